@@ -1,0 +1,35 @@
+package api;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.eltenor.tenement.base.bean.entity.user.UserFace;
+
+import java.io.File;
+
+public class FaceUploadApi {
+
+    /**
+     * The picture is attached under "file", together with peopleId.
+     */
+    public static net.ApiCall<UserFace> uploadFacePic(LifecycleOwner owner, Integer peopleId, File picFile) {
+        return request.ApiClient
+                .create("uploadFacePic")
+                .setConfig(new config.CommonHeaderProvider())
+                .add("peopleId", peopleId)
+                .addFile("file", picFile)
+                .asClass(UserFace.class);
+    }
+
+    /**
+     * Carries no person id, and the picture goes under "face" rather than "file". The two uploads
+     * therefore differ in field names, not only in endpoint.
+     */
+    public static net.ApiCall<UserFace> uploadPmFacePic(LifecycleOwner owner, File picFile) {
+        return request
+                .ApiClient
+                .create("uploadPmFacePic")
+                .setConfig(new config.DefaultRequestConfig())
+                .addFile("face", picFile)
+                .asClass(UserFace.class);
+    }
+}

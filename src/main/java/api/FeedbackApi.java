@@ -1,0 +1,49 @@
+package api;
+
+import android.os.Build;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.eltenor.tenement.base.bean.entity.feedback.FeedbackRecord;
+
+import java.io.File;
+import java.util.List;
+
+public class FeedbackApi {
+
+    public static net.ApiCall<String> submitFeedback(
+            LifecycleOwner owner,
+            Long ruid,
+            Long punitId,
+            String content,
+            List<File> files
+    ) {
+        // fileField and addFiles both name "files" before multipart() is called. Device model,
+        // brand, SDK level and app version are read at build time, and the SDK level is converted
+        // to a string.
+        return request.ApiClient
+                .create("feedBackNew")
+                .fileField("files")
+                .addFiles("files", files)
+                .multipart()
+                .add("ruid", ruid)
+                .add("punitId", punitId)
+                .add("content", content)
+                .add("phoneSysModel", Build.MODEL)
+                .add("phoneSysVer", String.valueOf(Build.VERSION.SDK_INT))
+                .add("phoneModel", Build.BRAND)
+                .add("appVer", com.meltevel.community.common.util.AppUtils.getAppVersionName())
+                .asClass(String.class);
+    }
+
+    /**
+     * page is the only parameter added.
+     */
+    public static net.ApiCall<List<FeedbackRecord>> getFeedbackList(LifecycleOwner owner, Integer page) {
+        return request.ApiClient
+                .create("getFeedBackListByPmuid")
+                .setConfig(new config.CommonHeaderProvider())
+                .add("page", page)
+                .asList(FeedbackRecord.class);
+    }
+}

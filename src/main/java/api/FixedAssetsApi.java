@@ -1,0 +1,20 @@
+package api;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.eltenor.tenement.base.bean.entity.fixedassets.FixedAssets;
+import com.eltenor.tenement.platform.scan.em.ScanTypeEm;
+
+public class FixedAssetsApi {
+
+    public static net.ApiCall<FixedAssets> getAssetInfoBySn(LifecycleOwner owner, String sn) {
+        // type is fixed to the FixedAssets scan type, so every lookup made through here carries
+        // that type alongside sn.
+        return request.ApiClient
+                .create("getAssetInfoBySn")
+                .setConfig(new config.CommonHeaderProvider())
+                .add("type", ScanTypeEm.FixedAssets.getType())
+                .add("sn", sn)
+                .asClass(FixedAssets.class);
+    }
+}

@@ -1,0 +1,56 @@
+package api;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.eltenor.tenement.base.bean.entity.deviceauth.DeviceAuth;
+import com.eltenor.tenement.base.bean.entity.deviceauth.DeviceAuthType;
+import com.meltevel.community.common.util.StringUtils;
+
+import java.util.List;
+
+/**
+ * Requests for adding and listing legal devices. Every call carries both punitId and pmuid, with
+ * no null guard.
+ */
+public class LegalDeviceApi {
+
+    public static net.ApiCall<String> addLegalDevice(LifecycleOwner owner, Long punitId, Long pmuid, String sn, int type) {
+        return request.ApiClient
+                .create("addLegalDevice")
+                .add("punitId", punitId)
+                .add("pmuid", pmuid)
+                .add("sn", sn)
+                .add("type", type)
+                .asClass(String.class);
+    }
+
+    public static net.ApiCall<List<DeviceAuth>> getLegalDevicePage(
+            LifecycleOwner owner,
+            Long punitId,
+            Long pmuid,
+            int page,
+            String sn,
+            int type,
+            boolean isAll//是否查询全部合法设备
+    ) {
+        // A type of -1 means no type filter, and an empty sn means no serial filter. page and
+        // isAll are always added, with isAll sent as 1 or 0.
+        return request.ApiClient
+                .create("getLegalDevicePage")
+                .add("punitId", punitId)
+                .add("pmuid", pmuid)
+                .add("page", page)
+                .addIf("sn", sn, !StringUtils.isEmpty(sn))
+                .addIf("type", type, type != -1)
+                .add("isAll", isAll ? 1 : 0)
+                .asList(DeviceAuth.class);
+    }
+
+    public static net.ApiCall<List<DeviceAuthType>> getLegalDeviceTypes(LifecycleOwner owner, Long punitId, Long pmuid) {
+        return request.ApiClient
+                .create("getLegalDeviceType")
+                .add("punitId", punitId)
+                .add("pmuid", pmuid)
+                .asList(DeviceAuthType.class);
+    }
+}

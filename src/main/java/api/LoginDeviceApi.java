@@ -1,0 +1,31 @@
+package api;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.eltenor.tenement.base.bean.entity.menu.LoginDevice;
+
+import java.util.List;
+
+public class LoginDeviceApi {
+
+    /**
+     * sn is the only parameter, so the device to remove is chosen by that serial alone.
+     */
+    public static net.ApiCall<String> deleteBindDevice(LifecycleOwner owner, String sn) {
+        return request.ApiClient
+                .create("deleteBindDevice")
+                .setConfig(new config.CommonHeaderProvider())
+                .add("sn", sn)
+                .asClass(String.class);
+    }
+
+    /**
+     * Adds no parameters of its own. Only the header provider's config goes with the request.
+     */
+    public static net.ApiCall<List<LoginDevice>> getBindDevices(LifecycleOwner owner) {
+        return request.ApiClient
+                .create("findBindDevice")
+                .setConfig(new config.CommonHeaderProvider())
+                .asList(LoginDevice.class);
+    }
+}

@@ -1,0 +1,29 @@
+package api;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.eltenor.tenement.base.bean.entity.auth.PMAuth;
+
+import java.util.List;
+
+public class PmAuthApi {
+
+    /**
+     * punitIds goes out as one string exactly as the caller built it. This method neither joins
+     * nor checks the ids.
+     */
+    public static net.ApiCall<String> bindPunits(LifecycleOwner owner, Long pmuid, String punitIds) {
+        return request.ApiClient
+                .create("authDcToPunits")
+                .add("pmuid", pmuid)
+                .add("punitIds", punitIds)
+                .asClass(String.class);
+    }
+
+    public static net.ApiCall<List<PMAuth>> getPmAuthList(LifecycleOwner owner, Long pmuid) {
+        return request.ApiClient
+                .create("getPmAuthList")
+                .add("pmuid", pmuid)
+                .asList(PMAuth.class);
+    }
+}

@@ -1,0 +1,37 @@
+package api;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import java.io.File;
+import java.util.List;
+
+import config.CommonHeaderProvider;
+import request.ApiClient;
+import call.ApiCall;
+import scheduler.MainScheduler;
+
+public class UpayImageApi {
+
+    /**
+     * Sends no parameters beyond the header config.
+     */
+    public static ApiCall<List<String>> getUpayAcceptImages(LifecycleOwner owner) {
+        return ApiClient.create("getUpayAccpetImgages")
+                .config(new CommonHeaderProvider())
+                .parseList(String.class);
+    }
+
+    /**
+     * Uses addFileList rather than addFiles. It is the only call here that observes on
+     * MainScheduler, so its results arrive there.
+     */
+    public static ApiCall<String> uploadUpayAcceptImages(LifecycleOwner owner, List<File> imageList) {
+        return ApiClient.create("uploadUpayAccpetImgages")
+                .config(new CommonHeaderProvider())
+                .markFile("files")
+                .addFileList("files",imageList)
+                .multipart()
+                .parse(String.class)
+                .observeOn(MainScheduler.get());
+    }
+}

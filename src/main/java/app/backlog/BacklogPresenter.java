@@ -1,0 +1,149 @@
+package app.backlog;
+
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
+import com.eltenor.tenement.base.bean.em.backlog.BacklogType;
+import com.eltenor.tenement.base.bean.entity.backlog.BacklogValue;
+import com.eltenor.tenement.base.db.entity.User;
+import com.rxjava.rxlife.c_2;
+
+import api.BacklogApi;
+import api.VisitorApi;
+
+import app.user.UserManager;
+import app.visitor.view.PresenterBacklog;
+import app.visitor.view.VisitorRecordListView;
+
+import net.quavotia.NetErrorHelper;
+
+import java.util.List;
+
+import rj.b;
+
+/**
+ * Presenter for the backlog screens. It loads backlog lists and visitor records and forwards the
+ * results and errors to the view.
+ */
+public class BacklogPresenter extends BasePresenter<VisitorRecordListView>
+    implements PresenterBacklog {
+    public BacklogPresenter(VisitorRecordListView view) {
+        super(view);
+    }
+
+
+    /**
+     * Returns early, without telling the view, when the isDestroyed() check is true, when type is
+     * null or when there is no current user. The request is bound to the view's lifecycle owner.
+     */
+    @Override
+    public void loadBacklogs(final BacklogType type) {
+        if (!isDestroyed()) {
+            return;
+        }
+        if (type == null) return;
+        User user = UserManager.getInstance().getUser();
+        if (user == null) return;
+
+        final VisitorRecordListView view = getView();
+        // The view is read once here, and its lifecycle owner is used both for the request and for
+        // binding.
+        BacklogApi.getBacklogStateList(view.getLifecycleOwner(), type.getVal())
+            .e((f) -> dispatchSuccess(f))
+            .s(c_2.c(view.getLifecycleOwner()))
+            .c((records) -> dispatchMoreList(records), (e) -> dispatchMoreError(e));
+    }
+
+    /**
+     * Shows the loading dialog when called. The argument is not used.
+     */
+    private void dispatchSuccess(b d) throws Throwable {
+        withView((v) -> v.showLoadingDialog());
+    }
+
+    /**
+     * Passes the records to the view first and then hides the empty state, in two separate
+     * withView calls.
+     */
+    private void dispatchMoreList(List<BacklogValue> records) throws Throwable {
+        withView((v) -> showMoreList(records, v));
+        withView((v) -> v.hideEmpty());
+    }
+
+    private static void showMoreList(List<BacklogValue> records, VisitorRecordListView view) {
+        view.showBacklogs(records);
+    }
+
+    /**
+     * The error is turned into a message by NetErrorHelper and shown as an access error.
+     */
+    private void dispatchMoreError(Throwable error) throws Throwable {
+        withView((v) -> showMoreError(error, v));
+    }
+
+    private static void showMoreError(Throwable e, VisitorRecordListView view) {
+        String message = NetErrorHelper.getErrorMessage(e);
+        view.showAccessError(message);
+    }
+
+
+    /**
+     * The same early returns as loadBacklogs, except that type is replaced by an optional backlog
+     * v. refresh is passed on as the first-page flag.
+     */
+    @Override
+    public void handleBacklog(final BacklogValue v, final boolean refresh, int status, String acceptedBy, String keyword) {
+        if (!isDestroyed()) {
+            return;
+        }
+        User user = UserManager.getInstance().getUser();
+        if (user == null) return;
+
+        final VisitorRecordListView view = getView();
+        // -1 is sent as the id when v is null. Otherwise v's id is sent.
+        int id = -1;
+        if (v != null) {
+            id = v.getId();
+        }
+        VisitorApi.getVisitorAuthList(view.getLifecycleOwner(), user.getPunitId(), id, acceptedBy, keyword, status)
+            .k(pj.b.c())
+            .e((d) -> dispatchFinish(refresh, d))
+            .c(() -> dispatchStart(refresh))
+            .s(c_2.c(view.getLifecycleOwner()))
+            .c((list) -> dispatchList(list), (e) -> dispatchError(e));
+    }
+
+    private void dispatchError(Throwable e) throws Throwable {
+        withView((v) -> showError(e, v));
+    }
+
+    private static void showError(Throwable e, VisitorRecordListView view) {
+        String message = NetErrorHelper.getErrorMessage(e);
+        view.showRecordError(message);
+    }
+
+    private void dispatchList(List list) throws Throwable {
+        withView((v) -> showList(list, v));
+    }
+
+    private static void showList(List list, VisitorRecordListView view) {
+        view.showRecords(list);
+    }
+
+    /**
+     * Acts only when isFirstPage is true. Later pages leave the view unchanged.
+     */
+    private void dispatchFinish(boolean isFirstPage, b d) throws Throwable {
+        if (isFirstPage) {
+            withView((v) -> v.showEmptyRecords());
+        }
+    }
+
+    /**
+     * Acts only when isFirstPage is true.
+     */
+    private void dispatchStart(boolean isFirstPage) throws Throwable {
+        if (isFirstPage) {
+            withView((v) -> v.hideRefresh());
+        }
+    }
+
+}

@@ -1,0 +1,83 @@
+package app.backlog;
+
+import com.rxjava.rxlife.c_2;
+
+import api.ParkApi;
+import api.VisitorApi;
+
+import visitor.VisitorTypePresenter;
+import app.visitor.view.VisitorTypeView;
+
+import java.util.List;
+
+import net.quavotia.NetErrorHelper;
+
+import qj.d_2;
+
+import rj.b;
+
+import mvp.BasePresenter;
+
+public class CommonDataPresenter extends BasePresenter<VisitorTypeView> implements VisitorTypePresenter {
+
+    public CommonDataPresenter(VisitorTypeView view) {
+        super(view);
+    }
+
+
+    @Override
+    public void loadConfig() {
+        if (!isViewAttached()) return;
+        // The visitor type request is given first and the car type request second. combineLists
+        // receives them in that order, so slot 0 and slot 1 of the result follow it.
+        d_2.t(
+                        VisitorApi.getVisitorTypeList(getView().getLifecycleOwner()),
+                        ParkApi.getParkCarTypes(getView().getLifecycleOwner()),
+                        CommonDataPresenter::combineLists)
+                .e(this::onLoadStart)
+                .s(c_2.c(getView().getLifecycleOwner()))
+                .c(this::onListsLoaded, this::onError);
+    }
+
+
+    /**
+     * Slot 0 holds visitor types and slot 1 holds car types; showFirstList and showSecondList
+     * depend on this order.
+     */
+    private static Object[] combineLists(List visitorTypes, List carTypes) throws Throwable {
+        return new Object[]{visitorTypes, carTypes};
+    }
+
+    /**
+     * showEmptyCarTypes is called on every load, after both lists are shown.
+     */
+    private void onListsLoaded(Object[] objects) throws Throwable {
+        ifViewAttached(view -> showFirstList(objects, view));
+        ifViewAttached(view -> showSecondList(objects, view));
+        ifViewAttached(VisitorTypeView::showEmptyCarTypes);
+    }
+
+    private static void showSecondList(Object[] objects, VisitorTypeView view) {
+        view.showCarTypes((List) objects[1]);
+    }
+
+    private static void showFirstList(Object[] objects, VisitorTypeView view) {
+        view.showVisitorTypes((List) objects[0]);
+    }
+
+    private void onError(Throwable throwable) throws Throwable {
+        ifViewAttached(view -> showError(throwable, view));
+    }
+
+    private static void showError(Throwable throwable, VisitorTypeView view) {
+        view.showCheckResult(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
+    }
+
+    /**
+     * The start hook calls showEmptyVisitorTypes before any data arrives.
+     */
+    private void onLoadStart(b disposable) throws Throwable {
+        ifViewAttached(VisitorTypeView::showEmptyVisitorTypes);
+    }
+
+}

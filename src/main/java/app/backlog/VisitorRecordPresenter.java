@@ -1,0 +1,100 @@
+package app.backlog;
+
+import com.eltenor.tenement.R;
+import com.eltenor.tenement.base.architecture.base.BaseView;
+import com.eltenor.tenement.base.bean.entity.visitor.VisitorRecord;
+import com.eltenor.tenement.base.db.entity.User;
+import com.rxjava.rxlife.c_2;
+
+import api.VisitorApi;
+
+import repository.VisitorRepository;
+
+import app.media.MediaUploader;
+import app.visitor.view.VisitorRecordView;
+import app.visitor.view.VisitorStatusPresenter;
+
+import net.quavotia.NetErrorHelper;
+
+import rj.b;
+
+import mvp.BasePresenter;
+
+import app.user.UserManager;
+
+public class VisitorRecordPresenter extends BasePresenter<VisitorRecordView> implements VisitorStatusPresenter {
+
+    private final VisitorRepository repository;
+
+    public VisitorRecordPresenter(VisitorRecordView view) {
+        super(view);
+        this.repository = VisitorRepository.getInstance();
+    }
+
+
+    /**
+     * Sends the new status for visitor auth id through invalidVisitorAuth, tagged with the stored
+     * user's pmuid. Without an attached view or a stored user it returns silently. No progress is
+     * shown here, yet both outcomes call onHideProgress.
+     */
+    @Override
+    public void updateStatus(Long status, int id) {
+        if (!isViewAttached()) return;
+        User localUser = UserManager.getInstance().getUser();
+        if (localUser == null) return;
+
+        repository.invalidVisitorAuth(getView().getViewContext(), status, localUser.getPmuid(), id, new MediaUploader.UploadCallback() {
+            @Override
+            public void onSuccess(String json) {
+                ifViewAttached(view -> view.showAlert(view.getViewContext().getString(R.string.txt_commit_success)));
+                ifViewAttached(BaseView::onHideProgress);
+            }
+
+            @Override
+            public void onFailure(String errorCode, String message, String json) {
+                // The server message is shown exactly as given, with no fallback when it is empty.
+                ifViewAttached(view -> view.showCommitError(message));
+                ifViewAttached(BaseView::onHideProgress);
+            }
+        });
+    }
+
+    /**
+     * Despite its name, this only loads the record by id and source and shows its detail; nothing
+     * is cancelled. Loading is shown when the request starts.
+     */
+    @Override
+    public void cancelVisitor(Long id, int source) {
+        if (!isViewAttached()) return;
+        User localUser = UserManager.getInstance().getUser();
+        if (localUser == null) return;
+        VisitorApi.getVisitorRecordById(getView().getLifecycleOwner(), id, source)
+                .e(this::onRecordStart)       // Side-effect when record starts
+                .s(c_2.c(getView().getLifecycleOwner()))
+                .c(this::onRecordSuccess, this::onRecordError);
+    }
+
+    private void onRecordError(Throwable throwable) throws Throwable {
+        ifViewAttached(view -> showRecordError(throwable, view));
+    }
+
+    private static void showRecordError(Throwable throwable, VisitorRecordView view) {
+        view.showNotice(NetErrorHelper.getErrorMessage(throwable));
+    }
+
+    /**
+     * The detail is shown first, then loading is hidden.
+     */
+    private void onRecordSuccess(VisitorRecord record) throws Throwable {
+        ifViewAttached(view -> showRecordSuccess(record, view));
+        ifViewAttached(VisitorRecordView::hideLoading);
+    }
+
+    private static void showRecordSuccess(VisitorRecord record, VisitorRecordView view) {
+        view.showRecordDetail(record);
+    }
+
+    private void onRecordStart(b disposable) throws Throwable {
+        ifViewAttached(VisitorRecordView::showLoading);
+    }
+}

@@ -1,0 +1,22 @@
+package app.device.callback;
+
+import com.eltenor.tenement.base.architecture.base.Destroyable;
+
+/**
+ * 记录回调接口，提供记录管理相关方法。
+ */
+public interface RecordCallback extends Destroyable {
+
+    void refreshSummary();
+
+    void clearFilter();
+
+    void resetForm();
+
+    /**
+     * Several adjacent parameters share a type, so swapped arguments still compile.
+     */
+    void submitRecord(String id, Long version, Integer flag, Long timestamp, Long bodyLen,
+                      String sig, String typeStr, String groupStr, String recordStr,
+                      String extStr);
+}

@@ -1,0 +1,65 @@
+package app.device.presenter;
+
+import app.device.callback.FlagCallback;
+import app.device.callback.MeterReadRecordCallback;
+
+import com.eltenor.tenement.bundle.device.manage.R;
+import com.rxjava.rxlife.c_2;
+
+import java.util.List;
+
+import net.quavotia.NetErrorHelper;
+
+import rx.Disposable;
+
+import app.device.api.DeviceApi;
+
+/**
+ * Presenter that loads meter reading records for a MeterReadRecordCallback view, filtered by
+ * result and status.
+ */
+public class DeviceListPresenter implements FlagCallback {
+
+    private MeterReadRecordCallback view;
+
+    public DeviceListPresenter(MeterReadRecordCallback view) {
+        this.view = view;
+    }
+
+    private void onListLoaded(boolean isFirstPage, List list) throws Throwable {
+        if (view == null) return;
+        view.loadMeterReadRecords(list);
+        // Hidden only for the first page, matching showAcquiringProgress, so paging never hides a
+        // progress that was not shown.
+        if (isFirstPage) view.onHideProgress();
+    }
+
+    private void showListError(boolean isFirstPage, Throwable error) throws Throwable {
+        if (view == null) return;
+        view.searchMeterReadRecord(NetErrorHelper.getErrorDescription(error), NetErrorHelper.getErrorMessage(error));
+        if (isFirstPage) view.onHideProgress();
+    }
+
+    private void showAcquiringProgress(boolean isFirstPage, Disposable disposable) throws Throwable {
+        if (view == null || !isFirstPage) return;
+        view.onShowProgress(view.getViewContext().getString(R.string.load_acquiring));
+    }
+
+    @Override
+    public void notifyFlagChange(String result, int status, boolean isFirstPage) {
+        if (view == null) return;
+        // There is no page number here. result and status pass straight through, and isFirstPage
+        // only drives the progress display.
+        DeviceApi.listMeterReadRecords(view.getLifecycleOwner(), result, status)
+                .e(disposable -> showAcquiringProgress(isFirstPage, disposable))
+                .s(c_2.c(view.getLifecycleOwner()))
+                .c(list -> onListLoaded(isFirstPage, list), error -> showListError(isFirstPage, error));
+    }
+
+    @Override
+    public void onDestroy() {
+        // This only clears the view. Handlers that fire later see null and return.
+        this.view = null;
+    }
+
+}

@@ -1,0 +1,482 @@
+package app.device.presenter;
+
+import app.device.api.DeviceApi;
+import app.device.callback.DeviceOperationCallback;
+import app.device.callback.DeviceTypeCallback;
+
+import com.eltenor.tenement.base.architecture.em.device.DeviceTypeEm;
+import com.eltenor.tenement.bundle.device.manage.R;
+import com.rxjava.rxlife.c_2;
+
+import java.util.List;
+
+import net.quavotia.NetErrorHelper;
+
+import rj.b;
+
+/**
+ * Presenter for the device management screen. Every public operation has the same shape. It
+ * returns early when there is no view, and otherwise starts one DeviceApi request, passing the
+ * view's lifecycle owner to the request and to c_2.c. The handler given to e shows a progress
+ * message. On success or failure the result goes to the view and the progress is hidden.
+ */
+public class DeviceManagePresenter implements DeviceOperationCallback {
+    private DeviceTypeCallback view;
+
+    /**
+     * The view may be null here. Every operation then does nothing, the same as after onDestroy.
+     */
+    public DeviceManagePresenter(DeviceTypeCallback view) {
+        this.view = view;
+    }
+
+    @Override
+    public void updateDeviceName(String deviceCode, String deviceName) {
+        // Without a view there is no lifecycle owner to pass on, so no request is started.
+        if (null == view) {
+            return;
+        }
+        // Arguments go as name then code here, while editDeviceInfo passes code then name.
+        DeviceApi.addVisitorDevice(view.getLifecycleOwner(), deviceName, deviceCode).e(this::showDetailProgress)
+                .s(c_2.c(view.getLifecycleOwner())).c(this::onDetailLoaded, this::onDetailFailed);
+    }
+
+    /**
+     * The b argument is not used; only the progress text matters. load_submitting marks a write,
+     * while list loads use load_acquiring.
+     */
+    private void showDetailProgress(b disposable) throws Throwable {
+        if (null == view) {
+            return;
+        }
+        view.onShowProgress(view.getViewContext().getString(R.string.load_submitting));
+    }
+
+    private void onDetailLoaded(String data) throws Throwable {
+        // Handlers can run after onDestroy has cleared the view. Each one rechecks, because
+        // otherwise the calls below would throw NullPointerException on the null view.
+        if (null == view) {
+            return;
+        }
+        // The result is reported before the progress is hidden, and the returned string is not
+        // used.
+        view.pauseType();
+        view.onHideProgress();
+    }
+
+    private void onDetailFailed(Throwable t) throws Throwable {
+        if (null == view) {
+            return;
+        }
+        // A failure passes both NetErrorHelper's description and its message. Progress is hidden
+        // on failure as well, so the progress shown at the start is hidden on either outcome.
+        view.editType(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
+        view.onHideProgress();
+    }
+
+    @Override
+    public void selectDeviceType(DeviceTypeEm deviceTypeEm) {
+        if (null == view) {
+            return;
+        }
+        // deviceTypeEm must not be null, because getStrVal is called on it before any request is
+        // made.
+        DeviceApi.listDeviceTypes(view.getLifecycleOwner(), deviceTypeEm.getStrVal()).e(this::showTypeListProgress)
+                .s(c_2.c(view.getLifecycleOwner())).c(this::onTypeListLoaded, this::onTypeListFailed);
+    }
+
+    private void showTypeListProgress(b disposable) throws Throwable {
+        if (null == view) {
+            return;
+        }
+        view.onShowProgress(view.getViewContext().getString(R.string.load_acquiring));
+    }
+
+    /**
+     * The list is raw and goes to the view as is; this class never looks at its elements.
+     */
+    private void onTypeListLoaded(List deviceType) throws Throwable {
+        if (null == view) {
+            return;
+        }
+        view.loadDeviceTypes(deviceType);
+        view.onHideProgress();
+    }
+
+    private void onTypeListFailed(Throwable t) throws Throwable {
+        if (null == view) {
+            return;
+        }
+        view.resumeType(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
+        view.onHideProgress();
+    }
+
+    @Override
+    public void refreshDeviceList() {
+        if (null == view) {
+            return;
+        }
+        // No filter argument is given, so the whole collector list returned goes to
+        // loadCollectors.
+        DeviceApi.listAllCollectors(view.getLifecycleOwner()).e(this::showListProgress)
+                .s(c_2.c(view.getLifecycleOwner())).c(this::onListLoaded, this::onListFailed);
+    }
+
+    private void showListProgress(b disposable) throws Throwable {
+        if (null == view) {
+            return;
+        }
+        view.onShowProgress(view.getViewContext().getString(R.string.load_acquiring));
+    }
+
+    private void onListLoaded(List records) throws Throwable {
+        if (null == view) {
+            return;
+        }
+        view.loadCollectors(records);
+        view.onHideProgress();
+    }
+
+    private void onListFailed(Throwable t) throws Throwable {
+        if (null == view) {
+            return;
+        }
+        view.filterType(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
+        view.onHideProgress();
+    }
+
+    @Override
+    public void editDeviceInfo(String deviceCode, String deviceName) {
+        if (null == view) {
+            return;
+        }
+        DeviceApi.addAlarmDevice(view.getLifecycleOwner(), deviceCode, deviceName).e(this::showSaveProgress)
+                .s(c_2.c(view.getLifecycleOwner())).c(this::onSaveSucceeded, this::onSaveFailed);
+    }
+
+    private void showSaveProgress(b disposable) throws Throwable {
+        if (null == view) {
+            return;
+        }
+        view.onShowProgress(view.getViewContext().getString(R.string.load_submitting));
+    }
+
+    private void onSaveSucceeded(String deviceCode) throws Throwable {
+        if (null == view) {
+            return;
+        }
+        view.openType();
+        view.onHideProgress();
+    }
+
+    private void onSaveFailed(Throwable t) throws Throwable {
+        if (null == view) {
+            return;
+        }
+        view.copyType(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
+        view.onHideProgress();
+    }
+
+    @Override
+    public void bindDevice(String deviceCode, String collectorCode) {
+        if (null == view) {
+            return;
+        }
+        DeviceApi.addAdDevice(view.getLifecycleOwner(), deviceCode, collectorCode).e(this::showRegisterProgress)
+                .s(c_2.c(view.getLifecycleOwner())).c(this::onRegisterSucceeded, this::onRegisterFailed);
+    }
+
+    private void showRegisterProgress(b disposable) throws Throwable {
+        if (null == view) {
+            return;
+        }
+        view.onShowProgress(view.getViewContext().getString(R.string.load_submitting));
+    }
+
+    private void onRegisterSucceeded(String deviceCode) throws Throwable {
+        if (null == view) {
+            return;
+        }
+        view.cancelType();
+        view.onHideProgress();
+    }
+
+    private void onRegisterFailed(Throwable t) throws Throwable {
+        if (null == view) {
+            return;
+        }
+        view.moveType(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
+        view.onHideProgress();
+    }
+
+    @Override
+    public void transferDevice(String collectorId, String collectorName, String collectorNumber) {
+        if (null == view) {
+            return;
+        }
+        DeviceApi.addCollector(view.getLifecycleOwner(), collectorId, collectorName, collectorNumber).e(this::showUpdateProgress)
+                .s(c_2.c(view.getLifecycleOwner())).c(this::onUpdateSucceeded, this::onUpdateFailed);
+    }
+
+    private void showUpdateProgress(b disposable) throws Throwable {
+        if (null == view) {
+            return;
+        }
+        view.onShowProgress(view.getViewContext().getString(R.string.load_submitting));
+    }
+
+    private void onUpdateSucceeded(String deviceCode) throws Throwable {
+        if (null == view) {
+            return;
+        }
+        view.submitTypes();
+        view.onHideProgress();
+    }
+
+    private void onUpdateFailed(Throwable t) throws Throwable {
+        if (null == view) {
+            return;
+        }
+        view.renameType(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
+        view.onHideProgress();
+    }
+
+    @Override
+    public void unbindDevice() {
+        if (null == view) {
+            return;
+        }
+        // Only the lifecycle owner is passed; the loaded regions go to loadPatrolRegions.
+        DeviceApi.listPatrolRegions(view.getLifecycleOwner()).e(this::showPageProgress)
+                .s(c_2.c(view.getLifecycleOwner())).c(this::onPageLoaded, this::onPageFailed);
+    }
+
+    private void showPageProgress(b disposable) throws Throwable {
+        if (null == view) {
+            return;
+        }
+        view.onShowProgress(view.getViewContext().getString(R.string.load_acquiring));
+    }
+
+    private void onPageLoaded(List records) throws Throwable {
+        if (null == view) {
+            return;
+        }
+        view.loadPatrolRegions(records);
+        view.onHideProgress();
+    }
+
+    private void onPageFailed(Throwable t) throws Throwable {
+        if (null == view) {
+            return;
+        }
+        view.hideType(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
+        view.onHideProgress();
+    }
+
+    @Override
+    public void disableDevice(String pcmId, String pcmNo) {
+        if (null == view) {
+            return;
+        }
+        DeviceApi.addFtmDevice(view.getLifecycleOwner(), pcmId, pcmNo).e(this::showRenameProgress)
+                .s(c_2.c(view.getLifecycleOwner())).c(this::onRenameSucceeded, this::onRenameFailed);
+    }
+
+    private void showRenameProgress(b disposable) throws Throwable {
+        if (null == view) {
+            return;
+        }
+        view.onShowProgress(view.getViewContext().getString(R.string.load_submitting));
+    }
+
+    private void onRenameSucceeded(String deviceCode) throws Throwable {
+        if (null == view) {
+            return;
+        }
+        view.closeTypes();
+        view.onHideProgress();
+    }
+
+    private void onRenameFailed(Throwable t) throws Throwable {
+        if (null == view) {
+            return;
+        }
+        view.exportType(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
+        view.onHideProgress();
+    }
+
+    @Override
+    public void scheduleDevice(String deviceCode, String deviceName, Long startTime, Long endTime) {
+        if (null == view) {
+            return;
+        }
+        // startTime and endTime are boxed and passed on unchanged, so a null value reaches
+        // DeviceApi as null.
+        DeviceApi.addMeter(view.getLifecycleOwner(), deviceCode, deviceName, startTime, endTime).e(this::showStatisticsProgress)
+                .s(c_2.c(view.getLifecycleOwner())).c(this::onStatisticsLoaded, this::onStatisticsFailed);
+    }
+
+    private void showStatisticsProgress(b disposable) throws Throwable {
+        if (null == view) {
+            return;
+        }
+        view.onShowProgress(view.getViewContext().getString(R.string.load_submitting));
+    }
+
+    private void onStatisticsLoaded(String data) throws Throwable {
+        if (null == view) {
+            return;
+        }
+        view.reloadTypes();
+        view.onHideProgress();
+    }
+
+    private void onStatisticsFailed(Throwable t) throws Throwable {
+        if (null == view) {
+            return;
+        }
+        view.deleteType(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
+        view.onHideProgress();
+    }
+
+    @Override
+    public void enableDevice(String deviceCode, String vid) {
+        if (null == view) {
+            return;
+        }
+        DeviceApi.addPcm(view.getLifecycleOwner(), deviceCode, vid).e(this::showBindingProgress)
+                .s(c_2.c(view.getLifecycleOwner())).c(this::onBindingSucceeded, this::onBindingFailed);
+    }
+
+    private void showBindingProgress(b disposable) throws Throwable {
+        if (null == view) {
+            return;
+        }
+        view.onShowProgress(view.getViewContext().getString(R.string.load_submitting));
+    }
+
+    private void onBindingSucceeded(String deviceCode) throws Throwable {
+        if (null == view) {
+            return;
+        }
+        view.resetTypes();
+        view.onHideProgress();
+    }
+
+    private void onBindingFailed(Throwable t) throws Throwable {
+        if (null == view) {
+            return;
+        }
+        view.bindType(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
+        view.onHideProgress();
+    }
+
+    @Override
+    public void setDeviceLimit(String deviceCode, String deviceId, Integer limit) {
+        if (null == view) {
+            return;
+        }
+        // limit is boxed and passed on unchanged; this class does no range check.
+        DeviceApi.addDoor(view.getLifecycleOwner(), deviceCode, deviceId, limit).e(this::showRemoveProgress)
+                .s(c_2.c(view.getLifecycleOwner())).c(this::onRemoveSucceeded, this::onRemoveFailed);
+    }
+
+    private void showRemoveProgress(b disposable) throws Throwable {
+        if (null == view) {
+            return;
+        }
+        view.onShowProgress(view.getViewContext().getString(R.string.load_submitting));
+    }
+
+    private void onRemoveSucceeded(String deviceCode) throws Throwable {
+        if (null == view) {
+            return;
+        }
+        view.clearTypes();
+        view.onHideProgress();
+    }
+
+    private void onRemoveFailed(Throwable t) throws Throwable {
+        if (null == view) {
+            return;
+        }
+        view.searchType(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
+        view.onHideProgress();
+    }
+
+    @Override
+    public void configureDevice(String roomId, String networkNo, String deviceCode, Integer roomCount, boolean enable) {
+        if (null == view) {
+            return;
+        }
+        // The boolean is sent as a number: true sends 1 and false sends 2, so 0 is never sent.
+        DeviceApi.addIndoor(view.getLifecycleOwner(), roomId, networkNo, deviceCode, roomCount,
+                enable ? 1 : 2).e(this::showBindProgress)
+                .s(c_2.c(view.getLifecycleOwner())).c(this::onBindSucceeded, this::onBindFailed);
+    }
+
+    private void showBindProgress(b disposable) throws Throwable {
+        if (null == view) {
+            return;
+        }
+        view.onShowProgress(view.getViewContext().getString(R.string.load_submitting));
+    }
+
+    private void onBindSucceeded(String deviceCode) throws Throwable {
+        if (null == view) {
+            return;
+        }
+        view.refreshTypes();
+        view.onHideProgress();
+    }
+
+    private void onBindFailed(Throwable t) throws Throwable {
+        if (null == view) {
+            return;
+        }
+        view.toggleType(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
+        view.onHideProgress();
+    }
+
+    @Override
+    public void applyDeviceSettings(Integer orderType, String buildId, String buildName, Integer sort, String memo, boolean enable, Integer step) {
+        if (null == view) {
+            return;
+        }
+        // Unlike configureDevice, enable goes to DeviceApi as a boolean, not as 1 or 2.
+        DeviceApi.addPatrolPoint(view.getLifecycleOwner(), orderType, buildId, buildName, sort,
+                memo, enable, step).e(this::showSearchProgress)
+                .s(c_2.c(view.getLifecycleOwner())).c(this::onSearchSucceeded, this::onSearchFailed);
+    }
+
+    private void showSearchProgress(b disposable) throws Throwable {
+        if (null == view) {
+            return;
+        }
+        view.onShowProgress(view.getViewContext().getString(R.string.load_submitting));
+    }
+
+    private void onSearchSucceeded(String deviceCode) throws Throwable {
+        if (null == view) {
+            return;
+        }
+        view.showTypes();
+        view.onHideProgress();
+    }
+
+    private void onSearchFailed(Throwable t) throws Throwable {
+        if (null == view) {
+            return;
+        }
+        view.importType(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
+        view.onHideProgress();
+    }
+
+    @Override
+    public void onDestroy() {
+        // This only drops the view reference and does not cancel requests already started. Their
+        // handlers see the null and return without effect.
+        this.view = null;
+    }
+}

@@ -1,0 +1,253 @@
+package app.device.presenter;
+
+import app.device.api.DeviceApi;
+import app.device.callback.ActionCallback;
+import app.device.callback.ChangeCallback;
+
+import com.eltenor.tenement.bundle.device.manage.R;
+import com.rxjava.rxlife.RxLife;
+
+import net.quavotia.NetErrorHelper;
+
+import rxjava.Disposable;
+
+/**
+ * Sends one update request per ChangeCallback method and reports each outcome through the
+ * ActionCallback view. onDestroy clears the view, and every entry point and handler returns early
+ * once it is null, so results that arrive after teardown reach nothing.
+ */
+public class DeviceOperationPresenter implements ChangeCallback {
+    private ActionCallback view;
+    /**
+     * A null view turns every method into a no-op, because no request is sent without it.
+     */
+    public DeviceOperationPresenter(ActionCallback view) {
+        this.view = view;
+    }
+    @Override
+    public void copyRecordLong(Long deviceId, String deviceName, String operateDate) {
+        // The view must be checked first because it also supplies the lifecycle owner that scopes
+        // the request.
+        if(view == null)return;
+        DeviceApi.updateAlarmDevice(view.getLifecycleOwner(), deviceId, deviceName, operateDate)
+                .e(this::showPairProgress)
+                .s(RxLife.c(view.getLifecycleOwner()))
+                .c(this::onPairSuccess, this::onPairFailure);
+    }
+    /**
+     * Runs when the request is subscribed. The message is read from the view's context, so it
+     * needs the guard like the result handlers.
+     */
+    private void showPairProgress(Disposable disposable) throws Throwable {
+        if(view == null)return;
+        view.onShowProgress(view.getViewContext().getString(R.string.load_submitting));
+    }
+    /**
+     * Progress is hidden after the view has been notified, in both the success and the failure
+     * handler. This closes the indicator shown at subscription however the request ends.
+     */
+    private void onPairSuccess(String status) throws Throwable {
+        if(view == null)return;
+        view.resumeActions();
+        view.onHideProgress();
+    }
+    /**
+     * The view receives both the description and the message that NetErrorHelper derives from the
+     * throwable.
+     */
+    private void onPairFailure(Throwable throwable) throws Throwable {
+        if(view == null)return;
+        view.bindAction(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
+        view.onHideProgress();
+    }
+    @Override
+    public void moveRecordLong(Long sourceStructureId, String targetStructureName, Long targetStructureId) {
+        if(view == null)return;
+        DeviceApi.updateMeter(view.getLifecycleOwner(), sourceStructureId, targetStructureName, targetStructureId)
+                .e(this::showMoveProgress)
+                .s(RxLife.c(view.getLifecycleOwner()))
+                .c(this::onMoveSuccess, this::onMoveFailure);
+    }
+    private void showMoveProgress(Disposable disposable) throws Throwable {
+        if(view == null)return;
+        view.onShowProgress(view.getViewContext().getString(R.string.load_submitting));
+    }
+    private void onMoveSuccess(String status) throws Throwable {
+        if(view == null)return;
+        view.resetActions();
+        view.onHideProgress();
+    }
+    private void onMoveFailure(Throwable throwable) throws Throwable {
+        if(view == null)return;
+        view.deleteAction(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
+        view.onHideProgress();
+    }
+    @Override
+    public void updateRecordLong(Long recordId, String personName, String recordAddress) {
+        if(view == null)return;
+        DeviceApi.updateAdDevice(view.getLifecycleOwner(), recordId, personName, recordAddress)
+                .e(this::showBindProgress)
+                .s(RxLife.c(view.getLifecycleOwner()))
+                .c(this::onBindSuccess, this::onBindFailure);
+    }
+    private void showBindProgress(Disposable disposable) throws Throwable {
+        if(view == null)return;
+        view.onShowProgress(view.getViewContext().getString(R.string.load_submitting));
+    }
+    private void onBindSuccess(String status) throws Throwable {
+        if(view == null)return;
+        view.clearActions();
+        view.onHideProgress();
+    }
+    private void onBindFailure(Throwable throwable) throws Throwable {
+        if(view == null)return;
+        view.renameAction(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
+        view.onHideProgress();
+    }
+    @Override
+    public void updateRecordInt(Integer recordId, String recordName, String recordComment) {
+        if(view == null)return;
+        DeviceApi.updateFtmDevice(view.getLifecycleOwner(),recordId, recordName, recordComment)
+            .e(this::showUpdateProgress)
+            .s(RxLife.c(view.getLifecycleOwner()))
+            .c(this::onUpdateSuccess, this::onUpdateFailure);
+    }
+    private void showUpdateProgress(Disposable disposable) throws Throwable {
+        if(view == null)return;
+        view.onShowProgress(view.getViewContext().getString(R.string.load_submitting));
+    }
+    private void onUpdateSuccess(String status) throws Throwable {
+        if(view == null)return;
+        view.cancelActions();
+        view.onHideProgress();
+    }
+    private void onUpdateFailure(Throwable throwable) throws Throwable {
+        if(view == null)return;
+        view.copyAction(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
+        view.onHideProgress();
+    }
+    @Override
+    public void refreshRecordLong(Long recordId, String recordName) {
+        if(view == null)return;
+        DeviceApi.refreshRecord(view.getLifecycleOwner(), recordId, recordName)
+                .e(this::showUnbindProgress)
+                .s(RxLife.c(view.getLifecycleOwner()))
+                .c(this::onUnbindSuccess, this::onUnbindFailure);
+    }
+    private void showUnbindProgress(Disposable disposable) throws Throwable {
+        if(view == null)return;
+        view.onShowProgress(view.getViewContext().getString(R.string.load_submitting));
+    }
+    private void onUnbindSuccess(String status) throws Throwable {
+        if(view == null)return;
+        view.refreshActions();
+        view.onHideProgress();
+    }
+    private void onUnbindFailure(Throwable throwable) throws Throwable {
+        if(view == null)return;
+        view.filterAction(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
+        view.onHideProgress();
+    }
+    @Override
+    public void saveRecordInt(Integer recordId, String recordName, String recordComment) {
+        if(view == null)return;
+        DeviceApi.updateDoor(view.getLifecycleOwner(), recordId, recordName, recordComment)
+                .e(this::showResetProgress)
+                .s(RxLife.c(view.getLifecycleOwner()))
+                .c(this::onResetSuccess, this::onResetFailure);
+    }
+    private void showResetProgress(Disposable disposable) throws Throwable {
+        if(view == null)return;
+        view.onShowProgress(view.getViewContext().getString(R.string.load_submitting));
+    }
+    private void onResetSuccess(String status) throws Throwable {
+        if(view == null)return;
+        view.closeActions();
+        view.onHideProgress();
+    }
+    private void onResetFailure(Throwable throwable) throws Throwable {
+        if(view == null)return;
+        view.transferAction(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
+        view.onHideProgress();
+    }
+    /**
+     * Any statusFlag maps to 1 or 2, so the request never carries 0.
+     */
+    @Override
+    public void notifyRecordChange(Integer recordId, String recordName, boolean statusFlag) {
+        if(view == null)return;
+        // the flag is sent as 1 for true and 2 for false
+        DeviceApi.updateIndoor(view.getLifecycleOwner(), recordId, recordName, statusFlag ? 1 : 2)
+                .e(this::showSwitchProgress)
+                .s(RxLife.c(view.getLifecycleOwner()))
+                .c(this::onSwitchSuccess, this::onSwitchFailure);
+    }
+    private void showSwitchProgress(Disposable disposable) throws Throwable {
+        if(view == null)return;
+        view.onShowProgress(view.getViewContext().getString(R.string.load_submitting));
+    }
+    private void onSwitchSuccess(String status) throws Throwable {
+        if(view == null)return;
+        view.submitActions();
+        view.onHideProgress();
+    }
+    private void onSwitchFailure(Throwable throwable) throws Throwable {
+        if(view == null)return;
+        view.searchAction(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
+        view.onHideProgress();
+    }
+    /**
+     * After this, results of requests still in flight are dropped by the null guards instead of
+     * reaching the view.
+     */
+    @Override
+    public void onDestroy() { view = null; }
+    @Override
+    public void deleteRecordInt(Integer recordId, String recordName, String recordComment) {
+        if(view == null)return;
+        DeviceApi.updatePcm(view.getLifecycleOwner(), recordId, recordName, recordComment)
+                .e(this::showRenameProgress)
+                .s(RxLife.c(view.getLifecycleOwner()))
+                .c(this::onRenameSuccess, this::onRenameFailure);
+    }
+    private void showRenameProgress(Disposable disposable) throws Throwable {
+        if(view == null)return;
+        view.onShowProgress(view.getViewContext().getString(R.string.load_submitting));
+    }
+    private void onRenameSuccess(String status) throws Throwable {
+        if(view == null)return;
+        view.pauseActions();
+        view.onHideProgress();
+    }
+    private void onRenameFailure(Throwable throwable) throws Throwable {
+        if(view == null)return;
+        view.unbindAction(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
+        view.onHideProgress();
+    }
+    /**
+     * updateVisitorDevice leads to showActions on success or editAction on failure.
+     */
+    @Override
+    public void archiveRecordInt(Integer recordId, String recordComment, String recordName) {
+        if(view == null)return;
+        // the API takes the two strings in the opposite order
+        DeviceApi.updateVisitorDevice(view.getLifecycleOwner(),  recordId,  recordName, recordComment)
+                .e(this::showConfigureProgress)
+                .s(RxLife.c(view.getLifecycleOwner()))
+                .c(this::onConfigureSuccess, this::onConfigureFailure);
+    }
+    private void showConfigureProgress(Disposable disposable) throws Throwable {
+        if(view == null)return;
+        view.onShowProgress(view.getViewContext().getString(R.string.load_submitting));
+    }
+    private void onConfigureSuccess(String status) throws Throwable {
+        if(view == null)return;
+        view.showActions();
+        view.onHideProgress();
+    }
+    private void onConfigureFailure(Throwable throwable) throws Throwable {
+        if(view == null)return;
+        view.editAction(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
+        view.onHideProgress();
+    }
+}

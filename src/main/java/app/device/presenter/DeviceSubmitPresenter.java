@@ -1,0 +1,126 @@
+package app.device.presenter;
+
+import app.device.callback.AlarmCallback;
+import app.device.callback.RecordChangeCallback;
+
+import com.eltenor.tenement.bundle.device.manage.R;
+import com.rxjava.rxlife.c_2;
+
+import java.util.List;
+
+import net.quavotia.NetErrorHelper;
+
+import rx.Disposable;
+
+import app.device.api.DeviceApi;
+
+/**
+ * Presenter for alarm devices on an AlarmCallback view. It lists, deletes and reboots devices, and
+ * each action has its own progress, success and error handlers.
+ */
+public class DeviceSubmitPresenter implements RecordChangeCallback {
+
+    /**
+     * This is null after onDestroy. Every handler and entry point returns early when it is null.
+     */
+    private AlarmCallback view;
+
+    public DeviceSubmitPresenter(AlarmCallback view) {
+        this.view = view;
+    }
+
+    /**
+     * The deletion flow shows load_deleting and the reboot flow shows load_submitting, so the two
+     * actions can be told apart.
+     */
+    private void showDeletingProgress(Disposable disposable) throws Throwable {
+        if (view == null) return;
+        view.onShowProgress(view.getViewContext().getString(R.string.load_deleting));
+    }
+
+    private void onSubmitted(String result) throws Throwable {
+        if (view == null) return;
+        view.refreshAlarms();
+        view.onHideProgress();
+    }
+
+    private void showSubmitError(Throwable error) throws Throwable {
+        if (view == null) return;
+        view.confirmAlarm(NetErrorHelper.getErrorDescription(error), NetErrorHelper.getErrorMessage(error));
+        view.onHideProgress();
+    }
+
+    private void showAcquiringProgress(boolean isFirstPage, Disposable disposable) throws Throwable {
+        // Progress is shown only for the first page. onListLoaded and showListError hide it under
+        // the same condition.
+        if (view == null || !isFirstPage) return;
+        view.onShowProgress(view.getViewContext().getString(R.string.load_acquiring));
+    }
+
+    private void onListLoaded(boolean isFirstPage, List list) throws Throwable {
+        if (view == null) return;
+        view.loadAlarms(list);
+        if (isFirstPage) view.onHideProgress();
+    }
+
+    private void showListError(boolean isFirstPage, Throwable error) throws Throwable {
+        if (view == null) return;
+        view.searchAlarm(NetErrorHelper.getErrorDescription(error), NetErrorHelper.getErrorMessage(error));
+        if (isFirstPage) view.onHideProgress();
+    }
+
+    private void showSubmittingProgress(Disposable disposable) throws Throwable {
+        if (view == null) return;
+        view.onShowProgress(view.getViewContext().getString(R.string.load_submitting));
+    }
+
+    private void onCommitted(String result) throws Throwable {
+        if (view == null) return;
+        view.closeAlarms();
+        view.onHideProgress();
+    }
+
+    private void showCommitError(Throwable error) throws Throwable {
+        if (view == null) return;
+        view.clearAlarm(NetErrorHelper.getErrorDescription(error), NetErrorHelper.getErrorMessage(error));
+        view.onHideProgress();
+    }
+
+    @Override
+    public void removeRecord(Long id) {
+        if (view == null) return;
+        // The reboot result goes to onCommitted, and its errors go to showCommitError.
+        DeviceApi.rebootAlarmDevice(view.getLifecycleOwner(), id)
+                .e(disposable -> showSubmittingProgress(disposable))
+                .s(c_2.c(view.getLifecycleOwner()))
+                .c(result -> onCommitted(result), error -> showCommitError(error));
+    }
+
+    @Override
+    public void selectRecord(Long id) {
+        if (view == null) return;
+        // The delete result goes to onSubmitted, and its errors go to showSubmitError.
+        DeviceApi.deleteAlarmDevice(view.getLifecycleOwner(), id)
+                .e(disposable -> showDeletingProgress(disposable))
+                .s(c_2.c(view.getLifecycleOwner()))
+                .c(result -> onSubmitted(result), error -> showSubmitError(error));
+    }
+
+    @Override
+    public void notifyChange(Integer status, String searchInfo, boolean isFirstPage) {
+        if (view == null) return;
+        // status and searchInfo are passed through unchanged. isFirstPage is captured for all
+        // three handlers.
+        DeviceApi.listAlarmDevices(view.getLifecycleOwner(), status, searchInfo)
+                .e(disposable -> showAcquiringProgress(isFirstPage, disposable))
+                .s(c_2.c(view.getLifecycleOwner()))
+                .c(list -> onListLoaded(isFirstPage, list), error -> showListError(isFirstPage, error));
+    }
+
+    @Override
+    public void onDestroy() {
+        // Handlers that arrive after this return early instead of reaching the destroyed view.
+        this.view = null;
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.gesture;
+
+public interface VersionComparator {
+
+    int compareVersion(String server, String client);
+
+    int isVersionNewer(String server, String client);
+}

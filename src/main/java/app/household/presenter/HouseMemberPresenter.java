@@ -1,0 +1,126 @@
+package app.household.presenter;
+
+import com.eltenor.tenement.R;
+import com.eltenor.tenement.base.architecture.base.BaseView;
+import com.rxjava.rxlife.c_2;
+
+import api.LeaveApi;
+
+import contract.MemberPresenter;
+import contract.MemberView;
+
+import java.util.List;
+
+import mvp.BasePresenter;
+
+import net.quavotia.NetErrorHelper;
+
+import rj.b;
+
+/**
+ * Every view update goes through ifViewAttached instead of the view captured at request time.
+ */
+public class HouseMemberPresenter extends BasePresenter<MemberView> implements MemberPresenter {
+
+    public HouseMemberPresenter(MemberView memberView) {
+        super(memberView);
+    }
+
+    private static void showMessage(final String msg, MemberView memberView) {
+        memberView.showMessage(msg);
+    }
+
+    private void onMessage(final String msg) throws Throwable {
+        ifViewAttached(view -> showMessage(msg, view));
+    }
+
+    private static void showError(Throwable throwable, MemberView memberView) {
+        memberView.showError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
+    }
+
+    private void onError(Throwable throwable) throws Throwable {
+        ifViewAttached(view -> showError(throwable, view));
+    }
+
+    /**
+     * The text is read from the view's context, so it follows the app's current locale.
+     */
+    private static void showDeletingProgress(MemberView view) {
+        view.onShowProgress(view.getViewContext().getString(R.string.load_deleting));
+    }
+
+    private void onDeleteStart(b d) throws Throwable {
+        ifViewAttached(view -> showDeletingProgress(view));
+    }
+
+    private void hideProgress() throws Throwable {
+        ifViewAttached(BaseView::onHideProgress);
+    }
+
+    @Override
+    public void deleteMember(int pid) {
+        // Returning before getView means no progress indicator is opened when there is no network.
+        if (!checkNetState()) {
+            return;
+        }
+        MemberView view = getView();
+        // The lifecycle owner comes from the view captured here, and the request is bound to it
+        // through the rxlife operator.
+        LeaveApi.deleteLeave(view.getLifecycleOwner(), pid).k(pj.b.c()).e(d -> onDeleteStart(d))
+                .c(() -> hideProgress())
+                .s(c_2.c(view.getLifecycleOwner()))
+                .c(msg -> onMessage(msg), throwable -> onError(throwable));
+    }
+
+    private static void showAcquiringProgress(MemberView view) {
+        view.onShowProgress(view.getViewContext().getString(R.string.load_acquiring));
+    }
+
+    /**
+     * Progress appears only when proceed is true, so callers can reload without an indicator.
+     * onAcquireEnd checks the same flag, so it never hides progress it did not show.
+     */
+    private void onAcquireStart(boolean proceed, b d) throws Throwable {
+        if (proceed) {
+            ifViewAttached(view -> showAcquiringProgress(view));
+        }
+    }
+
+    private void onAcquireEnd(boolean proceed) throws Throwable {
+        if (proceed) {
+            ifViewAttached(BaseView::onHideProgress);
+        }
+    }
+
+    /**
+     * The list is passed on unchanged, including when it is empty. The view decides how to present
+     * no members.
+     */
+    private static void showList(List houseMemberList, MemberView memberView) {
+        memberView.showMemberList(houseMemberList);
+    }
+
+    private void onList(List houseMemberList) throws Throwable {
+        ifViewAttached(view -> showList(houseMemberList, view));
+    }
+
+    private static void showListError(Throwable throwable, MemberView memberView) {
+        memberView.showListError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
+    }
+
+    private void onListError(Throwable throwable) throws Throwable {
+        ifViewAttached(view -> showListError(throwable, view));
+    }
+
+    @Override
+    public void queryMembers(String str, int i, String str2, boolean z, int i2) {
+        if (!checkNetState()) {
+            return;
+        }
+        MemberView view = getView();
+        LeaveApi.getLeaveList(view.getLifecycleOwner(), str, i, str2, i2).k(pj.b.c()).e(d -> onAcquireStart(z, d))
+                .c(() -> onAcquireEnd(z))
+                .s(c_2.c(view.getLifecycleOwner()))
+                .c(list -> onList(list), throwable -> onListError(throwable));
+    }
+}

@@ -1,0 +1,126 @@
+package app.household.presenter;
+
+import com.eltenor.tenement.R;
+import com.eltenor.tenement.base.architecture.base.BaseView;
+import com.eltenor.tenement.base.bean.em.common.PeopleAttrType;
+import com.eltenor.tenement.base.bean.entity.common.PeopleAttr;
+import com.rxjava.rxlife.c_2;
+
+import api.LeaveApi;
+
+import contract.TempPassPresenter;
+import contract.TempPassView;
+
+import header.CommonHeaderProvider;
+
+import java.util.List;
+
+import mvp.BasePresenter;
+
+import net.quavotia.NetErrorHelper;
+
+import rj.b;
+
+/**
+ * Submits leave data and loads attribute lists by type. View updates go through ifViewAttached.
+ */
+public class PeopleAttrPresenter extends BasePresenter<TempPassView> implements TempPassPresenter {
+
+    public PeopleAttrPresenter(TempPassView tempPassView) {
+        super(tempPassView);
+    }
+
+    private static void showMessage(final String msg, TempPassView tempPassView) {
+        tempPassView.showMessage(msg);
+    }
+
+    private void onMessage(final String msg) throws Throwable {
+        ifViewAttached(view -> showMessage(msg, view));
+    }
+
+    private static void showError(Throwable throwable, TempPassView tempPassView) {
+        tempPassView.showError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
+    }
+
+    private void onError(Throwable throwable) throws Throwable {
+        ifViewAttached(view -> showError(throwable, view));
+    }
+
+    private static void showSubmitting(TempPassView view) {
+        view.onShowProgress(view.getViewContext().getString(R.string.load_submitting));
+    }
+
+    private void onSubmitStart(b d) throws Throwable {
+        ifViewAttached(view -> showSubmitting(view));
+    }
+
+    private void hideProgress() throws Throwable {
+        ifViewAttached(BaseView::onHideProgress);
+    }
+
+    @Override
+    public void submitPeople(String str, int status, int teacher, String str2, long st, long et) {
+        if (!checkNetState()) {
+            return;
+        }
+        TempPassView view = getView();
+        LeaveApi.submitLeave(view.getLifecycleOwner(), str, status, teacher, str2, st, et).k(pj.b.c())
+                .e(d -> onSubmitStart(d))
+                .c(() -> hideProgress())
+                .s(c_2.c(view.getLifecycleOwner()))
+                .c(msg -> onMessage(msg), throwable -> onError(throwable));
+    }
+
+    private static void showAcquiringProgress(TempPassView view) {
+        view.onShowProgress(view.getViewContext().getString(R.string.load_acquiring));
+    }
+
+    private void onAcquireStart(b d) throws Throwable {
+        ifViewAttached(view -> showAcquiringProgress(view));
+    }
+
+    private void onAcquireEnd() throws Throwable {
+        ifViewAttached(BaseView::onHideProgress);
+    }
+
+    /**
+     * The type is passed along with the list so the view knows which attribute list it received.
+     */
+    private static void showPeopleAttrs(PeopleAttrType peopleAttrType, List peopleAttrList, TempPassView tempPassView) {
+        tempPassView.showPeopleAttrs(peopleAttrType, peopleAttrList);
+    }
+
+    private void onPeopleAttrs(PeopleAttrType peopleAttrType, List peopleAttrList) throws Throwable {
+        ifViewAttached(view -> showPeopleAttrs(peopleAttrType, peopleAttrList, view));
+    }
+
+    private static void showPeopleAttrError(Throwable throwable, TempPassView tempPassView) {
+        tempPassView.showPeopleAttrError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
+    }
+
+    /**
+     * Attribute load failures have their own view callback, kept separate from submit errors.
+     */
+    private void onPeopleAttrError(Throwable throwable) throws Throwable {
+        ifViewAttached(view -> showPeopleAttrError(throwable, view));
+    }
+
+    @Override
+    public void loadPeopleAttrTypes(final PeopleAttrType peopleAttrType) {
+        if (!checkNetState()) {
+            return;
+        }
+        TempPassView view = getView();
+        // The request sends the type's getVal() under "type". The same type object is returned
+        // with the result.
+        pd.c_2.a("getPeopleAttrTypeList")
+                .H(new CommonHeaderProvider())
+                .A("type", peopleAttrType.getVal())
+                .k(PeopleAttr.class)
+                .k(pj.b.c())
+                .e(d -> onAcquireStart(d))
+                .c(() -> onAcquireEnd())
+                .s(c_2.c(view.getLifecycleOwner()))
+                .c(list -> onPeopleAttrs(peopleAttrType, list), throwable -> onPeopleAttrError(throwable));
+    }
+}

@@ -1,0 +1,159 @@
+package app.household.presenter2;
+
+import com.eltenor.tenement.R;
+import com.eltenor.tenement.base.bean.entity.household.AuthBean;
+import com.eltenor.tenement.base.bean.entity.household.HouseMember;
+import com.eltenor.tenement.base.bean.entity.household.HousePeopleCommitResult;
+import com.rxjava.rxlife.RxLife;
+
+import api.BaseInfoApi;
+import api.HouseholdApi;
+
+import app.household.DoorSettingView;
+import app.household.HouseholdView;
+
+import java.util.List;
+
+import mvp.BasePresenter;
+import net.quavotia.NetErrorHelper;
+
+/**
+ * Each DoorSettingView callback starts a request and routes the outcome to the view.
+ * showAuthorizedDoor submits a member's data. showOpenDoorResult loads one member.
+ * showRemovedMember loads the door channel list.
+ */
+public class HousePeoplePresenter extends BasePresenter<HouseholdView> implements DoorSettingView {
+
+    public HousePeoplePresenter(HouseholdView baseView) {
+        super(baseView);
+    }
+
+    /**
+     * The commit result is not read; success only shows the view's empty state.
+     */
+    private void onCommitResult(HousePeopleCommitResult result) {
+        runOnView(HousePeoplePresenter::showSubmitSuccess);
+    }
+
+    private static void showSubmitSuccess(HouseholdView view) {
+        view.showEmptyView();
+    }
+
+    private static void showCommitError(Throwable e, HouseholdView view) {
+        view.showRoomName(NetErrorHelper.getErrorMessage(e));
+    }
+
+    private void onCommitError(Throwable e) {
+        runOnView(view -> showCommitError(e, view));
+    }
+
+    private static void showSubmittingProgress(HouseholdView view) {
+        view.onShowProgress(view.getViewContext().getString(R.string.load_submitting));
+    }
+
+    private void onSubmitStart(rj.b disposable) {
+        runOnView(HousePeoplePresenter::showSubmittingProgress);
+    }
+
+    /**
+     * Both progress kinds are hidden through the same onHideProgress call.
+     */
+    private void hideSubmitProgress() {
+        runOnView(HouseholdView::onHideProgress);
+    }
+
+    private static void showAcquiringProgress(HouseholdView view) {
+        view.onShowProgress(view.getViewContext().getString(R.string.load_acquiring));
+    }
+
+    private void onAcquireStart(rj.b disposable) {
+        runOnView(HousePeoplePresenter::showAcquiringProgress);
+    }
+
+    private void hideAcquireProgress() {
+        runOnView(HouseholdView::onHideProgress);
+    }
+
+    private static void showMember(HouseMember member, HouseholdView view) {
+        view.showMemberInfo(member);
+    }
+
+    private void onMemberLoaded(HouseMember member) {
+        runOnView(view -> showMember(member, view));
+    }
+
+    private void onMemberError(Throwable e) {
+        runOnView(view -> showSubmitError(e, view));
+    }
+
+    private static void showSubmitError(Throwable e, HouseholdView view) {
+        view.showAuthCode(NetErrorHelper.getErrorMessage(e));
+    }
+
+    private static void showMembers(List members, HouseholdView view) {
+        view.showDoorChannels(members);
+    }
+
+    private void onMembersLoaded(List members) {
+        runOnView(view -> showMembers(members, view));
+    }
+
+    private static void showLoadError(Throwable e, HouseholdView view) {
+        view.showErrorMessage(NetErrorHelper.getErrorMessage(e));
+    }
+
+    private void onLoadError(Throwable e) {
+        runOnView(view -> showLoadError(e, view));
+    }
+
+
+    /**
+     * Sends every member field in one update call for memberId.
+     */
+    @Override
+    public void showAuthorizedDoor(Long id, Integer memberId, String realName, String mobile, String idCard, int sex, String nation, boolean isResident, String relation, int bloodType, int maritalStatus, String email, String birthday, String remarks, String imageUrl, int educationLevel, String workUnit, int householdType, String nativePlace, String address, String occupation, String emergencyContact, String emergencyPhone, int authType, List<AuthBean> authBeans) {
+        // No request is made when no view is attached, because the lifecycle owner comes from the
+        // view.
+        if (isViewAttached()) {
+            HouseholdView view = getView();
+            // RxLife ties the subscription to the view's lifecycle owner. All later updates also
+            // go through runOnView, not the local view reference.
+            HouseholdApi.updatePeople(view.getLifecycleOwner(), memberId, realName, mobile, idCard, sex, nation, isResident,
+                    relation, bloodType, maritalStatus, email, birthday, remarks, imageUrl, null, educationLevel, workUnit,
+                    householdType, nativePlace, address, occupation, emergencyContact, emergencyPhone, authType, authBeans)
+                    .k(pj.b.c())
+                    .e(this::onSubmitStart)
+                    .c(this::hideSubmitProgress)
+                    .s(RxLife.c(view.getLifecycleOwner()))
+                    .c(this::onCommitResult, this::onCommitError);
+        }
+    }
+
+    @Override
+    public void showOpenDoorResult(Long houseId, Integer memberId) {
+        if (isViewAttached()) {
+            HouseholdView view = getView();
+            // Unlike the other two requests, this load shows no progress indicator.
+            HouseholdApi.getPeopleByIdInPunit(view.getLifecycleOwner(), houseId, memberId)
+                    .s(RxLife.c(view.getLifecycleOwner()))
+                    .c(this::onMemberLoaded, this::onMemberError);
+        }
+    }
+
+    @Override
+    public void showRemovedMember(Long houseId) {
+        if (isViewAttached()) {
+            HouseholdView view = getView();
+            // Loads door channels for houseId. The untyped list is passed to showDoorChannels as
+            // received.
+            BaseInfoApi
+                    .getFentaToList(view.getLifecycleOwner(), houseId)
+                    .k(pj.b.c())
+                    .e(this::onAcquireStart)
+                    .c(this::hideAcquireProgress)
+                    .s(RxLife.c(view.getLifecycleOwner()))
+                    .c(this::onMembersLoaded, this::onLoadError);
+        }
+
+    }
+}

@@ -1,0 +1,17 @@
+package app.household.view;
+
+import com.eltenor.tenement.base.architecture.base.BaseView;
+import com.eltenor.tenement.base.bean.entity.household.HouseInfo;
+
+public interface HouseInfoView extends BaseView {
+    void clearHouseInfo();
+
+    void showEmpty();
+
+    /**
+     * Errors arrive as two strings. Order matters because both have the same type.
+     */
+    void showHouseError(String str, String str2);
+
+    void showHouseInfo(HouseInfo houseInfo);
+}

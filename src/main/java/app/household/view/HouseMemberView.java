@@ -1,0 +1,24 @@
+package app.household.view;
+
+import com.eltenor.tenement.base.architecture.base.BaseView;
+import com.eltenor.tenement.base.bean.entity.household.HouseMember;
+
+/**
+ * showLoading and hideLoading come in pairs. Separate callbacks keep delete, save and member
+ * errors apart.
+ */
+public interface HouseMemberView extends BaseView {
+    void hideLoading();
+
+    void showDeleteError(String str, String str2);
+
+    void showLoading();
+
+    void showMember(HouseMember houseMember);
+
+    void showMemberError(String str, String str2);
+
+    void showSaveError(String str, String str2);
+
+    void clearMembers();
+}

@@ -1,0 +1,13 @@
+package app.job.view;
+
+import com.eltenor.tenement.base.architecture.base.BaseView;
+
+/**
+ * Status feedback is split into an error path and a toast path.
+ */
+public interface StatusView extends BaseView {
+
+    void showStatusError(String message);
+
+    void showStatusToast(String message);
+}

@@ -1,0 +1,134 @@
+package app.meter.presenter;
+
+import app.meter.api.MeterApi;
+import app.meter.view.MeterChannelRecordView;
+import app.meter.view.MeterDataView;
+import com.eltenor.tenement.bundle.meter.R;
+import com.eltenor.tenement.bundle.meter.bean.MeterData;
+import com.eltenor.tenement.bundle.meter.em.MeterChannelEm;
+import com.rxjava.rxlife.c_2;
+
+import net.quavotia.NetErrorHelper;
+
+import schedulers.SchedulerProvider;
+
+import reactive.ApiCall;
+
+import disposables.Disposable;
+
+/**
+ * Presenter that loads and updates one meter reading. Every callback checks view first, so nothing
+ * reaches a view after onDestroy has cleared it.
+ */
+public class MeterDataPresenterImpl implements MeterChannelRecordView {
+    private MeterDataView view;
+
+    public MeterDataPresenterImpl(MeterDataView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void showChannelRecord(MeterChannelEm channel, Long index) {
+        if (view == null) {
+            return;
+        }
+        ApiCall<MeterData> call = null;
+        if (channel == MeterChannelEm.Private) {
+            call = MeterApi.getMeterData(view.getLifecycleOwner(), index);
+        } else if (channel == MeterChannelEm.Public) {
+            call = MeterApi.getPublicMeterData(view.getLifecycleOwner(), index);
+        }
+        // Results arrive on the main thread. Progress shows on subscribe and hides in doFinally,
+        // so it clears after success, error or disposal. The subscription is bound to the view's
+        // lifecycle owner.
+        call.observeOn(SchedulerProvider.mainThread()).doOnSubscribe(this::showLoading)
+                .doFinally(this::hideLoading)
+                .to(c_2.c(view.getLifecycleOwner()))
+                .c(this::showMeterData, this::showLoadError);
+    }
+
+    @Override
+    public void showChannelDetail(MeterChannelEm channel, Long index, String date, String reading, Double a, Double b, String s) {
+        if (view == null) {
+            return;
+        }
+        ApiCall<String> call = null;
+        if (channel == MeterChannelEm.Private) {
+            call = MeterApi.updateMeterData(view.getLifecycleOwner(), index, date, reading, a, b, s);
+        } else if (channel == MeterChannelEm.Public) {
+            call = MeterApi.updatePublicMeterData(view.getLifecycleOwner(), index, date, reading, a, b, s);
+        }
+        // Same pattern as showChannelRecord, but with the submitting text. Success calls
+        // showNoData, not a reload.
+        call.observeOn(SchedulerProvider.mainThread()).doOnSubscribe(this::showSubmitting)
+                .doFinally(this::hideSubmitting)
+                .to(c_2.c(view.getLifecycleOwner()))
+                .c(this::onSubmitSucceeded, this::showSubmitError);
+    }
+
+    private void showLoading(Disposable disposable) throws Throwable {
+        if (view == null) {
+            return;
+        }
+        // The progress text is read from resources through the view context, so the view must
+        // still be set here.
+        view.onShowProgress(view.getViewContext().getString(R.string.load_acquiring));
+    }
+
+    private void hideLoading() throws Throwable {
+        if (view == null) {
+            return;
+        }
+        view.onHideProgress();
+    }
+
+    private void showMeterData(MeterData data) throws Throwable {
+        if (view == null) {
+            return;
+        }
+        view.showMeterData(data);
+    }
+
+    private void showLoadError(Throwable error) throws Throwable {
+        if (view == null) {
+            return;
+        }
+        view.showPrompt(NetErrorHelper.getErrorDescription(error), NetErrorHelper.getErrorMessage(error));
+    }
+
+    private void showSubmitting(Disposable disposable) throws Throwable {
+        if (view == null) {
+            return;
+        }
+        view.onShowProgress(view.getViewContext().getString(R.string.load_submitting));
+    }
+
+    private void hideSubmitting() throws Throwable {
+        if (view == null) {
+            return;
+        }
+        view.onHideProgress();
+    }
+
+    /**
+     * The reply string is ignored; only successful completion matters.
+     */
+    private void onSubmitSucceeded(String s) throws Throwable {
+        if (view == null) {
+            return;
+        }
+        view.showNoData();
+    }
+
+    private void showSubmitError(Throwable error) throws Throwable {
+        if (view == null) {
+            return;
+        }
+        view.showFailure(NetErrorHelper.getErrorDescription(error), NetErrorHelper.getErrorMessage(error));
+    }
+
+    @Override
+    public void onDestroy() {
+        this.view = null;
+    }
+}

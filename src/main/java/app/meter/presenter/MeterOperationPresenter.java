@@ -1,0 +1,241 @@
+package app.meter.presenter;
+
+import com.eltenor.tenement.bundle.meter.R;
+import com.eltenor.tenement.bundle.meter.em.MeterChannelEm;
+import com.rxjava.rxlife.c_2;
+
+import java.util.List;
+
+import net.quavotia.NetErrorHelper;
+
+import app.meter.api.MeterApi;
+import app.meter.view.MeterChannelOperateView;
+import app.meter.view.MeterDeviceView;
+
+import schedulers.SchedulerProvider;
+
+import rx.ApiCall;
+
+import disposables.Disposable;
+
+/**
+ * 获取设备列表，删除及提交设备
+ *
+ */
+
+public class MeterOperationPresenter implements MeterChannelOperateView {
+
+    /**
+     * Cleared in onDestroy; each callback returns early once it is null.
+     */
+    private MeterDeviceView view;
+
+    public MeterOperationPresenter(MeterDeviceView detailView) {
+        this.view = detailView;
+    }
+
+    /**
+     * 开始请求回调
+     */
+    private void showDetailStart(boolean isLoad, Disposable disposable) throws Throwable {
+        if (view == null) {
+            return;
+        }
+
+        // The start of the list request notifies the view only when isLoad is true. A refresh with
+        // isLoad false is silent.
+        if (isLoad) {
+            view.showLoadingDone();
+        }
+    }
+
+    /**
+     * 提交失败
+     */
+    private void showDetailFailure(Throwable throwable) throws Throwable {
+        if (view == null) {
+            return;
+        }
+
+        view.showUpdateFailure(NetErrorHelper.getErrorDescription(throwable),
+                NetErrorHelper.getErrorMessage(throwable));
+    }
+
+    /**
+     * The Private list filters by address. The Public list ignores address. The raw List from the
+     * reply goes to the view unchecked.
+     */
+    @Override
+    public void showChannelOperation(MeterChannelEm em, String address, Integer type, String channelId, boolean isLoad) {
+        if (view == null) {
+            return;
+        }
+
+        ApiCall<List> observable = null;
+
+        if (em == MeterChannelEm.Private) {
+            observable = MeterApi.getMeterDeviceList(view.getLifecycleOwner(), address, type, channelId);
+        } else if (em == MeterChannelEm.Public) {
+            observable = MeterApi.getPublicMeterDeviceList(view.getLifecycleOwner(), type, channelId);
+        }
+
+        // No progress dialog is involved, so no doFinally. There is no main-thread switch either.
+        observable.doOnSubscribe(disposable -> showDetailStart(isLoad, disposable))
+                .to(c_2.c(view.getLifecycleOwner()))
+                .c(this::onDetailResult, this::onDetailError);
+    }
+
+    /**
+     * 请求回调
+     */
+    private void onDetailResult(List list) throws Throwable {
+        if (view == null) {
+            return;
+        }
+
+        view.showDeviceList(list);
+    }
+
+    /**
+     * 请求失败
+     */
+    private void onDetailError(Throwable throwable) throws Throwable {
+        if (view == null) {
+            return;
+        }
+
+        // A list error is reported through showSaveFailure. A reset error goes through
+        // showDetailFailure to showUpdateFailure, so these view methods do not match their names.
+        view.showSaveFailure(NetErrorHelper.getErrorDescription(throwable),
+                NetErrorHelper.getErrorMessage(throwable));
+    }
+
+
+    /**
+     * 开始删除
+     */
+    private void showUpdateProgress(Disposable disposable) throws Throwable {
+        if (view == null) {
+            return;
+        }
+
+        // Delete shows the deleting text. Reset uses the submitting text in showProgress.
+        view.onShowProgress(view.getViewContext().getString(R.string.load_deleting));
+    }
+
+    @Override
+    public void showChannelOpened(MeterChannelEm em, Long id) {
+        if (view == null) {
+            return;
+        }
+
+        ApiCall<String> observable = null;
+
+        if (em == MeterChannelEm.Private) {
+            observable = MeterApi.deleteMeterDevice(view.getLifecycleOwner(), id);
+        } else if (em == MeterChannelEm.Public) {
+            observable = MeterApi.deletePublicMeterDevice(view.getLifecycleOwner(), id);
+        }
+
+        observable.observeOn(SchedulerProvider.mainThread())
+                .doOnSubscribe(this::showUpdateProgress)
+                .doFinally(this::hideUpdateProgress)
+                .to(c_2.c(view.getLifecycleOwner()))
+                .c(this::onUpdateSuccess, this::onUpdateError);
+    }
+
+    /**
+     * 删除结束
+     */
+    private void hideUpdateProgress() throws Throwable {
+        if (view == null) {
+            return;
+        }
+
+        view.onHideProgress();
+    }
+
+    /**
+     * 删除成功
+     */
+    private void onUpdateSuccess(String data) throws Throwable {
+        if (view == null) {
+            return;
+        }
+
+        view.showDeleteSuccess();
+    }
+
+    /**
+     * 删除失败
+     */
+    private void onUpdateError(Throwable throwable) throws Throwable {
+        if (view == null) {
+            return;
+        }
+
+        view.showDeleteFailure(NetErrorHelper.getErrorDescription(throwable),
+                NetErrorHelper.getErrorMessage(throwable));
+    }
+
+    @Override
+    public void showChannelClosed(MeterChannelEm em, Long aid, String channelId) {
+        if (view == null) {
+            return;
+        }
+
+        ApiCall<String> observable = null;
+
+        if (em == MeterChannelEm.Private) {
+            observable = MeterApi.resetMeterDevice(view.getLifecycleOwner(), aid, channelId);
+        } else if (em == MeterChannelEm.Public) {
+            observable = MeterApi.resetPublicMeterDevice(view.getLifecycleOwner(), aid, channelId);
+        }
+
+        observable.observeOn(SchedulerProvider.mainThread())
+                .doOnSubscribe(this::showProgress)
+                .doFinally(this::hideProgress)
+                .to(c_2.c(view.getLifecycleOwner()))
+                .c(this::onSubmitResult, this::showDetailFailure);
+    }
+
+    /**
+     * 开始请求
+     */
+    private void showProgress(Disposable disposable) throws Throwable {
+        if (view == null) {
+            return;
+        }
+
+        view.onShowProgress(view.getViewContext().getString(R.string.load_submitting));
+    }
+
+    /**
+     * 结束请求
+     */
+    private void hideProgress() throws Throwable {
+        if (view == null) {
+            return;
+        }
+
+        view.onHideProgress();
+    }
+
+    /**
+     * 请求结束
+     */
+    private void onSubmitResult(String result) throws Throwable {
+        if (view==null){
+            return;
+        }
+
+        view.showSaveSuccess();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Only drops the view reference. Pending requests still finish, but their callbacks return
+        // early.
+        view = null;
+    }
+}

@@ -1,0 +1,77 @@
+package app.meter.presenter;
+
+import app.meter.api.MeterApi;
+import app.meter.view.MeterChannelSwitchView;
+import app.meter.view.MeterDataListView;
+import com.eltenor.tenement.bundle.meter.bean.MeterData;
+import com.eltenor.tenement.bundle.meter.em.MeterChannelEm;
+import com.rxjava.rxlife.c_2;
+
+import java.util.List;
+
+import net.quavotia.NetErrorHelper;
+
+import reactive.ApiCall;
+
+import disposables.Disposable;
+
+/**
+ * Presenter for a paged list of meter readings on either channel.
+ */
+public class RalmeDexPresenterImpl implements MeterChannelSwitchView {
+    private MeterDataListView view;
+
+    public RalmeDexPresenterImpl(MeterDataListView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void showChannelSwitch(MeterChannelEm channel, String roomNo, Integer page, String pageSize, int page1, boolean lastLoad) {
+        if (view == null) {
+            return;
+        }
+        ApiCall<List<MeterData>> apiCall = null;
+        if (channel == MeterChannelEm.Private) {
+            // The private channel pages by roomNo and page1. The public channel uses pageSize,
+            // page and page1.
+            apiCall = MeterApi.getMeterDataList(view.getLifecycleOwner(), roomNo, page1);
+        } else if (channel == MeterChannelEm.Public) {
+            apiCall = MeterApi.getPublicMeterDataList(view.getLifecycleOwner(), pageSize, page, page1);
+        }
+        // When lastLoad is true, showEmptyList runs at subscription, before any result arrives.
+        apiCall.doOnSubscribe(disposable -> hideLoadingIfDone(lastLoad, disposable))
+                .to(c_2.c(view.getLifecycleOwner()))
+                .c(this::onListLoaded, this::showLoadError);
+    }
+
+    private void onListLoaded(List<MeterData> data) throws Throwable {
+        if (view == null) {
+            return;
+        }
+        view.showMeterDataList(data);
+    }
+
+    private void showLoadError(Throwable error) throws Throwable {
+        if (view == null) {
+            return;
+        }
+        view.showListError(NetErrorHelper.getErrorDescription(error), NetErrorHelper.getErrorMessage(error));
+    }
+
+    /**
+     * totalSize receives lastLoad from showChannelSwitch. The disposable is not used.
+     */
+    private void hideLoadingIfDone(boolean totalSize, Disposable disposable) throws Throwable {
+        if (view == null) {
+            return;
+        }
+        if (totalSize) {
+            view.showEmptyList();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        this.view = null;
+    }
+}

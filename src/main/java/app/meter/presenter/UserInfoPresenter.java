@@ -1,0 +1,175 @@
+package app.meter.presenter;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.eltenor.tenement.base.api.token.HttpToken;
+import com.eltenor.tenement.base.api.token.HttpTokenCompat;
+import com.eltenor.tenement.base.architecture.utils.LaunchUtil;
+import com.eltenor.tenement.base.db.entity.Punit;
+import com.eltenor.tenement.base.db.entity.User;
+import com.eltenor.tenement.base.db.repository.PunitRepository;
+import com.rxjava.rxlife.c_2;
+import com.meltevel.community.common.util.ThreadUtils;
+import com.meltevel.community.common.util.StringUtils;
+
+import service.ServiceMainProvider;
+import router.Router;
+import user.CommonHeaderProvider;
+import user.UserService;
+import http.ApiClient;
+
+import app.account.AccountConfigHolder;
+import app.meter.view.DeviceCallbackView;
+import app.meter.view.SimpleActionView;
+
+import java.util.List;
+
+/**
+ * 获取 token、账户配置及用户信息
+ *
+ */
+
+public class UserInfoPresenter implements SimpleActionView {
+
+    private ServiceMainProvider serviceMain;
+    private DeviceCallbackView view;
+    private PunitRepository punitRepository;
+
+    public UserInfoPresenter(DeviceCallbackView view) {
+        this.view = view;
+        // The route must resolve to a ServiceMainProvider, otherwise the cast throws here.
+        serviceMain = (ServiceMainProvider) Router.getInstance().build("/User/ServiceMain").navigation();
+        // The view is used here without a null check, so it must be non-null at construction.
+        punitRepository = new PunitRepository(view.getViewContext());
+    }
+
+    /**
+     * 保存信息
+     */
+    private void saveUserInfo(final String s) throws Throwable {
+        if (view == null) {
+            return;
+        }
+
+        // Parsing and database writes run in doInBackground. onSuccess decides by
+        // serviceMain.getUser(), not by the returned flag, so a user stored earlier still counts
+        // as success after an empty reply.
+        ThreadUtils.execute(new ThreadUtils.SimpleTask<Boolean>() {
+            @Override
+            public Boolean doInBackground() {
+
+                // An empty reply removes the stored token and leaves the user untouched.
+                if (StringUtils.isEmpty(s)) {
+                    HttpTokenCompat.get().removeToken();
+                    return false;
+                }
+
+                JSONObject data = JSON.parseObject(s);
+
+                // The stored punits are replaced only when the key is present. Clearing before
+                // adding leaves exactly the new list; without the key the old rows stay.
+                if (data.containsKey("punitList")) {
+                    String punit = data.getString("punitList");
+                    List<Punit> punits = JSON.parseArray(punit, Punit.class);
+                    punitRepository.clear();
+                    punitRepository.addPunits(punits);
+                }
+
+                // The whole reply is parsed a second time as the User.
+                User user = JSON.parseObject(s, User.class);
+
+                // 更新用户信息
+                serviceMain.updateUser(user);
+
+                return true;
+            }
+
+            @Override
+            public void onSuccess(Boolean aBoolean) {
+                view.onHideProgress();
+
+                if (serviceMain.getUser() != null) {
+                    view.showFinish();
+                } else {
+                    view.showDeviceInfo("", "获取信息失败");
+                }
+            }
+        });
+    }
+
+
+    @Override
+    public void onConfirm() {
+        if (view == null) {
+            return;
+        }
+
+        // On either outcome hideProgress2 is called. On error the earlier token stays in place.
+        UserService.fetchToken(view.getLifecycleOwner()).to(c_2.c(view.getLifecycleOwner()))
+                .c(this::onTokenReceived, this::onTokenError);
+    }
+
+    /**
+     * 获取token
+     */
+    private void onTokenReceived(HttpToken token) throws Throwable {
+        if (view == null) {
+            return;
+        }
+
+        HttpTokenCompat.get().setToken(token);
+        view.hideProgress2();
+    }
+
+    /**
+     * 获取token异常
+     */
+    private void onTokenError(Throwable throwable) throws Throwable {
+        if (view == null) {
+            return;
+        }
+        view.hideProgress2();
+    }
+
+
+    @Override
+    public void onCancel() {
+        if (view == null) {
+            return;
+        }
+
+        // Two independent requests; their order of completion is not fixed. Account-config errors
+        // are swallowed. The static handlers do not touch the view.
+        ApiClient.request("getAccountConfig")
+                .headers(new CommonHeaderProvider())
+                .asClass(String.class)
+                .to(c_2.c(view.getLifecycleOwner()))
+                .c(UserInfoPresenter::saveAccountConfig, UserInfoPresenter::ignoreError);
+
+        UserService.fetchUserInfo(view.getLifecycleOwner())
+                .to(c_2.c(view.getLifecycleOwner()))
+                .b(this::saveUserInfo);
+    }
+
+    /**
+     * 忽略异常
+     */
+    private static void ignoreError(Throwable throwable) throws Throwable {
+
+    }
+
+    /**
+     * 保存账户配置信息
+     */
+    private static void saveAccountConfig(String s) throws Throwable {
+        // Stored first because loadAuthConfig reads the config back from LaunchUtil under the same
+        // key.
+        LaunchUtil.put("accountConfig", s);
+        AccountConfigHolder.getInstance().loadAuthConfig();
+    }
+
+    @Override
+    public void onDestroy() {
+        view = null;
+    }
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Has no fields, so every instance carries the same nothing.
+ */
+public class EmptyBean {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Has no fields or methods; instances carry no state at all.
+ */
+public class EmptyHolder {
+}

@@ -1,0 +1,76 @@
+package app.monitor;
+
+import api.MonitoringApi;
+import com.eltenor.tenement.base.bean.entity.monitoring.MonitoringHolosens;
+import com.rxjava.rxlife.c_2;
+
+import net.quavotia.NetErrorHelper;
+
+import ui.monitoring.HolosensDetailView;
+import ui.monitoring.SecondaryOwnerView;
+import mvp.BasePresenter;
+
+import rj.b;
+
+/**
+ * Presenter that loads the Holosens P2P live data into the detail view.
+ */
+public class HolosensDetailPresenter
+        extends BasePresenter<HolosensDetailView>
+        implements SecondaryOwnerView {
+
+    public HolosensDetailPresenter(HolosensDetailView view) {
+        super(view);
+    }
+
+    private static void showLoadError(Throwable t, HolosensDetailView view) {
+        view.onDetailUpdate(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
+    }
+
+    private static void showHolosens(MonitoringHolosens holosens, HolosensDetailView view) {
+        view.showHolosensDetail(holosens);
+    }
+
+    /**
+     * The view is set to its empty state when the request starts. onLoadEnd refreshes it
+     * afterwards.
+     */
+    private void onLoadStart(b d) throws Throwable {
+
+        withView(HolosensDetailView::showDetailEmpty);
+    }
+
+    private void onLoadEnd() throws Throwable {
+
+        withView(HolosensDetailView::onDetailRefresh);
+    }
+
+    private void onHolosensLoaded(MonitoringHolosens holosens)
+            throws Throwable {
+
+        withView(view -> showHolosens(holosens, view));
+    }
+
+    private void onLoadError(Throwable t)
+            throws Throwable {
+
+        withView(view -> showLoadError(t, view));
+    }
+
+    /**
+     * The API takes secondaryId before serial, the reverse of this method's parameters.
+     */
+    @Override
+    public void onOwnerResult(String serial, Long secondaryId) {
+        if (!isViewAttached()) return;
+        HolosensDetailView view = getView();
+
+        MonitoringApi
+                .getHoloP2PLiveUrl(view.getLifecycleOwner(), secondaryId, serial)
+                .k(pj.b.c())
+                .e(this::onLoadStart)
+                .c(this::onLoadEnd)
+                .s(c_2.c(view.getLifecycleOwner()))
+                .c(this::onHolosensLoaded, this::onLoadError);
+    }
+}

@@ -1,0 +1,76 @@
+package app.monitor;
+
+import api.MonitoringApi;
+import com.eltenor.tenement.base.bean.entity.monitoring.MonitoringHolosens;
+import com.rxjava.rxlife.c_2;
+
+import net.quavotia.NetErrorHelper;
+
+import ui.monitoring.DeviceOwnerView;
+import ui.monitoring.HolosensView;
+import mvp.BasePresenter;
+
+import rj.b;
+
+/**
+ * Presenter that loads Holosens P2P live data into the status view.
+ */
+public class HolosensStatusPresenter
+        extends BasePresenter<HolosensView>
+        implements DeviceOwnerView {
+
+    public HolosensStatusPresenter(HolosensView view) {
+        super(view);
+    }
+
+    private static void showLoadError(Throwable t, HolosensView view) {
+        view.onHolosensUpdate(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
+    }
+
+    private static void showHolosens(MonitoringHolosens holosens, HolosensView view) {
+        view.showHolosens(holosens);
+    }
+
+    /**
+     * The view is set to its empty state when the request starts. onLoadEnd refreshes it
+     * afterwards.
+     */
+    private void onLoadStart(b d) throws Throwable {
+
+        withView(HolosensView::showHolosensEmpty);
+    }
+
+    private void onLoadEnd() throws Throwable {
+
+        withView(HolosensView::onHolosensRefresh);
+    }
+
+    private void onHolosensLoaded(MonitoringHolosens holosens)
+            throws Throwable {
+
+        withView(view -> showHolosens(holosens, view));
+    }
+
+    private void onLoadError(Throwable t)
+            throws Throwable {
+
+        withView(view -> showLoadError(t, view));
+    }
+
+    /**
+     * The API takes secondaryId before serial, the reverse of this method's parameters.
+     */
+    @Override
+    public void onOwnerResult(String serial, Long secondaryId) {
+        if (!isViewAttached()) return;
+        HolosensView view = getView();
+
+        MonitoringApi
+                .getHoloP2PLiveUrl(view.getLifecycleOwner(), secondaryId, serial)
+                .k(pj.b.c())
+                .e(this::onLoadStart)
+                .c(this::onLoadEnd)
+                .s(c_2.c(view.getLifecycleOwner()))
+                .c(this::onHolosensLoaded, this::onLoadError);
+    }
+}

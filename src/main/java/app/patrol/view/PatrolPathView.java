@@ -1,0 +1,20 @@
+package app.patrol.view;
+
+import com.eltenor.tenement.base.architecture.base.BaseView;
+import com.eltenor.tenement.base.bean.entity.elvovio.ElvoVioRecordPath;
+
+import java.util.List;
+
+/**
+ * View for record paths, with hidden, error and empty states.
+ */
+public interface PatrolPathView extends BaseView{
+
+    void showPaths(List<ElvoVioRecordPath> paths);
+
+    void hidePath();
+
+    void showPathError(String title, String msg);
+
+    void showPathEmpty();
+}

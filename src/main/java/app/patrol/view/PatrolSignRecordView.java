@@ -1,0 +1,19 @@
+package app.patrol.view;
+
+import com.eltenor.tenement.base.architecture.base.BaseView;
+import com.eltenor.tenement.base.bean.entity.elvovio.PatrolSignRecord;
+
+import java.util.List;
+
+/**
+ * View for the sign record list, with error and empty states.
+ */
+public interface PatrolSignRecordView extends BaseView{
+
+    void showRecordList(List<PatrolSignRecord> records);
+
+    void showRecordError(String title, String msg);
+
+    void showRecordEmpty();
+
+}

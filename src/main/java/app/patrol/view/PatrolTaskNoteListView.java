@@ -1,0 +1,21 @@
+package app.patrol.view;
+
+import com.eltenor.tenement.base.architecture.base.BaseView;
+import com.eltenor.tenement.base.bean.entity.patrol2.PatrolTaskNote;
+
+import java.util.List;
+
+/**
+ * View for the task note list, with error, hidden and empty states.
+ */
+public interface PatrolTaskNoteListView extends BaseView {
+
+    void showNotes(List<PatrolTaskNote> notes);
+
+    void showNoteListError(String title, String msg);
+
+    void hideNoteList();
+
+    void showNoteEmpty();
+
+}

@@ -1,0 +1,41 @@
+package app.peldalin;
+
+import com.rxjava.rxlife.RxLife;
+
+import api.JobApi;
+
+import app.job.view.ResultView;
+import app.job.view.WorkGroupView;
+
+import mvp.BasePresenter;
+
+import net.quavotia.NetErrorHelper;
+
+/**
+ * Loads the work groups for one business id into a WorkGroupView.
+ */
+public class JobStatePresenter extends BasePresenter<WorkGroupView> implements ResultView {
+    public JobStatePresenter(WorkGroupView view) {
+        super(view);
+    }
+
+    @Override
+    public void showResult(Long busiBizId, boolean hasShowProgress) {
+        if (!isViewAttached()) {
+            return;
+        }
+        WorkGroupView view = getView();
+        JobApi.getJobWorkGroupList(view.getLifecycleOwner(), busiBizId).doOnSubscribe(disposable -> {
+            // Old groups are cleared when the request starts, so earlier results are not left on
+            // screen while loading.
+            runOnView(WorkGroupView::clearGroups);
+        }).to(RxLife.c(view.getLifecycleOwner()))
+                .subscribe(lockBeans -> runOnView(v ->
+                                v.showWorkGroups(lockBeans)),
+                        throwable -> runOnView(v -> {
+
+                            v.showGroupInfo(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
+                        })                );
+
+    }
+}

@@ -1,0 +1,73 @@
+package app.presenter;
+
+import com.eltenor.tenement.R;
+import com.rxjava.rxlife.c_2;
+
+import api.ParkApi;
+
+import java.util.List;
+
+import mvp.BasePresenter;
+
+import net.quavotia.NetErrorHelper;
+
+import rj.b;
+
+import app.view3.ParkChannelView;
+import app.view3.PaymentView;
+
+/**
+ * Loads park channels by name. Progress is optional and depends on isVisible.
+ */
+public class ConditionalLoadPresenter extends BasePresenter<ParkChannelView> implements PaymentView {
+    public ConditionalLoadPresenter(ParkChannelView view) {
+        super(view);
+    }
+
+    /**
+     * isVisible gates both begin and end, so a shown progress is always paired with its hide. When
+     * it is false, only the list or error reaches the view.
+     */
+    private void beginLoading(boolean isVisible, b disposable) throws Throwable {
+        if (isVisible) ifViewAttached(ConditionalLoadPresenter::showLoading);
+    }
+
+    private void endLoading(boolean isVisible) throws Throwable {
+        if (isVisible) ifViewAttached(ParkChannelView::onHideProgress);
+    }
+
+    private static void showLoading(ParkChannelView view) {
+        view.onShowProgress(view.getViewContext().getString(R.string.load_acquiring));
+    }
+
+    private static void showList(List models, ParkChannelView view) {
+        view.showParkChannels(models);
+    }
+
+    private void onListLoaded(List models) throws Throwable {
+        ifViewAttached(view -> showList(models, view));
+    }
+
+    private static void showError(Throwable throwable, ParkChannelView view) {
+        view.showChannelMessage(NetErrorHelper.getErrorMessage(throwable));
+    }
+
+    private void onError(Throwable throwable) throws Throwable {
+        ifViewAttached(view -> showError(throwable, view));
+    }
+
+    @Override
+    public void showPaymentResult(String account, boolean isVisible) {
+        // account is passed unchanged as the name filter. isVisible does not change what is
+        // requested.
+        if (!isViewAttached()) return;
+        ParkChannelView view = getView();
+        ConditionalLoadPresenter presenter = this;
+        ParkApi.getParkChannelsByName(view.getLifecycleOwner(), account)
+                .k(pj.b.c())
+                .e(disposable -> presenter.beginLoading(isVisible, disposable))
+                .c(() -> presenter.endLoading(isVisible))
+                .s(c_2.c(view.getLifecycleOwner()))
+                .c(presenter::onListLoaded, presenter::onError);
+    }
+}

@@ -1,0 +1,74 @@
+package app.presenter;
+
+import com.eltenor.tenement.R;
+import com.rxjava.rxlife.c_2;
+import com.meltevel.community.common.util.StringUtils;
+
+import api.BaseInfoApi;
+
+import mvp.BasePresenter;
+
+import net.quavotia.NetErrorHelper;
+
+import rj.b;
+
+import app.view3.RoomView;
+import app.view3.UploadView;
+
+/**
+ * Turns a "|"-separated string from the server into an array for the upload view.
+ */
+public class PipeListPresenter extends BasePresenter<UploadView> implements RoomView {
+
+    public PipeListPresenter(UploadView view) {
+        super(view);
+    }
+
+    private void beginLoading(b disposable) throws Throwable {
+        ifViewAttached(PipeListPresenter::showLoading);
+    }
+
+    private void endLoading() throws Throwable {
+        ifViewAttached(UploadView::onHideProgress);
+    }
+
+    private static void showLoading(UploadView view) {
+        view.onShowProgress(view.getViewContext().getString(R.string.load_acquiring));
+    }
+
+    private static void showTags(String[] tags, UploadView view) {
+        view.showUploadedUrls(tags);
+    }
+
+    /**
+     * The pipe is escaped because split takes a regex. For example, "a|b" gives ["a","b"], "a||b"
+     * gives ["a","","b"], and a trailing "a|b|" gives ["a","b"]. Input that StringUtils.isEmpty
+     * accepts gives an empty array.
+     */
+    private void onTagsParsed(String tagChain) throws Throwable {
+        String[] tags = StringUtils.isEmpty(tagChain) ? new String[]{} : tagChain.split("\\|");
+        ifViewAttached(view -> showTags(tags, view));
+    }
+
+    private static void showTagError(Throwable throwable, UploadView view) {
+        view.showUploadMessage(NetErrorHelper.getErrorMessage(throwable));
+    }
+
+    private void onTagError(Throwable throwable) throws Throwable {
+        ifViewAttached(view -> showTagError(throwable, view));
+    }
+
+    @Override
+    public void showRoom(Long entranceId) {
+        // With no attached view, no request is made and no progress is shown.
+        if (!isViewAttached()) return;
+        UploadView view = getView();
+        PipeListPresenter presenter = this;
+        BaseInfoApi.getFormRequiredFields(view.getLifecycleOwner(), entranceId)
+                .k(pj.b.c())
+                .e(presenter::beginLoading)
+                .c(presenter::endLoading)
+                .s(c_2.c(view.getLifecycleOwner()))
+                .c(presenter::onTagsParsed, presenter::onTagError);
+    }
+}

@@ -1,0 +1,93 @@
+package app.presenter.login;
+
+import usercontract.MobileCheckContract;
+import usercontract.MobileCheckView;
+
+import userapi.UserService;
+
+import com.eltenor.tenement.platform.user.bean.CheckMobileRegisterStatusResult;
+import com.rxjava.rxlife.c_2;
+
+import dk.a_2;
+
+import net.quavotia.NetErrorHelper;
+
+import rj.b;
+
+/**
+ * 手机注册校验Presenter实现类
+ */
+
+public class RegisterCheckPresenter implements MobileCheckContract {
+    private MobileCheckView view;
+
+    public RegisterCheckPresenter(MobileCheckView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void checkMobileRegistered(final String phone) {
+        if (view == null) {
+            return;
+        }
+        
+        UserService.checkMobileRegisterStatus(view.getLifecycleOwner(), phone)
+                .e(this::showCheckingProgress)
+                .r(a_2.a())
+                .k(pj.b.c())
+                .c(this::hideCheckProgress)
+                .s(c_2.c(this.view.getLifecycleOwner()))
+                .c(this::onCheckResult, this::showCheckError);
+    }
+
+    private void showCheckingProgress(b disposable) throws Throwable {
+        if (view != null) {
+            // Progress is shown with an empty message while the check runs.
+            view.onShowProgress("");
+        }
+    }
+
+    private void hideCheckProgress() throws Throwable {
+        if (view != null) {
+            view.onHideProgress();
+        }
+    }
+
+    /**
+     * A null result counts as registered, so the flow continues. Only an explicit false reports
+     * the number as unregistered.
+     */
+    private void onCheckResult(CheckMobileRegisterStatusResult result) throws Throwable {
+        if (view == null) {
+            return;
+        }
+        if (result != null) {
+            boolean register = result.isRegister();
+            if (register) {
+                view.onMobileRegistered();
+            } else {
+                // The title is empty and the message is fixed text. Network failures go through
+                // showCheckError with titles built from the error.
+                view.onMobileCheckFailed("", "该手机号码未注册");
+            }
+        } else {
+            view.onMobileRegistered();
+        }
+    }
+
+    private void showCheckError(Throwable error) throws Throwable {
+        if (view == null) {
+            return;
+        }
+        
+        final String title = NetErrorHelper.getTitle(error);
+        final String message = NetErrorHelper.getMessage(error);
+        view.onMobileCheckFailed(title, message);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Callbacks arriving after this return early.
+        view = null;
+    }
+}

@@ -1,0 +1,82 @@
+package app.presenter3;
+
+import com.eltenor.tenement.R;
+import com.meltevel.community.common.util.NetworkUtils;
+
+import api.RalmeDexApi;
+
+import app.ralmedex.view.MeterDetailPresenter;
+import app.ralmedex.view.MeterDetailView;
+
+import net.quavotia.NetErrorHelper;
+
+import java.util.List;
+
+import mvp.BasePresenter;
+
+import rj.b;
+
+/**
+ * Loads the detail list for one meter record.
+ */
+public class ChannelListPresenter extends BasePresenter<MeterDetailView> implements MeterDetailPresenter {
+    public ChannelListPresenter(MeterDetailView view) {
+        super(view);
+    }
+
+    @Override
+    public void loadDetails(String mrId, String mId, int mtt) {
+        // Nothing happens while the view is detached. When offline, a toast is shown and no
+        // request is sent.
+        if (!isViewAttached()) {
+            return;
+        }
+
+        if (!NetworkUtils.isConnected()) {
+            runOnView(ChannelListPresenter::showNetUnavailable);
+            return;
+        }
+
+        MeterDetailView v = getView();
+        // Progress is shown while the request runs and hidden when it ends. Failures are turned
+        // into text by NetErrorHelper before reaching the view.
+        RalmeDexApi.getMeterDataDetailList(v.getLifecycleOwner(), mrId, mId, mtt)
+                .k(pj.b.c())
+                .e(this::showAcquiringProgress)
+                .c(this::hideProgress)
+                .s(com.rxjava.rxlife.c_2.c(v.getLifecycleOwner()))
+                .c(this::handleItems, this::handleError);
+    }
+
+    private static void showNetUnavailable(MeterDetailView view) {
+        view.onShowToast(view.getViewContext().getString(R.string.net_unavailable));
+    }
+
+    private void showAcquiringProgress(b disposable) throws Throwable {
+        runOnView(ChannelListPresenter::showAcquiring);
+    }
+
+    private static void showAcquiring(MeterDetailView view) {
+        view.onShowProgress(view.getViewContext().getString(R.string.load_acquiring));
+    }
+
+    private void hideProgress() throws Throwable {
+        runOnView(MeterDetailView::onHideProgress);
+    }
+
+    private void handleItems(List data) throws Throwable {
+        runOnView(view -> showItems(data, view));
+    }
+
+    private static void showItems(List data, MeterDetailView view) {
+        view.showDetails(data);
+    }
+
+    private void handleError(Throwable error) throws Throwable {
+        runOnView(view -> showError(error, view));
+    }
+
+    private static void showError(Throwable error, MeterDetailView v) {
+        v.onError(NetErrorHelper.getErrorMessage(error));
+    }
+}

@@ -1,0 +1,590 @@
+package app.presenter4;
+
+import android.content.Context;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.eltenor.tenement.R;
+import com.eltenor.tenement.base.architecture.auth.AuthConfig;
+import com.eltenor.tenement.base.architecture.auth.AuthConstant;
+import com.eltenor.tenement.base.architecture.base.BaseView;
+import com.eltenor.tenement.base.architecture.utils.JsonUtils;
+import com.eltenor.tenement.base.architecture.utils.StringUtils;
+import com.eltenor.tenement.base.bean.em.backlog.BacklogType;
+import com.eltenor.tenement.base.bean.entity.article.Article;
+import com.eltenor.tenement.base.bean.entity.backlog.BacklogSearchItem;
+import com.eltenor.tenement.base.bean.entity.backlog.BacklogSearchResult;
+import com.eltenor.tenement.base.bean.entity.job.Job;
+import com.eltenor.tenement.base.bean.entity.memberreg.MemberRegCommitResult;
+import com.eltenor.tenement.base.bean.entity.memberreg.MemberRegRecord;
+import com.eltenor.tenement.base.bean.entity.patrol2.PatrolTask;
+import com.eltenor.tenement.base.bean.entity.elvovio.ElvoVioRecordPath;
+import com.eltenor.tenement.base.bean.entity.visitor.VisitorReservation;
+import com.eltenor.tenement.base.db.entity.User;
+import com.meltevel.community.common.util.NetworkUtils;
+
+import api.BacklogApi;
+import api.MemberRegApi;
+
+import app.account.AccountConfigHolder;
+import app.media.MediaUploader;
+import app.patrol.PatrolListView;
+import app.patrol.PatrolTaskView;
+import app.patrol3.PatrolApi;
+import app.user.UserManager;
+import app.visitor2.VisitorApi;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import mvp.BasePresenter;
+
+import net.quavotia.NetErrorHelper;
+
+import rj.b;
+
+/**
+ * Presenter for the backlog search screen. Besides search, it handles member-registration audit,
+ * patrol task actions and report commits for items shown there. Every method returns early when
+ * the view is gone, and every async callback checks the view again before touching it.
+ */
+public class BacklogSearchPresenter extends BasePresenter<PatrolListView> implements PatrolTaskView {
+
+    private PatrolApi patrolService;
+    private VisitorApi reportService;
+
+    /**
+     * Both API instances are fetched once, when the presenter is created.
+     */
+    public BacklogSearchPresenter(PatrolListView view) {
+        super(view);
+        patrolService = PatrolApi.getInstance();
+        reportService = VisitorApi.getInstance();
+    }
+
+    /**
+     * Does nothing when the view is detached or no user is logged in. showProgress decides whether
+     * the search loading indicator is shown and hidden, so silent refreshes can reuse this path.
+     * The view's lifecycle owner is given to both the request and the chain.
+     */
+    @Override
+    public void searchBacklog(String keyword, boolean showProgress) {
+        if (!isViewAttached()) {
+            return;
+        }
+
+        User user = UserManager.getInstance().getUser();
+        if (user == null) {
+            return;
+        }
+
+        final LifecycleOwner owner = getView().getLifecycleOwner();
+        BacklogApi.search(owner, keyword)
+                .k(pj.b.c())
+                .e(disposable -> handleRequestStart(showProgress, disposable))
+                .c(() -> onRequestDone(showProgress))
+                .s(com.rxjava.rxlife.c_2.c(owner))
+                .c(this::onBacklogResult, this::onBacklogError);
+    }
+
+    private void handleRequestStart(boolean showProgress, b disposable) throws Throwable {
+        if (showProgress) {
+            withView(PatrolListView::showSearchLoading);
+        }
+    }
+
+    private void onRequestDone(boolean showProgress) throws Throwable {
+        if (showProgress) {
+            withView(PatrolListView::hideSearchLoading);
+        }
+    }
+
+    private void onBacklogResult(BacklogSearchResult result) throws Throwable {
+        withView(view -> showBacklog(result, view));
+    }
+
+    private void onBacklogError(Throwable error) throws Throwable {
+        withView(view -> showError(error, view));
+    }
+
+    /**
+     * A null result is reported as a failure with a fixed message rather than as an empty list.
+     */
+    private void showBacklog(BacklogSearchResult result, PatrolListView view) {
+        if (result == null) {
+            view.onSearchFailed("获取失败");
+            return;
+        }
+        view.onSearchSuccess(buildBacklogItems(view, result));
+    }
+
+    /**
+     * Builds the flat list for the result screen. Sections always come in this order: work order,
+     * patrol, member registration, article, visitor reservation. A section is skipped when the
+     * user lacks its permission or its list is null or empty, so the result can be an empty list.
+     * Each section is a header, then items with a divider between neighbours but none after the
+     * last. A "select more" footer follows only when there are 3 or more items, and a closing
+     * divider always ends the section. For example, 2 jobs give header, job, divider, job, divider
+     * (5 entries). 3 jobs give header, job, divider, job, divider, job, footer, divider (8
+     * entries).
+     */
+    private List<BacklogSearchItem> buildBacklogItems(PatrolListView view, BacklogSearchResult result) {
+        List<BacklogSearchItem> structs = new ArrayList<>();
+
+        AuthConfig config = AccountConfigHolder.getInstance().getAuthConfig();
+        //工单
+        if (config.hasPermission(AuthConstant.MyWorkOrder)) {
+            List<Job> jobList = result.getJobList();
+            if (jobList != null && jobList.size() > 0) {
+                structs.add(BacklogSearchItem.createHeader(BacklogType.WorkOrder.getStr(), BacklogType.WorkOrder));
+
+                for (int i = 0; i < jobList.size(); i++) {
+                    Job job = jobList.get(i);
+                    structs.add(BacklogSearchItem.createWorkOrder(job));
+                    if (i < jobList.size() - 1) {
+                        structs.add(BacklogSearchItem.createDivider());
+                    }
+                }
+
+                // The footer threshold is 3 items. The other four sections repeat this rule, so
+                // change them together.
+                if (jobList.size() >= 3) {
+                    String footer = view.getViewContext().getString(R.string.backlog_click_select_more, BacklogType.WorkOrder.getStr());
+                    structs.add(BacklogSearchItem.createFooter(footer, BacklogType.WorkOrder));
+                }
+                // This divider closes the section, so the next section's header is separated from
+                // the last item or footer.
+                structs.add(BacklogSearchItem.createDivider());
+            }
+        }
+
+        //巡更
+        if (config.hasPermission(AuthConstant.Patrol)) {
+            List<PatrolTask> patrolList = result.getPatrolTaskList();
+            if (patrolList != null && patrolList.size() > 0) {
+                structs.add(BacklogSearchItem.createHeader(BacklogType.Patrol.getStr(), BacklogType.Patrol));
+
+                for (int i = 0; i < patrolList.size(); i++) {
+                    PatrolTask task = patrolList.get(i);
+                    structs.add(BacklogSearchItem.createPatrolTask(task));
+                    if (i < patrolList.size() - 1) {
+                        structs.add(BacklogSearchItem.createDivider());
+                    }
+                }
+
+                if (patrolList.size() >= 3) {
+                    String footer = view.getViewContext().getString(R.string.backlog_click_select_more, BacklogType.Patrol.getStr());
+                    structs.add(BacklogSearchItem.createFooter(footer, BacklogType.Patrol));
+                }
+                structs.add(BacklogSearchItem.createDivider());
+            }
+        }
+
+        //成员登记
+        if (config.hasPermission(AuthConstant.MemberReg)) {
+            List<MemberRegRecord> regs = result.getMemberApplyList();
+            if (regs != null && regs.size() > 0) {
+                structs.add(BacklogSearchItem.createHeader(BacklogType.MemberReg.getStr(), BacklogType.MemberReg));
+
+                for (int i = 0; i < regs.size(); i++) {
+                    MemberRegRecord reg = regs.get(i);
+                    structs.add(BacklogSearchItem.createMemberReg(reg));
+                    if (i < regs.size() - 1) {
+                        structs.add(BacklogSearchItem.createDivider());
+                    }
+                }
+
+                if (regs.size() >= 3) {
+                    String footer = view.getViewContext().getString(R.string.backlog_click_select_more, BacklogType.MemberReg.getStr());
+                    structs.add(BacklogSearchItem.createFooter(footer, BacklogType.MemberReg));
+                }
+                structs.add(BacklogSearchItem.createDivider());
+            }
+        }
+
+        if (config.hasPermission(AuthConstant.Article)) {
+            List<Article> articles = result.getArticleList();
+            if (articles != null && articles.size() > 0) {
+                structs.add(BacklogSearchItem.createHeader(BacklogType.Article.getStr(), BacklogType.Article));
+
+                for (int i = 0; i < articles.size(); i++) {
+                    Article article = articles.get(i);
+                    structs.add(BacklogSearchItem.createArticle(article));
+                    if (i < articles.size() - 1) {
+                        structs.add(BacklogSearchItem.createDivider());
+                    }
+                }
+
+                if (articles.size() >= 3) {
+                    String footer = view.getViewContext().getString(R.string.backlog_click_select_more, BacklogType.Article.getStr());
+                    structs.add(BacklogSearchItem.createFooter(footer, BacklogType.Article));
+                }
+                structs.add(BacklogSearchItem.createDivider());
+            }
+        }
+
+        //访客预约
+        if (config.hasPermission(AuthConstant.Visitor)) {
+            List<VisitorReservation> reservations = result.getVisitorReservationList();
+            if (reservations != null && reservations.size() > 0) {
+                structs.add(BacklogSearchItem.createHeader(BacklogType.VisitorReservation.getStr(), BacklogType.VisitorReservation));
+
+                for (int i = 0; i < reservations.size(); i++) {
+                    VisitorReservation reservation = reservations.get(i);
+                    structs.add(BacklogSearchItem.createVisitorReservation(reservation));
+                    if (i < reservations.size() - 1) {
+                        structs.add(BacklogSearchItem.createDivider());
+                    }
+                }
+
+                if (reservations.size() >= 3) {
+                    String footer = view.getViewContext().getString(R.string.backlog_click_select_more, BacklogType.VisitorReservation.getStr());
+                    structs.add(BacklogSearchItem.createFooter(footer, BacklogType.VisitorReservation));
+                }
+                structs.add(BacklogSearchItem.createDivider());
+            }
+        }
+
+        return structs;
+    }
+
+    private static void showError(Throwable error, PatrolListView view) {
+        String msg = NetErrorHelper.getMessage(error);
+        view.onSearchFailed(msg);
+    }
+
+    //成员登记/审核
+    @Override
+    public void auditMemberReg(boolean isPass, int memberRegId, Long reportId, String opinion) {
+        if (!isViewAttached()) {
+            return;
+        }
+
+        User user = UserManager.getInstance().getUser();
+        if (user == null) {
+            return;
+        }
+
+        final LifecycleOwner owner = getView().getLifecycleOwner();
+        MemberRegApi.audit(owner, memberRegId, isPass, opinion)
+                .k(pj.b.c())
+                .e(disposable -> onRequestStarted(disposable))
+                .c(() -> onRequestFinished())
+                .s(com.rxjava.rxlife.c_2.c(owner))
+                .c(result -> onMemberRegCommit(isPass, reportId, result), error -> onCommitError(isPass, error));
+    }
+
+    private void onRequestStarted(b disposable) throws Throwable {
+        withView(BacklogSearchPresenter::showSubmitting);
+    }
+
+    /**
+     * The progress text comes from the view's context, so it follows the app's locale.
+     */
+    private static void showSubmitting(PatrolListView view) {
+        String msg = view.getViewContext().getString(R.string.load_submitting);
+        view.onShowProgress(msg);
+    }
+
+    private void onRequestFinished() throws Throwable {
+        withView(BaseView::onHideProgress);
+    }
+
+    private void onCommitError(boolean isPass, Throwable error) throws Throwable {
+        withView(view -> showCommitError(isPass, error, view));
+    }
+
+    private static void showCommitError(boolean isPass, Throwable error, PatrolListView view) {
+        // Passing isPass back lets the view tell a failed approval from a failed rejection.
+        String msg = NetErrorHelper.getMessage(error);
+        view.onAuditFailed(isPass, msg);
+    }
+
+    private void onMemberRegCommit(boolean isPass, Long reportId, MemberRegCommitResult result) throws Throwable {
+        withView(view -> notifyMemberRegResult(isPass, result, reportId, view));
+    }
+
+    /**
+     * A null commit result still counts as success; the view then gets a null rid. reportId is
+     * handed back unchanged from the caller.
+     */
+    private static void notifyMemberRegResult(boolean isPass, MemberRegCommitResult result, Long reportId, PatrolListView view) {
+        Long rid = result != null ? result.getPeopleId() : null;
+        view.onAuditSuccess(isPass, rid, reportId, "已完成审核");
+    }
+
+
+    //巡更相关
+    @Override
+    public void cancelPatrolTask(PatrolTask task) {
+        if (getView() == null) {
+            return;
+        }
+        if (!NetworkUtils.isConnected()) {
+            getView().onShowToast(getView().getViewContext().getString(R.string.net_unavailable));
+            return;
+        }
+        User user = UserManager.getInstance().getUser();
+        Long punitId = user.getPunitId();
+        Long rgid = user.getPmuid();
+        patrolService.cancelTask(getView().getViewContext(), punitId, rgid, task.getId(), new MediaUploader.UploadCallback() {
+            @Override
+            public void onSuccess(String response) {
+                // The view may have detached while the request was running, so it is checked again
+                // here.
+                if (getView() == null) {
+                    return;
+                }
+                getView().onPatrolTaskCanceled(task);
+                getView().onHideProgress();
+            }
+
+            @Override
+            public void onFailure(String code, String error, String enMessage) {
+                if (getView() == null) {
+                    return;
+                }
+                getView().onHideProgress();
+                getView().onRequestFailed(error);
+            }
+        });
+    }
+
+    @Override
+    public void submitPatrolSite(int siteId, Long receiveTaskId) {
+        if (getView() == null) {
+            return;
+        }
+        if (!NetworkUtils.isConnected()) {
+            getView().onShowToast(getView().getViewContext().getString(R.string.net_unavailable));
+            return;
+        }
+        User user = UserManager.getInstance().getUser();
+        Long punitId = user.getPunitId();
+        Long rgid = user.getPmuid();
+        patrolService.submitSite(getView().getViewContext(), punitId, rgid, siteId, receiveTaskId, new MediaUploader.UploadCallback() {
+            @Override
+            public void onSuccess(String response) {
+                if (getView() == null) {
+                    return;
+                }
+                getView().onPatrolSiteSubmitted();
+                getView().onHideProgress();
+            }
+
+            @Override
+            public void onFailure(String code, String error, String enMessage) {
+                if (getView() == null) {
+                    return;
+                }
+                getView().onHideProgress();
+                getView().onRequestFailed(error);
+            }
+        });
+    }
+
+    @Override
+    public void loadPatrolRecordPaths(final int receivePointId) {
+        if (getView() == null) {
+            return;
+        }
+        if (!NetworkUtils.isConnected()) {
+            getView().onShowToast(getView().getViewContext().getString(R.string.net_unavailable));
+            return;
+        }
+        User user = UserManager.getInstance().getUser();
+        Long punitId = user.getPunitId();
+        Long rgid = user.getPmuid();
+        // The success body is parsed as a list of record paths before it is handed to the view.
+        patrolService.getRecordPaths(getView().getViewContext(), punitId, rgid, receivePointId, new MediaUploader.UploadCallback() {
+            @Override
+            public void onSuccess(String response) {
+                if (getView() == null) {
+                    return;
+                }
+
+                ArrayList<ElvoVioRecordPath> paths = JsonUtils.parseList(response, ElvoVioRecordPath.class);
+                getView().onPatrolRecordPaths(paths);
+                getView().onHideProgress();
+            }
+
+            @Override
+            public void onFailure(String code, String error, String enMessage) {
+                if (getView() == null) {
+                    return;
+                }
+                getView().onHideProgress();
+                getView().onRequestFailed(error);
+            }
+        });
+    }
+
+    /**
+     * isSingle picks between the two commit endpoints. Both use the same callback and the same
+     * reason.
+     */
+    @Override
+    public void commitPatrolTask(PatrolTask task, boolean isSingle, String reason) {
+        if (getView() == null) {
+            return;
+        }
+        if (!NetworkUtils.isConnected()) {
+            getView().onShowToast(getView().getViewContext().getString(R.string.net_unavailable));
+            return;
+        }
+        User user = UserManager.getInstance().getUser();
+        Long punitId = user.getPunitId();
+        Long rgid = user.getPmuid();
+        MediaUploader.UploadCallback callback = new MediaUploader.UploadCallback() {
+            @Override
+            public void onSuccess(String response) {
+                if (getView() == null) {
+                    return;
+                }
+                getView().onPatrolTaskCommitted(task);
+                getView().onHideProgress();
+            }
+
+            @Override
+            public void onFailure(String code, String error, String enMessage) {
+                if (getView() == null) {
+                    return;
+                }
+                getView().onHideProgress();
+                // Code "1" means the server refused the commit itself, not a transport error. The
+                // view gets the task, the message and the caller's reason so it can react. The
+                // emptiness check keeps a null code from reaching equals.
+                if (StringUtils.isNotEmpty(code) && code.equals("1")) {
+                    getView().onPatrolTaskCommitRejected(task, error, reason);
+                    return;
+                }
+
+                getView().onRequestFailed(error);
+            }
+        };
+        // With isSingle false the full-task commit is used and the method returns, so only one
+        // request is ever sent.
+        if (!isSingle) {
+            patrolService.commitTask(getView().getViewContext(), punitId, rgid, task.getId(), reason, callback);
+            return;
+        }
+        patrolService.commitSingleTask(getView().getViewContext(), punitId, rgid, task.getId(), reason, callback);
+    }
+
+    @Override
+    public void acceptPatrolTask(int taskId) {
+        if (getView() == null) {
+            return;
+        }
+        if (!NetworkUtils.isConnected()) {
+            getView().onShowToast(getView().getViewContext().getString(R.string.net_unavailable));
+            return;
+        }
+        final User user = UserManager.getInstance().getUser();
+        Long punitId = user.getPunitId();
+        Long rgid = user.getPmuid();
+        patrolService.acceptTask(getView().getViewContext(), punitId, rgid, taskId, new MediaUploader.UploadCallback() {
+            @Override
+            public void onSuccess(String response) {
+                if (getView() == null) {
+                    return;
+                }
+                getView().onPatrolTaskAccepted();
+                getView().onHideProgress();
+            }
+
+            @Override
+            public void onFailure(String code, String error, String enMessage) {
+                if (getView() == null) {
+                    return;
+                }
+                getView().onHideProgress();
+                getView().onRequestFailed(error);
+            }
+        });
+    }
+
+    @Override
+    public void endPatrolTask(int taskId) {
+        if (getView() == null) {
+            return;
+        }
+        if (!NetworkUtils.isConnected()) {
+            getView().onShowToast(getView().getViewContext().getString(R.string.net_unavailable));
+            return;
+        }
+        final User user = UserManager.getInstance().getUser();
+        Long punitId = user.getPunitId();
+        Long rgid = user.getPmuid();
+        patrolService.endTask(getView().getViewContext(), punitId, rgid, taskId, new MediaUploader.UploadCallback() {
+            @Override
+            public void onSuccess(String response) {
+                if (getView() == null) {
+                    return;
+                }
+                getView().onPatrolTaskEnded();
+                getView().onHideProgress();
+            }
+
+            @Override
+            public void onFailure(String code, String error, String enMessage) {
+                if (getView() == null) {
+                    return;
+                }
+                getView().onHideProgress();
+                getView().onRequestFailed(error);
+            }
+        });
+    }
+
+    /**
+     * Unlike the patrol actions, this has no connectivity check. It returns when no user is logged
+     * in, shows the submitting indicator itself, and takes punitId from the caller rather than
+     * from the user.
+     */
+    @Override
+    public void commitReport(Long punitId, int reportId, String reason) {
+        if (getView() == null) {
+            return;
+        }
+        final User user = UserManager.getInstance().getUser();
+        if (user == null) {
+            return;
+        }
+        getView().onShowProgress(getView().getViewContext().getString(R.string.load_submitting));
+        reportService.commitReport(getView().getViewContext(), punitId, user.getPmuid(),
+                reportId, reason,
+                new MediaUploader.UploadCallback() {
+
+                    @Override
+                    public void onSuccess(String response) {
+                        if (getView() == null) {
+                            return;
+                        }
+                        getView().onCommitSuccess(getView().getViewContext().getString(R.string.txt_commit_success));
+                        getView().onHideProgress();
+                    }
+
+                    @Override
+                    public void onFailure(String code, String errorMessage, String causeMessage) {
+                        if (getView() == null) {
+                            return;
+                        }
+                        // Codes "66" and "88" are shown as success with the same text as
+                        // onSuccess. Every other code shows the generic upload-failure text, and
+                        // the server message is not used.
+                        switch (code) {
+                            case "66":
+                            case "88":
+                                getView().onCommitSuccess(getView().getViewContext().getString(R.string.txt_commit_success));
+                                break;
+                            default:
+                                getView().onCommitFailed(getView().getViewContext().getString(R.string.upfailure));
+                                break;
+                        }
+                        // Progress is hidden after either message, on every failure path.
+                        getView().onHideProgress();
+                    }
+                });
+    }
+}

@@ -1,0 +1,51 @@
+package app.scan;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.eltenor.tenement.platform.scan.em.ScanTypeEm;
+import com.meltevel.community.common.util.StringUtils;
+
+import d0.a_2;
+
+public class FixedAssetsHandler extends ScanResultHandler {
+    private String content3;
+
+    public FixedAssetsHandler(AppCompatActivity activity, String content, HideProgressCallback callback) {
+        super(activity, content, callback);
+    }
+
+    @Override
+    public void handle() {
+        getCallback().onHideProgress();
+        a_2.c().a("/App/ActivityFixedAssetsDetail")
+                .withString("", content3)
+                .navigation();
+        getActivity().finish();
+    }
+
+    @Override
+    public boolean parse() {
+        if (StringUtils.isEmpty(getContent())) {
+            return false;
+        }
+
+        try {
+            JSONObject parseObject = JSON.parseObject(getContent());
+            String type = parseObject.getString("type");
+            if (StringUtils.isEmpty(type) || !ScanTypeEm.FixedAssets.getType().equals(type)) {
+                return false;
+            }
+            String content = parseObject.getString("");
+            if (StringUtils.isEmpty(content)) {
+                return false;
+            }
+            content3 = content;
+            return true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+}

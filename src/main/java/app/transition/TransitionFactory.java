@@ -1,0 +1,10 @@
+package app.transition;
+
+import com.bumptech.glide.load.DataSource;
+
+/**
+ * Given the data source and first-resource flag, returns the Transition to use.
+ */
+public interface TransitionFactory<R> {
+    Transition<R> build(DataSource dataSource, boolean isFirstResource);
+}

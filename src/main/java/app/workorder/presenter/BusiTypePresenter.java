@@ -1,0 +1,37 @@
+package app.workorder.presenter;
+
+import com.rxjava.rxlife.RxLife;
+
+import api.JobApi;
+
+import mvp.BasePresenter;
+
+import net.quavotia.NetErrorHelper;
+
+import workorder.WorkOrderMaterialListView;
+import workorder.WorkOrderRemarkView;
+
+public class BusiTypePresenter extends BasePresenter<WorkOrderMaterialListView> implements WorkOrderRemarkView {
+
+    public BusiTypePresenter(WorkOrderMaterialListView view) {
+        super(view);
+    }
+
+    @Override
+    public void submitRemark(Long userId, Long containId, String keyword) {
+        if (!isViewAttached()) {
+            return;
+        }
+        WorkOrderMaterialListView view = getView();
+        // Loads the goods list for the user, container and keyword. The disposable hook calls
+        // showMaterialEmpty rather than showing a progress message.
+        JobApi.getJobGoodsList(view.getLifecycleOwner(), userId, containId, keyword)
+                .e(disposable -> runOnView(WorkOrderMaterialListView::showMaterialEmpty))
+                .s(RxLife.c(view.getLifecycleOwner()))
+                .c(items -> runOnView(view1 -> view1.showMaterials(items)), ex -> runOnView(view1 -> {
+                    String message = NetErrorHelper.getErrorMessage(ex);
+                    String hint = NetErrorHelper.getErrorDescription(ex);
+                    view1.showMaterialInfo(hint, message);
+                }));
+    }
+}

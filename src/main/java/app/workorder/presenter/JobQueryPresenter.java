@@ -1,0 +1,207 @@
+package app.workorder.presenter;
+
+import com.eltenor.tenement.R;
+import com.rxjava.rxlife.c_2;
+
+import api.JobApi;
+
+import header.CommonHeaderProvider;
+
+import java.util.List;
+
+import model.parcel.NamedItem;
+import model.parcel.WorkOrderTypeItem;
+
+import mvp.BasePresenter;
+
+import net.quavotia.NetErrorHelper;
+
+import request.ApiClient;
+
+import schedulers.SchedulerProvider;
+
+import disposables.Disposable;
+
+import workorder.JobCreateView;
+import workorder.JobVisitView;
+
+/**
+ * Loads job states, business types and per-unit jobs into a JobVisitView. Every result and error
+ * goes through ifViewAttached, because the view may detach while a request is in flight.
+ */
+public class JobQueryPresenter extends BasePresenter<JobVisitView> implements JobCreateView {
+
+    public JobQueryPresenter(JobVisitView view) {
+        super(view);
+    }
+
+    /**
+     * 获取工单状态列表
+     */
+    @Override
+    public void showLoading() {
+        // With no attached view there is no lifecycle owner to bind the request to, so nothing is
+        // sent.
+        if (!isViewAttached()) {
+            return;
+        }
+        final JobVisitView v = getView();
+        // Uses platform 2, while the business type list uses platform 0; keep each value with its
+        // endpoint. doFinally hides the progress after success, error or disposal.
+        ApiClient.create("getJobStateList")
+                .setHeaderProvider(new CommonHeaderProvider())
+                .add("platform", 2)
+                .add("queryType", 1)
+                .asList(NamedItem.class)
+                .observeOn(SchedulerProvider.mainThread())
+                .doOnSubscribe(this::onFetchStart)
+                .doFinally(this::onFetchFinish)
+                .to(c_2.c(v.getLifecycleOwner())).subscribe(this::handleSubJobs, this::handleLoadError);
+    }
+
+    private void handleLoadError(final Throwable t) throws Throwable {
+        ifViewAttached(v -> showLoadError(t, v));
+    }
+
+    /**
+     * The error description becomes the title and the error message the detail of the state-list
+     * error slot.
+     */
+    private static void showLoadError(Throwable t, JobVisitView view) {
+        final String title = NetErrorHelper.getErrorDescription(t);
+        final String detail = NetErrorHelper.getErrorMessage(t);
+        view.showVisitInfo(title, detail);
+    }
+
+    private static void showSubJobs(final List<NamedItem> jobs, JobVisitView view) {
+        view.showVisitStates(jobs);
+    }
+
+    private void handleSubJobs(final List<NamedItem> jobs) throws Throwable {
+        ifViewAttached(v -> showSubJobs(jobs, v));
+    }
+
+
+    /**
+     * 获取工单业务类型列表
+     */
+    @Override
+    public void hideLoading() {
+        if (!isViewAttached()) {
+            return;
+        }
+        final JobVisitView v = getView();
+        // Same flow as the state list, but errors go to showVisitName instead of showVisitInfo.
+        ApiClient.create("getJobBusiTypeList")
+                .setHeaderProvider(new CommonHeaderProvider())
+                .add("platform", 0)
+                .add("queryType", 1)
+                .asList(WorkOrderTypeItem.class)
+                .observeOn(SchedulerProvider.mainThread())
+                .doOnSubscribe(this::onBusiTypeStart)
+                .doFinally(this::onBusiTypeFinish)
+                .to(c_2.c(v.getLifecycleOwner())).subscribe(this::handleJobStates, this::handleBusiTypeError);
+    }
+
+    private void handleBusiTypeError(final Throwable t) throws Throwable {
+        ifViewAttached(v -> showBusiTypeError(t, v));
+    }
+
+    private static void showBusiTypeError(Throwable t, JobVisitView view) {
+        final String title = NetErrorHelper.getErrorDescription(t);
+        final String detail = NetErrorHelper.getErrorMessage(t);
+        view.showVisitName(title, detail);
+    }
+
+    private static void showJobStates(final List<WorkOrderTypeItem> items, JobVisitView view) {
+        view.showVisitItems(items);
+    }
+
+    private void handleJobStates(final List<WorkOrderTypeItem> items) throws Throwable {
+        ifViewAttached(v -> showJobStates(items, v));
+    }
+
+    private void onBusiTypeStart(Disposable d) throws Throwable {
+        ifViewAttached(JobQueryPresenter::showAcquiringProgress);
+    }
+
+    private static void showAcquiringProgress(JobVisitView view) {
+        view.onShowProgress(view.getViewContext().getString(R.string.load_acquiring));
+    }
+
+    private void onBusiTypeFinish() throws Throwable {
+        ifViewAttached(JobQueryPresenter::hideProgress);
+    }
+
+    /**
+     * Loads jobs for the given punit. The spinner appears only when isFilter is true, yet
+     * hideLoadingProgress runs on every finish, so onHideProgress may be called with nothing
+     * showing.
+     */
+    @Override
+    public void showCreateResult(Integer jobType, Long punitId, String name, String status, String busiType, boolean isFilter) {
+        if (!isViewAttached()) {
+            return;
+        }
+        final JobVisitView v = getView();
+        JobApi.getMyJobListByPunit(v.getLifecycleOwner(), punitId, jobType, name, status, busiType)
+                .observeOn(SchedulerProvider.mainThread())
+                .doOnSubscribe(d -> showLoadingIfNeeded(isFilter, d))
+                .doFinally(this::hideLoadingProgress)
+                .to(c_2.c(v.getLifecycleOwner())).subscribe(this::handleJobTypes, this::handleJobTypeError);
+    }
+
+    private void hideLoadingProgress() throws Throwable {
+        ifViewAttached(JobQueryPresenter::hideProgress);
+    }
+
+    private void showLoadingIfNeeded(final boolean isFilter, final Disposable d) throws Throwable {
+        if (isFilter) {
+            ifViewAttached(JobQueryPresenter::showLoadingProgress);
+        }
+    }
+
+    private static void hideProgress(JobVisitView view) {
+        view.onHideProgress();
+    }
+
+    private static void showLoadingProgress(JobVisitView view) {
+        view.onShowProgress(view.getViewContext().getString(R.string.load_acquiring));
+    }
+
+    /**
+     * Raw List: whatever getMyJobListByPunit emits is passed to the view unchanged.
+     */
+    private static void showJobTypes(final List items, JobVisitView view) {
+        view.showVisitJobs(items);
+    }
+
+    private void handleJobTypes(final List items) throws Throwable {
+        ifViewAttached(v -> showJobTypes(items, v));
+    }
+
+    private static void showJobTypeError(Throwable t, JobVisitView view) {
+        final String title = NetErrorHelper.getErrorDescription(t);
+        final String detail = NetErrorHelper.getErrorMessage(t);
+        view.showVisitStatus(title, detail);
+    }
+
+    private void handleJobTypeError(final Throwable t) throws Throwable {
+        ifViewAttached(v -> showJobTypeError(t, v));
+    }
+
+
+
+    private static void showFetchProgress(JobVisitView view) {
+        view.onShowProgress(view.getViewContext().getString(R.string.load_acquiring));
+    }
+
+    private void onFetchStart(Disposable d) throws Throwable {
+        ifViewAttached(JobQueryPresenter::showFetchProgress);
+    }
+
+    private void onFetchFinish() throws Throwable {
+        ifViewAttached(JobQueryPresenter::hideProgress);
+    }
+
+}

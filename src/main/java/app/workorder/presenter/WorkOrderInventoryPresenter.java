@@ -1,0 +1,63 @@
+package app.workorder.presenter;
+
+import com.eltenor.tenement.base.bean.entity.workorder.WorkOrderInventory;
+import com.rxjava.rxlife.c_2;
+
+import api.JobApi;
+
+import mvp.BasePresenter;
+
+import net.quavotia.NetErrorHelper;
+
+import disposables.Disposable;
+
+import workorder.WorkOrderAssignView;
+import workorder.WorkOrderInventoryView;
+
+/**
+ * Loads the fee and goods details of one job into the inventory view.
+ */
+public class WorkOrderInventoryPresenter extends BasePresenter<WorkOrderInventoryView> implements WorkOrderAssignView {
+
+    public WorkOrderInventoryPresenter(WorkOrderInventoryView view) {
+        super(view);
+    }
+
+    @Override
+    public void showAssignResult(Long estateId, Long jobId) {
+        if (!isViewAttached()) {
+            return;
+        }
+        final WorkOrderInventoryView v = getView();
+        JobApi.getPeldaLinGoodsDetails(v.getLifecycleOwner(), estateId, jobId)
+                .doOnSubscribe(this::onLoadStart)
+                .to(c_2.c(v.getLifecycleOwner())).subscribe(this::handleInventory, this::handleInventoryError);
+    }
+
+    private void handleInventoryError(final Throwable err) throws Throwable {
+        ifViewAttached(v -> showInventoryError(err, v));
+    }
+
+    private static void showInventoryError(Throwable err, WorkOrderInventoryView view) {
+        final String title = NetErrorHelper.getErrorDescription(err);
+        final String detail = NetErrorHelper.getErrorMessage(err);
+        view.showInventoryInfo(title, detail);
+    }
+
+    private void handleInventory(final WorkOrderInventory wrapper) throws Throwable {
+        ifViewAttached(v -> showInventory(wrapper, v));
+    }
+
+    private static void showInventory(WorkOrderInventory wrapper, WorkOrderInventoryView view) {
+        view.showInventory(wrapper);
+    }
+
+    /**
+     * The empty state is shown at subscribe time and replaced by showInventory on success. Errors
+     * go to showInventoryInfo.
+     */
+    private void onLoadStart(Disposable d) throws Throwable {
+        ifViewAttached(WorkOrderInventoryView::showInventoryEmpty);
+    }
+
+}

@@ -1,0 +1,151 @@
+package app.workorder.presenter;
+
+import com.eltenor.tenement.R;
+import com.eltenor.tenement.base.architecture.base.BaseView;
+import com.eltenor.tenement.base.architecture.em.workorder.WorkOrderCommitType;
+import com.eltenor.tenement.base.bean.entity.workorder.WorkOrderOptButton;
+import com.rxjava.rxlife.RxLife;
+import com.meltevel.community.common.util.CollectionUtils;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import mvp.BasePresenter;
+
+import api.JobApi;
+
+import net.quavotia.NetErrorHelper;
+
+import schedulers.SchedulerProvider;
+
+import workorder.WorkOrderCommitView;
+import workorder.WorkOrderDetailView;
+
+/**
+ * Every operation reports success and failure through its own pair of view methods, so the view
+ * can tell which call finished.
+ */
+public class WorkOrderOperatePresenter extends BasePresenter<WorkOrderDetailView> implements WorkOrderCommitView {
+
+    public WorkOrderOperatePresenter(WorkOrderDetailView view) {
+        super(view);
+    }
+
+    @Override
+    public void showCommitType(WorkOrderCommitType type, Long orderId, Long mUserId) {
+        // A commit without a reason goes through the same path, with a null reason.
+        showCommitReason(type, orderId, mUserId, null);
+    }
+
+    @Override
+    public void showCommitReason(WorkOrderCommitType type, Long ids, Long mUserId, String reason) {
+        if (!isViewAttached()) {
+            return;
+        }
+        WorkOrderDetailView view = getView();
+        // The commit type is handed back with the result, so one view method can serve every
+        // operation type.
+        JobApi.operateJob(view.getLifecycleOwner(), type, ids, mUserId, reason)
+                .k(SchedulerProvider.mainThread())
+                .e(disposable -> runOnView(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_submitting))))
+                .c(() -> runOnView(BaseView::onHideProgress))
+                .s(RxLife.c(view.getLifecycleOwner()))
+                .c(s -> runOnView(v -> v.showDetailCommitType(type, s)),
+                        ex -> runOnView(v -> v.showDetailTime(NetErrorHelper.getErrorDescription(ex),
+                                NetErrorHelper.getErrorMessage(ex))));
+    }
+
+    @Override
+    public void showCommitDetail(WorkOrderCommitType type, Long orderId, Long userId, String tenantTag, String keyword) {
+        if (!isViewAttached()) {
+            return;
+        }
+        WorkOrderDetailView view = getView();
+        JobApi.dispatchJob(view.getLifecycleOwner(), type, orderId, userId, tenantTag, keyword)
+                .k(SchedulerProvider.mainThread())
+                .e(disposable -> runOnView(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_submitting))))
+                .c(() -> runOnView(BaseView::onHideProgress))
+                .s(RxLife.c(view.getLifecycleOwner()))
+                .c(s -> runOnView(v -> v.showDetailAction(type, s)),
+                        ex -> runOnView(v -> v.showDetailStatus(NetErrorHelper.getErrorDescription(ex),
+                                NetErrorHelper.getErrorMessage(ex))));
+    }
+
+    @Override
+    public void showCommitFlag(Long orderId, Long userId, boolean isFlag) {
+        if (!isViewAttached()) {
+            return;
+        }
+        WorkOrderDetailView view = getView();
+        JobApi.getJobDetailById(view.getLifecycleOwner(), orderId, userId)
+                .e(disposable -> {
+                    // The empty state is shown only when isFlag is true. A false flag leaves the
+                    // current view untouched.
+                    if (isFlag) {
+                        runOnView(WorkOrderDetailView::showDetailEmpty);
+                    }
+                })
+                .s(RxLife.c(view.getLifecycleOwner()))
+                .c(workOrderDetail -> runOnView(v -> {
+                    // Keep only the first button for each key
+                    if (CollectionUtils.isNotNull(workOrderDetail) && CollectionUtils.isNotEmpty(workOrderDetail.getOptButton())) {
+                        // HashSet.add returns false for a key already seen, so only the first
+                        // button per key is kept and list order is preserved. For example, keys A,
+                        // B, A, C become A, B, C. Buttons with a null key also collapse to the
+                        // first one.
+                        Set<String> buttonIds = new HashSet<>();
+                        List<WorkOrderOptButton> buttons = new ArrayList<>();
+                        for (WorkOrderOptButton button : workOrderDetail.getOptButton()) {
+                            if (buttonIds.add(button.getKey())) {
+                                buttons.add(button);
+                            }
+                        }
+                        // The kept buttons are written back into the detail's own list, so the
+                        // object passed to showDetail carries them.
+                        workOrderDetail.getOptButton().clear();
+                        workOrderDetail.getOptButton().addAll(buttons);
+                    }
+                    // A null detail is still passed on. Only the button cleanup is skipped.
+                    v.showDetail(workOrderDetail);
+                }), ex -> runOnView(v -> v.showDetailContact(NetErrorHelper.getErrorDescription(ex),
+                        NetErrorHelper.getErrorMessage(ex))));
+    }
+
+    @Override
+    public void showCommitIds(Long orderId, Long userId) {
+        if (!isViewAttached()) {
+            return;
+        }
+        WorkOrderDetailView view = getView();
+        // The receive result goes to showDetailTitle as it arrives, and failures go to
+        // showDetailOwner.
+        JobApi.receiveJob(view.getLifecycleOwner(), orderId, userId)
+                .k(SchedulerProvider.mainThread())
+                .e(disposable -> runOnView(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_submitting))))
+                .c(() -> runOnView(BaseView::onHideProgress))
+                .s(RxLife.c(view.getLifecycleOwner()))
+                .c(s -> runOnView(v -> v.showDetailTitle(s)),
+                        ex -> runOnView(v -> v.showDetailOwner(NetErrorHelper.getErrorDescription(ex),
+                                NetErrorHelper.getErrorMessage(ex))));
+    }
+
+    @Override
+    public void showCommitStep(Long orderId, Long userId, int score, String remark) {
+        if (!isViewAttached()) {
+            return;
+        }
+        WorkOrderDetailView view = getView();
+        // The score and remark are sent unchecked. The result goes to showDetailRemark, and
+        // failures go to showDetailAddress.
+        JobApi.evaluateJob(view.getLifecycleOwner(), orderId, userId, score, remark)
+                .k(SchedulerProvider.mainThread())
+                .e(disposable -> runOnView(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_submitting))))
+                .c(() -> runOnView(BaseView::onHideProgress))
+                .s(RxLife.c(view.getLifecycleOwner()))
+                .c(s -> runOnView(v -> v.showDetailRemark(s)),
+                        ex -> runOnView(v -> v.showDetailAddress(NetErrorHelper.getErrorDescription(ex),
+                                NetErrorHelper.getErrorMessage(ex))));
+    }
+}

@@ -1,0 +1,97 @@
+package com.eltenor.tenement.base.architecture.share;
+
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.eltenor.tenement.base.architecture.R;
+import com.kongzue.dialogx.dialogs.MessageDialog;
+import com.kongzue.dialogx.interfaces.BaseDialog;
+import com.kongzue.dialogx.interfaces.OnBindView;
+import com.kongzue.dialogx.util.TextInfo;
+import com.meltevel.community.common.dialog.util.view.TableLayout;
+import com.meltevel.community.common.dialog.view.ItemImageView;
+import com.meltevel.community.common.util.ListUtils;
+
+import java.util.Collection;
+
+public class ShareDialog extends MessageDialog {
+    private Collection<SharePlatformType> shareTypes;// 可分享的平台集合
+    private ShareInterceptor shareInterceptor;// 分享拦截器
+    private TextInfo messageTextInfo;
+    private TableLayout itemContainer;
+    protected MessageDialog messageDialog;
+
+    public ShareDialog setShareInterceptor(ShareInterceptor shareInterceptor) {
+        this.shareInterceptor = shareInterceptor;
+        return this;
+    }
+
+    public ShareDialog setShareTypes(Collection<SharePlatformType> shareTypes) {
+        this.shareTypes = shareTypes;
+        return this;
+    }
+
+    @Override
+    public ShareDialog z2() {
+        if (messageTextInfo == null) {
+            messageTextInfo = k0;
+        }
+        messageDialog = MessageDialog.A2("分享", "");
+        messageDialog.m2(new OnBindView<MessageDialog>(R.layout.share_dialog) {
+            @Override
+            public void i(final MessageDialog dialog, View rootView) {
+                itemContainer = rootView.findViewById(R.id.box_item);
+                if (ListUtils.isNotEmpty(shareTypes)) {
+                    itemContainer.removeAllViews();
+                    itemContainer.setStretchAllColumns(true);
+                    for (final SharePlatformType platform : shareTypes) {
+                        View childView = LayoutInflater.from(P()).inflate(R.layout.share_item, null);
+                        ItemImageView imgIcon = childView.findViewById(R.id.img_icon);
+                        TextView txtLabel = childView.findViewById(R.id.txt_label);
+                        imgIcon.setImageResource(platform.getIconRes());
+                        txtLabel.setText(platform.getNameRes());
+                        txtLabel.setTextColor(P().getResources().getColor(R.color.black));
+                        A0(txtLabel, messageTextInfo);
+                        childView.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                if (shareInterceptor != null) {
+                                    boolean intercept = shareInterceptor.onPlatformSelected(ShareDialog.this, platform);
+                                    if (!intercept) {
+                                        messageDialog.a2();
+                                    }
+                                } else {
+                                    messageDialog.a2();
+                                }
+                            }
+                        });
+                        childView.setOnTouchListener(new View.OnTouchListener() {
+                            @Override
+                            public boolean onTouch(View v, MotionEvent event) {
+                                switch (event.getAction()) {
+                                    case MotionEvent.ACTION_DOWN:
+                                        imgIcon.press();
+                                        break;
+                                    case MotionEvent.ACTION_UP:
+                                    case MotionEvent.ACTION_CANCEL:
+                                        imgIcon.release();
+                                        break;
+                                }
+                                return false;
+                            }
+                        });
+                        itemContainer.addView(childView);
+                    }
+                }
+            }
+        });
+        messageDialog.j2("取消");
+        return this;
+    }
+
+    public interface ShareInterceptor {
+        boolean onPlatformSelected(ShareDialog dialog, SharePlatformType platformType);
+    }
+}

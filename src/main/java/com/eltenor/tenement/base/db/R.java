@@ -1,0 +1,9 @@
+package com.eltenor.tenement.base.db;
+
+public final class R
+{
+    private R()
+    {
+
+    }
+}

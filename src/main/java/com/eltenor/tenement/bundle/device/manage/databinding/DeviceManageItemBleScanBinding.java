@@ -1,0 +1,92 @@
+package com.eltenor.tenement.bundle.device.manage.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.eltenor.tenement.base.widget.shadow.ShadowLinearLayout;
+import com.eltenor.tenement.bundle.device.manage.R;
+
+/**
+ * Binds layout device_manage_item_ble_scan. itemLayout is the root view itself, so itemLayout and
+ * getRoot() return the same object.
+ */
+public final class DeviceManageItemBleScanBinding implements ViewBinding {
+  @NonNull
+  private final ShadowLinearLayout rootView;
+
+  @NonNull
+  public final ShadowLinearLayout itemLayout;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvSn;
+
+  private DeviceManageItemBleScanBinding(@NonNull ShadowLinearLayout rootView,
+      @NonNull ShadowLinearLayout itemLayout, @NonNull TextView tvName, @NonNull TextView tvSn) {
+    this.rootView = rootView;
+    this.itemLayout = itemLayout;
+    this.tvName = tvName;
+    this.tvSn = tvSn;
+  }
+
+  @Override
+  @NonNull
+  public ShadowLinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DeviceManageItemBleScanBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DeviceManageItemBleScanBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot stays false so the result is the inflated row and not the parent. Attaching
+    // happens below, only when asked.
+    View root = inflater.inflate(R.layout.device_manage_item_ble_scan, parent, false);
+    // A true attachToParent requires a non-null parent.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DeviceManageItemBleScanBinding bind(@NonNull View rootView) {
+    // id always holds the last looked-up view id, so the error can name the missing view.
+    int id;
+    missingId: {
+      // No id lookup here, because the item layout is the root. A root of another type throws
+      // ClassCastException before tv_name or tv_sn is checked.
+      ShadowLinearLayout itemLayout = (ShadowLinearLayout) rootView;
+
+      id = R.id.tv_name;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_sn;
+      TextView tvSn = ViewBindings.findChildViewById(rootView, id);
+      if (tvSn == null) {
+        break missingId;
+      }
+
+      return new DeviceManageItemBleScanBinding((ShadowLinearLayout) rootView, itemLayout, tvName,
+          tvSn);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

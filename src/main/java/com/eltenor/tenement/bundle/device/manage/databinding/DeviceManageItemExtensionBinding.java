@@ -1,0 +1,210 @@
+package com.eltenor.tenement.bundle.device.manage.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.eltenor.tenement.base.widget.shadow.ShadowFrameLayout;
+import com.eltenor.tenement.bundle.device.manage.R;
+
+/**
+ * Typed holder for the views of device_manage_item_extension. The root is a ShadowFrameLayout, and
+ * every public field is non-null once an instance exists, because bind throws instead of returning
+ * a partial binding.
+ */
+public final class DeviceManageItemExtensionBinding implements ViewBinding {
+  @NonNull
+  private final ShadowFrameLayout rootView;
+
+  @NonNull
+  public final TextView delete;
+
+  @NonNull
+  public final TextView deviceStatusText;
+
+  @NonNull
+  public final TextView edit;
+
+  @NonNull
+  public final TextView label;
+
+  @NonNull
+  public final TextView lastOnlineTimeText;
+
+  /**
+   * Filled from the id ll_last_online_time, not from an id matching the field name, so renaming
+   * that id in the layout means changing bind as well.
+   */
+  @NonNull
+  public final LinearLayout lastOnlineLayout;
+
+  @NonNull
+  public final TextView model;
+
+  @NonNull
+  public final LinearLayout operationLayout;
+
+  @NonNull
+  public final TextView sn;
+
+  @NonNull
+  public final LinearLayout snLayout;
+
+  @NonNull
+  public final TextView time;
+
+  @NonNull
+  public final TextView title;
+
+  /**
+   * Private so that bind is the only way to create an instance, and bind only calls it after all
+   * twelve lookups succeed.
+   */
+  private DeviceManageItemExtensionBinding(@NonNull ShadowFrameLayout rootView,
+      @NonNull TextView delete, @NonNull TextView deviceStatusText, @NonNull TextView edit,
+      @NonNull TextView label, @NonNull TextView lastOnlineTimeText,
+      @NonNull LinearLayout lastOnlineLayout, @NonNull TextView model,
+      @NonNull LinearLayout operationLayout, @NonNull TextView sn, @NonNull LinearLayout snLayout,
+      @NonNull TextView time, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.delete = delete;
+    this.deviceStatusText = deviceStatusText;
+    this.edit = edit;
+    this.label = label;
+    this.lastOnlineTimeText = lastOnlineTimeText;
+    this.lastOnlineLayout = lastOnlineLayout;
+    this.model = model;
+    this.operationLayout = operationLayout;
+    this.sn = sn;
+    this.snLayout = snLayout;
+    this.time = time;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public ShadowFrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DeviceManageItemExtensionBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the inflater has nothing to build layout params from, so the root element's
+    // layout_ attributes are dropped.
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates with attachToRoot false so the parent only supplies layout params, then adds the root
+   * by hand when asked. Passing attachToParent true with a null parent throws NullPointerException
+   * at addView.
+   */
+  @NonNull
+  public static DeviceManageItemExtensionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.device_manage_item_extension, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Lookups run in field order, so when several views are missing, only the first one in this list
+   * is reported. The root is cast to ShadowFrameLayout only after every lookup passes, so a root
+   * of another type throws ClassCastException even when all children exist.
+   */
+  @NonNull
+  public static DeviceManageItemExtensionBinding bind(@NonNull View rootView) {
+    // The first child that is not found breaks out with its id for the error message.
+    int id;
+    missingId: {
+      id = R.id.delete;
+      TextView delete = ViewBindings.findChildViewById(rootView, id);
+      if (delete == null) {
+        break missingId;
+      }
+
+      id = R.id.device_status_text;
+      TextView deviceStatusText = ViewBindings.findChildViewById(rootView, id);
+      if (deviceStatusText == null) {
+        break missingId;
+      }
+
+      id = R.id.edit;
+      TextView edit = ViewBindings.findChildViewById(rootView, id);
+      if (edit == null) {
+        break missingId;
+      }
+
+      id = R.id.label;
+      TextView label = ViewBindings.findChildViewById(rootView, id);
+      if (label == null) {
+        break missingId;
+      }
+
+      id = R.id.last_online_time_text;
+      TextView lastOnlineTimeText = ViewBindings.findChildViewById(rootView, id);
+      if (lastOnlineTimeText == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_last_online_time;
+      LinearLayout lastOnlineLayout = ViewBindings.findChildViewById(rootView, id);
+      if (lastOnlineLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.model;
+      TextView model = ViewBindings.findChildViewById(rootView, id);
+      if (model == null) {
+        break missingId;
+      }
+
+      id = R.id.operationLayout;
+      LinearLayout operationLayout = ViewBindings.findChildViewById(rootView, id);
+      if (operationLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.sn;
+      TextView sn = ViewBindings.findChildViewById(rootView, id);
+      if (sn == null) {
+        break missingId;
+      }
+
+      id = R.id.snLayout;
+      LinearLayout snLayout = ViewBindings.findChildViewById(rootView, id);
+      if (snLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.time;
+      TextView time = ViewBindings.findChildViewById(rootView, id);
+      if (time == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new DeviceManageItemExtensionBinding((ShadowFrameLayout) rootView, delete,
+          deviceStatusText, edit, label, lastOnlineTimeText, lastOnlineLayout, model,
+          operationLayout, sn, snLayout, time, title);
+    }
+    // Turns the numeric id into its full resource name so the exception points at the layout entry
+    // instead of a bare integer.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,320 @@
+package com.eltenor.tenement.bundle.device.manage.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.device.callback.AlarmCallback;
+import app.device.callback.RecordChangeCallback;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.eltenor.tenement.base.architecture.auth.AuthConfig;
+import com.eltenor.tenement.base.architecture.auth.AuthConstant;
+import com.eltenor.tenement.base.architecture.base.BaseActivity2;
+import com.eltenor.tenement.base.architecture.em.common.RefreshState;
+import com.eltenor.tenement.base.architecture.em.device.DeviceTypeEm;
+import com.eltenor.tenement.bundle.device.manage.R;
+import com.eltenor.tenement.bundle.device.manage.bean.DeviceAlarm;
+import com.eltenor.tenement.bundle.device.manage.databinding.DeviceManageActivityListBinding;
+import com.eltenor.tenement.bundle.device.manage.ui.adapter.DeviceAlarmListAdapter;
+import com.kongzue.dialogx.dialogs.MessageDialog;
+import com.kongzue.dialogx.interfaces.p_2;
+import com.meltevel.community.common.util.ClipboardUtils;
+import com.meltevel.community.common.util.ToastUtils;
+
+import app.device.presenter.DeviceSubmitPresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import mh.f_2;
+
+import util.StatusBarUtils;
+
+import oh.e_2;
+import oh.g_2;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import app.model.DeviceAlarmRefreshEvent;
+
+import dialog.DialogHelper;
+
+import app.account.AccountConfigHolder;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * 报警器列表
+ */
+@Route(path = "/DeviceManage/ActivityAlarmList")
+public class DeviceAlarmListActivity extends BaseActivity2<DeviceManageActivityListBinding> implements AlarmCallback {
+    private RecordChangeCallback presenter;
+
+    private DeviceAlarmListAdapter adapter;
+    /**
+     * Computed once in onInitView. It drives the add button, the adapter and the flag passed to
+     * the search screen.
+     */
+    private boolean hasWritePermission;
+
+    /**
+     * Tells loadAlarms how to apply the page that arrives. INIT replaces the data and sets the
+     * empty view, REFRESH replaces the data, and MORE appends it.
+     */
+    private RefreshState refreshState = RefreshState.INIT;
+    private int pageNo = 1;
+    /**
+     * Checked by the pull and load-more listeners. It is cleared only at the end of loadAlarms,
+     * whatever refreshState was.
+     */
+    private boolean loading = false;
+
+    private void initViewListener() {
+        //刷新监听
+        viewBinding.refreshLayout.K(new g_2() {
+            @Override
+            public void a(@NonNull f_2 refreshLayout) {
+                // While a load is still pending, the pull does not start a second request.
+                if (!loading) {
+                    pageNo = 1;
+                    refreshState = RefreshState.REFRESH;
+                    loadData(false);
+                } else {
+                    viewBinding.refreshLayout.c(false);
+                }
+            }
+        });
+        viewBinding.refreshLayout.J(new e_2() {
+            @Override
+            public void f(@NonNull f_2 refreshLayout) {
+                if (!loading) {
+                    // pageNo is advanced before the request. Pages are numbered from 1, and every
+                    // reset goes back to 1.
+                    pageNo += 1;
+                    refreshState = RefreshState.MORE;
+                    loadData(false);
+                } else {
+                    viewBinding.refreshLayout.a(false);
+                }
+            }
+        });
+
+        viewBinding.addButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ARouter.getInstance().build("/DeviceManage/ActivityAdd")
+                        .withInt("type", DeviceTypeEm.Alarm.getIntVal())
+                        .navigation();
+            }
+        });
+
+        viewBinding.searchButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ARouter.getInstance().build("/DeviceManage/ActivityAlarmSearch")
+                        .withBoolean("hasDeviceWritePermission", hasWritePermission)
+                        .navigation();
+            }
+        });
+
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                DeviceAlarm data = (DeviceAlarm) adapter.getItem(position);
+                int id = view.getId();
+                if (id == R.id.btn_edit) {
+                    ARouter.getInstance().build("/DeviceManage/ActivityModify")
+                            .withSerializable("data", data)
+                            .withInt("type", DeviceTypeEm.Alarm.getIntVal())
+                            .navigation();
+                } else if (id == R.id.btn_delete) {
+                    confirmDelete(data.getName(), data.getId());
+                } else if (id == R.id.btn_restart) {
+                    confirmRestart(data.getName(), data.getId());
+                } else if (id == R.id.ll_sn) {
+                    String sn = data.getSn();
+                    ClipboardUtils.copyText(sn);
+                    ToastUtils.showShort("序列号已复制到剪贴板");
+                }
+            }
+        });
+    }
+
+    private void initViewStyle() {
+        StatusBarUtils.setupStatusBar(getActivity(), viewBinding.refreshLayout, true);
+
+        viewBinding.titleBar.u(R.string.device_alarm);
+
+        viewBinding.addButton.setVisibility(hasWritePermission ? View.VISIBLE : View.GONE);
+        viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        viewBinding.recyclerView.setItemAnimator(null);
+
+        viewBinding.refreshLayout.B(false);
+        viewBinding.refreshLayout.A(false);
+    }
+
+    /**
+     * When there is no auth config, write permission is assumed.
+     */
+    private boolean checkWritePermission() {
+        AuthConfig authConfig = AccountConfigHolder.getInstance().getAuthConfig();
+        if (authConfig == null) return true;
+        return authConfig.hasPermission(AuthConstant.DeviceManageEdit);
+    }
+
+    private void confirmDelete(String name, Long id) {
+        DialogHelper.showConfirmDialog(getAppCompat(), name,
+                        "您确定要删除该设备吗？", getString(R.string.ok), getString(R.string.cancel))
+                .u2(new p_2<MessageDialog>() {
+                    @Override
+                    public boolean a(MessageDialog baseDialog, View v) {
+                        presenter.selectRecord(id);//删除
+                        return false;
+                    }
+                }).k2(new p_2<MessageDialog>() {
+                    @Override
+                    public boolean a(MessageDialog baseDialog, View v) {
+                        return false;
+                    }
+                });
+    }
+
+    private void confirmRestart(String name, Long id) {
+        DialogHelper.showConfirmDialog(getAppCompat(), name,
+                        "您确定要重启该设备吗？", getString(R.string.ok), getString(R.string.cancel))
+                .u2(new p_2<MessageDialog>() {
+                    @Override
+                    public boolean a(MessageDialog baseDialog, View v) {
+                        presenter.removeRecord(id);//重启
+                        return false;
+                    }
+                }).k2(new p_2<MessageDialog>() {
+                    @Override
+                    public boolean a(MessageDialog baseDialog, View v) {
+                        return false;
+                    }
+                });
+    }
+
+    @Override
+    public void searchAlarm(String code, String msg) {
+        showToast(msg);
+    }
+
+    /**
+     * Reloads from page 1 as an initial load, with toasts enabled.
+     */
+    @Override
+    public void refreshAlarms() {
+        pageNo = 1;
+        refreshState = RefreshState.INIT;
+        loadData(true);
+    }
+
+    @Override
+    public void loadAlarms(List<DeviceAlarm> dataArray) {
+        // A null page is treated as an empty one.
+        if (dataArray == null) dataArray = new ArrayList<>();
+        switch (refreshState) {
+            case INIT:
+                adapter.setNewData(dataArray);
+                adapter.setEmptyView(R.layout.data_empty_view, viewBinding.recyclerView);
+                break;
+            case REFRESH:
+                adapter.setNewData(dataArray);
+                viewBinding.refreshLayout.p();
+                break;
+            case MORE:
+                // An empty MORE page adds nothing and takes the other refreshLayout call.
+                if (dataArray.size() > 0) {
+                    adapter.addData(dataArray);
+                    viewBinding.refreshLayout.l();
+                } else {
+                    viewBinding.refreshLayout.o();
+                }
+                break;
+        }
+
+        // An empty page on INIT or REFRESH takes the same calls as initViewStyle. A MORE result,
+        // even an empty one, or any non-empty page takes the other branch.
+        if (refreshState != RefreshState.MORE && dataArray.size() == 0) {
+            viewBinding.refreshLayout.B(false);
+            viewBinding.refreshLayout.A(false);
+        } else {
+            viewBinding.refreshLayout.B(true);
+            viewBinding.refreshLayout.A(true);
+        }
+
+        loading = false;
+    }
+
+    @Override
+    public void confirmAlarm(String code, String msg) {
+        showToast(msg);
+    }
+
+    @Override
+    public void clearAlarm(String code, String msg) {
+        showToast(msg);
+    }
+
+    @Override
+    public void closeAlarms() {
+        showToast("重启指令发送成功");
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Balances the register call in onInitView.
+        EventBus.getDefault().unregister(this);
+        if (presenter != null) presenter.onDestroy();
+    }
+
+    /**
+     * Runs on the main thread because it touches the adapter through loadAlarms.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onDeviceAlarmListRefreshEvent(DeviceAlarmRefreshEvent event) {
+        pageNo = 1;
+        refreshState = RefreshState.INIT;
+        loadData(true);
+    }
+
+    @Override
+    protected void onInitView(Bundle savedInstanceState) {
+        // Registered before the first load, so a refresh event arriving during it is not missed.
+        EventBus.getDefault().register(this);
+
+        hasWritePermission = checkWritePermission();
+
+        // The adapter must exist before initViewListener, which attaches the item child listener
+        // to it. It gets the permission flag computed just above.
+        adapter = new DeviceAlarmListAdapter(new ArrayList<>(), hasWritePermission);
+        adapter.bindToRecyclerView(viewBinding.recyclerView);
+
+        initViewStyle();
+        initViewListener();
+
+        // Must be created before the loadData call below.
+        presenter = new DeviceSubmitPresenter(this);
+
+        pageNo = 1;
+        refreshState = RefreshState.INIT;
+        loadData(true);
+    }
+
+    /**
+     * toast is true for the initial load, refreshAlarms and event-driven reloads. It is false for
+     * pull and load-more gestures.
+     */
+    public void loadData(boolean toast) {
+        presenter.notifyChange(pageNo, "", toast);
+    }
+}

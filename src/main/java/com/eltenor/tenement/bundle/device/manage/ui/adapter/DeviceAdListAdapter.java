@@ -1,0 +1,76 @@
+package com.eltenor.tenement.bundle.device.manage.ui.adapter;
+
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.eltenor.tenement.base.architecture.utils.StringUtils;
+import com.eltenor.tenement.base.widget.CornerLabelUtils;
+import com.eltenor.tenement.bundle.device.manage.R;
+import com.eltenor.tenement.bundle.device.manage.bean.DeviceAd;
+
+import java.util.List;
+
+/**
+ * 设备-广告列表适配器
+ */
+
+public class DeviceAdListAdapter extends BaseQuickAdapter<DeviceAd, BaseViewHolder> {
+
+    /**
+     * Only the constructor sets this, so the operation row stays shown or hidden for the adapter's
+     * whole life.
+     */
+    private boolean showOperation;
+
+    /**
+     * Instantiates a new Ad list adapter.
+     *
+     * @param data the data
+     */
+    public DeviceAdListAdapter(List<DeviceAd> data, boolean showOperation) {
+        super(R.layout.device_manage_item_ad, data);
+        this.showOperation = showOperation;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, DeviceAd item) {
+        if (StringUtils.isNotEmpty(item.getName())) {
+            helper.setText(R.id.tv_title, item.getName());
+        } else {
+            helper.setText(R.id.tv_title, "暂无信息");
+        }
+        helper.setText(R.id.tv_create_time, item.getCreateTimeStr());
+        helper.setText(R.id.tv_sn, String.format("设备序列号: %s", item.getSn()));
+
+        // Both branches set text, background, text color and dot, so a reused online row keeps no
+        // blue parts when it shows an offline item.
+        if (item.isOnline()) {
+            helper.setText(R.id.tv_device_status, "在线");
+            helper.setBackgroundRes(R.id.tv_device_status, R.drawable.bg_item_corner_label_poolblue1);
+            helper.setTextColor(R.id.tv_device_status, ContextCompat.getColor(mContext, R.color.state_label_poolblue_text));
+            CornerLabelUtils.setCircleBackground((TextView) helper.getView(R.id.tv_device_status), R.drawable.circle_item_corner_label_poolblue1);
+        } else {
+            helper.setText(R.id.tv_device_status, "离线");
+            helper.setBackgroundRes(R.id.tv_device_status, R.drawable.bg_item_corner_label_yellowish1);
+            helper.setTextColor(R.id.tv_device_status, ContextCompat.getColor(mContext, R.color.state_label_yellowish_text));
+            CornerLabelUtils.setCircleBackground((TextView) helper.getView(R.id.tv_device_status), R.drawable.circle_item_corner_label_yellowish1);
+        }
+
+
+        // A last-online time of 0 or less hides the whole line. The text below is still set.
+        helper.setVisible(R.id.ll_last_online_time, item.getLastOnLineTime() > 0L);
+        helper.setText(R.id.tv_last_online_time, item.getLastOnlineTimeStr());
+
+
+        helper.setVisible(R.id.ll_operation, showOperation);
+
+        helper.addOnClickListener(R.id.ll_sn);
+        helper.addOnClickListener(R.id.btn_delete);
+        helper.addOnClickListener(R.id.btn_edit);
+        helper.addOnClickListener(R.id.btn_restart);
+
+    }
+}

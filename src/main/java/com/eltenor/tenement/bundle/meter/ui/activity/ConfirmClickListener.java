@@ -1,0 +1,35 @@
+package com.eltenor.tenement.bundle.meter.ui.activity;
+
+import android.graphics.Color;
+import android.view.View;
+
+import com.eltenor.tenement.bundle.meter.R;
+import com.kongzue.dialogx.dialogs.CustomDialog;
+
+/**
+ * Submit button handler. It validates first, then snapshots the reading, previous reading and
+ * remark into the confirm dialog. The dialog is stored on the activity so ConfirmCloseListener and
+ * showRecordLoading can reach it.
+ */
+class ConfirmClickListener implements View.OnClickListener {
+    final MeterPrivateWriteActivity activity;
+
+    ConfirmClickListener(MeterPrivateWriteActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        //校验输入
+        if (activity.checkInput()) {
+            // Reached only after checkInput passed, so the reading parses as a double.
+            String reading = activity.viewBinding.readingInput.getText().toString();
+            String preMonthReading = activity.viewBinding.lastMeterNumberText.getText().toString();
+            String remark = activity.viewBinding.remarkInput.getText().toString();
+            activity.confirmDialog = CustomDialog.g1(new ConfirmDialogBuilder(this, R.layout.meter_dialog_edit_confirm,
+                            reading, preMonthReading, remark))
+                    .z1(Color.parseColor("#4D000000"));
+            activity.confirmDialog.A1();
+        }
+    }
+}

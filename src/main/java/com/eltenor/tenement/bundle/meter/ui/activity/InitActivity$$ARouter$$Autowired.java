@@ -1,0 +1,21 @@
+package com.eltenor.tenement.bundle.meter.ui.activity;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+
+import d0.Router;
+
+public class InitActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = Router.getInstance().getService(SerializationService.class);
+    InitActivity substitute = (InitActivity)target;
+    // Each field keeps its current value when its extra is absent. The getExtras() null check
+    // avoids reading from a missing bundle.
+    substitute.hasMessage = substitute.getIntent().getBooleanExtra("hasMessage", substitute.hasMessage);
+    substitute.customMessage = substitute.getIntent().getExtras() == null ? substitute.customMessage : substitute.getIntent().getExtras().getString("customMessage", substitute.customMessage);
+    substitute.textMessage = substitute.getIntent().getExtras() == null ? substitute.textMessage : substitute.getIntent().getExtras().getString("textMessage", substitute.textMessage);
+  }
+}

@@ -1,0 +1,301 @@
+package com.eltenor.tenement.bundle.patrol.ui.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.eltenor.tenement.base.architecture.base.BaseFragment2;
+import com.eltenor.tenement.base.architecture.em.common.RefreshState;
+import com.eltenor.tenement.base.architecture.load.ErrorCallback;
+import com.eltenor.tenement.base.architecture.load.LoadingCallback;
+import com.eltenor.tenement.base.architecture.widget.LastLineDividerDecoration;
+import com.eltenor.tenement.base.bean.entity.job.Job;
+import com.eltenor.tenement.bundle.patrol.R;
+import com.eltenor.tenement.bundle.patrol.databinding.PatrolFragmentPointDetailWorkorderBinding;
+import com.eltenor.tenement.bundle.patrol.ui.adapter.PatrolWorkOrderListAdapter;
+import com.meltevel.community.common.loading.callback.Callback;
+import com.meltevel.community.common.util.IntentUtils;
+
+import app.patrol.view.PatrolDateView;
+import app.patrol.view.PatrolJobView;
+
+import app.model.PaySuccessEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import loadservice.CallbackView;
+import loadservice.LoadService;
+
+import loadsir.LoadSirManager;
+
+import mh.f_2;
+
+import oh.e_2;
+import oh.g_2;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import patrol.impl.PatrolConfirmLoader;
+
+import util.StatusBarUtils;
+
+/**
+ * Lists the work orders of one patrol point, page by page. refreshState records which kind of load
+ * is in progress, so showJobList and showJobError can choose between replacing the list, appending
+ * to it, or showing a full-page state.
+ */
+public class PatrolPointDetailWorkOrderFragment extends BaseFragment2<PatrolFragmentPointDetailWorkorderBinding> implements PatrolJobView {
+
+    /**
+     * These keys must match the ones read in onCreate. Both values are stored as ints.
+     */
+    public static Bundle newArguments(int id, int patrolType) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("id", id);
+        bundle.putInt("patrolType", patrolType);
+        return bundle;
+    }
+
+    /**
+     * Both stay null when the fragment has no arguments, and loadData passes them on unchanged.
+     */
+    private Integer pointId;
+    private Integer patrolType;
+
+    private LoadService loadService;
+    private RefreshState refreshState = RefreshState.INIT;
+    private PatrolDateView presenter;
+    private PatrolWorkOrderListAdapter adapter;
+    /**
+     * Page numbers start at 1. Every first load, reload and pull-to-refresh resets this to 1. Each
+     * load-more increments it before the request.
+     */
+    private Integer pageNum = 1;
+    /**
+     * Cleared whenever a result or an error arrives. While it is true, the refresh and load-more
+     * listeners send no request.
+     */
+    private boolean isLoading = false;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            pointId = getArguments().getInt("id");
+            patrolType = getArguments().getInt("patrolType");
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Pairs with the register call in onInitView. EventBus throws if the same subscriber
+        // registers twice, so a recreated view needs this.
+        EventBus.getDefault().unregister(this);
+        if (presenter != null) {
+            presenter.onDestroy();
+        }
+    }
+
+    @Override
+    protected void onInitView() {
+        // Registered with the view, not in onCreate, so it matches the unregister in
+        // onDestroyView.
+        EventBus.getDefault().register(this);
+        // Order matters. initViewStyle creates the adapter that initViewListener attaches to, and
+        // initPresenter must run before loadData.
+        initViewStyle();
+        initViewListener();
+        initPresenter();
+
+        pageNum = 1;
+        refreshState = RefreshState.INIT;
+
+        loadData(true);
+    }
+
+    private void initPresenter() {
+        presenter = new PatrolConfirmLoader(this);
+    }
+
+    private void loadData(boolean showProgress) {
+        presenter.showDate(pageNum, pointId, patrolType, showProgress);
+    }
+
+    private void initViewListener() {
+        // Pull-to-refresh restarts at page 1. The REFRESH state makes showJobList replace the
+        // whole list.
+        viewBinding.refreshLayout.K(new g_2() {
+            @Override
+            public void a(@NonNull f_2 refreshLayout) {
+                if (!isLoading) {
+                    pageNum = 1;
+                    refreshState = RefreshState.REFRESH;
+                    loadData(false);
+                } else {
+                    viewBinding.refreshLayout.c(false);
+                }
+            }
+        });
+        viewBinding.refreshLayout.J(new e_2() {
+            @Override
+            public void f(@NonNull f_2 refreshLayout) {
+                if (!isLoading) {
+                    // The page number is advanced before the request, so loadData asks for the
+                    // next page. The MORE state makes showJobList append.
+                    pageNum++;
+                    refreshState = RefreshState.MORE;
+                    loadData(false);
+                } else {
+                    viewBinding.refreshLayout.a(false);
+                }
+            }
+        });
+
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                Job item = (Job) adapter.getItem(position);
+                int viewId = view.getId();
+                // btnCall dials the submitter's number. llContainer opens the work order detail,
+                // and the string id is parsed to a long for the route.
+                if (viewId == R.id.btnCall) {
+                    startActivity(IntentUtils.dialIntent(item.getSubmitMobile()));
+                } else if (viewId == R.id.llContainer) {
+                    ARouter.getInstance().build("/App/ActivityWorkOrderDetail")
+                            .withLong("workOrderId", Long.parseLong(item.getId()))
+                            .navigation();
+                }
+            }
+        });
+    }
+
+    private void initViewStyle() {
+        StatusBarUtils.initStatusBar(getActivity(), viewBinding.refreshLayout, true);
+        // Reloading from the error page behaves like the first load: page 1, INIT state, progress
+        // shown.
+        loadService = LoadSirManager.getInstance().register(viewBinding.refreshLayout, new Callback.OnReloadListener() {
+            @Override
+            public void onReload(View v) {
+                pageNum = 1;
+                refreshState = RefreshState.INIT;
+                loadData(true);
+            }
+        });
+        viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        viewBinding.recyclerView.addItemDecoration(new LastLineDividerDecoration(getContext()));
+        adapter = new PatrolWorkOrderListAdapter(new ArrayList<>());
+        adapter.bindToRecyclerView(viewBinding.recyclerView);
+
+        // Both calls start as false here. showJobList sets them again from each result.
+        viewBinding.refreshLayout.B(false);
+        viewBinding.refreshLayout.A(false);
+    }
+
+    @Override
+    public void showJobEmpty() {
+        loadService.showCallback(LoadingCallback.class);
+    }
+
+    /**
+     * A PaySuccessEvent reloads from page 1 without progress. Because the state is INIT, the
+     * result replaces the list and a failure shows the full error page.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRefreshWorkOrderEvent(PaySuccessEvent event) {
+        pageNum = 1;
+        refreshState = RefreshState.INIT;
+        loadData(false);
+    }
+
+    @Override
+    public void showJobError(String code, String message) {
+        showToast(message);
+        isLoading = false;
+        // Only a first load (INIT) replaces the page with the error view. Refresh and load-more
+        // keep the list already shown.
+        switch (refreshState) {
+            case INIT: {
+                loadService.showCallback(ErrorCallback.class);
+                // The message is written into message_text each time, so the error page always
+                // shows the latest error.
+                loadService.setCallback(ErrorCallback.class, new CallbackView() {
+                    @Override
+                    public void order(Context context, View view) {
+                        TextView textView = view.findViewById(R.id.message_text);
+                        textView.setText(message);
+                    }
+                });
+            }
+            break;
+            case REFRESH: {
+                viewBinding.refreshLayout.c(false);
+            }
+            break;
+            case MORE: {
+                viewBinding.refreshLayout.a(false);
+            }
+            break;
+            default: {
+            }
+            break;
+        }
+    }
+
+    @Override
+    public void showJobList(List<Job> list) {
+        // A null result is handled as an empty page.
+        if (list == null) list = new ArrayList<>();
+
+        switch (refreshState) {
+            case INIT: {
+                adapter.setNewData(list);
+                adapter.setEmptyView(R.layout.data_empty_view);
+            }
+            break;
+            case REFRESH: {
+                adapter.setNewData(list);
+                viewBinding.refreshLayout.p();
+            }
+            break;
+            case MORE: {
+                // A non-empty page is appended. An empty page leaves the data unchanged and takes
+                // the other call.
+                if (list.size() > 0) {
+                    adapter.addData(list);
+                    viewBinding.refreshLayout.l();
+                } else {
+                    viewBinding.refreshLayout.o();
+                }
+            }
+            break;
+            default: {
+            }
+            break;
+        }
+
+        // Only an empty first page or an empty refresh sets both to false. A load-more result
+        // keeps them true even when it is empty. For example, refresh with 0 items gives false,
+        // but MORE with 0 items gives true.
+        if (refreshState != RefreshState.MORE && list.size() == 0) {
+            viewBinding.refreshLayout.B(false);
+            viewBinding.refreshLayout.A(false);
+        } else {
+            viewBinding.refreshLayout.B(true);
+            viewBinding.refreshLayout.A(true);
+        }
+
+        isLoading = false;
+        loadService.showSuccess();
+    }
+}

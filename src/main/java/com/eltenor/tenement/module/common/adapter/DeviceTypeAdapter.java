@@ -1,0 +1,40 @@
+package com.eltenor.tenement.module.common.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.eltenor.tenement.R;
+import com.eltenor.tenement.base.architecture.base.adapter.BaseAdapter;
+import com.eltenor.tenement.base.architecture.base.holder.BaseHolder;
+import com.eltenor.tenement.bundle.device.manage.bean.DeviceType;
+
+import java.util.List;
+
+public class DeviceTypeAdapter extends BaseAdapter<DeviceType> {
+
+    private Context context;
+
+    public DeviceTypeAdapter(Context context, List<DeviceType> datas, int itemLayoutId) {
+        super(context, datas, itemLayoutId);
+        // Kept for Glide, which ties each image request to this context.
+        this.context = context;
+
+    }
+
+    @Override
+    public void convert(BaseHolder holder, DeviceType data, int position) {
+        holder.setText2(R.ViewIds.title, data.getName());
+        holder.setText2(R.ViewIds.content, data.getIntroduce());
+        Glide.with(context)
+                .j()
+                .load(data.getImgUrl())
+                .placeholder(R.mipmap.ic_image_loading)
+                .j(R.mipmap.ic_image_not_found)
+                .c()
+                .into((ImageView) holder.getView(R.ViewIds.image));
+        // Clicks go through PositionClickListener with this row's position.
+        holder.setOnClickListener2(R.ViewIds.container, new PositionClickListener(position));
+
+    }
+}

@@ -1,0 +1,194 @@
+package com.eltenor.tenement.module.intoface.activity;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.eltenor.tenement.R;
+import com.eltenor.tenement.base.architecture.base.BaseActivity2;
+import com.eltenor.tenement.base.architecture.base.event.BaseEvent;
+import com.eltenor.tenement.base.architecture.base.event.Event;
+import com.eltenor.tenement.databinding.ActivityIntoFaceStartBinding;
+import com.eltenor.tenement.platform.permission.bean.PermissionExtra;
+import com.eltenor.tenement.platform.permission.bean.PermissionItem;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import face.aspect.ProtocolAspect;
+import permission.PermissionService;
+import picker.h_2;
+
+/**
+ * Entry screen that offers the camera or the gallery. It forwards peopleId and picState and closes
+ * itself after either choice.
+ */
+@Route(path = "/App/ActivityIntoFaceStart")
+public class IntoFaceStartActivity extends BaseActivity2<ActivityIntoFaceStartBinding> {
+    private String picState;//图片状态1-合格；-1-不合格；-2-已过期；
+    private int personId;
+    private PermissionService permissionService;
+
+    @Override
+    protected void onBeforeInitView(Bundle savedInstanceState) {
+        // A missing "peopleId" gives 0, which handleSelectedImage treats as having no person.
+        personId = getIntent().getIntExtra("peopleId", 0);
+        picState = getIntent().getStringExtra("picState");
+    }
+
+    @Override
+    protected void onInitView(Bundle savedInstanceState) {
+        getTitleBar().setTitle(getString(R.string.into_face_start_title));
+        // Must be set before the click listeners below, because both permission requests read it.
+        permissionService = (PermissionService) d0.a_2.c().a("/Permission/ServiceMain").navigation();
+        viewBinding.cameraText.setOnClickListener(this::onCameraButtonClick);
+        viewBinding.choosePhotoText.setOnClickListener(this::onPhotoButtonClick);
+    }
+
+    private void openCameraActivity() {
+        // Started without a request code and followed by finish, so no camera result comes back to
+        // this screen.
+        d0.a_2.c().a("/App/ActivityIntoFaceCamera")
+                .withInt("peopleId", personId)
+                .withString("picState", picState)
+                .navigation(getActivity());
+        finish();
+    }
+
+    private void onCameraButtonClick(View view) {
+        onCameraClicked();
+    }
+
+    private void onPhotoButtonClick(View view) {
+        onPhotoClicked();
+    }
+
+    private void openPhotoPicker() {
+        // onActivityResult expects the picker's result under request code 233 with the key
+        // "SELECTED_PHOTOS".
+        h_2.a()
+                .g(1)
+                .f(4)
+                .i(false)
+                .j(this);
+    }
+
+    private static kl.a_2.a_3 cameraClickJoinPoint = null;
+
+    // 经切面执行 requestCameraPermission
+    private void onCameraClicked() {
+        try {
+            // The task reads state[0] as the activity and state[1] as the join point.
+            IntoFaceStartCameraTask task = new IntoFaceStartCameraTask(new Object[]{this, nl.b.b(cameraClickJoinPoint, this, this)});
+            ProtocolAspect.getAspect().checkProtocol(task.b(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    static final void requestCameraPermission(IntoFaceStartActivity activity, kl.a_2 joinPoint) {
+        PermissionExtra permissionExtra = new PermissionExtra(
+                activity.getString(R.string.request_permission),
+                activity.getString(R.string.permission_camera_info),
+                activity.getString(R.string.permission_camera_confirm),
+                activity::openCameraActivity);
+
+        activity.permissionService.requestPermissions(
+                activity.getAppCompat(),
+                permissionExtra,
+                new PermissionItem(
+                        activity.getString(R.string.permission_item_storage_title),
+                        activity.getString(R.string.permission_item_storage_label),
+                        new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}),
+                new PermissionItem(
+                        activity.getString(R.string.permission_item_camera_title),
+                        activity.getString(R.string.permission_item_camera_label),
+                        new String[]{Manifest.permission.CAMERA})
+        );
+    }
+
+    private static kl.a_2.a_3 photoClickJoinPoint = null;
+
+    // 经切面执行 requestPhotoPermission
+    private void onPhotoClicked() {
+        try {
+            IntoFaceStartPhotoTask task = new IntoFaceStartPhotoTask(new Object[]{this, nl.b.b(photoClickJoinPoint, this, this)});
+            ProtocolAspect.getAspect().checkProtocol(task.b(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    static final void requestPhotoPermission(IntoFaceStartActivity activity, kl.a_2 joinPoint) {
+        // The gallery needs storage permission only, not the camera.
+        PermissionExtra permissionExtra = new PermissionExtra(
+                activity.getString(R.string.request_permission),
+                activity.getString(R.string.permission_choose_photo_info),
+                activity.getString(R.string.permission_choose_photo_confirm),
+                activity::openPhotoPicker);
+
+        activity.permissionService.requestPermissions(
+                activity.getAppCompat(),
+                permissionExtra,
+                new PermissionItem(
+                        activity.getString(R.string.permission_item_storage_title),
+                        activity.getString(R.string.permission_item_storage_label),
+                        new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}));
+    }
+
+    private void handleSelectedImage(String imagePath) {
+        // With a person, the result screen opens with initUpload set and no mode, so it uploads at
+        // once as mode 1. Without a person, the path is posted as CHOOSE_FACE_SUCCESS instead.
+        if (personId != 0) {
+            d0.a_2.c().a("/App/ActivityIntoFaceResult")
+                    .withInt("peopleId", personId)
+                    .withString("picState", picState)
+                    .withBoolean("initUpload", true)
+                    .withString("imagePath", imagePath)
+                    .navigation(getActivity());
+
+            finish();
+        } else {
+            ol.c_2.c().k(new BaseEvent(Event.CHOOSE_FACE_SUCCESS, imagePath));
+            finish();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only the first selected photo is used, as an absolute path. A cancel, missing data or an
+        // empty list leaves the screen open.
+        if (resultCode == Activity.RESULT_OK && requestCode == 233) {
+            if (data != null) {
+                ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                if (photos != null && !photos.isEmpty()) {
+                    String imagePath = new File(photos.get(0)).getAbsolutePath();
+                    handleSelectedImage(imagePath);
+                }
+            }
+        }
+    }
+
+    private static void initJoinPoints() {
+        nl.b builder = new nl.b("IntoFaceStartActivity.java", IntoFaceStartActivity.class);
+        // Each descriptor names its own click method, so renaming a method means changing its
+        // descriptor too.
+        cameraClickJoinPoint = builder.e("method-execution", builder.d("2", "onCameraClicked", "com.eltenor.tenement.module.intoface.activity.IntoFaceStartActivity", "", "", "", "void"), 53);
+        photoClickJoinPoint = builder.e("method-execution", builder.d("2", "onPhotoClicked", "com.eltenor.tenement.module.intoface.activity.IntoFaceStartActivity", "", "", "", "void"), 74);
+    }
+
+    /**
+     * Rethrows checked exceptions unwrapped, so callers can write "throw rethrow(...)".
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    static {
+        initJoinPoints();
+    }
+}

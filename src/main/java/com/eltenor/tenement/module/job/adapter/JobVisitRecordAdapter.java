@@ -1,0 +1,41 @@
+package com.eltenor.tenement.module.job.adapter;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.eltenor.tenement.R;
+import com.eltenor.tenement.base.bean.entity.job.JobVisitRecord;
+
+import java.util.List;
+
+public class JobVisitRecordAdapter extends BaseQuickAdapter<JobVisitRecord, BaseViewHolder> {
+
+    public JobVisitRecordAdapter(@Nullable List<JobVisitRecord> data) {
+        super(R.layout.job_item_visit_record, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, JobVisitRecord item) {
+        // Layout positions drive the timeline connectors.
+        helper.r(R.id.date_text, item.getDateString());
+        helper.r(R.id.time_text, item.getTimeString());
+        helper.r(R.id.name_text, item.getName());
+        helper.r(R.id.content_text, item.getNote());
+
+        helper.n(R.id.content_head_line, helper.getLayoutPosition() != 0);
+
+        // The first row gets only the end line, the last only the start line, and middle rows
+        // both. A one-item list takes the first-row branch.
+        if (helper.getLayoutPosition() == 0) {
+            helper.t(R.id.start_line_view, false);
+            helper.t(R.id.end_line_view, true);
+        } else if (helper.getLayoutPosition() == getData().size() - 1) {
+            helper.t(R.id.start_line_view, true);
+            helper.t(R.id.end_line_view, false);
+        } else {
+            helper.t(R.id.start_line_view, true);
+            helper.t(R.id.end_line_view, true);
+        }
+    }
+}

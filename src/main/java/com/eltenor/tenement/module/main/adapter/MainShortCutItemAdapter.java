@@ -1,0 +1,24 @@
+package com.eltenor.tenement.module.main.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.eltenor.tenement.R;
+import com.eltenor.tenement.em.main.MainMenuEm;
+
+/**
+ * One shortcut cell per MainMenuEm, built from its icon and title.
+ */
+public class MainShortCutItemAdapter extends BaseQuickAdapter<MainMenuEm, BaseViewHolder> {
+
+    protected MainShortCutItemAdapter() {
+        super(0);
+    }
+
+
+    @Override
+    protected void convert(BaseViewHolder helper, MainMenuEm item) {
+        helper.o(R.id.ivIcon, item.icon);
+        helper.r(R.id.tvTitle, item.title);
+        helper.c(R.id.llContainer);
+    }
+}

@@ -1,0 +1,520 @@
+package com.eltenor.tenement.module.visitor.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.eltenor.tenement.R;
+import com.eltenor.tenement.base.architecture.base.BaseMvpActivity2;
+import com.eltenor.tenement.base.architecture.load.ErrorCallback;
+import com.eltenor.tenement.base.architecture.load.LoadingCallback;
+import com.eltenor.tenement.base.bean.entity.park.ParkCarType;
+import com.eltenor.tenement.base.bean.entity.unit.ParkChannel;
+import com.eltenor.tenement.base.bean.entity.visitor.VisitorInfoBO;
+import com.eltenor.tenement.base.bean.entity.visitor.VisitorType;
+import com.eltenor.tenement.base.widget.SwitchView;
+import com.eltenor.tenement.databinding.VisitorActivityEditInfoBinding;
+import com.kongzue.dialogx.dialogs.BottomMenu;
+import com.kongzue.dialogx.interfaces.OnMenuItemClickListener;
+import com.parkingwang.keyboard.PopupKeyboard;
+import com.meltevel.community.common.util.EditTextUtils;
+import com.meltevel.community.common.util.StringUtils;
+
+import d0.a_2;
+
+import eh.d_2;
+
+import app.visitor.view.VisitorConfigPresenter;
+import app.visitor.view.VisitorTypeView;
+
+import app.backlog.CommonDataPresenter;
+
+import loading.CallbackView;
+import loading.LoadService;
+
+import loadsir.LoadSirManager;
+
+import java.io.Serializable;
+import java.util.List;
+
+import statusbar.StatusBarUtils;
+
+/**
+ * Edits a VisitorInfoBO. On submit it returns the object as the "visitorInfo" extra with
+ * RESULT_OK.
+ */
+@Route(path = "/App/ActivityVisitorEditInfo")
+public class VisitorEditInfoActivity
+        extends BaseMvpActivity2<VisitorActivityEditInfoBinding, VisitorConfigPresenter>
+        implements VisitorTypeView {
+
+    private PopupKeyboard keyboard;
+    private List<VisitorType> visitorTypes;
+    private int visitorTypeIndex = 0;
+    private VisitorType selectedVisitorType;
+    private List<ParkCarType> carTypes;
+    private int carTypeIndex = 0;
+
+    private ParkCarType selectedCarType;
+    private LoadService loadingHelper;
+    private VisitorInfoBO visitorInfo;
+    private List<ParkChannel> selectedChannels;
+    private boolean isOpenCar = false;
+    private boolean showOutConfirm = false;
+    private boolean isOpenVcCharge = false;
+
+    /**
+     * Checks run in order and stop at the first failure, showing a toast. For name and mobile the
+     * toast is the field's hint text.
+     */
+    private boolean checkInput() {
+        String name = viewBinding.nameEdit.getText()
+                .toString()
+                .trim();
+        String mobile = viewBinding.mobileEdit.getText()
+                .toString()
+                .trim();
+        String carPlate = viewBinding.plateInput.getNumber();
+
+        if (StringUtils.isEmpty(name)) {
+            showToast(viewBinding.nameEdit.getHint().toString());
+            return false;
+        }
+
+        if (StringUtils.isEmpty(mobile)) {
+            showToast(viewBinding.mobileEdit.getHint().toString());
+            return false;
+        }
+
+        if (selectedVisitorType == null) {
+            showToast("请选择访客类型");
+            return false;
+        }
+        // A plate is required only while the charge switch is on. This is checked even when the
+        // charge row is hidden.
+        if (viewBinding.carChargeSwitch.isOpened()) {
+            if (StringUtils.isEmpty(carPlate)) {
+                showToast("请输入车牌号");
+                return false;
+            }
+        }
+
+        // Any non-empty plate must also pass plateInput.j(), whether or not it is required.
+        if (!StringUtils.isEmpty(viewBinding.plateInput.getNumber()) && !viewBinding.plateInput.j()) {
+            showToast("请输入有效的车牌号");
+            return false;
+        }
+
+        return true;
+    }
+
+    private void loadInitialData() {
+        presenter.loadConfig();
+    }
+
+    /**
+     * Follows the charge switch only. It is separate from isOpenCar and controls just
+     * carDetailLayout.
+     */
+    private boolean carOpened = false;
+
+    private void updateCarChargeView() {
+        viewBinding.carDetailLayout.setVisibility(carOpened ? View.VISIBLE : View.GONE);
+    }
+
+    private void refreshCarTypeText() {
+        if (selectedCarType != null) {
+            viewBinding.carTypeText.setText(selectedCarType.getName());
+        } else {
+            viewBinding.carTypeText.setText("");
+        }
+    }
+
+    private void updateOutConfirmView() {
+        viewBinding.outConfirmLayout.setVisibility(showOutConfirm ? View.VISIBLE : View.GONE);
+
+    }
+
+    private void refreshChannelText() {
+        // A null list and an empty list both leave the text blank.
+        if (selectedChannels != null && selectedChannels.size() > 0) {
+            viewBinding.channelText.setText("已选中授权通道");
+        } else {
+            viewBinding.channelText.setText("");
+        }
+    }
+
+    private void refreshVisitorTypeText() {
+        if (selectedVisitorType != null) {
+            viewBinding.visitorTypeText.setText(selectedVisitorType.getName());
+        } else {
+            viewBinding.visitorTypeText.setText("");
+        }
+    }
+
+    private void initViewStyle() {
+        StatusBarUtils.fitTitleBar(this, viewBinding.contentLayout);
+        // Mobile input is capped at 11 characters.
+        EditTextUtils.setMaxLength(viewBinding.mobileEdit, 11);
+
+        // Binds the popup keyboard to the plate field. CarTypeLabelBinder writes the plate kind
+        // into plateTypeText.
+        keyboard = new PopupKeyboard(getContext());
+        keyboard.a(viewBinding.plateInput, this);
+        keyboard.h()
+                .a(true);
+        keyboard.g()
+                .j(true)
+                .l(false)
+                .i(new CarTypeLabelBinder(viewBinding.plateTypeText) {
+                    @Override
+                    public void a(boolean isNewEnergy) {
+                        super.a(isNewEnergy);
+                    }
+                });
+        // The car section and the charge row are driven by intent extras read in onBeforeInitView.
+        if (isOpenCar) {
+            viewBinding.carLayout.setVisibility(View.VISIBLE);
+        } else {
+            viewBinding.carLayout.setVisibility(View.GONE);
+        }
+
+        if (isOpenVcCharge) {
+            viewBinding.carChargeLayout.setVisibility(View.VISIBLE);
+            viewBinding.carChargeDivider.setVisibility(View.VISIBLE);
+        } else {
+            viewBinding.carChargeLayout.setVisibility(View.GONE);
+            viewBinding.carChargeDivider.setVisibility(View.GONE);
+        }
+
+        updateOutConfirmView();
+
+        // The load state covers contentLayout. Retry reloads the config.
+        loadingHelper = LoadSirManager.getDefault()
+                .register(viewBinding.contentLayout, v -> onRetryClick(v));
+
+        // Prefills from an existing visitorInfo. Visitor type and car type are matched later, when
+        // their lists arrive.
+        if (visitorInfo != null) {
+            viewBinding.nameEdit.setText(visitorInfo.getName());
+            viewBinding.mobileEdit.setText(visitorInfo.getMobile());
+            viewBinding.plateInput.s(visitorInfo.getCarPlate());
+            viewBinding.outConfirmSwitch.setOpened(visitorInfo.isOutConfirm());
+            selectedChannels = visitorInfo.getSelectedParkChannelList();
+        }
+        // Put the cursor at the end of a prefilled name
+        if (!StringUtils.isEmpty(viewBinding.nameEdit.getText()
+                .toString())) {
+            viewBinding.nameEdit.setSelection(viewBinding.nameEdit.getText()
+                    .toString()
+                    .length());
+        }
+
+    }
+
+    private void onRetryClick(View v) {
+        presenter.loadConfig();
+    }
+
+    private void initViewListener() {
+
+        // keyboard.e is always called on the first callback, and on the second only once input is
+        // complete.
+        keyboard.g()
+                .h(new d_2() {
+                    @Override
+                    public void a(String number, boolean completed) {
+                        keyboard.e(VisitorEditInfoActivity.this);
+
+                    }
+
+                    @Override
+                    public void b(String number, boolean isCompleteInput) {
+                        if (isCompleteInput) {
+                            keyboard.e(VisitorEditInfoActivity.this);
+                        }
+                    }
+                });
+
+        // Each toggle sets the switch state explicitly, then shows or hides the car detail rows.
+        viewBinding.carChargeSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
+            @Override
+            public void toggleToOn(SwitchView view) {
+                view.toggleSwitch(true);
+                carOpened = true;
+                updateCarChargeView();
+
+            }
+
+            @Override
+            public void toggleToOff(SwitchView view) {
+                view.toggleSwitch(false);
+                carOpened = false;
+                updateCarChargeView();
+
+            }
+        });
+
+        viewBinding.visitorTypeLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                BottomMenu.I2("选择访客类型", null, VisitorType.toList(visitorTypes),
+                        new OnMenuItemClickListener<BottomMenu>() {
+                            @Override
+                            public boolean onClick(BottomMenu baseDialog,
+                                    CharSequence text, int index) {
+                                // The menu items come from VisitorType.toList(visitorTypes), so
+                                // the index is a position in visitorTypes.
+                                visitorTypeIndex = index;
+                                selectedVisitorType = visitorTypes.get(visitorTypeIndex);
+                                refreshVisitorTypeText();
+                                return false;
+                            }
+                        })
+                        .F1(R.string.close);
+            }
+        });
+
+        viewBinding.carTypeLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                BottomMenu.I2("选择车辆类型", null, ParkCarType.toList(carTypes), new OnMenuItemClickListener<BottomMenu>() {
+                    @Override
+                    public boolean onClick(BottomMenu baseDialog, CharSequence text, int index) {
+                        visitorTypeIndex = index;
+                        // The menu items come from ParkCarType.toList(carTypes), so the index is a
+                        // position in carTypes.
+                        selectedCarType = carTypes.get(visitorTypeIndex);
+                        refreshCarTypeText();
+                        return false;
+                    }
+                })
+                        .F1(R.string.close);
+            }
+        });
+
+        viewBinding.channelLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Request code 100 is matched in onActivityResult. The current selection, possibly
+                // null, goes in the "data" extra.
+                a_2.c()
+                        .a("/App/ActivityCommonParkChannel")
+                        .withSerializable("data", (Serializable) selectedChannels)
+                        .navigation(getActivity(), 100);
+
+            }
+        });
+
+        viewBinding.submitButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (checkInput()) {
+                    keyboard.e(VisitorEditInfoActivity.this);
+
+                    VisitorInfoBO visitorInfoBO = new VisitorInfoBO();
+                    visitorInfoBO.setName(viewBinding.nameEdit.getText()
+                            .toString());
+                    visitorInfoBO.setMobile(viewBinding.mobileEdit.getText()
+                            .toString());
+                    visitorInfoBO.setVisitorTypeId(selectedVisitorType.getId());
+
+                    visitorInfoBO.setCarPlate(viewBinding.plateInput.getNumber());
+
+                    visitorInfoBO.setOutConfirm(viewBinding.outConfirmSwitch.isOpened());
+
+                    boolean carCharge = viewBinding.carChargeSwitch.isOpened();
+
+                    // Without visitor car charging the car is always charged
+                    if (!isOpenVcCharge) {
+                        carCharge = true;
+                    }
+                    visitorInfoBO.setCarCharge(carCharge);
+
+                    // -1 means no car type was chosen.
+                    visitorInfoBO.setCarTypeId(selectedCarType != null ? selectedCarType.getId() : -1);
+                    visitorInfoBO.setSelectedParkChannelList(selectedChannels);
+
+                    Intent intent = new Intent();
+                    intent.putExtra("visitorInfo", visitorInfoBO);
+                    setResult(Activity.RESULT_OK, intent);
+                    finish();
+                }
+
+            }
+        });
+
+    }
+
+    @Override
+    protected VisitorConfigPresenter createPresenter() {
+        return new CommonDataPresenter(this);
+    }
+
+    /**
+     * When editing, the type with the matching id is selected; if none matches, the earlier
+     * selection stays. For a new entry the first type is preselected. A null or empty list selects
+     * nothing, and checkInput then blocks submit.
+     */
+    @Override
+    public void showVisitorTypes(List<VisitorType> data) {
+        this.visitorTypes = data;
+        if (data != null && data.size() > 0) {
+            if (visitorInfo != null) {
+                for (int i = 0; i < visitorTypes.size(); i++) {
+                    if (visitorTypes.get(i).getId() == visitorInfo.getVisitorTypeId()) {
+                        visitorTypeIndex = i;
+                        selectedVisitorType = visitorTypes.get(visitorTypeIndex);
+                        break;
+                    }
+                }
+
+            } else {
+                visitorTypeIndex = 0;
+                selectedVisitorType = data.get(0);
+            }
+
+        }
+        refreshVisitorTypeText();
+    }
+
+    /**
+     * Switches to the error view and puts the message into its message_text.
+     */
+    @Override
+    public void showCheckResult(String title, String message) {
+        loadingHelper.showCallback(ErrorCallback.class);
+
+        loadingHelper.setCallback(ErrorCallback.class, new CallbackView() {
+            @Override
+            public void order(Context context, View view) {
+                TextView messageView = view.findViewById(R.id.message_text);
+                messageView.setText(message);
+            }
+        });
+    }
+
+    /**
+     * An empty visitor-type list leaves the loading view showing.
+     */
+    @Override
+    public void showEmptyVisitorTypes() {
+        loadingHelper.showCallback(LoadingCallback.class);
+    }
+
+    /**
+     * Unlike visitor types, no car type is preselected for a new entry. It stays null and is
+     * submitted as -1.
+     */
+    @Override
+    public void showCarTypes(List<ParkCarType> data) {
+        this.carTypes = data;
+        if (data != null && data.size() > 0) {
+            if (visitorInfo != null) {
+                for (int i = 0; i < carTypes.size(); i++) {
+                    if (carTypes.get(i)
+                            .getId() == visitorInfo.getCarTypeId()) {
+                        carTypeIndex = i;
+                        selectedCarType = carTypes.get(carTypeIndex);
+                        break;
+                    }
+                }
+            }
+
+        }
+        refreshCarTypeText();
+
+    }
+
+    /**
+     * An empty car-type list still shows the content.
+     */
+    @Override
+    public void showEmptyCarTypes() {
+        loadingHelper.showSuccess();
+    }
+
+    /**
+     * Shows "新能源" or "普通车" depending on the flag, and hands click listeners to the label.
+     */
+    private static class CarTypeLabelBinder implements eh.a_2.g_2 {
+
+        private final TextView label;
+
+        public CarTypeLabelBinder(TextView label) {
+            this.label = label;
+        }
+
+        @Override
+        public void a(boolean isNewEnergy) {
+            if (isNewEnergy) {
+                label.setText("新能源");
+            } else {
+                label.setText("普通车");
+            }
+        }
+
+        @Override
+        public void setOnClickListener(View.OnClickListener onClickListener) {
+            label.setOnClickListener(onClickListener);
+        }
+    }
+
+    @Override
+    protected void initContent(Bundle savedInstanceState) {
+        initViewStyle();
+        initViewListener();
+
+        loadInitialData();
+
+    }
+
+    /**
+     * For request 100 with RESULT_OK, data is dereferenced without a null check.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        if (resultCode == Activity.RESULT_OK) {
+            switch (requestCode) {
+                case 100:
+                    selectedChannels = (List<ParkChannel>) data.getSerializableExtra("data");
+                    refreshChannelText();
+                    break;
+            }
+        }
+
+    }
+
+    /**
+     * While keyboard.i() is true, back goes to keyboard.e instead of leaving the screen.
+     */
+    @Override
+    public void onBackPressed() {
+        if (keyboard != null && keyboard.i()) {
+            keyboard.e(this);
+            return;
+        }
+
+        super.onBackPressed();
+    }
+
+    /**
+     * A null visitorInfo means a new entry. All the flags default to false.
+     */
+    @Override
+    protected void onBeforeInitView(Bundle savedInstanceState) {
+        super.onBeforeInitView(savedInstanceState);
+        visitorInfo = (VisitorInfoBO) getIntent().getSerializableExtra("visitorInfo");
+        isOpenCar = getIntent().getBooleanExtra("isOpenCar", false);
+        showOutConfirm = getIntent().getBooleanExtra("showOutConfirm", false);
+        isOpenVcCharge = getIntent().getBooleanExtra("isOpenVcCharge", false);
+    }
+}

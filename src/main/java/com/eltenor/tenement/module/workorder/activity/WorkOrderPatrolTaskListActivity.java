@@ -1,0 +1,313 @@
+package com.eltenor.tenement.module.workorder.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.eltenor.tenement.R;
+import com.eltenor.tenement.base.architecture.base.BaseMvpActivity2;
+import com.eltenor.tenement.base.architecture.em.common.RefreshState;
+import com.eltenor.tenement.base.architecture.widget.LastLineDividerDecoration;
+import com.eltenor.tenement.base.bean.entity.job.Job;
+import com.eltenor.tenement.databinding.WorkorderActivityPatrolTaskListBinding;
+import com.eltenor.tenement.module.workorder.adapter.WorkOrderListAdapter;
+import com.kongzue.dialogx.dialogs.BottomMenu;
+import com.kongzue.dialogx.interfaces.OnMenuItemClickListener;
+import com.meltevel.community.common.util.StringUtils;
+import com.meltevel.community.common.util.IntentUtils;
+
+import router.Router;
+
+import model.parcel.NamedItem;
+import model.parcel.WorkOrderTypeItem;
+
+import app.model.PaySuccessEvent;
+import app.user.UserManager;
+import app.workorder.presenter.JobListPresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import refresh.RefreshLayout;
+
+import workorder.JobCreateStepView;
+import workorder.JobRecordView;
+
+import util.StatusBarUtils;
+
+import listener.OnLoadMoreListener;
+import listener.OnRefreshListener;
+
+import eventbus.Subscribe;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Paged list of jobs for one punitId and recordId, filtered by a type and a status chosen from
+ * bottom menus. The right title-bar button opens the search screen.
+ */
+@Route(path = "/App/ActivityWorkOrderPatrolTaskList")
+public class WorkOrderPatrolTaskListActivity extends BaseMvpActivity2<WorkorderActivityPatrolTaskListBinding, JobCreateStepView> implements JobRecordView {
+
+    /**
+     * This records which request is in flight: INIT replaces the data and sets the empty view,
+     * REFRESH replaces the data, and MORE appends a page. Every new query sets it before calling
+     * loadTasks, because the response handlers branch on it.
+     */
+    private RefreshState refreshState = RefreshState.INIT;
+
+    private WorkOrderListAdapter adapter;
+
+    /**
+     * The page number is 1-based. It is reset to 1 for every new query and raised by one for each
+     * load-more.
+     */
+    private int pageIndex = 1;
+    private boolean loading = false;
+
+    // 接口参数
+    private Integer recordId;
+    private Long punitId;
+    private String typeId;
+    private String statusId;
+
+    // 页面相关信息
+    private String title;
+
+    @Override
+    protected void onBeforeInitView(Bundle savedInstanceState) {
+        super.onBeforeInitView(savedInstanceState);
+        // Without extras, punitId falls back to the logged-in user's and recordId to 0.
+        punitId = getIntent().getLongExtra("punitId", UserManager.getInstance().getUser().getPunitId());
+        recordId = getIntent().getIntExtra("recordId", 0);
+        // This may be null, in which case initViewStyle uses the default title.
+        title = getIntent().getStringExtra("name");
+    }
+
+    @Override
+    protected JobCreateStepView createPresenter() {
+        return new JobListPresenter(this);
+    }
+
+    @Override
+    protected void initContent(Bundle savedInstanceState) {
+        initViewStyle();
+        initViewListener();
+        reloadTasks();
+    }
+
+    @Override
+    public void showRecordStatus(String code, String message) {
+        // Failure callback. Besides the toast, it ends whichever refresh or load-more gesture
+        // started the request; INIT has nothing to end.
+        showToast(message);
+
+        loading = false;
+        switch (refreshState) {
+            case REFRESH:
+                viewBinding.refreshLayout.c(false);
+                break;
+            case MORE:
+                viewBinding.refreshLayout.a(false);
+                break;
+        }
+    }
+
+    @Override
+    public void showRecordJobs(List<Job> jobList) {
+        // A null result is treated as an empty page.
+        if (jobList == null) {
+            jobList = new ArrayList<>();
+        }
+        switch (refreshState) {
+            case INIT:
+                adapter.setNewData(jobList);
+                adapter.setEmptyView(R.layout.data_empty_view);
+                break;
+            case REFRESH:
+                adapter.setNewData(jobList);
+                viewBinding.refreshLayout.p();
+                break;
+            case MORE:
+                if (jobList.size() > 0) {
+                    // The row that was last is rebound before the new page is appended, so
+                    // whatever it shows as the last row is redrawn.
+                    adapter.notifyItemChanged(adapter.getItemCount() - 1);
+                    adapter.addData(jobList);
+                    viewBinding.refreshLayout.l();
+                } else {
+                    viewBinding.refreshLayout.o();
+                }
+                break;
+        }
+        // Pull and load-more stay enabled after any load-more and after a non-empty first page or
+        // refresh. An empty first page or refresh turns both off; for example, picking a type with
+        // no jobs leaves only the empty view.
+        if (refreshState == RefreshState.MORE || jobList.size() > 0) {
+            viewBinding.refreshLayout.B(true);
+            viewBinding.refreshLayout.A(true);
+        } else {
+            viewBinding.refreshLayout.B(false);
+            viewBinding.refreshLayout.A(false);
+        }
+        loading = false;
+    }
+
+    @Override
+    public void showRecordName(String code, String message) {
+        showToast(message);
+    }
+
+    @Override
+    public void showRecordItems(final List<WorkOrderTypeItem> typeItemList) {
+        BottomMenu.I2("选择类型", null, WorkOrderTypeItem.namesOf(typeItemList), new OnMenuItemClickListener<BottomMenu>() {
+            @Override
+            public boolean onClick(BottomMenu menu, CharSequence text, int position) {
+                WorkOrderTypeItem item = typeItemList.get(position);
+                // typeId is sent as a string built from the item's id. It stays set, as statusId
+                // does, so both filters apply to every later query.
+                typeId = String.valueOf(item.getId());
+                // A new filter restarts at page 1 in INIT state so the result replaces the list.
+                pageIndex = 1;
+                refreshState = RefreshState.INIT;
+                loadTasks(false);
+                return false;
+            }
+        }).F1(R.string.close);
+    }
+
+    @Override
+    public void showRecordInfo(String code, String message) {
+        showToast(message);
+    }
+
+    @Override
+    public void showRecordStaff(final List<NamedItem> statuses) {
+        BottomMenu.I2("选择状态", null, NamedItem.namesOf(statuses), new OnMenuItemClickListener<BottomMenu>() {
+            @Override
+            public boolean onClick(BottomMenu menu, CharSequence text, int position) {
+                NamedItem status = statuses.get(position);
+                statusId = status.getCode();
+                pageIndex = 1;
+                refreshState = RefreshState.INIT;
+                loadTasks(false);
+                return false;
+            }
+        }).F1(R.string.close);
+    }
+
+    @Override
+    public void onRightClick(View v) {
+        super.onRightClick(v);
+        Router.getInstance().build("/App/ActivityWorkOrderPatrolTaskSearch").navigation();
+    }
+
+    /************************ 界面初始化 ************************/
+
+    private void initViewStyle() {
+
+        if (StringUtils.isEmpty(title)) {
+            title = "提单记录";
+        }
+        getTitleBar().v(title);
+        StatusBarUtils.setupRefreshLayout(this, viewBinding.refreshLayout, true);
+        viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        viewBinding.recyclerView.addItemDecoration(new LastLineDividerDecoration(getContext()));
+        viewBinding.recyclerView.setItemAnimator(null);
+
+        adapter = new WorkOrderListAdapter(new ArrayList<>());
+        adapter.bindToRecyclerView(viewBinding.recyclerView);
+
+        // 禁止刷新和加载更多
+        viewBinding.refreshLayout.B(false);
+        viewBinding.refreshLayout.A(false);
+    }
+
+    private void initViewListener() {
+
+        viewBinding.refreshLayout.K(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                if (loading == false) {
+                    // A refresh keeps the current type and status filters and restarts at page 1.
+                    pageIndex = 1;
+                    refreshState = RefreshState.REFRESH;
+                    loadTasks(false);
+                } else {
+                    viewBinding.refreshLayout.c(false);
+                }
+            }
+        });
+        viewBinding.refreshLayout.J(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                if (loading == false) {
+                    // The page number is raised before the request is sent.
+                    pageIndex += 1;
+                    refreshState = RefreshState.MORE;
+                    loadTasks(false);
+                } else {
+                    viewBinding.refreshLayout.a(false);
+                }
+            }
+        });
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                Job job = (Job) adapter.getItem(position);
+                int id = view.getId();
+                if (id == R.id.llContainer) {
+                    // Job ids arrive as strings, and Long.parseLong throws NumberFormatException
+                    // if one isn't numeric.
+                    Router.getInstance().build("/App/ActivityWorkOrderDetail").withLong("workOrderId", Long.parseLong(job.getId())).withLong("punitId", job.getPunitId()).navigation();
+                } else if (id == R.id.btnCall) {
+                    startActivity(IntentUtils.getDialIntent(job.getSubmitMobile()));
+                }
+            }
+        });
+
+        viewBinding.hideLoadingButton.setOnClickListener(new android.view.View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                presenter.hideLoading();
+
+            }
+        });
+        viewBinding.showLoadingButton.setOnClickListener(new android.view.View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                presenter.showLoading();
+
+            }
+        });
+    }
+
+    /**
+     * The parameter shadows the field of the same name and is passed straight to the presenter.
+     * Only the first load from reloadTasks passes true.
+     */
+    private void loadTasks(boolean loading) {
+        presenter.showStepResult(pageIndex, punitId, recordId,typeId,statusId,null, loading);
+    }
+
+    private void reloadTasks() {
+        pageIndex = 1;
+        refreshState = RefreshState.INIT;
+        loadTasks(true);
+    }
+
+    /**
+     * A PaySuccessEvent reloads from page 1 with the current filters. It is delivered on the main
+     * thread because the reload resets paging state and feeds the adapter.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRefreshWorkOrderEvent(PaySuccessEvent event) {
+        pageIndex = 1;
+        refreshState = RefreshState.INIT;
+        loadTasks(false);
+    }
+}

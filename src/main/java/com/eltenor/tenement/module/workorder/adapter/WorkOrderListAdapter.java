@@ -1,0 +1,58 @@
+package com.eltenor.tenement.module.workorder.adapter;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.eltenor.tenement.R;
+import com.eltenor.tenement.base.architecture.utils.ViewShadowUtil;
+import com.eltenor.tenement.base.bean.entity.job.Job;
+import com.meltevel.community.common.util.StringUtils;
+import com.meltevel.community.common.util.ViewUtils;
+
+import java.util.List;
+
+/**
+ * Work-order list cards. Press effects and the shadow are re-applied on every bind.
+ */
+public class WorkOrderListAdapter extends BaseQuickAdapter<Job, BaseViewHolder> {
+
+    public WorkOrderListAdapter(@Nullable List<Job> data) {
+        super(R.layout.workorder_item_list, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, Job item) {
+        holder.r(R.id.tvTitle, item.getBusiName());
+
+        holder.n(R.id.tvContent, !StringUtils.isEmpty(item.getContent()));
+        holder.r(R.id.tvContent, "工单内容：" + item.getContent());
+
+        // Only the exact value 1 counts as waiting for payment.
+        holder.n(R.id.tvUnPay, item.getWaitPay() == 1);
+
+        if (!StringUtils.isEmpty(item.getOverTimeLevel())) {
+            holder.n(R.id.llTimeOut, true);
+            holder.r(R.id.tvTimeOut, item.getOverTimeLevel());
+        } else {
+            holder.n(R.id.llTimeOut, false);
+        }
+
+        holder.r(R.id.tvName, "提单人：" + item.getSubmitName());
+        holder.r(R.id.tvHouseName, "所属房铺：" + item.getAddressStr());
+        holder.r(R.id.tvPunitName, "所属项目：" + item.getUnitName());
+        // getSubmitDate() must hold a numeric string, because Long.parseLong throws
+        // NumberFormatException on null or non-numeric text.
+        holder.r(R.id.tvTime, "录单时间：" + com.eltenor.tenement.base.architecture.utils.StringUtils.formatDateTime(Long.parseLong(item.getSubmitDate())));
+        holder.r(R.id.tvState, item.getCurrentState());
+        // The call button depends on whether the submitter has a mobile number.
+        holder.t(R.id.btnCall, !StringUtils.isEmpty(item.getSubmitMobile()));
+
+        ViewShadowUtil.applyShadow(holder.i(R.id.llContainer));
+        ViewUtils.applyPressedScale(holder.i(R.id.llContainer), 0.95f);
+        ViewUtils.applyPressedAlpha(holder.i(R.id.btnCall));
+
+        holder.c(R.id.btnCall);
+        holder.c(R.id.llContainer);
+    }
+}

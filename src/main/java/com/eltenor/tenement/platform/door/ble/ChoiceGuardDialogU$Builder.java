@@ -1,0 +1,41 @@
+package com.eltenor.tenement.platform.door.ble;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * Holds a context and a message. setMessage looks up a string resource through that context and
+ * returns this for chaining.
+ */
+public class ChoiceGuardDialogU$Builder {
+    private String message;
+    private Context context;
+    /**
+     * Does nothing beyond the default Handler behaviour.
+     */
+    public Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+
+        }
+    };
+
+    public ChoiceGuardDialogU$Builder(Context context) {
+        this.context = context;
+    }
+
+
+    /**
+     * Set the Dialog message from a string resource
+     *
+     * @return this builder
+     */
+    public ChoiceGuardDialogU$Builder setMessage(int message) {
+        this.message = (String) context.getText(message);
+        return this;
+    }
+
+
+}

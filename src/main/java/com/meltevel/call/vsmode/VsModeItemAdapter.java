@@ -1,0 +1,47 @@
+package com.meltevel.call.vsmode;
+
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.meltevel.call.bean.CallExtraInfo;
+import com.meltevel.community.common.util.StringUtils2;
+import com.meltevel.community.common.util.ViewUtils;
+import com.meltevel.intellectualproperty.rc.rtc.R;
+
+import java.util.List;
+
+/**
+ * Shows VsMode entries, greying out those whose mode string is unknown and checking the one
+ * matching selectedMode.
+ */
+public class VsModeItemAdapter extends BaseQuickAdapter<CallExtraInfo.VsMode, BaseViewHolder> {
+    private CallExtraInfo.VsMode selectedMode;
+
+    public VsModeItemAdapter(@Nullable List<CallExtraInfo.VsMode> data, CallExtraInfo.VsMode selectedMode) {
+        super(R.layout.item_vsmode, data);
+        this.selectedMode = selectedMode;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, CallExtraInfo.VsMode item) {
+        holder.r(R.id.name_text, item.getParams().getDname());
+        // The enabled look applies only when the mode string exactly matches a VsModeTypeEnum
+        // value, e.g. "ysy"; empty or unknown modes take the disable icon and form_label color.
+        if (VsModeTypeEnum.fromValue(item.getMode()) != null) {
+            holder.o(R.id.image, R.mipmap.ic_call_vsmode_camera_item);
+            holder.n(R.id.state_layout, false);
+            holder.s(R.id.name_text, ContextCompat.getColor(mContext, R.color.white));
+        } else {
+            holder.o(R.id.image, R.mipmap.ic_call_vsmode_camera_item_disable);
+            holder.n(R.id.state_layout, true);
+            holder.s(R.id.name_text, ContextCompat.getColor(mContext, R.color.form_label));
+        }
+        // Matching is by dname, not object identity, so every entry sharing the selected dname
+        // shows checked. A null selectedMode checks none.
+        holder.n(R.id.checked, selectedMode != null && StringUtils2.isEqual(selectedMode.getParams().getDname(), item.getParams().getDname()));
+        ViewUtils.setPressEffect(holder.getView(R.id.llContainer));
+        holder.c(R.id.llContainer);
+    }
+}

@@ -1,0 +1,18 @@
+package com.meltevel.intellectualproperty.base.adapter;
+
+import android.support.v7.widget.RecyclerView;
+
+/**
+ * 基础尾部加载适配器
+ */
+public abstract class BaseMoreRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    /**
+     * Not static, so each holder belongs to one adapter instance.
+     */
+    public class NormalHolder extends RecyclerView.ViewHolder {
+        protected NormalHolder() {
+            super(null);
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.meltevel.intellectualproperty.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.meltevel.intellectualproperty.R;
+import com.meltevel.intellectualproperty.weiget.xrecycleview.XRecyclerView;
+
+/**
+ * Binds activity_patrol_mg_facility, whose root is a LinearLayout, to its one required child,
+ * recyclerView.
+ */
+public final class ActivityElvoVioFacilityBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final XRecyclerView recyclerView;
+
+  private ActivityElvoVioFacilityBinding(@NonNull LinearLayout rootView,
+      @NonNull XRecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityElvoVioFacilityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityElvoVioFacilityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached so the returned view is the layout root. The parent, if given, contributes
+    // only layout params.
+    View root = inflater.inflate(R.layout.activity_patrol_mg_facility, parent, false);
+    // If attachToParent is true, parent must not be null, or addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityElvoVioFacilityBinding bind(@NonNull View rootView) {
+    // Stops at the first required view that is missing and reports its ID.
+    int id;
+    missingId: {
+      id = R.id.recyclerView;
+      XRecyclerView recyclerView = rootView.findViewById(id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root element is not a LinearLayout.
+      return new ActivityElvoVioFacilityBinding((LinearLayout) rootView, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

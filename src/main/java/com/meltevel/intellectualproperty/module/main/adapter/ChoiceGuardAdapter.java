@@ -1,0 +1,49 @@
+package com.meltevel.intellectualproperty.module.main.adapter;
+
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+
+import com.meltevel.intellectualproperty.R;
+import com.meltevel.intellectualproperty.base.adapter.RecyclerAdapter;
+import com.meltevel.intellectualproperty.base.holder.RecycleHolder;
+import com.meltevel.intellectualproperty.greendao.entity.GuardBean;
+
+import java.util.Vector;
+
+public class ChoiceGuardAdapter extends RecyclerAdapter<GuardBean> {
+
+    private int selectedPosition;//选中的位置
+    private Vector<Boolean> checkedStates;
+
+    public void toggleItem(int currPosition) {
+        if(selectedPosition!=-1){//确保第一次点击不会崩溃
+            checkedStates.setElementAt(false, selectedPosition);
+        }
+        boolean cuur = checkedStates.elementAt(currPosition);
+        checkedStates.setElementAt(!cuur, currPosition);
+        selectedPosition = currPosition;
+        notifyDataSetChanged();
+    }
+    @Override
+    public void bindItem(RecycleHolder holder, GuardBean guardBean, final int position) {
+        holder.setText(R.id.car_number_tv,guardBean.getDcName());
+        final CheckBox checkBox = holder.getView(R.id.choice_cb);
+        checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if(isChecked){
+                    toggleItem(position);
+                }
+            }
+        });
+        if(checkedStates.size()>0 && checkedStates.elementAt(position)){
+            checkBox.setChecked(true);
+        }else {
+            checkBox.setChecked(false);
+        }
+    }
+
+    protected ChoiceGuardAdapter() {
+        super(null, null, 0);
+    }
+}

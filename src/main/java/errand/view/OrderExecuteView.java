@@ -1,0 +1,18 @@
+package errand.view;
+
+import com.eltenor.tenement.base.architecture.base.Destroyable;
+import com.eltenor.tenement.base.bean.em.dtd.DtdOrderExecuteState;
+
+/**
+ * 订单详情
+ */
+public interface OrderExecuteView extends Destroyable {
+    //根据不同订单状态显示不同界面
+    void showOrderState(int retailType,Long deliveryId, Long storeId, DtdOrderExecuteState state,Long loginUserId,String phone,String callName
+            , String courierName,boolean payStatus);
+
+    /**
+     * Only shows or hides the loading indicator, separate from the order state display.
+     */
+    void setLoading(boolean isShow);
+}

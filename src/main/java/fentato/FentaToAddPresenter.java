@@ -1,0 +1,67 @@
+package fentato;
+
+import com.eltenor.tenement.R;
+import com.eltenor.tenement.base.architecture.base.BaseView;
+import com.eltenor.tenement.base.bean.entity.fentato.AddFentaToBO;
+import com.rxjava.rxlife.c_2;
+
+import api.FentaToApi;
+import net.quavotia.NetErrorHelper;
+import mvp.BasePresenter;
+import doorchannelcontract.AddFentaToPresenter;
+import doorchannelcontract.AddFentaToView;
+import rj.b;
+
+public class FentaToAddPresenter extends BasePresenter<AddFentaToView> implements AddFentaToPresenter {
+    public FentaToAddPresenter(AddFentaToView view) {
+        super(view);
+    }
+
+    private static void showSubmitting(AddFentaToView view) {
+        view.onShowProgress(view.getViewContext().getString(R.string.load_submitting));
+    }
+
+    private void onSubmitStarted(b disposable) throws Throwable {
+        ifViewAttached(FentaToAddPresenter::showSubmitting);
+    }
+
+    private void onSubmitFinished() throws Throwable {
+        ifViewAttached(BaseView::onHideProgress);
+    }
+
+    private static void showAddSuccess(AddFentaToBO bo, AddFentaToView view) {
+        // Only the id from the server's response reaches the view. The rest of the returned object
+        // is dropped.
+        view.onAdded(bo.getId());
+    }
+
+    private void onAddSuccess(AddFentaToBO bo) throws Throwable {
+        ifViewAttached(v -> showAddSuccess(bo, v));
+    }
+
+    private static void showAddError(Throwable throwable, AddFentaToView view) {
+        // Both the description and the message are passed so the view can choose what to display.
+        view.onAddError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
+    }
+
+    private void onAddError(Throwable throwable) throws Throwable {
+        ifViewAttached(v -> showAddError(throwable, v));
+    }
+
+    @Override
+    public void addFentaTo(String id, Integer levels, Integer num, Long priceValueId, Long regionValueId) {
+        // A detached view means nothing is submitted and no callback follows.
+        if (!isViewAttached()) {
+            return;
+        }
+        AddFentaToView view = getView();
+        // saveFentaTo takes num last, after the two value ids, unlike addFentaTo's
+        // parameter order. Keep this mapping when changing either signature.
+        FentaToApi.saveFentaTo(view.getLifecycleOwner(), id, levels, priceValueId, regionValueId, num)
+                .k(pj.b.c())
+                .e(this::onSubmitStarted)
+                .c(this::onSubmitFinished)
+                .s(c_2.c(view.getLifecycleOwner()))
+                .c(this::onAddSuccess, this::onAddError);
+    }
+}

@@ -1,0 +1,66 @@
+package fentato;
+
+import com.eltenor.tenement.R;
+import com.eltenor.tenement.base.architecture.base.BaseView;
+import com.rxjava.rxlife.c_2;
+
+import api.FentaToApi;
+import net.quavotia.NetErrorHelper;
+import mvp.BasePresenter;
+import doorchannelcontract.FentaToDeleteContract;
+import doorchannelcontract.FentaToDeleteView;
+import rj.b;
+
+public class FentaToDeletePresenter extends BasePresenter<FentaToDeleteView> implements FentaToDeleteContract {
+    public FentaToDeletePresenter(FentaToDeleteView view) {
+        super(view);
+    }
+
+    private static void showSubmitting(FentaToDeleteView view) {
+        view.onShowProgress(view.getViewContext().getString(R.string.load_submitting));
+    }
+
+    private void onSubmitStarted(b disposable) throws Throwable {
+        ifViewAttached(FentaToDeletePresenter::showSubmitting);
+    }
+
+    private void onSubmitFinished() throws Throwable {
+        ifViewAttached(BaseView::onHideProgress);
+    }
+
+    private static void refreshView(FentaToDeleteView view) {
+        view.onDeleted();
+    }
+
+    /**
+     * The returned pageId is ignored. The view is only told that deletion completed.
+     */
+    private void onDeleteSuccess(String pageId) throws Throwable {
+        ifViewAttached(FentaToDeletePresenter::refreshView);
+    }
+
+    private static void showDeleteError(Throwable throwable, FentaToDeleteView view) {
+        // Both the error description and the message are passed so the view can show either.
+        view.onDeleteError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
+    }
+
+    private void onDeleteError(Throwable throwable) throws Throwable {
+        ifViewAttached(v -> showDeleteError(throwable, v));
+    }
+
+    @Override
+    public void deleteFentaTo(Long pmuid, String id) {
+        // A detached view means no request is sent and no callback follows.
+        if (!isViewAttached()) {
+            return;
+        }
+        FentaToDeleteView view = getView();
+        // Progress is shown unconditionally at start, and onSubmitFinished hides it.
+        FentaToApi.updateFentaTo(view.getLifecycleOwner(), pmuid, id)
+                .k(pj.b.c())
+                .e(this::onSubmitStarted)
+                .c(this::onSubmitFinished)
+                .s(c_2.c(view.getLifecycleOwner()))
+                .c(this::onDeleteSuccess, this::onDeleteError);
+    }
+}

@@ -1,0 +1,73 @@
+package fentato;
+
+import com.eltenor.tenement.R;
+import com.eltenor.tenement.base.architecture.base.BaseView;
+import com.rxjava.rxlife.c_2;
+
+import api.FentaToApi;
+import net.quavotia.NetErrorHelper;
+import mvp.BasePresenter;
+import doorchannelcontract.FentaToListContract;
+import doorchannelcontract.FentaToListView;
+import rj.b;
+
+import java.util.List;
+
+public class FentaToListPresenter extends BasePresenter<FentaToListView> implements FentaToListContract {
+    public FentaToListPresenter(FentaToListView view) {
+        super(view);
+    }
+
+    private static void showLoading(FentaToListView view) {
+        view.onShowProgress(view.getViewContext().getString(R.string.load_acquiring));
+    }
+
+    private void onLoadStarted(boolean show, b disposable) throws Throwable {
+        if (show) {
+            ifViewAttached(FentaToListPresenter::showLoading);
+        }
+    }
+
+    private void onLoadFinished(boolean show) throws Throwable {
+        if (show) {
+            ifViewAttached(BaseView::onHideProgress);
+        }
+    }
+
+    private static void showDoorChannels(List items, FentaToListView view) {
+        view.setItems(items);
+    }
+
+    /**
+     * Each loaded page goes to setItems as is. Whether it is appended or replaces earlier rows is
+     * up to the view.
+     */
+    private void onListLoaded(List items) throws Throwable {
+        ifViewAttached(v -> showDoorChannels(items, v));
+    }
+
+    private static void showListError(Throwable throwable, FentaToListView view) {
+        // Both the description and the message are passed, matching the other door channel
+        // presenters.
+        view.onItemsError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
+    }
+
+    private void onListError(Throwable throwable) throws Throwable {
+        ifViewAttached(v -> showListError(throwable, v));
+    }
+
+    @Override
+    public void loadDoorChannels(int pagingNo, String name, boolean showLoading) {
+        // A detached view means no page is requested.
+        if (!isViewAttached()) {
+            return;
+        }
+        FentaToListView view = getView();
+        FentaToApi.getFentaToPage(view.getLifecycleOwner(), pagingNo, name)
+                .k(pj.b.c())
+                .e(disposable -> onLoadStarted(showLoading, disposable))
+                .c(() -> onLoadFinished(showLoading))
+                .s(c_2.c(view.getLifecycleOwner()))
+                .c(this::onListLoaded, this::onListError);
+    }
+}

@@ -1,0 +1,168 @@
+package house.presenter;
+
+import com.eltenor.tenement.R;
+import com.eltenor.tenement.base.architecture.base.BaseView;
+import com.eltenor.tenement.base.bean.entity.household.HouseInfo;
+import com.rxjava.rxlife.c_2;
+
+import app.household.view.MemberAddView;
+import app.household.view.HouseInfoListView;
+
+import api.HouseholdApi;
+
+import java.util.List;
+
+import mvp.BasePresenter;
+
+import net.quavotia.NetErrorHelper;
+
+import rj.b;
+
+/**
+ * Room screen: loads its member list and room info, and saves the room's valid date. Each callback
+ * checks view attachment again, since the view may detach mid-request.
+ */
+public class HouseInfoPresenter extends BasePresenter<HouseInfoListView>
+        implements MemberAddView {
+
+    public HouseInfoPresenter(HouseInfoListView view) {
+        super(view);
+    }
+
+    @Override
+    public void showAddResult(Long roomId,int pageNum, String keyword,boolean isShow) {
+
+        if (isViewAttached()) {
+            HouseInfoListView v = getView();
+            // Same paging call as the member list; isShow decides whether progress is shown and
+            // hidden, always as a pair.
+            HouseholdApi
+                    .getPeopleList(v.getLifecycleOwner(),roomId, pageNum,keyword)
+                    .k(pj.b.c() )
+                    .e(d -> startLoading(isShow, d))
+                    .c(() -> stopLoading(isShow))
+                    .s(c_2.c(v.getLifecycleOwner()))
+                    .c(members -> onListLoaded(members), err -> onListError(err));
+
+        }
+    }
+
+    @Override
+    public void onRemoved(Long roomId) {
+        if (isViewAttached()) {
+            HouseInfoListView v = getView();
+            // This load has no progress handlers, so the view shows no loading message for it.
+            HouseholdApi
+                    .findRoomById(v.getLifecycleOwner(), roomId)
+                    .s(c_2.c(v.getLifecycleOwner()))
+                    .c(info -> onInfoLoaded(info), err -> onInfoError(err));
+
+        }
+
+    }
+
+    @Override
+    public void showMoved(Long roomId, Long validDate) {
+        if (isViewAttached()) {
+            HouseInfoListView v = getView();
+            // validDate is forwarded as given; no range or null check happens here.
+            HouseholdApi
+                    .updateRoomValidDate(v.getLifecycleOwner(), roomId,validDate)
+                    .k(pj.b.c())
+                    .e(d -> startSubmitting(d))
+                    .c(() -> hideSubmitting())
+                    .s(c_2.c(v.getLifecycleOwner()))
+                    .c(s -> onSaveSuccess(s), err -> onSaveError(err));
+
+        }
+
+    }
+
+    private static void showList(final List members,
+                                 final HouseInfoListView view) {
+
+        view.showMembers(members);
+
+    }
+
+    private void onListLoaded(final List members) throws Throwable {
+        ifViewAttached(t -> showList(members, t));
+    }
+
+    private static void showListError(final Throwable err, final HouseInfoListView view) {
+        view.showError(NetErrorHelper.getErrorMessage(err));
+    }
+
+    private void onListError(final Throwable err) throws Throwable {
+        ifViewAttached(t -> showListError(err, t));
+    }
+
+    private static void showSubmittingProgress(final HouseInfoListView view) {
+        view.onShowProgress(view.getViewContext().getString(R.string.load_submitting));
+    }
+
+    private static void showSuccess(final HouseInfoListView view) {
+        view.clearView();
+    }
+
+    private static void showSaveError(final Throwable err, final HouseInfoListView view) {
+        // Both the error description and its message are passed; the view chooses how to show
+        // them.
+        view.showHouseFailure(NetErrorHelper.getErrorDescription(err), NetErrorHelper.getErrorMessage(err));
+    }
+
+    private void startSubmitting(b disposable) throws Throwable {
+        ifViewAttached(HouseInfoPresenter::showSubmittingProgress);
+    }
+
+    private void hideSubmitting() throws Throwable {
+        ifViewAttached(BaseView::onHideProgress);
+    }
+
+    /**
+     * The returned string is ignored; success only clears the view.
+     */
+    private void onSaveSuccess(String s) throws Throwable {
+        ifViewAttached(HouseInfoPresenter::showSuccess);
+    }
+
+    private void onSaveError(final Throwable err) throws Throwable {
+        ifViewAttached(t -> showSaveError(err, t));
+    }
+
+    private static void showLoadingProgress(HouseInfoListView view) {
+        view.onShowProgress(view.getViewContext().getString(R.string.load_acquiring));
+    }
+
+    private static void showInfo(final HouseInfo info, final HouseInfoListView view) {
+        view.showHouse(info);
+    }
+
+    private static void showInfoError(final Throwable err, final HouseInfoListView view) {
+        // Room info failures go to the warning display, not the failure display used when saving.
+        view.showHouseWarning(NetErrorHelper.getErrorDescription(err), NetErrorHelper.getErrorMessage(err));
+    }
+
+    private void startLoading(boolean isShow, b disposable) throws Throwable {
+        if (isShow) {
+            ifViewAttached(HouseInfoPresenter::showLoadingProgress);
+        }
+    }
+
+    private void stopLoading(boolean isShow) throws Throwable {
+        if (isShow) {
+            ifViewAttached(BaseView::onHideProgress);
+        }
+    }
+
+    private void onInfoLoaded(final HouseInfo info) throws Throwable {
+        ifViewAttached(t -> showInfo(info, t));
+    }
+
+    private void onInfoError(final Throwable err) throws Throwable {
+        ifViewAttached(t -> showInfoError(err, t));
+    }
+
+
+
+}

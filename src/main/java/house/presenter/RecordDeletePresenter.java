@@ -1,0 +1,140 @@
+package house.presenter;
+
+import com.eltenor.tenement.R;
+import com.eltenor.tenement.base.architecture.base.BaseView;
+import com.rxjava.rxlife.c_2;
+
+import app.household.view.MemberAddResultView;
+import app.household.view.MemberListView;
+
+import api.HouseholdApi;
+
+import java.util.List;
+
+import mvp.BasePresenter;
+
+import net.quavotia.NetErrorHelper;
+
+import rj.b;
+
+/**
+ * Lists the members of a room and deletes one. Callbacks check view attachment again because
+ * responses may arrive after the view detaches.
+ */
+public class RecordDeletePresenter extends BasePresenter<MemberListView>
+        implements MemberAddResultView {
+
+    public RecordDeletePresenter(MemberListView view) {
+        super(view);
+    }
+
+    @Override
+    public void showAddOutcome(Long roomId,int pageNum, String keyword,boolean isShow) {
+        if (isViewAttached()) {
+            MemberListView v = getView();
+            // isShow gates both showing and hiding progress, so a silent refresh never hides a
+            // progress message it did not open.
+            HouseholdApi
+                    .getPeopleList(v.getLifecycleOwner(),roomId, pageNum,keyword)
+                    .k(pj.b.c() )
+                    .e(d -> startAcquiring(isShow, d))
+                    .c(() -> stopAcquiring(isShow))
+                    .s(c_2.c(v.getLifecycleOwner()))
+                    .c(members -> onListLoaded(members), err -> onListError(err));
+
+        }
+    }
+
+    @Override
+    public void showMemberIndex(int memberIndex) {
+
+        if (isViewAttached()) {
+            MemberListView v = getView();
+            // memberIndex is sent as the identifier of the person to delete.
+            HouseholdApi
+                    .deletePeople(v.getLifecycleOwner(),memberIndex)
+                    .k(pj.b.c() )
+                    .e(d -> startDeleting(d))
+                    .c(() -> hideDeleting())
+                    .s(c_2.c(v.getLifecycleOwner()))
+                    .c(s -> onDeleteSuccess(s), err -> onDeleteError(err));
+
+        }
+
+    }
+
+
+    private static void showList(final List members,
+                                 final MemberListView view) {
+
+        view.showMemberList(members);
+
+    }
+
+    private void onListLoaded(final List members) throws Throwable {
+        ifViewAttached(t -> showList(members, t));
+    }
+
+    private static void showListError(final Throwable err, final MemberListView view) {
+        view.showError(NetErrorHelper.getErrorMessage(err));
+    }
+
+    private void onListError(final Throwable err) throws Throwable {
+        ifViewAttached(t -> showListError(err, t));
+    }
+
+    private static void showAcquiringProgress(final MemberListView view) {
+        view.onShowProgress(view.getViewContext().getString(R.string.load_acquiring));
+    }
+
+    private void startAcquiring(boolean isShow, b disposable) throws Throwable {
+        if(isShow){
+            ifViewAttached(RecordDeletePresenter::showAcquiringProgress);
+        }
+    }
+
+
+    private void stopAcquiring(boolean isShow) throws Throwable {
+        if(isShow){
+            ifViewAttached(BaseView::onHideProgress);
+        }
+    }
+
+
+    private static void showDeletingProgress(final MemberListView view) {
+        view.onShowProgress("删除中...");
+    }
+
+    private static void showDeleteSuccess(final MemberListView view) {
+        view.showLoadError("删除成功");
+    }
+
+    private static void showDeleteError(final Throwable err, final MemberListView view) {
+        view.showEmptyMessage(NetErrorHelper.getErrorMessage(err));
+    }
+
+
+    private void startDeleting(b disposable) throws Throwable {
+        ifViewAttached(RecordDeletePresenter::showDeletingProgress);
+    }
+
+    private void hideDeleting() throws Throwable {
+        ifViewAttached(BaseView::onHideProgress);
+    }
+
+    /**
+     * The returned string is ignored; any success shows the fixed text 删除成功.
+     */
+    private void onDeleteSuccess(String s) throws Throwable {
+        ifViewAttached(RecordDeletePresenter::showDeleteSuccess);
+    }
+
+    private void onDeleteError(final Throwable err) throws Throwable {
+        // Failures show the helper's error message text.
+        ifViewAttached(t -> showDeleteError(err, t));
+    }
+
+
+
+
+}

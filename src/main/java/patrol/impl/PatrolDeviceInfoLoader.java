@@ -1,0 +1,77 @@
+package patrol.impl;
+
+import com.eltenor.tenement.base.bean.em.elvovio.PatrolTypeEm;
+import com.eltenor.tenement.base.bean.entity.elvovio.PatrolDeviceInfo;
+import com.rxjava.rxlife.c_2;
+
+import net.quavotia.NetErrorHelper;
+
+import qj.d_2;
+import rj.b;
+
+import app.patrol.view.PatrolDeviceInfoView;
+import app.patrol.view.PatrolTypeView;
+import patrol2.PatrolApi;
+
+/**
+ * Loads device info for either a patrol point or a facility into a PatrolDeviceInfoView.
+ */
+public class PatrolDeviceInfoLoader implements PatrolTypeView {
+
+    private PatrolDeviceInfoView view;
+
+    public PatrolDeviceInfoLoader(PatrolDeviceInfoView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onDestroy() {
+        this.view = null;
+    }
+
+    @Override
+    public void showPatrolType(PatrolTypeEm type, int id) {
+        if (view == null) {
+            return;
+        }
+
+        d_2<PatrolDeviceInfo> call;
+        // Only PatrolTypeEm.Patrol uses getPatrolById. Every other type goes to getFacilityById,
+        // including null, since == does not throw.
+        if (type == PatrolTypeEm.Patrol) {
+            call = PatrolApi.getPatrolById(view.getLifecycleOwner(), id);
+        } else {
+            call = PatrolApi.getFacilityById(view.getLifecycleOwner(), id);
+        }
+
+        // Both branches produce the same call type, so the handlers below serve either lookup.
+        call.e(d -> onDeviceInfoRequested(d))
+                .s(c_2.c(view.getLifecycleOwner()))
+                .c(s -> onDeviceInfoLoaded(s), t -> onDeviceInfoError(t));
+    }
+
+    private void onDeviceInfoLoaded(PatrolDeviceInfo info) throws Throwable {
+        if (view == null) {
+            return;
+        }
+        view.showDeviceInfo(info);
+    }
+
+    private void onDeviceInfoError(Throwable t) throws Throwable {
+        if (view == null) {
+            return;
+        }
+        String error = NetErrorHelper.getErrorDescription(t);
+        String errorMsg = NetErrorHelper.getErrorMessage(t);
+        view.showDeviceInfoError(error, errorMsg);
+    }
+
+    private void onDeviceInfoRequested(b d) throws Throwable {
+        if (view == null) {
+            return;
+        }
+        // The empty state is always shown when the request starts, unlike the loaders that take a
+        // visibility flag.
+        view.showDeviceInfoEmpty();
+    }
+}

@@ -1,0 +1,226 @@
+package patrol.impl;
+
+import android.content.Context;
+
+import app.media.MediaUploader;
+import app.patrol3.PatrolApi;
+import app.elvovio.view.PatrolPlanView;
+import app.user.UserManager;
+
+import com.eltenor.tenement.base.architecture.utils.JsonUtils;
+import com.eltenor.tenement.base.bean.entity.elvovio.ElvoVioPlan;
+import com.eltenor.tenement.base.db.entity.User;
+import com.eltenor.tenement.bundle.patrol.R;
+import com.meltevel.community.common.util.NetworkUtils;
+
+import org.json.JSONObject;
+
+import wrapper.ValueHolder;
+
+/**
+ * Presenter for plan actions. Each public method checks connectivity, reads the current user's
+ * punitId and pmuid, and sends one PatrolApi request. The response is routed to the held view.
+ */
+public class PatrolPlanPresenter extends ValueHolder<PatrolPlanView> {
+    private PatrolApi patrolApi;
+    private Context context;
+
+    public PatrolPlanPresenter(Context context, PatrolPlanView view) {
+        this.context = context;
+        setValue(view);
+        patrolApi = PatrolApi.getInstance();
+    }
+
+    /**
+     * Sends endPlan for planId. On success the view shows the empty-plan state. On failure the
+     * server's desc goes to showPlanName.
+     */
+    public void loadPlanList(int planId) {
+        // When offline, only a toast is shown and no request is sent. No callback runs, so
+        // progress is not hidden here.
+        if(!NetworkUtils.isConnected()) {
+            value.onShowToast(context.getString(R.string.net_unavailable));
+            return;
+        }
+
+        // This assumes a logged-in user, because the result of getUser() is dereferenced directly.
+        User user = UserManager.getInstance().getUser();
+        Long punitId = user.getPunitId();
+        Long pmuid = user.getPmuid();
+
+        patrolApi.endPlan(context, punitId, pmuid, planId, new MediaUploader.UploadCallback() {
+            @Override
+            public void onSuccess(String result) {
+                // The view can be gone before the response arrives. With no view held, the result
+                // is dropped.
+                if(value == null) {
+                    return;
+                }
+                value.showPlanEmpty();
+                value.onHideProgress();
+            }
+
+            @Override
+            public void onFailure(String code, String desc, String error) {
+                if(value == null) {
+                    return;
+                }
+                value.onHideProgress();
+                value.showPlanName(desc);
+            }
+        });
+    }
+
+    /**
+     * Fetches the plan and parses it into ElvoVioPlan before handing it to showPlan.
+     */
+    public void loadPlanDetail(int planId) {
+        if(!NetworkUtils.isConnected()) {
+            value.onShowToast(context.getString(R.string.net_unavailable));
+            return;
+        }
+
+        User user = UserManager.getInstance().getUser();
+        Long punitId = user.getPunitId();
+        Long pmuid = user.getPmuid();
+
+        patrolApi.getPatrolPlan(context, punitId, pmuid, planId, new MediaUploader.UploadCallback() {
+            @Override
+            public void onSuccess(String result) {
+                if (value == null) {
+                    return;
+                }
+                ElvoVioPlan plan = JsonUtils.parseObject(result, ElvoVioPlan.class);
+
+                value.showPlan(plan);
+                value.onHideProgress();
+            }
+
+            @Override
+            public void onFailure(String code, String desc, String error) {
+                if (value == null) {
+                    return;
+                }
+                value.onHideProgress();
+                value.onError(desc);
+            }
+        });
+    }
+
+    /**
+     * Sends resumePlan for planId. On success showPlanSaved runs, and on failure desc goes to
+     * showPlanDetail.
+     */
+    public void loadTaskList(int planId) {
+        if(!NetworkUtils.isConnected()) {
+            value.onShowToast(context.getString(R.string.net_unavailable));
+            return;
+        }
+
+        User user = UserManager.getInstance().getUser();
+        Long punitId = user.getPunitId();
+        Long pmuid = user.getPmuid();
+
+        patrolApi.resumePlan(context, punitId, pmuid, planId, new MediaUploader.UploadCallback() {
+            @Override
+            public void onSuccess(String result) {
+                if (value == null) {
+                    return;
+                }
+                value.showPlanSaved();
+                value.onHideProgress();
+            }
+
+            @Override
+            public void onFailure(String code, String desc, String error) {
+                if (value == null) {
+                    return;
+                }
+                value.onHideProgress();
+                value.showPlanDetail(desc);
+            }
+        });
+    }
+
+
+    /**
+     * The id is sent to pausePlan as the plan id. On success showPlanReset runs, and on failure
+     * desc goes to showPlanError.
+     */
+    public void loadPointList(int taskId) {
+        if(!NetworkUtils.isConnected()) {
+            value.onShowToast(context.getString(R.string.net_unavailable));
+            return;
+        }
+
+        User user = UserManager.getInstance().getUser();
+        Long punitId = user.getPunitId();
+        Long pmuid = user.getPmuid();
+
+        patrolApi.pausePlan(context, punitId, pmuid, taskId, new MediaUploader.UploadCallback() {
+            @Override
+            public void onSuccess(String result) {
+                if (value == null) {
+                    return;
+                }
+                value.showPlanReset();
+                value.onHideProgress();
+            }
+
+            @Override
+            public void onFailure(String code, String desc, String error) {
+                if (value == null) {
+                    return;
+                }
+                value.onHideProgress();
+                value.showPlanError(desc);
+            }
+        });
+    }
+
+    /**
+     * Sends closePlan for recordId and shows the recordId returned by the server.
+     */
+    public void loadRecordId(int recordId) {
+        if(!NetworkUtils.isConnected()) {
+            value.onShowToast(context.getString(R.string.net_unavailable));
+            return;
+        }
+
+        User user = UserManager.getInstance().getUser();
+        Long punitId = user.getPunitId();
+        Long pmuid = user.getPmuid();
+
+        patrolApi.closePlan(context, punitId, pmuid, recordId, new MediaUploader.UploadCallback() {
+            @Override
+            public void onSuccess(String result) {
+                if (value == null) {
+                    return;
+                }
+
+                // stays -1 when the response carries no recordId
+                int recordId = -1;
+                // Any parse failure leaves -1. This covers a non-JSON result or a non-integer
+                // recordId. The local recordId shadows the argument, so the view gets the returned
+                // value, not the requested one.
+                try {
+                    JSONObject jsonObject = new JSONObject(result);
+                    recordId = jsonObject.getInt("recordId");
+                }catch (Exception e) {
+                }
+
+                value.showPlanStatus(recordId);
+                value.onHideProgress();
+            }
+
+            @Override
+            public void onFailure(String code, String desc, String error) {
+                if (value == null) {
+                    return;
+                }
+                value.onHideProgress();
+                value.showPlanTitle(desc);
+            }
+        });
+    }
+}

@@ -1,0 +1,70 @@
+package patrol.impl;
+
+import com.eltenor.tenement.base.bean.entity.patrol2.PatrolTask;
+import com.rxjava.rxlife.c_2;
+
+import net.quavotia.NetErrorHelper;
+
+import rj.b;
+
+import app.patrol.view.PatrolTaskDetailView;
+import app.patrol.view.PatrolTaskStatusView;
+import http.DefaultRequestConfig;
+
+/**
+ * Loads one patrol record into a PatrolTaskDetailView. onDestroy sets view to null and every
+ * callback checks it, so late responses are dropped.
+ */
+public class PatrolRecordLoader implements PatrolTaskStatusView {
+
+    private PatrolTaskDetailView view;
+
+    public PatrolRecordLoader(PatrolTaskDetailView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onDestroy() {
+        this.view = null;
+    }
+
+    @Override
+    public void updateTaskStatus(Long punitId, int recordId) {
+        if (view == null) {
+            return;
+        }
+
+        // The request sends punitId and recordId. view.getLifecycleOwner() is read here, which the
+        // null check above allows.
+        pd.c_2.a("getPatrolRecord")
+                .H(new DefaultRequestConfig())
+                .A("punitId", punitId)
+                .A("recordId", recordId)
+                .j(PatrolTask.class)
+                .e(this::onTaskRequested)
+                .s(c_2.c(view.getLifecycleOwner()))
+                .c(this::onTaskLoaded, this::onTaskError);
+    }
+
+    private void onTaskLoaded(PatrolTask taskDetail) throws Throwable {
+        if (view != null) {
+            view.showTaskDetail(taskDetail);
+            view.hideTaskDetail();
+        }
+    }
+
+    private void onTaskError(Throwable e) throws Throwable {
+        if (view != null) {
+            String detail = NetErrorHelper.getErrorDescription(e);
+            // The description goes first and the message second in the call to the view.
+            String error = NetErrorHelper.getErrorMessage(e);
+            view.showTaskDetailError(detail, error);
+        }
+    }
+
+    private void onTaskRequested(b disposable) throws Throwable {
+        if (view != null) {
+            view.showTaskSubmitted();
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package ui.presenter;
+
+import com.eltenor.tenement.base.bean.entity.dtdm.ErrandUserStat;
+import com.eltenor.tenement.base.db.entity.User;
+import com.rxjava.rxlife.c_2;
+
+import app.errand.ErrandApi;
+import app.user.UserManager;
+
+import errand.view.ErrandUserCountView;
+import errand.view.ErrandUserStatView;
+
+import mvp.BasePresenter;
+
+import net.quavotia.NetErrorHelper;
+
+public class ErrandUserStatPresenter extends BasePresenter<ErrandUserStatView> implements ErrandUserCountView {
+
+    public ErrandUserStatPresenter(ErrandUserStatView view) {
+        super(view);
+    }
+
+    @Override
+    public void showUserCount(long timeStart, long timeEnd, Long buildId) {
+        User user = UserManager.getInstance().getUser();
+        // Nothing is requested while the view is detached or no user is stored.
+        if (!isViewAttached() || user == null) {
+            return;
+        }
+
+        // The subscription is bound to the view's lifecycle owner through autoDispose.
+        ErrandApi.getUserStat(user.getPunitId(), timeStart, timeEnd, buildId)
+                .autoDispose(c_2.c(getView().getLifecycleOwner()))
+                .subscribe(
+                        this::onStatLoaded,
+                        this::onStatError
+                );
+    }
+
+    private void onStatLoaded(ErrandUserStat data) throws Throwable {
+        withView(view -> showStat(data, view));
+    }
+
+    private static void showStat(ErrandUserStat data, ErrandUserStatView view) {
+        view.showUserStat(data);
+    }
+
+    private void onStatError(Throwable e) throws Throwable {
+        withView(view -> showStatError(e, view));
+    }
+
+    private static void showStatError(Throwable err, ErrandUserStatView view) {
+        // Shows both a description and a message taken from the same throwable.
+        view.showUserMessage(NetErrorHelper.getErrorDescription(err), NetErrorHelper.getErrorMessage(err));
+    }
+}

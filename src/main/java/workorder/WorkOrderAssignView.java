@@ -1,0 +1,10 @@
+package workorder;
+
+import com.eltenor.tenement.base.architecture.base.Destroyable;
+
+public interface WorkOrderAssignView extends Destroyable {
+    /**
+     * Both ids are boxed Long values and may arrive as null.
+     */
+    void showAssignResult(Long ownerId, Long communityId);
+}
