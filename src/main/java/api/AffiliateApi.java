@@ -24,7 +24,7 @@ public class AffiliateApi {
         // whatever format the caller supplies.
         return request.AppRequestBuilder
                 .create("app/pmanage/aff/linkList")
-                .setConfig(new config.CommonHeaderProvider())
+                .config(new config.CommonHeaderProvider())
                 .add("page", page)
                 .addIf("mobile", mobile, !StringUtils.isEmpty(mobile))
                 .addIf("affType", affType, affType != null)
@@ -32,7 +32,7 @@ public class AffiliateApi {
                 .addIf("state", state, state != null)
                 .addIf("beginDate", beginDate, !StringUtils.isEmpty(beginDate))
                 .addIf("endDate", endDate, !StringUtils.isEmpty(endDate))
-                .asList(DsDistribRecord.class);
+                .parseList(DsDistribRecord.class);
     }
 
     public static net.ApiCall<List<DsShopRecord>> getAffOrderList(
@@ -47,13 +47,13 @@ public class AffiliateApi {
         // orderState in place of state.
         return request.AppRequestBuilder
                 .create("app/pmanage/aff/orderList")
-                .setConfig(new config.CommonHeaderProvider())
+                .config(new config.CommonHeaderProvider())
                 .add("page", page)
                 .addIf("orderId", orderId, !StringUtils.isEmpty(orderId))
                 .addIf("affType", affType, affType != null)
                 .addIf("orderState", orderState, orderState != null)
                 .addIf("beginDate", beginDate, !StringUtils.isEmpty(beginDate))
                 .addIf("endDate", endDate, !StringUtils.isEmpty(endDate))
-                .asList(DsShopRecord.class);
+                .parseList(DsShopRecord.class);
     }
 }

@@ -6,14 +6,14 @@ import com.eltenor.tenement.base.bean.entity.alarm.AlarmInfo;
 
 import config.DefaultRequestConfig;
 import request.ApiClient;
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 public class AlarmApi {
     /**
      * Both IDs are added unconditionally, so a null punitId or detailId still goes in under its
      * key.
      */
-    public static ApiCall<AlarmInfo> getSecurityAlarmInfo(LifecycleOwner owner, Long punitId, Long detailId) {
+    public static Observable<AlarmInfo> getSecurityAlarmInfo(LifecycleOwner owner, Long punitId, Long detailId) {
         return ApiClient.create("getSecurityAlarmInfo")
                 .config(new DefaultRequestConfig())
                 .add("punitId", punitId)

@@ -10,7 +10,7 @@ import com.meltevel.community.common.util.StringUtils;
 import config.CommonHeaderProvider;
 import config.DefaultRequestConfig;
 import request.ApiClient;
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class ArticleApi {
      * result maps true to 1 and false to 2. remark is sent under the key "note" and is added even
      * when null.
      */
-    public static ApiCall<String> checkItemsRelease(LifecycleOwner owner, Long punitId, String irId, boolean result, String remark) {
+    public static Observable<String> checkItemsRelease(LifecycleOwner owner, Long punitId, String irId, boolean result, String remark) {
         return ApiClient.create("checkItemsRelease")
                 .config(new DefaultRequestConfig())
                 .add("punitId", punitId)
@@ -33,7 +33,7 @@ public class ArticleApi {
     /**
      * A status of -1 leaves the filter out. Any other value is sent as curCheckResult, not status.
      */
-    public static ApiCall<List<Article>> getItemsReleaseAll(LifecycleOwner owner, Long punitId, int page, int status) {
+    public static Observable<List<Article>> getItemsReleaseAll(LifecycleOwner owner, Long punitId, int page, int status) {
         return ApiClient.create("getItemsReleaseAll")
                 .config(new DefaultRequestConfig())
                 .add("punitId", punitId)
@@ -42,7 +42,7 @@ public class ArticleApi {
                 .parseList(Article.class);
     }
 
-    public static ApiCall<ArticleDataBean> getItemsReleaseById(LifecycleOwner owner, Long punitId, String irId) {
+    public static Observable<ArticleDataBean> getItemsReleaseById(LifecycleOwner owner, Long punitId, String irId) {
         return ApiClient.create("getItemsReleaseById")
                 .config(new DefaultRequestConfig())
                 .add("punitId", punitId)
@@ -54,7 +54,7 @@ public class ArticleApi {
      * Here status keeps its own key, and -1 again means no status filter. keyword is sent only
      * when non-empty.
      */
-    public static ApiCall<List<Article>> getItemsReleaseList(LifecycleOwner owner, Long punitId, int page, int status, String keyword) {
+    public static Observable<List<Article>> getItemsReleaseList(LifecycleOwner owner, Long punitId, int page, int status, String keyword) {
         return ApiClient.create("getItemsReleaseList")
                 .config(new DefaultRequestConfig())
                 .add("punitId", punitId)
@@ -68,7 +68,7 @@ public class ArticleApi {
      * Issues the same request as BacklogApi.getStateListByType, parsed into the same BacklogValue
      * type.
      */
-    public static ApiCall<List<BacklogValue>> getBacklogStateList(LifecycleOwner owner, int type) {
+    public static Observable<List<BacklogValue>> getBacklogStateList(LifecycleOwner owner, int type) {
         return ApiClient.create("getStateListByType")
                 .config(new CommonHeaderProvider())
                 .add("type", type)
@@ -79,7 +79,7 @@ public class ArticleApi {
      * Sends the same fields as checkItemsRelease, with the same 1/2 mapping, but to the
      * releaseConfirmNew endpoint.
      */
-    public static ApiCall<String> confirmItemsRelease(LifecycleOwner owner, Long punitId, String irId, boolean result, String remark) {
+    public static Observable<String> confirmItemsRelease(LifecycleOwner owner, Long punitId, String irId, boolean result, String remark) {
         return ApiClient.create("releaseConfirmNew")
                 .config(new DefaultRequestConfig())
                 .add("punitId", punitId)

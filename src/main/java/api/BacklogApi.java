@@ -8,7 +8,7 @@ import com.meltevel.community.common.util.StringUtils;
 
 import config.CommonHeaderProvider;
 import request.ApiClient;
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public class BacklogApi {
     /**
      * ArticleApi.getBacklogStateList issues the identical request and parses the same type.
      */
-    public static ApiCall<List<BacklogValue>> getStateListByType(LifecycleOwner owner, int type) {
+    public static Observable<List<BacklogValue>> getStateListByType(LifecycleOwner owner, int type) {
         return ApiClient.create("getStateListByType")
                 .config(new CommonHeaderProvider())
                 .add("type", type)
@@ -26,7 +26,7 @@ public class BacklogApi {
     /**
      * A null or empty keyword is left out, which leaves the request with no parameters of its own.
      */
-    public static ApiCall<BacklogSearchResult> searchBacklog(LifecycleOwner owner, String keyword) {
+    public static Observable<BacklogSearchResult> searchBacklog(LifecycleOwner owner, String keyword) {
         return ApiClient.create("searchTasksByKeyword")
                 .config(new CommonHeaderProvider())
                 .addIf("keyword", keyword, !StringUtils.isEmpty(keyword))

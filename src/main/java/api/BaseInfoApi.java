@@ -31,24 +31,24 @@ public class BaseInfoApi {
     public static net.ApiCall<AppVersionInfo> getAppVersion(LifecycleOwner owner) {
         return request.ApiClient
                 .create("verUpgrade")
-                .setConfig(new config.CommonHeaderProvider())
+                .config(new config.CommonHeaderProvider())
                 .add("currentVer", com.meltevel.community.common.util.AppUtils.getAppVersionName())
-                .asClass(AppVersionInfo.class);
+                .parse(AppVersionInfo.class);
     }
 
     public static net.ApiCall<String> loginApp(LifecycleOwner owner, String content) {
         return request.AppRequestBuilder
                 .create("app/pmanage/loginApp")
-                .setConfig(new config.DefaultRequestConfig())
+                .config(new config.DefaultRequestConfig())
                 .add("content", content)
-                .asClass(String.class);
+                .parse(String.class);
     }
 
     public static net.ApiCall<String> getAccountConfig(LifecycleOwner owner) {
         return request.ApiClient
                 .create("getAccountConfig")
-                .setConfig(new config.CommonHeaderProvider())
-                .asClass(String.class);
+                .config(new config.CommonHeaderProvider())
+                .parse(String.class);
     }
 
     /**
@@ -58,11 +58,11 @@ public class BaseInfoApi {
     public static net.ApiCall<List<Entrance>> getEntranceList(LifecycleOwner owner, Long punitId, int unitId, String keyWords) {
         return request.ApiClient
                 .create("getBUnitEntranceList")
-                .setConfig(new config.DefaultRequestConfig())
+                .config(new config.DefaultRequestConfig())
                 .add("punitId", punitId)
                 .add("buId", unitId)
                 .addIf("bueName", keyWords, !StringUtils.isEmpty(keyWords))
-                .asList(Entrance.class);
+                .parseList(Entrance.class);
     }
 
     /**
@@ -72,17 +72,17 @@ public class BaseInfoApi {
     public static net.ApiCall<List<Unit>> getUnitList(LifecycleOwner owner, Long punitId, String keyWords) {
         return request.ApiClient
                 .create("getBUnitList")
-                .setConfig(new config.DefaultRequestConfig())
+                .config(new config.DefaultRequestConfig())
                 .add("punitId", punitId)
                 .addIf("buName", keyWords, !StringUtils.isEmpty(keyWords))
-                .asList(Unit.class);
+                .parseList(Unit.class);
     }
 
     public static net.ApiCall<List<FentaTo>> getFentaToList(LifecycleOwner owner, Long punitId){
         return request.ApiClient
                 .create("getFentaToList")
                 .add("punitId", punitId)
-                .asList(FentaTo.class);
+                .parseList(FentaTo.class);
     }
 
     /**
@@ -95,14 +95,14 @@ public class BaseInfoApi {
                 .add("punitId", punitId)
                 .add("buId", buId)
                 .addIf("bueId", bueId, bueId != -1)
-                .asList(FentaTo.class);
+                .parseList(FentaTo.class);
     }
 
     public static net.ApiCall<UserFace> getPmFaceInfo(LifecycleOwner owner) {
         return request.ApiClient
                 .create("getPmFaceInfo")
-                .setConfig(new config.CommonHeaderProvider())
-                .asClass(UserFace.class);
+                .config(new config.CommonHeaderProvider())
+                .parse(UserFace.class);
     }
 
     /**
@@ -114,14 +114,14 @@ public class BaseInfoApi {
                 .create("getFormRequiredFields")
                 .add("punitId", punitId)
                 .add("type", 1)
-                .asClass(String.class);
+                .parse(String.class);
     }
 
     public static net.ApiCall<MainCount> getHomePageWaitCount(LifecycleOwner owner) {
         return request.AppRequestBuilder
                 .create("app/pmanage/getHomePageWaitCount")
-                .setConfig(new config.DefaultRequestConfig())
-                .asClass(MainCount.class);
+                .config(new config.DefaultRequestConfig())
+                .parse(MainCount.class);
     }
 
 
@@ -132,9 +132,9 @@ public class BaseInfoApi {
     public static net.ApiCall<List<PeopleAttr>> getPeopleAttrTypes(LifecycleOwner owner, PeopleAttrType type) {
         return request.ApiClient
                 .create("getPeopleAttrTypeList")
-                .setConfig(new config.CommonHeaderProvider())
+                .config(new config.CommonHeaderProvider())
                 .add("type", type.getVal())
-                .asList(PeopleAttr.class);
+                .parseList(PeopleAttr.class);
     }
 
 
@@ -145,9 +145,9 @@ public class BaseInfoApi {
     public static net.ApiCall<List<PassCodeOwnerInfo>> getPeopleInfoByRuid(LifecycleOwner owner, int ruid) {
         return request.ApiClient
                 .create("getPeopleInfoByRuid")
-                .setConfig(new config.CommonHeaderProvider())
+                .config(new config.CommonHeaderProvider())
                 .add("ruid", ruid)
-                .asList(PassCodeOwnerInfo.class);
+                .parseList(PassCodeOwnerInfo.class);
     }
 
     /**
@@ -159,7 +159,7 @@ public class BaseInfoApi {
                 .ApiClient
                 .create("getPmFaceInfo")
                 .add("pmuid", pmuid)
-                .asClass(PassCodePropertyInfo.class);
+                .parse(PassCodePropertyInfo.class);
     }
 
     /**
@@ -172,17 +172,17 @@ public class BaseInfoApi {
     public static net.ApiCall<List<PropertyMember>> getPropertyMembersByName(LifecycleOwner owner, String name) {
         return request.ApiClient
                 .create("getPMList")
-                .setConfig(new config.CommonHeaderProvider())
+                .config(new config.CommonHeaderProvider())
                 .addIf("name", name, !StringUtils.isEmpty(name))
-                .asList(PropertyMember.class);
+                .parseList(PropertyMember.class);
     }
 
 
     public static net.ApiCall<String> getCameraWatermark(LifecycleOwner owner) {
         return request.AppRequestBuilder
                 .create("app/pmanage/getCameraWatermark")
-                .setConfig(new config.CommonHeaderProvider())
-                .asClass(String.class);
+                .config(new config.CommonHeaderProvider())
+                .parse(String.class);
     }
 
     public static net.ApiCall<String> uploadAppVersion(LifecycleOwner owner) {
@@ -191,13 +191,13 @@ public class BaseInfoApi {
         DeviceInfo deviceInfo = DeviceInfo.create();
         return request.ApiClient
                 .create("uploadAppVer")
-                .setConfig(new config.CommonHeaderProvider())
+                .config(new config.CommonHeaderProvider())
                 .add("version", com.meltevel.community.common.util.AppUtils.getAppVersionName())
                 .add("platform", 1)//1-android
                 .add("brand", deviceInfo.getBrand())
                 .add("model", deviceInfo.getOsVersion())
                 .add("buildSdkVersion", deviceInfo.getVersionCode())
                 .add("hmsToken", deviceInfo.getChannel())
-                .asClass(String.class);
+                .parse(String.class);
     }
 }

@@ -8,7 +8,7 @@ import com.meltevel.community.common.util.StringUtils;
 
 import config.CommonHeaderProvider;
 import request.ApiClient;
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public class CarQueryApi {
      * page is always sent. keyword is sent only when non-empty, so null and "" produce the same
      * request.
      */
-    public static ApiCall<List<CarInfo>> getCarInfoByPlate(LifecycleOwner owner, int page, String keyword) {
+    public static Observable<List<CarInfo>> getCarInfoByPlate(LifecycleOwner owner, int page, String keyword) {
         return ApiClient.create("getInfoByPlate")
                 .config(new CommonHeaderProvider())
                 .add("page", page)
@@ -28,7 +28,7 @@ public class CarQueryApi {
     /**
      * cardPoolId is a primitive long, so it cannot be null and is always sent.
      */
-    public static ApiCall<List<CarPoolInfo>> getCarPoolParkInfo(LifecycleOwner owner, long cardPoolId) {
+    public static Observable<List<CarPoolInfo>> getCarPoolParkInfo(LifecycleOwner owner, long cardPoolId) {
         return ApiClient.create("getCardPoolParkInfo")
                 .config(new CommonHeaderProvider())
                 .add("cardPoolId", cardPoolId)

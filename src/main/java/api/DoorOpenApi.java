@@ -14,8 +14,8 @@ public class DoorOpenApi {
     public static net.ApiCall<List<AuthDoor>> getAuthDoors(LifecycleOwner owner) {
         return request.ApiClient
                 .create("getPmAuthDDoor")
-                .setConfig(new config.CommonHeaderProvider())
-                .asList(AuthDoor.class);
+                .config(new config.CommonHeaderProvider())
+                .parseList(AuthDoor.class);
     }
 
     /**
@@ -30,7 +30,7 @@ public class DoorOpenApi {
                 .add("bleMac", bleMac)
                 .add("mobile", mobile)
                 .add("seq", seq)
-                .asClass(String.class);
+                .parse(String.class);
     }
 
     /**
@@ -46,7 +46,7 @@ public class DoorOpenApi {
                 .add("ioType", ioType)
                 .add("openStatus", openStatus)
                 .add("openTime", openTime)
-                .asClass(String.class);
+                .parse(String.class);
     }
 
 }

@@ -18,12 +18,12 @@ public class DoorRecordApi {
         // always added, so every query carries a time range.
         return request.ApiClient
                 .create("findDoorOpenLogByPunitId")
-                .setConfig(new config.CommonHeaderProvider())
+                .config(new config.CommonHeaderProvider())
                 .add("page", page)
                 .addIf("keyWord", keyWord,!StringUtils.isEmpty(keyWord))
                 .add("beginTime", beginTime)
                 .add("endTime", endTime)
                 .addIf("openType", openType, openType != -1)
-                .asList(DoorRecord.class);
+                .parseList(DoorRecord.class);
     }
 }

@@ -21,11 +21,11 @@ public class ErrandApi {
     public static net.ApiCall<DtdStat> getErrandStat(Long punitId, String beginDate, String endDate) {
         return request.AppRequestBuilder
                 .create("app/pmanage/getErrandStatByType")
-                .setConfig(new config.DefaultRequestConfig())
+                .config(new config.DefaultRequestConfig())
                 .addIf("punitId", punitId, punitId != null && punitId > 0)
                 .addIf("beginDate", beginDate, !StringUtils.isEmpty(beginDate))
                 .addIf("endDate", endDate, !StringUtils.isEmpty(endDate))
-                .asClass(DtdStat.class);
+                .parse(DtdStat.class);
     }
 
     /**
@@ -45,7 +45,7 @@ public class ErrandApi {
     ) {
         return request.AppRequestBuilder
                 .create("app/pmanage/getMyErrandServiceOrderPage")
-                .setConfig(new config.DefaultRequestConfig())
+                .config(new config.DefaultRequestConfig())
                 .addIf("punitId", punitId, punitId != null && punitId > 0)
                 .add("page", page)
                 .addIf("burId", burId, burId != null && burId > 0)
@@ -55,7 +55,7 @@ public class ErrandApi {
                 .addIf("keyWord", keyWord, !StringUtils.isEmpty(keyWord))
                 .addIf("beginDate", beginDate, !StringUtils.isEmpty(beginDate))
                 .addIf("endDate", endDate, !StringUtils.isEmpty(endDate))
-                .asList(DtdExecuteRecord.class);
+                .parseList(DtdExecuteRecord.class);
     }
 
     /**
@@ -64,10 +64,10 @@ public class ErrandApi {
     public static net.ApiCall<DtdOrder> getErrandOrderById(Long punitId, Long id) {
         return request.AppRequestBuilder
                 .create("app/pmanage/getErrandServiceOrderById")
-                .setConfig(new config.DefaultRequestConfig())
+                .config(new config.DefaultRequestConfig())
                 .addIf("punitId", punitId, punitId != null && punitId > 0)
                 .add("id", id)
-                .asClass(DtdOrder.class);
+                .parse(DtdOrder.class);
     }
 
     public static net.ApiCall<List<DtdRecord>> getErrandOrderPage(
@@ -81,7 +81,7 @@ public class ErrandApi {
             String keyWord) {
         return request.AppRequestBuilder
                 .create("app/pmanage/getErrandServiceOrderPage")
-                .setConfig(new config.DefaultRequestConfig())
+                .config(new config.DefaultRequestConfig())
                 .addIf("punitId", punitId, punitId != null && punitId > 0)
                 .add("page", page)
                 .addIf("burId", burId, burId != null && burId > 0)
@@ -90,7 +90,7 @@ public class ErrandApi {
                 .addIf("keyWord", keyWord, !StringUtils.isEmpty(keyWord))
                 .addIf("beginDate", beginDate, !StringUtils.isEmpty(beginDate))
                 .addIf("endDate", endDate, !StringUtils.isEmpty(endDate))
-                .asList(DtdRecord.class);
+                .parseList(DtdRecord.class);
     }
 
     /**
@@ -99,10 +99,10 @@ public class ErrandApi {
     public static net.ApiCall<String> pickUpErrandOrder(Long punitId, Long id, Integer goodsState) {
         return request.AppRequestBuilder
                 .create("app/pmanage/pickUpErrandServiceOrder")
-                .setConfig(new config.DefaultRequestConfig())
+                .config(new config.DefaultRequestConfig())
                 .addIf("punitId", punitId, punitId != null && punitId > 0)
                 .add("id", id)
                 .add("goodsState", goodsState)
-                .asClass(String.class);
+                .parse(String.class);
     }
 }

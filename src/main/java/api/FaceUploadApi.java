@@ -14,10 +14,10 @@ public class FaceUploadApi {
     public static net.ApiCall<UserFace> uploadFacePic(LifecycleOwner owner, Integer peopleId, File picFile) {
         return request.ApiClient
                 .create("uploadFacePic")
-                .setConfig(new config.CommonHeaderProvider())
+                .config(new config.CommonHeaderProvider())
                 .add("peopleId", peopleId)
                 .addFile("file", picFile)
-                .asClass(UserFace.class);
+                .parse(UserFace.class);
     }
 
     /**
@@ -28,8 +28,8 @@ public class FaceUploadApi {
         return request
                 .ApiClient
                 .create("uploadPmFacePic")
-                .setConfig(new config.DefaultRequestConfig())
+                .config(new config.DefaultRequestConfig())
                 .addFile("face", picFile)
-                .asClass(UserFace.class);
+                .parse(UserFace.class);
     }
 }

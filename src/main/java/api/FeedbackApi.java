@@ -33,7 +33,7 @@ public class FeedbackApi {
                 .add("phoneSysVer", String.valueOf(Build.VERSION.SDK_INT))
                 .add("phoneModel", Build.BRAND)
                 .add("appVer", com.meltevel.community.common.util.AppUtils.getAppVersionName())
-                .asClass(String.class);
+                .parse(String.class);
     }
 
     /**
@@ -42,8 +42,8 @@ public class FeedbackApi {
     public static net.ApiCall<List<FeedbackRecord>> getFeedbackList(LifecycleOwner owner, Integer page) {
         return request.ApiClient
                 .create("getFeedBackListByPmuid")
-                .setConfig(new config.CommonHeaderProvider())
+                .config(new config.CommonHeaderProvider())
                 .add("page", page)
-                .asList(FeedbackRecord.class);
+                .parseList(FeedbackRecord.class);
     }
 }

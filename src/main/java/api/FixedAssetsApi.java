@@ -12,9 +12,9 @@ public class FixedAssetsApi {
         // that type alongside sn.
         return request.ApiClient
                 .create("getAssetInfoBySn")
-                .setConfig(new config.CommonHeaderProvider())
+                .config(new config.CommonHeaderProvider())
                 .add("type", ScanTypeEm.FixedAssets.getType())
                 .add("sn", sn)
-                .asClass(FixedAssets.class);
+                .parse(FixedAssets.class);
     }
 }

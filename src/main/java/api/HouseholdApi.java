@@ -55,7 +55,7 @@ public class HouseholdApi {
         // openDoorPush (sent as 1 or 0) are always added.
         return request.ApiClient
                 .create(apiName)
-                .setConfig(new config.CommonHeaderProvider())
+                .config(new config.CommonHeaderProvider())
                 .addIf("peopleId", peopleId, peopleId != null)
                 .add("buId", buId)
                 .add("burId", burId)
@@ -82,23 +82,23 @@ public class HouseholdApi {
                 .addIf("engLastName", engLastName, !StringUtils.isEmpty(engLastName))//英文姓氏（护照姓）
                 .addIf("engName", engName, !StringUtils.isEmpty(engName))//英文名字
                 .addIf("visaValidPeriod", visaValidPeriod, !StringUtils.isEmpty(visaValidPeriod))//签证有效期
-                .asClass(HousePeopleCommitResult.class);
+                .parse(HousePeopleCommitResult.class);
     }
 
     public static net.ApiCall<String> deletePeople(LifecycleOwner owner, Integer peopleId) {
         return request.ApiClient
                 .create("deletePeopleById")
-                .setConfig(new config.CommonHeaderProvider())
+                .config(new config.CommonHeaderProvider())
                 .add("peopleId", peopleId)
-                .asClass(String.class);
+                .parse(String.class);
     }
 
     public static net.ApiCall<HouseInfo> findRoomById(LifecycleOwner owner, Long roomId) {
         return request.ApiClient
                 .create("findBunitRoomById")
-                .setConfig(new config.CommonHeaderProvider())
+                .config(new config.CommonHeaderProvider())
                 .add("roomId", roomId)
-                .asClass(HouseInfo.class);
+                .parse(HouseInfo.class);
     }
 
     /**
@@ -114,10 +114,10 @@ public class HouseholdApi {
     public static net.ApiCall<HouseMember> getPeopleByIdInPunit(LifecycleOwner owner, Long punitId, Integer peopleId) {
         return request.ApiClient
                 .create("getPeopleById")
-                .setConfig(new config.CommonHeaderProvider())
+                .config(new config.CommonHeaderProvider())
                 .addIf("punitId", punitId, punitId != null && punitId > 0)
                 .add("peopleId", peopleId)
-                .asClass(HouseMember.class);
+                .parse(HouseMember.class);
     }
 
     /**
@@ -126,11 +126,11 @@ public class HouseholdApi {
     public static net.ApiCall<List<HouseMember>> getPeopleList(LifecycleOwner owner, Long burId, int pageNum, String keyword) {
         return request.ApiClient
                 .create("getPeopleList")
-                .setConfig(new config.CommonHeaderProvider())
+                .config(new config.CommonHeaderProvider())
                 .add("burId", burId)
                 .add("pageNum", pageNum)
                 .addIf("keyword", keyword, !StringUtils.isEmpty(keyword))
-                .asList(HouseMember.class);
+                .parseList(HouseMember.class);
     }
 
     /**
@@ -205,10 +205,10 @@ public class HouseholdApi {
     public static net.ApiCall<String> updateRoomValidDate(LifecycleOwner owner, Long roomId, Long validDate) {
         return request.AppRequestBuilder
                 .create("app/pmanage/updateRoomValidDate")
-                .setConfig(new config.CommonHeaderProvider())
+                .config(new config.CommonHeaderProvider())
                 .add("roomId", roomId)
                 .add("validDate", validDate)
-                .asClass(String.class);
+                .parse(String.class);
     }
 
     /**
@@ -218,11 +218,11 @@ public class HouseholdApi {
     public static net.ApiCall<String> updatePeopleValidDate(LifecycleOwner owner, Integer peopleId, boolean isValidRoom, Long validDate) {
         return request.AppRequestBuilder
                 .create("app/pmanage/updatePeopleValidDate")
-                .setConfig(new config.CommonHeaderProvider())
+                .config(new config.CommonHeaderProvider())
                 .add("peopleId", peopleId)
                 .add("isValidRoom", isValidRoom ? 1 : 0)
                 .addIf("validDate", validDate, !isValidRoom)
-                .asClass(String.class);
+                .parse(String.class);
     }
 
     /**

@@ -21,7 +21,7 @@ import config.CommonHeaderProvider;
 import config.DefaultRequestConfig;
 import request.AppRequestBuilder;
 import request.ApiClient;
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public class JobApi {
      * goodsData goes under "materials" and feeData under "fees". feeRemark is added even when
      * null.
      */
-    public static ApiCall<String> savePeldaLinAndGoods(LifecycleOwner owner, Long punitId, Long jobId, JSONArray goodsData, JSONArray feeData, String feeRemark) {
+    public static Observable<String> savePeldaLinAndGoods(LifecycleOwner owner, Long punitId, Long jobId, JSONArray goodsData, JSONArray feeData, String feeRemark) {
         return ApiClient.create("savePeldaLinAndGoods")
                 .config(new DefaultRequestConfig())
                 .add("punitId", punitId)
@@ -47,7 +47,7 @@ public class JobApi {
      * Submits a work order as multipart. Both branches must send the same fields; they differ only
      * in how the voice part is handled.
      */
-    public static ApiCall<String> submitPmanageJob(LifecycleOwner owner, Long punitId, int busiId, Long dealPmId, String content, List<File> imgList, File voice, int voiceTime, int emergencyLevel,String addr,WorkOrderPatrolInfo patrolInfo) {
+    public static Observable<String> submitPmanageJob(LifecycleOwner owner, Long punitId, int busiId, Long dealPmId, String content, List<File> imgList, File voice, int voiceTime, int emergencyLevel,String addr,WorkOrderPatrolInfo patrolInfo) {
 
         // A null image list is replaced by an empty one, so addFiles always receives a list.
         if (imgList == null) {
@@ -101,7 +101,7 @@ public class JobApi {
     /**
      * Sends either the chosen peopleId or the typed name, mobile and address, never both.
      */
-    public static ApiCall<String> submitValetJob(LifecycleOwner owner, Long punitId, int busiId, String content, String peopleId, String name, String mobile, String address, long bt, long et, List<File> imgList, File voice, int voiceTime, int emergencyLevel) {
+    public static Observable<String> submitValetJob(LifecycleOwner owner, Long punitId, int busiId, String content, String peopleId, String name, String mobile, String address, long bt, long et, List<File> imgList, File voice, int voiceTime, int emergencyLevel) {
         if (imgList == null) imgList = new ArrayList<>();
 
         // An empty or null peopleId becomes "-1", which the next line treats as absent.
@@ -160,7 +160,7 @@ public class JobApi {
      * evaluate is always sent as "level", even when null. evaluateNote is sent only with a
      * non-null evaluate, and owners is sent as "peopleIds" only when non-empty.
      */
-    public static ApiCall<String> completeJob(LifecycleOwner owner, Long punitId, Long jobId, String note, String owners,
+    public static Observable<String> completeJob(LifecycleOwner owner, Long punitId, Long jobId, String note, String owners,
                                               Integer evaluate, String evaluateNote, List<File> signPicList) {
         return ApiClient.create("completeJob")
                 .config(new DefaultRequestConfig())
@@ -179,7 +179,7 @@ public class JobApi {
     /**
      * A single sign picture, sent under the "images" key.
      */
-    public static ApiCall<String> uploadSignPic(LifecycleOwner owner, Long punitId, Long jobId, File signIcon) {
+    public static Observable<String> uploadSignPic(LifecycleOwner owner, Long punitId, Long jobId, File signIcon) {
         return ApiClient.create("uploadSignPic")
                 .config(new DefaultRequestConfig())
                 .addFile("images", signIcon)
@@ -192,7 +192,7 @@ public class JobApi {
      * type must be non-null because getType is called while the request is built. receiverIds is
      * sent under the key "receiveIds", and note only when non-empty.
      */
-    public static ApiCall<String> dispatchJob(LifecycleOwner owner, WorkOrderCommitType type, Long punitId, Long jobId, String receiverIds, String note) {
+    public static Observable<String> dispatchJob(LifecycleOwner owner, WorkOrderCommitType type, Long punitId, Long jobId, String receiverIds, String note) {
         return ApiClient.create("dispatchJob")
                 .config(new DefaultRequestConfig())
                 .add("punitId",punitId)
@@ -206,7 +206,7 @@ public class JobApi {
     /**
      * level and note are added unconditionally, including when null.
      */
-    public static ApiCall<String> evaluateJob(LifecycleOwner owner, Long punitId, Long jobId, Integer level, String note) {
+    public static Observable<String> evaluateJob(LifecycleOwner owner, Long punitId, Long jobId, Integer level, String note) {
         return ApiClient.create("evaluateJob")
                 .config(new DefaultRequestConfig())
                 .add("punitId",punitId)
@@ -220,7 +220,7 @@ public class JobApi {
      * busiIds, burIds, states and keywords are each omitted when empty and sent under singular
      * keys.
      */
-    public static ApiCall<List<Job>> getAllJobList(LifecycleOwner owner, Long punitId, int page, String busiIds, String burIds, String states, String keywords,String channel) {
+    public static Observable<List<Job>> getAllJobList(LifecycleOwner owner, Long punitId, int page, String busiIds, String burIds, String states, String keywords,String channel) {
         // An empty or null channel falls back to "0", so recordChannel is always present.
         if (StringUtils.isEmpty(channel)) channel = "0";
         return ApiClient.create("getAllJobList")
@@ -239,7 +239,7 @@ public class JobApi {
      * Shares the getMyJobList endpoint with getMyJobListByKeyword and getDispatchedJobList; each
      * sends a different set of filters.
      */
-    public static ApiCall<List<Job>> getMyJobList(LifecycleOwner owner, Long punitId, String jobState, int page) {
+    public static Observable<List<Job>> getMyJobList(LifecycleOwner owner, Long punitId, String jobState, int page) {
         return ApiClient.create("getMyJobList")
                 .config(new CommonHeaderProvider())
                 .add("punitId", punitId)
@@ -248,7 +248,7 @@ public class JobApi {
                 .parseList(Job.class);
     }
 
-    public static ApiCall<List<Job>> getMyJobListByKeyword(LifecycleOwner owner, Long punitId, String keyword, int page) {
+    public static Observable<List<Job>> getMyJobListByKeyword(LifecycleOwner owner, Long punitId, String keyword, int page) {
         return ApiClient.create("getMyJobList")
                 .config(new CommonHeaderProvider())
                 .add("punitId", punitId)
@@ -260,14 +260,14 @@ public class JobApi {
     /**
      * String.valueOf on a null Long yields the text "null", which is then sent as jobId.
      */
-    public static ApiCall<List<JobVisitRecord>> getVisitRecordsByJobId(LifecycleOwner owner, Long jobId, int page) {
+    public static Observable<List<JobVisitRecord>> getVisitRecordsByJobId(LifecycleOwner owner, Long jobId, int page) {
         return getVisitRecordList(owner, String.valueOf(jobId), page);
     }
 
     /**
      * Page size is fixed at 100 regardless of the caller.
      */
-    public static ApiCall<List<JobVisitRecord>> getVisitRecordList(LifecycleOwner owner, String jobId, int page) {
+    public static Observable<List<JobVisitRecord>> getVisitRecordList(LifecycleOwner owner, String jobId, int page) {
         return ApiClient.create("queryVisitRecord")
                 .config(new CommonHeaderProvider())
                 .add("jobId", jobId)
@@ -279,7 +279,7 @@ public class JobApi {
     /**
      * groupType is fixed here, whereas getBusiWorkGroupUserList lets the caller choose it.
      */
-    public static ApiCall<List<WorkGroup>> getJobWorkGroupList(LifecycleOwner owner, Long jobId) {
+    public static Observable<List<WorkGroup>> getJobWorkGroupList(LifecycleOwner owner, Long jobId) {
         return ApiClient.create("getJobBusiWorkGroupList")
                 .config(new CommonHeaderProvider())
                 .add("jobId", jobId)
@@ -290,7 +290,7 @@ public class JobApi {
     /**
      * Built from a path with AppRequestBuilder and AppRequestConfig, not through ApiClient.
      */
-    public static ApiCall<List<WorkGroup>> getBusiWorkGroupUserList(LifecycleOwner owner, Integer busiId, String groupType) {
+    public static Observable<List<WorkGroup>> getBusiWorkGroupUserList(LifecycleOwner owner, Integer busiId, String groupType) {
         return AppRequestBuilder.create("app/pmanage/job/getBusiWorkGroupUserList")
                 .config(new AppRequestConfig())
                 .add("busiId", busiId)
@@ -302,7 +302,7 @@ public class JobApi {
     /**
      * punitId is left out when null, zero or negative. page is always added.
      */
-    public static ApiCall<List<Job>> getMyJobListByPunit(LifecycleOwner owner, Long punitId, Integer page, String busiIds, String states, String keywords) {
+    public static Observable<List<Job>> getMyJobListByPunit(LifecycleOwner owner, Long punitId, Integer page, String busiIds, String states, String keywords) {
         return AppRequestBuilder.create("app/pmanage/job/getMyJobList")
                 .config(new DefaultRequestConfig())
                 .addIf("punitId", punitId,punitId != null && punitId > 0)
@@ -313,7 +313,7 @@ public class JobApi {
                 .parseList(Job.class);
     }
 
-    public static ApiCall<WorkOrderDetail> getJobDetailById(LifecycleOwner owner, Long punitId, Long jobId) {
+    public static Observable<WorkOrderDetail> getJobDetailById(LifecycleOwner owner, Long punitId, Long jobId) {
         return ApiClient.create("getJobDetailById")
                 .config(new DefaultRequestConfig())
                 .add("punitId", punitId)
@@ -325,7 +325,7 @@ public class JobApi {
      * dispatchId is read from UserManager when the call is built. It reflects whoever is signed in
      * at that moment and needs getUser to return a user.
      */
-    public static ApiCall<List<Job>> getDispatchedJobList(LifecycleOwner owner, Long punitId, Integer page, String busiIds, String states, String keywords) {
+    public static Observable<List<Job>> getDispatchedJobList(LifecycleOwner owner, Long punitId, Integer page, String busiIds, String states, String keywords) {
         return ApiClient.create("getMyJobList")
                 .config(new DefaultRequestConfig())
                 .addIf("punitId", punitId,punitId != null && punitId > 0)
@@ -337,13 +337,13 @@ public class JobApi {
                 .parseList(Job.class);
     }
 
-    public static ApiCall<WorkOrderEditData> getPmJobOpens(LifecycleOwner owner, Long punitId) {
+    public static Observable<WorkOrderEditData> getPmJobOpens(LifecycleOwner owner, Long punitId) {
         return ApiClient.create("getPmJobOpens")
                 .add("punitId", punitId)
                 .parse(WorkOrderEditData.class);
     }
 
-    public static ApiCall<WorkOrderInventory> getPeldaLinGoodsDetails(LifecycleOwner owner, Long punitId, Long jobId) {
+    public static Observable<WorkOrderInventory> getPeldaLinGoodsDetails(LifecycleOwner owner, Long punitId, Long jobId) {
         return ApiClient.create("getPeldaLinGoodsDetails")
                 .config(new DefaultRequestConfig())
                 .add("punitId", punitId)
@@ -354,7 +354,7 @@ public class JobApi {
     /**
      * punitId, page and recordId are added unconditionally, even when null.
      */
-    public static ApiCall<List<Job>> getPatrolJobList(LifecycleOwner owner, Integer page, Long punitId, Integer recordId, String busiIds, String states, String keywords) {
+    public static Observable<List<Job>> getPatrolJobList(LifecycleOwner owner, Integer page, Long punitId, Integer recordId, String busiIds, String states, String keywords) {
         return AppRequestBuilder.create("app/pmanage/job/getPatrolJobs")
                 .config(new DefaultRequestConfig())
                 .add("punitId", punitId)
@@ -369,7 +369,7 @@ public class JobApi {
     /**
      * keyword is sent only when non-empty.
      */
-    public static ApiCall<List<WorkOrderMaterial>> getJobGoodsList(LifecycleOwner owner, Long punitId, Long jobId,String keyword) {
+    public static Observable<List<WorkOrderMaterial>> getJobGoodsList(LifecycleOwner owner, Long punitId, Long jobId,String keyword) {
         return ApiClient.create("getJobGoodsList")
                 .config(new DefaultRequestConfig())
                 .add("punitId", punitId)
@@ -382,7 +382,7 @@ public class JobApi {
      * Same filtering rules as getMyJobListByPunit: punitId only when positive, string filters only
      * when non-empty.
      */
-    public static ApiCall<List<Job>> getMySubmitJobList(LifecycleOwner owner, Long punitId, Integer page, String busiIds, String states, String keywords) {
+    public static Observable<List<Job>> getMySubmitJobList(LifecycleOwner owner, Long punitId, Integer page, String busiIds, String states, String keywords) {
         return AppRequestBuilder.create("app/pmanage/job/getMySubmitJobList")
                 .config(new DefaultRequestConfig())
                 .addIf("punitId", punitId,punitId != null && punitId > 0)
@@ -393,7 +393,7 @@ public class JobApi {
                 .parseList(Job.class);
     }
 
-    public static ApiCall<List<WorkOrderWord>> getJobCommonWordList(LifecycleOwner owner, int busiId) {
+    public static Observable<List<WorkOrderWord>> getJobCommonWordList(LifecycleOwner owner, int busiId) {
         return ApiClient.create("getJobCommonWordList")
                 .config(new CommonHeaderProvider())
                 .add("busiId", busiId)
@@ -404,7 +404,7 @@ public class JobApi {
      * type must be non-null. A getType of -1 leaves the type field out, and note is sent only when
      * non-empty.
      */
-    public static ApiCall<String> operateJob(LifecycleOwner owner, WorkOrderCommitType type, Long punitId, Long jobId, String note) {
+    public static Observable<String> operateJob(LifecycleOwner owner, WorkOrderCommitType type, Long punitId, Long jobId, String note) {
         return ApiClient.create("operateJob")
                 .config(new DefaultRequestConfig())
                 .add("punitId", punitId)
@@ -414,7 +414,7 @@ public class JobApi {
                 .parse(String.class);
     }
 
-    public static ApiCall<String> receiveJob(LifecycleOwner owner, Long punitId, Long jobId) {
+    public static Observable<String> receiveJob(LifecycleOwner owner, Long punitId, Long jobId) {
         return ApiClient.create("receiveJob")
                 .config(new DefaultRequestConfig())
                 .add("punitId", punitId)

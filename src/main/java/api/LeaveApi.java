@@ -7,7 +7,7 @@ import com.meltevel.community.common.util.StringUtils;
 
 import config.CommonHeaderProvider;
 import request.ApiClient;
-import network.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -16,37 +16,37 @@ public class LeaveApi {
      * state is sent as "type" and address as "content". beginTime and endTime are sent as the
      * longs given.
      */
-    public static ApiCall<String> submitLeave(LifecycleOwner owner, String burId, int peopleId, int state, String address, long beginTime, long endTime){
+    public static Observable<String> submitLeave(LifecycleOwner owner, String burId, int peopleId, int state, String address, long beginTime, long endTime){
         return ApiClient.create("submitLeave")
                 .config(new CommonHeaderProvider())
-                .param("burId", burId)
-                .param("peopleId", peopleId)
-                .param("type", state)
-                .param("content", address)
-                .param("beginTime", beginTime)
-                .param("endTime", endTime)
-                .asObject(String.class);
+                .add("burId", burId)
+                .add("peopleId", peopleId)
+                .add("type", state)
+                .add("content", address)
+                .add("beginTime", beginTime)
+                .add("endTime", endTime)
+                .parse(String.class);
     }
 
 
-    public static ApiCall<String> deleteLeave(LifecycleOwner owner, int id){
+    public static Observable<String> deleteLeave(LifecycleOwner owner, int id){
         return ApiClient.create("deleteLeave")
                 .config(new CommonHeaderProvider())
-                .param("id", id)
-                .asObject(String.class);
+                .add("id", id)
+                .parse(String.class);
     }
 
     /**
      * peopleId -1 leaves out the person filter and an empty keyword is dropped. burId and pageNum
      * are always sent.
      */
-    public static ApiCall<List<TempPass>> getLeaveList(LifecycleOwner owner, String burId, int peopleId, String keyword, int pageNum){
+    public static Observable<List<TempPass>> getLeaveList(LifecycleOwner owner, String burId, int peopleId, String keyword, int pageNum){
         return ApiClient.create("getLeaveList")
                 .config(new CommonHeaderProvider())
-                .param("burId", burId)
-                .paramIf("peopleId", peopleId, peopleId != -1)
-                .paramIf("keyword", keyword, !StringUtils.isEmpty(keyword))
-                .param("pageNum", pageNum)
-                .asList(TempPass.class);
+                .add("burId", burId)
+                .addIf("peopleId", peopleId, peopleId != -1)
+                .addIf("keyword", keyword, !StringUtils.isEmpty(keyword))
+                .add("pageNum", pageNum)
+                .parseList(TempPass.class);
     }
 }

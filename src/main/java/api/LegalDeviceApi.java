@@ -21,7 +21,7 @@ public class LegalDeviceApi {
                 .add("pmuid", pmuid)
                 .add("sn", sn)
                 .add("type", type)
-                .asClass(String.class);
+                .parse(String.class);
     }
 
     public static net.ApiCall<List<DeviceAuth>> getLegalDevicePage(
@@ -43,7 +43,7 @@ public class LegalDeviceApi {
                 .addIf("sn", sn, !StringUtils.isEmpty(sn))
                 .addIf("type", type, type != -1)
                 .add("isAll", isAll ? 1 : 0)
-                .asList(DeviceAuth.class);
+                .parseList(DeviceAuth.class);
     }
 
     public static net.ApiCall<List<DeviceAuthType>> getLegalDeviceTypes(LifecycleOwner owner, Long punitId, Long pmuid) {
@@ -51,6 +51,6 @@ public class LegalDeviceApi {
                 .create("getLegalDeviceType")
                 .add("punitId", punitId)
                 .add("pmuid", pmuid)
-                .asList(DeviceAuthType.class);
+                .parseList(DeviceAuthType.class);
     }
 }

@@ -14,9 +14,9 @@ public class LoginDeviceApi {
     public static net.ApiCall<String> deleteBindDevice(LifecycleOwner owner, String sn) {
         return request.ApiClient
                 .create("deleteBindDevice")
-                .setConfig(new config.CommonHeaderProvider())
+                .config(new config.CommonHeaderProvider())
                 .add("sn", sn)
-                .asClass(String.class);
+                .parse(String.class);
     }
 
     /**
@@ -25,7 +25,7 @@ public class LoginDeviceApi {
     public static net.ApiCall<List<LoginDevice>> getBindDevices(LifecycleOwner owner) {
         return request.ApiClient
                 .create("findBindDevice")
-                .setConfig(new config.CommonHeaderProvider())
-                .asList(LoginDevice.class);
+                .config(new config.CommonHeaderProvider())
+                .parseList(LoginDevice.class);
     }
 }

@@ -11,7 +11,7 @@ import state.StateType;
 import config.DefaultRequestConfig;
 import config.CommonHeaderProvider;
 import request.ApiClient;
-import network.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -23,60 +23,60 @@ public class MemberRegApi {
     /**
      * 审核人口登记申请
      */
-    public static ApiCall<MemberRegCommitResult> checkMemberRegApplication(LifecycleOwner owner, Integer appId, boolean result, String checkMsg){
+    public static Observable<MemberRegCommitResult> checkMemberRegApplication(LifecycleOwner owner, Integer appId, boolean result, String checkMsg){
         // checkResult is 1 when approved and 2 when rejected. No other value is ever sent from
         // here.
         return ApiClient.create("checkRegApplication")
                 .config(new DefaultRequestConfig())
-                .param("appId", appId)
-                .param("checkResult", result ? 1 : 2)
-                .param("checkMsg", checkMsg)
-                .asObject(MemberRegCommitResult.class);
+                .add("appId", appId)
+                .add("checkResult", result ? 1 : 2)
+                .add("checkMsg", checkMsg)
+                .parse(MemberRegCommitResult.class);
     }
 
     /**
      * 获取按人口详情
      */
-    public static ApiCall<MemberRegRecordDetail> getPeopleRegApplication(LifecycleOwner owner, Long punitId, int id){
+    public static Observable<MemberRegRecordDetail> getPeopleRegApplication(LifecycleOwner owner, Long punitId, int id){
         // No config is set here, unlike the other calls in this class. punitId and id are both
         // always sent.
         return ApiClient.create("findPeopleRegApplicationById")
-                .param("punitId", punitId)
-                .param("id", id)
-                .asObject(MemberRegRecordDetail.class);
+                .add("punitId", punitId)
+                .add("id", id)
+                .parse(MemberRegRecordDetail.class);
     }
 
     /**
      * 获取人口登记申请列表
      */
-    public static ApiCall<List<MemberRegRecord>> getHolderRegApplicationList(LifecycleOwner owner, Integer page, Integer state, String keyword){
+    public static Observable<List<MemberRegRecord>> getHolderRegApplicationList(LifecycleOwner owner, Integer page, Integer state, String keyword){
         // status is sent only when state is non-null and 0 or more, so null or any negative value
         // (e.g. -1) means no status filter. keyword is dropped when empty, while page is always
         // sent.
         return ApiClient.create("findHolderRegApplicationList")
                 .config(new DefaultRequestConfig())
-                .param("page", page)
-                .paramIf("status", state, state != null && state > -1)
-                .paramIf("keyword", keyword, !StringUtils.isEmpty(keyword))
-                .asList(MemberRegRecord.class);
+                .add("page", page)
+                .addIf("status", state, state != null && state > -1)
+                .addIf("keyword", keyword, !StringUtils.isEmpty(keyword))
+                .parseList(MemberRegRecord.class);
     }
 
     /**
      * 获取类型为 3 的状态列表
      */
-    public static ApiCall<List<StateType>> getStateList(LifecycleOwner owner){
+    public static Observable<List<StateType>> getStateList(LifecycleOwner owner){
         // This call uses CommonHeaderProvider rather than DefaultRequestConfig, and type is fixed
         // at 3.
         return ApiClient.create("getStateListByType")
                 .config(new CommonHeaderProvider())
-                .param("type", 3)
-                .asList(StateType.class);
+                .add("type", 3)
+                .parseList(StateType.class);
     }
 
     /**
      * 编辑修改人口登记申请信息
      */
-    public static ApiCall<String> updatePeopleRegApplication(LifecycleOwner owner, int ids, String registerType, String name, int residenceType, String phone, String id, int type, int sex, String nation, String nationality,
+    public static Observable<String> updatePeopleRegApplication(LifecycleOwner owner, int ids, String registerType, String name, int residenceType, String phone, String id, int type, int sex, String nation, String nationality,
                                                     String birthPlace, String birthday, String residenceAddress, int populationType, String registerTime, int registerState, String houseSepState, String entryDate, String engLastName, String engName, String visaValidPeriod){
         // Argument names differ from the keys sent: ids goes to "id", id goes to "idCard",
         // registerType to "burId", residenceType to "type", type to "cardType", populationType to
@@ -85,27 +85,27 @@ public class MemberRegApi {
         // cannot set them to an empty value.
         return ApiClient.create("updatePeopleRegApplicationById")
                 .config(new DefaultRequestConfig())
-                .param("id", ids)
-                .param("burId", registerType)
-                .param("pname", name)
-                .param("type", residenceType)
-                .param("mobile", phone)
-                .param("idCard", id)
-                .param("cardType", type)
-                .paramIf("gender", sex, sex != -1)
-                .paramIf("houseType", populationType, populationType != -1)
-                .paramIf("pcategory", registerState, registerState != -1)
-                .paramIf("nationCode", nation, !StringUtils.isEmpty(nation))
-                .paramIf("nationalityCode", nationality, !StringUtils.isEmpty(nationality))
-                .paramIf("birthPlace", birthPlace, !StringUtils.isEmpty(birthPlace))
-                .paramIf("dateOfBirth", birthday, !StringUtils.isEmpty(birthday))
-                .paramIf("idcardAddress", residenceAddress, !StringUtils.isEmpty(residenceAddress))
-                .paramIf("checkInTime", registerTime, !StringUtils.isEmpty(registerTime))
-                .paramIf("houseSepState", houseSepState, !StringUtils.isEmpty(houseSepState))
-                .paramIf("comeTime", entryDate, !StringUtils.isEmpty(entryDate))
-                .paramIf("engLastName", engLastName, !StringUtils.isEmpty(engLastName))
-                .paramIf("engName", engName, !StringUtils.isEmpty(engName))
-                .paramIf("visaValidPeriod", visaValidPeriod, !StringUtils.isEmpty(visaValidPeriod))
-                .asObject(String.class);
+                .add("id", ids)
+                .add("burId", registerType)
+                .add("pname", name)
+                .add("type", residenceType)
+                .add("mobile", phone)
+                .add("idCard", id)
+                .add("cardType", type)
+                .addIf("gender", sex, sex != -1)
+                .addIf("houseType", populationType, populationType != -1)
+                .addIf("pcategory", registerState, registerState != -1)
+                .addIf("nationCode", nation, !StringUtils.isEmpty(nation))
+                .addIf("nationalityCode", nationality, !StringUtils.isEmpty(nationality))
+                .addIf("birthPlace", birthPlace, !StringUtils.isEmpty(birthPlace))
+                .addIf("dateOfBirth", birthday, !StringUtils.isEmpty(birthday))
+                .addIf("idcardAddress", residenceAddress, !StringUtils.isEmpty(residenceAddress))
+                .addIf("checkInTime", registerTime, !StringUtils.isEmpty(registerTime))
+                .addIf("houseSepState", houseSepState, !StringUtils.isEmpty(houseSepState))
+                .addIf("comeTime", entryDate, !StringUtils.isEmpty(entryDate))
+                .addIf("engLastName", engLastName, !StringUtils.isEmpty(engLastName))
+                .addIf("engName", engName, !StringUtils.isEmpty(engName))
+                .addIf("visaValidPeriod", visaValidPeriod, !StringUtils.isEmpty(visaValidPeriod))
+                .parse(String.class);
     }
 }

@@ -6,7 +6,7 @@ import com.eltenor.tenement.base.bean.entity.notice.Notice;
 
 import config.CommonHeaderProvider;
 import request.ApiClient;
-import network.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -14,23 +14,23 @@ public class NoticeApi {
     /**
      * 添加消息已阅
      */
-    public static ApiCall<String> addNoticeReader(LifecycleOwner owner, int id){
+    public static Observable<String> addNoticeReader(LifecycleOwner owner, int id){
         // id is sent under the key "noticeId".
         return ApiClient.create("addNoticeReader")
                 .config(new CommonHeaderProvider())
-                .param("noticeId", id)
-                .asObject(String.class);
+                .add("noticeId", id)
+                .parse(String.class);
     }
 
     /**
      * 消息列表
      */
-    public static ApiCall<List<Notice>> getPunitNoticeList(LifecycleOwner owner, int pageNum){
+    public static Observable<List<Notice>> getPunitNoticeList(LifecycleOwner owner, int pageNum){
         // type is fixed at 2. Paging uses the key "pageNum", not "page".
         return ApiClient.create("getPunitNoticeList")
                 .config(new CommonHeaderProvider())
-                .param("pageNum", pageNum)
-                .param("type", 2)
-                .asList(Notice.class);
+                .add("pageNum", pageNum)
+                .add("type", 2)
+                .parseList(Notice.class);
     }
 }

@@ -8,7 +8,7 @@ import com.meltevel.community.common.util.StringUtils;
 
 import config.CommonHeaderProvider;
 import request.ApiClient;
-import network.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -16,17 +16,17 @@ public class ParkApi {
     /**
      * 获取停车类型
      */
-    public static ApiCall<List<ParkCarType>> getParkCarTypes(LifecycleOwner owner){
+    public static Observable<List<ParkCarType>> getParkCarTypes(LifecycleOwner owner){
         // Sends no parameters of its own.
         return ApiClient.create("getParkCarTypes")
                 .config(new CommonHeaderProvider())
-                .asList(ParkCarType.class);
+                .parseList(ParkCarType.class);
     }
 
     /**
      * 获取停车通道列表
      */
-    public static ApiCall<List<ParkChannel>> getParkChannels(LifecycleOwner owner){
+    public static Observable<List<ParkChannel>> getParkChannels(LifecycleOwner owner){
         // Passes null as the name so that no cname filter is sent.
         return getParkChannelsByName(owner, null);
     }
@@ -34,10 +34,10 @@ public class ParkApi {
     /**
      * cname is sent only when not empty.
      */
-    public static ApiCall<List<ParkChannel>> getParkChannelsByName(LifecycleOwner owner, String cname){
+    public static Observable<List<ParkChannel>> getParkChannelsByName(LifecycleOwner owner, String cname){
         return ApiClient.create("getParkChannelList")
                 .config(new CommonHeaderProvider())
-                .paramIf("cname", cname, !StringUtils.isEmpty(cname))
-                .asList(ParkChannel.class);
+                .addIf("cname", cname, !StringUtils.isEmpty(cname))
+                .parseList(ParkChannel.class);
     }
 }

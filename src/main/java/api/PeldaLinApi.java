@@ -15,13 +15,13 @@ public class PeldaLinApi {
         // them.
         return request.ApiClient
                 .create("addPeldaLin")
-                .setConfig(new config.CommonHeaderProvider())
+                .config(new config.CommonHeaderProvider())
                 .add("jobId", jobId)
                 .add("laborFee", laborFee)//人工费
                 .add("materialsFee", materialsFee)//材料费
                 .add("otherFee", otherFee)//其他费用
                 .add("materials", materials)//材料详情
-                .asClass(PayBean.class);
+                .parse(PayBean.class);
     }
 
     /**
@@ -31,10 +31,10 @@ public class PeldaLinApi {
         // feeId and payType are strings passed through unchanged.
         return request.ApiClient
                 .create("updateJobPayState")
-                .setConfig(new config.CommonHeaderProvider())
+                .config(new config.CommonHeaderProvider())
                 .add("feeId", feeId)//工费单id
                 .add("payType", payType)//支付方式
-                .asClass(String.class);
+                .parse(String.class);
     }
 
     //提交工单检查结果
@@ -43,12 +43,12 @@ public class PeldaLinApi {
         // empty.
         return request.ApiClient
                 .create("checkJob")
-                .setConfig(new config.CommonHeaderProvider())
+                .config(new config.CommonHeaderProvider())
                 .add("jobId", jobId)
                 .add("type", type)//检查结果类型
                 .add("checkResult", checkResult)//检查结果描述
                 .add("note", note)//检查备注
-                .asClass(String.class);
+                .parse(String.class);
     }
 
     /**
@@ -58,9 +58,9 @@ public class PeldaLinApi {
         // Looks up the fee sheet by jobId alone.
         return request.ApiClient
                 .create("getPeldaLinDetails")
-                .setConfig(new config.CommonHeaderProvider())
+                .config(new config.CommonHeaderProvider())
                 .add("jobId", jobId)
-                .asClass(PeldaLinListBean.class);
+                .parse(PeldaLinListBean.class);
     }
 
 }

@@ -17,13 +17,13 @@ public class PmAuthApi {
                 .create("authDcToPunits")
                 .add("pmuid", pmuid)
                 .add("punitIds", punitIds)
-                .asClass(String.class);
+                .parse(String.class);
     }
 
     public static net.ApiCall<List<PMAuth>> getPmAuthList(LifecycleOwner owner, Long pmuid) {
         return request.ApiClient
                 .create("getPmAuthList")
                 .add("pmuid", pmuid)
-                .asList(PMAuth.class);
+                .parseList(PMAuth.class);
     }
 }

@@ -9,7 +9,7 @@ import com.eltenor.tenement.base.bean.entity.ralmedex.RalmeDexHistory;
 
 import config.CommonHeaderProvider;
 import request.ApiClient;
-import network.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -21,72 +21,72 @@ public class RalmeDexApi {
     /**
      * 提交抄表记录
      */
-    public static ApiCall<String> addMeterData(String burId, String data, int cdType, double cdValue, int cdCode, String remark, boolean isZero, boolean isReset, String resetValue){
+    public static Observable<String> addMeterData(String burId, String data, int cdType, double cdValue, int cdCode, String remark, boolean isZero, boolean isReset, String resetValue){
         // The flags are sent under other names: isZero fills "isReset" (1 or 0) and also decides
         // whether "resetRemark" is sent, while isReset fills "isConfirm". The argument data goes
         // to "date". This is the only method here without an owner parameter.
         return ApiClient.create("addMeterData")
                 .config(new CommonHeaderProvider())
-                .param("burId", burId)
-                .param("date", data)
-                .param("meterType", cdType)
-                .param("meterData", cdValue)
-                .paramIf("did", cdCode, cdCode != -1)
-                .param("remark", remark)
-                .param("isReset", isZero ? 1 : 0)
-                .paramIf("resetRemark", resetValue, isZero)
-                .param("isConfirm", isReset ? 1 : 0)
+                .add("burId", burId)
+                .add("date", data)
+                .add("meterType", cdType)
+                .add("meterData", cdValue)
+                .addIf("did", cdCode, cdCode != -1)
+                .add("remark", remark)
+                .add("isReset", isZero ? 1 : 0)
+                .addIf("resetRemark", resetValue, isZero)
+                .add("isConfirm", isReset ? 1 : 0)
                 .asString();
     }
 
     /**
      * 获取历史表计记录
      */
-    public static ApiCall<MeterLastData> getLastMeterData(LifecycleOwner owner, String burId, String date, int cdType, int cdCode){
+    public static Observable<MeterLastData> getLastMeterData(LifecycleOwner owner, String burId, String date, int cdType, int cdCode){
         // "did" is left out when cdCode is -1, the same rule as in addMeterData.
         return ApiClient.create("getLastMeterData")
                 .config(new CommonHeaderProvider())
-                .param("burId", burId)
-                .param("date", date)
-                .param("meterType", cdType)
-                .paramIf("did", cdCode, cdCode != -1)
-                .asObject(MeterLastData.class);
+                .add("burId", burId)
+                .add("date", date)
+                .add("meterType", cdType)
+                .addIf("did", cdCode, cdCode != -1)
+                .parse(MeterLastData.class);
     }
 
     /**
      * 获取抄表详细列表
      */
-    public static ApiCall<List<RalmeDexDetail>> getMeterDataDetailList(LifecycleOwner owner, String burId, String date, int cdType){
+    public static Observable<List<RalmeDexDetail>> getMeterDataDetailList(LifecycleOwner owner, String burId, String date, int cdType){
         // Only burId, date and meterType are sent, so there is no device filter here.
         return ApiClient.create("getMeterDataDetailList")
                 .config(new CommonHeaderProvider())
-                .param("burId", burId)
-                .param("date", date)
-                .param("meterType", cdType)
-                .asList(RalmeDexDetail.class);
+                .add("burId", burId)
+                .add("date", date)
+                .add("meterType", cdType)
+                .parseList(RalmeDexDetail.class);
     }
 
     /**
      * 抄表历史记录列表
      */
-    public static ApiCall<List<RalmeDexHistory>> getMeterDataList(LifecycleOwner owner, String burId, int page){
+    public static Observable<List<RalmeDexHistory>> getMeterDataList(LifecycleOwner owner, String burId, int page){
         return ApiClient.create("getMeterDataList")
                 .config(new CommonHeaderProvider())
-                .param("burId", burId)
-                .param("page", page)
-                .asList(RalmeDexHistory.class);
+                .add("burId", burId)
+                .add("page", page)
+                .parseList(RalmeDexHistory.class);
     }
 
     /**
      * 绑定的表计设备
      */
-    public static ApiCall<List<MeterDevice>> getMeterDeviceList(LifecycleOwner owner, String burId, int cdType){
+    public static Observable<List<MeterDevice>> getMeterDeviceList(LifecycleOwner owner, String burId, int cdType){
         // Lists the devices bound for one meter type. cdType is always sent.
         return ApiClient.create("getMeterDeviceList")
                 .config(new CommonHeaderProvider())
-                .param("burId", burId)
-                .param("meterType", cdType)
-                .asList(MeterDevice.class);
+                .add("burId", burId)
+                .add("meterType", cdType)
+                .parseList(MeterDevice.class);
     }
 
 }

@@ -7,7 +7,7 @@ import java.util.List;
 
 import config.CommonHeaderProvider;
 import request.ApiClient;
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 import scheduler.MainScheduler;
 
 public class UpayImageApi {
@@ -15,7 +15,7 @@ public class UpayImageApi {
     /**
      * Sends no parameters beyond the header config.
      */
-    public static ApiCall<List<String>> getUpayAcceptImages(LifecycleOwner owner) {
+    public static Observable<List<String>> getUpayAcceptImages(LifecycleOwner owner) {
         return ApiClient.create("getUpayAccpetImgages")
                 .config(new CommonHeaderProvider())
                 .parseList(String.class);
@@ -25,11 +25,11 @@ public class UpayImageApi {
      * Uses addFileList rather than addFiles. It is the only call here that observes on
      * MainScheduler, so its results arrive there.
      */
-    public static ApiCall<String> uploadUpayAcceptImages(LifecycleOwner owner, List<File> imageList) {
+    public static Observable<String> uploadUpayAcceptImages(LifecycleOwner owner, List<File> imageList) {
         return ApiClient.create("uploadUpayAccpetImgages")
                 .config(new CommonHeaderProvider())
                 .markFile("files")
-                .addFileList("files",imageList)
+                .addFiles("files",imageList)
                 .multipart()
                 .parse(String.class)
                 .observeOn(MainScheduler.get());

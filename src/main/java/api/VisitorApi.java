@@ -11,12 +11,12 @@ import com.meltevel.community.common.util.StringUtils;
 import config.CommonHeaderProvider;
 import tab.TabItem;
 import request.ApiClient;
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
 public class VisitorApi {
-    public static ApiCall<VisitorConfig> getVisitorConfig(LifecycleOwner owner, Long punitId) {
+    public static Observable<VisitorConfig> getVisitorConfig(LifecycleOwner owner, Long punitId) {
         return ApiClient.create("getVisitorConfig")
                 .config(new CommonHeaderProvider())
                 .add("punitId", punitId)
@@ -26,7 +26,7 @@ public class VisitorApi {
     /**
      * authId is a primitive int, so it is always sent.
      */
-    public static ApiCall<VisitorRecord> getVisitorRecordById(LifecycleOwner owner, Long punitId, int authId) {
+    public static Observable<VisitorRecord> getVisitorRecordById(LifecycleOwner owner, Long punitId, int authId) {
         return ApiClient.create("getVisitorById")
                 .config(new CommonHeaderProvider())
                 .add("punitId", punitId)
@@ -38,7 +38,7 @@ public class VisitorApi {
      * page and fromType are always sent. mobile and plateNum are each sent only when non-empty, so
      * null and "" produce the same request.
      */
-    public static ApiCall<List<VisitorRecord>> getVisitorAuthList(LifecycleOwner owner, Long punitId, int fromType, String mobile, String plateNum, int page) {
+    public static Observable<List<VisitorRecord>> getVisitorAuthList(LifecycleOwner owner, Long punitId, int fromType, String mobile, String plateNum, int page) {
         return ApiClient.create("getAuthList")
                 .config(new CommonHeaderProvider())
                 .add("punitId", punitId)
@@ -49,7 +49,7 @@ public class VisitorApi {
                 .parseList(VisitorRecord.class);
     }
 
-    public static ApiCall<VisitorReservation> getVisitorReservationById(LifecycleOwner owner, Long punitId, int vrId) {
+    public static Observable<VisitorReservation> getVisitorReservationById(LifecycleOwner owner, Long punitId, int vrId) {
         return ApiClient.create("getVisitorReservationById")
                 .config(new CommonHeaderProvider())
                 .add("punitId", punitId)
@@ -60,7 +60,7 @@ public class VisitorApi {
     /**
      * page is added even when null. state is left out only when null, and keyword only when empty.
      */
-    public static ApiCall<List<VisitorReservation>> getVisitorReservationList(LifecycleOwner owner, Integer page, Integer state, String keyword) {
+    public static Observable<List<VisitorReservation>> getVisitorReservationList(LifecycleOwner owner, Integer page, Integer state, String keyword) {
         return ApiClient.create("getVisitorReservationList")
                 .config(new CommonHeaderProvider())
                 .add("page", page)
@@ -73,7 +73,7 @@ public class VisitorApi {
      * Same endpoint as BacklogApi.getStateListByType, with type fixed at 6 and items parsed as
      * TabItem.
      */
-    public static ApiCall<List<TabItem>> getAccessStateList(LifecycleOwner owner) {
+    public static Observable<List<TabItem>> getAccessStateList(LifecycleOwner owner) {
         return ApiClient.create("getStateListByType")
                 .config(new CommonHeaderProvider())
                 .add("type", 6)
@@ -83,7 +83,7 @@ public class VisitorApi {
     /**
      * Sends no parameters beyond the header config.
      */
-    public static ApiCall<List<VisitorType>> getVisitorTypeList(LifecycleOwner owner) {
+    public static Observable<List<VisitorType>> getVisitorTypeList(LifecycleOwner owner) {
         return ApiClient.create("getVisitorType")
                 .config(new CommonHeaderProvider())
                 .parseList(VisitorType.class);

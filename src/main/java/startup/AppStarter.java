@@ -10,7 +10,7 @@ import com.luck.picture.lib.engine.PictureSelectorEngine;
 import com.meltevel.community.common.util.AppBootstrap;
 import com.meltevel.community.common.util.AppSetup;
 
-import ef.ThemeSettings;
+import theme.ThemeSettings;
 import hj.PictureEngine;
 
 public class AppStarter {
@@ -28,11 +28,11 @@ public class AppStarter {
         AppSetup.init(app);
 
         // 对话框设置
-        DialogX.c(app);
-        DialogX.e = DialogX.IMPL_MODE.VIEW;
-        DialogX.c = DialogX.THEME.DARK;
-        DialogX.b_3 = ThemeSettings.getStyle();
-        DialogX.k = false;
+        DialogX.init(app);
+        DialogX.implIMPLMode = DialogX.IMPL_MODE.VIEW;
+        DialogX.tipTheme = DialogX.THEME.DARK;
+        DialogX.globalStyle = ThemeSettings.getDialogStyle();
+        DialogX.DEBUGMODE = false;
 
         // The anonymous IApp keeps a reference to app. Every call to getPictureSelectorEngine
         // builds a new PictureEngine.

@@ -7,7 +7,7 @@ import com.eltenor.tenement.base.api.token.HttpToken;
 import com.eltenor.tenement.base.api.token.HttpTokenCompat;
 import com.meltevel.security.MsnKit;
 
-import params.RequestParams;
+import app.params.RequestParams;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -56,15 +56,15 @@ public class ApiClient {
     private final String buildSignature(RequestParams requestParams, String data) {
         StringBuffer stringBuffer = new StringBuffer();
         stringBuffer.append("tp=")
-                .append(requestParams.get("tp"))
+                .append(requestParams.getParams().get("tp"))
                 .append("&ver=")
-                .append(requestParams.get("ver"))
+                .append(requestParams.getParams().get("ver"))
                 .append("&times=")
-                .append(requestParams.get("times"))
+                .append(requestParams.getParams().get("times"))
                 .append("&reqid=")
-                .append(requestParams.get("reqid"));
+                .append(requestParams.getParams().get("reqid"));
 
-        String token = requestParams.get("token");
+        String token = (String) requestParams.getParams().get("token");
         if (TextUtils.isEmpty(token)) {
             token = "";
         }
@@ -100,6 +100,10 @@ public class ApiClient {
 
     }
 
+
+    public void init(Application application) {
+        setApplication(application);
+    }
 
     public Application getApplication() {
         return application;

@@ -17,10 +17,11 @@ import java.util.List;
 
 import rxhttp.wrapper.exception.ParseException;
 
-import ym.c_2;
-import ym.d_2;
+import rxhttp.wrapper.parse.AbstractParser;
+import rxhttp.wrapper.utils.Converter;
+import rxhttp.wrapper.utils.GsonUtil;
 
-public class ResponseParser<T> extends vm.a_2<T> {
+public class ResponseParser<T> extends AbstractParser<T> {
 
     public ResponseParser(Type type) {
         super(type);
@@ -42,9 +43,9 @@ public class ResponseParser<T> extends vm.a_2<T> {
     }
 
     @Override
-    public T a(Response response) throws IOException {
+    public T onParse(Response response) throws IOException {
 
-        ResponseResult bbResponseResult = c_2.a(response, ResponseResult.class);
+        ResponseResult bbResponseResult = Converter.convert(response, ResponseResult.class);
 
         T bb = null;
 
@@ -52,16 +53,16 @@ public class ResponseParser<T> extends vm.a_2<T> {
         // and the fallbacks below decide the value.
         if (bbResponseResult.getStatusCode() == ResponseStatusCode.Success.getStatusCode()
                 && bbResponseResult.getData() != null) {
-            bb = d_2.c(bbResponseResult.getData(), a);
+            bb = GsonUtil.fromJson(bbResponseResult.getData(), mType);
         }
 
         // Empty fallbacks so callers never receive null for strings, lists or pages
-        if (bb == null && a == String.class) {
+        if (bb == null && mType == String.class) {
             bb = (T) "";
         } else if (bb == null) {
-            if (a instanceof ParameterizedType) {
+            if (mType instanceof ParameterizedType) {
 
-                ParameterizedType parameterizedType = (ParameterizedType) a;
+                ParameterizedType parameterizedType = (ParameterizedType) mType;
 
                 if (parameterizedType.getRawType() == List.class) {
                     bb = (T) new ArrayList<>();

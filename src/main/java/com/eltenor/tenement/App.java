@@ -17,25 +17,25 @@ import com.eltenor.tenement.utils.CacheCleaner;
 
 import app.user.UserManager;
 
-import e6.VideoStateListener;
+import callback.VideoStateListener;
 
 import java.lang.ref.WeakReference;
 
-import o3.ImClient;
+import im.RongManager;
 
-import qc.PushService;
+import com.eltenor.tenement.platform.push.service.PushService;
 
-import d0.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import dd.ServiceMainProvider;
 
-import fb.CallService;
+import service.RongCallService;
 
-import s3.LogoutEvent;
+import event.LogoutEvent;
 
-import ol.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import l4.AppLikeManager;
+import applike.AppLikeManager;
 
 public class App extends Application {
   /**
@@ -75,14 +75,14 @@ public class App extends Application {
     HttpTokenCompat.get().removeToken();
     // 清除用户信息service
     UserService.clear();
-    ((CallService) Router.getInstance().build("/CallRy/ServiceMain").navigation())
+    ((RongCallService) ARouter.getInstance().build("/CallRy/ServiceMain").navigation())
         .setOnline(false);
     initUserServices(context, cleanTeam);
     // 清除app下缓存
     CacheCleaner.clean(context, 0);
     // Subscribers get LogoutEvent only when logoutRy is true.
     if (logoutRy) {
-      ImClient.getInstance().logout();
+      RongManager.getInstance().logout();
       EventBus.getDefault().post(new LogoutEvent());
     }
   }
@@ -94,9 +94,9 @@ public class App extends Application {
     // The push alias is bound only when there is a user and both alias and alias type are
     // non-empty.
     if (me != null && !StringUtils.isEmpty(me.getAlias()) && !StringUtils.isEmpty(me.getAliasType())) {
-      ((PushService) Router.getInstance().build("/Push/ServiceMain").navigation()).bindAlias(me.getAlias(),me.getAliasType());
+      ((PushService) ARouter.getInstance().build("/Push/ServiceMain").navigation()).bindAlias(me.getAlias(),me.getAliasType());
     }
-    ((ServiceMainProvider) Router.getInstance().build("/User/ServiceMain").navigation()).init();
+    ((ServiceMainProvider) ARouter.getInstance().build("/User/ServiceMain").navigation()).init();
     PatrolOfflinePointRepository patrolOfflinePointRepository = new PatrolOfflinePointRepository(context);
     // Offline points and common-use tasks are cleared whatever cleanTeam is, even with no user.
     patrolOfflinePointRepository.clear();//离线存点任务全部清空

@@ -2,7 +2,7 @@ package com.eltenor.tenement;
 
 import android.app.Application;
 
-import l4.AppLike;
+import applike.AppLike;
 
 import notification.NotificationMessageHandler;
 

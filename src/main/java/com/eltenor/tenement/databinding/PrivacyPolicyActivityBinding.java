@@ -13,10 +13,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.eltenor.tenement.R;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Holds a RecyclerView, a SmartRefreshLayout and four text views of
+ * Holds a RecyclerView, the status bar spacer and four text views of
  * R.layout.privacy_policy_activity under a LinearLayout root.
  */
 public final class PrivacyPolicyActivityBinding implements ViewBinding {
@@ -24,33 +23,33 @@ public final class PrivacyPolicyActivityBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvPermission;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final View statusBar;
 
   @NonNull
-  public final TextView tvAccept;
+  public final TextView btnAgree;
 
   @NonNull
-  public final TextView tvReadme;
+  public final TextView tvContent;
 
   @NonNull
-  public final TextView tvRefuse;
+  public final TextView btnRefuse;
 
   @NonNull
   public final TextView tvTitle;
 
   private PrivacyPolicyActivityBinding(@NonNull LinearLayout rootView,
-      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
-      @NonNull TextView tvAccept, @NonNull TextView tvReadme, @NonNull TextView tvRefuse,
+      @NonNull RecyclerView rvPermission, @NonNull View statusBar,
+      @NonNull TextView btnAgree, @NonNull TextView tvContent, @NonNull TextView btnRefuse,
       @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
-    this.tvAccept = tvAccept;
-    this.tvReadme = tvReadme;
-    this.tvRefuse = tvRefuse;
+    this.rvPermission = rvPermission;
+    this.statusBar = statusBar;
+    this.btnAgree = btnAgree;
+    this.tvContent = tvContent;
+    this.btnRefuse = btnRefuse;
     this.tvTitle = tvTitle;
   }
 
@@ -85,33 +84,33 @@ public final class PrivacyPolicyActivityBinding implements ViewBinding {
     // Lookups search the views below the root, so nested children are found as well as direct
     // ones. The first id not found is reported.
     missingId: {
-      id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      id = R.id.rv_permission;
+      RecyclerView rvPermission = ViewBindings.findChildViewById(rootView, id);
+      if (rvPermission == null) {
         break missingId;
       }
 
-      id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
-      if (refreshLayout == null) {
+      id = R.id.status_bar;
+      View statusBar = ViewBindings.findChildViewById(rootView, id);
+      if (statusBar == null) {
         break missingId;
       }
 
-      id = R.id.tv_accept;
-      TextView tvAccept = ViewBindings.findChildViewById(rootView, id);
-      if (tvAccept == null) {
+      id = R.id.btn_agree;
+      TextView btnAgree = ViewBindings.findChildViewById(rootView, id);
+      if (btnAgree == null) {
         break missingId;
       }
 
-      id = R.id.tv_readme;
-      TextView tvReadme = ViewBindings.findChildViewById(rootView, id);
-      if (tvReadme == null) {
+      id = R.id.tv_content;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
         break missingId;
       }
 
-      id = R.id.tv_refuse;
-      TextView tvRefuse = ViewBindings.findChildViewById(rootView, id);
-      if (tvRefuse == null) {
+      id = R.id.btn_refuse;
+      TextView btnRefuse = ViewBindings.findChildViewById(rootView, id);
+      if (btnRefuse == null) {
         break missingId;
       }
 
@@ -125,8 +124,8 @@ public final class PrivacyPolicyActivityBinding implements ViewBinding {
 
       // The cast runs after all six lookups. A root that is not a LinearLayout throws
       // ClassCastException.
-      return new PrivacyPolicyActivityBinding((LinearLayout) rootView, recyclerView, refreshLayout,
-          tvAccept, tvReadme, tvRefuse, tvTitle);
+      return new PrivacyPolicyActivityBinding((LinearLayout) rootView, rvPermission, statusBar,
+          btnAgree, tvContent, btnRefuse, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,7 +12,7 @@ import okhttp3.OkHttpClient;
 
 import api.signing.ApiClient;
 
-import app.AppLike;
+import applike.AppLike;
 
 import java.util.concurrent.TimeUnit;
 

@@ -7,7 +7,7 @@ import com.eltenor.tenement.base.architecture.load.ErrorCallback;
 import com.eltenor.tenement.base.architecture.load.LoadingCallback;
 import com.eltenor.tenement.base.architecture.utils.LaunchUtil;
 import com.eltenor.tenement.base.widget.titlebar.TitleBar;
-import com.kingja.loadsir.core.LoadSir;
+import com.meltevel.community.common.loading.core.LoadSir;
 import com.kongzue.dialogx.DialogX;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -15,13 +15,14 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.meltevel.community.common.util.LogUtils;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.eltenor.tenement.RouteTables;
 
 import style.DialogXStyle;
 
 import java.util.ArrayList;
 
-import app.AppLike;
+import applike.AppLike;
 
 import startup.AppStarter;
 
@@ -84,7 +85,8 @@ public class ArchitectureAppLike implements AppLike {
     }
 
     private void initBaseLibrary(Application application) {
-        Router.init(application);
+        RouteTables.register();
+        ARouter.init(application);
     }
 
     /**

@@ -2,12 +2,12 @@ package com.eltenor.tenement.bundle.message;
 
 import android.app.Application;
 
-import applike.AppLifecycle;
+import applike.AppLike;
 
 /**
  * No startup work is done in either hook. getPriority returns 5.
  */
-public class MessageAppLike implements AppLifecycle {
+public class MessageAppLike implements AppLike {
     @Override
     public void onPreInit(Application app) {
     }

@@ -27,9 +27,9 @@ import com.meltevel.community.common.util.ToastUtils;
 
 import titlebar.TitleBarClickListener;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import applike.AppLikeHelper;
+import applike.AppLikeManager;
 
 import backpress.BackPressedHandler;
 
@@ -77,7 +77,7 @@ public abstract class BaseActivity2<VB extends ViewBinding> extends AppCompatAct
         if (enableStatusBarImmersive()) {
             StatusBarUtils.immersive(this);
             if (titleBar != null) {
-                StatusBarUtils.fitTitleBar(this, titleBar);
+                StatusBarUtils.fitStatusBar(this, titleBar);
             }
         }
         if (enableStatusBarDarkMode()) {
@@ -128,7 +128,7 @@ public abstract class BaseActivity2<VB extends ViewBinding> extends AppCompatAct
         if (isSupportSwipeBack()) {
             swipeBackHelper = new BGASwipeBackHelper(this, this);
             // 设置滑动返回的阴影
-            swipeBackHelper.m(R.drawable.bga_sbl_shadow);
+            swipeBackHelper.setShadowResId(R.drawable.bga_sbl_shadow);
         }
     }
 
@@ -209,7 +209,7 @@ public abstract class BaseActivity2<VB extends ViewBinding> extends AppCompatAct
         super.finish();
         if (isSupportSwipeBack()) {
             if (swipeBackHelper != null) {
-                swipeBackHelper.d();
+                swipeBackHelper.executeBackwardAnim();
             }
         }
     }
@@ -274,10 +274,10 @@ public abstract class BaseActivity2<VB extends ViewBinding> extends AppCompatAct
             return;
         }
         if (isSupportSwipeBack()) {
-            if (swipeBackHelper.l()) {
+            if (swipeBackHelper.isSliding()) {
                 return;
             }
-            swipeBackHelper.c();
+            swipeBackHelper.backward();
         } else {
             super.onBackPressed();
         }
@@ -292,16 +292,16 @@ public abstract class BaseActivity2<VB extends ViewBinding> extends AppCompatAct
         // AppLikeHelper is initialised only when not already done. Subclasses returning false from
         // checkAppLikeInitialized skip this entirely.
         if (checkAppLikeInitialized()) {
-            if (!AppLikeHelper.isInitialized()) {
-                AppLikeHelper.init(getApplication());
+            if (!AppLikeManager.isInitialized()) {
+                AppLikeManager.init(getApplication());
             }
         }
         // Injection happens before onBeforeInitView and before view inflation, so both hooks see
         // its result.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         onBeforeInitView(savedInstanceState);
         if (isSupportSwipeBack()) {
-            swipeBackHelper.f();
+            swipeBackHelper.executeForwardAnim();
         }
         // The binding class is read from the first type argument of the direct generic superclass.
         // Concrete activities must extend this class, or a subclass such as BaseMvpActivity2, with
@@ -380,7 +380,7 @@ public abstract class BaseActivity2<VB extends ViewBinding> extends AppCompatAct
 
     @Override
     public void onSwipeBackLayoutExecuted() {
-        swipeBackHelper.n();
+        swipeBackHelper.swipeBackward();
     }
 
     public void showError(String msg) {

@@ -21,10 +21,10 @@ import com.meltevel.community.common.util.SpanUtils;
 import com.meltevel.community.common.util.ViewUtils;
 import com.meltevel.community.common.weiget.RecyclerViewDivider;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import common.AboutConfig;
-import common.StatusBarUtils;
+import config.AboutConfig;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 import java.util.Arrays;
 import java.util.List;
@@ -118,7 +118,7 @@ public class PrivacyPolicyActivity extends BaseActivity2<PrivacyPolicyActivityBi
                     // stay right after that append.
                     @Override
                     public void onClick(@NonNull View widget) {
-                        Router.getInstance().build("/App/ActivityWebEx")
+                        ARouter.getInstance().build("/App/ActivityWebEx")
                                 .withString("title", getString(R.string.mine_user_agree))
                                 .withString("url", AboutConfig.USER_AGREEMENT_URL)
                                 .navigation();
@@ -139,7 +139,7 @@ public class PrivacyPolicyActivity extends BaseActivity2<PrivacyPolicyActivityBi
                 .setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
-                        Router.getInstance().build("/App/ActivityWebEx")
+                        ARouter.getInstance().build("/App/ActivityWebEx")
                                 .withString("title", getString(R.string.mine_user_personal))
                                 .withString("url", AboutConfig.PRIVACY_POLICY_URL)
                                 .navigation();

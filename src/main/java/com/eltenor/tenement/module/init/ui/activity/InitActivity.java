@@ -19,9 +19,9 @@ import app.action.view.ItemRetryView;
 
 import app.login.LoginPresenter;
 
-import d0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import startup.AppInitializer;
+import applike.AppLikeManager;
 
 /**
  * Start-up router. It asks for privacy consent first, then decides between login, token refresh
@@ -89,7 +89,7 @@ public class InitActivity extends BaseMvpActivity2<ActivitySplashBinding, ItemAc
     private void routeByToken() {
         // This runs only after consent, because routeByToken is reached only once consent is
         // recorded.
-        AppInitializer.init(getApplication());
+        AppLikeManager.init(getApplication());
         // A missing or expired token goes to login. A valid token that needs a refresh goes to the
         // presenter. Any other token goes straight to the main screen.
         if (HttpTokenCompat.get().getHttpToken() == null || HttpTokenCompat.get().checkTokenExpired()) {
@@ -108,21 +108,21 @@ public class InitActivity extends BaseMvpActivity2<ActivitySplashBinding, ItemAc
         if (agreedPrivacyPolicy) {
             return false;
         }
-        a_2.c().a("/App/ActivityMainPrivacyPolicy").navigation(getAppCompat(), 100);
+        ARouter.getInstance().build("/App/ActivityMainPrivacyPolicy").navigation(getAppCompat(), 100);
         overridePendingTransition(R.anim.activity_none, R.anim.activity_none);
         return true;
     }
 
     private void navigateToLogin() {
-        a_2.c()
-                .a("/User/ActivityLogin")
+        ARouter.getInstance()
+                .build("/User/ActivityLogin")
                 .withString("loginSuccessToPageRoute", "/App/ActivityMainMain")
                 .navigation();
         finish();
     }
 
     private void navigateToMain() {
-        Postcard accept = a_2.c().a("/App/ActivityMainMain");
+        Postcard accept = ARouter.getInstance().build("/App/ActivityMainMain");
         // The message extras are added only when a push message arrived with the launch.
         if (hasMessage) {
             accept.withString("customMessage", customMessage);

@@ -12,7 +12,7 @@ import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 import com.umeng.message.UmengNotifyClickActivity;
 import com.umeng.message.entity.UMessage;
 
-import d0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import io.rong.common.rlog.RLog;
 
@@ -33,8 +33,8 @@ public class SplashActivity extends UmengNotifyClickActivity {
         StatusBarUtils.setDarkStatusBar(this);
         // hasMessage is sent every time, so the init screen can tell a normal launch from one
         // started by a push.
-        Postcard accept = a_2.c()
-                .a("/App/ActivityMainInit")
+        Postcard accept = ARouter.getInstance()
+                .build("/App/ActivityMainInit")
                 .withBoolean("hasMessage", pushMessage != null);
         // The message text is forwarded only if pushMessage has been set when onCreate reaches
         // this point.
