@@ -8,16 +8,16 @@ import com.eltenor.tenement.base.bean.em.backlog.BacklogType;
 import com.eltenor.tenement.base.bean.entity.article.Article;
 import com.eltenor.tenement.base.bean.entity.backlog.BacklogValue;
 import com.eltenor.tenement.base.db.entity.User;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import api.ArticleApi;
 import app.account.AccountConfigHolder;
 import app.user.UserManager;
 import net.quavotia.NetErrorHelper;
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 import articlecontract.BacklogContract;
 import articlecontract.BacklogView;
-import rj.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -92,7 +92,7 @@ public class ArticleBacklogPresenter extends BasePresenter<BacklogView> implemen
         view.onShowProgress(view.getViewContext().getString(R.string.load_acquiring));
     }
 
-    private void onLoadStarted(boolean show, b disposable) throws Throwable {
+    private void onLoadStarted(boolean show, Disposable disposable) throws Throwable {
         if (show) {
             ifViewAttached(ArticleBacklogPresenter::showLoading);
         }
@@ -120,7 +120,7 @@ public class ArticleBacklogPresenter extends BasePresenter<BacklogView> implemen
         ifViewAttached(v -> showArticles(list, v));
     }
 
-    private void onBacklogStarted(b disposable) throws Throwable {
+    private void onBacklogStarted(Disposable disposable) throws Throwable {
         ifViewAttached(BacklogView::onBacklogStart);
     }
 
@@ -164,7 +164,7 @@ public class ArticleBacklogPresenter extends BasePresenter<BacklogView> implemen
                 .k(pj.b.c())
                 .e(disposable -> onLoadStarted(showLoading, disposable))
                 .c(() -> onLoadFinished(showLoading))
-                .s(c_2.c(view.getLifecycleOwner()))
+                .to(RxLife.to(view.getLifecycleOwner()))
                 .c(this::onArticlesLoaded, this::onLoadError);
     }
 
@@ -181,7 +181,7 @@ public class ArticleBacklogPresenter extends BasePresenter<BacklogView> implemen
         // The user above serves only as a guard. This request does not send the user's punit id.
         ArticleApi.getBacklogStateList(view.getLifecycleOwner(), type.getVal())
                 .e(this::onBacklogStarted)
-                .s(c_2.c(view.getLifecycleOwner()))
+                .to(RxLife.to(view.getLifecycleOwner()))
                 .c(this::onBacklogsLoaded, this::onBacklogError);
     }
 }

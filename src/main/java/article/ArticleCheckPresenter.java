@@ -5,17 +5,17 @@ import com.eltenor.tenement.base.architecture.base.BaseView;
 import com.eltenor.tenement.base.architecture.em.article.ArticleType;
 import com.eltenor.tenement.base.bean.entity.article.ArticleDataBean;
 import com.eltenor.tenement.base.db.entity.User;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import api.ArticleApi;
 import api.FentaToApi;
 import app.user.UserManager;
 import net.quavotia.NetErrorHelper;
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 import articlecontract.ArticleCheckContract;
 import articlecontract.ArticleCheckView;
 import qj.d_2;
-import rj.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 
@@ -90,7 +90,7 @@ public class ArticleCheckPresenter extends BasePresenter<ArticleCheckView> imple
         ArticleCheckView view = getView();
         ArticleApi.getItemsReleaseById(view.getLifecycleOwner(), pdtid, channel)
                 .e(this::onQueryStarted)
-                .s(c_2.c(view.getLifecycleOwner()))
+                .to(RxLife.to(view.getLifecycleOwner()))
                 .c(this::onArticleLoaded, this::onFetchError);
     }
 
@@ -103,7 +103,7 @@ public class ArticleCheckPresenter extends BasePresenter<ArticleCheckView> imple
         // Both the result and any failure are discarded. The view gets no callback and no progress
         // is shown.
         FentaToApi.updateCurPunit(view.getLifecycleOwner(), pmuid)
-                .s(c_2.c(view.getLifecycleOwner()))
+                .to(RxLife.to(view.getLifecycleOwner()))
                 .c(v -> ignoreSuccess(v), e -> ignoreError(e));
     }
 
@@ -115,7 +115,7 @@ public class ArticleCheckPresenter extends BasePresenter<ArticleCheckView> imple
         ArticleCheckView view = getView();
         // Unlike queryArticle, this call has no logged-in user check and passes null as pmuid.
         FentaToApi.getPunitsByPmuid(view.getLifecycleOwner(), null)
-                .s(c_2.c(view.getLifecycleOwner()))
+                .to(RxLife.to(view.getLifecycleOwner()))
                 .c(this::onPendingLoaded, this::onPendingError);
     }
 
@@ -144,7 +144,7 @@ public class ArticleCheckPresenter extends BasePresenter<ArticleCheckView> imple
         request.k(pj.b.c())
                 .e(this::onSubmitStarted)
                 .c(this::onSubmitFinished)
-                .s(c_2.c(view.getLifecycleOwner()))
+                .to(RxLife.to(view.getLifecycleOwner()))
                 .c(v -> onCheckSuccess(articleType, checkResult, v), e -> onSubmitError(articleType, checkResult, e));
     }
 
@@ -155,7 +155,7 @@ public class ArticleCheckPresenter extends BasePresenter<ArticleCheckView> imple
         }
         ArticleCheckView view = getView();
         FentaToApi.getFentaTo(view.getLifecycleOwner())
-                .s(c_2.c(view.getLifecycleOwner()))
+                .to(RxLife.to(view.getLifecycleOwner()))
                 .c(this::onItemsLoaded, this::onApproveError);
     }
 
@@ -171,7 +171,7 @@ public class ArticleCheckPresenter extends BasePresenter<ArticleCheckView> imple
         view.onShowProgress(view.getViewContext().getString(R.string.load_submitting));
     }
 
-    private void onSubmitStarted(b disposable) throws Throwable {
+    private void onSubmitStarted(Disposable disposable) throws Throwable {
         ifViewAttached(ArticleCheckPresenter::showSubmitting);
     }
 
@@ -191,7 +191,7 @@ public class ArticleCheckPresenter extends BasePresenter<ArticleCheckView> imple
         ifViewAttached(v -> showCheckSuccess(type, checkResult, v));
     }
 
-    private void onQueryStarted(b disposable) throws Throwable {
+    private void onQueryStarted(Disposable disposable) throws Throwable {
         ifViewAttached(ArticleCheckView::onArticleLoading);
     }
 

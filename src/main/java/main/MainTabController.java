@@ -23,8 +23,8 @@ import com.meltevel.community.common.util.ViewUtils;
 import com.meltevel.community.common.util.StringUtils;
 
 import app.user.UserManager;
-import router.Router;
-import permission.PermissionService;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.eltenor.tenement.platform.permission.service.PermissionService;
 import ld.WatermarkHolder;
 
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public class MainTabController {
         }
 
         // The permission service is looked up through the router by path, not created here.
-        permissionService = (PermissionService) Router.getInstance().build("/Permission/ServiceMain").navigation();
+        permissionService = (PermissionService) ARouter.getInstance().build("/Permission/ServiceMain").navigation();
     }
 
     /**
@@ -125,7 +125,7 @@ public class MainTabController {
                         .withGalleryMaxCount(9)
                         .build();
                 // 打开自定义拍照界面
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/WaterMark/ActivityCustomCamera")
                         .withParcelable("config", customConfig)
                         .navigation();
@@ -136,14 +136,14 @@ public class MainTabController {
         binding.tvMainShortCut.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new MainShortCutDialog(activity).showDialog();
+                new MainShortCutDialog(activity).show();
             }
         });
     }
 
     private void initViews() {
         // The shortcut button gets its own click effect, while the four tabs share the normal one.
-        ViewUtils.applyShortcutClickEffect(binding.tvMainShortCut);
+        ViewUtils.applyClickEffect(binding.tvMainShortCut);
         ViewUtils.applyClickEffect(binding.llTabWorkBench);
         ViewUtils.applyClickEffect(binding.llTabPhoto);
         ViewUtils.applyClickEffect(binding.llTabMessage);

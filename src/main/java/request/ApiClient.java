@@ -15,6 +15,7 @@ import java.util.concurrent.TimeUnit;
 import app.network.ResponseParser;
 import app.params.RequestParams;
 import config.CommonHeaderProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import okhttp3.FormBody;
@@ -31,7 +32,8 @@ import rxhttp.wrapper.exception.HttpStatusCodeException;
  * ("getMyJobList"), a name with "/" a path under {@code apisUrl} ("app/pmanage/job/getMyJobList").
  * The request is a POST of the form fields "data" (the JSON of the added parameters) and the fields
  * that the config adds (signing); with files or {@link #multipart()} it is multipart/form-data.
- * The answer is the envelope that {@link ResponseParser} reads.
+ * The answer is the envelope that {@link ResponseParser} reads; it is fetched on an io thread and
+ * delivered on the main thread.
  */
 public class ApiClient implements SignableRequest {
 
@@ -128,7 +130,7 @@ public class ApiClient implements SignableRequest {
                 }
                 return new ResponseParser<T>(type).onParse(response);
             }
-        }).subscribeOn(Schedulers.io());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     Request build() throws IOException {

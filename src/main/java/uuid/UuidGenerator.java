@@ -12,7 +12,7 @@ public class UuidGenerator {
         // With bits 4 the mask is 0x10000; segment 0xAB becomes 0x100AB, and dropping its first
         // digit keeps "00ab".
         long mask = (1L << (bits * 4));
-        return BleCommandBuilder.toUnsignedString(mask | (segment & (mask - 1L)), BleCommandBuilder.HEX).substring(1);
+        return Long.toUnsignedString(mask | (segment & (mask - 1L)), 16).substring(1);
     }
 
     /**

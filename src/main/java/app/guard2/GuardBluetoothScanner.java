@@ -15,7 +15,7 @@ import com.meltevel.community.common.util.StringUtils;
 
 import java.util.HashMap;
 
-import ol.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 蓝牙门禁蓝牙扫描帮助类
@@ -61,7 +61,7 @@ public class GuardBluetoothScanner implements BleManager.BleCallback {
                     devices.put(mac, device);
                     try {
                         GuardBluetoothScanner.getInstance().stopScan();
-                        c_2.c().k(new BaseEvent(Event.DOOR_CHOICE, device));
+                        EventBus.getDefault().post(new BaseEvent(Event.DOOR_CHOICE, device));
                         DebugLog.log("GuardNetWorkTool-----" + "扫描选中的门禁名称：" + device.getName() + "/" + device.getAddress());
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -3,11 +3,11 @@ package app.login;
 import app.action.view.ItemActionView;
 import app.action.view.ItemRetryView;
 
-import service.UserService;
+import userapi.UserService;
 
 import com.eltenor.tenement.base.api.token.HttpToken;
 import com.eltenor.tenement.base.api.token.HttpTokenCompat;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import mvp.BasePresenter;
 
@@ -28,8 +28,8 @@ public class LoginPresenter extends BasePresenter<ItemRetryView> implements Item
         // lifecycle owner.
         if (!isViewAttached()) return;
         UserService.getLoginToken(getView().getLifecycleOwner())
-                .s(c_2.c(getView().getLifecycleOwner()))
-                .c(this::onTokenReceived, this::onTokenError);
+                .to(RxLife.to(getView().getLifecycleOwner()))
+                .subscribe(this::onTokenReceived, this::onTokenError);
     }
 
 

@@ -10,7 +10,7 @@ import com.eltenor.tenement.base.architecture.utils.LaunchUtil;
 import com.eltenor.tenement.base.db.entity.Punit;
 import com.eltenor.tenement.base.db.entity.User;
 import com.eltenor.tenement.base.db.repository.PunitRepository;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 import com.meltevel.community.common.util.StringUtils;
 import com.meltevel.community.common.util.ThreadUtils;
 
@@ -39,7 +39,7 @@ public class AccountPresenter implements LoadingView {
      */
     public AccountPresenter(DetailView view) {
         this.view = view;
-        userService = (ServiceMainProvider) d0.a_2.c().a("/User/ServiceMain").navigation();
+        userService = (ServiceMainProvider) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/User/ServiceMain").navigation();
         punitRepository = new PunitRepository(view.getViewContext());
     }
 
@@ -156,7 +156,7 @@ public class AccountPresenter implements LoadingView {
         //获取token
         UserService
                 .getToken(view.getLifecycleOwner())
-                .s(c_2.c(view.getLifecycleOwner()))
+                .to(RxLife.to(view.getLifecycleOwner()))
                 .c(this::handleToken, this::handleTokenError);
     }
 
@@ -172,12 +172,12 @@ public class AccountPresenter implements LoadingView {
         ApiClient.request("getAccountConfig")
                 .setHeaderProvider(new CommonHeaderProvider())
                 .asClass(String.class)
-                .s(c_2.c(view.getLifecycleOwner()))
+                .to(RxLife.to(view.getLifecycleOwner()))
                 .c(AccountPresenter::saveAccountConfig, AccountPresenter::ignoreError);
 
         //获取用户信息
         UserService.getUserInfo(view.getLifecycleOwner())
-                .s(c_2.c(view.getLifecycleOwner()))
+                .to(RxLife.to(view.getLifecycleOwner()))
                 .b(this::saveUserInfo);
     }
 

@@ -1,7 +1,7 @@
 package app.main;
 
 import com.eltenor.tenement.bundle.message.R;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 import com.meltevel.community.common.util.StringUtils;
 
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.Set;
 
 import net.quavotia.NetErrorHelper;
 import message.MessageApi;
-import rj.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 import ui.tenement.MessageListView;
 import ui.tenement.SelectionView;
 
@@ -27,7 +27,7 @@ public class MessagePresenter implements SelectionView {
     /**
      * Shows the deleting text. The success and error handlers both hide it again.
      */
-    private void showDeletingProgress(b d)
+    private void showDeletingProgress(Disposable d)
             throws Throwable {
         if (view == null) return;
 
@@ -53,7 +53,7 @@ public class MessagePresenter implements SelectionView {
     /**
      * Only a request made with showLoading set calls onRefreshDone.
      */
-    private void showLoadingIfNeeded(boolean showLoading, b d)
+    private void showLoadingIfNeeded(boolean showLoading, Disposable d)
             throws Throwable {
         if (view == null) return;
 
@@ -77,7 +77,7 @@ public class MessagePresenter implements SelectionView {
                 NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
     }
 
-    private void showLoadingProgress(b d)
+    private void showLoadingProgress(Disposable d)
             throws Throwable {
         if (view == null) return;
 
@@ -132,7 +132,7 @@ public class MessagePresenter implements SelectionView {
         MessageApi
                 .updateMsgLogsToRead(ids, markAllRead ? 1 : 0)
                 .e(this::showLoadingProgress)
-                .s(c_2.c(view.getLifecycleOwner()))
+                .to(RxLife.to(view.getLifecycleOwner()))
                 .c(result -> onMarkReadSuccess(markAllRead, idList, result),
                         t -> onMarkReadError(markAllRead, idList, t));
     }
@@ -147,7 +147,7 @@ public class MessagePresenter implements SelectionView {
         MessageApi
                 .getMsgList(count)
                 .e(d -> showLoadingIfNeeded(showLoading, d))
-                .s(c_2.c(view.getLifecycleOwner()))
+                .to(RxLife.to(view.getLifecycleOwner()))
                 .c(messages -> onListLoaded(showLoading, messages),
                         t -> onListLoadError(showLoading, t));
     }
@@ -190,7 +190,7 @@ public class MessagePresenter implements SelectionView {
         MessageApi
                 .deleteMsgLogs(ids, 0)
                 .e(this::showDeletingProgress)
-                .s(c_2.c(view.getLifecycleOwner()))
+                .to(RxLife.to(view.getLifecycleOwner()))
                 .c(this::onDeleteSuccess, this::onDeleteError);
     }
 

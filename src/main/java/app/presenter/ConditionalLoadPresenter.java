@@ -1,17 +1,17 @@
 package app.presenter;
 
 import com.eltenor.tenement.R;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import api.ParkApi;
 
 import java.util.List;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import net.quavotia.NetErrorHelper;
 
-import rj.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.view3.ParkChannelView;
 import app.view3.PaymentView;
@@ -28,7 +28,7 @@ public class ConditionalLoadPresenter extends BasePresenter<ParkChannelView> imp
      * isVisible gates both begin and end, so a shown progress is always paired with its hide. When
      * it is false, only the list or error reaches the view.
      */
-    private void beginLoading(boolean isVisible, b disposable) throws Throwable {
+    private void beginLoading(boolean isVisible, Disposable disposable) throws Throwable {
         if (isVisible) ifViewAttached(ConditionalLoadPresenter::showLoading);
     }
 
@@ -67,7 +67,7 @@ public class ConditionalLoadPresenter extends BasePresenter<ParkChannelView> imp
                 .k(pj.b.c())
                 .e(disposable -> presenter.beginLoading(isVisible, disposable))
                 .c(() -> presenter.endLoading(isVisible))
-                .s(c_2.c(view.getLifecycleOwner()))
+                .to(RxLife.to(view.getLifecycleOwner()))
                 .c(presenter::onListLoaded, presenter::onError);
     }
 }

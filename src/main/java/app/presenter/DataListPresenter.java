@@ -1,16 +1,16 @@
 package app.presenter;
 
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import api.ParkApi;
 
 import java.util.List;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import net.quavotia.NetErrorHelper;
 
-import rj.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.view3.ChannelView;
 import app.view3.RefreshView;
@@ -28,7 +28,7 @@ public class DataListPresenter extends BasePresenter<ChannelView> implements Ref
      * The disposable argument is not used. The empty-channel state is shown before any list
      * arrives.
      */
-    private void startLoading(b disposable) throws Throwable {
+    private void startLoading(Disposable disposable) throws Throwable {
         ifViewAttached(ChannelView::showChannelEmpty);
     }
 
@@ -57,7 +57,7 @@ public class DataListPresenter extends BasePresenter<ChannelView> implements Ref
         DataListPresenter presenter = this;
         ParkApi.getParkChannels(view.getLifecycleOwner())
                 .e(presenter::startLoading)
-                .s(c_2.c(view.getLifecycleOwner()))
+                .to(RxLife.to(view.getLifecycleOwner()))
                 .c(presenter::onListLoaded, presenter::onLoadError);
     }
 }

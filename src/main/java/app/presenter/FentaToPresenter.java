@@ -2,7 +2,7 @@ package app.presenter;
 
 import com.eltenor.tenement.base.bean.entity.unit.FentaTo;
 import com.eltenor.tenement.base.bean.entity.unit.Unit;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import api.BaseInfoApi;
 
@@ -12,12 +12,12 @@ import net.quavotia.NetErrorHelper;
 
 import java.util.List;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import app.view3.ItemListView;
 import app.view3.ServiceView;
 
-import rj.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Loads door channels and units for the current user's unit. The unit id comes from UserManager,
@@ -32,7 +32,7 @@ public class FentaToPresenter extends BasePresenter<ItemListView> implements Ser
         view.showCount(type);
     }
 
-    private void beginDoorIndex(int type, b disposable) throws Throwable {
+    private void beginDoorIndex(int type, Disposable disposable) throws Throwable {
         ifViewAttached(view -> applyDoorIndex(type, view));
     }
 
@@ -68,7 +68,7 @@ public class FentaToPresenter extends BasePresenter<ItemListView> implements Ser
         view.showCount(type);
     }
 
-    private void beginDoorIndexAgain(int type, b disposable) throws Throwable {
+    private void beginDoorIndexAgain(int type, Disposable disposable) throws Throwable {
         ifViewAttached(view -> applyDoorIndexAgain(type, view));
     }
 
@@ -114,7 +114,7 @@ public class FentaToPresenter extends BasePresenter<ItemListView> implements Ser
                 .k(pj.b.c())
                 .e(disposable -> presenter.beginDoorIndex(floor, disposable))
                 .c(() -> presenter.onDoorCountFallback(floor))
-                .s(c_2.c(view.getLifecycleOwner()))
+                .to(RxLife.to(view.getLifecycleOwner()))
                 .c(models -> presenter.onDoorChannelsLoaded(floor, models), models -> presenter.onFentaToError(floor, models));
     }
 
@@ -131,7 +131,7 @@ public class FentaToPresenter extends BasePresenter<ItemListView> implements Ser
                 .k(pj.b.c())
                 .e(disposable -> presenter.beginDoorIndexAgain(type, disposable))
                 .c(() -> presenter.onDoorCountAgainFallback(type))
-                .s(c_2.c(view.getLifecycleOwner()))
+                .to(RxLife.to(view.getLifecycleOwner()))
                 .c(presenter::onDoorUnitsLoaded, presenter::onDoorUnitError);
     }
 }

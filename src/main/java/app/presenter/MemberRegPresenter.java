@@ -6,7 +6,7 @@ import com.eltenor.tenement.R;
 import com.eltenor.tenement.base.bean.em.common.PeopleAttrType;
 import com.eltenor.tenement.base.bean.entity.memberreg.MemberRegRecord;
 import com.eltenor.tenement.base.bean.entity.memberreg.MemberRegRecordDetail;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import api.BaseInfoApi;
 import api.MemberRegApi;
@@ -15,11 +15,11 @@ import com.meltevel.community.common.util.DateUtils2;
 
 import java.util.List;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import net.quavotia.NetErrorHelper;
 
-import rj.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.view3.MemberRegView;
 import app.view3.PeopleAttrView;
@@ -34,7 +34,7 @@ public class MemberRegPresenter extends BasePresenter<MemberRegView> implements 
         super(view);
     }
 
-    private void beginAcquiring(b disposable) throws Throwable {
+    private void beginAcquiring(Disposable disposable) throws Throwable {
         ifViewAttached(MemberRegPresenter::showAcquiringLoading);
     }
 
@@ -57,7 +57,7 @@ public class MemberRegPresenter extends BasePresenter<MemberRegView> implements 
                 .e(presenter::beginAcquiring)
                 // 结束加载
                 .c(presenter::endAcquiring)
-                .s(c_2.c(view.getLifecycleOwner()))
+                .to(RxLife.to(view.getLifecycleOwner()))
                 .c(presenter::convertRecord, presenter::onRecordError);
     }
 
@@ -84,7 +84,7 @@ public class MemberRegPresenter extends BasePresenter<MemberRegView> implements 
         ifViewAttached(view -> showPeopleError(throwable, view));
     }
 
-    private void beginAcquiringPeople(b disposable) throws Throwable {
+    private void beginAcquiringPeople(Disposable disposable) throws Throwable {
         ifViewAttached(MemberRegPresenter::showAcquiring);
     }
 
@@ -118,7 +118,7 @@ public class MemberRegPresenter extends BasePresenter<MemberRegView> implements 
         ifViewAttached(view -> showSubmitError(throwable, view));
     }
 
-    private void beginSubmitting(b disposable) throws Throwable {
+    private void beginSubmitting(Disposable disposable) throws Throwable {
         ifViewAttached(MemberRegPresenter::showSubmitting);
     }
 
@@ -147,7 +147,7 @@ public class MemberRegPresenter extends BasePresenter<MemberRegView> implements 
                 .e(presenter::beginAcquiringPeople)
                 // 结束加载
                 .c(presenter::endAcquiringPeople)
-                .s(c_2.c(view.getLifecycleOwner()))
+                .to(RxLife.to(view.getLifecycleOwner()))
                 .c(map -> presenter.onPeopleLoaded(models, isAttrType, map), presenter::onPeopleError);
     }
 
@@ -204,7 +204,7 @@ public class MemberRegPresenter extends BasePresenter<MemberRegView> implements 
                 .e(presenter::beginSubmitting)
                 // 结束加载
                 .c(presenter::endSubmitting)
-                .s(c_2.c(view.getLifecycleOwner()))
+                .to(RxLife.to(view.getLifecycleOwner()))
                 .c(presenter::onSubmitSuccess, presenter::onSubmitError);
     }
 }

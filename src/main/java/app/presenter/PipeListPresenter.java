@@ -1,16 +1,16 @@
 package app.presenter;
 
 import com.eltenor.tenement.R;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 import com.meltevel.community.common.util.StringUtils;
 
 import api.BaseInfoApi;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import net.quavotia.NetErrorHelper;
 
-import rj.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.view3.RoomView;
 import app.view3.UploadView;
@@ -24,7 +24,7 @@ public class PipeListPresenter extends BasePresenter<UploadView> implements Room
         super(view);
     }
 
-    private void beginLoading(b disposable) throws Throwable {
+    private void beginLoading(Disposable disposable) throws Throwable {
         ifViewAttached(PipeListPresenter::showLoading);
     }
 
@@ -68,7 +68,7 @@ public class PipeListPresenter extends BasePresenter<UploadView> implements Room
                 .k(pj.b.c())
                 .e(presenter::beginLoading)
                 .c(presenter::endLoading)
-                .s(c_2.c(view.getLifecycleOwner()))
+                .to(RxLife.to(view.getLifecycleOwner()))
                 .c(presenter::onTagsParsed, presenter::onTagError);
     }
 }

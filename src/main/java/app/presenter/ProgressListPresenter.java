@@ -1,17 +1,17 @@
 package app.presenter;
 
 import com.eltenor.tenement.R;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import api.BaseInfoApi;
 
 import java.util.List;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import net.quavotia.NetErrorHelper;
 
-import rj.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.view3.EmptyView;
 import app.view3.PropertyMemberView;
@@ -32,7 +32,7 @@ public class ProgressListPresenter extends BasePresenter<PropertyMemberView> imp
      * The disposable argument is not used. The loading text comes from the view's context, so the
      * view must be attached, which ifViewAttached checks.
      */
-    private void beginLoading(b disposable) throws Throwable {
+    private void beginLoading(Disposable disposable) throws Throwable {
         ifViewAttached(ProgressListPresenter::showProgress);
     }
 
@@ -72,7 +72,7 @@ public class ProgressListPresenter extends BasePresenter<PropertyMemberView> imp
                 .e(presenter::beginLoading)
                 // 结束加载
                 .c(presenter::hideLoading)
-                .s(c_2.c(view.getLifecycleOwner()))
+                .to(RxLife.to(view.getLifecycleOwner()))
                 .c(presenter::onListLoaded, presenter::onLoadError);
     }
 

@@ -2,17 +2,17 @@ package app.presenter;
 
 import com.eltenor.tenement.base.bean.entity.unit.Entrance;
 import com.eltenor.tenement.base.bean.entity.unit.Unit;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import api.BaseInfoApi;
 
 import java.util.List;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import net.quavotia.NetErrorHelper;
 
-import rj.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.view3.ItemView;
 import app.view3.MemberView;
@@ -60,7 +60,7 @@ public class UnitListPresenter extends BasePresenter<ItemView> implements Member
         view.showCount(type);
     }
 
-    private void beginCountAgain(int type, b disposable) throws Throwable {
+    private void beginCountAgain(int type, Disposable disposable) throws Throwable {
         ifViewAttached(view -> applyCountAgain(type, view));
     }
 
@@ -100,7 +100,7 @@ public class UnitListPresenter extends BasePresenter<ItemView> implements Member
         ifViewAttached(view -> showUnitError(models, view));
     }
 
-    private void beginCount(int floor, b disposable) throws Throwable {
+    private void beginCount(int floor, Disposable disposable) throws Throwable {
         ifViewAttached(view -> applyCount(floor, view));
     }
 
@@ -113,7 +113,7 @@ public class UnitListPresenter extends BasePresenter<ItemView> implements Member
                 .k(pj.b.c())
                 .e(disposable -> presenter.beginCount(floor, disposable))
                 .c(() -> presenter.onIndexFallback(floor))
-                .s(c_2.c(view.getLifecycleOwner()))
+                .to(RxLife.to(view.getLifecycleOwner()))
                 .c(presenter::onEntrancesLoaded, presenter::onEntranceError);
     }
 
@@ -126,7 +126,7 @@ public class UnitListPresenter extends BasePresenter<ItemView> implements Member
                 .k(pj.b.c())
                 .e(disposable -> presenter.beginCountAgain(type, disposable))
                 .c(() -> presenter.onIndexAgainFallback(type))
-                .s(c_2.c(view.getLifecycleOwner()))
+                .to(RxLife.to(view.getLifecycleOwner()))
                 .c(models -> presenter.onUnitsLoaded(isAlpha, models), presenter::onUnitError);
     }
 

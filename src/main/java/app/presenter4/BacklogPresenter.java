@@ -12,7 +12,7 @@ import com.eltenor.tenement.base.bean.entity.memberreg.MemberRegCommitResult;
 import com.eltenor.tenement.base.bean.entity.patrol2.PatrolTask;
 import com.eltenor.tenement.base.bean.entity.elvovio.ElvoVioRecordPath;
 import com.eltenor.tenement.base.db.entity.User;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 import com.meltevel.community.common.util.NetworkUtils;
 
 import api.ArticleApi;
@@ -27,7 +27,7 @@ import app.patrol2.PatrolRecordApi;
 import app.patrol3.PatrolApi;
 import app.user.UserManager;
 import app.visitor2.VisitorApi;
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -168,8 +168,8 @@ public class BacklogPresenter extends BasePresenter<PatrolMainView> implements B
         request.k(pj.b.c())
                 .e(d -> showDetailLoading(load, d))
                 .c(() -> hideDetailLoading(load))
-                .s(c_2.c(owner))
-                .c(data -> onBacklogListLoaded(type, data),
+                .to(RxLife.to(owner))
+                .subscribe(data -> onBacklogListLoaded(type, data),
                         error -> onBacklogError(error));
     }
 
@@ -207,8 +207,8 @@ public class BacklogPresenter extends BasePresenter<PatrolMainView> implements B
         // not on screen while the new values load.
         runOnView(PatrolMainView::hideList);
         BacklogApi.getBacklogStateList(owner, type.getVal())
-                .s(c_2.c(owner))
-                .c(this::onFetchedList, this::onFetchError);
+                .to(RxLife.to(owner))
+                .subscribe(this::onFetchedList, this::onFetchError);
 
     }
 
@@ -231,8 +231,8 @@ public class BacklogPresenter extends BasePresenter<PatrolMainView> implements B
                 .k(pj.b.c())
                 .e(this::showProgress)
                 .c(this::hideProgress)
-                .s(c_2.c(owner))
-                .c(data -> onMemberRegSuccess(approved, peopleId, data),
+                .to(RxLife.to(owner))
+                .subscribe(data -> onMemberRegSuccess(approved, peopleId, data),
                         error -> onMemberRegFailure(approved, error));
     }
 

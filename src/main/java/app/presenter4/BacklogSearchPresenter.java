@@ -37,11 +37,11 @@ import app.visitor2.VisitorApi;
 import java.util.ArrayList;
 import java.util.List;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import net.quavotia.NetErrorHelper;
 
-import rj.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Presenter for the backlog search screen. Besides search, it handles member-registration audit,
@@ -87,7 +87,7 @@ public class BacklogSearchPresenter extends BasePresenter<PatrolListView> implem
                 .c(this::onBacklogResult, this::onBacklogError);
     }
 
-    private void handleRequestStart(boolean showProgress, b disposable) throws Throwable {
+    private void handleRequestStart(boolean showProgress, Disposable disposable) throws Throwable {
         if (showProgress) {
             withView(PatrolListView::showSearchLoading);
         }
@@ -274,7 +274,7 @@ public class BacklogSearchPresenter extends BasePresenter<PatrolListView> implem
                 .c(result -> onMemberRegCommit(isPass, reportId, result), error -> onCommitError(isPass, error));
     }
 
-    private void onRequestStarted(b disposable) throws Throwable {
+    private void onRequestStarted(Disposable disposable) throws Throwable {
         withView(BacklogSearchPresenter::showSubmitting);
     }
 

@@ -28,7 +28,7 @@ import app.user.UserManager;
 
 import service.ServiceMainProvider;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import net.quavotia.NetErrorHelper;
 
@@ -38,7 +38,7 @@ import java.util.List;
 
 import ld.WatermarkHolder;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 public class HomePresenter extends BasePresenter<HomeView> implements UnitView {
     private final ServiceMainProvider userService;
@@ -46,7 +46,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements UnitView {
 
     public HomePresenter(HomeView view) {
         super(view);
-        userService = (ServiceMainProvider) Router.getInstance().build("/User/ServiceMain").navigation();
+        userService = (ServiceMainProvider) ARouter.getInstance().build("/User/ServiceMain").navigation();
         punitRepository = new PunitRepository(view.getViewContext());
     }
 
@@ -60,7 +60,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements UnitView {
             return;
         }
         BaseInfoApi.getAccountConfig(view.getLifecycleOwner())
-                .to(RxLife.c(view.getLifecycleOwner()))
+                .to(RxLife.to(view.getLifecycleOwner()))
                 .subscribe(this::handleAccountConfig, this::handleAccountConfigError);
     }
 
@@ -90,7 +90,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements UnitView {
         if (!isViewAttached()) return;
         final HomeView view = getView();
         BaseInfoApi.getMainCount(view.getLifecycleOwner())
-                .to(RxLife.c(view.getLifecycleOwner()))
+                .to(RxLife.to(view.getLifecycleOwner()))
                 .subscribe(this::handleMainCount, this::handleMainCountError);
     }
 
@@ -115,7 +115,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements UnitView {
         if (!isViewAttached()) return;
         final HomeView view = getView();
         BaseInfoApi.getUserFace(view.getLifecycleOwner())
-                .to(RxLife.c(view.getLifecycleOwner()))
+                .to(RxLife.to(view.getLifecycleOwner()))
                 .subscribe(this::handleUserFace, this::handleUserFaceError);
     }
 
@@ -141,7 +141,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements UnitView {
         if (!isViewAttached()) return;
         final HomeView view = getView();
         FentaToApi.getGuards(view.getLifecycleOwner())
-                .to(RxLife.c(view.getLifecycleOwner()))
+                .to(RxLife.to(view.getLifecycleOwner()))
                 .subscribe(this::handlePunitList, this::handlePunitListError);
     }
 
@@ -166,7 +166,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements UnitView {
         if (!isViewAttached()) return;
         final HomeView view = getView();
         NoticeApi.getNotices(view.getLifecycleOwner(), 1)
-                .to(RxLife.c(view.getLifecycleOwner()))
+                .to(RxLife.to(view.getLifecycleOwner()))
                 .subscribe(this::handlePunitItems, this::handlePunitItemsError);
     }
 
@@ -191,7 +191,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements UnitView {
         if (!isViewAttached()) return;
         final HomeView view = getView();
         NoticeApi.readNotice(view.getLifecycleOwner(), punitId.intValue())
-                .to(RxLife.c(view.getLifecycleOwner()))
+                .to(RxLife.to(view.getLifecycleOwner()))
                 .subscribe(HomePresenter::ignoreResult, HomePresenter::ignoreResultError);
     }
 
@@ -208,7 +208,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements UnitView {
         if (!isViewAttached()) return;
         final HomeView view = getView();
         UserService.getUserInfo(view.getLifecycleOwner())
-                .to(RxLife.c(view.getLifecycleOwner()))
+                .to(RxLife.to(view.getLifecycleOwner()))
                 .subscribe(this::handleUserInfo, this::handleUserInfoError);
     }
 
@@ -249,7 +249,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements UnitView {
         final HomeView view = getView();
         FentaToApi.getPunits(view.getLifecycleOwner(), null)
                 .doOnSubscribe(this::handleRequestStart)
-                .to(RxLife.c(view.getLifecycleOwner()))
+                .to(RxLife.to(view.getLifecycleOwner()))
                 .subscribe(list -> handleSelectPunit(punitId, list), this::handleSelectPunitError);
     }
 
@@ -303,7 +303,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements UnitView {
         if (!isViewAttached()) return;
         final HomeView view = getView();
         FentaToApi.switchPunit(view.getLifecycleOwner(), punitId)
-                .to(RxLife.c(view.getLifecycleOwner()))
+                .to(RxLife.to(view.getLifecycleOwner()))
                 .subscribe(HomePresenter::ignoreSwitchResult, HomePresenter::ignoreSwitchError);
     }
 
@@ -320,7 +320,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements UnitView {
         if (!isViewAttached()) return;
         final HomeView view = getView();
         FentaToApi.getMenus(view.getLifecycleOwner())
-                .to(RxLife.c(view.getLifecycleOwner()))
+                .to(RxLife.to(view.getLifecycleOwner()))
                 .subscribe(this::handleDeviceList, this::handleDeviceListError);
     }
 
@@ -345,7 +345,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements UnitView {
         if (!isViewAttached()) return;
         final HomeView view = getView();
         BaseInfoApi.getWatermarkConfig(view.getLifecycleOwner())
-                .to(RxLife.c(view.getLifecycleOwner()))
+                .to(RxLife.to(view.getLifecycleOwner()))
                 .subscribe(HomePresenter::parseWatermarkModule, HomePresenter::ignoreError);
     }
 

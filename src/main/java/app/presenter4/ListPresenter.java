@@ -2,20 +2,20 @@ package app.presenter4;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import api.FentaToApi;
 
 import java.util.List;
 
-import n3.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import app.patrol.FaceCheckView;
 import app.patrol.PunitListView;
 
 import net.quavotia.NetErrorHelper;
 
-import rj.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Presenter that loads the unit list for a person id and hands the list, or its error message, to
@@ -66,7 +66,7 @@ public class ListPresenter extends BasePresenter<PunitListView> implements FaceC
 
         FentaToApi.getPunitsByPmuid(lifecycleOwner, pmuid)
                 .e(disposable -> onLoadingStarted(hasLoading, disposable))
-                .s(c_2.c(lifecycleOwner))
-                .c(this::onListLoaded, this::onListError);
+                .to(RxLife.to(lifecycleOwner))
+                .subscribe(this::onListLoaded, this::onListError);
     }
 }

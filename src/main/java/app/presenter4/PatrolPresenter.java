@@ -8,7 +8,7 @@ import com.eltenor.tenement.base.bean.entity.punit.PunitConfig;
 import com.eltenor.tenement.base.db.entity.PatrolOfflinePoint;
 import com.eltenor.tenement.base.db.entity.User;
 import com.eltenor.tenement.base.db.repository.PatrolOfflinePointRepository;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import api.BaseInfoApi;
 import api.FentaToApi;
@@ -19,7 +19,7 @@ import app.user.UserManager;
 import header.CommonHeaderProvider;
 import http.ApiClient;
 import message.MessageApi;
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,8 +75,8 @@ public class PatrolPresenter extends BasePresenter<PunitConfigView> implements S
         }
         LifecycleOwner owner = getView().getLifecycleOwner();
         MessageApi.getUnreadMsgCount(owner)
-                .s(c_2.c(owner))
-                .c(this::onUnreadCountLoaded,
+                .to(RxLife.to(owner))
+                .subscribe(this::onUnreadCountLoaded,
                         this::onUnreadCountError);
     }
 
@@ -90,8 +90,8 @@ public class PatrolPresenter extends BasePresenter<PunitConfigView> implements S
         }
         LifecycleOwner owner = getView().getLifecycleOwner();
         FentaToApi.getFentaTo(owner)
-                .s(c_2.c(owner))
-                .c(this::onDeviceListLoaded,
+                .to(RxLife.to(owner))
+                .subscribe(this::onDeviceListLoaded,
                         this::onDeviceListError);
     }
 
@@ -208,8 +208,8 @@ public class PatrolPresenter extends BasePresenter<PunitConfigView> implements S
         }
         LifecycleOwner owner = getView().getLifecycleOwner();
         BaseInfoApi.uploadAppVersion(owner)
-                .s(c_2.c(owner))
-                .a();
+                .to(RxLife.to(owner))
+                .subscribe();
     }
 
     /**
@@ -225,8 +225,8 @@ public class PatrolPresenter extends BasePresenter<PunitConfigView> implements S
                 .request("getPunitConfig")
                 .withHeaders(new CommonHeaderProvider())
                 .parseAs(PunitConfig.class)
-                .s(c_2.c(owner))
-                .c(this::onPunitConfigLoaded,
+                .to(RxLife.to(owner))
+                .subscribe(this::onPunitConfigLoaded,
                         PatrolPresenter::ignorePunitConfigError);
     }
 
@@ -237,8 +237,8 @@ public class PatrolPresenter extends BasePresenter<PunitConfigView> implements S
         }
         LifecycleOwner owner = getView().getLifecycleOwner();
         BaseInfoApi.getAppVersion(owner)
-                .s(c_2.c(owner))
-                .c(this::onAppVersionLoaded,
+                .to(RxLife.to(owner))
+                .subscribe(this::onAppVersionLoaded,
                         this::onVersionError);
     }
 }

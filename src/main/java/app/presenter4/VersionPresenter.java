@@ -3,11 +3,11 @@ package app.presenter4;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.eltenor.tenement.base.bean.entity.init.AppVersionInfo;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import api.BaseInfoApi;
 
-import n3.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import app.patrol.LogoutView;
 import app.patrol.VersionView;
@@ -55,6 +55,6 @@ public class VersionPresenter extends BasePresenter<VersionView> implements Logo
         VersionView contextView = getView();
         LifecycleOwner lifecycleOwner = contextView.getLifecycleOwner();
 
-        BaseInfoApi.getAppVersion(lifecycleOwner).s(c_2.c(lifecycleOwner)).c(this::onVersionLoaded, this::onVersionError);
+        BaseInfoApi.getAppVersion(lifecycleOwner).to(RxLife.to(lifecycleOwner)).subscribe(this::onVersionLoaded, this::onVersionError);
     }
 }

@@ -11,7 +11,7 @@ import com.eltenor.tenement.base.bean.entity.memberreg.MemberRegCommitResult;
 import com.eltenor.tenement.base.bean.entity.patrol2.PatrolTask;
 import com.eltenor.tenement.base.bean.entity.elvovio.ElvoVioRecordPath;
 import com.eltenor.tenement.base.db.entity.User;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 import com.meltevel.community.common.util.NetworkUtils;
 
 import api.ArticleApi;
@@ -30,13 +30,13 @@ import app.visitor2.VisitorRepository;
 import java.util.ArrayList;
 import java.util.List;
 
-import n3.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import net.quavotia.NetErrorHelper;
 
 import qj.d_2;
 
-import rj.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Presenter for the backlog workbench. It pages backlog lists by type, submits member registration
@@ -144,7 +144,7 @@ public class WorkbenchPresenter extends BasePresenter<BacklogListView> implement
                 k(pj.b.c()).
                 e(disposable -> onLoadingStarted(checkBacklog, disposable)).
                 c(() -> onLoadingFinished(checkBacklog)).
-                s(c_2.c(lifecycleOwner)).
+                s(RxLife.to(lifecycleOwner)).
                 c(list -> onBacklogLoaded(type, list), error -> onBacklogFailure(error));
     }
 
@@ -204,7 +204,7 @@ public class WorkbenchPresenter extends BasePresenter<BacklogListView> implement
                 k(pj.b.c()).
                 e(disposable -> onRequestStarted(disposable)).
                 c(() -> onRequestFinished()).
-                s(c_2.c(lifecycleOwner)).
+                s(RxLife.to(lifecycleOwner)).
                 c(commitResult -> onMemberRegCommitted(pass, pageIndex, commitResult), error -> onMemberRegFailure(pass, error));
     }
 

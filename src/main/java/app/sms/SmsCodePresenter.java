@@ -6,18 +6,18 @@ import com.eltenor.tenement.R;
 import com.eltenor.tenement.base.architecture.base.BaseView;
 import com.eltenor.tenement.base.architecture.em.sms.SmsCodeType;
 import com.eltenor.tenement.base.db.entity.User;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
-import dk.a_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import input.InputPanelPresenter;
 import app.input.view.InputPanelView;
 
 import net.quavotia.NetErrorHelper;
 
-import rj.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import app.user.UserManager;
 
@@ -38,10 +38,10 @@ public class SmsCodePresenter extends BasePresenter<InputPanelView> implements I
 
         UserService.verifySmsCode(getView().getLifecycleOwner(), code)
                 .e(this::onSubmitStart)
-                .r(a_2.a())
+                .r(Schedulers.a())
                 .k(pj.b.c())
                 .c(this::hideSubmitProgress)
-                .s(c_2.c(getView().getLifecycleOwner()))
+                .to(RxLife.to(getView().getLifecycleOwner()))
                 .c(this::onSmsSent, this::onSmsError);
     }
 
@@ -67,7 +67,7 @@ public class SmsCodePresenter extends BasePresenter<InputPanelView> implements I
         view.showMessage(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
     }
 
-    private void onSubmitStart(b disposable) throws Throwable {
+    private void onSubmitStart(Disposable disposable) throws Throwable {
         ifViewAttached(SmsCodePresenter::showSubmitProgress);
     }
 
@@ -99,10 +99,10 @@ public class SmsCodePresenter extends BasePresenter<InputPanelView> implements I
                 checkcode,
                 checkcodeId)
                 .e(this::onSmsRequestStart)
-                .r(a_2.a())
+                .r(Schedulers.a())
                 .k(pj.b.c())
                 .c(this::hideSmsProgress)
-                .s(c_2.c(getView().getLifecycleOwner()))
+                .to(RxLife.to(getView().getLifecycleOwner()))
                 .c(this::onCountdownReset, this::onRequestError);
     }
 
@@ -125,7 +125,7 @@ public class SmsCodePresenter extends BasePresenter<InputPanelView> implements I
         view.showConfirm(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
     }
 
-    private void onSmsRequestStart(b disposable) throws Throwable {
+    private void onSmsRequestStart(Disposable disposable) throws Throwable {
         ifViewAttached(SmsCodePresenter::showSmsProgress);
     }
 

@@ -2,8 +2,8 @@ package app.user;
 
 import com.eltenor.tenement.base.db.entity.User;
 
-import router.Router;
-import userservice.ServiceMainProvider;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.eltenor.tenement.platform.user.service.UserService;
 
 public class UserManager {
 
@@ -11,7 +11,7 @@ public class UserManager {
      * The provider is looked up once, when the singleton is created, and every getUser call
      * delegates to it.
      */
-    private ServiceMainProvider userApi = (ServiceMainProvider) Router.getInstance().build("/User/ServiceMain").navigation();
+    private UserService userApi = (UserService) ARouter.getInstance().build("/User/ServiceMain").navigation();
 
     private static UserManager instance;
 

@@ -17,7 +17,7 @@ import com.eltenor.tenement.module.menu.block.TransferBlockActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 public class BlockBleManager implements BleManager.BleCallback{
 	public static BlockBleManager instance;
@@ -45,14 +45,14 @@ public class BlockBleManager implements BleManager.BleCallback{
 
 	@Override
 	public void onScanStopped() {
-		EventHub.getInstance().post(new BaseEvent(Event.BLOCK_FAIL));
+		EventBus.getDefault().post(new BaseEvent(Event.BLOCK_FAIL));
 		BleManager.getInstance().resetConnection();
 	}
 
 
 	@Override
 	public void onConnectTimeout() {
-		EventHub.getInstance().post(new BaseEvent(Event.BLOCK_FAIL));
+		EventBus.getDefault().post(new BaseEvent(Event.BLOCK_FAIL));
 		BleManager.getInstance().resetConnection();
 	}
 
@@ -116,16 +116,16 @@ public class BlockBleManager implements BleManager.BleCallback{
 			if (commandCode == res[2]) {
 				if (((byte)0xa0) == res[4]) {
 					DebugLog.log(logTag + "蓝牙功率设置成功");
-					EventHub.getInstance().post(new BaseEvent(Event.BOLOCK_OK));
+					EventBus.getDefault().post(new BaseEvent(Event.BOLOCK_OK));
 				}else{
-					EventHub.getInstance().post(new BaseEvent(Event.BLOCK_FAIL));
+					EventBus.getDefault().post(new BaseEvent(Event.BLOCK_FAIL));
 				}
 			}
 
 			//巡更功率设置应答
 			if (res[2]==(byte)0xe5&&res[4] == 0) {
 				DebugLog.log(logTag + "巡更功率设置成功");
-				EventHub.getInstance().post(new BaseEvent(Event.BOLOCK_OK));
+				EventBus.getDefault().post(new BaseEvent(Event.BOLOCK_OK));
 			}
 		} catch (Exception e) {
 			DebugLog.log(logTag + e.getMessage());

@@ -26,7 +26,7 @@ public class NetErrorHelper {
             return "网络无法连接，请稍后重试！";
         }
         if (throwable instanceof HttpStatusCodeException) {
-            return "HTTP异常：" + ((HttpStatusCodeException) throwable).a();
+            return "HTTP异常：" + ((HttpStatusCodeException) throwable).getStatusCode();
         }
         // Any other exception falls back to its own message, which may be null.
         return throwable.getMessage();
@@ -38,10 +38,10 @@ public class NetErrorHelper {
             return "";
         }
         if (throwable instanceof ParseException) {
-            return ((ParseException) throwable).a();
+            return ((ParseException) throwable).getErrorCode();
         }
         if (throwable instanceof HttpStatusCodeException) {
-            return ((HttpStatusCodeException) throwable).a();
+            return ((HttpStatusCodeException) throwable).getStatusCode();
         }
         return "";
     }

@@ -46,7 +46,11 @@ public final class ObservableLife<T> {
             return Disposable.disposed();
         }
         LifecycleEventObserver[] observer = new LifecycleEventObserver[1];
-        Action removeObserver = () -> onMain(() -> owner.getLifecycle().removeObserver(observer[0]));
+        Action removeObserver = () -> onMain(() -> {
+            if (observer[0] != null) {
+                owner.getLifecycle().removeObserver(observer[0]);
+            }
+        });
         Disposable disposable = upstream
                 .doFinally(removeObserver)
                 .subscribe(onNext, onError, onComplete);

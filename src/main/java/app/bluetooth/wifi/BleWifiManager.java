@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Queue;
 
-import ol.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Scans for a device, connects to it, then sends the stored mac as a queued write command once the
@@ -56,7 +56,7 @@ public class BleWifiManager implements BleManager.BleCallback {
         // The mac is stored here because onDescriptorWritten sends it only after the connection is
         // up.
         this.mac = mac;
-        c_2.c().k(new BaseEvent(Event.WIFI_MAC, wifiName));
+        EventBus.getDefault().post(new BaseEvent(Event.WIFI_MAC, wifiName));
         BleManager.getInstance()
                 .setConnectTimeout(-1L)
                 .connectWithCallback(wifiName, this);
@@ -84,14 +84,14 @@ public class BleWifiManager implements BleManager.BleCallback {
     @Override
     public void onConnectTimeout() {
         DebugLog.log("连接超时---------------------------------");
-        c_2.c().k(new BaseEvent(Event.WIFI_CONNECT_FAIL));
+        EventBus.getDefault().post(new BaseEvent(Event.WIFI_CONNECT_FAIL));
         Log.e(tag, "连接超时 -------------------------> ");
     }
 
     @Override
     public void onDescriptorWritten(BluetoothGatt gatt, BluetoothGattCharacteristic
             characteristic) {
-        c_2.c().k(new BaseEvent(Event.WIFI_CONNECT_OK));
+        EventBus.getDefault().post(new BaseEvent(Event.WIFI_CONNECT_OK));
         // The returned queue holds the pieces still to be written. onCharacteristicWritten takes
         // one per completed write, so writes never overlap.
         sendQueue = BleWriter.getInstance(gatt, characteristic).sendStringCommand(mac, headerByte);
@@ -130,7 +130,7 @@ public class BleWifiManager implements BleManager.BleCallback {
             // 如果-47 则wifi发送数据成功
             if (flagByte == data[2]) {
                 DebugLog.log("WIFI数据发送成功---------------------------------");
-                c_2.c().k(new BaseEvent(Event.SEND_WIFI_OK));
+                EventBus.getDefault().post(new BaseEvent(Event.SEND_WIFI_OK));
             }
         } catch (Exception e) {
         }

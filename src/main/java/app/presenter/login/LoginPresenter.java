@@ -16,21 +16,20 @@ import com.eltenor.tenement.base.db.entity.Punit;
 import com.eltenor.tenement.base.db.entity.User;
 import com.eltenor.tenement.base.db.repository.PunitRepository;
 import com.eltenor.tenement.platform.user.bean.LoginAccount;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.meltevel.community.common.util.AppUtils;
 import com.meltevel.community.common.util.StringUtils;
 import com.meltevel.community.common.util.ThreadUtils;
 
-import d0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import userservice.ServiceMainProvider;
 
 import net.quavotia.NetErrorHelper;
 
 import java.util.List;
 
-import rj.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * 登录Presenter实现类
@@ -38,15 +37,14 @@ import rj.b;
 
 public class LoginPresenter implements ChooseAccountPresenter {
     private ChooseAccountView view;
-    private ServiceMainProvider mainService;
+    private com.eltenor.tenement.platform.user.service.UserService mainService;
     private PunitRepository punitRepository;
 
     public LoginPresenter(ChooseAccountView view) {
         this.view = view;
         // Both collaborators are built once here. The constructor dereferences view, so it must
         // not be null.
-        mainService = (ServiceMainProvider) a_2.c()
-                .a("/User/ServiceMain").navigation();
+        mainService = (com.eltenor.tenement.platform.user.service.UserService) ARouter.getInstance().build("/User/ServiceMain").navigation();
         punitRepository = new PunitRepository(view.getViewContext());
     }
 
@@ -56,7 +54,7 @@ public class LoginPresenter implements ChooseAccountPresenter {
      */
     private String buildDeviceInfo() {
         try {
-            String versionName = AppUtils.g();
+            String versionName = AppUtils.getAppVersionName();
             return String.format("ver: %s, brand: %s, model: %s, android-ver: %s",
                     versionName, Build.BRAND, android.os.Build.MODEL, String.valueOf(Build.VERSION.SDK_INT));
         } catch (Exception e) {
@@ -75,19 +73,19 @@ public class LoginPresenter implements ChooseAccountPresenter {
         // The token login is chained into a user-info request. applyToken stores the token before
         // that second request is made, so it carries the new token.
         UserService.loginByToken(view.getLifecycleOwner(), account.getToken(), deviceInfo)
-                .e(this::showLoggingIn)
-                .g(this::applyToken)
-                .s(c_2.c(view.getLifecycleOwner()))
-                .c(json -> saveLoginData(loginName, json), this::onLoginError);
+                .doOnSubscribe(this::showLoggingIn)
+                .flatMap(this::applyToken)
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(json -> saveLoginData(loginName, json), this::onLoginError);
     }
 
-    private void showLoggingIn(b disposable) throws Throwable {
+    private void showLoggingIn(Disposable disposable) throws Throwable {
         if (view != null) {
             view.onShowProgress("正在登录...");
         }
     }
     
-    private qj.f_2 applyToken(HttpToken token) throws Throwable {
+    private io.reactivex.rxjava3.core.ObservableSource<String> applyToken(HttpToken token) throws Throwable {
         HttpTokenCompat.get().setToken(token);
         return UserService.getUserInfo(view.getLifecycleOwner());
     }
@@ -97,10 +95,10 @@ public class LoginPresenter implements ChooseAccountPresenter {
             return;
         }
 
-        ThreadUtils.f(new ThreadUtils.d_2<Boolean>() {
+        ThreadUtils.execute(new ThreadUtils.Task<Boolean>() {
             @Override
-            public Boolean d() throws Throwable {
-                if (StringUtils.e(json)) {
+            public Boolean doInBackground() throws Throwable {
+                if (StringUtils.isEmpty(json)) {
                     HttpTokenCompat.get().removeToken();
                     return false;
                 }
@@ -115,13 +113,13 @@ public class LoginPresenter implements ChooseAccountPresenter {
                 User model = JSON.parseObject(json, User.class);
                 // The login name is saved under the key "loginAccount" before the user is handed
                 // to mainService.
-                LaunchUtil.putString("loginAccount", loginName);
+                LaunchUtil.put("loginAccount", loginName);
                 mainService.saveUser(model);
                 return true;
             }
 
             @Override
-            public void i(Boolean result) {
+            public void onSuccess(Boolean result) {
                 view.onHideProgress();
                 // Success is judged by mainService.getUser(), not by the flag returned above.
                 if (mainService.getUser() != null) {
@@ -141,8 +139,8 @@ public class LoginPresenter implements ChooseAccountPresenter {
         // The token is removed on any failure, so a token stored by applyToken does not remain
         // after the user-info step fails.
         HttpTokenCompat.get().removeToken();
-        final String title = NetErrorHelper.getTitle(error);
-        final String message = NetErrorHelper.getMessage(error);
+        final String title = NetErrorHelper.getErrorDescription(error);
+        final String message = NetErrorHelper.getErrorMessage(error);
         view.onLoginFailed(title, message);
     }
 

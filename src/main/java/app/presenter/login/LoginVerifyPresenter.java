@@ -19,19 +19,18 @@ import com.eltenor.tenement.base.db.repository.PunitRepository;
 import com.eltenor.tenement.platform.user.bean.LoginAccount;
 import com.eltenor.tenement.platform.user.bean.LoginFailedResult;
 import com.eltenor.tenement.platform.vcode.bean.VCodeVerifyData;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.meltevel.community.common.util.AppUtils;
 import com.meltevel.community.common.util.ListUtils;
 import com.meltevel.community.common.util.ThreadUtils;
 
-import d0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import userservice.ServiceMainProvider;
 
 import net.quavotia.NetErrorHelper;
 
-import rj.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import vcode.VCodeHelper;
 
@@ -44,19 +43,18 @@ import java.util.List;
  */
 public class LoginVerifyPresenter implements LoginContract {
     private LoginVerifyView view;
-    private ServiceMainProvider mainService;
+    private com.eltenor.tenement.platform.user.service.UserService mainService;
     private PunitRepository punitRepository;
 
     public LoginVerifyPresenter(LoginVerifyView view) {
         this.view = view;
-        mainService = (ServiceMainProvider) a_2.c()
-                .a("/User/ServiceMain").navigation();
+        mainService = (com.eltenor.tenement.platform.user.service.UserService) ARouter.getInstance().build("/User/ServiceMain").navigation();
         punitRepository = new PunitRepository(view.getViewContext());
     }
 
     private String buildDeviceInfo() {
         try {
-            String versionName = AppUtils.g();
+            String versionName = AppUtils.getAppVersionName();
             return String.format("ver: %s, brand: %s, model: %s, android-ver: %s",
                     versionName, Build.BRAND, android.os.Build.MODEL, String.valueOf(Build.VERSION.SDK_INT));
         } catch (Exception e) {
@@ -73,18 +71,18 @@ public class LoginVerifyPresenter implements LoginContract {
 
         // The code is built through VCodeHelper. It is delivered only if the view is still set
         // when the result arrives.
-        ThreadUtils.h(new ThreadUtils.d_2<VCodeVerifyData>() {
+        ThreadUtils.execute(new ThreadUtils.Task<VCodeVerifyData>() {
             @Override
-            public VCodeVerifyData d() throws Throwable {
+            public VCodeVerifyData doInBackground() throws Throwable {
                 return VCodeHelper.createVCode();
             }
 
             @Override
-            public void i(VCodeVerifyData vCodeVerifyData) {
+            public void onSuccess(VCodeVerifyData vCodeVerifyData) {
                 if (view == null) {
                     return;
                 }
-                view.showVCode(vCodeVerifyData);
+                view.onVCodeLoaded(vCodeVerifyData);
             }
         });
     }
@@ -98,12 +96,12 @@ public class LoginVerifyPresenter implements LoginContract {
         // If reading the device details fails, the request is still sent with the fallback text.
         final String deviceInfo = buildDeviceInfo();
         UserService.login(view.getLifecycleOwner(), loginName, password, deviceInfo, vCode, vCodeKey)
-                .e(this::showLoggingInProgress)
-                .s(c_2.c(view.getLifecycleOwner()))
-                .c(accounts -> onAccountsLoaded(loginName, accounts), this::onLoginError);
+                .doOnSubscribe(this::showLoggingInProgress)
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(accounts -> onAccountsLoaded(loginName, accounts), this::onLoginError);
     }
 
-    private void showLoggingInProgress(b disposable) throws Throwable {
+    private void showLoggingInProgress(Disposable disposable) throws Throwable {
         if (view != null) {
             view.onShowProgress("正在登录...");
         }
@@ -125,12 +123,12 @@ public class LoginVerifyPresenter implements LoginContract {
             token.setExpireTime(account.getExpireTime());
             HttpTokenCompat.get().setToken(token);
             UserService.getUserInfo(view.getLifecycleOwner())
-                    .s(c_2.c(view.getLifecycleOwner()))
-                    .c(json -> saveLoginData(loginName, json), this::onTokenError);
+                    .to(RxLife.to(view.getLifecycleOwner()))
+                    .subscribe(json -> saveLoginData(loginName, json), this::onTokenError);
         } else {
             view.onHideProgress();
             // The view receives a fresh list rather than the service's own instance.
-            view.showAccountList(new ArrayList<LoginAccount>(accounts));
+            view.onChooseAccount(new ArrayList<LoginAccount>(accounts));
         }
     }
 
@@ -142,9 +140,9 @@ public class LoginVerifyPresenter implements LoginContract {
             return;
         }
         view.onHideProgress();
-        final String title = NetErrorHelper.getTitle(error);
-        final String message = NetErrorHelper.getMessage(error);
-        view.showLoginError(title, message);
+        final String title = NetErrorHelper.getErrorDescription(error);
+        final String message = NetErrorHelper.getErrorMessage(error);
+        view.onLoginFailed(title, message);
     }
 
     private void saveLoginData(final String loginName, final String json) throws Throwable {
@@ -168,10 +166,10 @@ public class LoginVerifyPresenter implements LoginContract {
         User model = JSON.parseObject(json, User.class);
         // The login name is saved under the key "loginAccount" before the user is handed to
         // mainService.
-        LaunchUtil.putString("loginAccount", loginName);
+        LaunchUtil.put("loginAccount", loginName);
         mainService.saveUser(model);
         view.onHideProgress();
-        view.onLoginCompleted();
+        view.onLoginSuccess();
     }
 
     private void onLoginError(Throwable error) throws Throwable {
@@ -186,15 +184,15 @@ public class LoginVerifyPresenter implements LoginContract {
             ApiDataParseException exception = (ApiDataParseException) error;
             LoginFailedResult result = JSON.parseObject(exception.getData(), LoginFailedResult.class);
             if (result != null && result.isNeedCode()) { // 需要登录验证
-                view.showVCodeRequired(exception.getCode(), exception.getMessage());
+                view.onNeedVerifyCode(exception.getErrorCode(), exception.getMessage());
             } else {
-                view.showLoginError(exception.getCode(), exception.getMessage());
+                view.onLoginFailed(exception.getErrorCode(), exception.getMessage());
             }
         } else {
             // Any other failure uses the titles and messages built by NetErrorHelper.
-            final String title = NetErrorHelper.getTitle(error);
-            final String message = NetErrorHelper.getMessage(error);
-            view.showLoginError(title, message);
+            final String title = NetErrorHelper.getErrorDescription(error);
+            final String message = NetErrorHelper.getErrorMessage(error);
+            view.onLoginFailed(title, message);
         }
     }
 

@@ -6,13 +6,14 @@ import usercontract.MobileCheckView;
 import userapi.UserService;
 
 import com.eltenor.tenement.platform.user.bean.CheckMobileRegisterStatusResult;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import dk.a_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import net.quavotia.NetErrorHelper;
 
-import rj.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * 手机注册校验Presenter实现类
@@ -32,15 +33,15 @@ public class RegisterCheckPresenter implements MobileCheckContract {
         }
         
         UserService.checkMobileRegisterStatus(view.getLifecycleOwner(), phone)
-                .e(this::showCheckingProgress)
-                .r(a_2.a())
-                .k(pj.b.c())
-                .c(this::hideCheckProgress)
-                .s(c_2.c(this.view.getLifecycleOwner()))
-                .c(this::onCheckResult, this::showCheckError);
+                .doOnSubscribe(this::showCheckingProgress)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::hideCheckProgress)
+                .to(RxLife.to(this.view.getLifecycleOwner()))
+                .subscribe(this::onCheckResult, this::showCheckError);
     }
 
-    private void showCheckingProgress(b disposable) throws Throwable {
+    private void showCheckingProgress(Disposable disposable) throws Throwable {
         if (view != null) {
             // Progress is shown with an empty message while the check runs.
             view.onShowProgress("");
@@ -64,14 +65,14 @@ public class RegisterCheckPresenter implements MobileCheckContract {
         if (result != null) {
             boolean register = result.isRegister();
             if (register) {
-                view.onMobileRegistered();
+                view.navigateToConfirm();
             } else {
                 // The title is empty and the message is fixed text. Network failures go through
                 // showCheckError with titles built from the error.
-                view.onMobileCheckFailed("", "该手机号码未注册");
+                view.showMobileCheckError("", "该手机号码未注册");
             }
         } else {
-            view.onMobileRegistered();
+            view.navigateToConfirm();
         }
     }
 
@@ -80,9 +81,9 @@ public class RegisterCheckPresenter implements MobileCheckContract {
             return;
         }
         
-        final String title = NetErrorHelper.getTitle(error);
-        final String message = NetErrorHelper.getMessage(error);
-        view.onMobileCheckFailed(title, message);
+        final String title = NetErrorHelper.getErrorDescription(error);
+        final String message = NetErrorHelper.getErrorMessage(error);
+        view.showMobileCheckError(title, message);
     }
 
     @Override

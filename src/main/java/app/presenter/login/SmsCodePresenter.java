@@ -7,13 +7,14 @@ import userapi.UserService;
 
 import com.eltenor.tenement.base.architecture.em.sms.SmsCodeType;
 import com.eltenor.tenement.platform.user.R;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import dk.a_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import net.quavotia.NetErrorHelper;
 
-import rj.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * 短信验证码Presenter实现类
@@ -39,15 +40,15 @@ public class SmsCodePresenter implements SmsCodeContract {
         // The service takes its arguments in the order userName, smsCode, passWord, which differs
         // from this method's parameter order.
         UserService.register(view.getLifecycleOwner(), userName, smsCode, passWord)
-                .e(this::showSubmitting)
-                .r(a_2.a())
-                .k(pj.b.c())
-                .c(this::hideSendProgress)
-                .s(c_2.c(this.view.getLifecycleOwner()))
-                .c(this::onRegisterSuccess, this::showSmsError);
+                .doOnSubscribe(this::showSubmitting)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::hideSendProgress)
+                .to(RxLife.to(this.view.getLifecycleOwner()))
+                .subscribe(this::onRegisterSuccess, this::showSmsError);
     }
 
-    private void showSubmitting(b disposable) throws Throwable {
+    private void showSubmitting(Disposable disposable) throws Throwable {
         if (view != null) {
             // The submitting text is read through the view's context, so this needs a non-null
             // view.
@@ -66,7 +67,7 @@ public class SmsCodePresenter implements SmsCodeContract {
             return;
         }
 
-        view.onRegistered();
+        view.onResetSuccess();
     }
 
     private void showSmsError(Throwable error) throws Throwable {
@@ -74,9 +75,9 @@ public class SmsCodePresenter implements SmsCodeContract {
             return;
         }
         
-        final String title = NetErrorHelper.getTitle(error);
-        final String message = NetErrorHelper.getMessage(error);
-        view.onRegisterFailed(title, message);
+        final String title = NetErrorHelper.getErrorDescription(error);
+        final String message = NetErrorHelper.getErrorMessage(error);
+        view.showResetError(title, message);
     }
 
     /*  获取重置密码验证码  */
@@ -90,15 +91,15 @@ public class SmsCodePresenter implements SmsCodeContract {
         // This requests a code of the ForgetPassword type. passWord and code are forwarded
         // unchanged.
         UserService.sendSmsCode(view.getLifecycleOwner(), userName, SmsCodeType.ForgetPassword.getType(), passWord, code)
-                .e(this::showSmsSending)
-                .r(a_2.a())
-                .k(pj.b.c())
-                .c(this::hideSmsProgress)
-                .s(c_2.c(this.view.getLifecycleOwner()))
-                .c(this::onResetCodeSent, this::showResetError);
+                .doOnSubscribe(this::showSmsSending)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::hideSmsProgress)
+                .to(RxLife.to(this.view.getLifecycleOwner()))
+                .subscribe(this::onResetCodeSent, this::showResetError);
     }
 
-    private void showSmsSending(b disposable) throws Throwable {
+    private void showSmsSending(Disposable disposable) throws Throwable {
         if (view != null) {
             // The sending text comes from the user module's own resources.
             view.onShowProgress(view.getViewContext().getString(R.string.user_request_sms_code));
@@ -117,7 +118,7 @@ public class SmsCodePresenter implements SmsCodeContract {
             return;
         }
         
-        view.onSmsCodeSent();
+        view.onCodeSent();
     }
 
     private void showResetError(Throwable error) throws Throwable {
@@ -125,9 +126,9 @@ public class SmsCodePresenter implements SmsCodeContract {
             return;
         }
 
-        String title = NetErrorHelper.getTitle(error);
-        String text = NetErrorHelper.getMessage(error);
-        view.onSmsCodeFailed(title, text);
+        String title = NetErrorHelper.getErrorDescription(error);
+        String text = NetErrorHelper.getErrorMessage(error);
+        view.showVCodeError(title, text);
     }
 
     @Override

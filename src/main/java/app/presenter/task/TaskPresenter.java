@@ -2,13 +2,13 @@ package app.presenter.task;
 
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.base.architecture.base.BaseView;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import api.BaseInfoApi;
 
 import net.quavotia.NetErrorHelper;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import taskcontract.ITaskPresenter;
 import taskcontract.TaskView;
@@ -37,7 +37,7 @@ public class TaskPresenter extends BasePresenter<TaskView>
         runOnView(v -> showSubmitting(v));
 
         BaseInfoApi.loginApp(taskListView.getLifecycleOwner(), data)
-                .s(c_2.c(taskListView.getLifecycleOwner()))
+                .to(RxLife.to(taskListView.getLifecycleOwner()))
                 .c(o -> {
                     loadTasks(o);
                 }, e -> {

@@ -167,62 +167,62 @@ public final class ActivityArticleDetailBinding implements ViewBinding {
     // class under the id throws ClassCastException.
     missingId:
     {
-      id = R.ViewIds.articledetail_rcv;
+      id = R.id.articledetail_rcv;
       RecyclerView articledetailRcv = ViewBindings.findChildViewById(rootView, id);
       if (articledetailRcv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnAccept;
+      id = R.id.btnAccept;
       TextView acceptBtn = ViewBindings.findChildViewById(rootView, id);
       if (acceptBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCall;
+      id = R.id.btnCall;
       ImageView callBtn = ViewBindings.findChildViewById(rootView, id);
       if (callBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRefuse;
+      id = R.id.btnRefuse;
       TextView refuseBtn = ViewBindings.findChildViewById(rootView, id);
       if (refuseBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grid;
+      id = R.id.grid;
       GridView grid = ViewBindings.findChildViewById(rootView, id);
       if (grid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_iv;
+      id = R.id.img_iv;
       ImageView imgIv = ViewBindings.findChildViewById(rootView, id);
       if (imgIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_img;
+      id = R.id.ll_img;
       LinearLayout imgLayout = ViewBindings.findChildViewById(rootView, id);
       if (imgLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llOperation;
+      id = R.id.llOperation;
       LinearLayout operationLayout = ViewBindings.findChildViewById(rootView, id);
       if (operationLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photoCount_tv;
+      id = R.id.photoCount_tv;
       TextView photoCountTv = ViewBindings.findChildViewById(rootView, id);
       if (photoCountTv == null) {
         break missingId;
       }
 
       // progress is typed as plain View, so any view class under this id passes the lookup.
-      id = R.ViewIds.progress;
+      id = R.id.progress;
       View progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
@@ -230,75 +230,75 @@ public final class ActivityArticleDetailBinding implements ViewBinding {
 
       // The view under refresh_layout must be a SmartRefreshLayout or a subclass of it. Otherwise
       // the cast on assignment fails.
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.release_rcv;
+      id = R.id.release_rcv;
       RecyclerView releaseRcv = ViewBindings.findChildViewById(rootView, id);
       if (releaseRcv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlContainer;
+      id = R.id.rlContainer;
       RelativeLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
       // The view under title_bar must be the project's TitleBar or a subclass of it.
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHouseName;
+      id = R.id.tvHouseName;
       TextView houseNameTv = ViewBindings.findChildViewById(rootView, id);
       if (houseNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPunitName;
+      id = R.id.tvPunitName;
       TextView punitNameTv = ViewBindings.findChildViewById(rootView, id);
       if (punitNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvState;
+      id = R.id.tvState;
       TextView stateTv = ViewBindings.findChildViewById(rootView, id);
       if (stateTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView timeTv = ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvType;
+      id = R.id.tvType;
       TextView typeTv = ViewBindings.findChildViewById(rootView, id);
       if (typeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vStateLabel;
+      id = R.id.vStateLabel;
       View stateLabel = ViewBindings.findChildViewById(rootView, id);
       if (stateLabel == null) {
         break missingId;
       }
 
       // This local is passed as the photoView argument.
-      id = R.ViewIds.view_photo;
+      id = R.id.view_photo;
       View viewPhoto = ViewBindings.findChildViewById(rootView, id);
       if (viewPhoto == null) {
         break missingId;

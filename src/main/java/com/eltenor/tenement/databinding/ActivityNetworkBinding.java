@@ -82,31 +82,31 @@ public final class ActivityNetworkBinding implements ViewBinding {
     missingId: {
       // If this lookup fails, id still holds left_text, so the message names it without checking
       // later views.
-      id = R.ViewIds.left_text;
+      id = R.id.left_text;
       TextView leftText = ViewBindings.findChildViewById(rootView, id);
       if (leftText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_text;
+      id = R.id.right_text;
       TextView rightText = ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_radioGroup;
+      id = R.id.title_radioGroup;
       RadioGroup titleRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (titleRadioGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.work_frame;
+      id = R.id.work_frame;
       FrameLayout workFrame = ViewBindings.findChildViewById(rootView, id);
       if (workFrame == null) {
         break missingId;

@@ -88,48 +88,48 @@ public final class ActivityPushRingtoneGuideBinding implements ViewBinding {
     missingId: {
       // The ids mix camelCase (btnPrimary) and snake_case (title_bar). Field names come out
       // camelCase either way, so renaming an id in the layout also renames the field.
-      id = R.ViewIds.btnPrimary;
-      TextView btnPrimary = ViewBindings.findChildViewById(rootView, R.ViewIds.btnPrimary);
+      id = R.id.btnPrimary;
+      TextView btnPrimary = ViewBindings.findChildViewById(rootView, R.id.btnPrimary);
       if (btnPrimary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSkip;
-      TextView btnSkip = ViewBindings.findChildViewById(rootView, R.ViewIds.btnSkip);
+      id = R.id.btnSkip;
+      TextView btnSkip = ViewBindings.findChildViewById(rootView, R.id.btnSkip);
       if (btnSkip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPermissionList;
+      id = R.id.llPermissionList;
       // Only the container is bound. Children added inside llPermissionList have no fields here
       // and must be found or created by the caller.
-      LinearLayout llPermissionList = ViewBindings.findChildViewById(rootView, R.ViewIds.llPermissionList);
+      LinearLayout llPermissionList = ViewBindings.findChildViewById(rootView, R.id.llPermissionList);
       if (llPermissionList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       // progressBar is the ProgressBar itself. tvProgress and tvCompletedCount are separate
       // TextViews and are not linked to it here.
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.ViewIds.progressBar);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
-      TitleBar titleBar = ViewBindings.findChildViewById(rootView, R.ViewIds.title_bar);
+      id = R.id.title_bar;
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, R.id.title_bar);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCompletedCount;
-      TextView tvCompletedCount = ViewBindings.findChildViewById(rootView, R.ViewIds.tvCompletedCount);
+      id = R.id.tvCompletedCount;
+      TextView tvCompletedCount = ViewBindings.findChildViewById(rootView, R.id.tvCompletedCount);
       if (tvCompletedCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProgress;
-      TextView tvProgress = ViewBindings.findChildViewById(rootView, R.ViewIds.tvProgress);
+      id = R.id.tvProgress;
+      TextView tvProgress = ViewBindings.findChildViewById(rootView, R.id.tvProgress);
       if (tvProgress == null) {
         break missingId;
       }

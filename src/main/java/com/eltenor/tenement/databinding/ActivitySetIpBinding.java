@@ -140,7 +140,7 @@ public final class ActivitySetIpBinding implements ViewBinding {
     // Lookups run in alphabetical id order and stop at the first null. id then holds that view's
     // id for the error message.
     missingId: {
-      id = R.ViewIds.code;
+      id = R.id.code;
       // findChildViewById casts to the target type without checking. A view of another class under
       // this id fails with ClassCastException on this assignment instead of breaking to missingId.
       IPEditText code = ViewBindings.findChildViewById(rootView, id);
@@ -148,103 +148,103 @@ public final class ActivitySetIpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.code_tv;
+      id = R.id.code_tv;
       TextView codeTv = ViewBindings.findChildViewById(rootView, id);
       if (codeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dhcp_rb;
+      id = R.id.dhcp_rb;
       RadioButton dhcpRb = ViewBindings.findChildViewById(rootView, id);
       if (dhcpRb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider1;
+      id = R.id.divider1;
       ImageView divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider2;
+      id = R.id.divider2;
       ImageView divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider3;
+      id = R.id.divider3;
       ImageView divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dns_et;
+      id = R.id.dns_et;
       IPEditText dnsEt = ViewBindings.findChildViewById(rootView, id);
       if (dnsEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dns_tv;
+      id = R.id.dns_tv;
       TextView dnsTv = ViewBindings.findChildViewById(rootView, id);
       if (dnsTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ip_et;
+      id = R.id.ip_et;
       IPEditText ipEt = ViewBindings.findChildViewById(rootView, id);
       if (ipEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ip_note_tv;
+      id = R.id.ip_note_tv;
       TextView ipNoteTv = ViewBindings.findChildViewById(rootView, id);
       if (ipNoteTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ip_rg;
+      id = R.id.ip_rg;
       RadioGroup ipRg = ViewBindings.findChildViewById(rootView, id);
       if (ipRg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ip_tv;
+      id = R.id.ip_tv;
       TextView ipTv = ViewBindings.findChildViewById(rootView, id);
       if (ipTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.net_et;
+      id = R.id.net_et;
       IPEditText netEt = ViewBindings.findChildViewById(rootView, id);
       if (netEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.net_tv;
+      id = R.id.net_tv;
       TextView netTv = ViewBindings.findChildViewById(rootView, id);
       if (netTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.static_rb;
+      id = R.id.static_rb;
       RadioButton staticRb = ViewBindings.findChildViewById(rootView, id);
       if (staticRb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.static_rl;
+      id = R.id.static_rl;
       RelativeLayout staticRl = ViewBindings.findChildViewById(rootView, id);
       if (staticRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_rl;
+      id = R.id.top_rl;
       RelativeLayout topRl = ViewBindings.findChildViewById(rootView, id);
       if (topRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.up_tv;
+      id = R.id.up_tv;
       TextView upTv = ViewBindings.findChildViewById(rootView, id);
       if (upTv == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ActivityToolBinding implements ViewBinding {
     missingId: {
       // If recyclerView is missing, the error names it even when title_bar is missing too, since
       // lookup stops at the first null.
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

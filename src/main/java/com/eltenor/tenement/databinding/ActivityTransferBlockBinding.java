@@ -101,61 +101,61 @@ public final class ActivityTransferBlockBinding implements ViewBinding {
     // Lookups stop at the first null, so when several views are missing only the alphabetically
     // first id, such as default_tv, appears in the error.
     missingId: {
-      id = R.ViewIds.default_tv;
+      id = R.id.default_tv;
       TextView defaultTv = ViewBindings.findChildViewById(rootView, id);
       if (defaultTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.five_tv;
+      id = R.id.five_tv;
       TextView fiveTv = ViewBindings.findChildViewById(rootView, id);
       if (fiveTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.four_tv;
+      id = R.id.four_tv;
       TextView fourTv = ViewBindings.findChildViewById(rootView, id);
       if (fourTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nite_tv;
+      id = R.id.nite_tv;
       TextView niteTv = ViewBindings.findChildViewById(rootView, id);
       if (niteTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.one_tv;
+      id = R.id.one_tv;
       TextView oneTv = ViewBindings.findChildViewById(rootView, id);
       if (oneTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seven_tv;
+      id = R.id.seven_tv;
       TextView sevenTv = ViewBindings.findChildViewById(rootView, id);
       if (sevenTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sex_tv;
+      id = R.id.sex_tv;
       TextView sexTv = ViewBindings.findChildViewById(rootView, id);
       if (sexTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.three_tv;
+      id = R.id.three_tv;
       TextView threeTv = ViewBindings.findChildViewById(rootView, id);
       if (threeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.two_tv;
+      id = R.id.two_tv;
       TextView twoTv = ViewBindings.findChildViewById(rootView, id);
       if (twoTv == null) {
         break missingId;

@@ -99,37 +99,37 @@ public final class ArticleActivityListBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches only below rootView, so an ID set on rootView itself is not
       // found.
-      id = R.ViewIds.llContainer;
+      id = R.id.llContainer;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressMain;
+      id = R.id.progressMain;
       View progressMain = ViewBindings.findChildViewById(rootView, id);
       if (progressMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressState;
+      id = R.id.progressState;
       View progressState = ViewBindings.findChildViewById(rootView, id);
       if (progressState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvMain;
+      id = R.id.rvMain;
       RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srlMain;
+      id = R.id.srlMain;
       SmartRefreshLayout srlMain = ViewBindings.findChildViewById(rootView, id);
       if (srlMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabState;
+      id = R.id.tabState;
       SmartTabLayout tabState = ViewBindings.findChildViewById(rootView, id);
       if (tabState == null) {
         break missingId;
@@ -137,13 +137,13 @@ public final class ArticleActivityListBinding implements ViewBinding {
 
       // This ID is snake case, unlike its camel-case neighbours; the layout must declare exactly
       // title_bar.
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -93,43 +93,43 @@ public final class BacklogFragmentContainerBinding implements ViewBinding {
     int id;
     missingId: {
       // Only descendants of rootView are searched, so the root's own ID never satisfies a lookup.
-      id = R.ViewIds.llContainer;
+      id = R.id.llContainer;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressMain;
+      id = R.id.progressMain;
       View progressMain = ViewBindings.findChildViewById(rootView, id);
       if (progressMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressState;
+      id = R.id.progressState;
       View progressState = ViewBindings.findChildViewById(rootView, id);
       if (progressState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvMain;
+      id = R.id.rvMain;
       RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srlMain;
+      id = R.id.srlMain;
       SmartRefreshLayout srlMain = ViewBindings.findChildViewById(rootView, id);
       if (srlMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabState;
+      id = R.id.tabState;
       SmartTabLayout tabState = ViewBindings.findChildViewById(rootView, id);
       if (tabState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

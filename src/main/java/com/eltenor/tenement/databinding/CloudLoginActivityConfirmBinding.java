@@ -97,49 +97,49 @@ public final class CloudLoginActivityConfirmBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order and stop at the first view that is missing. If several are
       // absent, only the earliest one is named in the exception.
-      id = R.ViewIds.fl_icon;
+      id = R.id.fl_icon;
       FrameLayout flIcon = ViewBindings.findChildViewById(rootView, id);
       if (flIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cloud_login_logo;
+      id = R.id.iv_cloud_login_logo;
       ImageView ivCloudLoginLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivCloudLoginLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lav_failure;
+      id = R.id.lav_failure;
       LottieAnimationView lavFailure = ViewBindings.findChildViewById(rootView, id);
       if (lavFailure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lav_success;
+      id = R.id.lav_success;
       LottieAnimationView lavSuccess = ViewBindings.findChildViewById(rootView, id);
       if (lavSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_login;
+      id = R.id.tv_login;
       TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -335,7 +335,7 @@ public final class CommonActivityMemberCheckBinding implements ViewBinding {
     // Breaking out of the labeled block skips the return, so the throw below is reached only when
     // some lookup returned null. A run that finds every view returns from inside the block.
     missingId: {
-      id = R.ViewIds.commit;
+      id = R.id.commit;
       // The generic return value is cast to TextView at this assignment. A view that has this id
       // but a different class throws ClassCastException here and never reaches the missing-view
       // path. Only descendants of rootView are searched, not rootView itself.
@@ -347,337 +347,337 @@ public final class CommonActivityMemberCheckBinding implements ViewBinding {
       // Layout ids in snake_case map to camelCase fields. For example, cv_idcard_container becomes
       // cvIdcardContainer, title_bar becomes titleBar and ll_idcard_content becomes
       // llIdcardContent. Ids already in camelCase keep their name.
-      id = R.ViewIds.cv_idcard_container;
+      id = R.id.cv_idcard_container;
       ShadowFrameLayout cvIdcardContainer = ViewBindings.findChildViewById(rootView, id);
       if (cvIdcardContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etBirthPlace;
+      id = R.id.etBirthPlace;
       EditText etBirthPlace = ViewBindings.findChildViewById(rootView, id);
       if (etBirthPlace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etCardNo;
+      id = R.id.etCardNo;
       EditText etCardNo = ViewBindings.findChildViewById(rootView, id);
       if (etCardNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etEngLastName;
+      id = R.id.etEngLastName;
       EditText etEngLastName = ViewBindings.findChildViewById(rootView, id);
       if (etEngLastName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etEngName;
+      id = R.id.etEngName;
       EditText etEngName = ViewBindings.findChildViewById(rootView, id);
       if (etEngName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etMobile;
+      id = R.id.etMobile;
       EditText etMobile = ViewBindings.findChildViewById(rootView, id);
       if (etMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etName;
+      id = R.id.etName;
       EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBirthdayArrow;
+      id = R.id.ivBirthdayArrow;
       ImageView ivBirthdayArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivBirthdayArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCardTypeArrow;
+      id = R.id.ivCardTypeArrow;
       ImageView ivCardTypeArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivCardTypeArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCheckInTimeArrow;
+      id = R.id.ivCheckInTimeArrow;
       ImageView ivCheckInTimeArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivCheckInTimeArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivComeTimeArrow;
+      id = R.id.ivComeTimeArrow;
       ImageView ivComeTimeArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivComeTimeArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGenderArrow;
+      id = R.id.ivGenderArrow;
       ImageView ivGenderArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivGenderArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHouseSepStateArrow;
+      id = R.id.ivHouseSepStateArrow;
       ImageView ivHouseSepStateArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivHouseSepStateArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHouseTypeArrow;
+      id = R.id.ivHouseTypeArrow;
       ImageView ivHouseTypeArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivHouseTypeArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivInfoContainerVisible;
+      id = R.id.ivInfoContainerVisible;
       ImageView ivInfoContainerVisible = ViewBindings.findChildViewById(rootView, id);
       if (ivInfoContainerVisible == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNationArrow;
+      id = R.id.ivNationArrow;
       ImageView ivNationArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivNationArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNationalityArrow;
+      id = R.id.ivNationalityArrow;
       ImageView ivNationalityArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivNationalityArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPeopleCategoryArrow;
+      id = R.id.ivPeopleCategoryArrow;
       ImageView ivPeopleCategoryArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivPeopleCategoryArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPeopleTypeArrow;
+      id = R.id.ivPeopleTypeArrow;
       ImageView ivPeopleTypeArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivPeopleTypeArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVisaValidPeriodArrow;
+      id = R.id.ivVisaValidPeriodArrow;
       ImageView ivVisaValidPeriodArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivVisaValidPeriodArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBirthday;
+      id = R.id.llBirthday;
       LinearLayout llBirthday = ViewBindings.findChildViewById(rootView, id);
       if (llBirthday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCardType;
+      id = R.id.llCardType;
       LinearLayout llCardType = ViewBindings.findChildViewById(rootView, id);
       if (llCardType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCheckInTime;
+      id = R.id.llCheckInTime;
       LinearLayout llCheckInTime = ViewBindings.findChildViewById(rootView, id);
       if (llCheckInTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llComeTime;
+      id = R.id.llComeTime;
       LinearLayout llComeTime = ViewBindings.findChildViewById(rootView, id);
       if (llComeTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llComeTimeContainer;
+      id = R.id.llComeTimeContainer;
       LinearLayout llComeTimeContainer = ViewBindings.findChildViewById(rootView, id);
       if (llComeTimeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEngNameContainer;
+      id = R.id.llEngNameContainer;
       LinearLayout llEngNameContainer = ViewBindings.findChildViewById(rootView, id);
       if (llEngNameContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llGender;
+      id = R.id.llGender;
       LinearLayout llGender = ViewBindings.findChildViewById(rootView, id);
       if (llGender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llHouseSepState;
+      id = R.id.llHouseSepState;
       LinearLayout llHouseSepState = ViewBindings.findChildViewById(rootView, id);
       if (llHouseSepState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llHouseSepStateContainer;
+      id = R.id.llHouseSepStateContainer;
       LinearLayout llHouseSepStateContainer = ViewBindings.findChildViewById(rootView, id);
       if (llHouseSepStateContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llHouseType;
+      id = R.id.llHouseType;
       LinearLayout llHouseType = ViewBindings.findChildViewById(rootView, id);
       if (llHouseType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_idcard_content;
+      id = R.id.ll_idcard_content;
       LinearLayout llIdcardContent = ViewBindings.findChildViewById(rootView, id);
       if (llIdcardContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llInfoContainer;
+      id = R.id.llInfoContainer;
       LinearLayout llInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (llInfoContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llInfoContainerVisible;
+      id = R.id.llInfoContainerVisible;
       LinearLayout llInfoContainerVisible = ViewBindings.findChildViewById(rootView, id);
       if (llInfoContainerVisible == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llNation;
+      id = R.id.llNation;
       LinearLayout llNation = ViewBindings.findChildViewById(rootView, id);
       if (llNation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llNationality;
+      id = R.id.llNationality;
       LinearLayout llNationality = ViewBindings.findChildViewById(rootView, id);
       if (llNationality == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPeopleCategory;
+      id = R.id.llPeopleCategory;
       LinearLayout llPeopleCategory = ViewBindings.findChildViewById(rootView, id);
       if (llPeopleCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPeopleType;
+      id = R.id.llPeopleType;
       LinearLayout llPeopleType = ViewBindings.findChildViewById(rootView, id);
       if (llPeopleType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llVisaValidPeriod;
+      id = R.id.llVisaValidPeriod;
       LinearLayout llVisaValidPeriod = ViewBindings.findChildViewById(rootView, id);
       if (llVisaValidPeriod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llVisaValidPeriodContainer;
+      id = R.id.llVisaValidPeriodContainer;
       LinearLayout llVisaValidPeriodContainer = ViewBindings.findChildViewById(rootView, id);
       if (llVisaValidPeriodContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.requiredView;
+      id = R.id.requiredView;
       FrameLayout requiredView = ViewBindings.findChildViewById(rootView, id);
       if (requiredView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBirthday;
+      id = R.id.tvBirthday;
       TextView tvBirthday = ViewBindings.findChildViewById(rootView, id);
       if (tvBirthday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCardType;
+      id = R.id.tvCardType;
       TextView tvCardType = ViewBindings.findChildViewById(rootView, id);
       if (tvCardType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCheckInTime;
+      id = R.id.tvCheckInTime;
       TextView tvCheckInTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckInTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvComeTime;
+      id = R.id.tvComeTime;
       TextView tvComeTime = ViewBindings.findChildViewById(rootView, id);
       if (tvComeTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGender;
+      id = R.id.tvGender;
       TextView tvGender = ViewBindings.findChildViewById(rootView, id);
       if (tvGender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHouseSepState;
+      id = R.id.tvHouseSepState;
       TextView tvHouseSepState = ViewBindings.findChildViewById(rootView, id);
       if (tvHouseSepState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHouseType;
+      id = R.id.tvHouseType;
       TextView tvHouseType = ViewBindings.findChildViewById(rootView, id);
       if (tvHouseType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_idcard_label;
+      id = R.id.tv_idcard_label;
       TextView tvIdcardLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvIdcardLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_idcard_update;
+      id = R.id.tv_idcard_update;
       TextView tvIdcardUpdate = ViewBindings.findChildViewById(rootView, id);
       if (tvIdcardUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInfoContainerVisible;
+      id = R.id.tvInfoContainerVisible;
       TextView tvInfoContainerVisible = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoContainerVisible == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNation;
+      id = R.id.tvNation;
       TextView tvNation = ViewBindings.findChildViewById(rootView, id);
       if (tvNation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNationality;
+      id = R.id.tvNationality;
       TextView tvNationality = ViewBindings.findChildViewById(rootView, id);
       if (tvNationality == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPeopleCategory;
+      id = R.id.tvPeopleCategory;
       TextView tvPeopleCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvPeopleCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPeopleType;
+      id = R.id.tvPeopleType;
       TextView tvPeopleType = ViewBindings.findChildViewById(rootView, id);
       if (tvPeopleType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVisaValidPeriod;
+      id = R.id.tvVisaValidPeriod;
       TextView tvVisaValidPeriod = ViewBindings.findChildViewById(rootView, id);
       if (tvVisaValidPeriod == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class CommonDialogCloseAccountBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches only below rootView, so each of these ids must be on a
       // descendant and not on the root itself.
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_close_account;
+      id = R.id.srl_close_account;
       SmartRefreshLayout srlCloseAccount = ViewBindings.findChildViewById(rootView, id);
       if (srlCloseAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

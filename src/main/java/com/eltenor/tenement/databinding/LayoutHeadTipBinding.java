@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.eltenor.tenement.R;
-import com.eltenor.tenement.R.ViewIds;
 
 /**
  * Binds layout_head_tip. contentLayout is the LinearLayout root itself; the bound children are
@@ -71,13 +70,13 @@ public final class LayoutHeadTipBinding implements ViewBinding {
       // missing-view exception.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = ViewIds.tipClose;
+      id = R.id.tipClose;
       ImageView tipCloseImage = ViewBindings.findChildViewById(rootView, id);
       if (tipCloseImage == null) {
         break missingId;
       }
 
-      id = ViewIds.tipMessage;
+      id = R.id.tipMessage;
       TextView tipMessageText = ViewBindings.findChildViewById(rootView, id);
       if (tipMessageText == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class MainActivityBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.ViewIds.fragment_content;
+      id = R.id.fragment_content;
       FrameLayout fragmentContent = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab;
+      id = R.id.tab;
       View tab = ViewBindings.findChildViewById(rootView, id);
       if (tab == null) {
         break missingId;
@@ -86,7 +86,7 @@ public final class MainActivityBinding implements ViewBinding {
       MainViewTabBinding binding_tab = MainViewTabBinding.bind(tab);
 
       // top is kept as a plain View, so any view type carrying this ID is accepted.
-      id = R.ViewIds.top;
+      id = R.id.top;
       View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;

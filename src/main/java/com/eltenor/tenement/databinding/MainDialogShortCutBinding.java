@@ -63,13 +63,13 @@ public final class MainDialogShortCutBinding implements ViewBinding {
     // Lookups stop at the first miss. id then names that view, so iv_close is reported before
     // rv_main when both are absent.
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_main;
+      id = R.id.rv_main;
       RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;

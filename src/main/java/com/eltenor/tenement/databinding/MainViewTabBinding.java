@@ -125,85 +125,85 @@ public final class MainViewTabBinding implements ViewBinding {
     // are absent. The badge is required like the rest, so a layout without tv_message_badge fails
     // here.
     missingId: {
-      id = R.ViewIds.iv_tab_message;
+      id = R.id.iv_tab_message;
       ImageView ivTabMessage = ViewBindings.findChildViewById(rootView, id);
       if (ivTabMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tab_mine;
+      id = R.id.iv_tab_mine;
       ImageView ivTabMine = ViewBindings.findChildViewById(rootView, id);
       if (ivTabMine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tab_photo;
+      id = R.id.iv_tab_photo;
       ImageView ivTabPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivTabPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tab_work_bench;
+      id = R.id.iv_tab_work_bench;
       ImageView ivTabWorkBench = ViewBindings.findChildViewById(rootView, id);
       if (ivTabWorkBench == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tab_message;
+      id = R.id.ll_tab_message;
       LinearLayout llTabMessage = ViewBindings.findChildViewById(rootView, id);
       if (llTabMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tab_mine;
+      id = R.id.ll_tab_mine;
       LinearLayout llTabMine = ViewBindings.findChildViewById(rootView, id);
       if (llTabMine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tab_photo;
+      id = R.id.ll_tab_photo;
       LinearLayout llTabPhoto = ViewBindings.findChildViewById(rootView, id);
       if (llTabPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tab_work_bench;
+      id = R.id.ll_tab_work_bench;
       LinearLayout llTabWorkBench = ViewBindings.findChildViewById(rootView, id);
       if (llTabWorkBench == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_main_short_cut;
+      id = R.id.tv_main_short_cut;
       TextView tvMainShortCut = ViewBindings.findChildViewById(rootView, id);
       if (tvMainShortCut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message_badge;
+      id = R.id.tv_message_badge;
       TextView tvMessageBadge = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tab_message;
+      id = R.id.tv_tab_message;
       TextView tvTabMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvTabMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tab_mine;
+      id = R.id.tv_tab_mine;
       TextView tvTabMine = ViewBindings.findChildViewById(rootView, id);
       if (tvTabMine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tab_photo;
+      id = R.id.tv_tab_photo;
       TextView tvTabPhoto = ViewBindings.findChildViewById(rootView, id);
       if (tvTabPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tab_work_bench;
+      id = R.id.tv_tab_work_bench;
       TextView tvTabWorkBench = ViewBindings.findChildViewById(rootView, id);
       if (tvTabWorkBench == null) {
         break missingId;

@@ -89,25 +89,25 @@ public final class MineActivityActiveMobileBinding implements ViewBinding {
     // Each step records the id before its lookup, so the failure message names the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.et_captcha;
+      id = R.id.et_captcha;
       EditText etCaptcha = ViewBindings.findChildViewById(rootView, id);
       if (etCaptcha == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_get_captcha;
+      id = R.id.iv_get_captcha;
       ImageView ivGetCaptcha = ViewBindings.findChildViewById(rootView, id);
       if (ivGetCaptcha == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_get_captcha;
+      id = R.id.ll_get_captcha;
       LinearLayout llGetCaptcha = ViewBindings.findChildViewById(rootView, id);
       if (llGetCaptcha == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       // If the view with title_bar is not a TitleBar, this assignment throws ClassCastException
       // rather than reporting a missing view.
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
@@ -115,19 +115,19 @@ public final class MineActivityActiveMobileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_commit;
+      id = R.id.tv_commit;
       TextView tvCommit = ViewBindings.findChildViewById(rootView, id);
       if (tvCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_get_captcha;
+      id = R.id.tv_get_captcha;
       TextView tvGetCaptcha = ViewBindings.findChildViewById(rootView, id);
       if (tvGetCaptcha == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mobile;
+      id = R.id.tv_mobile;
       TextView tvMobile = ViewBindings.findChildViewById(rootView, id);
       if (tvMobile == null) {
         break missingId;

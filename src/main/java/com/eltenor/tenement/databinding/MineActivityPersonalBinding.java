@@ -94,7 +94,7 @@ public final class MineActivityPersonalBinding implements ViewBinding {
     // Each step records the id before its lookup, so the failure message names the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.dept;
+      id = R.id.dept;
       TextView dept = ViewBindings.findChildViewById(rootView, id);
       if (dept == null) {
         break missingId;
@@ -102,43 +102,43 @@ public final class MineActivityPersonalBinding implements ViewBinding {
 
       // faceLayout and faceStatus use camel-case ids while iv_qr_code and title_bar use snake
       // case. The field names follow the ids, so each must match the layout exactly.
-      id = R.ViewIds.faceLayout;
+      id = R.id.faceLayout;
       LinearLayout faceLayout = ViewBindings.findChildViewById(rootView, id);
       if (faceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.faceStatus;
+      id = R.id.faceStatus;
       TextView faceStatus = ViewBindings.findChildViewById(rootView, id);
       if (faceStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_qr_code;
+      id = R.id.iv_qr_code;
       ImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mobile;
+      id = R.id.mobile;
       TextView mobile = ViewBindings.findChildViewById(rootView, id);
       if (mobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.role;
+      id = R.id.role;
       TextView role = ViewBindings.findChildViewById(rootView, id);
       if (role == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       // A title_bar view of any other type throws ClassCastException here instead of taking the
       // missing-view path.
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
@@ -146,7 +146,7 @@ public final class MineActivityPersonalBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.username;
+      id = R.id.username;
       TextView username = ViewBindings.findChildViewById(rootView, id);
       if (username == null) {
         break missingId;

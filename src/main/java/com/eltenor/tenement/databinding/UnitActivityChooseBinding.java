@@ -85,7 +85,7 @@ public final class UnitActivityChooseBinding implements ViewBinding {
     // missing.
     int id;
     missingId: {
-      id = R.ViewIds.cardView1;
+      id = R.id.cardView1;
       // Typed as FrameLayout although the ID is cardView1. CardView is a FrameLayout subclass, so
       // either kind of view with this ID binds here.
       FrameLayout firstCard = ViewBindings.findChildViewById(rootView, id);
@@ -93,7 +93,7 @@ public final class UnitActivityChooseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cardView2;
+      id = R.id.cardView2;
       // This lookup needs an actual CardView. Any other class under cardView2 throws
       // ClassCastException at this assignment instead of taking the break.
       CardView secondCard = ViewBindings.findChildViewById(rootView, id);
@@ -101,25 +101,25 @@ public final class UnitActivityChooseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.progress1;
+      id = R.id.progress1;
       DotProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView1;
+      id = R.id.recyclerView1;
       RecyclerView firstRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (firstRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView2;
+      id = R.id.recyclerView2;
       RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (secondRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class WebExActivityBinding implements ViewBinding {
       // ClassCastException even when the title bar is present.
       LinearLayout container = (LinearLayout) rootView;
       // title_bar is the only id that can reach the error message below.
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

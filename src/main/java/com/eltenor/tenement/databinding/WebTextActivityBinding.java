@@ -63,13 +63,13 @@ public final class WebTextActivityBinding implements ViewBinding {
     missingId: {
       // container is looked up before title_bar, so when both are missing only container is named
       // in the exception.
-      id = R.ViewIds.container;
+      id = R.id.container;
       RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

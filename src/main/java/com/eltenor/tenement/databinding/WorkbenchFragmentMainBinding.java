@@ -161,121 +161,121 @@ public final class WorkbenchFragmentMainBinding implements ViewBinding {
     // Only a complete set of views reaches the return. When several views are missing, the lookup
     // order decides which one is named.
     missingId: {
-      id = R.ViewIds.cl_header;
+      id = R.id.cl_header;
       ConstraintLayout clHeader = ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_current_punit_arrow;
+      id = R.id.iv_current_punit_arrow;
       ImageView ivCurrentPunitArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivCurrentPunitArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_current_punit;
+      id = R.id.ll_current_punit;
       LinearLayout llCurrentPunit = ViewBindings.findChildViewById(rootView, id);
       if (llCurrentPunit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_menu_backlog;
+      id = R.id.ll_menu_backlog;
       LinearLayout llMenuBacklog = ViewBindings.findChildViewById(rootView, id);
       if (llMenuBacklog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_menu_car;
+      id = R.id.ll_menu_car;
       LinearLayout llMenuCar = ViewBindings.findChildViewById(rootView, id);
       if (llMenuCar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_menu_manager;
+      id = R.id.ll_menu_manager;
       LinearLayout llMenuManager = ViewBindings.findChildViewById(rootView, id);
       if (llMenuManager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_menu_office;
+      id = R.id.ll_menu_office;
       LinearLayout llMenuOffice = ViewBindings.findChildViewById(rootView, id);
       if (llMenuOffice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_menu_project;
+      id = R.id.ll_menu_project;
       LinearLayout llMenuProject = ViewBindings.findChildViewById(rootView, id);
       if (llMenuProject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_notice;
+      id = R.id.ll_notice;
       LinearLayout llNotice = ViewBindings.findChildViewById(rootView, id);
       if (llNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_scan;
+      id = R.id.ll_scan;
       LinearLayout llScan = ViewBindings.findChildViewById(rootView, id);
       if (llScan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.marquee_notice;
+      id = R.id.marquee_notice;
       MarqueeView marqueeNotice = ViewBindings.findChildViewById(rootView, id);
       if (marqueeNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_menu_backlog;
+      id = R.id.rv_menu_backlog;
       RecyclerView rvMenuBacklog = ViewBindings.findChildViewById(rootView, id);
       if (rvMenuBacklog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_menu_car;
+      id = R.id.rv_menu_car;
       RecyclerView rvMenuCar = ViewBindings.findChildViewById(rootView, id);
       if (rvMenuCar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_menu_manager;
+      id = R.id.rv_menu_manager;
       RecyclerView rvMenuManager = ViewBindings.findChildViewById(rootView, id);
       if (rvMenuManager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_menu_office;
+      id = R.id.rv_menu_office;
       RecyclerView rvMenuOffice = ViewBindings.findChildViewById(rootView, id);
       if (rvMenuOffice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_menu_project;
+      id = R.id.rv_menu_project;
       RecyclerView rvMenuProject = ViewBindings.findChildViewById(rootView, id);
       if (rvMenuProject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_main;
+      id = R.id.scroll_main;
       NestedScrollView scrollMain = ViewBindings.findChildViewById(rootView, id);
       if (scrollMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_main;
+      id = R.id.srl_main;
       SmartRefreshLayout srlMain = ViewBindings.findChildViewById(rootView, id);
       if (srlMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_current_punit_title;
+      id = R.id.tv_current_punit_title;
       TextView tvCurrentPunitTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentPunitTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_top;
+      id = R.id.v_top;
       View vTop = ViewBindings.findChildViewById(rootView, id);
       if (vTop == null) {
         break missingId;

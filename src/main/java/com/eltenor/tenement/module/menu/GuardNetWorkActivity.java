@@ -99,7 +99,7 @@ public class GuardNetWorkActivity extends BaseActivity2<ActivityNetworkBinding> 
             case 0: {
                 if (wifiFragment == null) {
                     wifiFragment = new GuardWifiFragment();
-                    transaction.add(R.ViewIds.work_frame, wifiFragment);
+                    transaction.add(R.id.work_frame, wifiFragment);
                 } else {
                     transaction.show(wifiFragment);
                 }
@@ -110,7 +110,7 @@ public class GuardNetWorkActivity extends BaseActivity2<ActivityNetworkBinding> 
             case 1: {
                 if (ipFragment == null) {
                     ipFragment = new SetGuardIPAdressFragment();
-                    transaction.add(R.ViewIds.work_frame, ipFragment);
+                    transaction.add(R.id.work_frame, ipFragment);
                 } else {
                     transaction.show(ipFragment);
                 }

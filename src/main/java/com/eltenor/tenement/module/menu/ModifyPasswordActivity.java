@@ -18,7 +18,7 @@ import com.eltenor.tenement.base.db.entity.User;
 import com.eltenor.tenement.databinding.FragmentAlterPasswordBinding;
 import com.meltevel.community.common.util.ActivityStack;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 修改密码页面
@@ -78,7 +78,7 @@ public class ModifyPasswordActivity extends BaseMvpActivity2<FragmentAlterPasswo
         showToast(R.string.alter_ok);
         App.getInstance().logout(getContext(), true, true);
         ActivityStack.finishAllExcept(ModifyPasswordActivity.class);
-        Router.getInstance().build("/User/ActivityLogin")
+        ARouter.getInstance().build("/User/ActivityLogin")
                 .withString("loginSuccessToPageRoute", "/App/ActivityMainMain")
                 .navigation();
         finish();

@@ -35,7 +35,7 @@ import com.meltevel.community.common.util.NetworkUtils;
 import com.meltevel.community.common.util.StringUtils;
 import com.meltevel.community.common.util.ToastUtils;
 
-import permission.PermissionService;
+import com.eltenor.tenement.platform.permission.service.PermissionService;
 
 @Route(path = "/App/ActivityWebEx")
 public class WebViewExActivity extends BaseActivity2<WebExActivityBinding> {

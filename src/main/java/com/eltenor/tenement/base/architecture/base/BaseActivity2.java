@@ -396,7 +396,7 @@ public abstract class BaseActivity2<VB extends ViewBinding> extends AppCompatAct
     }
 
     public void showToast(int msg) {
-        ToastUtils.showRes(msg);
+        ToastUtils.showShort(msg);
     }
 
     public void showWarning(String msg) {
@@ -420,7 +420,7 @@ public abstract class BaseActivity2<VB extends ViewBinding> extends AppCompatAct
         if (StringUtils.isEmpty(msg)) {
             return;
         }
-        ToastUtils.show(msg);
+        ToastUtils.showShort(msg);
     }
 
     public void showWarning(int msg) {

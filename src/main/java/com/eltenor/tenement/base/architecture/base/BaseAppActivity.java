@@ -51,7 +51,7 @@ public abstract class BaseAppActivity extends AppCompatActivity implements BGASw
         if (getTitleBarId() != 0) titleBar = findViewById(getTitleBarId());
         if (titleBar != null && titleBar.getVisibility() == View.VISIBLE) {
             StatusBarUtils.immersive(this);
-            StatusBarUtils.fitTitleBar(this, titleBar);
+            StatusBarUtils.fitStatusBar(this, titleBar);
         }
         if (enableStatusBarDarkMode()) {
             StatusBarUtils.setDarkMode(this);
@@ -65,7 +65,7 @@ public abstract class BaseAppActivity extends AppCompatActivity implements BGASw
         if (isSupportSwipeBack()) {
             swipeBackHelper = new BGASwipeBackHelper(this, this);
             // 设置滑动返回的阴影
-            swipeBackHelper.m(R.drawable.bga_sbl_shadow);
+            swipeBackHelper.setShadowResId(R.drawable.bga_sbl_shadow);
         }
     }
 
@@ -196,7 +196,7 @@ public abstract class BaseAppActivity extends AppCompatActivity implements BGASw
         super.finish();
         if (isSupportSwipeBack()) {
             if (swipeBackHelper != null) {
-                swipeBackHelper.d();
+                swipeBackHelper.executeBackwardAnim();
             }
         }
     }
@@ -218,10 +218,10 @@ public abstract class BaseAppActivity extends AppCompatActivity implements BGASw
         // No fragment back interception here; back goes straight to the swipe-back helper or the
         // default handling.
         if (isSupportSwipeBack()) {
-            if (swipeBackHelper.l()) {
+            if (swipeBackHelper.isSliding()) {
                 return;
             }
-            swipeBackHelper.c();
+            swipeBackHelper.backward();
         } else {
             super.onBackPressed();
         }
@@ -234,7 +234,7 @@ public abstract class BaseAppActivity extends AppCompatActivity implements BGASw
         super.onCreate(savedInstanceState);
         onBeforeInit();
         if (isSupportSwipeBack()) {
-            swipeBackHelper.f();
+            swipeBackHelper.executeForwardAnim();
         }
         created = true;
         // getIntentData runs before ButterKnife binding, so bound views are not available there.
@@ -266,7 +266,7 @@ public abstract class BaseAppActivity extends AppCompatActivity implements BGASw
         if (StringUtils.isEmpty(msg)) {
             return;
         }
-        ToastUtils.show(msg);
+        ToastUtils.showShort(msg);
     }
 
     public Activity getActivity() {
@@ -285,7 +285,7 @@ public abstract class BaseAppActivity extends AppCompatActivity implements BGASw
 
     @Override
     public void onSwipeBackLayoutExecuted() {
-        swipeBackHelper.n();
+        swipeBackHelper.swipeBackward();
     }
 
     public AppCompatActivity getAppCompat() {

@@ -126,7 +126,7 @@ public abstract class BaseFragment2<VB extends ViewBinding> extends Fragment imp
     }
 
     public void showToast(int msg) {
-        ToastUtils.showRes(msg);
+        ToastUtils.showShort(msg);
     }
 
     public boolean viewResumed() {
@@ -141,7 +141,7 @@ public abstract class BaseFragment2<VB extends ViewBinding> extends Fragment imp
         if (StringUtils.isEmpty(msg)) {
             return;
         }
-        ToastUtils.show(msg);
+        ToastUtils.showShort(msg);
     }
 
     public LifecycleOwner getLifecycleOwner() {

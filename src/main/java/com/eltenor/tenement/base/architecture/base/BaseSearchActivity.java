@@ -17,21 +17,19 @@ import com.eltenor.tenement.base.architecture.R;
 import com.eltenor.tenement.base.architecture.databinding.SearchActivityBinding;
 import com.eltenor.tenement.base.architecture.em.common.RefreshState;
 import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
-import com.eltenor.tenement.base.architecture.utils.StrUtils;
+import com.eltenor.tenement.base.architecture.utils.StringUtils;
 import com.meltevel.community.common.util.KeyboardUtils;
-import com.meltevel.community.common.util.StringUtils;
 import com.meltevel.community.common.weiget.RecyclerViewDivider;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import dialog.ProgressDialogHelper;
+import hud.ProgressHud;
 
-import mh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import oh.e_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import refresh.RefreshLayoutHelper;
 
 /**
  * 搜索页面Activity
@@ -70,15 +68,15 @@ public abstract class BaseSearchActivity<T extends SearchActivityBinding> extend
 
     @Override
     protected void onInitView(Bundle savedInstanceState) {
-        StatusBarUtils.initStatusBar(this);
+        StatusBarUtils.immersive(this);
         StatusBarUtils.fitStatusBar(this, findViewById(R.id.llHeader));
-        RefreshLayoutHelper.init(this, viewBinding.refreshLayout, isLoadMoreEnabled());
+        StatusBarUtils.initRefreshLayout(this, viewBinding.refreshLayout, isLoadMoreEnabled());
         // Register the load-more listener only when isLoadMoreEnabled() is true. This keeps it
         // consistent with the flag passed to RefreshLayoutHelper.init just above.
         if (isLoadMoreEnabled()) {
-            viewBinding.refreshLayout.J(new e_2() {
+            viewBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
-                public void f(@NonNull f_2 refreshLayout) {
+                public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     // While loading is true, the paging request is skipped and page keeps its
                     // value. The flag is cleared only in onDataLoaded and onLoadFailed.
                     if (!loading) {
@@ -86,15 +84,15 @@ public abstract class BaseSearchActivity<T extends SearchActivityBinding> extend
                         refreshState = RefreshState.MORE;
                         loadData(page, keyword);
                     } else {
-                        viewBinding.refreshLayout.a(false);
+                        viewBinding.refreshLayout.finishLoadMore(false);
                     }
                 }
             });
         }
         if (isSearchOnImeAction()) {
-            viewBinding.searchBar.etSearch.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+            viewBinding.searchView.etKeyword.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         } else {
-            viewBinding.searchBar.etSearch.setImeOptions(EditorInfo.IME_ACTION_DONE);
+            viewBinding.searchView.etKeyword.setImeOptions(EditorInfo.IME_ACTION_DONE);
         }
         // A null adapter ends the page before any listener is installed. The text and editor
         // listeners below dereference adapter and must not run without it.
@@ -110,13 +108,13 @@ public abstract class BaseSearchActivity<T extends SearchActivityBinding> extend
             viewBinding.recyclerView.addItemDecoration(itemDecoration);
         }
         adapter.bindToRecyclerView(viewBinding.recyclerView);
-        viewBinding.refreshLayout.E(false);
-        viewBinding.refreshLayout.B(false);
-        viewBinding.refreshLayout.A(false);
+        viewBinding.refreshLayout.setEnableRefresh(false);
+        viewBinding.refreshLayout.setEnableLoadMore(false);
+        viewBinding.refreshLayout.setEnableAutoLoadMore(false);
         if (!StringUtils.isEmpty(getSearchHint())) {
-            viewBinding.searchBar.etSearch.setHint(getSearchHint());
+            viewBinding.searchView.etKeyword.setHint(getSearchHint());
         }
-        viewBinding.searchBar.etSearch.addTextChangedListener(new TextWatcher() {
+        viewBinding.searchView.etKeyword.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int after, int count) {
             }
@@ -136,7 +134,7 @@ public abstract class BaseSearchActivity<T extends SearchActivityBinding> extend
                 BaseSearchActivity.this.keyword = keyword;
                 // Blank input clears the list and resets page to 1 without calling loadData, so no
                 // request is made for an empty keyword.
-                if (StrUtils.isEmpty(keyword)) {
+                if (StringUtils.isEmpty(keyword)) {
                     page = 1;
                     adapter.setNewData(new ArrayList());
                 } else {
@@ -144,16 +142,16 @@ public abstract class BaseSearchActivity<T extends SearchActivityBinding> extend
                 }
             }
         });
-        viewBinding.searchBar.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        viewBinding.searchView.etKeyword.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
                 // Only the search action loads data. In auto mode the IME option is DONE, so this
                 // branch is not taken.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (isSearchOnImeAction()) {
-                        String keyword = viewBinding.searchBar.etSearch.getText().toString();
+                        String keyword = viewBinding.searchView.etKeyword.getText().toString();
                         BaseSearchActivity.this.keyword = keyword;
-                        if (StrUtils.isEmpty(keyword)) {
+                        if (StringUtils.isEmpty(keyword)) {
                             page = 1;
                             adapter.setNewData(new ArrayList());
                         } else {
@@ -167,7 +165,7 @@ public abstract class BaseSearchActivity<T extends SearchActivityBinding> extend
                 return false;
             }
         });
-        viewBinding.btnBack.setOnClickListener(new View.OnClickListener() {
+        viewBinding.btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -271,7 +269,7 @@ public abstract class BaseSearchActivity<T extends SearchActivityBinding> extend
         switch (refreshState) {
             case REFRESH:
                 adapter.setNewData(dataList);
-                viewBinding.refreshLayout.p();
+                viewBinding.refreshLayout.finishRefresh();
                 break;
             case MORE:
                 if (dataList.size() > 0) {
@@ -282,9 +280,9 @@ public abstract class BaseSearchActivity<T extends SearchActivityBinding> extend
                         adapter.notifyItemChanged(adapter.getItemCount() - 1);
                     }
                     adapter.addData(dataList);
-                    viewBinding.refreshLayout.l();
+                    viewBinding.refreshLayout.finishLoadMore();
                 } else {
-                    viewBinding.refreshLayout.o();
+                    viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 break;
         }
@@ -292,11 +290,11 @@ public abstract class BaseSearchActivity<T extends SearchActivityBinding> extend
         // true branch.
         if (refreshState != RefreshState.MORE && dataList.size() == 0) {
             // 刷新结果为空
-            viewBinding.refreshLayout.B(false);
-            viewBinding.refreshLayout.A(false);
+            viewBinding.refreshLayout.setEnableLoadMore(false);
+            viewBinding.refreshLayout.setEnableAutoLoadMore(false);
         } else {
-            viewBinding.refreshLayout.B(true);
-            viewBinding.refreshLayout.A(true);
+            viewBinding.refreshLayout.setEnableLoadMore(true);
+            viewBinding.refreshLayout.setEnableAutoLoadMore(true);
         }
         loading = false;
         // The empty view is installed once, after the first finished load. This keeps it from
@@ -318,21 +316,21 @@ public abstract class BaseSearchActivity<T extends SearchActivityBinding> extend
         // In INIT state no refresh-layout call is made here. Only loading is cleared.
         switch (refreshState) {
             case REFRESH:
-                viewBinding.refreshLayout.c(false);
+                viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
-                viewBinding.refreshLayout.a(false);
+                viewBinding.refreshLayout.finishLoadMore(false);
                 break;
         }
     }
 
     @Override
     public void showProgress(String msg) {
-        ProgressDialogHelper.show(msg);
+        ProgressHud.showProgress(msg);
     }
 
     @Override
     public void hideProgress() {
-        ProgressDialogHelper.dismiss();
+        ProgressHud.dismissProgress();
     }
 }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.eltenor.tenement.base.architecture.R;
-import com.jcodecraeer.xrecyclerview.SimpleViewSwitcher;
+import com.eltenor.tenement.base.architecture.widget.xrecycleview.SimpleViewSwitcher;
 
 /**
  * Pull-to-refresh header binding: arrow, progress switcher, status and last-refresh texts under a

@@ -14,11 +14,10 @@ import com.airbnb.lottie.LottieDrawable;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.meltevel.community.common.util.DensityUtils;
 
-import mh.RefreshHeader;
-import mh.RefreshKernel;
-import mh.RefreshLayout;
-
-import nh.SpinnerStyle;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 public class AppRefreshHeader extends LinearLayout implements RefreshHeader {
     private LottieAnimationView animationView;
@@ -52,7 +51,7 @@ public class AppRefreshHeader extends LinearLayout implements RefreshHeader {
     @NonNull
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.d;
+        return SpinnerStyle.FixedFront;
     }
 
     @Override
@@ -61,12 +60,12 @@ public class AppRefreshHeader extends LinearLayout implements RefreshHeader {
     }
 
     @Override
-    public void k(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
 
     }
 
     @Override
-    public void q(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
         if (!isRefreshing) {
             percent = Math.min(percent, 1f);
             animationView.setProgress(percent);
@@ -74,37 +73,42 @@ public class AppRefreshHeader extends LinearLayout implements RefreshHeader {
     }
 
     @Override
-    public void h(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
         isRefreshing = true;
         animationView.setProgress(0);
-        animationView.t();
+        animationView.playAnimation();
     }
 
     @Override
-    public void f(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
     }
 
     @Override
-    public int n(@NonNull RefreshLayout layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         return 500;
     }
 
     @Override
-    public void i(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public boolean m() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void g(@NonNull RefreshLayout layout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout layout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         if (newState == RefreshState.None) {
             isRefreshing = false;
-            animationView.h();
+            animationView.cancelAnimation();
             animationView.setProgress(0);
         }
+    }
+
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
     }
 }

@@ -123,7 +123,7 @@ public class AppUtil {
      * 获取默认kv仓库
      */
     public static MMKV getDefaultKv() {
-        MMKV kv = MMKV.f(1, "YOUR_MMKV_CRYPT_KEY");
+        MMKV kv = MMKV.defaultMMKV(MMKV.SINGLE_PROCESS_MODE, "YOUR_MMKV_CRYPT_KEY");
         return kv;
     }
 

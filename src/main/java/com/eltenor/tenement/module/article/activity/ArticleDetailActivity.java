@@ -45,10 +45,10 @@ import articlecontract.ArticleCheckView;
 
 import article.ArticleCheckPresenter;
 
-import dialog.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 
-import helper.AboutConfig;
-import helper.StatusBarUtils;
+import config.AboutConfig;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 import listener.InputConfirmListener;
 
@@ -255,7 +255,7 @@ public class ArticleDetailActivity extends BaseMvpActivity2<ActivityArticleDetai
         user.setPunitId(punitId);
         user.setPunitAddr(punitAddr);
 
-        ServiceMainProvider provider = (ServiceMainProvider) d0.a_2.c().a("/User/ServiceMain").navigation();
+        ServiceMainProvider provider = (ServiceMainProvider) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/User/ServiceMain").navigation();
         provider.updateUser(user);
     }
 
@@ -277,7 +277,7 @@ public class ArticleDetailActivity extends BaseMvpActivity2<ActivityArticleDetai
     }
 
     protected void openImagePager(int index, ArrayList<String> photoUrls) {
-        d0.a_2.c().a("/App/ActivityCommonImagePager")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/ActivityCommonImagePager")
                 .withStringArrayList("image_urls", photoUrls)
                 .withInt("image_index", index)
                 .navigation();
@@ -379,7 +379,7 @@ public class ArticleDetailActivity extends BaseMvpActivity2<ActivityArticleDetai
         // After a successful submit, an ARTICLE_STATE event is handed off and the page reloads so
         // buttons and checks show the new state. A failure only shows the message.
         BaseEvent event = new BaseEvent(Event.ARTICLE_STATE);
-        ol.c_2.c().k(event);
+        org.greenrobot.eventbus.EventBus.getDefault().post(event);
 
         reload();
     }

@@ -27,22 +27,22 @@ import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 import com.meltevel.community.common.util.IntentUtils;
 
-import d0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import mh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import backlog.BacklogContract;
 import backlog.BacklogView;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 import article.ArticleBacklogPresenter;
 
-import ol.c_2;
-import ol.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -85,7 +85,7 @@ public class ArticleListActivity extends BaseMvpActivity2<ArticleActivityListBin
   @Override
   protected void initContent(Bundle savedInstanceState) {
     //订阅事件
-    c_2.c().o(this);
+    EventBus.getDefault().register(this);
 
     initViewStyle();
     initViewListener();
@@ -168,7 +168,7 @@ public class ArticleListActivity extends BaseMvpActivity2<ArticleActivityListBin
    * While a request is in flight, no second request starts and the layout is called back with
    * false.
    */
-  private void onRefresh(f_2 refreshLayout) {
+  private void onRefresh(RefreshLayout refreshLayout) {
     if (!loading) {
       pageIndex = 1;
       refreshState = RefreshState.REFRESH;
@@ -180,7 +180,7 @@ public class ArticleListActivity extends BaseMvpActivity2<ArticleActivityListBin
    * pageIndex goes up before the request is made: after pages 1 and 2, the next load-more asks for
    * page 3.
    */
-  private void onLoadMore(f_2 refreshLayout) {
+  private void onLoadMore(RefreshLayout refreshLayout) {
     if (!loading) {
       pageIndex += 1;
       refreshState = RefreshState.MORE;
@@ -237,7 +237,7 @@ public class ArticleListActivity extends BaseMvpActivity2<ArticleActivityListBin
    * This runs on the main thread, so the adapter can be updated directly. It reloads page 1 of the
    * current tab in INIT state.
    */
-  @l_2(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onArticleStateEvent(BaseEvent event) {
     if (event.getEvent() == Event.ARTICLE_STATE) {
       pageIndex = 1;
@@ -249,7 +249,7 @@ public class ArticleListActivity extends BaseMvpActivity2<ArticleActivityListBin
   @Override
   protected void onDestroy() {
     //取消订阅
-    c_2.c().q(this);
+    EventBus.getDefault().unregister(this);
     super.onDestroy();
   }
 

@@ -24,43 +24,43 @@ public class ArticleListAdapter extends BaseQuickAdapter<Article, BaseViewHolder
 
   @Override
   protected void convert(BaseViewHolder helper, Article item) {
-    helper.r(R.id.tvTitle, item.getRegName());
-    helper.r(R.id.tvPunitName, item.getUnitName());
-    helper.r(R.id.tvHouseName, item.getBurName());
+    helper.setText(R.id.tvTitle, item.getRegName());
+    helper.setText(R.id.tvPunitName, item.getUnitName());
+    helper.setText(R.id.tvHouseName, item.getBurName());
     // handlingDate must turn into a string that parses as a long. Otherwise Long.parseLong throws
     // NumberFormatException while the row binds.
-    helper.r(R.id.tvTime, "搬运时间：" + StringUtils.formatTime(Long.parseLong(String.valueOf(item.getHandlingDate()))));
-    helper.r(R.id.tvType, item.getPtypeStr());
-    helper.r(R.id.tvState, item.getCheckResultStr());
+    helper.setText(R.id.tvTime, "搬运时间：" + StringUtils.formatTime(Long.parseLong(String.valueOf(item.getHandlingDate()))));
+    helper.setText(R.id.tvType, item.getPtypeStr());
+    helper.setText(R.id.tvState, item.getCheckResultStr());
     // Both branches map curCheckResult the same way: 0 gives normal, 1 gives green, 2 gives red,
     // and any other value gives normal.
     if (item.getCurNode() == 3) {
       if (item.getCurCheckResult() == 0) {//0 正在审核
-        helper.s(R.id.tvState, mContext.getResources().getColor(R.color.state_normal));
-        helper.l(R.id.vStateLabel, R.drawable.ic_state_label_normal);
+        helper.setTextColor(R.id.tvState, mContext.getResources().getColor(R.color.state_normal));
+        helper.setBackgroundRes(R.id.vStateLabel, R.drawable.ic_state_label_normal);
       } else if (item.getCurCheckResult() == 1) {//1 放行通过
-        helper.s(R.id.tvState, mContext.getResources().getColor(R.color.state_green));
-        helper.l(R.id.vStateLabel, R.drawable.ic_state_label_green);
+        helper.setTextColor(R.id.tvState, mContext.getResources().getColor(R.color.state_green));
+        helper.setBackgroundRes(R.id.vStateLabel, R.drawable.ic_state_label_green);
       } else if (item.getCurCheckResult() == 2) {//2 放行不通过
-        helper.s(R.id.tvState, mContext.getResources().getColor(R.color.state_red));
-        helper.l(R.id.vStateLabel, R.drawable.ic_state_label_red);
+        helper.setTextColor(R.id.tvState, mContext.getResources().getColor(R.color.state_red));
+        helper.setBackgroundRes(R.id.vStateLabel, R.drawable.ic_state_label_red);
       } else {
-        helper.s(R.id.tvState, mContext.getResources().getColor(R.color.state_normal));
-        helper.l(R.id.vStateLabel, R.drawable.ic_state_label_normal);
+        helper.setTextColor(R.id.tvState, mContext.getResources().getColor(R.color.state_normal));
+        helper.setBackgroundRes(R.id.vStateLabel, R.drawable.ic_state_label_normal);
       }
     } else {
       if (item.getCurCheckResult() == 0) {
-        helper.s(R.id.tvState, mContext.getResources().getColor(R.color.state_normal));
-        helper.l(R.id.vStateLabel, R.drawable.ic_state_label_normal);
+        helper.setTextColor(R.id.tvState, mContext.getResources().getColor(R.color.state_normal));
+        helper.setBackgroundRes(R.id.vStateLabel, R.drawable.ic_state_label_normal);
       } else if (item.getCurCheckResult() == 1) {
-        helper.s(R.id.tvState, mContext.getResources().getColor(R.color.state_green));
-        helper.l(R.id.vStateLabel, R.drawable.ic_state_label_green);
+        helper.setTextColor(R.id.tvState, mContext.getResources().getColor(R.color.state_green));
+        helper.setBackgroundRes(R.id.vStateLabel, R.drawable.ic_state_label_green);
       } else if (item.getCurCheckResult() == 2) {
-        helper.s(R.id.tvState, mContext.getResources().getColor(R.color.state_red));
-        helper.l(R.id.vStateLabel, R.drawable.ic_state_label_red);
+        helper.setTextColor(R.id.tvState, mContext.getResources().getColor(R.color.state_red));
+        helper.setBackgroundRes(R.id.vStateLabel, R.drawable.ic_state_label_red);
       } else {
-        helper.s(R.id.tvState, mContext.getResources().getColor(R.color.state_normal));
-        helper.l(R.id.vStateLabel, R.drawable.ic_state_label_normal);
+        helper.setTextColor(R.id.tvState, mContext.getResources().getColor(R.color.state_normal));
+        helper.setBackgroundRes(R.id.vStateLabel, R.drawable.ic_state_label_normal);
       }
     }
 
@@ -68,18 +68,18 @@ public class ArticleListAdapter extends BaseQuickAdapter<Article, BaseViewHolder
     // An empty remark hides the row and clears its text, so a recycled holder does not keep
     // another article's remark.
     if (!StrUtils.isEmpty(item.getRemarks())) {
-      helper.n(R.id.llRemark, true);
-      helper.r(R.id.tvRemark, "审核意见：" + item.getRemarks());
+      helper.setGone(R.id.llRemark, true);
+      helper.setText(R.id.tvRemark, "审核意见：" + item.getRemarks());
     } else {
-      helper.n(R.id.llRemark, false);
-      helper.r(R.id.tvRemark, "");
+      helper.setGone(R.id.llRemark, false);
+      helper.setText(R.id.tvRemark, "");
     }
 
     // The call button is shown only when the article has a non-empty mobile.
-    helper.t(R.id.btnCall, !StrUtils.isEmpty(item.getMobile()));
+    helper.setVisible(R.id.btnCall, !StrUtils.isEmpty(item.getMobile()));
 
-    ViewUtils.applyClickEffect(helper.i(R.id.llContainer));
-    helper.c(R.id.llContainer);
-    helper.c(R.id.btnCall);
+    ViewUtils.applyClickEffect(helper.getView(R.id.llContainer));
+    helper.addOnClickListener(R.id.llContainer);
+    helper.addOnClickListener(R.id.btnCall);
   }
 }

@@ -19,7 +19,7 @@ import com.eltenor.tenement.module.common.adapter.CheckItemAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 @Route(path = "/App/ActivityCommonCheckItem")
 public class CheckItemActivity extends BaseActivity2<CheckActivityMainBinding> {

@@ -26,7 +26,7 @@ import java.util.List;
 
 import app.view3.ItemListView;
 import app.view3.ServiceView;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 选择通道（多级）
@@ -348,7 +348,7 @@ public class ChooseChannelActivity extends BaseMvpActivity2<ChannelActivityChoos
         // Adding is offered only when the caller passed supportAdd.
         if (!supportAdd) return;
 
-        Router.getInstance().build("/App/ActivityFentaToAdd")
+        ARouter.getInstance().build("/App/ActivityFentaToAdd")
                 .navigation(getActivity(), 100);
     }
 

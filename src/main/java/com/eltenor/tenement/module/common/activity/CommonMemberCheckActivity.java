@@ -40,14 +40,14 @@ import java.util.List;
 
 import config.AboutConfig;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.view3.PeopleAttrView;
 import app.view3.MemberRegView;
 
-import router.Router;
-import permission.PermissionService;
-import dialog.DialogHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.eltenor.tenement.platform.permission.service.PermissionService;
+import com.meltevel.community.common.dialog.DialogHelper;
 import picker.DateSelectListener;
 
 @Route(path = "/App/ActivityCommonMemberCheck")
@@ -598,7 +598,7 @@ public class CommonMemberCheckActivity extends BaseMvpActivity2<CommonActivityMe
 
                 // The scanner is opened only through the confirm callback of the permission
                 // request for storage and camera, never directly from the click.
-                PermissionService permissionService = (PermissionService) Router.getInstance().build("/Permission/ServiceMain").navigation();
+                PermissionService permissionService = (PermissionService) ARouter.getInstance().build("/Permission/ServiceMain").navigation();
                 permissionService.request(getAppCompat(),
                         new PermissionExtra(getString(R.string.request_permission),
                                 getString(R.string.permission_idcard_ocr_info),
@@ -738,7 +738,7 @@ public class CommonMemberCheckActivity extends BaseMvpActivity2<CommonActivityMe
     private void openIdcardScan() {
         // The request code 104 given here is what onActivityResult filters on. Changing it here
         // alone would silently drop every scan result.
-        Router.getInstance()
+        ARouter.getInstance()
                 .build("/Idcard/ActivityMain")
                 .navigation(getActivity(), 104);
     }

@@ -28,7 +28,7 @@ import java.util.List;
 
 import loader.LoadSirManager;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 import loadcore.LoadService;
 import loadcore.CallbackView;

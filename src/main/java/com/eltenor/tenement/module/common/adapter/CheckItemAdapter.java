@@ -27,13 +27,13 @@ public class CheckItemAdapter extends BaseQuickAdapter<CheckItem, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder helper, CheckItem item) {
-        helper.setText(R.ViewIds.tvTitle, item.getName());
+        helper.setText(R.id.tvTitle, item.getName());
         // The mark is matched by id, not position, so it follows the item if the list is
         // reordered.
-        helper.t(R.ViewIds.ivCheck, item.getId() == selectedId);
+        helper.setVisible(R.id.ivCheck, item.getId() == selectedId);
 
-        View rootView = helper.getView(R.ViewIds.llContainer);
+        View rootView = helper.getView(R.id.llContainer);
         ViewUtils.applyClickEffect(rootView);
-        helper.c(R.ViewIds.llContainer);
+        helper.addOnClickListener(R.id.llContainer);
     }
 }

@@ -27,54 +27,54 @@ public class ChooseItemAdapter extends BaseQuickAdapter<Item, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, Item item) {
         // Either view may be absent from the layout and come back null, so every use below is
         // null-checked.
-        View viewSign = helper.getView(R.ViewIds.fl_arrearage);
-        View figureSign = helper.getView(R.ViewIds.fl_meter);
-        helper.setText(R.ViewIds.label, item.getTitle());
+        View viewSign = helper.getView(R.id.fl_arrearage);
+        View figureSign = helper.getView(R.id.fl_meter);
+        helper.setText(R.id.label, item.getTitle());
         // Types 3 and 4 share one icon; a type without a case leaves the icon as a recycled row
         // last set it.
         switch (item.getType()) {
             case 1:
-                helper.n(R.ViewIds.icon, true);
-                helper.setImageResource(R.ViewIds.icon, R.mipmap.ic_house_unit);
+                helper.setGone(R.id.icon, true);
+                helper.setImageResource(R.id.icon, R.mipmap.ic_house_unit);
                 break;
             case 2:
-                helper.n(R.ViewIds.icon, true);
-                helper.setImageResource(R.ViewIds.icon, R.mipmap.ic_house_entrance);
+                helper.setGone(R.id.icon, true);
+                helper.setImageResource(R.id.icon, R.mipmap.ic_house_entrance);
                 break;
             case 3:
-                helper.n(R.ViewIds.icon, true);
-                helper.setImageResource(R.ViewIds.icon, R.mipmap.ic_house_room);
+                helper.setGone(R.id.icon, true);
+                helper.setImageResource(R.id.icon, R.mipmap.ic_house_room);
                 break;
             case 4:
-                helper.n(R.ViewIds.icon, true);
-                helper.setImageResource(R.ViewIds.icon, R.mipmap.ic_house_room);
+                helper.setGone(R.id.icon, true);
+                helper.setImageResource(R.id.icon, R.mipmap.ic_house_room);
                 break;
             case 5:
                 if (viewSign != null) {
-                    helper.n(R.ViewIds.icon, false);
+                    helper.setGone(R.id.icon, false);
                     viewSign.setVisibility(View.VISIBLE);
                 } else {
-                    helper.n(R.ViewIds.icon, true);
-                    helper.setImageResource(R.ViewIds.icon, R.mipmap.ic_house_room);
+                    helper.setGone(R.id.icon, true);
+                    helper.setImageResource(R.id.icon, R.mipmap.ic_house_room);
                 }
                 break;
             case 6:
                 if (figureSign != null) {
-                    helper.n(R.ViewIds.icon, false);
+                    helper.setGone(R.id.icon, false);
                     figureSign.setVisibility(View.VISIBLE);
                 } else {
-                    helper.n(R.ViewIds.icon, true);
-                    helper.setImageResource(R.ViewIds.icon, R.mipmap.ic_house_room);
+                    helper.setGone(R.id.icon, true);
+                    helper.setImageResource(R.id.icon, R.mipmap.ic_house_room);
                 }
                 break;
             case 7:
                 if (viewSign != null && figureSign != null) {
-                    helper.n(R.ViewIds.icon, false);
+                    helper.setGone(R.id.icon, false);
                     viewSign.setVisibility(View.VISIBLE);
                     figureSign.setVisibility(View.VISIBLE);
                 } else {
-                    helper.n(R.ViewIds.icon, true);
-                    helper.setImageResource(R.ViewIds.icon, R.mipmap.ic_house_room);
+                    helper.setGone(R.id.icon, true);
+                    helper.setImageResource(R.id.icon, R.mipmap.ic_house_room);
                 }
                 break;
             default:
@@ -97,7 +97,7 @@ public class ChooseItemAdapter extends BaseQuickAdapter<Item, BaseViewHolder> {
 
         // Compared with the layout position, so the highlight stays on that row position, not on
         // the item, if the data shifts.
-        helper.setBackgroundRes(R.ViewIds.container, selectedPosition == helper.getLayoutPosition() ? R.drawable.bg_item_pressd : R.drawable.bg_item);
+        helper.setBackgroundRes(R.id.container, selectedPosition == helper.getLayoutPosition() ? R.drawable.bg_item_pressd : R.drawable.bg_item);
 
     }
 

@@ -24,17 +24,17 @@ public class DeviceTypeAdapter extends BaseAdapter<DeviceType> {
 
     @Override
     public void convert(BaseHolder holder, DeviceType data, int position) {
-        holder.setText2(R.ViewIds.title, data.getName());
-        holder.setText2(R.ViewIds.content, data.getIntroduce());
+        holder.setText2(R.id.title, data.getName());
+        holder.setText2(R.id.content, data.getIntroduce());
         Glide.with(context)
                 .j()
                 .load(data.getImgUrl())
                 .placeholder(R.mipmap.ic_image_loading)
                 .j(R.mipmap.ic_image_not_found)
                 .c()
-                .into((ImageView) holder.getView(R.ViewIds.image));
+                .into((ImageView) holder.getView(R.id.image));
         // Clicks go through PositionClickListener with this row's position.
-        holder.setOnClickListener2(R.ViewIds.container, new PositionClickListener(position));
+        holder.setOnClickListener2(R.id.container, new PositionClickListener(position));
 
     }
 }

@@ -29,11 +29,11 @@ public class ParkChannelAdapter extends BaseQuickAdapter<ParkChannel, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, ParkChannel item) {
-        helper.setText(R.ViewIds.title, item.getCname());
+        helper.setText(R.id.title, item.getCname());
 
-        helper.setImageResource(R.ViewIds.check, selectedPositions.contains(helper.getLayoutPosition()) ? R.mipmap.selected_nor : R.mipmap.selected_pre);
+        helper.setImageResource(R.id.check, selectedPositions.contains(helper.getLayoutPosition()) ? R.mipmap.selected_nor : R.mipmap.selected_pre);
 
-        helper.c(R.ViewIds.container);
+        helper.addOnClickListener(R.id.container);
     }
 
     public List<ParkChannel> getSelectedChannels() {

@@ -88,22 +88,22 @@ public class QueryFilterItemAdapter extends BaseQuickAdapter<QueryFilterItem, Ba
 
     @Override
     protected void convert(BaseViewHolder helper, QueryFilterItem item) {
-        helper.setImageResource(R.ViewIds.iv_icon, item.getImgRes());
+        helper.setImageResource(R.id.iv_icon, item.getImgRes());
 
-        helper.setText(R.ViewIds.tv_label, item.getTitle());
+        helper.setText(R.id.tv_label, item.getTitle());
 
         //hint
-        ((TextView) helper.getView(R.ViewIds.tv_value)).setHint(item.getHint());
+        ((TextView) helper.getView(R.id.tv_value)).setHint(item.getHint());
 
-        View containerView = helper.getView(R.ViewIds.ll_container);
+        View containerView = helper.getView(R.id.ll_container);
         ViewUtils.applyClickEffect(containerView);
-        helper.c(R.ViewIds.ll_container);
+        helper.addOnClickListener(R.id.ll_container);
 
         Object value = values.get(item);
 
         // Empty text lets the hint show; the early return skips the type switch.
         if (value == null) {
-            helper.setText(R.ViewIds.tv_value, "");
+            helper.setText(R.id.tv_value, "");
             return;
         }
 
@@ -118,30 +118,30 @@ public class QueryFilterItemAdapter extends BaseQuickAdapter<QueryFilterItem, Ba
             case EndMonth:
                 if (dateValue != null) {
                     // Four-digit year and two-digit month followed by Chinese unit characters.
-                    helper.setText(R.ViewIds.tv_value, DateUtils2.format(dateValue, "yyyy年MM月"));
+                    helper.setText(R.id.tv_value, DateUtils2.format(dateValue, "yyyy年MM月"));
                 } else {
-                    helper.setText(R.ViewIds.tv_value, "");
+                    helper.setText(R.id.tv_value, "");
                 }
                 break;
             case QueryDateType:
                 if (value instanceof QueryDateTypeEm) {
-                    helper.setText(R.ViewIds.tv_value, ((QueryDateTypeEm) value).getDescs());
+                    helper.setText(R.id.tv_value, ((QueryDateTypeEm) value).getDescs());
                 } else {
-                    helper.setText(R.ViewIds.tv_value, "");
+                    helper.setText(R.id.tv_value, "");
                 }
                 break;
             case Unit:
                 if (value instanceof QueryFilterResult.Unit) {
-                    helper.setText(R.ViewIds.tv_value, ((QueryFilterResult.Unit) value).getInfo());
+                    helper.setText(R.id.tv_value, ((QueryFilterResult.Unit) value).getInfo());
                 } else {
-                    helper.setText(R.ViewIds.tv_value, "");
+                    helper.setText(R.id.tv_value, "");
                 }
                 break;
             case Room:
                 if (value instanceof QueryFilterResult.Room) {
-                    helper.setText(R.ViewIds.tv_value, ((QueryFilterResult.Room) value).getInfo());
+                    helper.setText(R.id.tv_value, ((QueryFilterResult.Room) value).getInfo());
                 } else {
-                    helper.setText(R.ViewIds.tv_value, "");
+                    helper.setText(R.id.tv_value, "");
                 }
                 break;
             case QueryStartDate:
@@ -150,9 +150,9 @@ public class QueryFilterItemAdapter extends BaseQuickAdapter<QueryFilterItem, Ba
                 // refreshing; a non-QueryDateTypeEm value stored there throws ClassCastException.
                 QueryDateTypeEm queryDateTypeEm = (QueryDateTypeEm) getValue(QueryFilterItem.QueryDateType);
                 if (dateValue != null && queryDateTypeEm != null) {
-                    helper.setText(R.ViewIds.tv_value, QueryFilterResult.getQueryFormatDate(queryDateTypeEm, dateValue));
+                    helper.setText(R.id.tv_value, QueryFilterResult.getQueryFormatDate(queryDateTypeEm, dateValue));
                 }else {
-                    helper.setText(R.ViewIds.tv_value, "");
+                    helper.setText(R.id.tv_value, "");
                 }
 
                 break;

@@ -19,7 +19,7 @@ public class SearchAdapter extends BaseQuickAdapter<SearchItem, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder helper, SearchItem item) {
-        helper.setText(R.ViewIds.text, item.getText());
-        helper.c(R.ViewIds.container);
+        helper.setText(R.id.text, item.getText());
+        helper.addOnClickListener(R.id.container);
     }
 }

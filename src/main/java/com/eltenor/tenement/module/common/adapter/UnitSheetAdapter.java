@@ -11,8 +11,8 @@ public class UnitSheetAdapter extends BaseAdapter<UnitBean> {
     @Override
     public void convert(BaseHolder holder, UnitBean data, int position) {
         // The name goes through StringUtils.toDisplayText before display.
-        holder.setText2(R.ViewIds.title, StringUtils.toDisplayText(data.getBuName()));
-        holder.setOnClickListener2(R.ViewIds.container, new PositionClickListener(position));
+        holder.setText2(R.id.title, StringUtils.toDisplayText(data.getBuName()));
+        holder.setOnClickListener2(R.id.container, new PositionClickListener(position));
     }
 
     /**

@@ -22,7 +22,7 @@ import com.eltenor.tenement.module.contact.decoration.ContactTitleItemDecoration
 import com.meltevel.community.common.util.IntentUtils;
 import com.meltevel.community.common.util.KeyboardUtils;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import contactpresenter.ContactPresenterImpl;
 
 import app.index.sort.LetterComparator;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 /**
  * Lists every contact grouped by the first letter of the pinyin of the name. The side bar jumps to
@@ -50,7 +50,7 @@ public class ContactListActivity extends BaseMvpActivity2<ContactActivityListBin
     public void onRightClick(View view) {
         super.onRightClick(view);
         // The title bar's right action opens the contact search screen by its route path.
-        Router.getInstance().build("/App/ActivityContactSearch").navigation();
+        ARouter.getInstance().build("/App/ActivityContactSearch").navigation();
     }
 
     @Override

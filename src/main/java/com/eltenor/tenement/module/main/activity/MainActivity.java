@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.base.architecture.base.BaseMvpActivity2;
 import com.eltenor.tenement.base.architecture.base.event.BaseEvent;
-import com.eltenor.tenement.base.architecture.utils.KeyValueService;
+import com.eltenor.tenement.base.architecture.utils.AppUtil;
 import com.eltenor.tenement.base.bean.entity.init.AppVersionInfo;
 import com.eltenor.tenement.base.bean.entity.punit.PunitConfig;
 import com.eltenor.tenement.base.db.entity.Guard;
@@ -23,16 +23,16 @@ import com.umeng.message.PushAgent;
 import app.account.AccountConfigHolder;
 import app.guard.GuardPresenter;
 import app.model.IntHolder;
-import events.MessageCountRequestEvent;
+import event.MessageCountRequestEvent;
 import app.opendoor.OpenDoorController;
 import app.patrol.PunitConfigView;
 import app.patrol.StartupView;
 import app.presenter4.PatrolPresenter;
 import app.user.UserManager;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import callry.CallRyService;
+import service.RongCallService;
 
 import java.util.List;
 
@@ -40,22 +40,21 @@ import main.MainTabController;
 
 import receiver.UserOutReceiver;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import push.PushService;
+import com.eltenor.tenement.platform.push.service.PushService;
 
-import registry.EventRegistry;
 
 import hms.HmsRequestTokenEvent;
 
-import init.AppInitializer;
+import applike.AppLikeManager;
 
-import update.UpdateInfo;
+import model.UpdateInfo;
 
-import callrh.CallRhService;
+import app.call.CallRhService;
 
 /**
  * Main screen hosting the bottom tabs. The presenter is a PatrolPresenter used through
@@ -69,7 +68,7 @@ public class MainActivity extends BaseMvpActivity2<MainActivityBinding, StartupV
     private long lastBackPressTime = 0;
     private MainTabController tabController;
     private UserOutReceiver userOutReceiver;
-    private CallRyService callRyService;
+    private RongCallService callRyService;
     private CallRhService callRhService;
     private OpenDoorController doorController;
     private GuardPresenter sessionHelper;
@@ -147,16 +146,15 @@ public class MainActivity extends BaseMvpActivity2<MainActivityBinding, StartupV
     @Override
     protected void initContent(Bundle savedInstanceState) {
         // 呼叫服务
-        callRyService = (CallRyService) Router.getInstance().build("/CallRy/ServiceMain")
+        callRyService = (RongCallService) ARouter.getInstance().build("/CallRy/ServiceMain")
                 .navigation();
-        callRhService = (CallRhService) Router.getInstance().build("/CallRh/ServiceMain")
+        callRhService = (CallRhService) ARouter.getInstance().build("/CallRh/ServiceMain")
                 .navigation();
-        // Registered with both buses here; onDestroy unregisters both.
+        // Registered here; onDestroy unregisters.
         EventBus.getDefault().register(this);
-        EventRegistry.getInstance().register(this);
         PushAgent.getInstance(this).onAppStart();
         // This flag is reset to false every time the main screen is created.
-        KeyValueService.getDefaultKv().putBoolean("450_ReLogin", false);
+        AppUtil.getDefaultKv().putBoolean("450_ReLogin", false);
         initStatusBar();
         // The tab controller must exist before refreshPunit below, which sets its unread count.
         tabController = new MainTabController(this, viewBinding.tab.getRoot(), savedInstanceState);
@@ -169,7 +167,7 @@ public class MainActivity extends BaseMvpActivity2<MainActivityBinding, StartupV
         refreshPunit();
         presenter.onStartupEnd();
         requestPushToken();
-        AppInitializer.init(this);
+        AppLikeManager.init(this);
         sessionHelper = new GuardPresenter(this);
         // The door controller shares the guard presenter. Both are destroyed in onDestroy.
         doorController = new OpenDoorController(this, sessionHelper,
@@ -238,8 +236,7 @@ public class MainActivity extends BaseMvpActivity2<MainActivityBinding, StartupV
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        callRyService.stop(true);
-        EventRegistry.getInstance().unregister(this);
+        callRyService.refreshConnection(true);
         // The receiver, door controller and guard presenter are set only in initContent, hence the
         // null checks.
         if (null != userOutReceiver) {
@@ -267,13 +264,13 @@ public class MainActivity extends BaseMvpActivity2<MainActivityBinding, StartupV
     protected void onResume() {
         super.onResume();
         // Restarted on every resume with a 1000 ms interval.
-        callRyService.startRefresh(1000L);
+        callRyService.connectDelayed(1000L);
         refreshMessageCount();
-        callRhService.refresh();
+        callRhService.scheduleIncomingCheck();
     }
 
     public void bindPushAlias() {
-        PushService pushService = (PushService) Router.getInstance().build("/Push/ServiceMain")
+        PushService pushService = (PushService) ARouter.getInstance().build("/Push/ServiceMain")
                 .navigation();
         User user = UserManager.getInstance().getUser();
         if (user != null) {

@@ -28,7 +28,7 @@ import app.patrol.FaceCheckView;
 import app.patrol.PunitListView;
 import app.presenter4.ListPresenter;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import statusbar.StatusBarHelper;
 
@@ -157,7 +157,7 @@ public class SelectPunitActivity extends BaseMvpActivity2<PunitSwitchActivityBin
     public void onRightClick(View view) {
         super.onRightClick(view);
         // Request code 1 is checked in onActivityResult.
-        Router.getInstance().build("/App/ActivityMainSwitchPunitSearch")
+        ARouter.getInstance().build("/App/ActivityMainSwitchPunitSearch")
                 .navigation(getActivity(), 1);
     }
 }

@@ -32,14 +32,14 @@ import java.util.List;
 
 import loader.LoadSirManager;
 
-import event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import loading.CallbackView;
 import loading.LoadStateService;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 /**
  * Returns the chosen project to the caller as a RESULT_OK intent with "punitName", "punitId" and
@@ -82,7 +82,7 @@ public class SwitchPunitActivity extends BaseMvpActivity2<PunitSwitchActivityBin
                     if (switchPunit) {
                         // The event goes out before setResult and finish, carrying the same id as
                         // the result.
-                        EventDispatcher.getDefault().post(new LongHolder(punit.getPunitId()));
+                        EventBus.getDefault().post(new LongHolder(punit.getPunitId()));
                     }
                     // These keys must match the ones the search page returns, since
                     // onActivityResult forwards them under the same names.
@@ -162,7 +162,7 @@ public class SwitchPunitActivity extends BaseMvpActivity2<PunitSwitchActivityBin
                     // A missing "punitId" arrives as 0 and is forwarded and posted as such.
                     Long id = data.getLongExtra("punitId", 0L);
                     if (switchPunit) {
-                        EventDispatcher.getDefault().post(new LongHolder(id));
+                        EventBus.getDefault().post(new LongHolder(id));
                     }
                     String name = data.getStringExtra("punitName");
                     String address = data.getStringExtra("punitAddr");
@@ -188,6 +188,6 @@ public class SwitchPunitActivity extends BaseMvpActivity2<PunitSwitchActivityBin
     public void onRightClick(View view) {
         super.onRightClick(view);
         // Request code 1 is the value onActivityResult checks for to forward the search result.
-        Router.getInstance().build("/App/ActivityMainSwitchPunitSearch").navigation(getActivity(), 1);
+        ARouter.getInstance().build("/App/ActivityMainSwitchPunitSearch").navigation(getActivity(), 1);
     }
 }

@@ -70,13 +70,13 @@ public class BacklogSearchAdapter extends BaseMultiItemQuickAdapter<BacklogSearc
     }
 
     private void bindHeader(BaseViewHolder helper, String headerTitle) {
-        helper.r(R.id.tvTitle, headerTitle);
+        helper.setText(R.id.tvTitle, headerTitle);
     }
 
     private void bindFooter(BaseViewHolder helper, String footerTitle) {
-        helper.r(R.id.tvTitle, footerTitle);
-        ViewUtils.setViewClickable(helper.i(R.id.llContainer));
-        helper.c(R.id.llContainer);
+        helper.setText(R.id.tvTitle, footerTitle);
+        ViewUtils.setViewClickable(helper.getView(R.id.llContainer));
+        helper.addOnClickListener(R.id.llContainer);
     }
 
     /**
@@ -84,60 +84,60 @@ public class BacklogSearchAdapter extends BaseMultiItemQuickAdapter<BacklogSearc
      * and any other state falls back to the normal look.
      */
     private void bindVisitor(BaseViewHolder helper, VisitorReservation item) {
-        helper.r(R.id.tvTitle, item.getName());
-        helper.n(R.id.tvType, !StringUtils.isEmpty(item.getType()));
-        helper.r(R.id.tvType, item.getType());
-        helper.r(R.id.tvPersonCount, item.getPeopleNum() + "人");
+        helper.setText(R.id.tvTitle, item.getName());
+        helper.setGone(R.id.tvType, !StringUtils.isEmpty(item.getType()));
+        helper.setText(R.id.tvType, item.getType());
+        helper.setText(R.id.tvPersonCount, item.getPeopleNum() + "人");
         // A time of 0 means no reservation time and is shown as "-".
         if (item.getTime() != 0) {
-            helper.r(R.id.tvSubscribeTime, "预约时间：" + com.eltenor.tenement.base.architecture.utils.StringUtils.formatDate(item.getTime()));
+            helper.setText(R.id.tvSubscribeTime, "预约时间：" + com.eltenor.tenement.base.architecture.utils.StringUtils.formatDate(item.getTime()));
         } else {
-            helper.r(R.id.tvSubscribeTime, "预约时间：-");
+            helper.setText(R.id.tvSubscribeTime, "预约时间：-");
         }
         // Unit name and info are joined with no separator, and an empty part adds nothing.
-        helper.r(R.id.tvPunitName, new StringBuffer().append(!StringUtils.isEmpty(item.getUnitName()) ? item.getUnitName() : "").append(!StringUtils.isEmpty(item.getInfo()) ? item.getInfo() : "").toString());
-        helper.n(R.id.llCarPlate, !StringUtils.isEmpty(item.getPlateNum()));
-        helper.r(R.id.tvCarPlate, item.getPlateNum());
-        helper.r(R.id.tvTime, "申请时间：" + com.eltenor.tenement.base.architecture.utils.StringUtils.formatDate(item.getCreateDate()));
+        helper.setText(R.id.tvPunitName, new StringBuffer().append(!StringUtils.isEmpty(item.getUnitName()) ? item.getUnitName() : "").append(!StringUtils.isEmpty(item.getInfo()) ? item.getInfo() : "").toString());
+        helper.setGone(R.id.llCarPlate, !StringUtils.isEmpty(item.getPlateNum()));
+        helper.setText(R.id.tvCarPlate, item.getPlateNum());
+        helper.setText(R.id.tvTime, "申请时间：" + com.eltenor.tenement.base.architecture.utils.StringUtils.formatDate(item.getCreateDate()));
         // The operation buttons depend on the reservation still being in state 0.
-        helper.n(R.id.llOperation, item.getState() == 0);
-        helper.r(R.id.tvState, item.getStateStr());
+        helper.setGone(R.id.llOperation, item.getState() == 0);
+        helper.setText(R.id.tvState, item.getStateStr());
         if (item.getState() == 0) {
-            helper.s(R.id.tvState, mContext.getResources().getColor(R.color.state_normal));
-            helper.l(R.id.vStateLabel, R.drawable.ic_state_label_normal);
+            helper.setTextColor(R.id.tvState, mContext.getResources().getColor(R.color.state_normal));
+            helper.setBackgroundRes(R.id.vStateLabel, R.drawable.ic_state_label_normal);
         } else if (item.getState() == 1) {
-            helper.s(R.id.tvState, mContext.getResources().getColor(R.color.state_green));
-            helper.l(R.id.vStateLabel, R.drawable.ic_state_label_green);
+            helper.setTextColor(R.id.tvState, mContext.getResources().getColor(R.color.state_green));
+            helper.setBackgroundRes(R.id.vStateLabel, R.drawable.ic_state_label_green);
         } else if(item.getState() == 2){
-            helper.s(R.id.tvState, mContext.getResources().getColor(R.color.state_red));
-            helper.l(R.id.vStateLabel, R.drawable.ic_state_label_red);
+            helper.setTextColor(R.id.tvState, mContext.getResources().getColor(R.color.state_red));
+            helper.setBackgroundRes(R.id.vStateLabel, R.drawable.ic_state_label_red);
         } else {
-            helper.s(R.id.tvState, mContext.getResources().getColor(R.color.state_normal));
-            helper.l(R.id.vStateLabel, R.drawable.ic_state_label_normal);
+            helper.setTextColor(R.id.tvState, mContext.getResources().getColor(R.color.state_normal));
+            helper.setBackgroundRes(R.id.vStateLabel, R.drawable.ic_state_label_normal);
         }
 
         // Both branches write llRemark and tvRemark, so a reused holder never keeps the previous
         // row's remark.
         if (!StringUtils.isEmpty(item.getNote())) {
-            helper.n(R.id.llRemark, true);
-            helper.r(R.id.tvRemark, "备注信息：" + item.getNote());
+            helper.setGone(R.id.llRemark, true);
+            helper.setText(R.id.tvRemark, "备注信息：" + item.getNote());
         } else {
-            helper.n(R.id.llRemark, false);
-            helper.r(R.id.tvRemark, "");
+            helper.setGone(R.id.llRemark, false);
+            helper.setText(R.id.tvRemark, "");
         }
         // The face image link depends on a non-empty face image. Its underline is set with
         // Paint.setFlags, which replaces every paint flag, so anti-aliasing has to be turned back
         // on after that call, not before it.
-        helper.n(R.id.btnSelectImage, !StringUtils.isEmpty(item.getFaceImg()));
-        helper.t(R.id.btnCall, !StringUtils.isEmpty(item.getMobile()));
-        ViewUtils.setViewClickable(helper.i(R.id.btnAccept));
-        ViewUtils.setViewClickable(helper.i(R.id.btnRefuse));
-        ((TextView) helper.i(R.id.btnSelectImage)).getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        ((TextView) helper.i(R.id.btnSelectImage)).getPaint().setAntiAlias(true);
-        helper.c(R.id.btnSelectImage);
-        helper.c(R.id.btnAccept);
-        helper.c(R.id.btnRefuse);
-        helper.c(R.id.btnCall);
+        helper.setGone(R.id.btnSelectImage, !StringUtils.isEmpty(item.getFaceImg()));
+        helper.setVisible(R.id.btnCall, !StringUtils.isEmpty(item.getMobile()));
+        ViewUtils.setViewClickable(helper.getView(R.id.btnAccept));
+        ViewUtils.setViewClickable(helper.getView(R.id.btnRefuse));
+        ((TextView) helper.getView(R.id.btnSelectImage)).getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        ((TextView) helper.getView(R.id.btnSelectImage)).getPaint().setAntiAlias(true);
+        helper.addOnClickListener(R.id.btnSelectImage);
+        helper.addOnClickListener(R.id.btnAccept);
+        helper.addOnClickListener(R.id.btnRefuse);
+        helper.addOnClickListener(R.id.btnCall);
     }
 
     /**
@@ -148,38 +148,38 @@ public class BacklogSearchAdapter extends BaseMultiItemQuickAdapter<BacklogSearc
         // A task that is none of pending, processing or finished gets no label or colour here and
         // keeps whatever the reused holder showed before.
         if (item.isPending()) {
-            helper.l(R.id.vStateLabel, R.drawable.ic_state_label_blue);
-            helper.s(R.id.tvState, ContextCompat.getColor(mContext, R.color.state_blue));
+            helper.setBackgroundRes(R.id.vStateLabel, R.drawable.ic_state_label_blue);
+            helper.setTextColor(R.id.tvState, ContextCompat.getColor(mContext, R.color.state_blue));
         } else if (item.isProcessing()) {
-            helper.l(R.id.vStateLabel, R.drawable.ic_state_label_green);
-            helper.s(R.id.tvState, ContextCompat.getColor(mContext, R.color.state_green));
+            helper.setBackgroundRes(R.id.vStateLabel, R.drawable.ic_state_label_green);
+            helper.setTextColor(R.id.tvState, ContextCompat.getColor(mContext, R.color.state_green));
         } else if (item.isFinished()) {
-            helper.l(R.id.vStateLabel, R.drawable.ic_state_label_red);
-            helper.s(R.id.tvState, ContextCompat.getColor(mContext, R.color.state_red));
+            helper.setBackgroundRes(R.id.vStateLabel, R.drawable.ic_state_label_red);
+            helper.setTextColor(R.id.tvState, ContextCompat.getColor(mContext, R.color.state_red));
         }
 
-        helper.r(R.id.tvTitle, item.getPlanName());
-        helper.r(R.id.tvState, item.getStateText());
-        helper.r(R.id.tvType, item.getTypeText());
-        helper.r(R.id.tvStartTime, item.getPlanStartTimeStr());
-        helper.r(R.id.tvEndTime, item.getPlanEndTimeStr());
+        helper.setText(R.id.tvTitle, item.getPlanName());
+        helper.setText(R.id.tvState, item.getStateText());
+        helper.setText(R.id.tvType, item.getTypeText());
+        helper.setText(R.id.tvStartTime, item.getPlanStartTimeStr());
+        helper.setText(R.id.tvEndTime, item.getPlanEndTimeStr());
 
         if (!StringUtils.isEmpty(item.getLabelName())) {
-            helper.n(R.id.tvLabel, true);
-            helper.r(R.id.tvLabel, item.getLabelName());
+            helper.setGone(R.id.tvLabel, true);
+            helper.setText(R.id.tvLabel, item.getLabelName());
         } else {
-            helper.n(R.id.tvLabel, false);
+            helper.setGone(R.id.tvLabel, false);
         }
 
         // The period appears only when it is numeric, e.g. "3" becomes "3天一次".
         if (com.eltenor.tenement.base.architecture.utils.StringUtils.isNumeric(item.getPeriod())) {
-            helper.n(R.id.tvPeriod, true);
-            helper.r(R.id.tvPeriod, String.format("%s天一次", item.getPeriod()));
+            helper.setGone(R.id.tvPeriod, true);
+            helper.setText(R.id.tvPeriod, String.format("%s天一次", item.getPeriod()));
         } else {
-            helper.n(R.id.tvPeriod, false);
+            helper.setGone(R.id.tvPeriod, false);
         }
 
-        View operationView = helper.i(R.id.llOperation);
+        View operationView = helper.getView(R.id.llOperation);
         // The operation row needs allAuth, admin or head, and a task that is not finished. The
         // modify-head button below uses the same rule.
         if ((item.isAllAuth() || item.isAdmin() || item.isHead()) && !item.isFinished()) {
@@ -188,7 +188,7 @@ public class BacklogSearchAdapter extends BaseMultiItemQuickAdapter<BacklogSearc
             operationView.setVisibility(View.GONE);
         }
 
-        TextView taskOperationView = helper.i(R.id.btnTaskOperation);
+        TextView taskOperationView = helper.getView(R.id.btnTaskOperation);
         if (item.isPending()) {
             taskOperationView.setText(R.string.start_task);
             taskOperationView.setVisibility(View.VISIBLE);
@@ -204,14 +204,14 @@ public class BacklogSearchAdapter extends BaseMultiItemQuickAdapter<BacklogSearc
             taskOperationView.setVisibility(View.GONE);
         }
 
-        TextView modifyHeadView = helper.i(R.id.btnModifyTaskHead);
+        TextView modifyHeadView = helper.getView(R.id.btnModifyTaskHead);
         if ((item.isAllAuth() || item.isAdmin() || item.isHead()) && !item.isFinished()) {
             modifyHeadView.setVisibility(View.VISIBLE);
         } else {
             modifyHeadView.setVisibility(View.GONE);
         }
 
-        TextView taskCloseView = helper.i(R.id.btnTaskClose);
+        TextView taskCloseView = helper.getView(R.id.btnTaskClose);
         // Close and delete need allAuth or admin; being head alone is not enough.
         if ((item.isAllAuth() || item.isAdmin()) && !item.isFinished()) {
             taskCloseView.setVisibility(View.VISIBLE);
@@ -219,24 +219,24 @@ public class BacklogSearchAdapter extends BaseMultiItemQuickAdapter<BacklogSearc
             taskCloseView.setVisibility(View.GONE);
         }
 
-        TextView taskDeleteView = helper.i(R.id.btnTaskDelete);
+        TextView taskDeleteView = helper.getView(R.id.btnTaskDelete);
         if ((item.isAllAuth() || item.isAdmin()) && !item.isFinished()) {
             taskDeleteView.setVisibility(View.VISIBLE);
         } else {
             taskDeleteView.setVisibility(View.GONE);
         }
 
-        ViewUtils.setViewClickable(helper.i(R.id.llContainer));
+        ViewUtils.setViewClickable(helper.getView(R.id.llContainer));
         ViewUtils.setViewClickable(taskOperationView);
         ViewUtils.setViewClickable(modifyHeadView);
         ViewUtils.setViewClickable(taskCloseView);
         ViewUtils.setViewClickable(taskDeleteView);
 
-        helper.c(R.id.llContainer);
-        helper.c(R.id.btnTaskOperation);
-        helper.c(R.id.btnModifyTaskHead);
-        helper.c(R.id.btnTaskClose);
-        helper.c(R.id.btnTaskDelete);
+        helper.addOnClickListener(R.id.llContainer);
+        helper.addOnClickListener(R.id.btnTaskOperation);
+        helper.addOnClickListener(R.id.btnModifyTaskHead);
+        helper.addOnClickListener(R.id.btnTaskClose);
+        helper.addOnClickListener(R.id.btnTaskDelete);
     }
 
     /**
@@ -244,80 +244,80 @@ public class BacklogSearchAdapter extends BaseMultiItemQuickAdapter<BacklogSearc
      * any other status maps to normal.
      */
     private void bindMemberReg(BaseViewHolder helper, MemberRegRecord item) {
-        helper.r(R.id.tvTitle, item.getPname());
-        helper.r(R.id.tvType, item.getTypeStr());
+        helper.setText(R.id.tvTitle, item.getPname());
+        helper.setText(R.id.tvType, item.getTypeStr());
         // Building and room names are joined with no separator.
-        helper.r(R.id.tvHouseName, item.getBuName() + item.getBurName());
-        helper.r(R.id.tvPunitName, item.getUnitName());
-        helper.r(R.id.tvTime, "申请时间：" + com.eltenor.tenement.base.architecture.utils.StringUtils.formatDate(item.getCreateDate()));
-        helper.n(R.id.llOperation, item.getStatus() == 0);
-        helper.r(R.id.tvState, item.getStatusStr());
+        helper.setText(R.id.tvHouseName, item.getBuName() + item.getBurName());
+        helper.setText(R.id.tvPunitName, item.getUnitName());
+        helper.setText(R.id.tvTime, "申请时间：" + com.eltenor.tenement.base.architecture.utils.StringUtils.formatDate(item.getCreateDate()));
+        helper.setGone(R.id.llOperation, item.getStatus() == 0);
+        helper.setText(R.id.tvState, item.getStatusStr());
         if (item.getStatus() == 0) {
-            helper.s(R.id.tvState, mContext.getResources().getColor(R.color.state_normal));
-            helper.l(R.id.vStateLabel, R.drawable.ic_state_label_normal);
+            helper.setTextColor(R.id.tvState, mContext.getResources().getColor(R.color.state_normal));
+            helper.setBackgroundRes(R.id.vStateLabel, R.drawable.ic_state_label_normal);
         } else if (item.getStatus() == 1) {
-            helper.s(R.id.tvState, mContext.getResources().getColor(R.color.state_green));
-            helper.l(R.id.vStateLabel, R.drawable.ic_state_label_green);
+            helper.setTextColor(R.id.tvState, mContext.getResources().getColor(R.color.state_green));
+            helper.setBackgroundRes(R.id.vStateLabel, R.drawable.ic_state_label_green);
         } else if(item.getStatus() == 2){
-            helper.s(R.id.tvState, mContext.getResources().getColor(R.color.state_red));
-            helper.l(R.id.vStateLabel, R.drawable.ic_state_label_red);
+            helper.setTextColor(R.id.tvState, mContext.getResources().getColor(R.color.state_red));
+            helper.setBackgroundRes(R.id.vStateLabel, R.drawable.ic_state_label_red);
         } else {
-            helper.s(R.id.tvState, mContext.getResources().getColor(R.color.state_normal));
-            helper.l(R.id.vStateLabel, R.drawable.ic_state_label_normal);
+            helper.setTextColor(R.id.tvState, mContext.getResources().getColor(R.color.state_normal));
+            helper.setBackgroundRes(R.id.vStateLabel, R.drawable.ic_state_label_normal);
         }
 
         // Written in both branches so a reused holder never keeps an old review remark.
         if (!StringUtils.isEmpty(item.getRemark())) {
-            helper.n(R.id.llRemark, true);
-            helper.r(R.id.tvRemark, "审核意见：" + item.getRemark());
+            helper.setGone(R.id.llRemark, true);
+            helper.setText(R.id.tvRemark, "审核意见：" + item.getRemark());
         } else {
-            helper.n(R.id.llRemark, false);
-            helper.r(R.id.tvRemark, "");
+            helper.setGone(R.id.llRemark, false);
+            helper.setText(R.id.tvRemark, "");
         }
-        helper.t(R.id.btnCall, !StringUtils.isEmpty(item.getMobile()));
-        ViewUtils.setViewClickable(helper.i(R.id.btnAccept));
-        ViewUtils.setViewClickable(helper.i(R.id.btnRefuse));
-        ViewUtils.setViewClickable(helper.i(R.id.llContainer));
-        helper.c(R.id.btnAccept);
-        helper.c(R.id.btnRefuse);
-        helper.c(R.id.btnCall);
-        helper.c(R.id.llContainer);
+        helper.setVisible(R.id.btnCall, !StringUtils.isEmpty(item.getMobile()));
+        ViewUtils.setViewClickable(helper.getView(R.id.btnAccept));
+        ViewUtils.setViewClickable(helper.getView(R.id.btnRefuse));
+        ViewUtils.setViewClickable(helper.getView(R.id.llContainer));
+        helper.addOnClickListener(R.id.btnAccept);
+        helper.addOnClickListener(R.id.btnRefuse);
+        helper.addOnClickListener(R.id.btnCall);
+        helper.addOnClickListener(R.id.llContainer);
     }
 
     /**
      * Work order row. Its state always uses the normal colour, whatever currentState says.
      */
     private void bindJob(BaseViewHolder helper, Job item) {
-        helper.r(R.id.tvTitle, item.getBusiName());
+        helper.setText(R.id.tvTitle, item.getBusiName());
 
-        helper.n(R.id.tvContent, !StringUtils.isEmpty(item.getContent()));
-        helper.r(R.id.tvContent, item.getContent());
+        helper.setGone(R.id.tvContent, !StringUtils.isEmpty(item.getContent()));
+        helper.setText(R.id.tvContent, item.getContent());
 
         // tvUnPay depends on waitPay being exactly 1.
-        helper.n(R.id.tvUnPay, item.getWaitPay() == 1);
+        helper.setGone(R.id.tvUnPay, item.getWaitPay() == 1);
 
         if (!StringUtils.isEmpty(item.getOverTimeLevel())) {
-            helper.n(R.id.tvTimeOut, true);
-            helper.r(R.id.tvTimeOut, item.getOverTimeLevel());
+            helper.setGone(R.id.tvTimeOut, true);
+            helper.setText(R.id.tvTimeOut, item.getOverTimeLevel());
         } else {
-            helper.n(R.id.tvTimeOut, false);
+            helper.setGone(R.id.tvTimeOut, false);
         }
 
-        helper.r(R.id.tvName, item.getSubmitName());
+        helper.setText(R.id.tvName, item.getSubmitName());
         String addr = item.getAddr();
         // An empty address is replaced by placeholder text rather than left blank.
-        helper.r(R.id.tvHouseName, StringUtils.isEmpty(addr) ? "暂无详细地址信息" : addr);
-        helper.r(R.id.tvPunitName, item.getUnitName());
+        helper.setText(R.id.tvHouseName, StringUtils.isEmpty(addr) ? "暂无详细地址信息" : addr);
+        helper.setText(R.id.tvPunitName, item.getUnitName());
         // submitDate must be a decimal string that fits a long. Long.parseLong throws
         // NumberFormatException on anything else, including null.
-        helper.r(R.id.tvTime, "录单时间：" + com.eltenor.tenement.base.architecture.utils.StringUtils.formatDate(Long.parseLong(item.getSubmitDate())));
-        helper.r(R.id.tvState, item.getCurrentState());
-        helper.s(R.id.tvState, mContext.getResources().getColor(R.color.state_normal));
-        helper.l(R.id.vStateLabel, R.drawable.ic_state_label_normal);
-        helper.t(R.id.btnCall, !StringUtils.isEmpty(item.getSubmitMobile()));
-        ViewUtils.setViewClickable(helper.i(R.id.llContainer));
-        helper.c(R.id.btnCall);
-        helper.c(R.id.llContainer);
+        helper.setText(R.id.tvTime, "录单时间：" + com.eltenor.tenement.base.architecture.utils.StringUtils.formatDate(Long.parseLong(item.getSubmitDate())));
+        helper.setText(R.id.tvState, item.getCurrentState());
+        helper.setTextColor(R.id.tvState, mContext.getResources().getColor(R.color.state_normal));
+        helper.setBackgroundRes(R.id.vStateLabel, R.drawable.ic_state_label_normal);
+        helper.setVisible(R.id.btnCall, !StringUtils.isEmpty(item.getSubmitMobile()));
+        ViewUtils.setViewClickable(helper.getView(R.id.llContainer));
+        helper.addOnClickListener(R.id.btnCall);
+        helper.addOnClickListener(R.id.llContainer);
     }
 
     /**
@@ -325,56 +325,56 @@ public class BacklogSearchAdapter extends BaseMultiItemQuickAdapter<BacklogSearc
      * green, 2 is red, and any other value is normal.
      */
     private void bindArticle(BaseViewHolder helper, Article item) {
-        helper.r(R.id.tvTitle, item.getRegName());
-        helper.r(R.id.tvPunitName, item.getUnitName());
-        helper.r(R.id.tvHouseName, item.getBurName());
+        helper.setText(R.id.tvTitle, item.getRegName());
+        helper.setText(R.id.tvPunitName, item.getUnitName());
+        helper.setText(R.id.tvHouseName, item.getBurName());
         // handlingDate must print as a plain integer, or Long.parseLong throws
         // NumberFormatException.
-        helper.r(R.id.tvTime, "搬运时间：" + com.eltenor.tenement.base.architecture.utils.StringUtils.formatDate(Long.parseLong(String.valueOf(item.getHandlingDate()))));
-        helper.r(R.id.tvType, item.getPtypeStr());
-        helper.r(R.id.tvState, item.getCheckResultStr());
+        helper.setText(R.id.tvTime, "搬运时间：" + com.eltenor.tenement.base.architecture.utils.StringUtils.formatDate(Long.parseLong(String.valueOf(item.getHandlingDate()))));
+        helper.setText(R.id.tvType, item.getPtypeStr());
+        helper.setText(R.id.tvState, item.getCheckResultStr());
 
         if (item.getCurNode() == 3) {
             if (item.getCurCheckResult() == 0) {
-                helper.s(R.id.tvState, mContext.getResources().getColor(R.color.state_normal));
-                helper.l(R.id.vStateLabel, R.drawable.ic_state_label_normal);
+                helper.setTextColor(R.id.tvState, mContext.getResources().getColor(R.color.state_normal));
+                helper.setBackgroundRes(R.id.vStateLabel, R.drawable.ic_state_label_normal);
             } else if (item.getCurCheckResult() == 1) {
-                helper.s(R.id.tvState, mContext.getResources().getColor(R.color.state_green));
-                helper.l(R.id.vStateLabel, R.drawable.ic_state_label_green);
+                helper.setTextColor(R.id.tvState, mContext.getResources().getColor(R.color.state_green));
+                helper.setBackgroundRes(R.id.vStateLabel, R.drawable.ic_state_label_green);
             } else if(item.getCurCheckResult() == 2){
-                helper.s(R.id.tvState, mContext.getResources().getColor(R.color.state_red));
-                helper.l(R.id.vStateLabel, R.drawable.ic_state_label_red);
+                helper.setTextColor(R.id.tvState, mContext.getResources().getColor(R.color.state_red));
+                helper.setBackgroundRes(R.id.vStateLabel, R.drawable.ic_state_label_red);
             } else {
-                helper.s(R.id.tvState, mContext.getResources().getColor(R.color.state_normal));
-                helper.l(R.id.vStateLabel, R.drawable.ic_state_label_normal);
+                helper.setTextColor(R.id.tvState, mContext.getResources().getColor(R.color.state_normal));
+                helper.setBackgroundRes(R.id.vStateLabel, R.drawable.ic_state_label_normal);
             }
         } else {
             if (item.getCurCheckResult() == 0) {
-                helper.s(R.id.tvState, mContext.getResources().getColor(R.color.state_normal));
-                helper.l(R.id.vStateLabel, R.drawable.ic_state_label_normal);
+                helper.setTextColor(R.id.tvState, mContext.getResources().getColor(R.color.state_normal));
+                helper.setBackgroundRes(R.id.vStateLabel, R.drawable.ic_state_label_normal);
             } else if (item.getCurCheckResult() == 1) {
-                helper.s(R.id.tvState, mContext.getResources().getColor(R.color.state_green));
-                helper.l(R.id.vStateLabel, R.drawable.ic_state_label_green);
+                helper.setTextColor(R.id.tvState, mContext.getResources().getColor(R.color.state_green));
+                helper.setBackgroundRes(R.id.vStateLabel, R.drawable.ic_state_label_green);
             } else if(item.getCurCheckResult() == 2){
-                helper.s(R.id.tvState, mContext.getResources().getColor(R.color.state_red));
-                helper.l(R.id.vStateLabel, R.drawable.ic_state_label_red);
+                helper.setTextColor(R.id.tvState, mContext.getResources().getColor(R.color.state_red));
+                helper.setBackgroundRes(R.id.vStateLabel, R.drawable.ic_state_label_red);
             } else {
-                helper.s(R.id.tvState, mContext.getResources().getColor(R.color.state_normal));
-                helper.l(R.id.vStateLabel, R.drawable.ic_state_label_normal);
+                helper.setTextColor(R.id.tvState, mContext.getResources().getColor(R.color.state_normal));
+                helper.setBackgroundRes(R.id.vStateLabel, R.drawable.ic_state_label_normal);
             }
         }
 
         // Written in both branches so a reused holder never keeps an old review remark.
         if (!StringUtils.isEmpty(item.getRemarks())) {
-            helper.n(R.id.llRemark, true);
-            helper.r(R.id.tvRemark, "审核意见：" + item.getRemarks());
+            helper.setGone(R.id.llRemark, true);
+            helper.setText(R.id.tvRemark, "审核意见：" + item.getRemarks());
         } else {
-            helper.n(R.id.llRemark, false);
-            helper.r(R.id.tvRemark, "");
+            helper.setGone(R.id.llRemark, false);
+            helper.setText(R.id.tvRemark, "");
         }
-        helper.t(R.id.btnCall, !StringUtils.isEmpty(item.getMobile()));
-        ViewUtils.setViewClickable(helper.i(R.id.llContainer));
-        helper.c(R.id.llContainer);
-        helper.c(R.id.btnCall);
+        helper.setVisible(R.id.btnCall, !StringUtils.isEmpty(item.getMobile()));
+        ViewUtils.setViewClickable(helper.getView(R.id.llContainer));
+        helper.addOnClickListener(R.id.llContainer);
+        helper.addOnClickListener(R.id.btnCall);
     }
 }

@@ -17,8 +17,8 @@ public class MainShortCutItemAdapter extends BaseQuickAdapter<MainMenuEm, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, MainMenuEm item) {
-        helper.o(R.id.ivIcon, item.icon);
-        helper.r(R.id.tvTitle, item.title);
-        helper.c(R.id.llContainer);
+        helper.setImageResource(R.id.ivIcon, item.icon);
+        helper.setText(R.id.tvTitle, item.title);
+        helper.addOnClickListener(R.id.llContainer);
     }
 }

@@ -22,9 +22,9 @@ public class MainShortCutItemAdapter2 extends BaseQuickAdapter<MainShortCutMenuE
 
     @Override
     protected void convert(BaseViewHolder helper, MainShortCutMenuEm item) {
-        ViewUtils.setViewFocusable(helper.i(R.id.ll_container));
-        helper.o(R.id.iv_icon, item.icon);
-        helper.r(R.id.tv_title, item.title);
-        helper.c(R.id.ll_container);
+        ViewUtils.setViewFocusable(helper.getView(R.id.ll_container));
+        helper.setImageResource(R.id.iv_icon, item.icon);
+        helper.setText(R.id.tv_title, item.title);
+        helper.addOnClickListener(R.id.ll_container);
     }
 }

@@ -22,11 +22,11 @@ public class SwitchPunitAdapter extends BaseQuickAdapter<Punit, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder helper, Punit item) {
-        helper.r(R.id.name_text, item.getName());
+        helper.setText(R.id.name_text, item.getName());
         // The address part depends only on whether the address is empty.
-        helper.n(R.id.info_text, !StringUtils.isEmpty(item.getAddress()));
-        helper.r(R.id.info_text, item.getAddress());
-        ViewUtils.setViewClickable(helper.i(R.id.container));
-        helper.c(R.id.container);
+        helper.setGone(R.id.info_text, !StringUtils.isEmpty(item.getAddress()));
+        helper.setText(R.id.info_text, item.getAddress());
+        ViewUtils.setViewClickable(helper.getView(R.id.container));
+        helper.addOnClickListener(R.id.container);
     }
 }

@@ -26,14 +26,14 @@ public class WorkBenchAdapter extends BaseQuickAdapter<MainMenu, BaseViewHolder>
 
     @Override
     protected void convert(BaseViewHolder holder, MainMenu item) {
-        ViewUtils.g(holder.i(R.id.containerWorkBench));
+        ViewUtils.g(holder.getView(R.id.containerWorkBench));
 
         // A built-in menu wins over a custom one when both are set. When both are null, no new
         // icon or title is bound to this holder.
         if (item.getMenuEm() != null){
             //默认菜单
-            Glide.u(mContext).s(item.getMenuEm().icon).into((ImageView) holder.i(R.id.ivIcon));
-            holder.r(R.id.tvTitle, item.getMenuEm().title);
+            Glide.u(mContext).s(item.getMenuEm().icon).into((ImageView) holder.getView(R.id.ivIcon));
+            holder.setText(R.id.tvTitle, item.getMenuEm().title);
         } else if (item.getCustomMenu() != null){
             //自定义菜单
             Glide
@@ -42,12 +42,12 @@ public class WorkBenchAdapter extends BaseQuickAdapter<MainMenu, BaseViewHolder>
                     .B0(item.getCustomMenu().getUrl())
                     .j(R.mipmap.ic_image_not_found)
                     .c()
-                    .into((ImageView) holder.i(R.id.ivIcon));
+                    .into((ImageView) holder.getView(R.id.ivIcon));
 
             // Custom menus use their own name as the title and load the icon from the menu's URL.
-            holder.r(R.id.tvTitle, item.getCustomMenu().getName());
+            holder.setText(R.id.tvTitle, item.getCustomMenu().getName());
         }
 
-        holder.c(R.id.containerWorkBench);
+        holder.addOnClickListener(R.id.containerWorkBench);
     }
 }

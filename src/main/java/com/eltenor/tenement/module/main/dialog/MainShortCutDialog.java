@@ -31,9 +31,9 @@ import com.meltevel.community.common.util.ToastUtils;
 import com.meltevel.community.common.util.StringUtils;
 
 import app.account.AccountConfigHolder;
-import eventbus.EventBus;
-import permission.PermissionService;
-import router.Router;
+import org.greenrobot.eventbus.EventBus;
+import com.eltenor.tenement.platform.permission.service.PermissionService;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.user.UserManager;
 
 /**
@@ -50,7 +50,7 @@ public class MainShortCutDialog extends BottomDialog {
         this.activity = activity;
         // The service is looked up by route once per dialog. The cast assumes that route resolves
         // to a PermissionService.
-        this.permissionService = (PermissionService) Router.c().a("/Permission/ServiceMain").navigation();
+        this.permissionService = (PermissionService) ARouter.getInstance().build("/Permission/ServiceMain").navigation();
 
         setupContent();
     }
@@ -59,9 +59,9 @@ public class MainShortCutDialog extends BottomDialog {
         // The views exist only once this layout is bound. So binding and itemAdapter are assigned
         // here rather than in the constructor, and they must be set before the two setup calls
         // below that use them.
-        I1(new OnBindView<BottomDialog>(R.layout.main_dialog_short_cut) {
+        setCustomView(new OnBindView<BottomDialog>(R.layout.main_dialog_short_cut) {
             @Override
-            public void i(BottomDialog dialog, View view) {
+            public void onBind(BottomDialog dialog, View view) {
                 binding = MainDialogShortCutBinding.bind(view);
 
                 itemAdapter = new MainShortCutItemAdapter2(MainShortCutMenuEm.getMenuList());
@@ -92,23 +92,23 @@ public class MainShortCutDialog extends BottomDialog {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     permissionItems = new PermissionItem[]{
                             new PermissionItem(
-                                    L(R.string.permission_item_get_location_title),
-                                    L(R.string.permission_item_get_location_label),
+                                    getString(R.string.permission_item_get_location_title),
+                                    getString(R.string.permission_item_get_location_label),
                                     new String[]{
                                             Manifest.permission.ACCESS_FINE_LOCATION,
                                             Manifest.permission.ACCESS_COARSE_LOCATION,
                                     }
                             ),
                             new PermissionItem(
-                                    L(R.string.permission_item_open_gps_title),
-                                    L(R.string.permission_item_open_gps_label),
+                                    getString(R.string.permission_item_open_gps_title),
+                                    getString(R.string.permission_item_open_gps_label),
                                     new String[]{
                                             "PERMISSION_GPS",
                                     }
                             ),
                             new PermissionItem(
-                                    L(R.string.permission_item_ble_connect_title),
-                                    L(R.string.permission_item_ble_connect_label),
+                                    getString(R.string.permission_item_ble_connect_title),
+                                    getString(R.string.permission_item_ble_connect_label),
                                     new String[]{
                                             Manifest.permission.BLUETOOTH_SCAN,
                                             Manifest.permission.BLUETOOTH_CONNECT,
@@ -116,8 +116,8 @@ public class MainShortCutDialog extends BottomDialog {
                                     }
                             ),
                             new PermissionItem(
-                                    L(R.string.permission_item_open_bluetooth_title),
-                                    L(R.string.permission_item_open_bluetooth_label),
+                                    getString(R.string.permission_item_open_bluetooth_title),
+                                    getString(R.string.permission_item_open_bluetooth_label),
                                     new String[]{
                                             "PERMISSION_BLUETOOTH",
                                     }
@@ -127,23 +127,23 @@ public class MainShortCutDialog extends BottomDialog {
                 } else {
                     permissionItems = new PermissionItem[]{
                             new PermissionItem(
-                                    L(R.string.permission_item_get_location_title),
-                                    L(R.string.permission_item_get_location_label),
+                                    getString(R.string.permission_item_get_location_title),
+                                    getString(R.string.permission_item_get_location_label),
                                     new String[]{
                                             Manifest.permission.ACCESS_FINE_LOCATION,
                                             Manifest.permission.ACCESS_COARSE_LOCATION,
                                     }
                             ),
                             new PermissionItem(
-                                    L(R.string.permission_item_open_gps_title),
-                                    L(R.string.permission_item_open_gps_label),
+                                    getString(R.string.permission_item_open_gps_title),
+                                    getString(R.string.permission_item_open_gps_label),
                                     new String[]{
                                             "PERMISSION_GPS",
                                     }
                             ),
                             new PermissionItem(
-                                    L(R.string.permission_item_open_bluetooth_title),
-                                    L(R.string.permission_item_open_bluetooth_label),
+                                    getString(R.string.permission_item_open_bluetooth_title),
+                                    getString(R.string.permission_item_open_bluetooth_label),
                                     new String[]{
                                             "PERMISSION_BLUETOOTH",
                                     }
@@ -153,50 +153,50 @@ public class MainShortCutDialog extends BottomDialog {
 
                 int viewId = view.getId();
                 // Only clicks on ll_container act. Any other child id leaves the dialog as it is,
-                // and w1() is not reached.
+                // and dismiss() is not reached.
                 if (viewId == R.id.ll_container) {
                     switch (menuEm) {
                         case OpenDoor:
                             User user = UserManager.getInstance().getUser();
                             // With no user or an empty mobile number, return here shows the toast
-                            // and skips the w1() call below.
-                            if (user == null || StringUtils.e(user.getMobile())) {
-                                ToastUtils.s("该账号未绑定手机号码，不支持一键开门");
+                            // and skips the dismiss() call below.
+                            if (user == null || StringUtils.isEmpty(user.getMobile())) {
+                                ToastUtils.showShort("该账号未绑定手机号码，不支持一键开门");
                                 return;
                             }
 
                             // Nothing is opened here. The callback only posts an OPEN_DOOR event
                             // for the main page to handle.
-                            permissionService.b(activity,
+                            permissionService.requestPermissions(activity,
                                     new PermissionExtra(activity.getString(R.string.request_permission),
-                                            L(R.string.permission_open_door_info),
-                                            L(R.string.permission_open_door_confirm),
+                                            getString(R.string.permission_open_door_info),
+                                            getString(R.string.permission_open_door_confirm),
                                             () -> {
                                                 //通知主页面执行一键开门操作
-                                                EventBus.c().k(new BaseEvent(Event.OPEN_DOOR));
+                                                EventBus.getDefault().post(new BaseEvent(Event.OPEN_DOOR));
                                             }), permissionItems
                             );
                             break;
                         case RemoteOpenDoor:
-                            Router.c()
-                                    .a("/App/ActivityRemoteDoorRemoteOpenDoor")
+                            ARouter.getInstance()
+                                    .build("/App/ActivityRemoteDoorRemoteOpenDoor")
                                     .navigation();
                             break;
 
                         case PatrolSign:
-                            permissionService.b(activity,
+                            permissionService.requestPermissions(activity,
                                     new PermissionExtra(activity.getString(R.string.request_permission),
-                                            L(R.string.permission_patrol_sign_info),
-                                            L(R.string.permission_patrol_sign_confirm),
+                                            getString(R.string.permission_patrol_sign_info),
+                                            getString(R.string.permission_patrol_sign_confirm),
                                             () -> {
                                                 // This is evaluated when the callback runs, not when
                                                 // the cell is tapped. Offline patrol is picked only
-                                                // when NetworkUtils.c() is false and the account
+                                                // when NetworkUtils.isConnected() is false and the account
                                                 // holds Patrol_Offline. Every other case, including
                                                 // no permission, goes online.
-                                                PatrolSignTypeEm signType = !NetworkUtils.c() && AccountConfigHolder.getInstance().getAuthConfig().hasPermission(AuthConstant.Patrol_Offline) ? PatrolSignTypeEm.OfflinePatrol : PatrolSignTypeEm.OnlinePatrol;
-                                                Router.c()
-                                                        .a("/Patrol/ActivitySign")
+                                                PatrolSignTypeEm signType = !NetworkUtils.isConnected() && AccountConfigHolder.getInstance().getAuthConfig().hasPermission(AuthConstant.Patrol_Offline) ? PatrolSignTypeEm.OfflinePatrol : PatrolSignTypeEm.OnlinePatrol;
+                                                ARouter.getInstance()
+                                    .build("/Patrol/ActivitySign")
                                                         .withInt("signType", signType.getValue())
                                                         .withInt("channel", PatrolSignChannelEm.Window.getValue())
                                                         .navigation();
@@ -206,8 +206,8 @@ public class MainShortCutDialog extends BottomDialog {
                             );
                             break;
                         case WorkOrderEdit:
-                            Router.c()
-                                    .a("/App/ActivityWorkOrderEdit")
+                            ARouter.getInstance()
+                                    .build("/App/ActivityWorkOrderEdit")
                                     .withInt("type", 1)
                                     .navigation();
                             break;
@@ -217,15 +217,15 @@ public class MainShortCutDialog extends BottomDialog {
                             // forwardBundle. These keys must match that screen's names, and the
                             // forward route receives this bundle.
                             bundle.putBoolean("finishChooseHouse", true);
-                            Router.c()
-                                    .a("/Room/ActivitySelect")
+                            ARouter.getInstance()
+                                    .build("/Room/ActivitySelect")
                                     .withString("forwardRoute", "/App/ActivityHouseHoldAdd")
                                     .withBundle("forwardBundle", bundle)
                                     .navigation();
                             break;
                         case AddVisitor:
-                            Router.c()
-                                    .a("/App/ActivityVisitorAdd")
+                            ARouter.getInstance()
+                                    .build("/App/ActivityVisitorAdd")
                                     .withBoolean("showRecord", true)
                                     .navigation();
                             break;
@@ -233,7 +233,7 @@ public class MainShortCutDialog extends BottomDialog {
                             // The array is captured once so that which indexes the same order the
                             // labels were built from. For example, which 2 is deviceTypes[2].
                             DeviceTypeEm[] deviceTypes = DeviceTypeEm.getValues();
-                            BottomMenu.I2("选择要添加的设备",
+                            BottomMenu.showStringList("选择要添加的设备",
                                     null,
                                     DeviceTypeEm.getStringList(activity, deviceTypes),
                                     new OnMenuItemClickListener<BottomMenu>() {
@@ -245,12 +245,12 @@ public class MainShortCutDialog extends BottomDialog {
                                             // Every other type goes to the generic add screen with
                                             // its int value.
                                             if (type == DeviceTypeEm.NbIot) {
-                                                Router.c()
-                                                        .a("/DeviceManage/ActivityAddNbIot")
+                                                ARouter.getInstance()
+                                    .build("/DeviceManage/ActivityAddNbIot")
                                                         .navigation();
                                             } else {
-                                                Router.c()
-                                                        .a("/DeviceManage/ActivityAdd")
+                                                ARouter.getInstance()
+                                    .build("/DeviceManage/ActivityAdd")
                                                         .withInt("type", type.getIntVal())
                                                         .navigation();
                                             }
@@ -260,21 +260,21 @@ public class MainShortCutDialog extends BottomDialog {
                                             return false;
                                         }
                                     })
-                                    .F1(R.string.close);
+                                    .setCancelButton(R.string.close);
                             break;
                         default:
                             break;
                     }
                     // Runs after every handled menu, including the default case. The OpenDoor
                     // early return is the only way around it.
-                    w1();
+                    dismiss();
                 }
             }
         });
         binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                w1();
+                dismiss();
             }
         });
     }

@@ -58,16 +58,16 @@ import java.util.List;
 
 import app.patrol.BacklogActionView;
 import app.patrol.PatrolMainView;
-import dialog.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 import dialog.ProgressHelper;
 import app.model.PaySuccessEvent;
 import listener.InputConfirmListener;
-import mh.f_2;
-import oh.e_2;
-import oh.g_2;
-import ol.l_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import org.greenrobot.eventbus.Subscribe;
 import app.presenter4.BacklogPresenter;
-import util.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -420,9 +420,9 @@ public class BacklogContainerFragment extends BaseMvpFragment2<BacklogFragmentCo
      */
     private void initRecyclerView() {
         StatusBarUtils.initRefreshLayout(getActivity(), viewBinding.srlMain, true);
-        viewBinding.srlMain.K(new g_2() {
+        viewBinding.srlMain.K(new OnRefreshListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void a(@NonNull RefreshLayout refreshLayout) {
                 // A refresh restarts at page 1 and replaces the data. While loading is true, no
                 // request is sent and pageIndex and refreshState keep their values.
                 if (!loading) {
@@ -434,9 +434,9 @@ public class BacklogContainerFragment extends BaseMvpFragment2<BacklogFragmentCo
                 }
             }
         });
-        viewBinding.srlMain.J(new e_2() {
+        viewBinding.srlMain.J(new OnLoadMoreListener() {
             @Override
-            public void f(@NonNull f_2 refreshLayout) {
+            public void f(@NonNull RefreshLayout refreshLayout) {
                 // Load-more advances the page before requesting it: after page 1 this asks for
                 // page 2. Nothing changes while loading is true.
                 if (!loading) {
@@ -713,7 +713,7 @@ public class BacklogContainerFragment extends BaseMvpFragment2<BacklogFragmentCo
         // Posts the MEMBER_REG_APPLY_REFRESH event that onRefreshEvent handles for the MemberReg
         // type. Only an accepted registration then opens the channel list, with type 2 and the
         // record's burId and punitId.
-        ol.c_2.c().k(new BaseEvent(Event.MEMBER_REG_APPLY_REFRESH));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new BaseEvent(Event.MEMBER_REG_APPLY_REFRESH));
         if (isAccept) {
             d0.a_2.c()
                     .a("/App/ActivityHouseHrChannelList")
@@ -783,7 +783,7 @@ public class BacklogContainerFragment extends BaseMvpFragment2<BacklogFragmentCo
         dismissProgress();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(BaseEvent msg) {
         // Each event reloads only the container whose type it belongs to, from page 1 and without
         // the main loading; other containers ignore it.
@@ -812,7 +812,7 @@ public class BacklogContainerFragment extends BaseMvpFragment2<BacklogFragmentCo
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshWorkOrderEvent(PaySuccessEvent msg) {
         // Only the WorkOrder container reloads on a PaySuccessEvent.
         if (type != null && type == BacklogType.WorkOrder) {

@@ -16,12 +16,12 @@ import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 import event.AccountAuthChangeEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * One tab per backlog type. The whole pager is rebuilt when the account's authority changes,
@@ -105,7 +105,7 @@ public class BacklogMainFragment extends BaseFragment2<BacklogFragmentMainBindin
             toolbar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Router.c().a("/App/ActivityMainBacklogSearch").navigation();
+                    ARouter.getInstance().build("/App/ActivityMainBacklogSearch").navigation();
                 }
             });
         }

@@ -46,14 +46,14 @@ import app.model.PaySuccessEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import helper.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 import helper.BleManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import util.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 import app.patrol.PatrolTaskView;
 import app.patrol.PatrolListView;

@@ -56,24 +56,24 @@ import app.patrol.PatrolActionView;
 
 import app.presenter4.WorkbenchPresenter;
 
-import core.LogisticsCenter;
+import com.alibaba.android.arouter.core.LogisticsCenter;
 
-import launcher.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import dialog.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 import dialog.LoadingHelper;
 
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import callback.InputConfirmListener;
 
-import utils.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -21,7 +21,7 @@ import com.meltevel.community.common.util.ViewUtils;
 import com.meltevel.community.common.util.StringUtils;
 
 import app.account.AccountConfigHolder;
-import appconfig.AboutConfig;
+import config.AboutConfig;
 import appconfig.ViewDecorator;
 import app.patrol.LogoutView;
 import app.patrol.VersionView;

@@ -38,29 +38,29 @@ import com.eltenor.tenement.platform.permission.bean.PermissionItem;
 import com.meltevel.community.common.util.ListUtils;
 import com.meltevel.community.common.util.DensityUtils;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import permission.PermissionService;
+import com.eltenor.tenement.platform.permission.service.PermissionService;
 
-import event.AuthChangedEvent;
+import event.AccountAuthChangeEvent;
 import app.model.EmptyHolder;
 import app.model.LongHolder;
 import event.MessageCountRequestEvent;
-import event.UserInfoChangedEvent;
+import event.RefreshUserInfoEvent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import bus.EventBus;
-import bus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import load.LoadService;
+import com.meltevel.community.common.loading.core.LoadService;
 
 import app.patrol.HomeView;
 import app.patrol.UnitView;
@@ -71,11 +71,10 @@ import app.account.AccountConfigHolder;
 
 import app.user.UserManager;
 
-import loader.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
-import dialog.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 
-import ui.TranslucentUtils;
 
 public class WorkBenchMainFragment extends BaseMvpFragment2<WorkbenchFragmentMainBinding, UnitView> implements HomeView {
 
@@ -100,17 +99,17 @@ public class WorkBenchMainFragment extends BaseMvpFragment2<WorkbenchFragmentMai
         carAdapter.setNewData(carItems);
         officeAdapter.setNewData(officeItems);
         // Each section is hidden when its menu list is empty.
-        viewBinding.layoutManagerMenu.setVisibility(ListUtils.isNotEmpty(managerItems) ? View.VISIBLE : View.GONE);
-        viewBinding.layoutProjectMenu.setVisibility(ListUtils.isNotEmpty(projectItems) ? View.VISIBLE : View.GONE);
-        viewBinding.layoutCarMenu.setVisibility(ListUtils.isNotEmpty(carItems) ? View.VISIBLE : View.GONE);
-        viewBinding.layoutOfficeMenu.setVisibility(ListUtils.isNotEmpty(officeItems) ? View.VISIBLE : View.GONE);
+        viewBinding.llMenuManager.setVisibility(ListUtils.isNotEmpty(managerItems) ? View.VISIBLE : View.GONE);
+        viewBinding.llMenuProject.setVisibility(ListUtils.isNotEmpty(projectItems) ? View.VISIBLE : View.GONE);
+        viewBinding.llMenuCar.setVisibility(ListUtils.isNotEmpty(carItems) ? View.VISIBLE : View.GONE);
+        viewBinding.llMenuOffice.setVisibility(ListUtils.isNotEmpty(officeItems) ? View.VISIBLE : View.GONE);
         // The loading page is dismissed only after all lists are set.
         loadingHelper.showSuccess();
     }
 
     private void openCustomMenu(CustomMenu customMenu) {
         // The custom menu's link and name are passed unchanged as the web page url and title.
-        Router.getInstance().build("/App/ActivityWebEx")
+        ARouter.getInstance().build("/App/ActivityWebEx")
                 .withString("url", customMenu.getLink())
                 .withString("title", customMenu.getName())
                 .navigation();
@@ -127,57 +126,57 @@ public class WorkBenchMainFragment extends BaseMvpFragment2<WorkbenchFragmentMai
             case BacklogOa:
                 // pmuid is passed as a string query parameter.
                 String pmuid = String.valueOf(user.getPmuid());
-                Router.getInstance().build("/App/ActivityWebEx")
+                ARouter.getInstance().build("/App/ActivityWebEx")
                         .withString("url", "https://web.workbench.example/property/approval?active=0&&pmuid=" + pmuid)
                         .navigation();
                 break;
             case BacklogMemberReg:
-                Router.getInstance().build("/App/ActivityHouseHoldMemberRegList").navigation();
+                ARouter.getInstance().build("/App/ActivityHouseHoldMemberRegList").navigation();
                 break;
             case BacklogPatrol:
-                Router.getInstance().build("/Patrol/ActivityTaskList").navigation();
+                ARouter.getInstance().build("/Patrol/ActivityTaskList").navigation();
                 break;
             case BacklogWorkOrder:
-                Router.getInstance().build("/App/ActivityWorkOrderBacklogList").navigation();
+                ARouter.getInstance().build("/App/ActivityWorkOrderBacklogList").navigation();
                 break;
             case DoorAuth:
-                Router.getInstance().build("/App/ActivityDoorAuthIndex").navigation();
+                ARouter.getInstance().build("/App/ActivityDoorAuthIndex").navigation();
                 break;
             case Article:
-                Router.getInstance().build("/App/ActivityArticleList").navigation();
+                ARouter.getInstance().build("/App/ActivityArticleList").navigation();
                 break;
             case CarQuery:
-                Router.getInstance().build("/App/ActivityCarQueryList").navigation();
+                ARouter.getInstance().build("/App/ActivityCarQueryList").navigation();
                 break;
             case GarsaRexQuery:
-                Router.getInstance().build("/App/ActivityGarsaRexMain").navigation();
+                ARouter.getInstance().build("/App/ActivityGarsaRexMain").navigation();
                 break;
             case FentaToManage:
-                Router.getInstance().build("/App/ActivityFentaToList").navigation();
+                ARouter.getInstance().build("/App/ActivityFentaToList").navigation();
                 break;
             case AddressBook:
-                Router.getInstance().build("/App/ActivityContactList").navigation();
+                ARouter.getInstance().build("/App/ActivityContactList").navigation();
                 break;
             case Notice:
-                Router.getInstance().build("/App/ActivityNoticeIndex").navigation();
+                ARouter.getInstance().build("/App/ActivityNoticeIndex").navigation();
                 break;
             case AllWorkOrder:
-                Router.getInstance().build("/App/ActivityWorkOrderAllList").navigation();
+                ARouter.getInstance().build("/App/ActivityWorkOrderAllList").navigation();
                 break;
             case RalmeDex:
-                Router.getInstance().build("/Meter/ActivityMain").navigation();
+                ARouter.getInstance().build("/Meter/ActivityMain").navigation();
                 break;
             case PatrolManage:
-                Router.getInstance().build("/Patrol/ActivityMain").navigation();
+                ARouter.getInstance().build("/Patrol/ActivityMain").navigation();
                 break;
             case DtdWork:
-                Router.getInstance().build("/App/ActivityDtdMain").navigation();
+                ARouter.getInstance().build("/App/ActivityDtdMain").navigation();
                 break;
             case DeviceManage:
-                Router.getInstance().build("/DeviceManage/ActivityIndex").navigation();
+                ARouter.getInstance().build("/DeviceManage/ActivityIndex").navigation();
                 break;
             case DtdManage:
-                Router.getInstance().build("/DtdManage/ActivityMain").navigation();
+                ARouter.getInstance().build("/DtdManage/ActivityMain").navigation();
                 break;
             case Warehouse: //仓库管理
                 // unitKey, punitId and pmuid all come from the current user and their stored
@@ -185,7 +184,7 @@ public class WorkBenchMainFragment extends BaseMvpFragment2<WorkbenchFragmentMai
                 String unitKey = punit.getUnitKey();
                 String punitId = String.valueOf(punit.getPunitId());
                 String pmuid2 = String.valueOf(user.getPmuid());
-                Router.getInstance().build("/App/ActivityWebEx")
+                ARouter.getInstance().build("/App/ActivityWebEx")
                         .withString("title", "仓库管理")
                         .withString("url", "https://web.workbench.example/property/warehouse/workbench?unitkey=" + unitKey + "&punitId=" + punitId + "&pmuid=" + pmuid2)
                         .navigation();
@@ -193,47 +192,47 @@ public class WorkBenchMainFragment extends BaseMvpFragment2<WorkbenchFragmentMai
             case HouseMember:
                 // The room picker forwards to the household list after selection, with an auth
                 // check.
-                Router.getInstance().build("/Room/ActivitySelect")
+                ARouter.getInstance().build("/Room/ActivitySelect")
                         .withString("forwardRoute", "/App/ActivityHouseHoldList")
                         .withBoolean("checkAuth", true)
                         .navigation();
                 break;
             case Monitoring:
-                Router.getInstance().build("/App/ActivityMonitoringList").navigation();
+                ARouter.getInstance().build("/App/ActivityMonitoringList").navigation();
                 break;
             case OA://办公审批
                 // This reads the same three values as Warehouse, but for the OA page.
                 String unitKey1 = punit.getUnitKey();
                 String punitId1 = String.valueOf(punit.getPunitId());
                 String pmuid3 = String.valueOf(user.getPmuid());
-                Router.getInstance().build("/App/ActivityWebEx")
+                ARouter.getInstance().build("/App/ActivityWebEx")
                         .withString("title", "办公审批")
                         .withString("url", "https://web.workbench.example/property/oa/workbench?active=0&" + "unitkey=" + unitKey1 + "&punitId=" + punitId1 + "&pmuid=" + pmuid3)
                         .navigation();
                 break;
 
             case Ds:
-                Router.getInstance().build("/App/ActivityDsMain").navigation();
+                ARouter.getInstance().build("/App/ActivityDsMain").navigation();
                 break;
             case Visitor:
-                Router.getInstance().build("/App/ActivityVisitorRecordList")
+                ARouter.getInstance().build("/App/ActivityVisitorRecordList")
                         .withBoolean("showRecord", true)
                         .navigation();
                 break;
             case PeFeedback:
-                Router.getInstance().build("/App/ActivityPeFeedbackRecordList").navigation();
+                ARouter.getInstance().build("/App/ActivityPeFeedbackRecordList").navigation();
                 break;
 
             case VisitorReservation:
-                Router.getInstance().build("/App/ActivityVisitorReservationList").navigation();
+                ARouter.getInstance().build("/App/ActivityVisitorReservationList").navigation();
                 break;
 
             case OpenDoorRecord:
-                Router.getInstance().build("/App/ActivityDoorRecordList").navigation();
+                ARouter.getInstance().build("/App/ActivityDoorRecordList").navigation();
                 break;
 
             case AddVisitor:
-                Router.getInstance().build("/App/ActivityVisitorAdd").withBoolean("showRecord", true).navigation();
+                ARouter.getInstance().build("/App/ActivityVisitorAdd").withBoolean("showRecord", true).navigation();
                 break;
         }
     }
@@ -241,24 +240,24 @@ public class WorkBenchMainFragment extends BaseMvpFragment2<WorkbenchFragmentMai
     // Fades the title bar background in over the first 70dp of scrolling.
     private void updateTitleBackground(int scrollY, int oldScrollY) {
 
-        int minHeight = DensityUtils.dpToPx(70.0F);
+        int minHeight = DensityUtils.dp2px(70.0F);
 
         // Zero or negative scroll, such as an overscroll at the top, keeps the bar fully
         // transparent.
         if (scrollY <= 0) {
 
-            viewBinding.layoutTitleBar.setBackgroundColor(Color.argb(0, 76, 110, 246));
+            viewBinding.clHeader.setBackgroundColor(Color.argb(0, 76, 110, 246));
 
         } else if (scrollY <= minHeight) {
 
             // minHeight is in pixels. At 35dp of a 70dp range the ratio is 0.5, and the cast gives
             // alpha (int)(0.5 * 255) = 127.
             float newAlpha = ((float) scrollY / minHeight);
-            viewBinding.layoutTitleBar.setBackgroundColor(Color.argb((int) (newAlpha * 255), 76, 110, 246));
+            viewBinding.clHeader.setBackgroundColor(Color.argb((int) (newAlpha * 255), 76, 110, 246));
 
         } else {
 
-            viewBinding.layoutTitleBar.setBackgroundColor(Color.argb(255, 76, 110, 246));
+            viewBinding.clHeader.setBackgroundColor(Color.argb(255, 76, 110, 246));
 
         }
     }
@@ -281,11 +280,11 @@ public class WorkBenchMainFragment extends BaseMvpFragment2<WorkbenchFragmentMai
         long count = new PatrolSignOfflineRecordRepository(getContext()).countRecords(user.getPmuid());
         // The dialog appears only when there is at least one offline record.
         if (count > 0) {
-            DialogHelper.show(getAppCompat(), "巡航离线数据", "系统检测到您有" + count + "条离线数据需要上传，请留意",
-                    getString(R.string.go_in_upload), getString(R.string.cancel)).u2((dialog, view) -> {
-                Router.getInstance().build("/Patrol/ActivityOfflineList").navigation();
+            DialogHelper.showMessageDialog(getAppCompat(), "巡航离线数据", "系统检测到您有" + count + "条离线数据需要上传，请留意",
+                    getString(R.string.go_in_upload), getString(R.string.cancel)).setOkButton((dialog, view) -> {
+                ARouter.getInstance().build("/Patrol/ActivityOfflineList").navigation();
                 return false;
-            }).k2((dialog, view) -> false);
+            }).setCancelButton((dialog, view) -> false);
         }
     }
 
@@ -313,16 +312,16 @@ public class WorkBenchMainFragment extends BaseMvpFragment2<WorkbenchFragmentMai
         projectAdapter.setOnItemChildClickListener(itemClickListener);
         carAdapter.setOnItemChildClickListener(itemClickListener);
         officeAdapter.setOnItemChildClickListener(itemClickListener);
-        viewBinding.layoutSwitchPunit.setOnClickListener(v -> Router.getInstance().build("/App/ActivityMainSwitchPunit").navigation());
-        viewBinding.scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
+        viewBinding.llCurrentPunit.setOnClickListener(v -> ARouter.getInstance().build("/App/ActivityMainSwitchPunit").navigation());
+        viewBinding.scrollMain.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
             public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 updateTitleBackground(scrollY, oldScrollY);
             }
         });
-        viewBinding.ivScan.setOnClickListener(new View.OnClickListener() {
+        viewBinding.llScan.setOnClickListener(new View.OnClickListener() {
             private void navigateToScan() {
-                Router.getInstance().build("/Scan/ActivityMain").navigation();
+                ARouter.getInstance().build("/Scan/ActivityMain").navigation();
             }
             @Override
             public void onClick(View v) {
@@ -340,7 +339,7 @@ public class WorkBenchMainFragment extends BaseMvpFragment2<WorkbenchFragmentMai
                                 new String[]{Manifest.permission.CAMERA}));
             }
         });
-        viewBinding.marqueeView.setOnItemClickListener(new MarqueeView.OnItemClickListener() {
+        viewBinding.marqueeNotice.setOnItemClickListener(new MarqueeView.OnItemClickListener() {
             @Override
             public void onItemClick(int position, TextView textView) {
                 // Positions index noticeList because showNotices builds the marquee titles in the
@@ -351,7 +350,7 @@ public class WorkBenchMainFragment extends BaseMvpFragment2<WorkbenchFragmentMai
                 Notice notice = noticeList.get(position);
                 // The notice id is handed to the presenter before the detail page opens.
                 presenter.showUnitById(notice.getId());
-                Router.getInstance().build("/App/ActivityWebEx")
+                ARouter.getInstance().build("/App/ActivityWebEx")
                         .withString("url", notice.getDetailUrl())
                         .navigation();
             }
@@ -361,10 +360,10 @@ public class WorkBenchMainFragment extends BaseMvpFragment2<WorkbenchFragmentMai
     private void initViewStyle() {
         // loadingHelper is created here and must exist before refreshData or any show method calls
         // it.
-        loadingHelper = LoadSirManager.getInstance().register(viewBinding.refreshLayout);
-        StatusBarUtils.setStatusBarPadding(getContext(), viewBinding.layoutTitleBar);
-        TranslucentUtils.setTranslucent(getActivity(), viewBinding.refreshLayout);
-        viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        loadingHelper = LoadSir.getDefault().register(viewBinding.srlMain);
+        StatusBarUtils.fitStatusBar(getContext(), viewBinding.clHeader);
+        StatusBarUtils.initRefreshLayout(getActivity(), viewBinding.srlMain);
+        viewBinding.srlMain.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Passing false skips the loading page because the pull-to-refresh indicator is
@@ -383,28 +382,28 @@ public class WorkBenchMainFragment extends BaseMvpFragment2<WorkbenchFragmentMai
             }
         });
         // Each section is a 4-column grid.
-        viewBinding.rvBacklog.setLayoutManager(new GridLayoutManager(getActivity(), 4));
+        viewBinding.rvMenuBacklog.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         // Without an animator, replacing the list or updating badges redraws items without change
         // animations.
-        viewBinding.rvBacklog.setItemAnimator(null);
+        viewBinding.rvMenuBacklog.setItemAnimator(null);
         backlogAdapter = new WorkBenchAdapter(new ArrayList<>());
-        backlogAdapter.bindToRecyclerView(viewBinding.rvBacklog);
-        viewBinding.rvManager.setLayoutManager(new GridLayoutManager(getActivity(), 4));
-        viewBinding.rvManager.setItemAnimator(null);
+        backlogAdapter.bindToRecyclerView(viewBinding.rvMenuBacklog);
+        viewBinding.rvMenuManager.setLayoutManager(new GridLayoutManager(getActivity(), 4));
+        viewBinding.rvMenuManager.setItemAnimator(null);
         managerAdapter = new WorkBenchAdapter(new ArrayList<>());
-        managerAdapter.bindToRecyclerView(viewBinding.rvManager);
-        viewBinding.rvProject.setLayoutManager(new GridLayoutManager(getActivity(), 4));
-        viewBinding.rvProject.setItemAnimator(null);
+        managerAdapter.bindToRecyclerView(viewBinding.rvMenuManager);
+        viewBinding.rvMenuProject.setLayoutManager(new GridLayoutManager(getActivity(), 4));
+        viewBinding.rvMenuProject.setItemAnimator(null);
         projectAdapter = new WorkBenchAdapter(new ArrayList<>());
-        projectAdapter.bindToRecyclerView(viewBinding.rvProject);
-        viewBinding.rvCar.setLayoutManager(new GridLayoutManager(getActivity(), 4));
-        viewBinding.rvCar.setItemAnimator(null);
+        projectAdapter.bindToRecyclerView(viewBinding.rvMenuProject);
+        viewBinding.rvMenuCar.setLayoutManager(new GridLayoutManager(getActivity(), 4));
+        viewBinding.rvMenuCar.setItemAnimator(null);
         carAdapter = new WorkBenchAdapter(new ArrayList<>());
-        carAdapter.bindToRecyclerView(viewBinding.rvCar);
-        viewBinding.rvOffice.setLayoutManager(new GridLayoutManager(getActivity(), 4));
-        viewBinding.rvOffice.setItemAnimator(null);
+        carAdapter.bindToRecyclerView(viewBinding.rvMenuCar);
+        viewBinding.rvMenuOffice.setLayoutManager(new GridLayoutManager(getActivity(), 4));
+        viewBinding.rvMenuOffice.setItemAnimator(null);
         officeAdapter = new WorkBenchAdapter(new ArrayList<>());
-        officeAdapter.bindToRecyclerView(viewBinding.rvOffice);
+        officeAdapter.bindToRecyclerView(viewBinding.rvMenuOffice);
     }
 
     private void refreshBacklogBadges(MainCount mainCount) {
@@ -441,7 +440,7 @@ public class WorkBenchMainFragment extends BaseMvpFragment2<WorkbenchFragmentMai
 
         backlogAdapter.setNewData(backlogList);
         // The whole backlog section is hidden when no permission granted any entry.
-        viewBinding.layoutBacklogMenu.setVisibility(ListUtils.isNotEmpty(backlogList) ? View.VISIBLE : View.GONE);
+        viewBinding.llMenuBacklog.setVisibility(ListUtils.isNotEmpty(backlogList) ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -452,7 +451,7 @@ public class WorkBenchMainFragment extends BaseMvpFragment2<WorkbenchFragmentMai
     public void showNoticeTitle(String errCode, String errMsg) {
         showToast(errMsg);
         // On error, the notice bar is hidden.
-        viewBinding.layoutNotice.setVisibility(View.GONE);
+        viewBinding.llNotice.setVisibility(View.GONE);
     }
 
     @Override
@@ -484,14 +483,14 @@ public class WorkBenchMainFragment extends BaseMvpFragment2<WorkbenchFragmentMai
     @Override
     public void showWarning(String errCode, String errMsg) {
         // Listeners are notified before the menus are rebuilt here.
-        EventBus.getInstance().post(new AuthChangedEvent());
+        EventBus.getDefault().post(new AccountAuthChangeEvent());
         showToast(errMsg);
         // This replaces the office list with system menus only, so custom menus added by showMenus
         // disappear until showMenus runs again. The same holds in showAuthConfig.
         refreshMenuLists();
         // This ends a pending pull-to-refresh as failed.
-        viewBinding.refreshLayout.finishRefresh(false);
-        presenter.loadAfterAuth();
+        viewBinding.srlMain.finishRefresh(false);
+        presenter.showUnitLoading();
     }
 
     @Override
@@ -501,16 +500,16 @@ public class WorkBenchMainFragment extends BaseMvpFragment2<WorkbenchFragmentMai
 
     @Override
     public void showUserInfo(User user) {
-        EventBus.getInstance().post(new UserInfoChangedEvent());
+        EventBus.getDefault().post(new RefreshUserInfoEvent());
         if (user.needActiveMobile() && user.isForceActiveMobile()) {
-            Router.getInstance().build("/App/ActivityAccountActiveMobile").withBoolean("force", true).navigation();
+            ARouter.getInstance().build("/App/ActivityAccountActiveMobile").withBoolean("force", true).navigation();
         }
     }
 
     @Override
     public void showCurrentPunit(Punit punit) {
         // The name is shown before data reloads for the new Punit.
-        viewBinding.tvPunitName.setText(punit.getName());
+        viewBinding.tvCurrentPunitTitle.setText(punit.getName());
         refreshData(true);
         ((MainActivity) getActivity()).refreshHomeData();
         ((MainActivity) getActivity()).refreshView();
@@ -520,12 +519,12 @@ public class WorkBenchMainFragment extends BaseMvpFragment2<WorkbenchFragmentMai
 
     @Override
     public void showAuthConfig(AuthConfig authConfig) {
-        EventBus.getInstance().post(new AuthChangedEvent());
+        EventBus.getDefault().post(new AccountAuthChangeEvent());
         refreshMenuLists();
         // This triggers the refresh listener, which reloads all home data with the new
         // permissions.
-        viewBinding.refreshLayout.autoRefresh();
-        presenter.loadAfterAuth();
+        viewBinding.srlMain.autoRefresh();
+        presenter.showUnitLoading();
     }
 
     @Override
@@ -549,21 +548,21 @@ public class WorkBenchMainFragment extends BaseMvpFragment2<WorkbenchFragmentMai
             Notice notice = noticeList.get(index);
             contentList.add(notice.getTitle());
         }
-        viewBinding.marqueeView.setDatas(contentList);
+        viewBinding.marqueeNotice.setDatas(contentList);
         if (ListUtils.isNotEmpty(contentList)) {
-            viewBinding.layoutNotice.setVisibility(View.VISIBLE);
+            viewBinding.llNotice.setVisibility(View.VISIBLE);
         } else {
-            viewBinding.layoutNotice.setVisibility(View.GONE);
+            viewBinding.llNotice.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void showMenuLoading() {
         // Without an account, nothing is posted.
-        if (AccountConfigHolder.getInstance().getAccount() == null) {
+        if (AccountConfigHolder.getInstance().getUser() == null) {
             return;
         }
-        EventBus.getInstance().post(new BaseEvent(Event.PERSON_FACE_UPDATE));
+        EventBus.getDefault().post(new BaseEvent(Event.PERSON_FACE_UPDATE));
     }
 
     @Override
@@ -578,7 +577,7 @@ public class WorkBenchMainFragment extends BaseMvpFragment2<WorkbenchFragmentMai
             menuList.add(new MainMenu(customMenu));
         }
         officeAdapter.setNewData(menuList);
-        viewBinding.layoutOfficeMenu.setVisibility(ListUtils.isNotEmpty(officeAdapter.getData()) ? View.VISIBLE : View.GONE);
+        viewBinding.llMenuOffice.setVisibility(ListUtils.isNotEmpty(officeAdapter.getData()) ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -635,7 +634,7 @@ public class WorkBenchMainFragment extends BaseMvpFragment2<WorkbenchFragmentMai
     @Override
     public void onDestroyView() {
         // This pairs with the register call in initViews.
-        EventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -648,8 +647,8 @@ public class WorkBenchMainFragment extends BaseMvpFragment2<WorkbenchFragmentMai
     protected void initViews() {
         // Registered here and unregistered in onDestroyView, so the subscription follows the
         // view's lifetime.
-        EventBus.getInstance().register(this);
-        permissionService = (PermissionService) Router.getInstance().build("/Permission/ServiceMain").navigation();
+        EventBus.getDefault().register(this);
+        permissionService = (PermissionService) ARouter.getInstance().build("/Permission/ServiceMain").navigation();
         // Adapters are created in initViewStyle, so it must run before initViewListener attaches
         // their click listeners.
         initViewStyle();
@@ -657,7 +656,7 @@ public class WorkBenchMainFragment extends BaseMvpFragment2<WorkbenchFragmentMai
         User user = UserManager.getInstance().getUser();
         // Without a current user, no title is set and no data is requested.
         if (user != null) {
-            viewBinding.tvPunitName.setText(user.getPunitName());
+            viewBinding.tvCurrentPunitTitle.setText(user.getPunitName());
             refreshData(true);
             presenter.showMoreUnits();
             presenter.showUnitRefreshed();

@@ -17,7 +17,7 @@ import com.meltevel.community.common.util.DensityUtils;
 import com.meltevel.community.common.util.StringUtils;
 import com.meltevel.community.common.util.ViewUtils;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import config.AboutConfig;
 
 /**
@@ -33,7 +33,7 @@ public class AboutActivity extends BaseActivity2<AboutActivityBinding>{
         viewBinding.userAgreeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Router.getInstance().build("/App/ActivityWebEx")
+                ARouter.getInstance().build("/App/ActivityWebEx")
                         .withString("url", AboutConfig.userAgreementUrl)
                         .navigation();
             }
@@ -41,7 +41,7 @@ public class AboutActivity extends BaseActivity2<AboutActivityBinding>{
         viewBinding.privacyAgreeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Router.getInstance().build("/App/ActivityWebEx")
+                ARouter.getInstance().build("/App/ActivityWebEx")
                         .withString("url", AboutConfig.privacyPolicyUrl)
                         .navigation();
             }
@@ -49,7 +49,7 @@ public class AboutActivity extends BaseActivity2<AboutActivityBinding>{
         viewBinding.appInternetCodeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Router.getInstance().build("/App/ActivityWebEx")
+                ARouter.getInstance().build("/App/ActivityWebEx")
                         .withString("url", "https://beian.miit.gov.cn/")
                         .navigation();
             }

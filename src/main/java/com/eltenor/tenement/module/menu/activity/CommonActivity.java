@@ -20,12 +20,12 @@ import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 import com.meltevel.community.common.util.ActivityStack;
 import com.meltevel.community.common.util.ViewUtils;
 
-import d0.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import o3.AboutConfig;
-import o3.StatusBarUtils;
+import config.AboutConfig;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import ki.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 
 /**
  * Settings screen that links to the tool box, the logged-in device list and a web page, and also
@@ -34,9 +34,9 @@ import ki.DialogHelper;
 @Route(path = "/App/ActivityCommonCommon")
 public class CommonActivity extends BaseActivity2<ActivityCommonBinding> {
     private void initViewListener() {
-        viewBinding.toolItem.setOnClickListener(v -> Router.getInstance().build("/App/ActivityCommonTool").navigation());
-        viewBinding.loginDeviceItem.setOnClickListener(v -> Router.getInstance().build("/App/ActivityCommonLoginDevice").navigation());
-        viewBinding.webItem.setOnClickListener(v -> Router.getInstance().build("/App/ActivityWebEx").withString("url", "http://h5.property-service.example/app/pm/").navigation());
+        viewBinding.toolItem.setOnClickListener(v -> ARouter.getInstance().build("/App/ActivityCommonTool").navigation());
+        viewBinding.loginDeviceItem.setOnClickListener(v -> ARouter.getInstance().build("/App/ActivityCommonLoginDevice").navigation());
+        viewBinding.webItem.setOnClickListener(v -> ARouter.getInstance().build("/App/ActivityWebEx").withString("url", "http://h5.property-service.example/app/pm/").navigation());
         // The account-closing item only opens an information dialog; the close button's sole
         // action is dialog.h1(), and nothing here sends a deletion request. The trailing colour
         // #4D000000 is black at alpha 0x4D = 77/255, about 30% opacity.
@@ -101,7 +101,7 @@ public class CommonActivity extends BaseActivity2<ActivityCommonBinding> {
                             App.getInstance().logout(getContext(), true, true);
                             ActivityStack.finishActivities(CommonActivity.class);
 
-                            Router.getInstance().build("/User/ActivityLogin")
+                            ARouter.getInstance().build("/User/ActivityLogin")
                                     .withString("loginAccount", loginAccount)
                                     .withString("loginSuccessToPageRoute", "/App/ActivityMainMain")
                                     .navigation();

@@ -28,9 +28,9 @@ import com.meltevel.community.common.weiget.RecyclerViewDivider;
 import java.util.ArrayList;
 import java.util.List;
 
-import o3.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import ki.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 
 import oi.LoadSirManager;
 

@@ -22,9 +22,9 @@ import com.eltenor.tenement.utils.LongPressHelper;
 
 import app.user.UserManager;
 
-import d0.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import fc.PermissionService;
+import com.eltenor.tenement.platform.permission.service.PermissionService;
 
 import io.rong.imlib.RongIMClient;
 
@@ -46,7 +46,7 @@ public class ToolActivity extends BaseActivity2<ActivityToolBinding> {
 
     private void initMenu() {
         // Fetched once here and used only by the index-7 item.
-        permissionService = (PermissionService) Router.getInstance().build("/Permission/ServiceMain").navigation();
+        permissionService = (PermissionService) ARouter.getInstance().build("/Permission/ServiceMain").navigation();
 
         User user = UserManager.getInstance().getUser();
 
@@ -89,10 +89,10 @@ public class ToolActivity extends BaseActivity2<ActivityToolBinding> {
                 // Only indexes 3, 5 and 7 act here. Any other item does nothing on click.
                 switch (item.getIndex()) {
                     case 3:
-                        Router.getInstance().build("/App/ActivityDeviceAuthIndex").navigation();
+                        ARouter.getInstance().build("/App/ActivityDeviceAuthIndex").navigation();
                         break;
                     case 5:
-                        Router.getInstance().build("/App/ActivityYunShanFuEdit").navigation();
+                        ARouter.getInstance().build("/App/ActivityYunShanFuEdit").navigation();
                         break;
                     case 7:
                         PermissionItem[] items;
@@ -129,7 +129,7 @@ public class ToolActivity extends BaseActivity2<ActivityToolBinding> {
             }
 
             private void openDeviceAdmin() {
-                Router.getInstance().build("/IBeacon/ActivityDeviceAdmin").navigation();
+                ARouter.getInstance().build("/IBeacon/ActivityDeviceAdmin").navigation();
             }
         });
 

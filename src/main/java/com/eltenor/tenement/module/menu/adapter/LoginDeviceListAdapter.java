@@ -26,11 +26,11 @@ public class LoginDeviceListAdapter extends BaseQuickAdapter<LoginDevice, BaseVi
     @Override
     protected void convert(BaseViewHolder holder, LoginDevice item) {
 
-        holder.r(R.id.tv_device_name, item.getDeviceName());
-        holder.r(R.id.tv_device_model, item.getModel());
+        holder.setText(R.id.tv_device_name, item.getDeviceName());
+        holder.setText(R.id.tv_device_model, item.getModel());
         // A row is marked only when the current SN is non-empty and equal to its SN, so an empty
         // current SN never marks any row.
-        holder.n(R.id.tv_current_device, !StringUtils.isEmpty(currentSn) && StringUtils.equals(currentSn, item.getSn()));
-        holder.c(R.id.iv_delete);
+        holder.setGone(R.id.tv_current_device, !StringUtils.isEmpty(currentSn) && StringUtils.equals(currentSn, item.getSn()));
+        holder.addOnClickListener(R.id.iv_delete);
     }
 }

@@ -30,9 +30,9 @@ import com.eltenor.tenement.databinding.ActivityTransferBlockBinding;
 import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.kongzue.dialogx.interfaces.p_2;
 
-import dialog.DialogHelper;
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import com.meltevel.community.common.dialog.DialogHelper;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -35,7 +35,7 @@ import app.guard2.GuardBluetoothScanner;
 
 import app.guardip.GuardIpSender;
 
-import app.dialog.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 import app.dialog.LoadingHelper;
 
 import org.greenrobot.eventbus.EventBus;

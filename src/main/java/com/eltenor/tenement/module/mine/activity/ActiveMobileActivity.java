@@ -26,9 +26,9 @@ import app.user.UserManager;
 
 import vcode.OnVCodeVerifyListener;
 
-import d0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import ol.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 用户 -> 手机认证
@@ -228,7 +228,7 @@ public class ActiveMobileActivity extends BaseMvpActivity2<MineActivityActiveMob
 
     @Override
     public void clearInput() {
-        c_2.c().k(new EmptyHolder());
+        EventBus.getDefault().post(new EmptyHolder());
 
         a_2.c()
                 .a("/Architecture/ActivitySuccessResult")

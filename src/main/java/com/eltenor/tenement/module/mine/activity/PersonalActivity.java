@@ -21,8 +21,8 @@ import com.huawei.hms.ml.scan.HmsScanBase;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import ol.c_2;
-import ol.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -35,7 +35,7 @@ import app.account.AccountConfigHolder;
 
 import app.user.UserManager;
 
-import d0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 个人中心
@@ -51,7 +51,7 @@ public class PersonalActivity extends BaseMvpActivity2<MineActivityPersonalBindi
     @Override
     protected void initContent(Bundle bundle) {
         // Paired with the c_2 call in onDestroy.
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
 
         TitleBar titleBar = getTitleBar();
         titleBar.setTitle("个人资料");
@@ -127,7 +127,7 @@ public class PersonalActivity extends BaseMvpActivity2<MineActivityPersonalBindi
             return;
         }
 
-        a_2.c().a("/App/ActivityIntoFaceResult")
+        ARouter.getInstance().build("/App/ActivityIntoFaceResult")
                 .withString("imageUrl", faceInfo.getFaceImg())
                 .withString("title", "人脸管理")
                 .withString("picState", String.valueOf(faceInfo.getPicState()))
@@ -138,7 +138,7 @@ public class PersonalActivity extends BaseMvpActivity2<MineActivityPersonalBindi
     /**
      * Runs on the main thread because it updates views.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBaseEvent(BaseEvent event) {
         if (event.getEvent() == Event.PERSON_FACE_UPDATE) {
             faceInfo = AccountConfigHolder.getInstance().getUser();
@@ -148,7 +148,7 @@ public class PersonalActivity extends BaseMvpActivity2<MineActivityPersonalBindi
 
     @Override
     protected void onDestroy() {
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -18,7 +18,7 @@ import com.eltenor.tenement.platform.web.AgentWeb;
 import com.meltevel.community.common.result.ActivityResultHelper;
 import com.meltevel.community.common.util.ThreadUtils;
 
-import permission.PermissionService;
+import com.eltenor.tenement.platform.permission.service.PermissionService;
 
 public  class AppJsInterface {
 

@@ -17,9 +17,9 @@ import com.eltenor.tenement.base.architecture.base.BaseAppActivity;
 import com.eltenor.tenement.base.architecture.base.event.BaseEvent;
 import com.eltenor.tenement.base.architecture.utils.StringUtils;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import loading.LoadingDialog;
+import hud.ProgressHud;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -140,7 +140,7 @@ public abstract  class AppActivity<E extends BaseEvent> extends BaseAppActivity 
      * 隐藏加载进度
      */
     public void hideProgress() {
-        LoadingDialog.dismiss();
+        ProgressHud.dismissProgress();
     }
 
     /**
@@ -186,7 +186,7 @@ public abstract  class AppActivity<E extends BaseEvent> extends BaseAppActivity 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         // Paired with unregister in onDestroy. Registering the same instance twice makes EventBus
         // throw.
         EventBus.getDefault().register(this);

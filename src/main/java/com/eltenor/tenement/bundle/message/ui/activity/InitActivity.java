@@ -9,7 +9,7 @@ import com.eltenor.tenement.base.api.token.HttpTokenCompat;
 import com.eltenor.tenement.base.architecture.base.BaseActivity2;
 import com.eltenor.tenement.bundle.message.databinding.MessageActivityInitBinding;
 
-import appinit.AppInitializer;
+import applike.AppLikeManager;
 
 import ui.tenement.DetailView;
 import ui.tenement.LoadingView;
@@ -95,7 +95,7 @@ public class InitActivity extends BaseActivity2<MessageActivityInitBinding> impl
     }
 
     private void checkLoginState() {
-        AppInitializer.init(this.getApplication());
+        AppLikeManager.init(this.getApplication());
 
         // A missing or expired token goes to login. Otherwise loading is shown only when the token
         // needs refreshing.

@@ -47,34 +47,34 @@ public class MessageListAdapter extends BaseQuickAdapter<Message, BaseViewHolder
     protected void convert(BaseViewHolder helper, Message entity) {
         Glide.with(mContext)
                 .load(entity.getMsgTypeIcon())
-                .into((ImageView) helper.i(R.id.iv_icon));
+                .into((ImageView) helper.getView(R.id.iv_icon));
 
-        helper.r(R.id.tv_title, entity.getTitle());
-        helper.r(R.id.tv_time, entity.getCreateDateStr());
-        helper.r(R.id.tv_content, entity.getContent());
-        helper.n(R.id.v_state, !entity.isRead());
+        helper.setText(R.id.tv_title, entity.getTitle());
+        helper.setText(R.id.tv_time, entity.getCreateDateStr());
+        helper.setText(R.id.tv_content, entity.getContent());
+        helper.setGone(R.id.v_state, !entity.isRead());
 
         // Rows are reused, so both branches set both check icons and the container background.
         // Skipping one would let a reused row keep its old state.
         if (selectionMode) {
             boolean checked = selectedIds.contains(entity.getId());
             // 未选中状态
-            helper.n(R.id.iv_uncheck, !checked);
+            helper.setGone(R.id.iv_uncheck, !checked);
             // 选中状态
-            helper.n(R.id.iv_checked, checked);
+            helper.setGone(R.id.iv_checked, checked);
             // 选中状态背景
-            helper.l(R.id.cl_item_container, checked ? R.drawable.message_item_selected : R.drawable.bg_item);
+            helper.setBackgroundRes(R.id.cl_item_container, checked ? R.drawable.message_item_selected : R.drawable.bg_item);
 
         } else {
-            helper.l(R.id.cl_item_container, R.drawable.bg_item);
+            helper.setBackgroundRes(R.id.cl_item_container, R.drawable.bg_item);
 
-            helper.n(R.id.iv_uncheck, false);
+            helper.setGone(R.id.iv_uncheck, false);
 
-            helper.n(R.id.iv_checked, false);
+            helper.setGone(R.id.iv_checked, false);
         }
 
-        helper.c(R.id.cl_item_container);
-        helper.d(R.id.cl_item_container);
+        helper.addOnClickListener(R.id.cl_item_container);
+        helper.addOnLongClickListener(R.id.cl_item_container);
     }
 
 

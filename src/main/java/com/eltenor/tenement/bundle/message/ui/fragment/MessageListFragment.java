@@ -46,10 +46,10 @@ import java.util.Set;
 import ui.tenement.MessageListView;
 import ui.tenement.SelectionView;
 
-import mh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import oh.e_2;
-import oh.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -57,9 +57,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import loading.LoadService;
 
-import push.PushService;
+import com.eltenor.tenement.platform.push.service.PushService;
 
-import dialog.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 
 import statusbar.StatusBarHelper;
 
@@ -207,9 +207,9 @@ public class MessageListFragment extends BaseFragment2<MessageFragmentListBindin
 
     private void initViewListener() {
         // 刷新
-        this.viewBinding.srlMain.K(new g_2() {
+        this.viewBinding.srlMain.K(new OnRefreshListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void a(@NonNull RefreshLayout refreshLayout) {
                 // The loading flag rejects a refresh that overlaps a running request, and the
                 // gesture is ended at once.
                 if (!loading) {
@@ -223,9 +223,9 @@ public class MessageListFragment extends BaseFragment2<MessageFragmentListBindin
         });
 
         // 加载
-        this.viewBinding.srlMain.J(new e_2() {
+        this.viewBinding.srlMain.J(new OnLoadMoreListener() {
             @Override
-            public void f(@NonNull f_2 refreshLayout) {
+            public void f(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
                     // The page number is advanced before the request is sent. A MORE result is
                     // appended to what is already shown.

@@ -1,0 +1,93 @@
+package com.eltenor.tenement;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Starts the program on its host here (README "Start the program"):
+ * mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ * It sends the launcher intent, follows every activity the app's own code starts, and prints the
+ * screen it lands on with its texts. With -Dstart.agree=true it taps "agree" on the privacy screen.
+ * Not a test: its name matches none of Surefire's default includes, so the normal run skips it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+
+  @Test
+  public void start() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    Deque<Activity> screens = new ArrayDeque<>();
+    Map<Activity, Intent> startedBy = new HashMap<>();
+    for (int hop = 0; hop < 20; hop++) {
+      if (intent != null) {
+        System.out.println("start " + intent.getComponent().getClassName());
+        Class<? extends Activity> cls =
+            Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        startedBy.put(activity, intent);
+        if (!activity.isFinishing()) {
+          screens.push(activity);
+        }
+      } else {
+        Activity top = screens.peek();
+        View agree = top == null || !Boolean.getBoolean("start.agree") ? null : top.findViewById(R.id.btn_agree);
+        if (agree == null) {
+          break;
+        }
+        printScreen(top);
+        System.out.println("tap " + ((TextView) agree).getText());
+        agree.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        if (top.isFinishing() && screens.size() > 1) {
+          screens.pop();
+          // hand the screen's result back to the one that started it for a result
+          shadowOf(screens.peek()).receiveResult(startedBy.get(top),
+              shadowOf(top).getResultCode(), shadowOf(top).getResultIntent());
+          shadowOf(Looper.getMainLooper()).idle();
+        }
+        screens.removeIf(Activity::isFinishing);
+      }
+      intent = shadowOf(app).getNextStartedActivity();
+    }
+    printScreen(screens.peek());
+  }
+
+  private static void printScreen(Activity current) {
+    System.out.println("final activity: " + (current == null ? "none" : current.getClass().getName()));
+    if (current != null) {
+      printTexts(current.getWindow().getDecorView());
+    }
+  }
+
+  private static void printTexts(View v) {
+    if (v instanceof TextView && v.isShown() && ((TextView) v).getText().length() > 0) {
+      System.out.println("  " + v.getClass().getSimpleName() + ": " + ((TextView) v).getText());
+    }
+    if (v instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) v;
+      for (int i = 0; i < g.getChildCount(); i++) {
+        printTexts(g.getChildAt(i));
+      }
+    }
+  }
+}

@@ -1,0 +1,7 @@
+// Stand-in for MPAndroidChart 3.1 (com.github.mikephil.charting.components.Description), a chart library that no registry serves: only the members the
+// program calls, written from its callers.
+package com.github.mikephil.charting.components;
+
+/** The chart's description; the program only switches it off, and this stand-in draws none. */
+public class Description extends ComponentBase {
+}
