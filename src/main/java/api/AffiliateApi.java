@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class AffiliateApi {
 
-    public static net.ApiCall<List<DsDistribRecord>> getAffLinkList(
+    public static io.reactivex.rxjava3.core.Observable<List<DsDistribRecord>> getAffLinkList(
             Integer page,
             String mobile,
             Integer affType,
@@ -35,7 +35,7 @@ public class AffiliateApi {
                 .parseList(DsDistribRecord.class);
     }
 
-    public static net.ApiCall<List<DsShopRecord>> getAffOrderList(
+    public static io.reactivex.rxjava3.core.Observable<List<DsShopRecord>> getAffOrderList(
             Integer page,
             String orderId,
             Integer affType,

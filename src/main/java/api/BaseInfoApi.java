@@ -20,7 +20,7 @@ import com.meltevel.community.common.util.StringUtils;
 import java.util.List;
 
 /**
- * Each method returns the ApiCall for one named endpoint. Optional filters go through addIf, so
+ * Each method returns the Observable for one named endpoint. Optional filters go through addIf, so
  * the condition written next to a field decides whether that field is added.
  */
 public class BaseInfoApi {
@@ -28,7 +28,7 @@ public class BaseInfoApi {
     /**
      * Sends the installed version name as currentVer. No other parameter is added.
      */
-    public static net.ApiCall<AppVersionInfo> getAppVersion(LifecycleOwner owner) {
+    public static io.reactivex.rxjava3.core.Observable<AppVersionInfo> getAppVersion(LifecycleOwner owner) {
         return request.ApiClient
                 .create("verUpgrade")
                 .config(new config.CommonHeaderProvider())
@@ -36,7 +36,7 @@ public class BaseInfoApi {
                 .parse(AppVersionInfo.class);
     }
 
-    public static net.ApiCall<String> loginApp(LifecycleOwner owner, String content) {
+    public static io.reactivex.rxjava3.core.Observable<String> loginApp(LifecycleOwner owner, String content) {
         return request.AppRequestBuilder
                 .create("app/pmanage/loginApp")
                 .config(new config.DefaultRequestConfig())
@@ -44,7 +44,7 @@ public class BaseInfoApi {
                 .parse(String.class);
     }
 
-    public static net.ApiCall<String> getAccountConfig(LifecycleOwner owner) {
+    public static io.reactivex.rxjava3.core.Observable<String> getAccountConfig(LifecycleOwner owner) {
         return request.ApiClient
                 .create("getAccountConfig")
                 .config(new config.CommonHeaderProvider())
@@ -55,7 +55,7 @@ public class BaseInfoApi {
      * unitId goes out under the key buId. An empty or null keyWords fails the isEmpty check, so no
      * bueName filter is added.
      */
-    public static net.ApiCall<List<Entrance>> getEntranceList(LifecycleOwner owner, Long punitId, int unitId, String keyWords) {
+    public static io.reactivex.rxjava3.core.Observable<List<Entrance>> getEntranceList(LifecycleOwner owner, Long punitId, int unitId, String keyWords) {
         return request.ApiClient
                 .create("getBUnitEntranceList")
                 .config(new config.DefaultRequestConfig())
@@ -69,7 +69,7 @@ public class BaseInfoApi {
      * Uses the same keyword rule as the entrance list, but the key here is buName instead of
      * bueName.
      */
-    public static net.ApiCall<List<Unit>> getUnitList(LifecycleOwner owner, Long punitId, String keyWords) {
+    public static io.reactivex.rxjava3.core.Observable<List<Unit>> getUnitList(LifecycleOwner owner, Long punitId, String keyWords) {
         return request.ApiClient
                 .create("getBUnitList")
                 .config(new config.DefaultRequestConfig())
@@ -78,7 +78,7 @@ public class BaseInfoApi {
                 .parseList(Unit.class);
     }
 
-    public static net.ApiCall<List<FentaTo>> getFentaToList(LifecycleOwner owner, Long punitId){
+    public static io.reactivex.rxjava3.core.Observable<List<FentaTo>> getFentaToList(LifecycleOwner owner, Long punitId){
         return request.ApiClient
                 .create("getFentaToList")
                 .add("punitId", punitId)
@@ -89,7 +89,7 @@ public class BaseInfoApi {
      * Shares the getFentaToList endpoint with the method above. A bueId of -1 is the sentinel
      * that keeps the entrance filter out, leaving only punitId and buId.
      */
-    public static net.ApiCall<List<FentaTo>> getUnitDoorChannels(LifecycleOwner owner, Long punitId, int buId, int bueId) {
+    public static io.reactivex.rxjava3.core.Observable<List<FentaTo>> getUnitDoorChannels(LifecycleOwner owner, Long punitId, int buId, int bueId) {
         return request.ApiClient
                 .create("getFentaToList")
                 .add("punitId", punitId)
@@ -98,7 +98,7 @@ public class BaseInfoApi {
                 .parseList(FentaTo.class);
     }
 
-    public static net.ApiCall<UserFace> getPmFaceInfo(LifecycleOwner owner) {
+    public static io.reactivex.rxjava3.core.Observable<UserFace> getPmFaceInfo(LifecycleOwner owner) {
         return request.ApiClient
                 .create("getPmFaceInfo")
                 .config(new config.CommonHeaderProvider())
@@ -109,7 +109,7 @@ public class BaseInfoApi {
      * type is fixed at 1 for every call. Callers cannot pick another type value through this
      * method.
      */
-    public static net.ApiCall<String> getFormRequiredFields(LifecycleOwner owner, Long punitId) {
+    public static io.reactivex.rxjava3.core.Observable<String> getFormRequiredFields(LifecycleOwner owner, Long punitId) {
         return request.ApiClient
                 .create("getFormRequiredFields")
                 .add("punitId", punitId)
@@ -117,7 +117,7 @@ public class BaseInfoApi {
                 .parse(String.class);
     }
 
-    public static net.ApiCall<MainCount> getHomePageWaitCount(LifecycleOwner owner) {
+    public static io.reactivex.rxjava3.core.Observable<MainCount> getHomePageWaitCount(LifecycleOwner owner) {
         return request.AppRequestBuilder
                 .create("app/pmanage/getHomePageWaitCount")
                 .config(new config.DefaultRequestConfig())
@@ -129,7 +129,7 @@ public class BaseInfoApi {
      * type must not be null. Its getVal() is read while the request is built, so a null throws
      * NullPointerException at that point.
      */
-    public static net.ApiCall<List<PeopleAttr>> getPeopleAttrTypes(LifecycleOwner owner, PeopleAttrType type) {
+    public static io.reactivex.rxjava3.core.Observable<List<PeopleAttr>> getPeopleAttrTypes(LifecycleOwner owner, PeopleAttrType type) {
         return request.ApiClient
                 .create("getPeopleAttrTypeList")
                 .config(new config.CommonHeaderProvider())
@@ -142,7 +142,7 @@ public class BaseInfoApi {
      * Takes a single ruid, but the reply is parsed as a list of PassCodeOwnerInfo rather than a
      * single record.
      */
-    public static net.ApiCall<List<PassCodeOwnerInfo>> getPeopleInfoByRuid(LifecycleOwner owner, int ruid) {
+    public static io.reactivex.rxjava3.core.Observable<List<PassCodeOwnerInfo>> getPeopleInfoByRuid(LifecycleOwner owner, int ruid) {
         return request.ApiClient
                 .create("getPeopleInfoByRuid")
                 .config(new config.CommonHeaderProvider())
@@ -154,7 +154,7 @@ public class BaseInfoApi {
      * Uses the same endpoint name as getPmFaceInfo. This one names the member explicitly through
      * pmuid and maps the reply to PassCodePropertyInfo instead of UserFace.
      */
-    public static net.ApiCall<PassCodePropertyInfo> getPassCodeFaceInfo(LifecycleOwner owner, Long pmuid) {
+    public static io.reactivex.rxjava3.core.Observable<PassCodePropertyInfo> getPassCodeFaceInfo(LifecycleOwner owner, Long pmuid) {
         return request
                 .ApiClient
                 .create("getPmFaceInfo")
@@ -165,11 +165,11 @@ public class BaseInfoApi {
     /**
      * Passes a null name. That fails the isEmpty check, so no name filter is added.
      */
-    public static net.ApiCall<List<PropertyMember>> getPropertyMembers(LifecycleOwner owner) {
+    public static io.reactivex.rxjava3.core.Observable<List<PropertyMember>> getPropertyMembers(LifecycleOwner owner) {
         return getPropertyMembersByName(owner, null);
     }
 
-    public static net.ApiCall<List<PropertyMember>> getPropertyMembersByName(LifecycleOwner owner, String name) {
+    public static io.reactivex.rxjava3.core.Observable<List<PropertyMember>> getPropertyMembersByName(LifecycleOwner owner, String name) {
         return request.ApiClient
                 .create("getPMList")
                 .config(new config.CommonHeaderProvider())
@@ -178,14 +178,14 @@ public class BaseInfoApi {
     }
 
 
-    public static net.ApiCall<String> getCameraWatermark(LifecycleOwner owner) {
+    public static io.reactivex.rxjava3.core.Observable<String> getCameraWatermark(LifecycleOwner owner) {
         return request.AppRequestBuilder
                 .create("app/pmanage/getCameraWatermark")
                 .config(new config.CommonHeaderProvider())
                 .parse(String.class);
     }
 
-    public static net.ApiCall<String> uploadAppVersion(LifecycleOwner owner) {
+    public static io.reactivex.rxjava3.core.Observable<String> uploadAppVersion(LifecycleOwner owner) {
         // A new DeviceInfo is created on each call, so its values are read when the request is
         // built.
         DeviceInfo deviceInfo = DeviceInfo.create();

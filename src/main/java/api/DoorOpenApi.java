@@ -11,7 +11,7 @@ public class DoorOpenApi {
     /**
      * 获取已经认证了的 门禁信息
      */
-    public static net.ApiCall<List<AuthDoor>> getAuthDoors(LifecycleOwner owner) {
+    public static io.reactivex.rxjava3.core.Observable<List<AuthDoor>> getAuthDoors(LifecycleOwner owner) {
         return request.ApiClient
                 .create("getPmAuthDDoor")
                 .config(new config.CommonHeaderProvider())
@@ -21,7 +21,7 @@ public class DoorOpenApi {
     /**
      * 远程开门
      */
-    public static net.ApiCall<String> remoteOpenDoor(LifecycleOwner owner, Long punitId, String bleMac, String mobile, int seq) {
+    public static io.reactivex.rxjava3.core.Observable<String> remoteOpenDoor(LifecycleOwner owner, Long punitId, String bleMac, String mobile, int seq) {
         // All four fields are added unconditionally. seq is passed through as given, with no
         // checking here.
         return request.ApiClient
@@ -37,7 +37,7 @@ public class DoorOpenApi {
      * Every field is added unconditionally and none has a default, so callers must fill in all
      * three codes and openTime.
      */
-    public static net.ApiCall<String> uploadOpenLog(LifecycleOwner owner, String bleMac, String mobile, int openType, int ioType, int openStatus, long openTime) {
+    public static io.reactivex.rxjava3.core.Observable<String> uploadOpenLog(LifecycleOwner owner, String bleMac, String mobile, int openType, int ioType, int openStatus, long openTime) {
         return request.ApiClient
                 .create("uploadOpenLog")
                 .add("bleMac", bleMac)

@@ -12,7 +12,7 @@ public class DoorRecordApi {
     /**
      * 开门记录列表
      */
-    public static net.ApiCall<List<DoorRecord>> getDoorOpenLogs(LifecycleOwner owner, int page, String keyWord,
+    public static io.reactivex.rxjava3.core.Observable<List<DoorRecord>> getDoorOpenLogs(LifecycleOwner owner, int page, String keyWord,
                                                                long beginTime, long endTime, int openType) {
         // An openType of -1 and an empty keyWord drop those filters. beginTime and endTime are
         // always added, so every query carries a time range.

@@ -18,7 +18,7 @@ public class ErrandApi {
      * Either date may be empty on its own. Each one is dropped independently, so a one-sided range
      * is possible.
      */
-    public static net.ApiCall<DtdStat> getErrandStat(Long punitId, String beginDate, String endDate) {
+    public static io.reactivex.rxjava3.core.Observable<DtdStat> getErrandStat(Long punitId, String beginDate, String endDate) {
         return request.AppRequestBuilder
                 .create("app/pmanage/getErrandStatByType")
                 .config(new config.DefaultRequestConfig())
@@ -32,7 +32,7 @@ public class ErrandApi {
      * Differs from getErrandOrderPage in its endpoint and the extra goodsState filter. The other
      * filters follow the same rules, and page has no null guard.
      */
-    public static net.ApiCall<List<DtdExecuteRecord>> getMyErrandOrderPage(
+    public static io.reactivex.rxjava3.core.Observable<List<DtdExecuteRecord>> getMyErrandOrderPage(
             Integer page,
             Long punitId,
             Long burId,
@@ -61,7 +61,7 @@ public class ErrandApi {
     /**
      * id is added with no null guard. Only punitId is optional here.
      */
-    public static net.ApiCall<DtdOrder> getErrandOrderById(Long punitId, Long id) {
+    public static io.reactivex.rxjava3.core.Observable<DtdOrder> getErrandOrderById(Long punitId, Long id) {
         return request.AppRequestBuilder
                 .create("app/pmanage/getErrandServiceOrderById")
                 .config(new config.DefaultRequestConfig())
@@ -70,7 +70,7 @@ public class ErrandApi {
                 .parse(DtdOrder.class);
     }
 
-    public static net.ApiCall<List<DtdRecord>> getErrandOrderPage(
+    public static io.reactivex.rxjava3.core.Observable<List<DtdRecord>> getErrandOrderPage(
             Integer page,
             Long punitId,
             Long burId,
@@ -96,7 +96,7 @@ public class ErrandApi {
     /**
      * goodsState has no null guard, unlike the Integer filters in the page queries.
      */
-    public static net.ApiCall<String> pickUpErrandOrder(Long punitId, Long id, Integer goodsState) {
+    public static io.reactivex.rxjava3.core.Observable<String> pickUpErrandOrder(Long punitId, Long id, Integer goodsState) {
         return request.AppRequestBuilder
                 .create("app/pmanage/pickUpErrandServiceOrder")
                 .config(new config.DefaultRequestConfig())

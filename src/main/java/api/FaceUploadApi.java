@@ -11,7 +11,7 @@ public class FaceUploadApi {
     /**
      * The picture is attached under "file", together with peopleId.
      */
-    public static net.ApiCall<UserFace> uploadFacePic(LifecycleOwner owner, Integer peopleId, File picFile) {
+    public static io.reactivex.rxjava3.core.Observable<UserFace> uploadFacePic(LifecycleOwner owner, Integer peopleId, File picFile) {
         return request.ApiClient
                 .create("uploadFacePic")
                 .config(new config.CommonHeaderProvider())
@@ -24,7 +24,7 @@ public class FaceUploadApi {
      * Carries no person id, and the picture goes under "face" rather than "file". The two uploads
      * therefore differ in field names, not only in endpoint.
      */
-    public static net.ApiCall<UserFace> uploadPmFacePic(LifecycleOwner owner, File picFile) {
+    public static io.reactivex.rxjava3.core.Observable<UserFace> uploadPmFacePic(LifecycleOwner owner, File picFile) {
         return request
                 .ApiClient
                 .create("uploadPmFacePic")

@@ -11,19 +11,19 @@ import java.util.List;
 
 public class FeedbackApi {
 
-    public static net.ApiCall<String> submitFeedback(
+    public static io.reactivex.rxjava3.core.Observable<String> submitFeedback(
             LifecycleOwner owner,
             Long ruid,
             Long punitId,
             String content,
             List<File> files
     ) {
-        // fileField and addFiles both name "files" before multipart() is called. Device model,
+        // markFile and addFiles both name "files" before multipart() is called. Device model,
         // brand, SDK level and app version are read at build time, and the SDK level is converted
         // to a string.
         return request.ApiClient
                 .create("feedBackNew")
-                .fileField("files")
+                .markFile("files")
                 .addFiles("files", files)
                 .multipart()
                 .add("ruid", ruid)
@@ -39,7 +39,7 @@ public class FeedbackApi {
     /**
      * page is the only parameter added.
      */
-    public static net.ApiCall<List<FeedbackRecord>> getFeedbackList(LifecycleOwner owner, Integer page) {
+    public static io.reactivex.rxjava3.core.Observable<List<FeedbackRecord>> getFeedbackList(LifecycleOwner owner, Integer page) {
         return request.ApiClient
                 .create("getFeedBackListByPmuid")
                 .config(new config.CommonHeaderProvider())

@@ -7,7 +7,7 @@ import com.eltenor.tenement.platform.scan.em.ScanTypeEm;
 
 public class FixedAssetsApi {
 
-    public static net.ApiCall<FixedAssets> getAssetInfoBySn(LifecycleOwner owner, String sn) {
+    public static io.reactivex.rxjava3.core.Observable<FixedAssets> getAssetInfoBySn(LifecycleOwner owner, String sn) {
         // type is fixed to the FixedAssets scan type, so every lookup made through here carries
         // that type alongside sn.
         return request.ApiClient

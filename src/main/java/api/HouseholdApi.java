@@ -19,7 +19,7 @@ public class HouseholdApi {
      * them still compiles but sends the values under the wrong keys. Registration passes a null
      * peopleId, which keeps that field out of the request.
      */
-    private static net.ApiCall<HousePeopleCommitResult> commitHousePeople(
+    private static io.reactivex.rxjava3.core.Observable<HousePeopleCommitResult> commitHousePeople(
             String apiName,
             Integer peopleId,
             String buId,
@@ -85,7 +85,7 @@ public class HouseholdApi {
                 .parse(HousePeopleCommitResult.class);
     }
 
-    public static net.ApiCall<String> deletePeople(LifecycleOwner owner, Integer peopleId) {
+    public static io.reactivex.rxjava3.core.Observable<String> deletePeople(LifecycleOwner owner, Integer peopleId) {
         return request.ApiClient
                 .create("deletePeopleById")
                 .config(new config.CommonHeaderProvider())
@@ -93,7 +93,7 @@ public class HouseholdApi {
                 .parse(String.class);
     }
 
-    public static net.ApiCall<HouseInfo> findRoomById(LifecycleOwner owner, Long roomId) {
+    public static io.reactivex.rxjava3.core.Observable<HouseInfo> findRoomById(LifecycleOwner owner, Long roomId) {
         return request.ApiClient
                 .create("findBunitRoomById")
                 .config(new config.CommonHeaderProvider())
@@ -104,14 +104,14 @@ public class HouseholdApi {
     /**
      * Delegates with a null punitId, which fails the > 0 check, so no punitId is added.
      */
-    public static net.ApiCall<HouseMember> getPeopleById(LifecycleOwner owner, Integer peopleId) {
+    public static io.reactivex.rxjava3.core.Observable<HouseMember> getPeopleById(LifecycleOwner owner, Integer peopleId) {
         return getPeopleByIdInPunit(owner, null, peopleId);
     }
 
     /**
      * punitId is added only when it is non-null and positive. peopleId has no guard.
      */
-    public static net.ApiCall<HouseMember> getPeopleByIdInPunit(LifecycleOwner owner, Long punitId, Integer peopleId) {
+    public static io.reactivex.rxjava3.core.Observable<HouseMember> getPeopleByIdInPunit(LifecycleOwner owner, Long punitId, Integer peopleId) {
         return request.ApiClient
                 .create("getPeopleById")
                 .config(new config.CommonHeaderProvider())
@@ -123,7 +123,7 @@ public class HouseholdApi {
     /**
      * This endpoint's paging key is pageNum, not page. An empty keyword is not added.
      */
-    public static net.ApiCall<List<HouseMember>> getPeopleList(LifecycleOwner owner, Long burId, int pageNum, String keyword) {
+    public static io.reactivex.rxjava3.core.Observable<List<HouseMember>> getPeopleList(LifecycleOwner owner, Long burId, int pageNum, String keyword) {
         return request.ApiClient
                 .create("getPeopleList")
                 .config(new config.CommonHeaderProvider())
@@ -137,7 +137,7 @@ public class HouseholdApi {
      * Passes null as peopleId and the fixed "regPeople" endpoint. All other arguments flow
      * straight into commitHousePeople in the same order.
      */
-    public static net.ApiCall<HousePeopleCommitResult> registerPeople(
+    public static io.reactivex.rxjava3.core.Observable<HousePeopleCommitResult> registerPeople(
             LifecycleOwner owner,
             String buId,
             String burId,
@@ -202,7 +202,7 @@ public class HouseholdApi {
     /**
      * roomId and validDate are both added with no null guard.
      */
-    public static net.ApiCall<String> updateRoomValidDate(LifecycleOwner owner, Long roomId, Long validDate) {
+    public static io.reactivex.rxjava3.core.Observable<String> updateRoomValidDate(LifecycleOwner owner, Long roomId, Long validDate) {
         return request.AppRequestBuilder
                 .create("app/pmanage/updateRoomValidDate")
                 .config(new config.CommonHeaderProvider())
@@ -215,7 +215,7 @@ public class HouseholdApi {
      * isValidRoom goes out as 1 or 0. validDate is added only when isValidRoom is false; with
      * true, any validDate passed in is not sent.
      */
-    public static net.ApiCall<String> updatePeopleValidDate(LifecycleOwner owner, Integer peopleId, boolean isValidRoom, Long validDate) {
+    public static io.reactivex.rxjava3.core.Observable<String> updatePeopleValidDate(LifecycleOwner owner, Integer peopleId, boolean isValidRoom, Long validDate) {
         return request.AppRequestBuilder
                 .create("app/pmanage/updatePeopleValidDate")
                 .config(new config.CommonHeaderProvider())
@@ -229,7 +229,7 @@ public class HouseholdApi {
      * Takes the same field set as registerPeople plus peopleId, which is added whenever it is
      * non-null. The endpoint is fixed to "updatePeopleById".
      */
-    public static net.ApiCall<HousePeopleCommitResult> updatePeople(
+    public static io.reactivex.rxjava3.core.Observable<HousePeopleCommitResult> updatePeople(
             LifecycleOwner owner,
             Integer peopleId,
             String buId,

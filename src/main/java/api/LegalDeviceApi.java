@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class LegalDeviceApi {
 
-    public static net.ApiCall<String> addLegalDevice(LifecycleOwner owner, Long punitId, Long pmuid, String sn, int type) {
+    public static io.reactivex.rxjava3.core.Observable<String> addLegalDevice(LifecycleOwner owner, Long punitId, Long pmuid, String sn, int type) {
         return request.ApiClient
                 .create("addLegalDevice")
                 .add("punitId", punitId)
@@ -24,7 +24,7 @@ public class LegalDeviceApi {
                 .parse(String.class);
     }
 
-    public static net.ApiCall<List<DeviceAuth>> getLegalDevicePage(
+    public static io.reactivex.rxjava3.core.Observable<List<DeviceAuth>> getLegalDevicePage(
             LifecycleOwner owner,
             Long punitId,
             Long pmuid,
@@ -46,7 +46,7 @@ public class LegalDeviceApi {
                 .parseList(DeviceAuth.class);
     }
 
-    public static net.ApiCall<List<DeviceAuthType>> getLegalDeviceTypes(LifecycleOwner owner, Long punitId, Long pmuid) {
+    public static io.reactivex.rxjava3.core.Observable<List<DeviceAuthType>> getLegalDeviceTypes(LifecycleOwner owner, Long punitId, Long pmuid) {
         return request.ApiClient
                 .create("getLegalDeviceType")
                 .add("punitId", punitId)

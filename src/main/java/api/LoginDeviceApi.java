@@ -11,7 +11,7 @@ public class LoginDeviceApi {
     /**
      * sn is the only parameter, so the device to remove is chosen by that serial alone.
      */
-    public static net.ApiCall<String> deleteBindDevice(LifecycleOwner owner, String sn) {
+    public static io.reactivex.rxjava3.core.Observable<String> deleteBindDevice(LifecycleOwner owner, String sn) {
         return request.ApiClient
                 .create("deleteBindDevice")
                 .config(new config.CommonHeaderProvider())
@@ -22,7 +22,7 @@ public class LoginDeviceApi {
     /**
      * Adds no parameters of its own. Only the header provider's config goes with the request.
      */
-    public static net.ApiCall<List<LoginDevice>> getBindDevices(LifecycleOwner owner) {
+    public static io.reactivex.rxjava3.core.Observable<List<LoginDevice>> getBindDevices(LifecycleOwner owner) {
         return request.ApiClient
                 .create("findBindDevice")
                 .config(new config.CommonHeaderProvider())

@@ -7,7 +7,7 @@ import com.eltenor.tenement.base.bean.entity.memberreg.MemberRegRecord;
 import com.eltenor.tenement.base.bean.entity.memberreg.MemberRegRecordDetail;
 import com.meltevel.community.common.util.StringUtils;
 
-import state.StateType;
+import com.eltenor.tenement.base.bean.entity.backlog.BacklogValue;
 import config.DefaultRequestConfig;
 import config.CommonHeaderProvider;
 import request.ApiClient;
@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.core.Observable;
 import java.util.List;
 
 /**
- * Member registration requests. Each method only builds and returns an ApiCall for the caller to
+ * Member registration requests. Each method only builds and returns an Observable for the caller to
  * run.
  */
 public class MemberRegApi {
@@ -64,13 +64,13 @@ public class MemberRegApi {
     /**
      * 获取类型为 3 的状态列表
      */
-    public static Observable<List<StateType>> getStateList(LifecycleOwner owner){
+    public static Observable<List<BacklogValue>> getStateList(LifecycleOwner owner){
         // This call uses CommonHeaderProvider rather than DefaultRequestConfig, and type is fixed
         // at 3.
         return ApiClient.create("getStateListByType")
                 .config(new CommonHeaderProvider())
                 .add("type", 3)
-                .parseList(StateType.class);
+                .parseList(BacklogValue.class);
     }
 
     /**

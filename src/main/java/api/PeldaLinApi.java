@@ -10,7 +10,7 @@ public class PeldaLinApi {
     /**
      * 添加工费
      */
-    public static net.ApiCall<PayBean> addPeldaLin(LifecycleOwner owner, String jobId, String laborFee, String materialsFee, String otherFee, String materials) {
+    public static io.reactivex.rxjava3.core.Observable<PayBean> addPeldaLin(LifecycleOwner owner, String jobId, String laborFee, String materialsFee, String otherFee, String materials) {
         // Fees are passed as strings exactly as given. Nothing here parses, totals or validates
         // them.
         return request.ApiClient
@@ -27,7 +27,7 @@ public class PeldaLinApi {
     /**
      * 更新工费支付状态
      */
-    public static net.ApiCall<String> updateJobPayState(LifecycleOwner owner, String feeId, String payType) {
+    public static io.reactivex.rxjava3.core.Observable<String> updateJobPayState(LifecycleOwner owner, String feeId, String payType) {
         // feeId and payType are strings passed through unchanged.
         return request.ApiClient
                 .create("updateJobPayState")
@@ -38,7 +38,7 @@ public class PeldaLinApi {
     }
 
     //提交工单检查结果
-    public static net.ApiCall<String> checkJob(LifecycleOwner owner, String jobId, int type, String checkResult, String note) {
+    public static io.reactivex.rxjava3.core.Observable<String> checkJob(LifecycleOwner owner, String jobId, int type, String checkResult, String note) {
         // type is the numeric check outcome. checkResult and note are always added, even when
         // empty.
         return request.ApiClient
@@ -54,7 +54,7 @@ public class PeldaLinApi {
     /**
      * 工费单详细
      */
-    public static net.ApiCall<PeldaLinListBean> getPeldaLinDetails(LifecycleOwner owner, String jobId) {
+    public static io.reactivex.rxjava3.core.Observable<PeldaLinListBean> getPeldaLinDetails(LifecycleOwner owner, String jobId) {
         // Looks up the fee sheet by jobId alone.
         return request.ApiClient
                 .create("getPeldaLinDetails")

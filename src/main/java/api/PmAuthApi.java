@@ -12,7 +12,7 @@ public class PmAuthApi {
      * punitIds goes out as one string exactly as the caller built it. This method neither joins
      * nor checks the ids.
      */
-    public static net.ApiCall<String> bindPunits(LifecycleOwner owner, Long pmuid, String punitIds) {
+    public static io.reactivex.rxjava3.core.Observable<String> bindPunits(LifecycleOwner owner, Long pmuid, String punitIds) {
         return request.ApiClient
                 .create("authDcToPunits")
                 .add("pmuid", pmuid)
@@ -20,7 +20,7 @@ public class PmAuthApi {
                 .parse(String.class);
     }
 
-    public static net.ApiCall<List<PMAuth>> getPmAuthList(LifecycleOwner owner, Long pmuid) {
+    public static io.reactivex.rxjava3.core.Observable<List<PMAuth>> getPmAuthList(LifecycleOwner owner, Long pmuid) {
         return request.ApiClient
                 .create("getPmAuthList")
                 .add("pmuid", pmuid)

@@ -36,7 +36,7 @@ public class RalmeDexApi {
                 .add("isReset", isZero ? 1 : 0)
                 .addIf("resetRemark", resetValue, isZero)
                 .add("isConfirm", isReset ? 1 : 0)
-                .asString();
+                .upload();
     }
 
     /**

@@ -8,7 +8,7 @@ import java.util.List;
 import config.CommonHeaderProvider;
 import request.ApiClient;
 import io.reactivex.rxjava3.core.Observable;
-import scheduler.MainScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public class UpayImageApi {
 
@@ -22,8 +22,7 @@ public class UpayImageApi {
     }
 
     /**
-     * Uses addFileList rather than addFiles. It is the only call here that observes on
-     * MainScheduler, so its results arrive there.
+     * It is the only call here that observes on the main thread, so its results arrive there.
      */
     public static Observable<String> uploadUpayAcceptImages(LifecycleOwner owner, List<File> imageList) {
         return ApiClient.create("uploadUpayAccpetImgages")
@@ -32,6 +31,6 @@ public class UpayImageApi {
                 .addFiles("files",imageList)
                 .multipart()
                 .parse(String.class)
-                .observeOn(MainScheduler.get());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -9,7 +9,7 @@ import com.eltenor.tenement.base.bean.entity.visitor.VisitorType;
 import com.meltevel.community.common.util.StringUtils;
 
 import config.CommonHeaderProvider;
-import tab.TabItem;
+import com.eltenor.tenement.base.bean.entity.backlog.BacklogValue;
 import request.ApiClient;
 import io.reactivex.rxjava3.core.Observable;
 
@@ -71,13 +71,13 @@ public class VisitorApi {
 
     /**
      * Same endpoint as BacklogApi.getStateListByType, with type fixed at 6 and items parsed as
-     * TabItem.
+     * BacklogValue.
      */
-    public static Observable<List<TabItem>> getAccessStateList(LifecycleOwner owner) {
+    public static Observable<List<BacklogValue>> getAccessStateList(LifecycleOwner owner) {
         return ApiClient.create("getStateListByType")
                 .config(new CommonHeaderProvider())
                 .add("type", 6)
-                .parseList(TabItem.class);
+                .parseList(BacklogValue.class);
     }
 
     /**

@@ -161,11 +161,11 @@ public class ArticleBacklogPresenter extends BasePresenter<BacklogView> implemen
         // The same showLoading flag reaches both the start and finish handlers, so progress is
         // hidden only when it was shown.
         ArticleApi.getItemsReleaseAll(view.getLifecycleOwner(), pmuid, curNode, valueId)
-                .k(pj.b.c())
-                .e(disposable -> onLoadStarted(showLoading, disposable))
-                .c(() -> onLoadFinished(showLoading))
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> onLoadStarted(showLoading, disposable))
+                .doFinally(() -> onLoadFinished(showLoading))
                 .to(RxLife.to(view.getLifecycleOwner()))
-                .c(this::onArticlesLoaded, this::onLoadError);
+                .subscribe(this::onArticlesLoaded, this::onLoadError);
     }
 
     @Override
@@ -180,8 +180,8 @@ public class ArticleBacklogPresenter extends BasePresenter<BacklogView> implemen
         BacklogView view = getView();
         // The user above serves only as a guard. This request does not send the user's punit id.
         ArticleApi.getBacklogStateList(view.getLifecycleOwner(), type.getVal())
-                .e(this::onBacklogStarted)
+                .doOnSubscribe(this::onBacklogStarted)
                 .to(RxLife.to(view.getLifecycleOwner()))
-                .c(this::onBacklogsLoaded, this::onBacklogError);
+                .subscribe(this::onBacklogsLoaded, this::onBacklogError);
     }
 }

@@ -14,7 +14,7 @@ import net.quavotia.NetErrorHelper;
 import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 import articlecontract.ArticleCheckContract;
 import articlecontract.ArticleCheckView;
-import qj.d_2;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
@@ -89,9 +89,9 @@ public class ArticleCheckPresenter extends BasePresenter<ArticleCheckView> imple
         }
         ArticleCheckView view = getView();
         ArticleApi.getItemsReleaseById(view.getLifecycleOwner(), pdtid, channel)
-                .e(this::onQueryStarted)
+                .doOnSubscribe(this::onQueryStarted)
                 .to(RxLife.to(view.getLifecycleOwner()))
-                .c(this::onArticleLoaded, this::onFetchError);
+                .subscribe(this::onArticleLoaded, this::onFetchError);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class ArticleCheckPresenter extends BasePresenter<ArticleCheckView> imple
         // is shown.
         FentaToApi.updateCurPunit(view.getLifecycleOwner(), pmuid)
                 .to(RxLife.to(view.getLifecycleOwner()))
-                .c(v -> ignoreSuccess(v), e -> ignoreError(e));
+                .subscribe(v -> ignoreSuccess(v), e -> ignoreError(e));
     }
 
     @Override
@@ -116,7 +116,7 @@ public class ArticleCheckPresenter extends BasePresenter<ArticleCheckView> imple
         // Unlike queryArticle, this call has no logged-in user check and passes null as pmuid.
         FentaToApi.getPunitsByPmuid(view.getLifecycleOwner(), null)
                 .to(RxLife.to(view.getLifecycleOwner()))
-                .c(this::onPendingLoaded, this::onPendingError);
+                .subscribe(this::onPendingLoaded, this::onPendingError);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class ArticleCheckPresenter extends BasePresenter<ArticleCheckView> imple
         }
         ArticleCheckView view = getView();
         Long pmuid = user.getPunitId();
-        d_2<String> request;
+        Observable<String> request;
         // Only Release uses confirmItemsRelease. Every other type, including any type added later,
         // goes to checkItemsRelease.
         if (articleType == ArticleType.Release) {
@@ -141,11 +141,11 @@ public class ArticleCheckPresenter extends BasePresenter<ArticleCheckView> imple
             request = ArticleApi.checkItemsRelease(view.getLifecycleOwner(), pmuid, pdtid, checkResult, remark);
         }
         // Progress is always shown for a submit, and onSubmitFinished always hides it.
-        request.k(pj.b.c())
-                .e(this::onSubmitStarted)
-                .c(this::onSubmitFinished)
+        request.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(this::onSubmitStarted)
+                .doFinally(this::onSubmitFinished)
                 .to(RxLife.to(view.getLifecycleOwner()))
-                .c(v -> onCheckSuccess(articleType, checkResult, v), e -> onSubmitError(articleType, checkResult, e));
+                .subscribe(v -> onCheckSuccess(articleType, checkResult, v), e -> onSubmitError(articleType, checkResult, e));
     }
 
     @Override
@@ -156,7 +156,7 @@ public class ArticleCheckPresenter extends BasePresenter<ArticleCheckView> imple
         ArticleCheckView view = getView();
         FentaToApi.getFentaTo(view.getLifecycleOwner())
                 .to(RxLife.to(view.getLifecycleOwner()))
-                .c(this::onItemsLoaded, this::onApproveError);
+                .subscribe(this::onItemsLoaded, this::onApproveError);
     }
 
     private static void showSubmitError(ArticleType type, boolean pass, Throwable throwable, ArticleCheckView view) {

@@ -76,7 +76,7 @@ public abstract class LoadMoreView {
      * @param holder ViewHolder
      */
     private void setLoadingVisibility(BaseViewHolder holder, boolean visibility) {
-        holder.n(getLoadingViewId(), visibility);
+        holder.setGone(getLoadingViewId(), visibility);
     }
 
     /**
@@ -84,7 +84,7 @@ public abstract class LoadMoreView {
      * @param holder ViewHolder
      */
     private void setLoadFailVisibility(BaseViewHolder holder, boolean visibility) {
-        holder.n(getLoadFailViewId(), visibility);
+        holder.setGone(getLoadFailViewId(), visibility);
     }
 
     /**
@@ -95,7 +95,7 @@ public abstract class LoadMoreView {
         // Id 0 is skipped so a layout without an end view is never touched.
         int loadEndViewId = getLoadEndViewId();
         if (loadEndViewId != 0) { // 不等于 0
-            holder.n(loadEndViewId, visibility);
+            holder.setGone(loadEndViewId, visibility);
         }
     }
 

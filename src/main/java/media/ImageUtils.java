@@ -129,7 +129,7 @@ public class ImageUtils {
     public static File saveBitmapToAlbum(Bitmap bitmap, @Nullable String image, Bitmap.CompressFormat format, int quality, String fileName, boolean recycle) {
         String dirName = image;
         if (TextUtils.isEmpty(image)) {
-            dirName = AppBootstrap.getApplication().getPackageName();
+            dirName = AppBootstrap.getApp().getPackageName();
         }
 
         // Below Q the file is written straight into public storage, which needs
@@ -141,7 +141,7 @@ public class ImageUtils {
             }
 
             File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), dirName + "/" + fileName);
-            if (!BitmapFileUtils.saveBitmapFile(bitmap, file, format, quality, recycle)) {
+            if (!BitmapFileUtils.save(bitmap, file, format, quality, recycle)) {
                 return null;
             }
 
@@ -162,22 +162,22 @@ public class ImageUtils {
             // IS_PENDING 1 hides the entry from other apps while it is written. It is cleared only
             // after compress, so a half-written image is never published.
             values.put(MediaStore.Images.ImageColumns.IS_PENDING, 1);
-            Uri uri = AppBootstrap.getApplication().getContentResolver().insert(external, values);
+            Uri uri = AppBootstrap.getApp().getContentResolver().insert(external, values);
             if (uri == null) {
                 return null;
             }
             OutputStream os = null;
             try {
-                os = AppBootstrap.getApplication().getContentResolver().openOutputStream(uri);
+                os = AppBootstrap.getApp().getContentResolver().openOutputStream(uri);
                 bitmap.compress(format, quality, os);
 
                 values.clear();
                 values.put(MediaStore.Images.ImageColumns.IS_PENDING, 0);
-                AppBootstrap.getApplication().getContentResolver().update(uri, values, null, null);
+                AppBootstrap.getApp().getContentResolver().update(uri, values, null, null);
                 return UriUtils.uriToFile(uri);
             } catch (Exception e) {
                 // Removes the pending row so a failed save leaves no empty entry behind.
-                AppBootstrap.getApplication().getContentResolver().delete(uri, null, null);
+                AppBootstrap.getApp().getContentResolver().delete(uri, null, null);
                 e.printStackTrace();
             } finally {
                 // The stream is closed on both the success and failure paths.

@@ -7,45 +7,45 @@ import com.meltevel.community.common.util.StringUtils;
 
 import java.util.List;
 
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 import config.DefaultRequestConfig;
-import net.ApiClient;
+import request.ApiClient;
 
 public class MessageApi {
 
     /**
      * ids is sent only when it is non-empty, while isAll is always sent.
      */
-    public static ApiCall<String> deleteMsgLogs(String ids, int isAll) {
-        return ApiClient.request("deleteMsgLogs")
+    public static Observable<String> deleteMsgLogs(String ids, int isAll) {
+        return ApiClient.create("deleteMsgLogs")
                 .config(new DefaultRequestConfig())
-                .paramIf("ids", ids, !StringUtils.isEmpty(ids))
-                .param("isAll", isAll)
-                .asObject(String.class);
+                .addIf("ids", ids, !StringUtils.isEmpty(ids))
+                .add("isAll", isAll)
+                .parse(String.class);
     }
 
-    public static ApiCall<List<Message>> getMsgList(int page) {
-        return ApiClient.request("getMsgList")
+    public static Observable<List<Message>> getMsgList(int page) {
+        return ApiClient.create("getMsgList")
                 .config(new DefaultRequestConfig())
-                .param("page", page)
-                .asList(Message.class);
+                .add("page", page)
+                .parseList(Message.class);
     }
 
-    public static ApiCall<UnreadCount> getUnreadMsgCount(LifecycleOwner owner) {
-        return ApiClient.request("getUnreadMsgCount")
+    public static Observable<UnreadCount> getUnreadMsgCount(LifecycleOwner owner) {
+        return ApiClient.create("getUnreadMsgCount")
                 .config(new DefaultRequestConfig())
-                .asObject(UnreadCount.class);
+                .parse(UnreadCount.class);
     }
 
     /**
      * Same parameter rules as deleteMsgLogs.
      */
-    public static ApiCall<String> updateMsgLogsToRead(String ids, int isAll) {
-        return ApiClient.request("updateMsgLogsToRead")
+    public static Observable<String> updateMsgLogsToRead(String ids, int isAll) {
+        return ApiClient.create("updateMsgLogsToRead")
                 .config(new DefaultRequestConfig())
-                .paramIf("ids", ids, !StringUtils.isEmpty(ids))
-                .param("isAll", isAll)
-                .asObject(String.class);
+                .addIf("ids", ids, !StringUtils.isEmpty(ids))
+                .add("isAll", isAll)
+                .parse(String.class);
     }
 
     public static class UnreadCount {

@@ -19,9 +19,9 @@ import com.umeng.message.entity.UMessage;
 
 import app.opendoor.OpenDoorController;
 import app.push.PushMessageHandler;
-import callrh.CallRhService;
-import d0.a_2;
-import ol.c_2;
+import app.call.CallRhService;
+import com.alibaba.android.arouter.launcher.ARouter;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @description umeng 后台推送消息处理器
@@ -48,32 +48,32 @@ public class NotificationMessageHandler implements PushMessageHandler {
                 // A null ntfCmd makes this switch throw; the catch below then drops the message.
                 switch (ntfCmd) {
                     case AccountSignOut:
-                        postcard = a_2.c().a("/User/ActivityLogin").withString("loginSuccessToPageRoute", "/App/ActivityMainMain");
+                        postcard = ARouter.getInstance().build("/User/ActivityLogin").withString("loginSuccessToPageRoute", "/App/ActivityMainMain");
                         break;
                     case WorkOrderDetail:
                         //工单详情
                     case WorkOrderChargeSuccess:
                         //充值成功也打开工单详情
-                        postcard =  a_2.c().a("/App/ActivityWorkOrderDetail").withLong("workOrderId", jData.getLong("jobId")).withLong("punitId", pUnitId);
+                        postcard =  ARouter.getInstance().build("/App/ActivityWorkOrderDetail").withLong("workOrderId", jData.getLong("jobId")).withLong("punitId", pUnitId);
                         break;
                     case ReleaseArticle:
                         //发布文章
-                        postcard =  a_2.c().a("/App/ActivityArticleDetail").withString("id", jData.getString("id")).withLong("punitId", pUnitId);
+                        postcard =  ARouter.getInstance().build("/App/ActivityArticleDetail").withString("id", jData.getString("id")).withLong("punitId", pUnitId);
                         break;
                     case MemberReg:
                         //会员登记
                         if(jData!=null && jData.containsKey("id")){
                             Integer id = jData.getInteger("id");
-                            postcard =  a_2.c().a("/App/ActivityMemberRegItemDetail").withInt("id", id).withLong("punitId", pUnitId);
+                            postcard =  ARouter.getInstance().build("/App/ActivityMemberRegItemDetail").withInt("id", id).withLong("punitId", pUnitId);
                         }else{
-                            postcard =  a_2.c().a("/App/ActivityMemberRegList");
+                            postcard =  ARouter.getInstance().build("/App/ActivityMemberRegList");
                         }
                         break;
                     case PatrolTask:
                         //巡更任务
                         Integer id = jData.getInteger("id");
                         Integer type = jData.getInteger("type");
-                        postcard =  a_2.c().a("/Patrol/ActivityTaskDetail")
+                        postcard =  ARouter.getInstance().build("/Patrol/ActivityTaskDetail")
                                 .withInt("id", id)
                                 .withLong("punitId", pUnitId)
                                 .withInt("type", type);
@@ -81,14 +81,14 @@ public class NotificationMessageHandler implements PushMessageHandler {
                     case VisitorReservation:
                         //访客预约访客到访
                         if(jData!=null && jData.containsKey("id")){
-                            postcard =  a_2.c().a("/App/ActivityVisitorReservationItemDetail").withInt("id", jData.getInteger("id")).withLong("punitId", pUnitId);
+                            postcard =  ARouter.getInstance().build("/App/ActivityVisitorReservationItemDetail").withInt("id", jData.getInteger("id")).withLong("punitId", pUnitId);
                         }else{
-                            postcard =  a_2.c().a("/App/ActivityMessageList");
+                            postcard =  ARouter.getInstance().build("/App/ActivityMessageList");
                         }
                         break;
                     case Web:
                         String url = jData.getString("webUrl");
-                        postcard =  a_2.c().a("/App/ActivityWebEx").withString("url", url);
+                        postcard =  ARouter.getInstance().build("/App/ActivityWebEx").withString("url", url);
                         break;
                 }
                 if (postcard != null) {
@@ -120,8 +120,8 @@ public class NotificationMessageHandler implements PushMessageHandler {
                     case CallRhWebRTC:
                         //"视频门禁"
                         WebRTCCallingInfo info = JSON.parseObject(jp.getString("data"), WebRTCCallingInfo.class);
-                        CallRhService service = (CallRhService) a_2.c().a("/CallRh/ServiceMain").navigation();
-                        service.handleCalling(info);
+                        CallRhService service = (CallRhService) ARouter.getInstance().build("/CallRh/ServiceMain").navigation();
+                        service.openCallPage(info);
                         break;
                     case AccountSignOut:
                         //账号被强制下线
@@ -162,7 +162,7 @@ public class NotificationMessageHandler implements PushMessageHandler {
             switch (cmd) {
                 case MenuChange:
                     // 首页菜单可能有变化
-                    c_2.c().k(new BaseEvent(Event.REQUEST_AUTH));
+                    EventBus.getDefault().post(new BaseEvent(Event.REQUEST_AUTH));
                     break;
                 default:
                     break;

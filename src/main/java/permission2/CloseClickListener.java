@@ -20,6 +20,6 @@ class CloseClickListener extends ViewUtils.ClickListener {
 
     @Override
     public void onViewClick(View v) {
-        dialog.h1();
+        dialog.dismiss();
     }
 }

@@ -18,7 +18,7 @@ class ConfirmClickListener extends ViewUtils.ClickListener {
     @Override
     public void onViewClick(View v) {
         // Reachable only once every item is granted, because the button stays disabled otherwise.
-        dialog.h1();
+        dialog.dismiss();
         // A null task is skipped.
         if (binder.task != null) {
             binder.task.execute();

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eltenor.tenement.platform.permission.R;
 import com.eltenor.tenement.platform.permission.adapter.PermissionItemAdapter;
 import com.kongzue.dialogx.dialogs.CustomDialog;
-import com.kongzue.dialogx.interfaces.o_2;
+import com.kongzue.dialogx.interfaces.OnBindView;
 import com.meltevel.community.common.util.ViewUtils;
 import com.meltevel.community.common.weiget.RecyclerViewDivider;
 
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Fills the dialog layout with the request text and wires the buttons and the permission list.
  */
-class PermissionDialogBinder extends o_2<CustomDialog> {
+class PermissionDialogBinder extends OnBindView<CustomDialog> {
 
     final PermissionRouteService service;
     final String title;
@@ -48,7 +48,7 @@ class PermissionDialogBinder extends o_2<CustomDialog> {
     }
 
     @Override
-    public void i(CustomDialog dialog, View v) {
+    public void onBind(CustomDialog dialog, View v) {
         // 标题
         TextView tvTitle = v.findViewById(R.id.tv_title);
         // Title, content and button text come from the extra, or from its defaults when none was

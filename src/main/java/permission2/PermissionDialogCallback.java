@@ -32,8 +32,8 @@ class PermissionDialogCallback extends DialogLifecycleCallback<CustomDialog> {
     }
 
     @Override
-    public void a(CustomDialog dialog) {
-        super.a(dialog);
+    public void onDismiss(CustomDialog dialog) {
+        super.onDismiss(dialog);
         // 退出时停止监听
         PermissionDialogManager.getInstance().removeListener(callbacks[0]);
         // 退出时取消监听
@@ -41,8 +41,8 @@ class PermissionDialogCallback extends DialogLifecycleCallback<CustomDialog> {
     }
 
     @Override
-    public void b(CustomDialog dialog) {
-        super.b(dialog);
+    public void onShow(CustomDialog dialog) {
+        super.onShow(dialog);
         // 启动时监听
         PermissionDialogManager.getInstance().register(activity);
         // 监听回调

@@ -31,7 +31,7 @@ class PermissionRecheckListener implements DialogCallbackListener {
     public void onResult(boolean isOK) {
         // 再次检查权限
         // 弹框被销毁
-        if (dialog == null || !dialog.c0()) {
+        if (dialog == null || !dialog.isShow()) {
             return;
         }
         boolean isUpdate = false;
@@ -44,7 +44,7 @@ class PermissionRecheckListener implements DialogCallbackListener {
         }
         // Stays false only when the item list is empty.
         if (isUpdate) {
-            View contentView = dialog.i1();
+            View contentView = dialog.getCustomView();
             TextView confirmButton = contentView.findViewById(R.id.btn_confirm);
             RecyclerView recyclerView = contentView.findViewById(R.id.rv_main);
             // Full refresh, since any number of rows may have changed.

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.eltenor.tenement.platform.permission.R;
 import com.eltenor.tenement.platform.permission.bean.PermissionItem;
 
-import request.PermissionRequestListener;
+import permission.PermissionRequestListener;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import controller.BluetoothPermissionController;
 import controller.GpsPermissionController;
 import controller.ManualPermissionController;
 import app.startup.StartupTask;
-import service.PermissionService;
+import com.eltenor.tenement.platform.permission.service.PermissionService;
 import task.Task;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -101,7 +101,7 @@ public class PermissionRouteService implements PermissionService {
             DialogCallbackListener[] callbackListener = new DialogCallbackListener[] {null};
             // The item list is shared by the binder and the callback. The colour below is ARGB
             // black at alpha 0x4D, about 30% opacity.
-            CustomDialog.C1(new PermissionDialogBinder(
+            CustomDialog.show(new PermissionDialogBinder(
                             this,
                             R.layout.permission_view_container,
                             title,
@@ -111,10 +111,10 @@ public class PermissionRouteService implements PermissionService {
                             activity,
                             items1
                     ))
-                    .u1(CustomDialog.ALIGN.CENTER)
-                    .w1(false)
-                    .z1(Color.parseColor("#4D000000"))
-                    .y1(new PermissionDialogCallback(this, activity, callbackListener, items1));
+                    .setAlign(CustomDialog.ALIGN.CENTER)
+                    .setCancelable(false)
+                    .setMaskColor(Color.parseColor("#4D000000"))
+                    .setDialogLifecycleCallback(new PermissionDialogCallback(this, activity, callbackListener, items1));
         }
     }
 

@@ -26,6 +26,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import rxhttp.wrapper.exception.HttpStatusCodeException;
+import upload.FilePart;
 
 /**
  * Builds one server request. A name without "/" is a method of {@code api.signing.ApiClient.pmanageUrl}
@@ -47,8 +48,10 @@ public class ApiClient implements SignableRequest {
     private CommonHeaderProvider config;
     private final Map<String, Object> data = new LinkedHashMap<>();
     private final Map<String, Object> fields = new LinkedHashMap<>();
+    private String dataJson;
     private final List<String> fileKeys = new ArrayList<>();
     private final List<File> files = new ArrayList<>();
+    private final List<String> fileNames = new ArrayList<>();
     private boolean multipart;
 
     protected ApiClient(String name) {
@@ -66,6 +69,14 @@ public class ApiClient implements SignableRequest {
 
     public ApiClient add(String key, Object value) {
         data.put(key, value);
+        return this;
+    }
+
+    /**
+     * Sends this JSON text as the data, in place of the added parameters.
+     */
+    public ApiClient params(String json) {
+        dataJson = json;
         return this;
     }
 
@@ -93,6 +104,22 @@ public class ApiClient implements SignableRequest {
         if (file != null) {
             fileKeys.add(key);
             files.add(file);
+            fileNames.add(file.getName());
+        }
+        return this;
+    }
+
+    /**
+     * Files that each carry their own field and file name.
+     */
+    public ApiClient addFiles(List<FilePart> parts) {
+        if (parts != null) {
+            for (FilePart part : parts) {
+                fileKeys.add(part.getKey());
+                File file = new File(part.getPath());
+                files.add(file);
+                fileNames.add(part.getFileName() != null ? part.getFileName() : file.getName());
+            }
         }
         return this;
     }
@@ -122,6 +149,21 @@ public class ApiClient implements SignableRequest {
         return parse(TypeToken.getParameterized(List.class, type).getType());
     }
 
+    /**
+     * The answer's body as it came (the whole envelope), for callers that read its status
+     * themselves (uploads whose failure answers carry prompts).
+     */
+    public Observable<String> upload() {
+        return Observable.fromCallable(() -> {
+            try (Response response = HTTP_CLIENT.newCall(build()).execute()) {
+                if (!response.isSuccessful()) {
+                    throw new HttpStatusCodeException(response);
+                }
+                return response.body() == null ? "" : response.body().string();
+            }
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
     public <T> Observable<T> parse(Type type) {
         return Observable.fromCallable(() -> {
             try (Response response = HTTP_CLIENT.newCall(build()).execute()) {
@@ -135,7 +177,7 @@ public class ApiClient implements SignableRequest {
 
     Request build() throws IOException {
         fields.clear();
-        String json = JSON.toJSONString(data);
+        String json = dataJson != null ? dataJson : JSON.toJSONString(data);
         if (config != null) {
             config.apply(this, json);
         }
@@ -148,7 +190,7 @@ public class ApiClient implements SignableRequest {
             }
             for (int i = 0; i < files.size(); i++) {
                 File file = files.get(i);
-                builder.addFormDataPart(fileKeys.get(i), file.getName(),
+                builder.addFormDataPart(fileKeys.get(i), fileNames.get(i),
                         RequestBody.create(file, MediaType.parse("application/octet-stream")));
             }
             body = builder.build();

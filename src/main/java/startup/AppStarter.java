@@ -8,7 +8,6 @@ import com.luck.picture.lib.app.IApp;
 import com.luck.picture.lib.app.PictureAppMaster;
 import com.luck.picture.lib.engine.PictureSelectorEngine;
 import com.meltevel.community.common.util.AppBootstrap;
-import com.meltevel.community.common.util.AppSetup;
 
 import theme.ThemeSettings;
 import hj.PictureEngine;
@@ -24,8 +23,6 @@ public class AppStarter {
     public static final void initialize(final Application app) {
 
         AppBootstrap.init(app);
-
-        AppSetup.init(app);
 
         // 对话框设置
         DialogX.init(app);

@@ -4,9 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -27,6 +28,8 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 import config.DefaultRequestConfig;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.observers.TestObserver;
 import rxhttp.wrapper.exception.HttpStatusCodeException;
 import rxhttp.wrapper.exception.ParseException;
 import stubserver.ApiStubServer;
@@ -55,22 +58,46 @@ public class RequestRulesTest {
         HttpTokenCompat.get().setTokenCallback(() -> expiredCalled[0] = true);
     }
 
-    private static Throwable errorOf(io.reactivex.rxjava3.core.Observable<?> call) {
-        try {
-            call.blockingFirst();
-        } catch (RuntimeException e) {
-            return e.getCause() != null ? e.getCause() : e;
+    /** Runs the call (answers arrive on the main looper) and gives its terminal event. */
+    private static <T> TestObserver<T> run(Observable<T> call) throws InterruptedException {
+        TestObserver<T> observer = call.test();
+        long end = System.currentTimeMillis() + 10000;
+        while (observer.values().isEmpty() && !hasError(observer) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
         }
-        fail("no error");
-        return null;
+        return observer;
+    }
+
+    private static boolean hasError(TestObserver<?> observer) {
+        try {
+            observer.assertNoErrors();
+            return false;
+        } catch (AssertionError e) {
+            return true;
+        }
+    }
+
+    private static <T> T valueOf(Observable<T> call) throws InterruptedException {
+        TestObserver<T> observer = run(call);
+        observer.assertNoErrors();
+        return observer.values().get(0);
+    }
+
+    private static Throwable errorOf(Observable<?> call) throws InterruptedException {
+        TestObserver<?> observer = run(call);
+        assertTrue("no error", hasError(observer));
+        Throwable[] error = new Throwable[1];
+        observer.assertError(e -> (error[0] = e) != null);
+        return error[0];
     }
 
     @Test
-    public void signsTheFieldsAndDataInFixedOrder() {
+    public void signsTheFieldsAndDataInFixedOrder() throws Exception {
         server.load("{\"pmanage2/getJobDetailById\": {\"statusCode\": 0, \"data\": \"ok\"}}");
 
-        String result = ApiClient.create("getJobDetailById").config(new DefaultRequestConfig())
-                .add("jobId", 7).add("punitId", 3).parse(String.class).blockingFirst();
+        String result = valueOf(ApiClient.create("getJobDetailById").config(new DefaultRequestConfig())
+                .add("jobId", 7).add("punitId", 3).parse(String.class));
 
         assertEquals("ok", result);
         ApiStubServer.Recorded r = server.requests("pmanage2/getJobDetailById").get(0);
@@ -87,19 +114,27 @@ public class RequestRulesTest {
     }
 
     @Test
-    public void pathCallsGoUnderApisAndParseLists() {
+    public void pathCallsGoUnderApisAndParseLists() throws Exception {
         server.load("{\"apis/app/pmanage/fentato/page\": {\"statusCode\": 0, \"data\": [{\"statusCode\": 4}]}}");
 
-        List<com.eltenor.tenement.base.api.response.ResponseResult> list = AppRequestBuilder
+        List<com.eltenor.tenement.base.api.response.ResponseResult> list = valueOf(AppRequestBuilder
                 .create("app/pmanage/fentato/page").config(new DefaultRequestConfig())
-                .parseList(com.eltenor.tenement.base.api.response.ResponseResult.class).blockingFirst();
+                .parseList(com.eltenor.tenement.base.api.response.ResponseResult.class));
 
         assertEquals(1, list.size());
         assertEquals(4, list.get(0).getStatusCode());
     }
 
     @Test
-    public void failureWithDataCarriesTheDataAndFailureWithoutDataTheMessage() {
+    public void aSuccessWithoutDataGivesAnEmptyListOrText() throws Exception {
+        server.load("{\"pmanage2/getNoticeList\": {\"statusCode\": 0}}");
+
+        assertTrue(valueOf(ApiClient.create("getNoticeList").parseList(String.class)).isEmpty());
+        assertEquals("", valueOf(ApiClient.create("getNoticeList").parse(String.class)));
+    }
+
+    @Test
+    public void failureWithDataCarriesTheDataAndFailureWithoutDataTheMessage() throws Exception {
         server.load("{\"pmanage2/login\": [{\"statusCode\": 1, \"message\": \"wrong\", \"data\": {\"needCode\": true}},"
                 + " {\"statusCode\": 1, \"message\": \"wrong again\"}]}");
 
@@ -116,7 +151,7 @@ public class RequestRulesTest {
     }
 
     @Test
-    public void notLoginAndLoginTimeOutExpireTheToken() {
+    public void notLoginAndLoginTimeOutExpireTheToken() throws Exception {
         server.load("{\"pmanage2/getMyJobList\": [{\"statusCode\": 2}, {\"statusCode\": 3}]}");
 
         Throwable notLogin = errorOf(ApiClient.create("getMyJobList").parseList(String.class));
@@ -131,14 +166,14 @@ public class RequestRulesTest {
     }
 
     @Test
-    public void anAnswerThatIsNotHttpOkIsAnHttpError() {
+    public void anAnswerThatIsNotHttpOkIsAnHttpError() throws Exception {
         Throwable error = errorOf(ApiClient.create("getUnknown").parse(String.class));
 
         assertTrue(error instanceof HttpStatusCodeException);
     }
 
     @Test
-    public void tokenExpiresAtItsTimeAndIsRefreshedAfterItsCycle() {
+    public void tokenExpiresAtItsTimeAndIsRefreshedAfterItsCycle() throws Exception {
         long now = System.currentTimeMillis() / 1000;
         HttpTokenCompat.get().setToken(new HttpToken("fresh", now + 3600, 600L));
         assertFalse(HttpTokenCompat.get().checkNeedRefreshToken());

@@ -45,6 +45,13 @@ public class AudioPlayer {
         }
     }
 
+    /** Stops the clip that is playing, if any; the player stays ready for the next one. */
+    public static void stop() {
+        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+            mediaPlayer.stop();
+        }
+    }
+
     public static void release() {
         if (mediaPlayer != null) {
             mediaPlayer.release();

@@ -35,7 +35,7 @@ public class BluetoothHelper {
     public boolean isBluetoothEnabled(Context context) {
         boolean isOpen = false;
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
-            ToastUtils.s(context.getString(R.string.no_use_note));
+            ToastUtils.showShort(context.getString(R.string.no_use_note));
         } else {
             BluetoothManager bluetoothManager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
             bluetoothAdapter = bluetoothManager.getAdapter();

@@ -2,18 +2,18 @@ package app.building;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.eltenor.tenement.platform.room.bean.Entrance;
+import com.eltenor.tenement.base.bean.entity.unit.Entrance;
 import com.eltenor.tenement.platform.room.bean.Room;
-import com.eltenor.tenement.platform.room.bean.Unit;
+import com.eltenor.tenement.base.bean.entity.unit.Unit;
 import com.meltevel.community.common.util.StringUtils;
 
 import java.util.List;
 
-import app.api.ApiClient;
+import request.ApiClient;
 
-import app.call.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
-import app.request.DefaultRequestConfig;
+import config.DefaultRequestConfig;
 
 /**
  * 单元相关的网络请求。
@@ -29,15 +29,15 @@ public class UnitQueries {
      * @param checkAuth    the check auth 检查权限
      * @return the result 结果
      */
-    public static ApiCall<List<Unit>> queryUnits(LifecycleOwner owner,
+    public static Observable<List<Unit>> queryUnits(LifecycleOwner owner,
                                                  Long punitId, String keyword,
                                                  boolean checkAuth) {
-        return ApiClient.request("getBUnitList")
-                .setConfig(new DefaultRequestConfig())
-                .param("punitId", punitId)
-                .paramIf("buName", keyword, !StringUtils.isEmpty(keyword))
-                .paramIf("checkAuth", checkAuth ? 1 : 0, checkAuth)
-                .list(Unit.class);
+        return ApiClient.create("getBUnitList")
+                .config(new DefaultRequestConfig())
+                .add("punitId", punitId)
+                .addIf("buName", keyword, !StringUtils.isEmpty(keyword))
+                .addIf("checkAuth", checkAuth ? 1 : 0, checkAuth)
+                .parseList(Unit.class);
     }
 
     /**
@@ -49,14 +49,14 @@ public class UnitQueries {
      * @param keyword     the search keyword 搜索关键字
      * @return the result 结果
      */
-    public static ApiCall<List<Entrance>> queryEntrances(LifecycleOwner owner,
+    public static Observable<List<Entrance>> queryEntrances(LifecycleOwner owner,
                                                          Long punitId, Long buId, String keyword) {
-        return ApiClient.request("getBUnitEntranceList")
-                .setConfig(new DefaultRequestConfig())
-                .param("punitId", punitId)
-                .param("buId", buId)
-                .paramIf("bueName", keyword, !StringUtils.isEmpty(keyword))
-                .list(Entrance.class);
+        return ApiClient.create("getBUnitEntranceList")
+                .config(new DefaultRequestConfig())
+                .add("punitId", punitId)
+                .add("buId", buId)
+                .addIf("bueName", keyword, !StringUtils.isEmpty(keyword))
+                .parseList(Entrance.class);
     }
 
     /**
@@ -69,14 +69,14 @@ public class UnitQueries {
      * @param keyword         the search keyword 搜索关键字
      * @return the result 结果
      */
-    public static ApiCall<List<Room>> queryRooms(LifecycleOwner owner,
+    public static Observable<List<Room>> queryRooms(LifecycleOwner owner,
                                                  Long punitId, Long buId, Long entranceId, String keyword) {
-        return ApiClient.request("getBURoomList")
-                .setConfig(new DefaultRequestConfig())
-                .param("punitId", punitId)
-                .param("buId", buId)
-                .paramIf("bueId", entranceId, entranceId != null && entranceId > 0)
-                .paramIf("burName", keyword, !StringUtils.isEmpty(keyword))
-                .list(Room.class);
+        return ApiClient.create("getBURoomList")
+                .config(new DefaultRequestConfig())
+                .add("punitId", punitId)
+                .add("buId", buId)
+                .addIf("bueId", entranceId, entranceId != null && entranceId > 0)
+                .addIf("burName", keyword, !StringUtils.isEmpty(keyword))
+                .parseList(Room.class);
     }
 }

@@ -3,7 +3,7 @@ package app.door;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.base.db.entity.User;
 import com.rxjava.rxlife.RxLife;
-import com.meltevel.community.common.util.m0_2;
+import com.meltevel.community.common.util.StringUtils;
 
 import api.DoorOpenApi;
 import app.door.view.DoorAuthListView;
@@ -12,11 +12,11 @@ import app.user.UserManager;
 
 import java.util.List;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import net.quavotia.NetErrorHelper;
 
-import rj.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public class ChannelDoorPresenter extends BasePresenter<DoorAuthListView> implements DoorSettingView {
 
@@ -45,15 +45,15 @@ public class ChannelDoorPresenter extends BasePresenter<DoorAuthListView> implem
         DoorAuthListView view = getView();
 
         DoorOpenApi.getAuthDoors(view.getLifecycleOwner())
-                .k(pj.b.c())
-                .e(disposable -> openWhenConfirmed(isOpen, disposable))
-                .c(() -> hideLoadingWhen(isOpen))
-                .s(RxLife.c(view.getLifecycleOwner()))
-                .c(this::deliverDoorList, throwable -> handleChannelError(view, throwable));
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> openWhenConfirmed(isOpen, disposable))
+                .doFinally(() -> hideLoadingWhen(isOpen))
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(this::deliverDoorList, throwable -> handleChannelError(view, throwable));
     }
 
     /**
-     * Needs a logged-in user and a mobile for which m0_2.e does not hold. Otherwise a result
+     * Needs a logged-in user and a mobile for which StringUtils.e does not hold. Otherwise a result
      * message is shown and no open request is sent.
      */
     @Override
@@ -72,7 +72,7 @@ public class ChannelDoorPresenter extends BasePresenter<DoorAuthListView> implem
 
         String mobile = user.getMobile();
 
-        if (m0_2.e(mobile)) {
+        if (StringUtils.isEmpty(mobile)) {
             runOnView(view -> showUnboundPhoneError(doorName, channelName, view));
             return;
         }
@@ -87,8 +87,8 @@ public class ChannelDoorPresenter extends BasePresenter<DoorAuthListView> implem
 
         DoorOpenApi
                 .remoteOpenDoor(view.getLifecycleOwner(), user.getPunitId(), doorSn, mobile, errorCode)
-                .s(RxLife.c(view.getLifecycleOwner()))
-                .c(result -> onOpenSuccess(doorName, channelName, result),
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(result -> onOpenSuccess(doorName, channelName, result),
                         e -> onOpenError(doorName, channelName, e));
     }
 
@@ -121,11 +121,11 @@ public class ChannelDoorPresenter extends BasePresenter<DoorAuthListView> implem
     }
 
     /**
-     * When m0_2.e holds for the error message, the fixed failure text is shown instead.
+     * When StringUtils.e holds for the error message, the fixed failure text is shown instead.
      */
     private static void showOpenError(String doorName, String channelName, Throwable e, DoorAuthListView view) {
         view.showAuthResult(doorName, channelName,
-                m0_2.e(NetErrorHelper.getErrorMessage(e))
+                StringUtils.isEmpty(NetErrorHelper.getErrorMessage(e))
                         ? "开门失败"
                         : NetErrorHelper.getErrorMessage(e));
     }
@@ -139,7 +139,7 @@ public class ChannelDoorPresenter extends BasePresenter<DoorAuthListView> implem
      * the view passed in at display time.
      */
     private static void showChannelError(Throwable throwable, DoorAuthListView sourceView, DoorAuthListView view) {
-        view.showError3(m0_2.e(NetErrorHelper.getErrorMessage(throwable))
+        view.showError3(StringUtils.isEmpty(NetErrorHelper.getErrorMessage(throwable))
                 ? sourceView.getViewContext().getString(R.string.getfailure)
                 : NetErrorHelper.getErrorMessage(throwable));
     }
@@ -157,7 +157,7 @@ public class ChannelDoorPresenter extends BasePresenter<DoorAuthListView> implem
             runOnView(DoorAuthListView::showRefresh);
     }
 
-    private void openWhenConfirmed(boolean isOpen, b disposable) throws Throwable {
+    private void openWhenConfirmed(boolean isOpen, Disposable disposable) throws Throwable {
         if (isOpen)
             runOnView(DoorAuthListView::showEmpty);
     }

@@ -14,7 +14,7 @@ import app.user.UserManager;
 
 import java.util.concurrent.TimeUnit;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 /**
  * Stores and removes common-use doors in a local repository. Doors are keyed by punit id, pmuid
@@ -49,7 +49,7 @@ public class CommonUseDoorPresenter extends BasePresenter<DoorAuthActionView> im
 
         // The repository work in d is handed to ThreadUtils.g together with a 300 ms argument. h
         // and i hide the progress that was shown just above.
-        ThreadUtils.g(new ThreadUtils.e_2<Object>() {
+        ThreadUtils.executeWithDelay(new ThreadUtils.e_2<Object>() {
 
             @Override
             public Object d() throws Throwable {
@@ -114,7 +114,7 @@ public class CommonUseDoorPresenter extends BasePresenter<DoorAuthActionView> im
 
         runOnView(CommonUseDoorPresenter::showRemoveProgress);
 
-        ThreadUtils.g(new ThreadUtils.e_2<Object>() {
+        ThreadUtils.executeWithDelay(new ThreadUtils.e_2<Object>() {
 
             @Override
             public Object d() throws Throwable {

@@ -17,7 +17,7 @@ import app.user.UserManager;
 
 import java.util.List;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import net.quavotia.NetErrorHelper;
 
@@ -49,9 +49,9 @@ public class OpenDoorPresenter extends BasePresenter<DoorNoticeView> implements 
         // The view's lifecycle owner is passed both to the API call and to RxLife.
         DoorOpenApi
                 .remoteOpenDoor(view.getLifecycleOwner(), user.getPunitId(), doorSn, user.getMobile(), errorCode)
-                .k(pj.b.c())
-                .s(RxLife.c(view.getLifecycleOwner()))
-                .c(OpenDoorPresenter::onOpenDoorSuccess, e -> logOpenFailure(doorSn, e));
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(OpenDoorPresenter::onOpenDoorSuccess, e -> logOpenFailure(doorSn, e));
     }
 
     /**
@@ -75,9 +75,9 @@ public class OpenDoorPresenter extends BasePresenter<DoorNoticeView> implements 
                         openDoorInfo.getIoType(),
                         openDoorInfo.getOpenStatus(),
                         openDoorInfo.getOpenTime())
-                .k(pj.b.c())
-                .s(RxLife.c(view.getLifecycleOwner()))
-                .c(OpenDoorPresenter::onUploadSuccess, OpenDoorPresenter::logUploadFailure);
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(OpenDoorPresenter::onUploadSuccess, OpenDoorPresenter::logUploadFailure);
     }
 
     /**
@@ -101,9 +101,9 @@ public class OpenDoorPresenter extends BasePresenter<DoorNoticeView> implements 
         BaseView view = getView();
 
         FentaToApi.getFentaTo(view.getLifecycleOwner())
-                .k(pj.b.c())
-                .s(RxLife.c(view.getLifecycleOwner()))
-                .c(fentaToDTOS -> deliverChannelList(callback2, fentaToDTOS),
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(fentaToDTOS -> deliverChannelList(callback2, fentaToDTOS),
                         throwable -> failChannelRequest(callback2, throwable));
     }
 

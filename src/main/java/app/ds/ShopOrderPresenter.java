@@ -2,7 +2,7 @@ package app.ds;
 
 import com.eltenor.tenement.base.bean.em.ds.DsChannel;
 import com.eltenor.tenement.base.bean.em.ds.DsShopOrderState;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 import com.meltevel.community.common.util.DateUtils2;
 
 import api.AffiliateApi;
@@ -11,12 +11,12 @@ import java.util.List;
 
 import net.quavotia.NetErrorHelper;
 
-import presenter.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import app.distrib.ShopOrderView;
 import app.distrib.ShopRecordView;
 
-import rx.SubscriptionToken;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public class ShopOrderPresenter extends BasePresenter<ShopRecordView> implements ShopOrderView {
 
@@ -28,7 +28,7 @@ public class ShopOrderPresenter extends BasePresenter<ShopRecordView> implements
     public void showShopOrderState(boolean showLoading, int page, String keyword, DsChannel channel,
                                    DsShopOrderState state, Long startTime, Long endTime) {
         // Returns before any request is made when no view is attached.
-        if (!isAttached()) return;
+        if (!isViewAttached()) return;
 
         ShopRecordView view = getView();
         // Unset filters are sent to the API as null.
@@ -38,19 +38,19 @@ public class ShopOrderPresenter extends BasePresenter<ShopRecordView> implements
         // A null or non-positive time stays null, so no bound is sent for that end. Only the date
         // part is kept, so two times on the same day give the same filter.
         if (startTime != null && startTime > 0) {
-            startStr = DateUtils2.formatMillis(startTime, "yyyy-MM-dd");
+            startStr = DateUtils2.format(startTime, "yyyy-MM-dd");
         }
         String endStr = null;
         if (endTime != null && endTime > 0) {
-            endStr = DateUtils2.formatMillis(endTime, "yyyy-MM-dd");
+            endStr = DateUtils2.format(endTime, "yyyy-MM-dd");
         }
 
         // The empty state is shown only when showLoading is true. The token is not used.
-        AffiliateApi.getAffOrderList(page, keyword, channelValue, stateValue, startStr, endStr).e(disposable -> {
+        AffiliateApi.getAffOrderList(page, keyword, channelValue, stateValue, startStr, endStr).doOnSubscribe(disposable -> {
             hideLoadingIf(showLoading, disposable);
         })
-                .s(c_2.c(view.getLifecycleOwner()))
-                .c(so -> onOrdersLoaded(so), err -> onOrdersFailed(err));
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(so -> onOrdersLoaded(so), err -> onOrdersFailed(err));
     }
 
     private static void renderOrders(List list, ShopRecordView view) {
@@ -58,7 +58,7 @@ public class ShopOrderPresenter extends BasePresenter<ShopRecordView> implements
     }
 
     private void onOrdersLoaded(List so) throws Throwable {
-        withView(view -> renderOrders(so, view));
+        ifViewAttached(view -> renderOrders(so, view));
     }
 
     /**
@@ -69,12 +69,12 @@ public class ShopOrderPresenter extends BasePresenter<ShopRecordView> implements
     }
 
     private void onOrdersFailed(Throwable err) throws Throwable {
-        withView(view -> showOrdersError(err, view));
+        ifViewAttached(view -> showOrdersError(err, view));
     }
 
-    private void hideLoadingIf(boolean show, SubscriptionToken disposable) throws Throwable {
+    private void hideLoadingIf(boolean show, Disposable disposable) throws Throwable {
         if (show) {
-            withView(ShopRecordView::showShopEmpty);
+            ifViewAttached(ShopRecordView::showShopEmpty);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ds;
 import com.eltenor.tenement.base.bean.em.ds.DsChannel;
 import com.eltenor.tenement.base.bean.em.ds.DsDistribState;
 import com.eltenor.tenement.base.bean.em.ds.DsTp;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 import com.meltevel.community.common.util.DateUtils2;
 
 import api.AffiliateApi;
@@ -12,12 +12,12 @@ import java.util.List;
 
 import net.quavotia.NetErrorHelper;
 
-import presenter.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import app.distrib.DistribChannelView;
 import app.distrib.DistribRecordView;
 
-import rx.SubscriptionToken;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public class StatisticsPresenter extends BasePresenter<DistribRecordView> implements DistribChannelView {
 
@@ -30,7 +30,7 @@ public class StatisticsPresenter extends BasePresenter<DistribRecordView> implem
     public void showDistribState(boolean showLoading, int page, String keyword, DsChannel channel, DsTp tp,
                                  DsDistribState state, Long startTime, Long endTime) {
         // Returns before any request is made when no view is attached.
-        if (!isAttached()) return;
+        if (!isViewAttached()) return;
 
         DistribRecordView view = getView();
 
@@ -42,19 +42,19 @@ public class StatisticsPresenter extends BasePresenter<DistribRecordView> implem
         // A null or non-positive time stays null, so no bound is sent for that end. The pattern
         // keeps only year, month and day, so two times on the same date give the same filter.
         if (startTime != null && startTime > 0) {
-            startStr = DateUtils2.formatMillis(startTime, "yyyy-MM-dd");
+            startStr = DateUtils2.format(startTime, "yyyy-MM-dd");
         }
         String endStr = null;
         if (endTime != null && endTime > 0) {
-            endStr = DateUtils2.formatMillis(endTime, "yyyy-MM-dd");
+            endStr = DateUtils2.format(endTime, "yyyy-MM-dd");
         }
 
         // Receives the subscription token. The empty state is shown only when showLoading is true.
-        AffiliateApi.getAffLinkList(page, keyword, channelValue, tpValue, stateValue, startStr, endStr).e(disposable -> {
+        AffiliateApi.getAffLinkList(page, keyword, channelValue, tpValue, stateValue, startStr, endStr).doOnSubscribe(disposable -> {
             hideLoading(showLoading, disposable);
         })
-                .s(c_2.c(view.getLifecycleOwner()))
-                .c(so -> onStatisticsLoaded(so), throwable -> onStatisticsFailed(throwable));
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(so -> onStatisticsLoaded(so), throwable -> onStatisticsFailed(throwable));
     }
 
     private static void renderStatistics(List list, DistribRecordView view) {
@@ -62,7 +62,7 @@ public class StatisticsPresenter extends BasePresenter<DistribRecordView> implem
     }
 
     private void onStatisticsLoaded(List so) throws Throwable {
-        withView(view -> renderStatistics(so, view));
+        ifViewAttached(view -> renderStatistics(so, view));
     }
 
     /**
@@ -73,15 +73,15 @@ public class StatisticsPresenter extends BasePresenter<DistribRecordView> implem
     }
 
     private void onStatisticsFailed(Throwable err) throws Throwable {
-        withView(view -> showStatisticsError(err, view));
+        ifViewAttached(view -> showStatisticsError(err, view));
     }
 
     /**
      * The token is not used. Nothing happens when show is false.
      */
-    private void hideLoading(boolean show, SubscriptionToken disposable) throws Throwable {
+    private void hideLoading(boolean show, Disposable disposable) throws Throwable {
         if (show) {
-            withView(DistribRecordView::showDistribEmpty);
+            ifViewAttached(DistribRecordView::showDistribEmpty);
         }
     }
 }

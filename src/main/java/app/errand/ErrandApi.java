@@ -9,9 +9,9 @@ import com.meltevel.community.common.util.StringUtils;
 
 import java.util.List;
 
-import app.call.ApiCall;
-import app.config.DefaultRequestConfig;
-import app.request.AppRequestBuilder;
+import io.reactivex.rxjava3.core.Observable;
+import config.DefaultRequestConfig;
+import request.AppRequestBuilder;
 
 /**
  * punitId is sent only when it is non-null and positive. Otherwise the key is left out.
@@ -21,31 +21,31 @@ public class ErrandApi {
     /**
      * beginTime and endTime are always sent. serviceId is sent only when it is positive.
      */
-    public static ApiCall<ErrandBusinessStat> getBusinessStat(Long pu_id, long beginTime, long endTime, Long serviceId) {
+    public static Observable<ErrandBusinessStat> getBusinessStat(Long pu_id, long beginTime, long endTime, Long serviceId) {
         return AppRequestBuilder.create("app/pmanage/errand/getBusinessStat")
-                .withConfig(new DefaultRequestConfig())
+                .config(new DefaultRequestConfig())
                 .addIf("punitId", pu_id, null != pu_id && pu_id > 0)
                 .add("beginTime", beginTime)
                 .add("endTime", endTime)
                 .addIf("serviceId", serviceId, null != serviceId && serviceId > 0)
-                .asObject(ErrandBusinessStat.class);
+                .parse(ErrandBusinessStat.class);
     }
 
-    public static ApiCall<List<ErrandService>> getServiceList(Long pu_id) {
+    public static Observable<List<ErrandService>> getServiceList(Long pu_id) {
         return AppRequestBuilder.create("app/pmanage/getErrandServiceList")
-                .withConfig(new DefaultRequestConfig())
+                .config(new DefaultRequestConfig())
                 .addIf("punitId", pu_id, null != pu_id && pu_id > 0)
-                .asList(ErrandService.class);
+                .parseList(ErrandService.class);
     }
 
-    public static ApiCall<ErrandHandlerStat> getHandlerStat(Long pu_id, long beginTime, long endTime, Long serviceId) {
+    public static Observable<ErrandHandlerStat> getHandlerStat(Long pu_id, long beginTime, long endTime, Long serviceId) {
         return AppRequestBuilder.create("app/pmanage/errand/getHandlerStat")
-                .withConfig(new DefaultRequestConfig())
+                .config(new DefaultRequestConfig())
                 .addIf("punitId", pu_id, null != pu_id && pu_id > 0)
                 .add("beginTime", beginTime)
                 .add("endTime", endTime)
                 .addIf("serviceId", serviceId, null != serviceId && serviceId > 0)
-                .asObject(ErrandHandlerStat.class);
+                .parse(ErrandHandlerStat.class);
     }
 
     /**
@@ -53,10 +53,10 @@ public class ErrandApi {
      * non-null, even when zero. burId and handlerId must be positive to be sent. Empty strings are
      * left out.
      */
-    public static ApiCall<List<DtdRecord>> getOrderPage(Integer page, Long pu_id, Long bur_id, Long serviceId, Integer orderState,
+    public static Observable<List<DtdRecord>> getOrderPage(Integer page, Long pu_id, Long bur_id, Long serviceId, Integer orderState,
                                                         Integer goodsState, Long handlerId, String beginDate, String endDate, String keyword) {
         return AppRequestBuilder.create("app/pmanage/getErrandServiceOrderPageV2")
-                .withConfig(new DefaultRequestConfig())
+                .config(new DefaultRequestConfig())
                 .addIf("punitId", pu_id, null != pu_id && pu_id > 0)
                 .add("page", page)
                 .addIf("burId", bur_id, null != bur_id && bur_id > 0)
@@ -67,17 +67,17 @@ public class ErrandApi {
                 .addIf("beginDate", beginDate, !StringUtils.isEmpty(beginDate))
                 .addIf("endDate", endDate, !StringUtils.isEmpty(endDate))
                 .addIf("handleId", handlerId, null != handlerId && handlerId > 0)
-                .asList(DtdRecord.class);
+                .parseList(DtdRecord.class);
     }
 
-    public static ApiCall<ErrandUserStat> getUserStat(Long pu_id, long beginTime, long endTime, Long serviceId) {
+    public static Observable<ErrandUserStat> getUserStat(Long pu_id, long beginTime, long endTime, Long serviceId) {
         return AppRequestBuilder.create("app/pmanage/errand/getUserStat")
-                .withConfig(new DefaultRequestConfig())
+                .config(new DefaultRequestConfig())
                 .addIf("punitId", pu_id, null != pu_id && pu_id > 0)
                 .add("beginTime", beginTime)
                 .add("endTime", endTime)
                 .addIf("serviceId", serviceId, null != serviceId && serviceId > 0)
-                .asObject(ErrandUserStat.class);
+                .parse(ErrandUserStat.class);
     }
 
 }

@@ -19,7 +19,7 @@ import app.door.view.DoorOpenView;
 import app.opendoor.DoorPresenter;
 import app.user.UserManager;
 
-import ol.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -153,7 +153,7 @@ public class GuardPresenter extends DoorPresenter implements DoorNoticeView {
 
     @Override
     public void showDoorNotice(String msg) {
-        c_2.c().k(new OpenDoorResult(msg, OpenDoorStatus.Other));
+        EventBus.getDefault().post(new OpenDoorResult(msg, OpenDoorStatus.Other));
     }
 
     @Override

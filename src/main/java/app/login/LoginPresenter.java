@@ -9,7 +9,7 @@ import com.eltenor.tenement.base.api.token.HttpToken;
 import com.eltenor.tenement.base.api.token.HttpTokenCompat;
 import com.rxjava.rxlife.RxLife;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 //用户登录业务层
 public class LoginPresenter extends BasePresenter<ItemRetryView> implements ItemActionView {

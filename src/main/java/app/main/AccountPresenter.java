@@ -16,10 +16,9 @@ import com.meltevel.community.common.util.ThreadUtils;
 
 import java.util.List;
 
-import http.ApiClient;
-import remote.CommonHeaderProvider;
-import remote.UserService;
-import service.ServiceMainProvider;
+import request.ApiClient;
+import config.CommonHeaderProvider;
+import userapi.UserService;
 import ui.tenement.DetailView;
 import ui.tenement.LoadingView;
 
@@ -31,7 +30,7 @@ public class AccountPresenter implements LoadingView {
 
     private DetailView view;
 
-    private ServiceMainProvider userService;
+    private com.eltenor.tenement.platform.user.service.UserService userService;
     private PunitRepository punitRepository;
 
     /**
@@ -39,7 +38,7 @@ public class AccountPresenter implements LoadingView {
      */
     public AccountPresenter(DetailView view) {
         this.view = view;
-        userService = (ServiceMainProvider) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/User/ServiceMain").navigation();
+        userService = (com.eltenor.tenement.platform.user.service.UserService) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/User/ServiceMain").navigation();
         punitRepository = new PunitRepository(view.getViewContext());
     }
 
@@ -78,7 +77,7 @@ public class AccountPresenter implements LoadingView {
 
                 //解析用户信息
                 User user = JSON.parseObject(info, User.class);
-                userService.setUser(user);
+                userService.saveUser(user);
                 return Boolean.TRUE;
             }
 
@@ -155,9 +154,9 @@ public class AccountPresenter implements LoadingView {
 
         //获取token
         UserService
-                .getToken(view.getLifecycleOwner())
+                .getLoginToken(view.getLifecycleOwner())
                 .to(RxLife.to(view.getLifecycleOwner()))
-                .c(this::handleToken, this::handleTokenError);
+                .subscribe(this::handleToken, this::handleTokenError);
     }
 
     /**
@@ -169,16 +168,16 @@ public class AccountPresenter implements LoadingView {
         if (view == null) return;
 
         //获取账号配置信息
-        ApiClient.request("getAccountConfig")
-                .setHeaderProvider(new CommonHeaderProvider())
-                .asClass(String.class)
+        ApiClient.create("getAccountConfig")
+                .config(new CommonHeaderProvider())
+                .parse(String.class)
                 .to(RxLife.to(view.getLifecycleOwner()))
-                .c(AccountPresenter::saveAccountConfig, AccountPresenter::ignoreError);
+                .subscribe(AccountPresenter::saveAccountConfig, AccountPresenter::ignoreError);
 
         //获取用户信息
         UserService.getUserInfo(view.getLifecycleOwner())
                 .to(RxLife.to(view.getLifecycleOwner()))
-                .b(this::saveUserInfo);
+                .subscribe(this::saveUserInfo);
     }
 
     @Override

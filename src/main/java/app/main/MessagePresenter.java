@@ -131,9 +131,9 @@ public class MessagePresenter implements SelectionView {
 
         MessageApi
                 .updateMsgLogsToRead(ids, markAllRead ? 1 : 0)
-                .e(this::showLoadingProgress)
+                .doOnSubscribe(this::showLoadingProgress)
                 .to(RxLife.to(view.getLifecycleOwner()))
-                .c(result -> onMarkReadSuccess(markAllRead, idList, result),
+                .subscribe(result -> onMarkReadSuccess(markAllRead, idList, result),
                         t -> onMarkReadError(markAllRead, idList, t));
     }
 
@@ -146,9 +146,9 @@ public class MessagePresenter implements SelectionView {
         //获取消息列表
         MessageApi
                 .getMsgList(count)
-                .e(d -> showLoadingIfNeeded(showLoading, d))
+                .doOnSubscribe(d -> showLoadingIfNeeded(showLoading, d))
                 .to(RxLife.to(view.getLifecycleOwner()))
-                .c(messages -> onListLoaded(showLoading, messages),
+                .subscribe(messages -> onListLoaded(showLoading, messages),
                         t -> onListLoadError(showLoading, t));
     }
 
@@ -189,9 +189,9 @@ public class MessagePresenter implements SelectionView {
 
         MessageApi
                 .deleteMsgLogs(ids, 0)
-                .e(this::showDeletingProgress)
+                .doOnSubscribe(this::showDeletingProgress)
                 .to(RxLife.to(view.getLifecycleOwner()))
-                .c(this::onDeleteSuccess, this::onDeleteError);
+                .subscribe(this::onDeleteSuccess, this::onDeleteError);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.base.db.entity.User;
 import com.eltenor.tenement.bundle.message.bean.Message;
 import com.eltenor.tenement.bundle.message.em.MessageType;
-import com.meltevel.community.common.util.m0_2;
+import com.meltevel.community.common.util.StringUtils;
 
 import app.user.UserManager;
 
@@ -14,7 +14,7 @@ public class MessageNavigator {
 
     /**
      * Does nothing unless bean is a Message. A known type opens its detail route. With no type, a
-     * detail URL takes priority over text content, and if m0_2.e holds for both, nothing opens.
+     * detail URL takes priority over text content, and if StringUtils.e holds for both, nothing opens.
      */
     public void navigate(Context context, Object bean) {
 
@@ -103,11 +103,11 @@ public class MessageNavigator {
                     break;
             }
         } else {
-            if (!m0_2.e(message.getDetailUrl())) {
+            if (!StringUtils.isEmpty(message.getDetailUrl())) {
                 ARouter.getInstance().build("/App/ActivityWebEx")
                         .withString("url", message.getDetailUrl())
                         .navigation();
-            } else if (!m0_2.e(message.getContent())) {
+            } else if (!StringUtils.isEmpty(message.getContent())) {
                 // This is the only route navigated with the caller's context.
                 ARouter.getInstance().build("/App/ActivityWebText")
                         .withString("title", message.getTitle())

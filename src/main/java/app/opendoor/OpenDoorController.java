@@ -41,8 +41,8 @@ import doorevent.NetOpenEvent;
 
 import java.util.List;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -85,7 +85,7 @@ public class OpenDoorController {
      * events.
      */
     private void init(String mobile){
-        Prefs.getInstance().putString("mobile", mobile);
+        Prefs.getInstance().put("mobile", mobile);
         EventBus.getDefault().register(this);
     }
 
@@ -242,7 +242,7 @@ public class OpenDoorController {
                 startTimer();
                 // With network available, BLE still connects unless the kill switch is set, so
                 // both paths can answer the same seq.
-                if (NetworkUtils.c()) {
+                if (NetworkUtils.isConnected()) {
                     Log.e("OpenDoor", "网络,开启网络"
                             +",addr："+macAdress
                             + ",序列号:" + Prefs.getInstance().getInt("NumByte", 0));
@@ -307,7 +307,7 @@ public class OpenDoorController {
         // window.
         if (getActivity() == null || getActivity().isFinishing()) return;
 
-        ThreadUtils.q(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 DoorDialogManager.getInstance().showLoadingContent(dcName,
@@ -324,7 +324,7 @@ public class OpenDoorController {
                                 final int countDown, final boolean close,
                                 final View.OnClickListener onTimeOutListener,
                                 final View.OnClickListener clickListener) {
-        ThreadUtils.q(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // Unlike showDialog, this attaches to whatever activity is on top of the stack and
@@ -388,7 +388,7 @@ public class OpenDoorController {
                     }
                     break;
                 case 5:
-                    ToastUtils.s("开闸成功");
+                    ToastUtils.showShort("开闸成功");
                     break;
                 case NO_DEVICE:
                     showDialog("",

@@ -16,6 +16,8 @@ import com.huawei.hms.hmsscankit.WriterException;
 import com.huawei.hms.ml.scan.HmsBuildBitmapOption;
 import com.huawei.hms.ml.scan.HmsScanBase;
 import com.kongzue.dialogx.dialogs.CustomDialog;
+import com.meltevel.community.common.loading.core.LoadService;
+import com.meltevel.community.common.loading.core.LoadSir;
 import com.kongzue.dialogx.interfaces.DialogLifecycleCallback;
 import com.kongzue.dialogx.interfaces.OnBindView;
 import com.meltevel.community.common.util.ViewUtils;
@@ -30,7 +32,7 @@ import app.user.UserManager;
 /**
  * Shows the user's pass code as a QR bitmap in a custom dialog, reloads it every 60 s while the
  * dialog is open, and raises window brightness until the dialog's lifecycle callback runs. The
- * constructor only builds the dialog; nothing here shows it.
+ * constructor builds and shows the dialog.
  */
 public class PasscodeDialogPresenter implements PassCodeOperateView {
     private AppCompatActivity activity;
@@ -39,7 +41,7 @@ public class PasscodeDialogPresenter implements PassCodeOperateView {
     private WindowBrightnessHelper windowHelper;
 
     private TokenPresenter presenter;
-    private pi.b loader;
+    private LoadService loader;
     private Handler handler;
     // Reloads the pass code every minute while the dialog is showing
     private Runnable refreshTask = new Runnable() {
@@ -47,7 +49,7 @@ public class PasscodeDialogPresenter implements PassCodeOperateView {
         public void run() {
             // Reposts itself only while every check passes. Once one fails, the chain ends and
             // only startRefreshTimer starts it again.
-            if (presenter != null && dialog != null && dialog.c0()) {
+            if (presenter != null && dialog != null && dialog.isShow()) {
                 presenter.onCompleted();
                 handler.postDelayed(this, 60000L);
             }
@@ -78,7 +80,7 @@ public class PasscodeDialogPresenter implements PassCodeOperateView {
         }
     }
 
-    public static PasscodeDialogPresenter create2(AppCompatActivity activity) {
+    public static PasscodeDialogPresenter show(AppCompatActivity activity) {
         return new PasscodeDialogPresenter(activity);
     }
 
@@ -89,32 +91,32 @@ public class PasscodeDialogPresenter implements PassCodeOperateView {
         windowHelper.setBrightness(255);
         // Must exist before onBind runs, because onBind calls onCompleted on it.
         presenter = new TokenPresenter(this);
-        dialog = CustomDialog.C1(new OnBindView<CustomDialog>(R.layout.passcode_dialog) {
+        dialog = CustomDialog.show(new OnBindView<CustomDialog>(R.layout.passcode_dialog) {
             @Override
             public void onBind(CustomDialog customDialog, View view) {
                 // binding and loader must be assigned before onCompleted, since the view callbacks
                 // it triggers use both.
                 binding = PasscodeDialogBinding.bind(view);
-                loader = oi.a_2.c().d(binding.qrcodeIcon);
+                loader = LoadSir.getDefault().register(binding.qrcodeIcon);
                 String punitName = UserManager.getInstance().getUser().getPunitName();
                 binding.title.setText(punitName);
                 binding.closeIcon.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (dialog != null) dialog.h1();
+                        if (dialog != null) dialog.dismiss();
                     }
                 });
-                ViewUtils.applyPressEffect(binding.closeIcon);
+                ViewUtils.applyClickEffect(binding.closeIcon);
                 presenter.onCompleted();
                 startRefreshTimer();
 
             }
-        }).w1(false).z1(Color.parseColor("#8D000000"));
+        }).setCancelable(false).setMaskColor(Color.parseColor("#8D000000"));
 
-        dialog.y1(new DialogLifecycleCallback<CustomDialog>() {
+        dialog.setDialogLifecycleCallback(new DialogLifecycleCallback<CustomDialog>() {
             @Override
-            public void a(CustomDialog dialog) {
-                super.a(dialog);
+            public void onDismiss(CustomDialog dialog) {
+                super.onDismiss(dialog);
                 if (windowHelper != null) windowHelper.restoreBrightness();
                 stopRefreshTimer();
             }
@@ -126,7 +128,7 @@ public class PasscodeDialogPresenter implements PassCodeOperateView {
     @Override
     public final void showToast5(String msg) {
         ToastUtils.showShort(msg);
-        loader.e();
+        loader.showSuccess();
     }
 
     @Override
@@ -139,7 +141,7 @@ public class PasscodeDialogPresenter implements PassCodeOperateView {
             // Encode the pass code as a square QR code bitmap
             Bitmap bitmap = ScanUtil.buildBitmap(msg, HmsScanBase.QRCODE_SCAN_TYPE, size, size, options);
             binding.qrcodeIcon.setImageBitmap(bitmap);
-            loader.e();
+            loader.showSuccess();
         } catch (WriterException e) {
             e.printStackTrace();
         }
@@ -147,7 +149,7 @@ public class PasscodeDialogPresenter implements PassCodeOperateView {
 
     @Override
     public final void finishPage() {
-        loader.d(LoadingCallback.class);
+        loader.showCallback(LoadingCallback.class);
     }
 
 

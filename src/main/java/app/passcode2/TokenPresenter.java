@@ -5,7 +5,7 @@ import com.eltenor.tenement.base.architecture.utils.DesUtil;
 
 import app.user.UserManager;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import app.passcode.contract.PassCodeOperateView;
 import app.passcode.contract.PassCodeSimpleView;
@@ -19,7 +19,7 @@ public class TokenPresenter extends BasePresenter<PassCodeOperateView> implement
     public void onCompleted() {
         if (!isViewAttached()) return;
 
-        ifViewAttached(PassCodeOperateView::showLoading);
+        ifViewAttached(PassCodeOperateView::finishPage);
 
         try {
             JSONObject payload = new JSONObject(true);

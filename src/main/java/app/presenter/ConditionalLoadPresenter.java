@@ -64,10 +64,10 @@ public class ConditionalLoadPresenter extends BasePresenter<ParkChannelView> imp
         ParkChannelView view = getView();
         ConditionalLoadPresenter presenter = this;
         ParkApi.getParkChannelsByName(view.getLifecycleOwner(), account)
-                .k(pj.b.c())
-                .e(disposable -> presenter.beginLoading(isVisible, disposable))
-                .c(() -> presenter.endLoading(isVisible))
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> presenter.beginLoading(isVisible, disposable))
+                .doFinally(() -> presenter.endLoading(isVisible))
                 .to(RxLife.to(view.getLifecycleOwner()))
-                .c(presenter::onListLoaded, presenter::onError);
+                .subscribe(presenter::onListLoaded, presenter::onError);
     }
 }

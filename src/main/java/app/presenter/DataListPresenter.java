@@ -56,8 +56,8 @@ public class DataListPresenter extends BasePresenter<ChannelView> implements Ref
         ChannelView view = getView();
         DataListPresenter presenter = this;
         ParkApi.getParkChannels(view.getLifecycleOwner())
-                .e(presenter::startLoading)
+                .doOnSubscribe(presenter::startLoading)
                 .to(RxLife.to(view.getLifecycleOwner()))
-                .c(presenter::onListLoaded, presenter::onLoadError);
+                .subscribe(presenter::onListLoaded, presenter::onLoadError);
     }
 }

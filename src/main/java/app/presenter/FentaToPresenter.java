@@ -111,11 +111,11 @@ public class FentaToPresenter extends BasePresenter<ItemListView> implements Ser
         Long unitId = UserManager.getInstance().getUser().getPunitId();
         FentaToPresenter presenter = this;
         BaseInfoApi.getUnitDoorChannels(view.getLifecycleOwner(), unitId, onlyEnable, normal)
-                .k(pj.b.c())
-                .e(disposable -> presenter.beginDoorIndex(floor, disposable))
-                .c(() -> presenter.onDoorCountFallback(floor))
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> presenter.beginDoorIndex(floor, disposable))
+                .doFinally(() -> presenter.onDoorCountFallback(floor))
                 .to(RxLife.to(view.getLifecycleOwner()))
-                .c(models -> presenter.onDoorChannelsLoaded(floor, models), models -> presenter.onFentaToError(floor, models));
+                .subscribe(models -> presenter.onDoorChannelsLoaded(floor, models), models -> presenter.onFentaToError(floor, models));
     }
 
     @Override
@@ -128,10 +128,10 @@ public class FentaToPresenter extends BasePresenter<ItemListView> implements Ser
         // Calls the same BaseInfoApi.getUnitList as UnitListPresenter, but with the user's unit id
         // in place of an entrance id.
         BaseInfoApi.getUnitList(view.getLifecycleOwner(), unitId, key)
-                .k(pj.b.c())
-                .e(disposable -> presenter.beginDoorIndexAgain(type, disposable))
-                .c(() -> presenter.onDoorCountAgainFallback(type))
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> presenter.beginDoorIndexAgain(type, disposable))
+                .doFinally(() -> presenter.onDoorCountAgainFallback(type))
                 .to(RxLife.to(view.getLifecycleOwner()))
-                .c(presenter::onDoorUnitsLoaded, presenter::onDoorUnitError);
+                .subscribe(presenter::onDoorUnitsLoaded, presenter::onDoorUnitError);
     }
 }

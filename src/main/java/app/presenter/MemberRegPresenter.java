@@ -52,13 +52,13 @@ public class MemberRegPresenter extends BasePresenter<MemberRegView> implements 
         MemberRegView view = getView();
         MemberRegPresenter presenter = this;
         MemberRegApi.getPeopleRegApplication(view.getLifecycleOwner(), peopleId, peopleType)
-                .k(pj.b.c())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 // 开始请求额显示加载视图
-                .e(presenter::beginAcquiring)
+                .doOnSubscribe(presenter::beginAcquiring)
                 // 结束加载
-                .c(presenter::endAcquiring)
+                .doFinally(presenter::endAcquiring)
                 .to(RxLife.to(view.getLifecycleOwner()))
-                .c(presenter::convertRecord, presenter::onRecordError);
+                .subscribe(presenter::convertRecord, presenter::onRecordError);
     }
 
     private static void showPeople(PeopleAttrType attrType, List attrTypes, boolean isAttrType, MemberRegView view) {
@@ -142,13 +142,13 @@ public class MemberRegPresenter extends BasePresenter<MemberRegView> implements 
         MemberRegView view = getView();
         MemberRegPresenter presenter = this;
         BaseInfoApi.getPeopleAttrTypes(view.getLifecycleOwner(), models)
-                .k(pj.b.c())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 // 开始请求额显示加载视图
-                .e(presenter::beginAcquiringPeople)
+                .doOnSubscribe(presenter::beginAcquiringPeople)
                 // 结束加载
-                .c(presenter::endAcquiringPeople)
+                .doFinally(presenter::endAcquiringPeople)
                 .to(RxLife.to(view.getLifecycleOwner()))
-                .c(map -> presenter.onPeopleLoaded(models, isAttrType, map), presenter::onPeopleError);
+                .subscribe(map -> presenter.onPeopleLoaded(models, isAttrType, map), presenter::onPeopleError);
     }
 
     /**
@@ -199,12 +199,12 @@ public class MemberRegPresenter extends BasePresenter<MemberRegView> implements 
         MemberRegApi.updatePeopleRegApplication(view.getLifecycleOwner(), peopleId, name, gender, type, remark, company,
                 isActive, hasLetter, phone, idCard, passportId, address, outId, inOutDate, homeAddress, recordPlace,
                 recordDate, plateNumber, belongAddress, visitAddress, visitTime)
-                .k(pj.b.c())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 // 开始请求额显示加载视图
-                .e(presenter::beginSubmitting)
+                .doOnSubscribe(presenter::beginSubmitting)
                 // 结束加载
-                .c(presenter::endSubmitting)
+                .doFinally(presenter::endSubmitting)
                 .to(RxLife.to(view.getLifecycleOwner()))
-                .c(presenter::onSubmitSuccess, presenter::onSubmitError);
+                .subscribe(presenter::onSubmitSuccess, presenter::onSubmitError);
     }
 }

@@ -65,10 +65,10 @@ public class PipeListPresenter extends BasePresenter<UploadView> implements Room
         UploadView view = getView();
         PipeListPresenter presenter = this;
         BaseInfoApi.getFormRequiredFields(view.getLifecycleOwner(), entranceId)
-                .k(pj.b.c())
-                .e(presenter::beginLoading)
-                .c(presenter::endLoading)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(presenter::beginLoading)
+                .doFinally(presenter::endLoading)
                 .to(RxLife.to(view.getLifecycleOwner()))
-                .c(presenter::onTagsParsed, presenter::onTagError);
+                .subscribe(presenter::onTagsParsed, presenter::onTagError);
     }
 }

@@ -67,13 +67,13 @@ public class ProgressListPresenter extends BasePresenter<PropertyMemberView> imp
         PropertyMemberView view = getView();
         ProgressListPresenter presenter = this;
         BaseInfoApi.getPropertyMembers(view.getLifecycleOwner())
-                .k(pj.b.c())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 // 开始请求额显示加载视图
-                .e(presenter::beginLoading)
+                .doOnSubscribe(presenter::beginLoading)
                 // 结束加载
-                .c(presenter::hideLoading)
+                .doFinally(presenter::hideLoading)
                 .to(RxLife.to(view.getLifecycleOwner()))
-                .c(presenter::onListLoaded, presenter::onLoadError);
+                .subscribe(presenter::onListLoaded, presenter::onLoadError);
     }
 
 }

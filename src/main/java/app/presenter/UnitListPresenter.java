@@ -110,11 +110,11 @@ public class UnitListPresenter extends BasePresenter<ItemView> implements Member
         ItemView view = getView();
         UnitListPresenter presenter = this;
         BaseInfoApi.getEntranceList(view.getLifecycleOwner(), unitId, onlyEnable, key)
-                .k(pj.b.c())
-                .e(disposable -> presenter.beginCount(floor, disposable))
-                .c(() -> presenter.onIndexFallback(floor))
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> presenter.beginCount(floor, disposable))
+                .doFinally(() -> presenter.onIndexFallback(floor))
                 .to(RxLife.to(view.getLifecycleOwner()))
-                .c(presenter::onEntrancesLoaded, presenter::onEntranceError);
+                .subscribe(presenter::onEntrancesLoaded, presenter::onEntranceError);
     }
 
     @Override
@@ -123,11 +123,11 @@ public class UnitListPresenter extends BasePresenter<ItemView> implements Member
         ItemView view = getView();
         UnitListPresenter presenter = this;
         BaseInfoApi.getUnitList(view.getLifecycleOwner(), entranceId, houseNumber)
-                .k(pj.b.c())
-                .e(disposable -> presenter.beginCountAgain(type, disposable))
-                .c(() -> presenter.onIndexAgainFallback(type))
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> presenter.beginCountAgain(type, disposable))
+                .doFinally(() -> presenter.onIndexAgainFallback(type))
                 .to(RxLife.to(view.getLifecycleOwner()))
-                .c(models -> presenter.onUnitsLoaded(isAlpha, models), presenter::onUnitError);
+                .subscribe(models -> presenter.onUnitsLoaded(isAlpha, models), presenter::onUnitError);
     }
 
 }

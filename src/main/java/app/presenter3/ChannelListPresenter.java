@@ -1,5 +1,7 @@
 package app.presenter3;
 
+import com.rxjava.rxlife.RxLife;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.eltenor.tenement.R;
 import com.meltevel.community.common.util.NetworkUtils;
 
@@ -12,9 +14,9 @@ import net.quavotia.NetErrorHelper;
 
 import java.util.List;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
-import rj.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Loads the detail list for one meter record.
@@ -33,7 +35,7 @@ public class ChannelListPresenter extends BasePresenter<MeterDetailView> impleme
         }
 
         if (!NetworkUtils.isConnected()) {
-            runOnView(ChannelListPresenter::showNetUnavailable);
+            ifViewAttached(ChannelListPresenter::showNetUnavailable);
             return;
         }
 
@@ -41,19 +43,19 @@ public class ChannelListPresenter extends BasePresenter<MeterDetailView> impleme
         // Progress is shown while the request runs and hidden when it ends. Failures are turned
         // into text by NetErrorHelper before reaching the view.
         RalmeDexApi.getMeterDataDetailList(v.getLifecycleOwner(), mrId, mId, mtt)
-                .k(pj.b.c())
-                .e(this::showAcquiringProgress)
-                .c(this::hideProgress)
-                .s(com.rxjava.rxlife.c_2.c(v.getLifecycleOwner()))
-                .c(this::handleItems, this::handleError);
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(this::showAcquiringProgress)
+                .doFinally(this::hideProgress)
+                .to(RxLife.to(v.getLifecycleOwner()))
+                .subscribe(this::handleItems, this::handleError);
     }
 
     private static void showNetUnavailable(MeterDetailView view) {
         view.onShowToast(view.getViewContext().getString(R.string.net_unavailable));
     }
 
-    private void showAcquiringProgress(b disposable) throws Throwable {
-        runOnView(ChannelListPresenter::showAcquiring);
+    private void showAcquiringProgress(Disposable disposable) throws Throwable {
+        ifViewAttached(ChannelListPresenter::showAcquiring);
     }
 
     private static void showAcquiring(MeterDetailView view) {
@@ -61,11 +63,11 @@ public class ChannelListPresenter extends BasePresenter<MeterDetailView> impleme
     }
 
     private void hideProgress() throws Throwable {
-        runOnView(MeterDetailView::onHideProgress);
+        ifViewAttached(MeterDetailView::onHideProgress);
     }
 
     private void handleItems(List data) throws Throwable {
-        runOnView(view -> showItems(data, view));
+        ifViewAttached(view -> showItems(data, view));
     }
 
     private static void showItems(List data, MeterDetailView view) {
@@ -73,7 +75,7 @@ public class ChannelListPresenter extends BasePresenter<MeterDetailView> impleme
     }
 
     private void handleError(Throwable error) throws Throwable {
-        runOnView(view -> showError(error, view));
+        ifViewAttached(view -> showError(error, view));
     }
 
     private static void showError(Throwable error, MeterDetailView v) {

@@ -1,5 +1,7 @@
 package app.presenter3;
 
+import com.rxjava.rxlife.RxLife;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.eltenor.tenement.R;
 import com.meltevel.community.common.util.NetworkUtils;
 
@@ -12,9 +14,9 @@ import net.quavotia.NetErrorHelper;
 
 import java.util.List;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
-import rj.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Loads the meter history for a record string and meter type.
@@ -31,17 +33,17 @@ public class DeviceStatusPresenter extends BasePresenter<MeterHistoryView> imple
         }
 
         if (!NetworkUtils.isConnected()) {
-            runOnView(DeviceStatusPresenter::showNetUnavailable);
+            ifViewAttached(DeviceStatusPresenter::showNetUnavailable);
             return;
         }
 
         MeterHistoryView v = getView();
         RalmeDexApi.getMeterDataList(v.getLifecycleOwner(), recordStr, mtt)
-                .k(pj.b.c())
-                .e(disposable -> showAcquiringProgress(loading, disposable))
-                .c(() -> hideProgress(loading))
-                .s(com.rxjava.rxlife.c_2.c(v.getLifecycleOwner()))
-                .c(this::handleItems, this::handleError);
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> showAcquiringProgress(loading, disposable))
+                .doFinally(() -> hideProgress(loading))
+                .to(RxLife.to(v.getLifecycleOwner()))
+                .subscribe(this::handleItems, this::handleError);
     }
 
     private static void showNetUnavailable(MeterHistoryView view) {
@@ -52,11 +54,11 @@ public class DeviceStatusPresenter extends BasePresenter<MeterHistoryView> imple
      * Show and hide check the same flag, which keeps the indicator paired and never leaves it
      * stuck.
      */
-    private void showAcquiringProgress(boolean loading, b disposable) throws Throwable {
+    private void showAcquiringProgress(boolean loading, Disposable disposable) throws Throwable {
         if (!loading) {
             return;
         }
-        runOnView(DeviceStatusPresenter::showAcquiring);
+        ifViewAttached(DeviceStatusPresenter::showAcquiring);
     }
 
     private static void showAcquiring(MeterHistoryView v) {
@@ -67,11 +69,11 @@ public class DeviceStatusPresenter extends BasePresenter<MeterHistoryView> imple
         if (!loading) {
             return;
         }
-        runOnView(MeterHistoryView::onHideProgress);
+        ifViewAttached(MeterHistoryView::onHideProgress);
     }
 
     private void handleItems(List data) throws Throwable {
-        runOnView(view -> showItems(data, view));
+        ifViewAttached(view -> showItems(data, view));
     }
 
     private static void showItems(List data, MeterHistoryView view) {
@@ -82,7 +84,7 @@ public class DeviceStatusPresenter extends BasePresenter<MeterHistoryView> imple
      * Network errors are turned into text by NetErrorHelper before reaching the view.
      */
     private void handleError(Throwable error) throws Throwable {
-        runOnView(view -> showError(error, view));
+        ifViewAttached(view -> showError(error, view));
     }
 
     private static void showError(Throwable error, MeterHistoryView v) {

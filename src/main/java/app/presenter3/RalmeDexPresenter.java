@@ -1,5 +1,7 @@
 package app.presenter3;
 
+import com.rxjava.rxlife.RxLife;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.alibaba.fastjson.JSON;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.base.api.response.ResponseResult;
@@ -17,10 +19,10 @@ import net.quavotia.NetErrorHelper;
 
 import java.util.List;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
-import qj.d_2;
-import rj.b;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Meter reading presenter. View callbacks go through static helpers that take the view, so they
@@ -47,14 +49,14 @@ public class RalmeDexPresenter extends BasePresenter<MeterDeviceView> implements
 
         // When offline, only a toast is shown and no request is sent.
         if (!NetworkUtils.isConnected()) {
-            runOnView(RalmeDexPresenter::showNetUnavailable);
+            ifViewAttached(RalmeDexPresenter::showNetUnavailable);
             return;
         }
 
         MeterDeviceView view = getView();
         RalmeDexApi.getMeterDeviceList(view.getLifecycleOwner(), mnId, mmType)
-                .s(com.rxjava.rxlife.c_2.c(view.getLifecycleOwner()))
-                .c(this::notifyLoaded, this::handleError);
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(this::notifyLoaded, this::handleError);
     }
 
     private static void showNetUnavailable(MeterDeviceView view) {
@@ -62,7 +64,7 @@ public class RalmeDexPresenter extends BasePresenter<MeterDeviceView> implements
     }
 
     private void notifyLoaded(List records) throws Throwable {
-        runOnView(view -> RalmeDexPresenter.showList(records, view));
+        ifViewAttached(view -> RalmeDexPresenter.showList(records, view));
     }
 
     private static void showList(List list, MeterDeviceView view) {
@@ -70,7 +72,7 @@ public class RalmeDexPresenter extends BasePresenter<MeterDeviceView> implements
     }
 
     private void handleError(Throwable error) throws Throwable {
-        runOnView(view -> notifyError(error, view));
+        ifViewAttached(view -> notifyError(error, view));
     }
 
     private static void notifyError(Throwable error, MeterDeviceView view) {
@@ -94,7 +96,7 @@ public class RalmeDexPresenter extends BasePresenter<MeterDeviceView> implements
         }
 
         if (!NetworkUtils.isConnected()) {
-            runOnView(RalmeDexPresenter::showNetUnavailableLoad);
+            ifViewAttached(RalmeDexPresenter::showNetUnavailableLoad);
             return;
         }
 
@@ -102,19 +104,19 @@ public class RalmeDexPresenter extends BasePresenter<MeterDeviceView> implements
         // A progress indicator is shown while the previous reading loads and hidden when loading
         // ends. isCheck is passed straight through to showLocation.
         RalmeDexApi.getLastMeterData(view.getLifecycleOwner(), recordStr, mnId, mId, mtt)
-                .k(pj.b.c())
-                .e(this::showAcquiringProgress)
-                .c(this::hideAcquiringProgress)
-                .s(com.rxjava.rxlife.c_2.c(view.getLifecycleOwner()))
-                .c(response -> handleLastData(isCheck, response), this::handleLoadError);
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(this::showAcquiringProgress)
+                .doFinally(this::hideAcquiringProgress)
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(response -> handleLastData(isCheck, response), this::handleLoadError);
     }
 
     private static void showNetUnavailableLoad(MeterDeviceView view) {
         view.onShowToast(view.getViewContext().getString(R.string.net_unavailable));
     }
 
-    private void showAcquiringProgress(b disposable) throws Throwable {
-        runOnView(RalmeDexPresenter::showAcquiring);
+    private void showAcquiringProgress(Disposable disposable) throws Throwable {
+        ifViewAttached(RalmeDexPresenter::showAcquiring);
     }
 
     private static void showAcquiring(MeterDeviceView v) {
@@ -122,11 +124,11 @@ public class RalmeDexPresenter extends BasePresenter<MeterDeviceView> implements
     }
 
     private void hideAcquiringProgress() throws Throwable {
-        runOnView(MeterDeviceView::onHideProgress);
+        ifViewAttached(MeterDeviceView::onHideProgress);
     }
 
     private void handleLastData(boolean isCheck, MeterLastData response) throws Throwable {
-        runOnView(view -> RalmeDexPresenter.showLastData(response, isCheck, view));
+        ifViewAttached(view -> RalmeDexPresenter.showLastData(response, isCheck, view));
     }
 
     private static void showLastData(MeterLastData response, boolean isCheck, MeterDeviceView v) {
@@ -134,7 +136,7 @@ public class RalmeDexPresenter extends BasePresenter<MeterDeviceView> implements
     }
 
     private void handleLoadError(Throwable error) throws Throwable {
-        runOnView(view -> notifyLoadError(error, view));
+        ifViewAttached(view -> notifyLoadError(error, view));
     }
 
     private static void notifyLoadError(Throwable error, MeterDeviceView v) {
@@ -150,30 +152,30 @@ public class RalmeDexPresenter extends BasePresenter<MeterDeviceView> implements
         }
 
         // Unlike the query methods, submission does not check the network first.
-        d_2<String> call = RalmeDexApi.addMeterData(mnId, mId, dosage, paddingOne, dosageOne, sysCsNo, isLimit, isMore, remark);
+        Observable<String> call = RalmeDexApi.addMeterData(mnId, mId, dosage, paddingOne, dosageOne, sysCsNo, isLimit, isMore, remark);
         subscribeRequest(call);
     }
 
-    private void subscribeRequest(d_2<String> call) {
+    private void subscribeRequest(Observable<String> call) {
         // Checked again because the view can detach before the request is built.
         if (!isViewAttached()) {
             return;
         }
 
         MeterDeviceView view = getView();
-        call.k(pj.b.c())
-                .e(this::showSubmitProgress)
-                .c(this::hideProgress)
-                .s(com.rxjava.rxlife.c_2.c(view.getLifecycleOwner()))
-                .c(this::handleCommitResponse, this::handleCommitError);
+        call.observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(this::showSubmitProgress)
+                .doFinally(this::hideProgress)
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(this::handleCommitResponse, this::handleCommitError);
     }
 
-    private void showSubmitProgress(b disposable) throws Throwable {
-        runOnView(RalmeDexPresenter::showSubmitting);
+    private void showSubmitProgress(Disposable disposable) throws Throwable {
+        ifViewAttached(RalmeDexPresenter::showSubmitting);
     }
 
     private void hideProgress() throws Throwable {
-        runOnView(MeterDeviceView::onHideProgress);
+        ifViewAttached(MeterDeviceView::onHideProgress);
     }
 
     private static void showSubmitting(MeterDeviceView v) {
@@ -186,7 +188,7 @@ public class RalmeDexPresenter extends BasePresenter<MeterDeviceView> implements
     private void handleCommitResponse(String data) throws Throwable {
         ResponseResult responseResult = JSON.parseObject(data, ResponseResult.class);
         if (responseResult.getStatusCode() == 0) {
-            runOnView(MeterDeviceView::showEmptyDevices);
+            ifViewAttached(MeterDeviceView::showEmptyDevices);
             return;
         }
 
@@ -196,21 +198,21 @@ public class RalmeDexPresenter extends BasePresenter<MeterDeviceView> implements
             if (responseResult.getData() != null) {
                 RalmeDexCommitResult result = JSON.parseObject(responseResult.getData(), RalmeDexCommitResult.class);
                 if (result != null && result.isReset()) {
-                    runOnView(view -> showResetMessage(responseResult, view));
+                    ifViewAttached(view -> showResetMessage(responseResult, view));
                     return;
                 }
                 if (result != null && result.isConfirm()) {
-                    runOnView(view -> showConfirmMessage(responseResult, view));
+                    ifViewAttached(view -> showConfirmMessage(responseResult, view));
                     return;
                 }
-                runOnView(view -> showCommitError(responseResult, view));
+                ifViewAttached(view -> showCommitError(responseResult, view));
                 return;
             }
         }
 
         // Covers status 1 without data and every other code. A null or empty message is shown as
         // "".
-        runOnView(view -> showResultMessage(responseResult, view));
+        ifViewAttached(view -> showResultMessage(responseResult, view));
     }
 
     private static void showConfirmMessage(ResponseResult r, MeterDeviceView v) {
@@ -230,7 +232,7 @@ public class RalmeDexPresenter extends BasePresenter<MeterDeviceView> implements
     }
 
     private void handleCommitError(Throwable error) throws Throwable {
-        runOnView(view -> notifyCommitError(error, view));
+        ifViewAttached(view -> notifyCommitError(error, view));
     }
 
     private static void notifyCommitError(Throwable error, MeterDeviceView v) {

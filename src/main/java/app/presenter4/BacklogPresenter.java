@@ -143,7 +143,7 @@ public class BacklogPresenter extends BasePresenter<PatrolMainView> implements B
         }
         LifecycleOwner owner = getView().getLifecycleOwner();
         Long punitId = user.getPunitId();
-        qj.d_2<List> request;
+        qj.Observable<List> request;
         switch (type) {
             case Patrol:
                 request = PatrolRecordApi.getRecordList(owner, punitId, maxId, 0, value.getId(), "", "");
@@ -165,9 +165,9 @@ public class BacklogPresenter extends BasePresenter<PatrolMainView> implements B
         }
         // The same load flag drives both the start hook and the end hook. A request made with load
         // false never touches the main loading views.
-        request.k(pj.b.c())
-                .e(d -> showDetailLoading(load, d))
-                .c(() -> hideDetailLoading(load))
+        request.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> showDetailLoading(load, d))
+                .doFinally(() -> hideDetailLoading(load))
                 .to(RxLife.to(owner))
                 .subscribe(data -> onBacklogListLoaded(type, data),
                         error -> onBacklogError(error));
@@ -228,9 +228,9 @@ public class BacklogPresenter extends BasePresenter<PatrolMainView> implements B
         }
         LifecycleOwner owner = getView().getLifecycleOwner();
         MemberRegApi.checkMemberRegApplication(owner, type, approved, msg)
-                .k(pj.b.c())
-                .e(this::showProgress)
-                .c(this::hideProgress)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(this::showProgress)
+                .doFinally(this::hideProgress)
                 .to(RxLife.to(owner))
                 .subscribe(data -> onMemberRegSuccess(approved, peopleId, data),
                         error -> onMemberRegFailure(approved, error));

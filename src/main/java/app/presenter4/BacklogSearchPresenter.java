@@ -80,11 +80,11 @@ public class BacklogSearchPresenter extends BasePresenter<PatrolListView> implem
 
         final LifecycleOwner owner = getView().getLifecycleOwner();
         BacklogApi.search(owner, keyword)
-                .k(pj.b.c())
-                .e(disposable -> handleRequestStart(showProgress, disposable))
-                .c(() -> onRequestDone(showProgress))
-                .s(com.rxjava.rxlife.c_2.c(owner))
-                .c(this::onBacklogResult, this::onBacklogError);
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> handleRequestStart(showProgress, disposable))
+                .doFinally(() -> onRequestDone(showProgress))
+                .to(com.rxjava.rxlife.RxLife.to(owner))
+                .doFinally(this::onBacklogResult, this::onBacklogError);
     }
 
     private void handleRequestStart(boolean showProgress, Disposable disposable) throws Throwable {
@@ -267,11 +267,11 @@ public class BacklogSearchPresenter extends BasePresenter<PatrolListView> implem
 
         final LifecycleOwner owner = getView().getLifecycleOwner();
         MemberRegApi.audit(owner, memberRegId, isPass, opinion)
-                .k(pj.b.c())
-                .e(disposable -> onRequestStarted(disposable))
-                .c(() -> onRequestFinished())
-                .s(com.rxjava.rxlife.c_2.c(owner))
-                .c(result -> onMemberRegCommit(isPass, reportId, result), error -> onCommitError(isPass, error));
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> onRequestStarted(disposable))
+                .doFinally(() -> onRequestFinished())
+                .to(com.rxjava.rxlife.RxLife.to(owner))
+                .doFinally(result -> onMemberRegCommit(isPass, reportId, result), error -> onCommitError(isPass, error));
     }
 
     private void onRequestStarted(Disposable disposable) throws Throwable {

@@ -26,7 +26,6 @@ import app.patrol.HomeView;
 import app.patrol.UnitView;
 import app.user.UserManager;
 
-import service.ServiceMainProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -41,12 +40,12 @@ import ld.WatermarkHolder;
 import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 public class HomePresenter extends BasePresenter<HomeView> implements UnitView {
-    private final ServiceMainProvider userService;
+    private final com.eltenor.tenement.platform.user.service.UserService userService;
     private final PunitRepository punitRepository;
 
     public HomePresenter(HomeView view) {
         super(view);
-        userService = (ServiceMainProvider) ARouter.getInstance().build("/User/ServiceMain").navigation();
+        userService = (com.eltenor.tenement.platform.user.service.UserService) ARouter.getInstance().build("/User/ServiceMain").navigation();
         punitRepository = new PunitRepository(view.getViewContext());
     }
 

@@ -65,7 +65,7 @@ public class ListPresenter extends BasePresenter<PunitListView> implements FaceC
         LifecycleOwner lifecycleOwner = contextView.getLifecycleOwner();
 
         FentaToApi.getPunitsByPmuid(lifecycleOwner, pmuid)
-                .e(disposable -> onLoadingStarted(hasLoading, disposable))
+                .doOnSubscribe(disposable -> onLoadingStarted(hasLoading, disposable))
                 .to(RxLife.to(lifecycleOwner))
                 .subscribe(this::onListLoaded, this::onListError);
     }

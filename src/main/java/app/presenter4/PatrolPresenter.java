@@ -16,8 +16,8 @@ import app.patrol.PunitConfigView;
 import app.patrol.StartupView;
 import app.patrol2.PatrolDeviceCache;
 import app.user.UserManager;
-import header.CommonHeaderProvider;
-import http.ApiClient;
+import config.CommonHeaderProvider;
+import request.ApiClient;
 import message.MessageApi;
 import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
@@ -120,9 +120,8 @@ public class PatrolPresenter extends BasePresenter<PunitConfigView> implements S
         if (!isViewAttached()) {
             return;
         }
-        ApiClient
-                .request("getPatrolPointSns")
-                .withHeaders(new CommonHeaderProvider())
+        ApiClient.create("getPatrolPointSns")
+                .config(new CommonHeaderProvider())
                 .parseList(PatrolDevice.class)
                 .o(this::saveOfflineDevices, PatrolPresenter::ignorePatrolDeviceError);
     }
@@ -221,10 +220,9 @@ public class PatrolPresenter extends BasePresenter<PunitConfigView> implements S
             return;
         }
         LifecycleOwner owner = getView().getLifecycleOwner();
-        ApiClient
-                .request("getPunitConfig")
-                .withHeaders(new CommonHeaderProvider())
-                .parseAs(PunitConfig.class)
+        ApiClient.create("getPunitConfig")
+                .config(new CommonHeaderProvider())
+                .parse(PunitConfig.class)
                 .to(RxLife.to(owner))
                 .subscribe(this::onPunitConfigLoaded,
                         PatrolPresenter::ignorePunitConfigError);

@@ -34,7 +34,7 @@ import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import net.quavotia.NetErrorHelper;
 
-import qj.d_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -103,7 +103,7 @@ public class WorkbenchPresenter extends BasePresenter<BacklogListView> implement
         LifecycleOwner lifecycleOwner = contextView.getLifecycleOwner();
 
         Long punitId = userInfo.getPunitId();
-        d_2<List> apiCall;
+        Observable<List> apiCall;
         // Each backlog type maps to one list api, so the subscription chain below is shared by all
         // of them. A type without a case returns with no request and no view call.
         switch(type) {
@@ -141,11 +141,11 @@ public class WorkbenchPresenter extends BasePresenter<BacklogListView> implement
         // Both are gated by checkBacklog, and results carry the type so the view knows which list
         // they fill.
         apiCall.
-                k(pj.b.c()).
-                e(disposable -> onLoadingStarted(checkBacklog, disposable)).
-                c(() -> onLoadingFinished(checkBacklog)).
-                s(RxLife.to(lifecycleOwner)).
-                c(list -> onBacklogLoaded(type, list), error -> onBacklogFailure(error));
+                observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).
+                doOnSubscribe(disposable -> onLoadingStarted(checkBacklog, disposable)).
+                doFinally(() -> onLoadingFinished(checkBacklog)).
+                to(RxLife.to(lifecycleOwner)).
+                subscribe(list -> onBacklogLoaded(type, list), error -> onBacklogFailure(error));
     }
 
     /**
@@ -201,11 +201,11 @@ public class WorkbenchPresenter extends BasePresenter<BacklogListView> implement
         LifecycleOwner lifecycleOwner = contextView.getLifecycleOwner();
 
         MemberRegApi.checkMemberRegApplication(lifecycleOwner, itemId, pass, message).
-                k(pj.b.c()).
-                e(disposable -> onRequestStarted(disposable)).
-                c(() -> onRequestFinished()).
-                s(RxLife.to(lifecycleOwner)).
-                c(commitResult -> onMemberRegCommitted(pass, pageIndex, commitResult), error -> onMemberRegFailure(pass, error));
+                observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).
+                doOnSubscribe(disposable -> onRequestStarted(disposable)).
+                doFinally(() -> onRequestFinished()).
+                to(RxLife.to(lifecycleOwner)).
+                subscribe(commitResult -> onMemberRegCommitted(pass, pageIndex, commitResult), error -> onMemberRegFailure(pass, error));
     }
 
     @Override
@@ -269,7 +269,7 @@ public class WorkbenchPresenter extends BasePresenter<BacklogListView> implement
             return;
         }
         // With no network the request is never sent, and only a toast is shown.
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             getView().onShowToast(getView().getViewContext().getString(R.string.net_unavailable));
             return;
         }
@@ -305,7 +305,7 @@ public class WorkbenchPresenter extends BasePresenter<BacklogListView> implement
         if (getView() == null) {
             return;
         }
-        if (!NetworkUtils.c()){
+        if (!NetworkUtils.isConnected()){
             getView().onShowToast(getView().getViewContext().getString(R.string.net_unavailable));
             return;
         }
@@ -358,7 +358,7 @@ public class WorkbenchPresenter extends BasePresenter<BacklogListView> implement
         if (getView() == null) {
             return;
         }
-        if (!NetworkUtils.c()){
+        if (!NetworkUtils.isConnected()){
             getView().onShowToast(getView().getViewContext().getString(R.string.net_unavailable));
             return;
         }
@@ -392,7 +392,7 @@ public class WorkbenchPresenter extends BasePresenter<BacklogListView> implement
         if (getView() == null) {
             return;
         }
-        if (!NetworkUtils.c()){
+        if (!NetworkUtils.isConnected()){
             getView().onShowToast(getView().getViewContext().getString(R.string.net_unavailable));
             return;
         }
@@ -426,7 +426,7 @@ public class WorkbenchPresenter extends BasePresenter<BacklogListView> implement
         if (getView() == null) {
             return;
         }
-        if (!NetworkUtils.c()){
+        if (!NetworkUtils.isConnected()){
             getView().onShowToast(getView().getViewContext().getString(R.string.net_unavailable));
             return;
         }
@@ -461,7 +461,7 @@ public class WorkbenchPresenter extends BasePresenter<BacklogListView> implement
         if (getView() == null) {
             return;
         }
-        if (!NetworkUtils.c()){
+        if (!NetworkUtils.isConnected()){
             getView().onShowToast(getView().getViewContext().getString(R.string.net_unavailable));
             return;
         }

@@ -9,7 +9,7 @@ import com.meltevel.community.common.util.StringUtils;
 import com.meltevel.community.common.util.ToastUtils;
 
 import app.account.AccountConfigHolder;
-import d0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class ArticleDetailHandler extends ScanResultHandler {
     private String workId;
@@ -23,13 +23,13 @@ public class ArticleDetailHandler extends ScanResultHandler {
     public void handle() {
         getCallback().onHideProgress();
         if (AccountConfigHolder.getInstance().getAuthConfig().hasPermission(AuthConstant.Article_Release)) {
-            a_2.c().a("/App/ActivityArticleDetail")
+            ARouter.getInstance().build("/App/ActivityArticleDetail")
                     .withString("", workId)
                     .withLong("punitId", punitId)
                     .navigation();
 
         } else {
-            ToastUtils.show("请联系上级或查看云平台是否配置该功能");
+            ToastUtils.showShort("请联系上级或查看云平台是否配置该功能");
         }
         getActivity().finish();
     }

@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.eltenor.tenement.platform.scan.em.ScanTypeEm;
 import com.meltevel.community.common.util.StringUtils;
 
-import d0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class CloudLoginHandler extends ScanResultHandler{
     private String content2;
@@ -19,7 +19,7 @@ public class CloudLoginHandler extends ScanResultHandler{
     @Override
     public void handle() {
         getCallback().onHideProgress();
-            a_2.c().a("/App/ActivityMainCloudLogin")
+            ARouter.getInstance().build("/App/ActivityMainCloudLogin")
                     .withString("content", content2)
                     .navigation();
             getActivity().finish();

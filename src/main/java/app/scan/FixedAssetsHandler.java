@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.eltenor.tenement.platform.scan.em.ScanTypeEm;
 import com.meltevel.community.common.util.StringUtils;
 
-import d0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class FixedAssetsHandler extends ScanResultHandler {
     private String content3;
@@ -19,7 +19,7 @@ public class FixedAssetsHandler extends ScanResultHandler {
     @Override
     public void handle() {
         getCallback().onHideProgress();
-        a_2.c().a("/App/ActivityFixedAssetsDetail")
+        ARouter.getInstance().build("/App/ActivityFixedAssetsDetail")
                 .withString("", content3)
                 .navigation();
         getActivity().finish();

@@ -11,7 +11,7 @@ import com.meltevel.community.common.util.StringUtils;
 
 import app.account.AccountConfigHolder;
 import app.user.UserManager;
-import d0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class OpenDoorCodeHandler extends ScanResultHandler {
     private  OpenDoorCodeTypeEm codeType;
@@ -23,7 +23,7 @@ public class OpenDoorCodeHandler extends ScanResultHandler {
 
     private boolean checkPermission(AuthConstant scanVisitorCode) {
         if (!AccountConfigHolder.getInstance().getAuthConfig().hasPermission(scanVisitorCode)) {
-            a_2.c().a("/App/ActivityWebText")
+            ARouter.getInstance().build("/App/ActivityWebText")
                     .withString("text",  "请联系上级或查看云平台是否配置该功能")
                     .navigation();
             return false;
@@ -37,14 +37,14 @@ public class OpenDoorCodeHandler extends ScanResultHandler {
         switch (codeType) {
             case PropertyManager:
                 if (checkPermission(AuthConstant.ScanPassCode)) {
-                    a_2.c().a("/App/ActivityPassCodePropertyInfo")
+                    ARouter.getInstance().build("/App/ActivityPassCodePropertyInfo")
                             .withLong("pmuid", Long.parseLong(code))
                             .navigation();
                 }
                 break;
             case Visitor:
                 if (checkPermission(AuthConstant.ScanVisitorCode)) {
-                 a_2.c().a("/App/ActivityVisitorRecordDetail")
+                 ARouter.getInstance().build("/App/ActivityVisitorRecordDetail")
                             .withInt("", Integer.parseInt(code))
                             .withLong("punitId", UserManager.getInstance().getUser().getPunitId())
                             .withBoolean("scan", true)
@@ -53,7 +53,7 @@ public class OpenDoorCodeHandler extends ScanResultHandler {
                 break;
             case Owner:
                 if (checkPermission(AuthConstant.ScanPassCode)) {
-                    a_2.c().a("/App/ActivityPassCodeOwnerInfo")
+                    ARouter.getInstance().build("/App/ActivityPassCodeOwnerInfo")
                             .withInt("ruid", Integer.parseInt(code))
                             .navigation();
                 }

@@ -17,8 +17,8 @@ import com.meltevel.community.common.util.StringUtils;
 import com.meltevel.community.common.util.ToastUtils;
 
 import app.account.AccountConfigHolder;
-import app.dialog.DialogHelper;
-import d0.a_2;
+import com.meltevel.community.common.dialog.DialogHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class PatrolSignHandler extends ScanResultHandler {
     private String code;
@@ -30,16 +30,15 @@ public class PatrolSignHandler extends ScanResultHandler {
 
     private void openOfflinePatrolSign(String code) {
         if (StringUtils.isEmpty(code)) {
-            ToastUtils.show("未匹配到对应的巡更点");
+            ToastUtils.showShort("未匹配到对应的巡更点");
             return;
         }
 
         if (new PatrolOfflinePointRepository(getActivity()).findBySn(code) == null) {
-            ToastUtils.show("未匹配到对应的巡更点");
+            ToastUtils.showShort("未匹配到对应的巡更点");
             return;
         }
-        a_2.c()
-                .a("/Patrol/ActivitySign")
+        ARouter.getInstance().build("/Patrol/ActivitySign")
                 .withString("", code)
                 .withInt("signType", PatrolSignTypeEm.OfflinePatrol.getValue())
                 .withInt("channel", PatrolSignChannelEm.QRCodeScan.getValue())
@@ -53,19 +52,19 @@ public class PatrolSignHandler extends ScanResultHandler {
         AuthConfig authConfig = AccountConfigHolder.getInstance().getAuthConfig();
         if (!authConfig.hasPermission(AuthConstant.Patrol)) {
 
-            DialogHelper.showMessage(getActivity(), "", "", "")
-                               .l2(false)
+            DialogHelper.showMessageDialog(getActivity(), "", "", "")
+                               .setCancelable(false)
                                .setDialogLifecycleCallback(new DialogLifecycleCallback<MessageDialog>() {
                                    @Override
-                                   public void a(MessageDialog dialogx) {
-                                       super.a(dialogx);
+                                   public void onDismiss(MessageDialog dialogx) {
+                                       super.onDismiss(dialogx);
                                        getActivity().finish();
                                    }
                                });
 
             return;
         }
-        if (!NetworkUtils.isNetworkAvailable() && signTypeValue.equals("Patrol") && authConfig.hasPermission(AuthConstant.Patrol_Offline)) {
+        if (!NetworkUtils.isConnected() && signTypeValue.equals("Patrol") && authConfig.hasPermission(AuthConstant.Patrol_Offline)) {
             openOfflinePatrolSign(code);
             return;
         }
@@ -74,8 +73,7 @@ public class PatrolSignHandler extends ScanResultHandler {
         if (signType == null) {
             signType = PatrolSignTypeEm.OnlinePatrol;
         }
-        a_2.c()
-                .a("/Patrol/ActivitySign")
+        ARouter.getInstance().build("/Patrol/ActivitySign")
                 .withBoolean("", isPatrol)
                 .withString("", code)
                 .withInt("signType", signType.getValue())

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.meltevel.community.common.util.PhoneUtils;
 import com.meltevel.community.common.util.StringUtils;
 
-import d0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class WebExHandler  extends ScanResultHandler{
     public WebExHandler(AppCompatActivity activity, String content, HideProgressCallback callback) {
@@ -15,7 +15,7 @@ public class WebExHandler  extends ScanResultHandler{
     @Override
     public void handle() {
         getCallback().onHideProgress();
-            a_2.c().a("/App/ActivityWebEx")
+            ARouter.getInstance().build("/App/ActivityWebEx")
                     .withString("url", getContent())
                     .navigation();
             getActivity().finish();

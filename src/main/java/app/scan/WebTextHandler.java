@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.meltevel.community.common.util.StringUtils;
 
-import d0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class WebTextHandler extends ScanResultHandler{
     public WebTextHandler(AppCompatActivity activity, String content, HideProgressCallback callback) {
@@ -14,7 +14,7 @@ public class WebTextHandler extends ScanResultHandler{
     @Override
     public void handle() {
         getCallback().onHideProgress();
-        a_2.c().a("/App/ActivityWebText")
+        ARouter.getInstance().build("/App/ActivityWebText")
                 .withString("text", getContent())
                 .navigation();
         getActivity().finish();

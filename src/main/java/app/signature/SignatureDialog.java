@@ -20,9 +20,9 @@ import com.meltevel.community.common.util.ToastUtils;
 
 import java.io.File;
 
-import dialogs.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 import me.jessyan.autosize.utils.AutoSizeUtils;
-import widget.ButtonFactory;
+import submitbutton.ButtonFactory;
 
 /**
  * Construction builds the dialog immediately. callback may be null, and every use of it is checked
@@ -47,7 +47,7 @@ public class SignatureDialog {
     }
 
     private void showDialog() {
-        dialog = CustomDialog.C1(new OnBindView<CustomDialog>(R.layout.job_dialog_signature) {
+        dialog = CustomDialog.show(new OnBindView<CustomDialog>(R.layout.job_dialog_signature) {
             @Override
             public void onBind(CustomDialog dialog, View v) {
                 // binding is only assigned here, and every handler below reads it.
@@ -56,12 +56,12 @@ public class SignatureDialog {
                     @Override
                     public void onClick(View v) {
                         DialogHelper.showConfirmDialog(activity, "工单签名", "是否退出签名？", "退出", "取消")
-                                .r2(new OnDialogButtonClickListener<MessageDialog>() {
+                                .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                                     @Override
                                     public boolean onClick(MessageDialog dialog, View v) {
                                         // Exiting reports nothing: the caller gets neither
                                         // onSigned nor onSkipped.
-                                        SignatureDialog.this.dialog.h1();
+                                        SignatureDialog.this.dialog.dismiss();
                                         return false;
                                     }
                                 });
@@ -71,12 +71,12 @@ public class SignatureDialog {
                     @Override
                     public void onClick(View v) {
                         DialogHelper.showConfirmDialog(activity, "工单签名", "是否确定跳过签名？", "跳过", "取消")
-                                .r2(new OnDialogButtonClickListener<MessageDialog>() {
+                                .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                                     @Override
                                     public boolean onClick(MessageDialog dialog, View v) {
                                         // onSkipped runs only after the user confirms in the
                                         // second dialog.
-                                        SignatureDialog.this.dialog.h1();
+                                        SignatureDialog.this.dialog.dismiss();
                                         if (callback != null) {
                                             callback.onSkipped();
                                         }
@@ -85,7 +85,7 @@ public class SignatureDialog {
                                 });
                     }
                 });
-                binding.bottomSubmitLayout.addButton(ButtonFactory.createButton("提交", new View.OnClickListener() {
+                binding.bottomSubmitLayout.addButton(ButtonFactory.create("提交", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // An empty pad is rejected before the confirmation, so an empty signature
@@ -95,7 +95,7 @@ public class SignatureDialog {
                             return;
                         }
                         DialogHelper.showConfirmDialog(activity, "工单签名", "是否确定提交签名？", "完成提交", "取消")
-                                .r2(new OnDialogButtonClickListener<MessageDialog>() {
+                                .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                                     @Override
                                     public boolean onClick(MessageDialog dialog, View v) {
                                         // ignore repeated confirmations once submitted
@@ -116,12 +116,12 @@ public class SignatureDialog {
                                             BitmapFileUtils.save(bitmap, newFile.getAbsolutePath(), Bitmap.CompressFormat.PNG);
                                             callback.onSigned(newFile);
                                         }
-                                        SignatureDialog.this.dialog.h1();
+                                        SignatureDialog.this.dialog.dismiss();
                                         return false;
                                     }
                                 });
                     }
-                })).apply();
+                })).refresh();
                 binding.paintClear.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -141,13 +141,13 @@ public class SignatureDialog {
                 binding.paintView.setPaintWidth(3);
             }
         })
-                .u1(CustomDialog.ALIGN.BOTTOM)
-                .w1(false)
-                .z1(Color.parseColor("#4D000000"))
-                .y1(new DialogLifecycleCallback<CustomDialog>() {
+                .setAlign(CustomDialog.ALIGN.BOTTOM)
+                .setAutoUnsafePlacePadding(false)
+                .setMaskColor(Color.parseColor("#4D000000"))
+                .setDialogLifecycleCallback(new DialogLifecycleCallback<CustomDialog>() {
                     @Override
-                    public void a(CustomDialog customDialog) {
-                        super.a(customDialog);
+                    public void onDismiss(CustomDialog customDialog) {
+                        super.onDismiss(customDialog);
                         // paintView is null-checked before its resources are released.
                         if (binding.paintView != null) {
                             binding.paintView.release();

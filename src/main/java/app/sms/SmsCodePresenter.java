@@ -1,6 +1,6 @@
 package app.sms;
 
-import service.UserService;
+import userapi.UserService;
 
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.base.architecture.base.BaseView;
@@ -10,7 +10,7 @@ import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import input.InputPanelPresenter;
+import app.input.view.InputView2;
 import app.input.view.InputPanelView;
 
 import net.quavotia.NetErrorHelper;
@@ -21,7 +21,7 @@ import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import app.user.UserManager;
 
-public class SmsCodePresenter extends BasePresenter<InputPanelView> implements InputPanelPresenter {
+public class SmsCodePresenter extends BasePresenter<InputPanelView> implements InputView2 {
 
     public SmsCodePresenter(InputPanelView view) {
         super(view);
@@ -37,12 +37,12 @@ public class SmsCodePresenter extends BasePresenter<InputPanelView> implements I
         if (!isViewAttached()) return;
 
         UserService.verifySmsCode(getView().getLifecycleOwner(), code)
-                .e(this::onSubmitStart)
-                .r(Schedulers.a())
-                .k(pj.b.c())
-                .c(this::hideSubmitProgress)
+                .doOnSubscribe(this::onSubmitStart)
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .doFinally(this::hideSubmitProgress)
                 .to(RxLife.to(getView().getLifecycleOwner()))
-                .c(this::onSmsSent, this::onSmsError);
+                .subscribe(this::onSmsSent, this::onSmsError);
     }
 
     /**
@@ -98,12 +98,12 @@ public class SmsCodePresenter extends BasePresenter<InputPanelView> implements I
                 SmsCodeType.ActiveMobile.getType(),
                 checkcode,
                 checkcodeId)
-                .e(this::onSmsRequestStart)
-                .r(Schedulers.a())
-                .k(pj.b.c())
-                .c(this::hideSmsProgress)
+                .doOnSubscribe(this::onSmsRequestStart)
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .doFinally(this::hideSmsProgress)
                 .to(RxLife.to(getView().getLifecycleOwner()))
-                .c(this::onCountdownReset, this::onRequestError);
+                .subscribe(this::onCountdownReset, this::onRequestError);
     }
 
     /**

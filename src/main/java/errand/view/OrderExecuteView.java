@@ -8,7 +8,7 @@ import com.eltenor.tenement.base.bean.em.dtd.DtdOrderExecuteState;
  */
 public interface OrderExecuteView extends Destroyable {
     //根据不同订单状态显示不同界面
-    void showOrderState(int retailType,Long deliveryId, Long storeId, DtdOrderExecuteState state,Long loginUserId,String phone,String callName
+    void loadOrderPage(int retailType,Long deliveryId, Long storeId, DtdOrderExecuteState state,Long loginUserId,String phone,String callName
             , String courierName,boolean payStatus);
 
     /**

@@ -60,8 +60,8 @@ public class CountdownTimer implements BacklogListView {
     private void updateTime(Long times) {
         if (detailView == null) return;
         // seconds holds epoch seconds, and formatting needs millis: for example, 90 becomes 90000.
-        String time = DateUtils2.formatMillis(times * 1000L, "HH:mm");
-        String date = DateUtils2.formatMillis(times * 1000L, "yyyy年MM月dd日");
+        String time = DateUtils2.format(times * 1000L, "HH:mm");
+        String date = DateUtils2.format(times * 1000L, "yyyy年MM月dd日");
         String week = DateUtils2.getWeek(times * 1000L);
         detailView.showDetail(time, date, week);
     }
@@ -139,8 +139,8 @@ public class CountdownTimer implements BacklogListView {
         // Shows local time immediately while the server request is pending, unless a count is
         // already running.
         if (!isRunning()) updateTime(System.currentTimeMillis() / 1000);
-        ServerTimeApi.requestServerTimestamp(detailView.getLifecycleOwner()).s(com.rxjava.rxlife.c_2.c(detailView.getLifecycleOwner()))
-                .c(this::onTimestampLoaded, this::onError);
+        ServerTimeApi.requestServerTimestamp(detailView.getLifecycleOwner()).to(com.rxjava.rxlife.RxLife.to(detailView.getLifecycleOwner()))
+                .subscribe(this::onTimestampLoaded, this::onError);
     }
 
     // 3. 资源释放：停止定时器、释放View引用、移除Handler消息

@@ -8,23 +8,23 @@ import com.eltenor.tenement.base.architecture.utils.LaunchUtil;
 import com.eltenor.tenement.base.db.entity.Punit;
 import com.eltenor.tenement.base.db.entity.User;
 import com.eltenor.tenement.base.db.repository.PunitRepository;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 import com.meltevel.community.common.util.StringUtils;
 import com.meltevel.community.common.util.ThreadUtils;
 
 import app.account.AccountConfigHolder;
 
-import session.CommonHeaderProvider;
+import config.CommonHeaderProvider;
 import session.UserService;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import provider.ServiceMainProvider;
 
 import errand.view.ActionView;
 import errand.view.DetailView;
 
-import remote.ApiClient;
+import request.ApiClient;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class AccountPresenter implements ActionView {
 
     public AccountPresenter(DetailView view) {
         this.view = view;
-        this.userService = (ServiceMainProvider) Router.getInstance().build("/User/ServiceMain").navigation();
+        this.userService = (ServiceMainProvider) ARouter.getInstance().build("/User/ServiceMain").navigation();
         this.punitRepository = new PunitRepository(view.getViewContext());
     }
 
@@ -52,7 +52,7 @@ public class AccountPresenter implements ActionView {
 
         // Success and failure both finish the view, but only success stores the token.
         UserService.fetchToken(view.getLifecycleOwner())
-                .autoDispose(c_2.c(view.getLifecycleOwner()))
+                .to(RxLife.to(view.getLifecycleOwner()))
                 .subscribe(this::onTokenReceived, this::onTokenError);
     }
 
@@ -81,11 +81,11 @@ public class AccountPresenter implements ActionView {
         ApiClient.request("getAccountConfig")
                 .withHeaders(new CommonHeaderProvider())
                 .asType(String.class)
-                .autoDispose(c_2.c(view.getLifecycleOwner()))
+                .to(RxLife.to(view.getLifecycleOwner()))
                 .subscribe(AccountPresenter::onAccountConfigReceived, AccountPresenter::onAccountConfigError);
 
         UserService.fetchAccountInfo(view.getLifecycleOwner())
-                .autoDispose(c_2.c(view.getLifecycleOwner()))
+                .to(RxLife.to(view.getLifecycleOwner()))
                 .subscribe(this::handleAccountInfo);
     }
 

@@ -2,7 +2,7 @@ package ui.presenter;
 
 import com.eltenor.tenement.base.bean.entity.dtdm.ErrandBusinessStat;
 import com.eltenor.tenement.base.db.entity.User;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import app.errand.ErrandApi;
 import app.user.UserManager;
@@ -10,7 +10,7 @@ import app.user.UserManager;
 import errand.view.ErrandBusinessStatView;
 import errand.view.ErrandCountView;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import net.quavotia.NetErrorHelper;
 
@@ -31,7 +31,7 @@ public class ErrandBusinessStatPresenter extends BasePresenter<ErrandBusinessSta
 
         // The subscription is bound to the view's lifecycle owner through autoDispose.
         ErrandApi.getBusinessStat(user.getPunitId(), timeStart, timeEnd, buildId)
-                .autoDispose(c_2.c(getView().getLifecycleOwner()))
+                .to(RxLife.to(getView().getLifecycleOwner()))
                 .subscribe(
                         this::onBusinessStatLoaded,
                         this::onBusinessStatError
@@ -39,7 +39,7 @@ public class ErrandBusinessStatPresenter extends BasePresenter<ErrandBusinessSta
     }
 
     private void onBusinessStatLoaded(ErrandBusinessStat data) throws Throwable {
-        withView(view -> showBusinessStat(data, view));
+        ifViewAttached(view -> showBusinessStat(data, view));
     }
 
     private static void showBusinessStat(ErrandBusinessStat data, ErrandBusinessStatView view) {
@@ -47,7 +47,7 @@ public class ErrandBusinessStatPresenter extends BasePresenter<ErrandBusinessSta
     }
 
     private void onBusinessStatError(Throwable err) throws Throwable {
-        withView(view -> showBusinessStatError(err, view));
+        ifViewAttached(view -> showBusinessStatError(err, view));
     }
 
     private static void showBusinessStatError(Throwable err, ErrandBusinessStatView view) {

@@ -2,7 +2,7 @@ package ui.presenter;
 
 import com.eltenor.tenement.base.bean.entity.dtdm.ErrandHandlerStat;
 import com.eltenor.tenement.base.db.entity.User;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import app.errand.ErrandApi;
 import app.user.UserManager;
@@ -10,7 +10,7 @@ import app.user.UserManager;
 import errand.view.ErrandHandlerCountView;
 import errand.view.ErrandHandlerStatView;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import net.quavotia.NetErrorHelper;
 
@@ -31,7 +31,7 @@ public class ErrandHandlerStatPresenter extends BasePresenter<ErrandHandlerStatV
 
         // The subscription is bound to the view's lifecycle owner through autoDispose.
         ErrandApi.getHandlerStat(user.getPunitId(), timeStart, timeEnd, buildId)
-                .autoDispose(c_2.c(getView().getLifecycleOwner()))
+                .to(RxLife.to(getView().getLifecycleOwner()))
                 .subscribe(
                         this::onHandlerStatLoaded,
                         this::onHandlerStatError
@@ -39,7 +39,7 @@ public class ErrandHandlerStatPresenter extends BasePresenter<ErrandHandlerStatV
     }
 
     private void onHandlerStatLoaded(ErrandHandlerStat data) throws Throwable {
-        withView(view -> showHandlerStat(data, view));
+        ifViewAttached(view -> showHandlerStat(data, view));
     }
 
     private static void showHandlerStat(ErrandHandlerStat data, ErrandHandlerStatView view) {
@@ -47,7 +47,7 @@ public class ErrandHandlerStatPresenter extends BasePresenter<ErrandHandlerStatV
     }
 
     private void onHandlerStatError(Throwable e) throws Throwable {
-        withView(view -> showHandlerStatError(e, view));
+        ifViewAttached(view -> showHandlerStatError(e, view));
     }
 
     private static void showHandlerStatError(Throwable err, ErrandHandlerStatView view) {

@@ -2,7 +2,7 @@ package ui.presenter;
 
 import com.eltenor.tenement.base.bean.entity.dtdm.ErrandUserStat;
 import com.eltenor.tenement.base.db.entity.User;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import app.errand.ErrandApi;
 import app.user.UserManager;
@@ -10,7 +10,7 @@ import app.user.UserManager;
 import errand.view.ErrandUserCountView;
 import errand.view.ErrandUserStatView;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import net.quavotia.NetErrorHelper;
 
@@ -30,7 +30,7 @@ public class ErrandUserStatPresenter extends BasePresenter<ErrandUserStatView> i
 
         // The subscription is bound to the view's lifecycle owner through autoDispose.
         ErrandApi.getUserStat(user.getPunitId(), timeStart, timeEnd, buildId)
-                .autoDispose(c_2.c(getView().getLifecycleOwner()))
+                .to(RxLife.to(getView().getLifecycleOwner()))
                 .subscribe(
                         this::onStatLoaded,
                         this::onStatError
@@ -38,7 +38,7 @@ public class ErrandUserStatPresenter extends BasePresenter<ErrandUserStatView> i
     }
 
     private void onStatLoaded(ErrandUserStat data) throws Throwable {
-        withView(view -> showStat(data, view));
+        ifViewAttached(view -> showStat(data, view));
     }
 
     private static void showStat(ErrandUserStat data, ErrandUserStatView view) {
@@ -46,7 +46,7 @@ public class ErrandUserStatPresenter extends BasePresenter<ErrandUserStatView> i
     }
 
     private void onStatError(Throwable e) throws Throwable {
-        withView(view -> showStatError(e, view));
+        ifViewAttached(view -> showStatError(e, view));
     }
 
     private static void showStatError(Throwable err, ErrandUserStatView view) {

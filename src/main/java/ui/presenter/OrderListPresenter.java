@@ -2,7 +2,7 @@ package ui.presenter;
 
 import com.eltenor.tenement.base.bean.em.dtd.DtdOrderExecuteState;
 import com.eltenor.tenement.base.db.entity.User;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import app.errand.ErrandApi;
 import app.user.UserManager;
@@ -10,11 +10,11 @@ import app.user.UserManager;
 import errand.view.ErrandView;
 import errand.view.OrderExecuteView;
 
-import rx.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import net.quavotia.NetErrorHelper;
 
@@ -39,7 +39,7 @@ public class OrderListPresenter extends BasePresenter<ErrandView>
         // The doOnSubscribe hook runs before any result or error arrives.
         ErrandApi.getServiceList(user.getPunitId())
                 .doOnSubscribe((disposable) -> toggleLoading(status, disposable))
-                .autoDispose(c_2.c(getView().getLifecycleOwner()))
+                .to(RxLife.to(getView().getLifecycleOwner()))
                 .subscribe(
                         this::onItemsLoaded,
                         this::onItemError
@@ -49,12 +49,12 @@ public class OrderListPresenter extends BasePresenter<ErrandView>
 
     private void toggleLoading(boolean status, Disposable disposable) throws Throwable {
         if (status) {
-            withView(ErrandView::onEmpty);
+            ifViewAttached(ErrandView::onEmpty);
         }
     }
 
     private void onItemsLoaded(List data) throws Throwable {
-        withView(view -> showItems(data, view));
+        ifViewAttached(view -> showItems(data, view));
     }
 
     private static void showItems(List data, ErrandView view) {
@@ -62,7 +62,7 @@ public class OrderListPresenter extends BasePresenter<ErrandView>
     }
 
     private void onItemError(Throwable err) throws Throwable {
-        withView(view -> showItemError(err, view));
+        ifViewAttached(view -> showItemError(err, view));
     }
 
     private static void showItemError(Throwable err, ErrandView view) {
@@ -80,7 +80,7 @@ public class OrderListPresenter extends BasePresenter<ErrandView>
         // passed unchanged.
         ErrandApi.getOrderPage(tab, user.getPunitId(), timeStart, timeEnd, status != null ? Integer.valueOf(status.getValue()) : null, 0, serviceId, keyword, type1, type2)
                 .doOnSubscribe((disposable) -> showLoading(showLoading, disposable))
-                .autoDispose(c_2.c(getView().getLifecycleOwner()))
+                .to(RxLife.to(getView().getLifecycleOwner()))
                 .subscribe(
                         this::onOrdersLoaded,
                         this::onOrderError
@@ -92,12 +92,12 @@ public class OrderListPresenter extends BasePresenter<ErrandView>
      */
     private void showLoading(boolean status, Disposable disposable) throws Throwable {
         if (status) {
-            withView(ErrandView::hideErrandList);
+            ifViewAttached(ErrandView::hideErrandList);
         }
     }
 
     private void onOrdersLoaded(List data) throws Throwable {
-        withView(view -> showOrders(data, view));
+        ifViewAttached(view -> showOrders(data, view));
     }
 
     private static void showOrders(List data, ErrandView view) {
@@ -105,7 +105,7 @@ public class OrderListPresenter extends BasePresenter<ErrandView>
     }
 
     private void onOrderError(Throwable err) throws Throwable {
-        withView(view -> showOrderError(err, view));
+        ifViewAttached(view -> showOrderError(err, view));
     }
 
     private static void showOrderError(Throwable err, ErrandView view) {

@@ -1,7 +1,7 @@
 package ui.presenter;
 
 import com.eltenor.tenement.base.db.entity.User;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import app.errand.ErrandApi;
 import app.user.UserManager;
@@ -9,11 +9,11 @@ import app.user.UserManager;
 import errand.view.ErrandServiceView;
 import errand.view.ToggleView;
 
-import rx.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import net.quavotia.NetErrorHelper;
 
@@ -38,7 +38,7 @@ public class PunitListPresenter extends BasePresenter<ErrandServiceView> impleme
         // bound to the view's lifecycle owner.
         ErrandApi.getServiceList(user.getPunitId())
                 .doOnSubscribe((disposable) -> showProgress(status, disposable))
-                .autoDispose(c_2.c(getView().getLifecycleOwner()))
+                .to(RxLife.to(getView().getLifecycleOwner()))
                 .subscribe(
                         this::onPunitsLoaded,
                         this::onPunitError
@@ -48,12 +48,12 @@ public class PunitListPresenter extends BasePresenter<ErrandServiceView> impleme
 
     private void showProgress(boolean status, Disposable disposable) throws Throwable {
         if (status) {
-            withView(ErrandServiceView::onEmpty);
+            ifViewAttached(ErrandServiceView::onEmpty);
         }
     }
 
     private void onPunitsLoaded(List data) throws Throwable {
-        withView(view -> showPunits(data, view));
+        ifViewAttached(view -> showPunits(data, view));
     }
 
     private static void showPunits(List data, ErrandServiceView view) {
@@ -61,7 +61,7 @@ public class PunitListPresenter extends BasePresenter<ErrandServiceView> impleme
     }
 
     private void onPunitError(Throwable err) throws Throwable {
-        withView(view -> showPunitError(err, view));
+        ifViewAttached(view -> showPunitError(err, view));
     }
 
     private static void showPunitError(Throwable err, ErrandServiceView view) {

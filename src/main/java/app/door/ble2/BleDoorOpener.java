@@ -29,7 +29,7 @@ import com.meltevel.community.common.util.StringUtils;
 import app.opendoor.DoorDialogManager;
 import app.opendoor.DoorPresenter;
 import app.widget2.HexUtils;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import doorevent.BleDoorEvent;
 import doorevent.DoorEvent;
 
@@ -363,7 +363,7 @@ public class BleDoorOpener implements DoorBluetoothManager.DoorCallback {
         repository.openDoorByCallback(new DoorPresenter.Callback2() {
             @Override
             public void onFailure(Object data) {
-                ToastUtils.show("请求门禁网络出错,请重试 ..！");
+                ToastUtils.showShort("请求门禁网络出错,请重试 ..！");
             }
 
             @Override

@@ -1,8 +1,9 @@
 package app.meter.presenter;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.eltenor.tenement.bundle.meter.R;
 import com.eltenor.tenement.bundle.meter.em.MeterChannelEm;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import app.meter.api.MeterApi;
 import app.meter.view.MeterChannelInputView;
@@ -10,11 +11,10 @@ import app.meter.view.MeterDetailView;
 
 import net.quavotia.NetErrorHelper;
 
-import schedulers.SchedulerProvider;
 
-import rx.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * 添加设备
@@ -53,7 +53,7 @@ public class MeterChannelSubmitPresenter implements MeterChannelInputView {
             return;
         }
 
-        ApiCall<String> observable = null;
+        Observable<String> observable = null;
 
         if (em == MeterChannelEm.Private) {
             observable = MeterApi.addMeterDevice(view.getLifecycleOwner(), aid, sn, type, model, tenantId, name, assetNo, powerNo);
@@ -63,11 +63,11 @@ public class MeterChannelSubmitPresenter implements MeterChannelInputView {
 
         // doFinally runs on the main thread after success, error or disposal, so progress is
         // always hidden once shown.
-        observable.observeOn(SchedulerProvider.mainThread())
+        observable.observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::showChannelProgress)
                 .doFinally(this::hideChannelProgress)
-                .to(c_2.c(view.getLifecycleOwner()))
-                .c(this::onChannelSuccess, this::onChannelError);
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(this::onChannelSuccess, this::onChannelError);
     }
 
     /**

@@ -1,20 +1,20 @@
 package app.meter.presenter;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.meter.api.MeterApi;
 import app.meter.view.MeterChannelRecordView;
 import app.meter.view.MeterDataView;
 import com.eltenor.tenement.bundle.meter.R;
 import com.eltenor.tenement.bundle.meter.bean.MeterData;
 import com.eltenor.tenement.bundle.meter.em.MeterChannelEm;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import net.quavotia.NetErrorHelper;
 
-import schedulers.SchedulerProvider;
 
-import reactive.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Presenter that loads and updates one meter reading. Every callback checks view first, so nothing
@@ -32,7 +32,7 @@ public class MeterDataPresenterImpl implements MeterChannelRecordView {
         if (view == null) {
             return;
         }
-        ApiCall<MeterData> call = null;
+        Observable<MeterData> call = null;
         if (channel == MeterChannelEm.Private) {
             call = MeterApi.getMeterData(view.getLifecycleOwner(), index);
         } else if (channel == MeterChannelEm.Public) {
@@ -41,10 +41,10 @@ public class MeterDataPresenterImpl implements MeterChannelRecordView {
         // Results arrive on the main thread. Progress shows on subscribe and hides in doFinally,
         // so it clears after success, error or disposal. The subscription is bound to the view's
         // lifecycle owner.
-        call.observeOn(SchedulerProvider.mainThread()).doOnSubscribe(this::showLoading)
+        call.observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(this::showLoading)
                 .doFinally(this::hideLoading)
-                .to(c_2.c(view.getLifecycleOwner()))
-                .c(this::showMeterData, this::showLoadError);
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(this::showMeterData, this::showLoadError);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class MeterDataPresenterImpl implements MeterChannelRecordView {
         if (view == null) {
             return;
         }
-        ApiCall<String> call = null;
+        Observable<String> call = null;
         if (channel == MeterChannelEm.Private) {
             call = MeterApi.updateMeterData(view.getLifecycleOwner(), index, date, reading, a, b, s);
         } else if (channel == MeterChannelEm.Public) {
@@ -60,10 +60,10 @@ public class MeterDataPresenterImpl implements MeterChannelRecordView {
         }
         // Same pattern as showChannelRecord, but with the submitting text. Success calls
         // showNoData, not a reload.
-        call.observeOn(SchedulerProvider.mainThread()).doOnSubscribe(this::showSubmitting)
+        call.observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(this::showSubmitting)
                 .doFinally(this::hideSubmitting)
-                .to(c_2.c(view.getLifecycleOwner()))
-                .c(this::onSubmitSucceeded, this::showSubmitError);
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(this::onSubmitSucceeded, this::showSubmitError);
     }
 
     private void showLoading(Disposable disposable) throws Throwable {

@@ -1,9 +1,10 @@
 package app.meter.presenter;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.eltenor.tenement.bundle.meter.R;
 import com.eltenor.tenement.bundle.meter.bean.MeterDevice;
 import com.eltenor.tenement.bundle.meter.em.MeterChannelEm;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import app.meter.api.MeterApi;
 import app.meter.view.MeterChannelFeeView;
@@ -11,11 +12,10 @@ import app.meter.view.MeterDeviceEditView;
 
 import net.quavotia.NetErrorHelper;
 
-import schedulers.SchedulerProvider;
 
-import rx.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * 修改设备及获取设备详情
@@ -115,7 +115,7 @@ public class MeterDevicePresenter implements MeterChannelFeeView {
             return;
         }
 
-        ApiCall<String> observable = null;
+        Observable<String> observable = null;
 
         if (em == MeterChannelEm.Private) {
             observable = MeterApi.updateMeterDevice(view.getLifecycleOwner(), aid, name, channel, type, model, assetNo, power, tenantId);
@@ -125,11 +125,11 @@ public class MeterDevicePresenter implements MeterChannelFeeView {
 
         // Results and doFinally run on the main thread. The progress dialog is hidden there on
         // success, on error and on disposal.
-        observable.observeOn(SchedulerProvider.mainThread())
+        observable.observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::showProgress)
                 .doFinally(this::hideProgress)
-                .to(c_2.c(view.getLifecycleOwner()))
-                .c(this::showUpdateSuccess, this::showUpdateFailure);
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(this::showUpdateSuccess, this::showUpdateFailure);
     }
 
 
@@ -139,7 +139,7 @@ public class MeterDevicePresenter implements MeterChannelFeeView {
             return;
         }
 
-        ApiCall<MeterDevice> observable = null;
+        Observable<MeterDevice> observable = null;
 
         if (em == MeterChannelEm.Private) {
             observable = MeterApi.getMeterDeviceDetail(view.getLifecycleOwner(), aid);
@@ -150,8 +150,8 @@ public class MeterDevicePresenter implements MeterChannelFeeView {
         // Unlike the update, no main-thread switch is applied here and no progress dialog is shown
         // or hidden.
         observable.doOnSubscribe(this::showSubmitStart)
-                .to(c_2.c(view.getLifecycleOwner()))
-                .c(this::onSubmitResult, this::showSubmitFail);
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(this::onSubmitResult, this::showSubmitFail);
     }
 
     /**

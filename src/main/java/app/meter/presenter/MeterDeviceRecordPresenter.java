@@ -1,9 +1,11 @@
 package app.meter.presenter;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.eltenor.tenement.bundle.meter.R;
+import com.eltenor.tenement.bundle.meter.bean.MeterDeviceGroup;
 import com.eltenor.tenement.bundle.meter.bean.MeterDeviceRecord;
 import com.eltenor.tenement.bundle.meter.em.MeterTypeEm;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 import com.meltevel.community.common.util.CollectionUtils;
 import com.meltevel.community.common.util.ListUtils;
 
@@ -15,9 +17,8 @@ import app.meter.view.MeterTypeRecordView;
 
 import net.quavotia.NetErrorHelper;
 
-import schedulers.SchedulerProvider;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * 获取公共设备仓库
@@ -60,7 +61,7 @@ public class MeterDeviceRecordPresenter implements MeterTypeRecordView {
     /**
      * 显示请求
      */
-    private void showGroupInfo(List<MeterDeviceRecord> list) throws Throwable {
+    private void showGroupInfo(List<MeterDeviceGroup> list) throws Throwable {
         if (view == null) {
             return;
         }
@@ -99,8 +100,8 @@ public class MeterDeviceRecordPresenter implements MeterTypeRecordView {
         // that made it.
         MeterApi.listPublicDevicesFiltered(view.getLifecycleOwner(), em != null ? em.getVal() : null, aid, groupId, tenantId)
                 .doOnSubscribe(disposable -> showProgressIf(isLoad, disposable))
-                .to(c_2.c(view.getLifecycleOwner()))
-                .c(list -> showLoadComplete(isLoad, list, o, record), throwable -> showLoadFailure(isLoad, throwable));
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(list -> showLoadComplete(isLoad, list, o, record), throwable -> showLoadFailure(isLoad, throwable));
     }
 
     /**
@@ -188,8 +189,8 @@ public class MeterDeviceRecordPresenter implements MeterTypeRecordView {
         // 再次请求父仓库
         Long parentId=o.getParentId();
         MeterApi.listPublicDevicesFiltered(view.getLifecycleOwner(), em != null ? em.getVal() : null, aid, parentId, tenantId)
-                .to(c_2.c(view.getLifecycleOwner()))
-                .c(list -> showParentLoad(o,parentId,list), this::showParentError);
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(list -> showParentLoad(o,parentId,list), this::showParentError);
     }
 
     /**
@@ -208,7 +209,7 @@ public class MeterDeviceRecordPresenter implements MeterTypeRecordView {
             // Ids are Long objects, so == would compare references. parentId is set again because
             // it is filled in on the client side. Only the first match is pushed; nothing happens
             // if o is absent.
-            if (CollectionUtils.equals(record.getId(),o.getId())){
+            if (CollectionUtils.isEqual(record.getId(),o.getId())){
                 record.setParentId(parentId);
                 view.showGroupRecord(record);
                 break;
@@ -237,11 +238,11 @@ public class MeterDeviceRecordPresenter implements MeterTypeRecordView {
         // Progress is shown on subscribe and hidden in doFinally on the main thread for any
         // outcome.
         MeterApi.listPublicMeterGroups()
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::showProgress)
                 .doFinally(this::hideProgress)
-                .to(c_2.c(view.getLifecycleOwner()))
-                .c(this::showGroupInfo, this::showGroupError);
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(this::showGroupInfo, this::showGroupError);
 
     }
 

@@ -1,8 +1,10 @@
 package app.meter.presenter;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.eltenor.tenement.bundle.meter.R;
+import com.eltenor.tenement.bundle.meter.bean.MeterDevice;
 import com.eltenor.tenement.bundle.meter.em.MeterChannelEm;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import java.util.List;
 
@@ -12,11 +14,10 @@ import app.meter.api.MeterApi;
 import app.meter.view.MeterChannelOperateView;
 import app.meter.view.MeterDeviceView;
 
-import schedulers.SchedulerProvider;
 
-import rx.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * 获取设备列表，删除及提交设备
@@ -71,7 +72,7 @@ public class MeterOperationPresenter implements MeterChannelOperateView {
             return;
         }
 
-        ApiCall<List> observable = null;
+        Observable<List<MeterDevice>> observable = null;
 
         if (em == MeterChannelEm.Private) {
             observable = MeterApi.getMeterDeviceList(view.getLifecycleOwner(), address, type, channelId);
@@ -81,8 +82,8 @@ public class MeterOperationPresenter implements MeterChannelOperateView {
 
         // No progress dialog is involved, so no doFinally. There is no main-thread switch either.
         observable.doOnSubscribe(disposable -> showDetailStart(isLoad, disposable))
-                .to(c_2.c(view.getLifecycleOwner()))
-                .c(this::onDetailResult, this::onDetailError);
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(this::onDetailResult, this::onDetailError);
     }
 
     /**
@@ -129,7 +130,7 @@ public class MeterOperationPresenter implements MeterChannelOperateView {
             return;
         }
 
-        ApiCall<String> observable = null;
+        Observable<String> observable = null;
 
         if (em == MeterChannelEm.Private) {
             observable = MeterApi.deleteMeterDevice(view.getLifecycleOwner(), id);
@@ -137,11 +138,11 @@ public class MeterOperationPresenter implements MeterChannelOperateView {
             observable = MeterApi.deletePublicMeterDevice(view.getLifecycleOwner(), id);
         }
 
-        observable.observeOn(SchedulerProvider.mainThread())
+        observable.observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::showUpdateProgress)
                 .doFinally(this::hideUpdateProgress)
-                .to(c_2.c(view.getLifecycleOwner()))
-                .c(this::onUpdateSuccess, this::onUpdateError);
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(this::onUpdateSuccess, this::onUpdateError);
     }
 
     /**
@@ -184,7 +185,7 @@ public class MeterOperationPresenter implements MeterChannelOperateView {
             return;
         }
 
-        ApiCall<String> observable = null;
+        Observable<String> observable = null;
 
         if (em == MeterChannelEm.Private) {
             observable = MeterApi.resetMeterDevice(view.getLifecycleOwner(), aid, channelId);
@@ -192,11 +193,11 @@ public class MeterOperationPresenter implements MeterChannelOperateView {
             observable = MeterApi.resetPublicMeterDevice(view.getLifecycleOwner(), aid, channelId);
         }
 
-        observable.observeOn(SchedulerProvider.mainThread())
+        observable.observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::showProgress)
                 .doFinally(this::hideProgress)
-                .to(c_2.c(view.getLifecycleOwner()))
-                .c(this::onSubmitResult, this::showDetailFailure);
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(this::onSubmitResult, this::showDetailFailure);
     }
 
     /**

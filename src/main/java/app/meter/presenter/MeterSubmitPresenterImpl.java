@@ -1,5 +1,6 @@
 package app.meter.presenter;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.meter.api.MeterApi;
 import app.meter.view.MeterChannelUploadView;
 import app.meter.view.MeterDeviceRecordView;
@@ -9,9 +10,9 @@ import com.eltenor.tenement.bundle.meter.R;
 import com.eltenor.tenement.bundle.meter.bean.AddMeterDataResult;
 import com.eltenor.tenement.bundle.meter.bean.MeterDeviceRecord;
 import com.eltenor.tenement.bundle.meter.em.MeterChannelEm;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 import com.tencent.bugly.crashreport.CrashReport;
-import com.meltevel.community.common.util.FileUploadHelper;
+import com.meltevel.community.common.util.ImageCompressUtils;
 import com.meltevel.community.common.util.StringUtils;
 
 import java.io.File;
@@ -20,11 +21,10 @@ import java.util.List;
 
 import net.quavotia.NetErrorHelper;
 
-import schedulers.SchedulerProvider;
 
-import reactive.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Presenter that uploads attached files, then posts a meter reading. It also lists the enabled
@@ -46,10 +46,10 @@ public class MeterSubmitPresenterImpl implements MeterChannelUploadView {
         }
         // The reading is posted only from onUploaded. That callback's files list shadows the
         // parameter of the same name, so the uploaded list is what gets sent.
-        FileUploadHelper.upload(view.getViewContext(), files, new FileUploadHelper.UploadCallback() {
+        ImageCompressUtils.compress(view.getViewContext(), files, new ImageCompressUtils.OnCompressListener() {
             @Override
-            public void onUploaded(List<File> files) {
-                ApiCall<String> apiCall = null;
+            public void onSuccess(List<File> files) {
+                Observable<String> apiCall = null;
                 if (channel == MeterChannelEm.Private) {
                     // Only the private channel sends roomId; the public call takes no room.
                     apiCall = MeterApi.addMeterData(view.getLifecycleOwner(), roomId, recordId,
@@ -72,10 +72,10 @@ public class MeterSubmitPresenterImpl implements MeterChannelUploadView {
         if (view == null) {
             return;
         }
-        FileUploadHelper.upload(view.getViewContext(), files, new FileUploadHelper.UploadCallback() {
+        ImageCompressUtils.compress(view.getViewContext(), files, new ImageCompressUtils.OnCompressListener() {
             @Override
-            public void onUploaded(List<File> files) {
-                ApiCall<String> apiCall = null;
+            public void onSuccess(List<File> files) {
+                Observable<String> apiCall = null;
                 if (channel == MeterChannelEm.Private) {
                     // This path passes true with replaceReason and false for the last flag; the
                     // others pass false, null.
@@ -97,10 +97,10 @@ public class MeterSubmitPresenterImpl implements MeterChannelUploadView {
         if (view == null) {
             return;
         }
-        FileUploadHelper.upload(view.getViewContext(), files, new FileUploadHelper.UploadCallback() {
+        ImageCompressUtils.compress(view.getViewContext(), files, new ImageCompressUtils.OnCompressListener() {
             @Override
-            public void onUploaded(List<File> files) {
-                ApiCall<String> apiCall = null;
+            public void onSuccess(List<File> files) {
+                Observable<String> apiCall = null;
                 if (channel == MeterChannelEm.Private) {
                     // This path passes false, null, false.
                     apiCall = MeterApi.addMeterData(view.getLifecycleOwner(), roomId, recordId,
@@ -119,7 +119,7 @@ public class MeterSubmitPresenterImpl implements MeterChannelUploadView {
         if (view == null) {
             return;
         }
-        ApiCall<List<MeterDeviceRecord>> apiCall = null;
+        Observable<List<MeterDeviceRecord>> apiCall = null;
         if (channel == MeterChannelEm.Private) {
             apiCall = MeterApi.listRoomDevices(view.getLifecycleOwner(), index, roomId);
         } else if (channel == MeterChannelEm.Public) {
@@ -127,8 +127,8 @@ public class MeterSubmitPresenterImpl implements MeterChannelUploadView {
             apiCall = MeterApi.listPublicDevices(view.getLifecycleOwner(), index, null);
         }
         // No progress indicator is shown for this listing.
-        apiCall.to(c_2.c(view.getLifecycleOwner()))
-                .c(this::onRecordsLoaded, this::showLoadError);
+        apiCall.to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(this::onRecordsLoaded, this::showLoadError);
     }
 
     private void onRecordsLoaded(List<MeterDeviceRecord> data) throws Throwable {
@@ -171,11 +171,11 @@ public class MeterSubmitPresenterImpl implements MeterChannelUploadView {
      * Shared by the three submit paths. Progress shows on subscribe and clears in doFinally
      * whatever the outcome.
      */
-    private void subscribeSubmit(ApiCall<String> apiCall) {
-        apiCall.observeOn(SchedulerProvider.mainThread()).doOnSubscribe(this::showSubmitting)
+    private void subscribeSubmit(Observable<String> apiCall) {
+        apiCall.observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(this::showSubmitting)
                 .doFinally(this::hideSubmitting)
-                .to(c_2.c(view.getLifecycleOwner()))
-                .c(this::handleSubmitResponse, this::showSubmitError);
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(this::handleSubmitResponse, this::showSubmitError);
     }
 
     /**

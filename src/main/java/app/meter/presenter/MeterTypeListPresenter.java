@@ -2,7 +2,7 @@ package app.meter.presenter;
 
 import com.eltenor.tenement.bundle.meter.R;
 import com.eltenor.tenement.bundle.meter.em.MeterTypeEm;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import app.meter.api.MeterApi;
 import app.meter.view.RalmeDexListView;
 import app.meter.view.MeterTypeView;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * 获取记录列表
@@ -40,8 +40,8 @@ public class MeterTypeListPresenter implements MeterTypeView {
         // only when isLoad is true.
         MeterApi.listPublicDevices(view.getLifecycleOwner(), em.getVal(),aid)
                 .doOnSubscribe(disposable -> showTypeLoading(isLoad,disposable))
-                .to(c_2.c(view.getLifecycleOwner()))
-                .c(list -> onTypeComplete(isLoad,list), e -> onTypeFailure(isLoad,e));
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(list -> onTypeComplete(isLoad,list), e -> onTypeFailure(isLoad,e));
     }
 
     /**

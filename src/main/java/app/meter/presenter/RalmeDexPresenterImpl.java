@@ -5,15 +5,15 @@ import app.meter.view.MeterChannelSwitchView;
 import app.meter.view.MeterDataListView;
 import com.eltenor.tenement.bundle.meter.bean.MeterData;
 import com.eltenor.tenement.bundle.meter.em.MeterChannelEm;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import java.util.List;
 
 import net.quavotia.NetErrorHelper;
 
-import reactive.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Presenter for a paged list of meter readings on either channel.
@@ -30,7 +30,7 @@ public class RalmeDexPresenterImpl implements MeterChannelSwitchView {
         if (view == null) {
             return;
         }
-        ApiCall<List<MeterData>> apiCall = null;
+        Observable<List<MeterData>> apiCall = null;
         if (channel == MeterChannelEm.Private) {
             // The private channel pages by roomNo and page1. The public channel uses pageSize,
             // page and page1.
@@ -40,8 +40,8 @@ public class RalmeDexPresenterImpl implements MeterChannelSwitchView {
         }
         // When lastLoad is true, showEmptyList runs at subscription, before any result arrives.
         apiCall.doOnSubscribe(disposable -> hideLoadingIfDone(lastLoad, disposable))
-                .to(c_2.c(view.getLifecycleOwner()))
-                .c(this::onListLoaded, this::showLoadError);
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(this::onListLoaded, this::showLoadError);
     }
 
     private void onListLoaded(List<MeterData> data) throws Throwable {
@@ -55,7 +55,7 @@ public class RalmeDexPresenterImpl implements MeterChannelSwitchView {
         if (view == null) {
             return;
         }
-        view.showListError(NetErrorHelper.getErrorDescription(error), NetErrorHelper.getErrorMessage(error));
+        view.showError2(NetErrorHelper.getErrorDescription(error), NetErrorHelper.getErrorMessage(error));
     }
 
     /**

@@ -8,15 +8,14 @@ import com.eltenor.tenement.base.architecture.utils.LaunchUtil;
 import com.eltenor.tenement.base.db.entity.Punit;
 import com.eltenor.tenement.base.db.entity.User;
 import com.eltenor.tenement.base.db.repository.PunitRepository;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 import com.meltevel.community.common.util.ThreadUtils;
 import com.meltevel.community.common.util.StringUtils;
 
-import service.ServiceMainProvider;
-import router.Router;
-import user.CommonHeaderProvider;
-import user.UserService;
-import http.ApiClient;
+import com.eltenor.tenement.platform.user.service.UserService;
+import com.alibaba.android.arouter.launcher.ARouter;
+import config.CommonHeaderProvider;
+import request.ApiClient;
 
 import app.account.AccountConfigHolder;
 import app.meter.view.DeviceCallbackView;
@@ -31,14 +30,14 @@ import java.util.List;
 
 public class UserInfoPresenter implements SimpleActionView {
 
-    private ServiceMainProvider serviceMain;
+    private UserService serviceMain;
     private DeviceCallbackView view;
     private PunitRepository punitRepository;
 
     public UserInfoPresenter(DeviceCallbackView view) {
         this.view = view;
-        // The route must resolve to a ServiceMainProvider, otherwise the cast throws here.
-        serviceMain = (ServiceMainProvider) Router.getInstance().build("/User/ServiceMain").navigation();
+        // The route must resolve to a UserService, otherwise the cast throws here.
+        serviceMain = (UserService) ARouter.getInstance().build("/User/ServiceMain").navigation();
         // The view is used here without a null check, so it must be non-null at construction.
         punitRepository = new PunitRepository(view.getViewContext());
     }
@@ -79,7 +78,7 @@ public class UserInfoPresenter implements SimpleActionView {
                 User user = JSON.parseObject(s, User.class);
 
                 // 更新用户信息
-                serviceMain.updateUser(user);
+                serviceMain.saveUser(user);
 
                 return true;
             }
@@ -105,8 +104,8 @@ public class UserInfoPresenter implements SimpleActionView {
         }
 
         // On either outcome hideProgress2 is called. On error the earlier token stays in place.
-        UserService.fetchToken(view.getLifecycleOwner()).to(c_2.c(view.getLifecycleOwner()))
-                .c(this::onTokenReceived, this::onTokenError);
+        userapi.UserService.getLoginToken(view.getLifecycleOwner()).to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(this::onTokenReceived, this::onTokenError);
     }
 
     /**
@@ -140,15 +139,15 @@ public class UserInfoPresenter implements SimpleActionView {
 
         // Two independent requests; their order of completion is not fixed. Account-config errors
         // are swallowed. The static handlers do not touch the view.
-        ApiClient.request("getAccountConfig")
-                .headers(new CommonHeaderProvider())
-                .asClass(String.class)
-                .to(c_2.c(view.getLifecycleOwner()))
-                .c(UserInfoPresenter::saveAccountConfig, UserInfoPresenter::ignoreError);
+        ApiClient.create("getAccountConfig")
+                .config(new CommonHeaderProvider())
+                .parse(String.class)
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(UserInfoPresenter::saveAccountConfig, UserInfoPresenter::ignoreError);
 
-        UserService.fetchUserInfo(view.getLifecycleOwner())
-                .to(c_2.c(view.getLifecycleOwner()))
-                .b(this::saveUserInfo);
+        userapi.UserService.getUserInfo(view.getLifecycleOwner())
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(this::saveUserInfo);
     }
 
     /**

@@ -38,7 +38,7 @@ public class TaskPresenter extends BasePresenter<TaskView>
 
         BaseInfoApi.loginApp(taskListView.getLifecycleOwner(), data)
                 .to(RxLife.to(taskListView.getLifecycleOwner()))
-                .c(o -> {
+                .subscribe(o -> {
                     loadTasks(o);
                 }, e -> {
                     onLoadError(e);

@@ -3,7 +3,7 @@ package com.eltenor.tenement;
 import android.app.Application;
 import android.content.Context;
 
-import cd.UserService;
+import userapi.UserService;
 
 import com.eltenor.tenement.base.api.token.HttpTokenCompat;
 import com.eltenor.tenement.base.architecture.utils.LaunchUtil;
@@ -27,7 +27,7 @@ import com.eltenor.tenement.platform.push.service.PushService;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import dd.ServiceMainProvider;
+
 
 import service.RongCallService;
 
@@ -96,7 +96,7 @@ public class App extends Application {
     if (me != null && !StringUtils.isEmpty(me.getAlias()) && !StringUtils.isEmpty(me.getAliasType())) {
       ((PushService) ARouter.getInstance().build("/Push/ServiceMain").navigation()).bindAlias(me.getAlias(),me.getAliasType());
     }
-    ((ServiceMainProvider) ARouter.getInstance().build("/User/ServiceMain").navigation()).init();
+    ((com.eltenor.tenement.platform.user.service.UserService) ARouter.getInstance().build("/User/ServiceMain").navigation()).init();
     PatrolOfflinePointRepository patrolOfflinePointRepository = new PatrolOfflinePointRepository(context);
     // Offline points and common-use tasks are cleared whatever cleanTeam is, even with no user.
     patrolOfflinePointRepository.clear();//离线存点任务全部清空

@@ -9,8 +9,7 @@ import java.lang.reflect.Method;
 /**
  * Hands the route tables to ARouter before ARouter.init. The original build's register plugin wrote
  * these calls into LogisticsCenter; without it ARouter looks for the tables by scanning the APK's dex
- * files, which a JVM host does not have. A table whose screens are not in this build is passed over
- * by LogisticsCenter.register.
+ * files, which a JVM host does not have. A table whose screens are not in this build is passed over.
  */
 public final class RouteTables {
     private static final String[] TABLES = {
@@ -46,14 +45,25 @@ public final class RouteTables {
     }
 
     public static void register() {
+        Method register;
         try {
-            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
             register.setAccessible(true);
-            for (String table : TABLES) {
-                register.invoke(null, table);
-            }
         } catch (ReflectiveOperationException e) {
             Log.w("RouteTables", "route tables not registered, ARouter scans for them", e);
+            return;
+        }
+        for (String table : TABLES) {
+            try {
+                Class.forName(table);
+            } catch (ClassNotFoundException notInBuild) {
+                continue;
+            }
+            try {
+                register.invoke(null, table);
+            } catch (ReflectiveOperationException e) {
+                Log.w("RouteTables", "route table " + table + " not registered", e.getCause());
+            }
         }
     }
 }

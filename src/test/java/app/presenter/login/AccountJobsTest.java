@@ -15,19 +15,17 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.eltenor.tenement.RouteTables;
 import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.base.api.token.HttpTokenCompat;
 import com.eltenor.tenement.base.architecture.utils.LaunchUtil;
-import com.eltenor.tenement.base.db.entity.User;
-import com.eltenor.tenement.base.db.repository.PunitRepository;
 import com.eltenor.tenement.platform.user.bean.LoginAccount;
-import com.eltenor.tenement.platform.user.service.UserService;
 import com.eltenor.tenement.platform.vcode.bean.VCodeVerifyData;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
-import org.junit.Rule;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,14 +37,13 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.ApiStubServer;
-import usercontract.ChooseAccountView;
 import usercontract.LoginVerifyView;
 import usercontract.MobileCheckView;
-import usercontract.SmsCodeView;
 
 /**
- * The account jobs through their presenters against the server stand-in: log in with one account,
- * with several (choose one), the captcha demand, and the forgotten password.
+ * The account jobs' branches through their presenters against the server stand-in (the screens
+ * themselves: LoginActivityTest, ForgetPasswordTest): the captcha demand, the token refresh at
+ * start, and an unregistered mobile asking for a new password.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -54,14 +51,7 @@ public class AccountJobsTest {
 
     private static ApiStubServer server;
 
-    @Rule
-    public RouterRule router = new RouterRule();
-
     private final List<String> events = new ArrayList<>();
-    private ArrayList<LoginAccount> accounts;
-
-    private static final String USER_INFO = "\"pmanage2/getUserInfo\": {\"statusCode\": 0, \"data\": {\"pmuid\": 5,"
-            + " \"realName\": \"Zhang\", \"punitId\": 9, \"punitList\": [{\"punitId\": 9, \"unitName\": \"Garden\"}]}}";
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -71,26 +61,32 @@ public class AccountJobsTest {
     @Before
     public void setUp() {
         server.reset();
+        ARouter.openDebug();
+        RouteTables.register();
+        RouterRule.registerGroupsNotInBuild();
+        ARouter.init(RuntimeEnvironment.getApplication());
         MMKV.initialize(RuntimeEnvironment.getApplication());
         LaunchUtil.init(RuntimeEnvironment.getApplication(), "property");
         HttpTokenCompat.get().init();
+        HttpTokenCompat.get().removeToken();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+    @After
+    public void tearDown() {
+        ARouter.getInstance().destroy();
+    }
+
+    private void waitFor(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
         }
-        assertTrue("timed out, events " + new ArrayList<>(java.util.Collections.singletonList(done)), done.getAsBoolean());
-    }
-
-    private static UserService userService() {
-        return (UserService) ARouter.getInstance().build("/User/ServiceMain").navigation();
+        assertTrue("timed out, events " + events, done.getAsBoolean());
     }
 
     /** The screen's side of the contracts: records what the presenter asks it to show. */
-    private class Screen implements LoginVerifyView, ChooseAccountView, MobileCheckView, SmsCodeView, LifecycleOwner {
+    private class Screen implements app.action.view.ItemRetryView, LoginVerifyView, MobileCheckView, LifecycleOwner {
         private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
 
         Screen() {
@@ -104,61 +100,25 @@ public class AccountJobsTest {
         @Override public void onHideProgress() { }
         @Override public void onShowToast(String msg) { }
         @Override public void onLoginSuccess() { events.add("success"); }
-        @Override public void onChooseAccount(ArrayList<LoginAccount> list) { accounts = list; events.add("choose"); }
+        @Override public void onChooseAccount(ArrayList<LoginAccount> list) { events.add("choose"); }
         @Override public void onLoginFailed(String code, String msg) { events.add("failed:" + msg); }
         @Override public void onNeedVerifyCode(String code, String msg) { events.add("vcode:" + code + ":" + msg); }
         @Override public void onVCodeLoaded(VCodeVerifyData data) { }
         @Override public void navigateToConfirm() { events.add("confirm"); }
         @Override public void showMobileCheckError(String code, String message) { events.add("mobile:" + message); }
-        @Override public void onCodeSent() { events.add("sent"); }
-        @Override public void showVCodeError(String code, String message) { events.add("vcodeError:" + message); }
-        @Override public void onResetSuccess() { events.add("reset"); }
-        @Override public void showResetError(String code, String message) { events.add("resetError:" + message); }
+        @Override public void onRetry() { events.add("retry"); }
     }
 
     @Test
-    public void loginWithOneAccountStoresTokenUserAndProjects() throws Exception {
-        long expire = System.currentTimeMillis() / 1000 + 3600;
-        server.load("{\"pmanage2/login\": {\"statusCode\": 0, \"data\": [{\"account\": \"zhang\", \"token\": \"T1\","
-                + " \"updateCycle\": 600, \"expireTime\": " + expire + "}]}, " + USER_INFO + "}");
+    public void aTokenDueForRefreshIsReplacedAtStart() throws Exception {
+        server.load("{\"pmanage2/getLoginToken\": {\"statusCode\": 0, \"data\": {\"token\": \"T-new\", \"updateCycle\": 600}}}");
+        HttpTokenCompat.get().setToken(new com.eltenor.tenement.base.api.token.HttpToken("T-old", null, 600L));
 
-        new LoginVerifyPresenter(new Screen()).login("zhang", "secret1", "4321", "code-id");
-        waitFor(() -> events.contains("success"));
+        new app.login.LoginPresenter(new Screen()).onItemAction();
+        waitFor(() -> events.contains("retry"));
 
-        assertEquals("T1", HttpTokenCompat.get().getHttpToken().getToken());
-        assertEquals(expire, (long) HttpTokenCompat.get().getHttpToken().getExpireTime());
-        User user = userService().getUser();
-        assertEquals("Zhang", user.getRealName());
-        assertEquals("Garden", new PunitRepository(RuntimeEnvironment.getApplication()).findByPunitId(9L).getName());
-        assertEquals("zhang", LaunchUtil.get("loginAccount", ""));
-        ApiStubServer.Recorded login = server.requests("pmanage2/login").get(0);
-        assertEquals("zhang", login.data().getString("loginName"));
-        assertEquals("secret1", login.data().getString("password"));
-        assertEquals("4321", login.data().getString("vcode"));
-        assertEquals("code-id", login.data().getString("vcodeid"));
-        assertEquals("T1", server.requests("pmanage2/getUserInfo").get(0).param("token"));
-    }
-
-    @Test
-    public void loginWithSeveralAccountsLetsTheUserChooseOne() throws Exception {
-        server.load("{\"pmanage2/login\": {\"statusCode\": 0, \"data\": [{\"account\": \"a\", \"token\": \"TA\"},"
-                + " {\"account\": \"b\", \"token\": \"TB\"}]},"
-                + " \"pmanage2/loginByToken\": {\"statusCode\": 0, \"data\": {\"token\": \"TB2\", \"updateCycle\": 600}}, "
-                + USER_INFO + "}");
-        Screen screen = new Screen();
-
-        new LoginVerifyPresenter(screen).login("zhang", "secret1", "", "");
-        waitFor(() -> events.contains("choose"));
-        assertEquals(2, accounts.size());
-        assertNull(HttpTokenCompat.get().getHttpToken());
-
-        new LoginPresenter(screen).login("zhang", accounts.get(1));
-        waitFor(() -> events.contains("success"));
-
-        assertEquals("TB", server.requests("pmanage2/loginByToken").get(0).data().getString("loginToken"));
-        assertEquals("TB2", HttpTokenCompat.get().getHttpToken().getToken());
-        assertEquals("TB2", server.requests("pmanage2/getUserInfo").get(0).param("token"));
-        assertEquals("Zhang", userService().getUser().getRealName());
+        assertEquals("T-old", server.requests("pmanage2/getLoginToken").get(0).param("token"));
+        assertEquals("T-new", HttpTokenCompat.get().getHttpToken().getToken());
     }
 
     @Test
@@ -173,29 +133,12 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void forgottenPasswordChecksTheMobileSendsTheCodeAndSetsTheNewPassword() throws Exception {
-        server.load("{\"pmanage2/checkMobileRegisterStatus\": [{\"statusCode\": 0, \"data\": {\"isRegister\": 0}},"
-                + " {\"statusCode\": 0, \"data\": {\"isRegister\": 1}}],"
-                + " \"pmanage2/sendSmsCode\": {\"statusCode\": 0, \"data\": \"\"},"
-                + " \"pmanage2/register\": {\"statusCode\": 0, \"data\": \"\"}}");
-        Screen screen = new Screen();
+    public void anUnregisteredMobileCannotResetItsPassword() throws Exception {
+        server.load("{\"pmanage2/checkMobileRegisterStatus\": {\"statusCode\": 0, \"data\": {\"isreq\": 0}}}");
 
-        new RegisterCheckPresenter(screen).checkMobileRegistered("13800000000");
-        waitFor(() -> events.size() == 1);
-        new RegisterCheckPresenter(screen).checkMobileRegistered("13800000000");
-        waitFor(() -> events.size() == 2);
-        SmsCodePresenter sms = new SmsCodePresenter(screen);
-        sms.requestResetCode("13800000000", "7788", "captcha-id");
-        waitFor(() -> events.size() == 3);
-        sms.submitRegister("13800000000", "newSecret1", "246810");
-        waitFor(() -> events.size() == 4);
+        new RegisterCheckPresenter(new Screen()).checkMobileRegistered("13800000000");
+        waitFor(() -> !events.isEmpty());
 
-        assertEquals("[mobile:该手机号码未注册, confirm, sent, reset]", events.toString());
-        ApiStubServer.Recorded code = server.requests("pmanage2/sendSmsCode").get(0);
-        assertEquals(2, code.data().getIntValue("type"));
-        assertEquals("7788", code.data().getString("checkcode"));
-        ApiStubServer.Recorded reset = server.requests("pmanage2/register").get(0);
-        assertEquals("246810", reset.data().getString("smsCode"));
-        assertEquals("newSecret1", reset.data().getString("password"));
+        assertEquals("[mobile:该手机号码未注册]", events.toString());
     }
 }

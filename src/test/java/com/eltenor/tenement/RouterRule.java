@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.template.IRouteRoot;
+import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.rules.ExternalResource;
@@ -41,7 +42,11 @@ public class RouterRule extends ExternalResource {
   @Override
   protected void before() {
     ARouter.openDebug();
-    ARouter.getInstance().destroy();
+    try {
+      ARouter.getInstance().destroy();
+    } catch (InitException notStarted) {
+      // the test's application did not start ARouter
+    }
     RouteTables.register();
     registerGroupsNotInBuild();
     ARouter.init((Application) RuntimeEnvironment.getApplication());

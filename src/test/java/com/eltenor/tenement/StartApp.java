@@ -10,30 +10,41 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.io.File;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.ApiStubServer;
+
 /**
  * Starts the program on its host here (README "Start the program"):
  * mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  * It sends the launcher intent, follows every activity the app's own code starts, and prints the
- * screen it lands on with its texts. With -Dstart.agree=true it taps "agree" on the privacy screen.
+ * screen it lands on with its texts. On the privacy screen it prints the screen and taps "agree".
+ * The app talks to the server stand-in (stubs/server) with the answers of stubs/server/data/start.json.
  * Not a test: its name matches none of Surefire's default includes, so the normal run skips it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
+  @BeforeClass
+  public static void server() throws Exception {
+    ApiStubServer.shared().load(new File("stubs/server/data/start.json"));
+  }
+
   @Test
   public void start() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
+    RouterRule.registerGroupsNotInBuild();
     Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     Deque<Activity> screens = new ArrayDeque<>();
     Map<Activity, Intent> startedBy = new HashMap<>();
@@ -50,7 +61,7 @@ public class StartApp {
         }
       } else {
         Activity top = screens.peek();
-        View agree = top == null || !Boolean.getBoolean("start.agree") ? null : top.findViewById(R.id.btn_agree);
+        View agree = top == null ? null : top.findViewById(R.id.btn_agree);
         if (agree == null) {
           break;
         }

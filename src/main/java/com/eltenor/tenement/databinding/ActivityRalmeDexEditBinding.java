@@ -133,19 +133,19 @@ public final class ActivityRalmeDexEditBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order. If both date and save are missing, only date is reported.
-      id = R.ViewIds.currentReadings;
+      id = R.id.currentReadings;
       EditText currentReadings = ViewBindings.findChildViewById(rootView, id);
       if (currentReadings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.date;
+      id = R.id.date;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateLayout;
+      id = R.id.dateLayout;
       LinearLayout dateLayout = ViewBindings.findChildViewById(rootView, id);
       if (dateLayout == null) {
         break missingId;
@@ -153,79 +153,79 @@ public final class ActivityRalmeDexEditBinding implements ViewBinding {
 
       // remarkEdit comes from et_remark and typeText from type. The field names do not follow
       // these ids.
-      id = R.ViewIds.et_remark;
+      id = R.id.et_remark;
       EditText remarkEdit = ViewBindings.findChildViewById(rootView, id);
       if (remarkEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flashlightImage;
+      id = R.id.flashlightImage;
       ImageView flashlightImage = ViewBindings.findChildViewById(rootView, id);
       if (flashlightImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flashlightLabel;
+      id = R.id.flashlightLabel;
       TextView flashlightLabel = ViewBindings.findChildViewById(rootView, id);
       if (flashlightLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flashlightLayout;
+      id = R.id.flashlightLayout;
       LinearLayout flashlightLayout = ViewBindings.findChildViewById(rootView, id);
       if (flashlightLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meterDevice;
+      id = R.id.meterDevice;
       TextView meterDevice = ViewBindings.findChildViewById(rootView, id);
       if (meterDevice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meterDeviceLayout;
+      id = R.id.meterDeviceLayout;
       LinearLayout meterDeviceLayout = ViewBindings.findChildViewById(rootView, id);
       if (meterDeviceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preMonthReadings;
+      id = R.id.preMonthReadings;
       TextView preMonthReadings = ViewBindings.findChildViewById(rootView, id);
       if (preMonthReadings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save;
+      id = R.id.save;
       TextView save = ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type;
+      id = R.id.type;
       TextView typeText = ViewBindings.findChildViewById(rootView, id);
       if (typeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.typeImage;
+      id = R.id.typeImage;
       ImageView typeImage = ViewBindings.findChildViewById(rootView, id);
       if (typeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.typeLayout;
+      id = R.id.typeLayout;
       LinearLayout typeLayout = ViewBindings.findChildViewById(rootView, id);
       if (typeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.typeTitle;
+      id = R.id.typeTitle;
       TextView typeTitle = ViewBindings.findChildViewById(rootView, id);
       if (typeTitle == null) {
         break missingId;

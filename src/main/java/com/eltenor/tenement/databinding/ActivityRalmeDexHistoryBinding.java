@@ -62,13 +62,13 @@ public final class ActivityRalmeDexHistoryBinding implements ViewBinding {
     int id;
     missingId: {
       // Mixed-case recyclerView id, distinct from the recyclerview id used by activity_lc.
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       XRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class ActivitySystemSettingBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which id the error reports when several are missing. goInAutoStart is
       // checked first.
-      id = R.ViewIds.goInAutoStart;
+      id = R.id.goInAutoStart;
       TextView goInAutoStart = ViewBindings.findChildViewById(rootView, id);
       if (goInAutoStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goInBackgroundStart;
+      id = R.id.goInBackgroundStart;
       TextView goInBackgroundStart = ViewBindings.findChildViewById(rootView, id);
       if (goInBackgroundStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tip;
+      id = R.id.tip;
       TextView tip = ViewBindings.findChildViewById(rootView, id);
       if (tip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.eltenor.tenement.R;
-import com.eltenor.tenement.R.ViewIds;
 import com.eltenor.tenement.base.widget.titlebar.TitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -96,25 +95,25 @@ public final class DsActivityShopListBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, and the first absent id ends the block. Reordering them
       // changes which id an error names.
-      id = ViewIds.et_keyword;
+      id = R.id.et_keyword;
       EditText etKeyword = ViewBindings.findChildViewById(rootView, id);
       if (etKeyword == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_filter;
+      id = R.id.rv_filter;
       RecyclerView rvFilter = ViewBindings.findChildViewById(rootView, id);
       if (rvFilter == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_main;
+      id = R.id.rv_main;
       RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;
       }
 
-      id = ViewIds.space_tab_filter;
+      id = R.id.space_tab_filter;
       // Declared as plain View, so any view class under space_tab_filter passes. The other lookups
       // throw ClassCastException on a type mismatch.
       View spaceTabFilter = ViewBindings.findChildViewById(rootView, id);
@@ -122,25 +121,25 @@ public final class DsActivityShopListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.srl_main;
+      id = R.id.srl_main;
       SmartRefreshLayout srlMain = ViewBindings.findChildViewById(rootView, id);
       if (srlMain == null) {
         break missingId;
       }
 
-      id = ViewIds.tab_filter;
+      id = R.id.tab_filter;
       LinearLayout tabFilter = ViewBindings.findChildViewById(rootView, id);
       if (tabFilter == null) {
         break missingId;
       }
 
-      id = ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_search;
+      id = R.id.tv_search;
       TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;

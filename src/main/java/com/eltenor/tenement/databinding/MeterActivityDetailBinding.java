@@ -64,15 +64,15 @@ public final class MeterActivityDetailBinding implements ViewBinding {
     int id;
     missingId: {
       // Only the first absent view is reported.
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.ViewIds.recyclerView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
-        id = R.ViewIds.recyclerView;
+        id = R.id.recyclerView;
         break missingId;
       }
 
-      TitleBar titleBar = ViewBindings.findChildViewById(rootView, R.ViewIds.title_bar);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, R.id.title_bar);
       if (titleBar == null) {
-        id = R.ViewIds.title_bar;
+        id = R.id.title_bar;
         break missingId;
       }
 

@@ -107,6 +107,12 @@ public final class MineFragmentMainBinding implements ViewBinding {
   @NonNull
   public final TextView tvVersion;
 
+  @NonNull
+  public final LinearLayout logoutLayout;
+
+  @NonNull
+  public final View statusBarView;
+
   /**
    * Parameters are positional and many share the type LinearLayout, so a swapped argument still
    * compiles and wires the wrong view to a field. Keep this order in step with the call at the end
@@ -125,7 +131,10 @@ public final class MineFragmentMainBinding implements ViewBinding {
       @NonNull SmartRefreshLayout srlMain, @NonNull LinearLayout serviceContainer,
       @NonNull LinearLayout serviceTitleLayout, @NonNull LinearLayout settingLayout,
       @NonNull LinearLayout switchPunitLayout, @NonNull LinearLayout toolLayout,
-      @NonNull TextView tvRoleName, @NonNull TextView tvUserName, @NonNull TextView tvVersion) {
+      @NonNull TextView tvRoleName, @NonNull TextView tvUserName, @NonNull TextView tvVersion,
+      @NonNull LinearLayout logoutLayout, @NonNull View statusBarView) {
+    this.logoutLayout = logoutLayout;
+    this.statusBarView = statusBarView;
     this.rootView = rootView;
     this.aboutLayout = aboutLayout;
     this.aboutText = aboutText;
@@ -357,12 +366,24 @@ public final class MineFragmentMainBinding implements ViewBinding {
 
       // The root itself is cast, so a layout whose top element is not a ConstraintLayout fails
       // with ClassCastException even when all children are present.
+      id = R.id.ll_logout;
+      LinearLayout logoutLayout = ViewBindings.findChildViewById(rootView, id);
+      if (logoutLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.v_status_bar;
+      View statusBarView = ViewBindings.findChildViewById(rootView, id);
+      if (statusBarView == null) {
+        break missingId;
+      }
+
       return new MineFragmentMainBinding((ConstraintLayout) rootView, aboutLayout, aboutText,
           activeMobileLayout, commonContainer, configSyncLayout, companyNameText, deptNameText,
           feedbackLayout, ivFace, llHelp, llHelpContainer, llModifyPassword, llPersonalInfo,
           llQrcode, llUpdateFace, llVersion, llWorkorder, sflInfoContainer, srlMain,
           serviceContainer, serviceTitleLayout, settingLayout, switchPunitLayout, toolLayout,
-          tvRoleName, tvUserName, tvVersion);
+          tvRoleName, tvUserName, tvVersion, logoutLayout, statusBarView);
     }
     // getResourceName gives the form package:id/entry, so a missing ll_version view yields
     // "Missing required view with ID: <package>:id/ll_version".

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.meltevel.widget.R;
-import com.meltevel.widget.marqueeview.MarqueeView;
+import com.eltenor.tenement.base.widget.marqueeview.MarqueeView;
 
 import java.util.List;
 
@@ -92,6 +92,6 @@ public class TipLayout extends FrameLayout {
 
     public void setTipText(List<String> texts) {
         MarqueeView marqueeView = findViewById(R.id.marquee);
-        marqueeView.showTexts(texts);
+        marqueeView.showList(texts);
     }
 }

@@ -25,6 +25,12 @@ public class ShadowMMKV {
   @Resetter
   public static synchronized void reset() { HANDLES.clear(); IDS.clear(); STORES.clear(); }
 
+  /** Each test's application starts on a fresh install: MMKV.initialize empties the stores. */
+  @Implementation
+  protected static void jniInitialize(String rootDir, String cacheDir, int logLevel, boolean logReDirecting) {
+    reset();
+  }
+
   private static synchronized long handle(String id) {
     return HANDLES.computeIfAbsent(id, k -> {
       long h = HANDLES.size() + 1L;

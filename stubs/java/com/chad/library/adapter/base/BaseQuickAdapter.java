@@ -129,7 +129,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     // ---- recycler view ------------------------------------------------------------------------
 
-    /** Sets this adapter on the RecyclerView and keeps it for {@link #getViewByPosition} and empty views. */
+    /** Sets this adapter on the RecyclerView and keeps it (as does attaching it) for {@link #getViewByPosition} and empty views. */
     public void bindToRecyclerView(RecyclerView recyclerView) {
         this.mRecyclerView = recyclerView;
         this.mContext = recyclerView.getContext();
@@ -155,6 +155,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         super.onAttachedToRecyclerView(recyclerView);
         if (mContext == null) {
             mContext = recyclerView.getContext();
+        }
+        if (mRecyclerView == null) {
+            mRecyclerView = recyclerView;
         }
         RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
         if (manager instanceof GridLayoutManager) {
@@ -272,7 +275,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public int addHeaderView(View header) {
         if (mHeaderLayout == null) {
-            mHeaderLayout = newRowLayout();
+            mHeaderLayout = newRowLayout(header.getContext());
         }
         mHeaderLayout.addView(header);
         if (mHeaderLayout.getChildCount() == 1) {
@@ -322,7 +325,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** Puts {@code footer} in place of the first footer view (or adds it when there is none). */
     public int setFooterView(View footer) {
         if (mFooterLayout == null) {
-            mFooterLayout = newRowLayout();
+            mFooterLayout = newRowLayout(footer.getContext());
         }
         if (mFooterLayout.getChildCount() > 0) {
             mFooterLayout.removeViewAt(0);
@@ -338,8 +341,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mFooterLayout == null || mFooterLayout.getChildCount() == 0 ? 0 : 1;
     }
 
-    private LinearLayout newRowLayout() {
-        LinearLayout layout = new LinearLayout(contextForViews());
+    private static LinearLayout newRowLayout(Context context) {
+        LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return layout;

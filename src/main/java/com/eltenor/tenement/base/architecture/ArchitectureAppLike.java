@@ -105,7 +105,7 @@ public class ArchitectureAppLike implements AppLike {
 
         DialogX.globalTheme = DialogX.THEME.LIGHT;
         DialogX.globalStyle = new DialogXStyle();
-        DialogX.blurEnabled = true;
+        DialogXStyle.blurEnabled = true;
 
         AppStarter.setStartupFlag(AboutConfig.getPlaceholder());
     }

@@ -92,7 +92,7 @@ public class ModifyPasswordActivity extends BaseMvpActivity2<FragmentAlterPasswo
     @Override
     protected void initContent(Bundle savedInstanceState) {
         getTitleBar().setTitle(getString(R.string.alter_password));
-        viewBinding.loginView.setOnClickListener(new View.OnClickListener() {
+        viewBinding.login.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 validateAndSubmit();

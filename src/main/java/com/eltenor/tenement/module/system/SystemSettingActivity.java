@@ -1,37 +1,35 @@
-package com.meltevel.intellectualproperty.module.system;
+package com.eltenor.tenement.module.system;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.meltevel.intellectualproperty.R;
-import com.meltevel.intellectualproperty.base.activity.AppActivity;
-import com.meltevel.intellectualproperty.config.AppConfig2;
-import com.meltevel.intellectualproperty.utils.DeviceUtils;
+import com.eltenor.tenement.R;
+import com.eltenor.tenement.base.architecture.base.BaseActivity2;
+import com.eltenor.tenement.databinding.ActivitySystemSettingBinding;
+
+import config.AboutConfig;
 
 /**
  * Settings screen whose buttons open system pages for background start and auto start.
  */
-@Route(path = "/Common/SystemSetting")
-public class SystemSettingActivity extends AppActivity {
+@Route(path = "/App/ActivityCommonSystemSetting")
+public class SystemSettingActivity extends BaseActivity2<ActivitySystemSettingBinding> {
+
     @Override
-    public int getContentLayoutId() {
-        return R.layout.activity_system_setting;
+    protected void onInitView(Bundle savedInstanceState) {
+        initView();
+        initListener();
     }
 
-    @Override
-    public void initData() {
-
-    }
-
-    @Override
     public void initListener() {
-        findViewById(R.id.goInBackgroundStart).setOnClickListener(new View.OnClickListener() {
+        viewBinding.goInBackgroundStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String brand = DeviceUtils.getBrand();
+                String brand = Build.BRAND;
                 // The brand must match exactly and brand may be null. On any other brand the click
                 // does nothing.
                 if (brand != null && brand.equals("Xiaomi")) {
@@ -46,7 +44,7 @@ public class SystemSettingActivity extends AppActivity {
             }
         });
 
-        findViewById(R.id.goInAutoStart).setOnClickListener(new View.OnClickListener() {
+        viewBinding.goInAutoStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Opens an explicit component in another package. NEW_TASK is added because that
@@ -59,10 +57,9 @@ public class SystemSettingActivity extends AppActivity {
         });
     }
 
-    @Override
     public void initView() {
-        setTitleCenterText("通话设置");
-        ((TextView)findViewById(R.id.tip)).setText(getString(R.string.system_setting_tip, AppConfig2.appName));
-        ((TextView)findViewById(R.id.goInAutoStart)).setText(getString(R.string.go_in_auto_start, AppConfig2.appName));
+        getTitleBar().setTitle("通话设置");
+        viewBinding.tip.setText(getString(R.string.system_setting_tip, AboutConfig.APP_NAME));
+        viewBinding.goInAutoStart.setText(getString(R.string.go_in_auto_start, AboutConfig.APP_NAME));
     }
 }

@@ -30,6 +30,8 @@ public class WebTextActivity extends BaseActivity2<WebTextActivityBinding> {
 
     @Override
     protected void onInitView(Bundle savedInstanceState) {
+        title = getIntent().getStringExtra("title");
+        text = getIntent().getStringExtra("text");
 
         getTitleBar().setTitle(title);
 

@@ -15,9 +15,11 @@ import com.meltevel.community.common.util.DensityUtils;
 import com.meltevel.community.common.util.ThreadUtils;
 import com.meltevel.community.common.util.ToastUtils;
 
-import fl.e_2;
-import fl.y_2;
-import fl.z_2;
+import com.eltenor.tenement.R;
+
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import model.UpdateInfo;
 
@@ -36,15 +38,15 @@ public class UpdateManager {
     private UpdateInfo updateInfo;
     File apkFile;
 
-    private y_2 client;
+    private OkHttpClient client;
     boolean downloading;
-    e_2 call;
+    Call call;
     private ProgressInfo lastProgress;
 
     public UpdateManager(AppCompatActivity activity, UpdateInfo updateInfo) {
         this.activity = activity;
         this.updateInfo = updateInfo;
-        client = ProgressManager.getInstance().with(new y_2.a_2()).c();
+        client = ProgressManager.getInstance().with(new OkHttpClient.Builder()).build();
         showUpdateDialog();
     }
 
@@ -118,10 +120,10 @@ public class UpdateManager {
         button1.setState(1);
         ProgressManager.getInstance().addResponseListener(url, new ProgressUpdateListener(button1));
 
-        final z_2 request = new z_2.a_2()
-                .l(url)
-                .b();
-        call = client.a(request);
+        final Request request = new Request.Builder()
+                .url(url)
+                .build();
+        call = client.newCall(request);
 
         ThreadUtils.execute(new DownloadTask(this, url, button1));
     }
@@ -135,7 +137,7 @@ public class UpdateManager {
         apkFile = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
                 "update-" + updateInfo.getVersionName() + ".apk");
 
-        CustomDialog.g1(new OnBindView<CustomDialog>(R.layout.dialog_app_update) {
+        CustomDialog.build(new OnBindView<CustomDialog>(R.layout.dialog_app_update) {
             @Override
             public void onBind(CustomDialog dialog, View v) {
                 UpdateDialogViewHolder holder = new UpdateDialogViewHolder(v);
@@ -154,15 +156,15 @@ public class UpdateManager {
                         if (downloading) {
                             call.cancel();
                         }
-                        dialog.h1();
+                        dialog.dismiss();
                     }
                 });
             }
         })
-                .u1(CustomDialog.ALIGN.CENTER)
-                .w1(false)
-                .z1(Color.parseColor("#4D000000"))
-                .A1();
+                .setAlign(CustomDialog.ALIGN.CENTER)
+                .setCancelable(false)
+                .setMaskColor(Color.parseColor("#4D000000"))
+                .show();
 
     }
 
@@ -188,7 +190,7 @@ public class UpdateManager {
         button.setCurrentText(activity.getString(R.string.start_update));
         // idle state
         button.setState(0);
-        button.setTextSize(DensityUtils.toPx(15));
+        button.setTextSize(DensityUtils.dp2px(15));
     }
 
     private void bindInfo(UpdateDialogViewHolder holder, UpdateInfo updataInfo) {
@@ -249,7 +251,7 @@ public class UpdateManager {
         @Override
         public Boolean doInBackground() {
             try {
-                InputStream is = manager.call.execute().a().byteStream();
+                InputStream is = manager.call.execute().body().byteStream();
                 FileOutputStream fos = new FileOutputStream(manager.apkFile);
                 BufferedInputStream bis = new BufferedInputStream(is);
                 byte[] buffer = new byte[1024];

@@ -3,7 +3,9 @@ package com.meltevel.community.common.util;
 import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
 import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.widget.TextView;
@@ -21,6 +23,13 @@ public final class SpanUtils {
     private boolean hasColor;
     private boolean bold;
     private int fontSize = -1;
+    private ClickableSpan clickSpan;
+    private boolean clickable;
+
+    /** Builds the text only; {@link #create()} returns it. */
+    public SpanUtils() {
+        this(null);
+    }
 
     private SpanUtils(TextView textView) {
         this.textView = textView;
@@ -54,10 +63,20 @@ public final class SpanUtils {
         return this;
     }
 
+    /** Makes the text appended last clickable. */
+    public SpanUtils setClickSpan(ClickableSpan span) {
+        this.clickSpan = span;
+        this.clickable = true;
+        return this;
+    }
+
     /** Sets the built text on the TextView and returns it. */
     public SpannableStringBuilder create() {
         applyLast();
         if (textView != null) {
+            if (clickable) {
+                textView.setMovementMethod(LinkMovementMethod.getInstance());
+            }
             textView.setText(builder);
         }
         return builder;
@@ -75,10 +94,14 @@ public final class SpanUtils {
             if (fontSize > 0) {
                 builder.setSpan(new AbsoluteSizeSpan(fontSize), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
+            if (clickSpan != null) {
+                builder.setSpan(clickSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
         }
         hasColor = false;
         bold = false;
         fontSize = -1;
+        clickSpan = null;
         start = -1;
     }
 }

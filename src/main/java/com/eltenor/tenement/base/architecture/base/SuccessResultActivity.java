@@ -35,7 +35,7 @@ public class SuccessResultActivity extends BaseActivity2<ResultActivitySuccessBi
     private String optText;
 
     private void initViewListener() {
-        viewBinding.btnOpt.setOnClickListener(new View.OnClickListener() {
+        viewBinding.tvOpt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 setResult(Activity.RESULT_OK);
@@ -74,7 +74,7 @@ public class SuccessResultActivity extends BaseActivity2<ResultActivitySuccessBi
     protected void onInitView(Bundle savedInstanceState) {
         initViewListener();
         if (!StringUtils.isEmpty(title)) {
-            getTitleBar().v(title);
+            getTitleBar().setTitle(title);
         }
         // A missing label falls back to "操作成功", and a missing optText falls back to "关闭".
         if (StringUtils.isEmpty(label)) {
@@ -90,12 +90,12 @@ public class SuccessResultActivity extends BaseActivity2<ResultActivitySuccessBi
         if (StringUtils.isEmpty(optText)) {
             optText = "关闭";
         }
-        viewBinding.btnOpt.setText(optText);
+        viewBinding.tvOpt.setText(optText);
         // The button is shown only when the optVisible extra is true. It defaults to false.
         if (optVisible) {
-            viewBinding.btnOpt.setVisibility(View.VISIBLE);
+            viewBinding.tvOpt.setVisibility(View.VISIBLE);
         } else {
-            viewBinding.btnOpt.setVisibility(View.GONE);
+            viewBinding.tvOpt.setVisibility(View.GONE);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.eltenor.tenement.base.architecture.R;
-import com.meltevel.community.common.dialog.view.ItemImageView;
+import com.meltevel.community.common.dialog.util.view.IOSItemImageView;
 
 /**
  * Binding for the share_item layout. It holds the root LinearLayout and the two child views that
@@ -23,12 +23,12 @@ public final class ShareItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ItemImageView imgIcon;
+  public final IOSItemImageView imgIcon;
 
   @NonNull
   public final TextView txtLabel;
 
-  private ShareItemBinding(@NonNull LinearLayout rootView, @NonNull ItemImageView imgIcon,
+  private ShareItemBinding(@NonNull LinearLayout rootView, @NonNull IOSItemImageView imgIcon,
       @NonNull TextView txtLabel) {
     this.rootView = rootView;
     this.imgIcon = imgIcon;
@@ -69,7 +69,7 @@ public final class ShareItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_icon;
-      ItemImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
+      IOSItemImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }

@@ -14,11 +14,11 @@ import com.meltevel.community.common.util.DensityUtils;
 import com.meltevel.community.common.weiget.pictureselector.FullyGridLayoutManager;
 import com.meltevel.community.common.weiget.pictureselector.adapter.GridImagePreviewAdapter;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 /**
  * Opened by route path. The "images" extra carries the paths to show. Each grid cell's position
@@ -51,13 +51,13 @@ public class PhotoListActivity extends BaseActivity2<PhotoActivityListBinding> {
     }
 
     private void initViewStyle() {
-        StatusBarUtils.fitStatusBar(getContext(), viewBinding.refreshLayout);
+        StatusBarUtils.initRefreshLayout(getContext(), viewBinding.srlMain);
     }
 
     private void setupImageList(){
         FullyGridLayoutManager manager = new FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
-        viewBinding.recyclerView.setLayoutManager(manager);
-        viewBinding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.dp2px(8.0F), false));
+        viewBinding.rvMain.setLayoutManager(manager);
+        viewBinding.rvMain.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.dp2px(8.0F), false));
 
         GridImagePreviewAdapter adapter = new GridImagePreviewAdapter(this);
         ArrayList<LocalMedia> localMedias = new ArrayList<>();
@@ -69,7 +69,7 @@ public class PhotoListActivity extends BaseActivity2<PhotoActivityListBinding> {
             localMedias.add(localMedia);
         }
         adapter.setList(localMedias);
-        viewBinding.recyclerView.setAdapter(adapter);
+        viewBinding.rvMain.setAdapter(adapter);
 
         adapter.setOnItemClickListener((v, position) -> {
             openPreview(adapter, v, position);
@@ -81,7 +81,7 @@ public class PhotoListActivity extends BaseActivity2<PhotoActivityListBinding> {
         if (adapter.getData().size() > 0) {
             // Forwards the whole path list plus the tapped index. The preview falls back to page 0
             // if that index is out of range.
-            Router.getInstance().build("/Architecture/ActivityPhotoPreview")
+            ARouter.getInstance().build("/Architecture/ActivityPhotoPreview")
                     .withStringArrayList("images", imagePaths)
                     .withInt("position", position)
                     .navigation();

@@ -16,7 +16,7 @@ import com.eltenor.tenement.base.architecture.databinding.PhotoActivityPreviewBi
 import com.eltenor.tenement.base.architecture.utils.AppUtil;
 import com.eltenor.tenement.rxhttp.DownloadRequest;
 import com.kongzue.dialogx.dialogs.BottomMenu;
-import com.kongzue.dialogx.interfaces.t_2;
+import com.kongzue.dialogx.interfaces.OnMenuItemClickListener;
 import com.luck.picture.lib.photoview.OnViewTapListener;
 import com.luck.picture.lib.photoview.PhotoView;
 import com.meltevel.community.common.util.StringUtils;
@@ -122,7 +122,7 @@ public class PhotoPreviewActivity extends BaseActivity2<PhotoActivityPreviewBind
                 public boolean onLongClick(View view) {
                     // local files are not offered for download
                     if (localFile) return false;
-                    BottomMenu.H2(new String[]{"保存图片到本地"}, new t_2<BottomMenu>() {
+                    BottomMenu.show(new String[]{"保存图片到本地"}, new OnMenuItemClickListener<BottomMenu>() {
                         @Override
                         public boolean onClick(BottomMenu dialog, CharSequence text, int index) {
                             // The pager's current item is read when the menu item is tapped, not
@@ -130,7 +130,7 @@ public class PhotoPreviewActivity extends BaseActivity2<PhotoActivityPreviewBind
                             downloadImage(imagePaths.get(viewBinding.viewPager.getCurrentItem()));
                             return false;
                         }
-                    }).F1(R.string.close);
+                    }).setCancelButton(R.string.close);
                     // Returning false reports the long click as not consumed.
                     return false;
                 }
@@ -164,7 +164,7 @@ public class PhotoPreviewActivity extends BaseActivity2<PhotoActivityPreviewBind
         // Saved under the public DCIM directory as IMG_ plus a 17-digit timestamp down to
         // milliseconds, plus the extension.
         String localUrl = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath()
-                + "/IMG_" + DateUtils2.formatNow(new SimpleDateFormat("yyyyMMddHHmmssSSS")) + fileExtension;
+                + "/IMG_" + DateUtils2.getNowString(new SimpleDateFormat("yyyyMMddHHmmssSSS")) + fileExtension;
         DownloadRequest.create(remoteUrl)
                 .saveTo(localUrl)
                 .subscribe(this::onDownloadSuccess

@@ -17,12 +17,13 @@ import com.meltevel.community.common.util.DateUtils2;
 import java.util.Calendar;
 import java.util.Date;
 
-import datedialog.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 
-import datelistener.DateSelectListener;
+import com.meltevel.community.common.dialog.listener.DateSelectListener;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 /**
  * Offers four preset ranges and one custom range. A preset is reported and closed as soon as it is
@@ -100,7 +101,7 @@ public class FilterTimePopupWindow extends BasePopupWindow {
         }
         updateOptionVisibility();
 
-        ViewUtils.applyClickStyle(binding.customConfirmText);
+        ViewUtils.applyClickEffect(binding.customConfirmText);
 
         binding.customStartTimeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -150,11 +151,11 @@ public class FilterTimePopupWindow extends BasePopupWindow {
     }
 
     private void updateEndTimeText(){
-        binding.customEndTimeText.setText(DateUtils2.formatDate(dateRange.getEndTime(), "yyyy年MM月dd日 HH:mm"));
+        binding.customEndTimeText.setText(DateUtils2.format(dateRange.getEndTime(), "yyyy年MM月dd日 HH:mm"));
     }
 
     private void updateStartTimeText(){
-        binding.customStartTimeText.setText(DateUtils2.formatDate(dateRange.getStartTime(), "yyyy年MM月dd日 HH:mm"));
+        binding.customStartTimeText.setText(DateUtils2.format(dateRange.getStartTime(), "yyyy年MM月dd日 HH:mm"));
     }
 
 
@@ -235,16 +236,16 @@ public class FilterTimePopupWindow extends BasePopupWindow {
 
     @Override
     protected Animation onCreateShowAnimation() {
-        return c_2.a()
-                .d(razerdp.util.animation.f_2.w)
-                .g();
+        return AnimationHelper.asAnimation()
+                .withTranslation(TranslationConfig.FROM_TOP)
+                .toShow();
     }
 
     @Override
     protected Animation onCreateDismissAnimation() {
-        return c_2.a()
-                .d(razerdp.util.animation.f_2.A)
-                .g();
+        return AnimationHelper.asAnimation()
+                .withTranslation(TranslationConfig.TO_TOP)
+                .toDismiss();
     }
 
 

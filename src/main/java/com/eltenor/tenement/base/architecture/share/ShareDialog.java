@@ -11,7 +11,7 @@ import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
 import com.kongzue.dialogx.util.TextInfo;
 import com.meltevel.community.common.dialog.util.view.TableLayout;
-import com.meltevel.community.common.dialog.view.ItemImageView;
+import com.meltevel.community.common.dialog.util.view.IOSItemImageView;
 import com.meltevel.community.common.util.ListUtils;
 
 import java.util.Collection;
@@ -34,36 +34,36 @@ public class ShareDialog extends MessageDialog {
     }
 
     @Override
-    public ShareDialog z2() {
+    public ShareDialog show() {
         if (messageTextInfo == null) {
-            messageTextInfo = k0;
+            messageTextInfo = super.messageTextInfo;
         }
-        messageDialog = MessageDialog.A2("分享", "");
-        messageDialog.m2(new OnBindView<MessageDialog>(R.layout.share_dialog) {
+        messageDialog = new MessageDialog("分享", "");
+        messageDialog.setCustomView(new OnBindView<MessageDialog>(R.layout.share_dialog) {
             @Override
-            public void i(final MessageDialog dialog, View rootView) {
+            public void onBind(final MessageDialog dialog, View rootView) {
                 itemContainer = rootView.findViewById(R.id.box_item);
                 if (ListUtils.isNotEmpty(shareTypes)) {
                     itemContainer.removeAllViews();
                     itemContainer.setStretchAllColumns(true);
                     for (final SharePlatformType platform : shareTypes) {
-                        View childView = LayoutInflater.from(P()).inflate(R.layout.share_item, null);
-                        ItemImageView imgIcon = childView.findViewById(R.id.img_icon);
+                        View childView = LayoutInflater.from(getContext()).inflate(R.layout.share_item, null);
+                        IOSItemImageView imgIcon = childView.findViewById(R.id.img_icon);
                         TextView txtLabel = childView.findViewById(R.id.txt_label);
                         imgIcon.setImageResource(platform.getIconRes());
                         txtLabel.setText(platform.getNameRes());
-                        txtLabel.setTextColor(P().getResources().getColor(R.color.black));
-                        A0(txtLabel, messageTextInfo);
+                        txtLabel.setTextColor(getContext().getResources().getColor(R.color.black));
+                        useTextInfo(txtLabel, messageTextInfo);
                         childView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 if (shareInterceptor != null) {
                                     boolean intercept = shareInterceptor.onPlatformSelected(ShareDialog.this, platform);
                                     if (!intercept) {
-                                        messageDialog.a2();
+                                        messageDialog.dismiss();
                                     }
                                 } else {
-                                    messageDialog.a2();
+                                    messageDialog.dismiss();
                                 }
                             }
                         });
@@ -87,7 +87,8 @@ public class ShareDialog extends MessageDialog {
                 }
             }
         });
-        messageDialog.j2("取消");
+        messageDialog.setCancelButton("取消");
+        messageDialog.show();
         return this;
     }
 

@@ -62,7 +62,7 @@ public class ShareDialogHelper {
                 return false;
             }
         });
-        shareDialog.z2();
+        shareDialog.show();
         return shareDialog;
     }
 

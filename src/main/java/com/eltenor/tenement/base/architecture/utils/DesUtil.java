@@ -54,7 +54,7 @@ public class DesUtil {
             String s = new String(encbuff, "UTF-8");
             return s;
         } catch (Exception e) {
-            LogUtils.log(e.getMessage());
+            LogUtils.i(e.getMessage());
             return null;
         }
     }
@@ -88,7 +88,7 @@ public class DesUtil {
             String s = new String(base64Encode(encbuff));
             return s;
         } catch (Exception e) {
-            LogUtils.log(e.getMessage());
+            LogUtils.i(e.getMessage());
             return null;
         }
     }

@@ -13,7 +13,7 @@ public class QrCodeParser {
             return;
         }
         DeviceQRCodeResult codeResult = new DeviceQRCodeResult();
-        if (TextUtil.isEmpty(content)) {
+        if (StringUtils.isEmpty(content)) {
             callback.onResult(false, codeResult);
             return;
         }

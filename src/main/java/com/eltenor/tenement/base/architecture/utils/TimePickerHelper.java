@@ -16,9 +16,11 @@ import com.meltevel.community.common.weiget.date.data.Type;
 
 import java.util.Date;
 
-import dateselect.DateSelectListener;
-import picker.TimePickerDialog;
-import pickerlistener.OnDateSetListener;
+import theme.ThemeSettings;
+
+import com.meltevel.community.common.dialog.listener.DateSelectListener;
+import com.meltevel.community.common.weiget.date.TimePickerDialog;
+import com.meltevel.community.common.weiget.date.listener.TimeSetListener;
 
 public final class TimePickerHelper {
 
@@ -30,22 +32,22 @@ public final class TimePickerHelper {
             iniDate = new Date();
         }
         TimePickerDialog.Builder builder = new TimePickerDialog.Builder()
-                .setCallback(new OnDateSetListener() {
+                .setOnTimeSetListener(new TimeSetListener() {
                     @Override
-                    public void onDateSet(TimePickerDialog timepkr, long milliseconds) {
+                    public void onTimeSet(TimePickerDialog timepkr, long milliseconds) {
                         Date date = new Date(milliseconds);
                         listener.onDateSelected(date);
                     }
                 })
-                .setYearText("年")
-                .setMonthText("月")
-                .setDayText("日")
-                .setHourText("时")
-                .setMinuteText("分")
+                .setYearLabel("年")
+                .setMonthLabel("月")
+                .setDayLabel("日")
+                .setHourLabel("时")
+                .setMinuteLabel("分")
                 .setCyclic(false)
                 .setCurrentMillis(iniDate.getTime())
-                .setNormalTextColor(ContextCompat.getColor(ctx, R.color.item_label))
-                .setSelectedTextColor(ContextCompat.getColor(ctx, R.color.main_color));
+                .setItemColor(ContextCompat.getColor(ctx, R.color.item_label))
+                .setSelectedItemColor(ContextCompat.getColor(ctx, R.color.main_color));
         if (minDate != null) {
             builder.setMinMillis(minDate.getTime());
         }
@@ -63,25 +65,25 @@ public final class TimePickerHelper {
         final TimePickerDialog timepkr = builder.build(view);
 
         title = StringUtils.isEmpty(title) ? "" : title;
-        MessageDialog dialog = MessageDialog.Z1(ef.a_2.s())
-                .y2(title)
-                .s2("确定")
-                .j2("取消")
-                .h2(1)
-                .m2(new OnBindView<MessageDialog>(view) {
+        MessageDialog dialog = MessageDialog.build(ThemeSettings.getDialogStyle())
+                .setTitle(title)
+                .setOkButton("确定")
+                .setCancelButton("取消")
+                .setButtonOrientation(1)
+                .setCustomView(new OnBindView<MessageDialog>(view) {
                     @Override
-                    public void i(MessageDialog dialog, View v) {
+                    public void onBind(MessageDialog dialog, View v) {
 
                     }
                 })
-                .u2(new OnDialogButtonClickListener<MessageDialog>() {
+                .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
-                    public boolean a(MessageDialog messageDialog, View v) {
+                    public boolean onClick(MessageDialog messageDialog, View v) {
                         timepkr.confirm();
                         return false;
                     }
                 });
-        return dialog.z2();
+        return dialog.show();
     }
 
 }

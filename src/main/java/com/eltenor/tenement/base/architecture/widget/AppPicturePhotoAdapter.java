@@ -21,7 +21,9 @@ import com.luck.picture.lib.utils.DateUtils;
 
 import java.util.ArrayList;
 
-import listener.BleCommandBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import listener.OnItemLongClickListener;
 
 /**
  * Grid of picked media plus a trailing "add" cell. Positions 0 to size-1 map to mediaList, and
@@ -34,7 +36,7 @@ public class AppPicturePhotoAdapter extends RecyclerView.Adapter<AppPicturePhoto
     private OnAddClickListener addClickListener;
 
     private OnItemClickListener itemClickListener;
-    private BleCommandBuilder itemLongClickListener;
+    private OnItemLongClickListener itemLongClickListener;
 
     private int maxCount = 9;
 
@@ -175,9 +177,9 @@ public class AppPicturePhotoAdapter extends RecyclerView.Adapter<AppPicturePhoto
                 Glide.with(holder.itemView.getContext())
                         .load(PictureMimeType.isContent(path) && !media.isCut() && !media.isCompressed()
                                 ? Uri.parse(path) : path)
-                        .c()
-                        .U(R.color.app_color_f6)
-                        .f(b2.a_2.a)
+                        .centerCrop()
+                        .placeholder(R.color.app_color_f6)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(holder.imageView);
             }
             // Listeners set after this bind don't reach this holder until it is rebound.
@@ -239,7 +241,7 @@ public class AppPicturePhotoAdapter extends RecyclerView.Adapter<AppPicturePhoto
         }
     }
 
-    public void setItemLongClickListener(BleCommandBuilder listener) {
+    public void setItemLongClickListener(OnItemLongClickListener listener) {
         this.itemLongClickListener = listener;
     }
 

@@ -28,7 +28,7 @@ public class DialogFilterItemAdapter extends BaseQuickAdapter<DialogFilterItem, 
 
     @Override
     protected void convert(BaseViewHolder helper, DialogFilterItem item) {
-        TextView textView = helper.i(R.id.tv_item);
+        TextView textView = helper.getView(R.id.tv_item);
         textView.setText(item.getLabel());
         TextPaint paint = textView.getPaint();
         // With no selection (null), every item takes the normal branch.
@@ -43,8 +43,8 @@ public class DialogFilterItemAdapter extends BaseQuickAdapter<DialogFilterItem, 
             textView.setBackgroundResource(R.drawable.bg_dialog_filter_item_normal);
             paint.setFakeBoldText(false);
         }
-        ViewUtils.applyStyle(textView);
-        helper.c(R.id.tv_item);
+        ViewUtils.applyClickEffect(textView);
+        helper.addOnClickListener(R.id.tv_item);
 
     }
 

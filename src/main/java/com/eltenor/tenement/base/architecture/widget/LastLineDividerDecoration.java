@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.eltenor.tenement.base.widget.DensityUtil2;
+import com.meltevel.community.common.util.DensityUtils;
 
 /**
  * Adds a 13dp gap below the items treated as the last row. The paint is transparent, so only the
@@ -22,7 +22,7 @@ public class LastLineDividerDecoration extends RecyclerView.ItemDecoration {
 
     private int spanCount = 1;
 
-    private final int dividerHeight = DensityUtil2.dp2px(13f);
+    private final int dividerHeight = DensityUtils.dp2px(13f);
     private final Paint paint;
 
     public LastLineDividerDecoration(Context context) {

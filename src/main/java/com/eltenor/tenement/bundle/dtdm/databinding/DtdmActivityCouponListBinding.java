@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.eltenor.tenement.base.widget.titlebar.TitleBar;
 import com.eltenor.tenement.bundle.dtdm.R;
-import com.eltenor.tenement.bundle.dtdm.R.ViewIds;
 
 /**
  * Binding for dtdm_activity_coupon_list. The root must be a LinearLayout holding a TitleBar with
@@ -59,7 +58,7 @@ public final class DtdmActivityCouponListBinding implements ViewBinding {
     int id;
     // A break jumps to the throw, which names the id that was not found.
     missingId: {
-      id = ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

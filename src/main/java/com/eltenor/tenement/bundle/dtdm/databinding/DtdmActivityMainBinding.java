@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.eltenor.tenement.base.widget.titlebar.TitleBar;
 import com.eltenor.tenement.bundle.dtdm.R;
-import com.eltenor.tenement.bundle.dtdm.R.ViewIds;
 
 /**
  * Binding for dtdm_activity_main: a LinearLayout root with a title bar, a page container and two
@@ -100,55 +99,55 @@ public final class DtdmActivityMainBinding implements ViewBinding {
     missingId: {
       // Every view is required. One missing id aborts the whole bind with a NullPointerException
       // instead of leaving a field null.
-      id = ViewIds.fl_page_container;
+      id = R.id.fl_page_container;
       FrameLayout pageContainer = ViewBindings.findChildViewById(rootView, id);
       if (pageContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_tab_order;
+      id = R.id.iv_tab_order;
       ImageView tabOrderIcon = ViewBindings.findChildViewById(rootView, id);
       if (tabOrderIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_tab_stat;
+      id = R.id.iv_tab_stat;
       ImageView tabStatIcon = ViewBindings.findChildViewById(rootView, id);
       if (tabStatIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_tab;
+      id = R.id.ll_tab;
       LinearLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_tab_order;
+      id = R.id.ll_tab_order;
       LinearLayout tabOrderLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabOrderLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_tab_stat;
+      id = R.id.ll_tab_stat;
       LinearLayout tabStatLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabStatLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tab_order;
+      id = R.id.tv_tab_order;
       TextView tabOrderText = ViewBindings.findChildViewById(rootView, id);
       if (tabOrderText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tab_stat;
+      id = R.id.tv_tab_stat;
       TextView tabStatText = ViewBindings.findChildViewById(rootView, id);
       if (tabStatText == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.eltenor.tenement.base.widget.ClearEditText;
 import com.eltenor.tenement.bundle.dtdm.R;
-import com.eltenor.tenement.bundle.dtdm.R.ViewIds;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -112,67 +111,67 @@ public final class DtdmFragmentOrderBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order and stop at the first missing view. All eleven child views are
       // required.
-      id = ViewIds.et_keyword;
+      id = R.id.et_keyword;
       ClearEditText keywordInput = ViewBindings.findChildViewById(rootView, id);
       if (keywordInput == null) {
         break missingId;
       }
 
-      id = ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.space_tab_filter;
+      id = R.id.space_tab_filter;
       View tabFilterSpace = ViewBindings.findChildViewById(rootView, id);
       if (tabFilterSpace == null) {
         break missingId;
       }
 
-      id = ViewIds.tab_filter;
+      id = R.id.tab_filter;
       LinearLayout tabFilter = ViewBindings.findChildViewById(rootView, id);
       if (tabFilter == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_bur;
+      id = R.id.tv_bur;
       TextView burText = ViewBindings.findChildViewById(rootView, id);
       if (burText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_handle;
+      id = R.id.tv_handle;
       TextView handleText = ViewBindings.findChildViewById(rootView, id);
       if (handleText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_order_state;
+      id = R.id.tv_order_state;
       TextView orderStateText = ViewBindings.findChildViewById(rootView, id);
       if (orderStateText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_reset;
+      id = R.id.tv_reset;
       TextView resetText = ViewBindings.findChildViewById(rootView, id);
       if (resetText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_service_type;
+      id = R.id.tv_service_type;
       TextView serviceTypeText = ViewBindings.findChildViewById(rootView, id);
       if (serviceTypeText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;

@@ -103,49 +103,49 @@ public final class DtdmFragmentStatBinding implements ViewBinding {
         // A failed lookup breaks out here with id still holding the view that was not found. The
         // exception below therefore names the first missing view in lookup order.
         missingId: {
-            id = R.id_2.ct_period;
+            id = R.id.ct_period;
             CommonScrollTabLayout ctPeriod = ViewBindings.findChildViewById(rootView, id);
             if (ctPeriod == null) {
                 break missingId;
             }
 
-            id = R.id_2.ll_category;
+            id = R.id.ll_category;
             LinearLayout llCategory = ViewBindings.findChildViewById(rootView, id);
             if (llCategory == null) {
                 break missingId;
             }
 
-            id = R.id_2.ll_service_type;
+            id = R.id.ll_service_type;
             LinearLayout llServiceType = ViewBindings.findChildViewById(rootView, id);
             if (llServiceType == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_category_biz;
+            id = R.id.tv_category_biz;
             TextView tvCategoryBiz = ViewBindings.findChildViewById(rootView, id);
             if (tvCategoryBiz == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_category_user;
+            id = R.id.tv_category_user;
             TextView tvCategoryUser = ViewBindings.findChildViewById(rootView, id);
             if (tvCategoryUser == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_category_work;
+            id = R.id.tv_category_work;
             TextView tvCategoryWork = ViewBindings.findChildViewById(rootView, id);
             if (tvCategoryWork == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_date;
+            id = R.id.tv_date;
             TextView tvDate = ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_service_type;
+            id = R.id.tv_service_type;
             TextView tvServiceType = ViewBindings.findChildViewById(rootView, id);
             if (tvServiceType == null) {
                 break missingId;

@@ -172,25 +172,25 @@ public final class DtdmFragmentStatBizBinding implements ViewBinding {
         // A failed lookup breaks out here with id still holding the view that was not found. The
         // exception below therefore names the first missing view in lookup order.
         missingId: {
-            id = R.id_2.ll_content_container;
+            id = R.id.ll_content_container;
             LinearLayout llContentContainer = ViewBindings.findChildViewById(rootView, id);
             if (llContentContainer == null) {
                 break missingId;
             }
 
-            id = R.id_2.ll_core_metric;
+            id = R.id.ll_core_metric;
             LinearLayout llCoreMetric = ViewBindings.findChildViewById(rootView, id);
             if (llCoreMetric == null) {
                 break missingId;
             }
 
-            id = R.id_2.ll_order_summary;
+            id = R.id.ll_order_summary;
             LinearLayout llOrderSummary = ViewBindings.findChildViewById(rootView, id);
             if (llOrderSummary == null) {
                 break missingId;
             }
 
-            id = R.id_2.rv_order_dist;
+            id = R.id.rv_order_dist;
             RecyclerView rvOrderDist = ViewBindings.findChildViewById(rootView, id);
             if (rvOrderDist == null) {
                 break missingId;
@@ -201,97 +201,97 @@ public final class DtdmFragmentStatBizBinding implements ViewBinding {
             // if the root is another type.
             SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
-            id = R.id_2.tv_avg_price;
+            id = R.id.tv_avg_price;
             TextView tvAvgPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvAvgPrice == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_avg_price_trend;
+            id = R.id.tv_avg_price_trend;
             TextView tvAvgPriceTrend = ViewBindings.findChildViewById(rootView, id);
             if (tvAvgPriceTrend == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_closed;
+            id = R.id.tv_closed;
             TextView tvClosed = ViewBindings.findChildViewById(rootView, id);
             if (tvClosed == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_finish_rate;
+            id = R.id.tv_finish_rate;
             TextView tvFinishRate = ViewBindings.findChildViewById(rootView, id);
             if (tvFinishRate == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_finish_rate_trend;
+            id = R.id.tv_finish_rate_trend;
             TextView tvFinishRateTrend = ViewBindings.findChildViewById(rootView, id);
             if (tvFinishRateTrend == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_finished;
+            id = R.id.tv_finished;
             TextView tvFinished = ViewBindings.findChildViewById(rootView, id);
             if (tvFinished == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_gmv;
+            id = R.id.tv_gmv;
             TextView tvGmv = ViewBindings.findChildViewById(rootView, id);
             if (tvGmv == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_gmv_trend;
+            id = R.id.tv_gmv_trend;
             TextView tvGmvTrend = ViewBindings.findChildViewById(rootView, id);
             if (tvGmvTrend == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_income;
+            id = R.id.tv_income;
             TextView tvIncome = ViewBindings.findChildViewById(rootView, id);
             if (tvIncome == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_income_trend;
+            id = R.id.tv_income_trend;
             TextView tvIncomeTrend = ViewBindings.findChildViewById(rootView, id);
             if (tvIncomeTrend == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_ongoing;
+            id = R.id.tv_ongoing;
             TextView tvOngoing = ViewBindings.findChildViewById(rootView, id);
             if (tvOngoing == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_pay_count;
+            id = R.id.tv_pay_count;
             TextView tvPayCount = ViewBindings.findChildViewById(rootView, id);
             if (tvPayCount == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_pay_count_trend;
+            id = R.id.tv_pay_count_trend;
             TextView tvPayCountTrend = ViewBindings.findChildViewById(rootView, id);
             if (tvPayCountTrend == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_pay_rate;
+            id = R.id.tv_pay_rate;
             TextView tvPayRate = ViewBindings.findChildViewById(rootView, id);
             if (tvPayRate == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_pay_rate_trend;
+            id = R.id.tv_pay_rate_trend;
             TextView tvPayRateTrend = ViewBindings.findChildViewById(rootView, id);
             if (tvPayRateTrend == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_wait_receive;
+            id = R.id.tv_wait_receive;
             TextView tvWaitReceive = ViewBindings.findChildViewById(rootView, id);
             if (tvWaitReceive == null) {
                 break missingId;

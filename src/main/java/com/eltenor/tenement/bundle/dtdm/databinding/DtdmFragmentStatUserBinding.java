@@ -127,19 +127,19 @@ public final class DtdmFragmentStatUserBinding implements ViewBinding {
         // A failed lookup breaks out here with id still holding the view that was not found. The
         // exception below therefore names the first missing view in lookup order.
         missingId: {
-            id = R.id_2.ll_content_container;
+            id = R.id.ll_content_container;
             LinearLayout llContentContainer = ViewBindings.findChildViewById(rootView, id);
             if (llContentContainer == null) {
                 break missingId;
             }
 
-            id = R.id_2.ll_new_user_progress;
+            id = R.id.ll_new_user_progress;
             LinearLayout llNewUserProgress = ViewBindings.findChildViewById(rootView, id);
             if (llNewUserProgress == null) {
                 break missingId;
             }
 
-            id = R.id_2.ll_old_user_progress;
+            id = R.id.ll_old_user_progress;
             LinearLayout llOldUserProgress = ViewBindings.findChildViewById(rootView, id);
             if (llOldUserProgress == null) {
                 break missingId;
@@ -149,55 +149,55 @@ public final class DtdmFragmentStatUserBinding implements ViewBinding {
             // a missing id. The cast throws ClassCastException if the root is another type.
             SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
-            id = R.id_2.tv_active_user;
+            id = R.id.tv_active_user;
             TextView tvActiveUser = ViewBindings.findChildViewById(rootView, id);
             if (tvActiveUser == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_new_user_dist_rate;
+            id = R.id.tv_new_user_dist_rate;
             TextView tvNewUserDistRate = ViewBindings.findChildViewById(rootView, id);
             if (tvNewUserDistRate == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_new_user_rate;
+            id = R.id.tv_new_user_rate;
             TextView tvNewUserRate = ViewBindings.findChildViewById(rootView, id);
             if (tvNewUserRate == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_old_user_rate;
+            id = R.id.tv_old_user_rate;
             TextView tvOldUserRate = ViewBindings.findChildViewById(rootView, id);
             if (tvOldUserRate == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_repurchase_rate;
+            id = R.id.tv_repurchase_rate;
             TextView tvRepurchaseRate = ViewBindings.findChildViewById(rootView, id);
             if (tvRepurchaseRate == null) {
                 break missingId;
             }
 
-            id = R.id_2.v_new_user;
+            id = R.id.v_new_user;
             View vNewUser = ViewBindings.findChildViewById(rootView, id);
             if (vNewUser == null) {
                 break missingId;
             }
 
-            id = R.id_2.v_new_user_rest;
+            id = R.id.v_new_user_rest;
             View vNewUserRest = ViewBindings.findChildViewById(rootView, id);
             if (vNewUserRest == null) {
                 break missingId;
             }
 
-            id = R.id_2.v_old_user;
+            id = R.id.v_old_user;
             View vOldUser = ViewBindings.findChildViewById(rootView, id);
             if (vOldUser == null) {
                 break missingId;
             }
 
-            id = R.id_2.v_old_user_rest;
+            id = R.id.v_old_user_rest;
             View vOldUserRest = ViewBindings.findChildViewById(rootView, id);
             if (vOldUserRest == null) {
                 break missingId;

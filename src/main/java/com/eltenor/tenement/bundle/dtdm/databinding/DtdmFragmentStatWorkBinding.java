@@ -97,13 +97,13 @@ public final class DtdmFragmentStatWorkBinding implements ViewBinding {
         // A failed lookup breaks out here with id still holding the missing view's id, so the
         // exception names the first one missing in lookup order.
         missingId: {
-            id = R.id_2.ll_content_container;
+            id = R.id.ll_content_container;
             LinearLayout llContentContainer = ViewBindings.findChildViewById(rootView, id);
             if (llContentContainer == null) {
                 break missingId;
             }
 
-            id = R.id_2.rv_handler;
+            id = R.id.rv_handler;
             RecyclerView rvHandler = ViewBindings.findChildViewById(rootView, id);
             if (rvHandler == null) {
                 break missingId;
@@ -113,25 +113,25 @@ public final class DtdmFragmentStatWorkBinding implements ViewBinding {
             // The cast throws ClassCastException if the root is another type.
             SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
-            id = R.id_2.tv_close_ratio;
+            id = R.id.tv_close_ratio;
             TextView tvCloseRatio = ViewBindings.findChildViewById(rootView, id);
             if (tvCloseRatio == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_finish_ratio;
+            id = R.id.tv_finish_ratio;
             TextView tvFinishRatio = ViewBindings.findChildViewById(rootView, id);
             if (tvFinishRatio == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_full_link;
+            id = R.id.tv_full_link;
             TextView tvFullLink = ViewBindings.findChildViewById(rootView, id);
             if (tvFullLink == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_pay_accept;
+            id = R.id.tv_pay_accept;
             TextView tvPayAccept = ViewBindings.findChildViewById(rootView, id);
             if (tvPayAccept == null) {
                 break missingId;

@@ -132,79 +132,79 @@ public final class DtdmItemCouponListBinding implements ViewBinding {
         missingId: {
             // Each break must come after viewId is set. Otherwise viewId is not definitely
             // assigned at the throw and the method does not compile.
-            viewId = R.ViewIds.delete;
+            viewId = R.id.delete;
             TextView delete = ViewBindings.findChildViewById(rootView, viewId);
             if (delete == null) {
                 break missingId;
             }
 
-            viewId = R.ViewIds.device_status_text;
+            viewId = R.id.device_status_text;
             TextView deviceStatusText = ViewBindings.findChildViewById(rootView, viewId);
             if (deviceStatusText == null) {
                 break missingId;
             }
 
-            viewId = R.ViewIds.edit;
+            viewId = R.id.edit;
             TextView edit = ViewBindings.findChildViewById(rootView, viewId);
             if (edit == null) {
                 break missingId;
             }
 
-            viewId = R.ViewIds.label;
+            viewId = R.id.label;
             TextView label = ViewBindings.findChildViewById(rootView, viewId);
             if (label == null) {
                 break missingId;
             }
 
-            viewId = R.ViewIds.last_online_time_text;
+            viewId = R.id.last_online_time_text;
             TextView lastOnlineTimeText = ViewBindings.findChildViewById(rootView, viewId);
             if (lastOnlineTimeText == null) {
                 break missingId;
             }
 
-            viewId = R.ViewIds.ll_last_online_time;
+            viewId = R.id.ll_last_online_time;
             LinearLayout lastOnlineTimeLayout = ViewBindings.findChildViewById(rootView, viewId);
             if (lastOnlineTimeLayout == null) {
                 break missingId;
             }
 
-            viewId = R.ViewIds.model;
+            viewId = R.id.model;
             TextView model = ViewBindings.findChildViewById(rootView, viewId);
             if (model == null) {
                 break missingId;
             }
 
-            viewId = R.ViewIds.operationLayout;
+            viewId = R.id.operationLayout;
             LinearLayout operationLayout = ViewBindings.findChildViewById(rootView, viewId);
             if (operationLayout == null) {
                 break missingId;
             }
 
-            viewId = R.ViewIds.opt;
+            viewId = R.id.opt;
             TextView opt = ViewBindings.findChildViewById(rootView, viewId);
             if (opt == null) {
                 break missingId;
             }
 
-            viewId = R.ViewIds.sn;
+            viewId = R.id.sn;
             TextView sn = ViewBindings.findChildViewById(rootView, viewId);
             if (sn == null) {
                 break missingId;
             }
 
-            viewId = R.ViewIds.snLayout;
+            viewId = R.id.snLayout;
             LinearLayout snLayout = ViewBindings.findChildViewById(rootView, viewId);
             if (snLayout == null) {
                 break missingId;
             }
 
-            viewId = R.ViewIds.time;
+            viewId = R.id.time;
             TextView time = ViewBindings.findChildViewById(rootView, viewId);
             if (time == null) {
                 break missingId;
             }
 
-            viewId = R.ViewIds.title;
+            viewId = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, viewId);
             if (title == null) {
                 break missingId;

@@ -122,7 +122,7 @@ public final class DtdmItemOrderListBinding implements ViewBinding {
         // A null lookup jumps to the throw with viewId still set to the id that failed. If several
         // views are missing, only the first in this order is reported.
         missingId: {
-            viewId = R.ViewIds.btn_call;
+            viewId = R.id.btn_call;
             ImageView callButton = ViewBindings.findChildViewById(rootView, viewId);
             if (callButton == null) {
                 break missingId;
@@ -133,61 +133,61 @@ public final class DtdmItemOrderListBinding implements ViewBinding {
             // here, and only after btn_call was found.
             LinearLayout layout = (LinearLayout) rootView;
 
-            viewId = R.ViewIds.tvContent;
+            viewId = R.id.tvContent;
             TextView content = ViewBindings.findChildViewById(rootView, viewId);
             if (content == null) {
                 break missingId;
             }
 
-            viewId = R.ViewIds.tvHandleName;
+            viewId = R.id.tvHandleName;
             TextView handleName = ViewBindings.findChildViewById(rootView, viewId);
             if (handleName == null) {
                 break missingId;
             }
 
-            viewId = R.ViewIds.tvHouseName;
+            viewId = R.id.tvHouseName;
             TextView houseName = ViewBindings.findChildViewById(rootView, viewId);
             if (houseName == null) {
                 break missingId;
             }
 
-            viewId = R.ViewIds.tvName;
+            viewId = R.id.tvName;
             TextView name = ViewBindings.findChildViewById(rootView, viewId);
             if (name == null) {
                 break missingId;
             }
 
-            viewId = R.ViewIds.tvPunitName;
+            viewId = R.id.tvPunitName;
             TextView punitName = ViewBindings.findChildViewById(rootView, viewId);
             if (punitName == null) {
                 break missingId;
             }
 
-            viewId = R.ViewIds.tvServicePrice;
+            viewId = R.id.tvServicePrice;
             TextView servicePrice = ViewBindings.findChildViewById(rootView, viewId);
             if (servicePrice == null) {
                 break missingId;
             }
 
-            viewId = R.ViewIds.tvState;
+            viewId = R.id.tvState;
             TextView state = ViewBindings.findChildViewById(rootView, viewId);
             if (state == null) {
                 break missingId;
             }
 
-            viewId = R.ViewIds.tvTime;
+            viewId = R.id.tvTime;
             TextView time = ViewBindings.findChildViewById(rootView, viewId);
             if (time == null) {
                 break missingId;
             }
 
-            viewId = R.ViewIds.tvTitle;
+            viewId = R.id.tvTitle;
             TextView title = ViewBindings.findChildViewById(rootView, viewId);
             if (title == null) {
                 break missingId;
             }
 
-            viewId = R.ViewIds.vStateLabel;
+            viewId = R.id.vStateLabel;
             View stateLabel = ViewBindings.findChildViewById(rootView, viewId);
             if (stateLabel == null) {
                 break missingId;

@@ -102,31 +102,31 @@ public final class DtdmItemStatHandlerRowBinding implements ViewBinding {
 
             // A failed lookup leaves its id in viewId, and the message reports the first missing
             // view in this order.
-            viewId = R.ViewIds.tv_accept;
+            viewId = R.id.tv_accept;
             TextView accept = ViewBindings.findChildViewById(rootView, viewId);
             if (accept == null) {
                 break missingId;
             }
 
-            viewId = R.ViewIds.tv_close;
+            viewId = R.id.tv_close;
             TextView close = ViewBindings.findChildViewById(rootView, viewId);
             if (close == null) {
                 break missingId;
             }
 
-            viewId = R.ViewIds.tv_finish;
+            viewId = R.id.tv_finish;
             TextView finish = ViewBindings.findChildViewById(rootView, viewId);
             if (finish == null) {
                 break missingId;
             }
 
-            viewId = R.ViewIds.tv_name;
+            viewId = R.id.tv_name;
             TextView name = ViewBindings.findChildViewById(rootView, viewId);
             if (name == null) {
                 break missingId;
             }
 
-            viewId = R.ViewIds.tv_ongoing;
+            viewId = R.id.tv_ongoing;
             TextView ongoing = ViewBindings.findChildViewById(rootView, viewId);
             if (ongoing == null) {
                 break missingId;

@@ -105,25 +105,25 @@ public final class DtdmItemStatOrderDistBinding implements ViewBinding {
         // Lookups stop at the first null and report its id via viewId. Text views are checked
         // before indicators, so a layout missing both kinds reports the text view.
         missingId: {
-            viewId = R.ViewIds.tv_closed;
+            viewId = R.id.tv_closed;
             TextView closed = ViewBindings.findChildViewById(rootView, viewId);
             if (closed == null) {
                 break missingId;
             }
 
-            viewId = R.ViewIds.tv_done;
+            viewId = R.id.tv_done;
             TextView done = ViewBindings.findChildViewById(rootView, viewId);
             if (done == null) {
                 break missingId;
             }
 
-            viewId = R.ViewIds.tv_name;
+            viewId = R.id.tv_name;
             TextView name = ViewBindings.findChildViewById(rootView, viewId);
             if (name == null) {
                 break missingId;
             }
 
-            viewId = R.ViewIds.tv_ongoing;
+            viewId = R.id.tv_ongoing;
             TextView ongoing = ViewBindings.findChildViewById(rootView, viewId);
             if (ongoing == null) {
                 break missingId;
@@ -131,25 +131,25 @@ public final class DtdmItemStatOrderDistBinding implements ViewBinding {
 
             // Every break follows an assignment to viewId. This keeps viewId definitely assigned
             // where the message is built.
-            viewId = R.ViewIds.v_closed;
+            viewId = R.id.v_closed;
             View closedIndicator = ViewBindings.findChildViewById(rootView, viewId);
             if (closedIndicator == null) {
                 break missingId;
             }
 
-            viewId = R.ViewIds.v_done;
+            viewId = R.id.v_done;
             View doneIndicator = ViewBindings.findChildViewById(rootView, viewId);
             if (doneIndicator == null) {
                 break missingId;
             }
 
-            viewId = R.ViewIds.v_ongoing;
+            viewId = R.id.v_ongoing;
             View ongoingIndicator = ViewBindings.findChildViewById(rootView, viewId);
             if (ongoingIndicator == null) {
                 break missingId;
             }
 
-            viewId = R.ViewIds.v_rest;
+            viewId = R.id.v_rest;
             View restIndicator = ViewBindings.findChildViewById(rootView, viewId);
             if (restIndicator == null) {
                 break missingId;

@@ -237,121 +237,121 @@ public final class MeterActivityDeviceEditBinding implements ViewBinding {
       // Lookups run in alphabetical order of field name, and that order decides which id the error
       // names. If an id is present but belongs to another view type, assignment fails with
       // ClassCastException instead of the missing-view error.
-      id = R.Ids.cl_opt;
+      id = R.id.cl_opt;
       ConstraintLayout clOpt = ViewBindings.findChildViewById(rootView, id);
       if (clOpt == null) {
         break missingId;
       }
 
-      id = R.Ids.et_area;
+      id = R.id.et_area;
       EditText etArea = ViewBindings.findChildViewById(rootView, id);
       if (etArea == null) {
         break missingId;
       }
 
-      id = R.Ids.et_iden;
+      id = R.id.et_iden;
       EditText etIden = ViewBindings.findChildViewById(rootView, id);
       if (etIden == null) {
         break missingId;
       }
 
-      id = R.Ids.et_initial_value;
+      id = R.id.et_initial_value;
       EditText etInitialValue = ViewBindings.findChildViewById(rootView, id);
       if (etInitialValue == null) {
         break missingId;
       }
 
-      id = R.Ids.et_location;
+      id = R.id.et_location;
       EditText etLocation = ViewBindings.findChildViewById(rootView, id);
       if (etLocation == null) {
         break missingId;
       }
 
-      id = R.Ids.et_maximum_value;
+      id = R.id.et_maximum_value;
       EditText etMaximumValue = ViewBindings.findChildViewById(rootView, id);
       if (etMaximumValue == null) {
         break missingId;
       }
 
-      id = R.Ids.et_name;
+      id = R.id.et_name;
       EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.Ids.et_rate;
+      id = R.id.et_rate;
       EditText etRate = ViewBindings.findChildViewById(rootView, id);
       if (etRate == null) {
         break missingId;
       }
 
-      id = R.Ids.et_remark;
+      id = R.id.et_remark;
       EditText etRemark = ViewBindings.findChildViewById(rootView, id);
       if (etRemark == null) {
         break missingId;
       }
 
-      id = R.Ids.ll_area;
+      id = R.id.ll_area;
       LinearLayout llArea = ViewBindings.findChildViewById(rootView, id);
       if (llArea == null) {
         break missingId;
       }
 
-      id = R.Ids.ll_iden;
+      id = R.id.ll_iden;
       LinearLayout llIden = ViewBindings.findChildViewById(rootView, id);
       if (llIden == null) {
         break missingId;
       }
 
-      id = R.Ids.ll_initial_value;
+      id = R.id.ll_initial_value;
       LinearLayout llInitialValue = ViewBindings.findChildViewById(rootView, id);
       if (llInitialValue == null) {
         break missingId;
       }
 
-      id = R.Ids.ll_location;
+      id = R.id.ll_location;
       LinearLayout llLocation = ViewBindings.findChildViewById(rootView, id);
       if (llLocation == null) {
         break missingId;
       }
 
-      id = R.Ids.ll_maximum_value;
+      id = R.id.ll_maximum_value;
       LinearLayout llMaximumValue = ViewBindings.findChildViewById(rootView, id);
       if (llMaximumValue == null) {
         break missingId;
       }
 
-      id = R.Ids.ll_name;
+      id = R.id.ll_name;
       LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
-      id = R.Ids.ll_rate;
+      id = R.id.ll_rate;
       LinearLayout llRate = ViewBindings.findChildViewById(rootView, id);
       if (llRate == null) {
         break missingId;
       }
 
-      id = R.Ids.ll_remark;
+      id = R.id.ll_remark;
       LinearLayout llRemark = ViewBindings.findChildViewById(rootView, id);
       if (llRemark == null) {
         break missingId;
       }
 
-      id = R.Ids.ll_room;
+      id = R.id.ll_room;
       LinearLayout llRoom = ViewBindings.findChildViewById(rootView, id);
       if (llRoom == null) {
         break missingId;
       }
 
-      id = R.Ids.ll_type;
+      id = R.id.ll_type;
       LinearLayout llType = ViewBindings.findChildViewById(rootView, id);
       if (llType == null) {
         break missingId;
       }
 
-      id = R.Ids.sll_room;
+      id = R.id.sll_room;
       // ShadowLinearLayout and SmartRefreshLayout are not platform classes. The layout must
       // declare these ids with these classes or subclasses for the assignments to succeed.
       ShadowLinearLayout sllRoom = ViewBindings.findChildViewById(rootView, id);
@@ -359,85 +359,85 @@ public final class MeterActivityDeviceEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Ids.srl_main;
+      id = R.id.srl_main;
       SmartRefreshLayout srlMain = ViewBindings.findChildViewById(rootView, id);
       if (srlMain == null) {
         break missingId;
       }
 
-      id = R.Ids.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.Ids.tv_area_label;
+      id = R.id.tv_area_label;
       TextView tvAreaLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAreaLabel == null) {
         break missingId;
       }
 
-      id = R.Ids.tv_iden_label;
+      id = R.id.tv_iden_label;
       TextView tvIdenLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvIdenLabel == null) {
         break missingId;
       }
 
-      id = R.Ids.tv_initial_value_label;
+      id = R.id.tv_initial_value_label;
       TextView tvInitialValueLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvInitialValueLabel == null) {
         break missingId;
       }
 
-      id = R.Ids.tv_location_label;
+      id = R.id.tv_location_label;
       TextView tvLocationLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationLabel == null) {
         break missingId;
       }
 
-      id = R.Ids.tv_maximum_value_label;
+      id = R.id.tv_maximum_value_label;
       TextView tvMaximumValueLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvMaximumValueLabel == null) {
         break missingId;
       }
 
-      id = R.Ids.tv_name_label;
+      id = R.id.tv_name_label;
       TextView tvNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvNameLabel == null) {
         break missingId;
       }
 
-      id = R.Ids.tv_rate_label;
+      id = R.id.tv_rate_label;
       TextView tvRateLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRateLabel == null) {
         break missingId;
       }
 
-      id = R.Ids.tv_room;
+      id = R.id.tv_room;
       TextView tvRoom = ViewBindings.findChildViewById(rootView, id);
       if (tvRoom == null) {
         break missingId;
       }
 
-      id = R.Ids.tv_room_label;
+      id = R.id.tv_room_label;
       TextView tvRoomLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomLabel == null) {
         break missingId;
       }
 
-      id = R.Ids.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R.Ids.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R.Ids.tv_type_label;
+      id = R.id.tv_type_label;
       TextView tvTypeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeLabel == null) {
         break missingId;

@@ -104,49 +104,49 @@ public final class MeterActivityDeviceListBinding implements ViewBinding {
     // The first missing child view leaves the block with its id for the error below.
     int id;
     missingId: {
-      id = R.Ids.iv_title_add;
+      id = R.id.iv_title_add;
       ImageView ivTitleAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleAdd == null) {
         break missingId;
       }
 
-      id = R.Ids.iv_title_record;
+      id = R.id.iv_title_record;
       ImageView ivTitleRecord = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleRecord == null) {
         break missingId;
       }
 
-      id = R.Ids.iv_title_search;
+      id = R.id.iv_title_search;
       ImageView ivTitleSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleSearch == null) {
         break missingId;
       }
 
-      id = R.Ids.rv_main;
+      id = R.id.rv_main;
       RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;
       }
 
-      id = R.Ids.srl_main;
+      id = R.id.srl_main;
       SmartRefreshLayout srlMain = ViewBindings.findChildViewById(rootView, id);
       if (srlMain == null) {
         break missingId;
       }
 
-      id = R.Ids.tab_state;
+      id = R.id.tab_state;
       SmartTabLayout tabState = ViewBindings.findChildViewById(rootView, id);
       if (tabState == null) {
         break missingId;
       }
 
-      id = R.Ids.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.Ids.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -81,25 +81,25 @@ public final class MeterActivityDeviceRecordBinding implements ViewBinding {
     // The first missing child view leaves the block with its id for the error below.
     int id;
     missingId: {
-      id = R.Ids.iv_title_search;
+      id = R.id.iv_title_search;
       ImageView ivTitleSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleSearch == null) {
         break missingId;
       }
 
-      id = R.Ids.tab_state;
+      id = R.id.tab_state;
       SmartTabLayout tabState = ViewBindings.findChildViewById(rootView, id);
       if (tabState == null) {
         break missingId;
       }
 
-      id = R.Ids.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.Ids.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -111,7 +111,7 @@ public final class MeterItemSelectPublicBinding implements ViewBinding {
     // Each step sets id before its lookup. The first missing view breaks out with id still naming
     // that view, and the exception below reports its resource name.
     missingId: {
-      id = R.Ids.fl_disable;
+      id = R.id.fl_disable;
       FrameLayout flDisable = ViewBindings.findChildViewById(rootView, id);
       if (flDisable == null) {
         break missingId;
@@ -121,61 +121,61 @@ public final class MeterItemSelectPublicBinding implements ViewBinding {
       // instead of the missing-view error.
       ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
 
-      id = R.Ids.iv_device_type;
+      id = R.id.iv_device_type;
       ImageView ivDeviceType = ViewBindings.findChildViewById(rootView, id);
       if (ivDeviceType == null) {
         break missingId;
       }
 
-      id = R.Ids.iv_meter_status;
+      id = R.id.iv_meter_status;
       ImageView ivMeterStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivMeterStatus == null) {
         break missingId;
       }
 
-      id = R.Ids.ll_count;
+      id = R.id.ll_count;
       LinearLayout llCount = ViewBindings.findChildViewById(rootView, id);
       if (llCount == null) {
         break missingId;
       }
 
-      id = R.Ids.ll_device_type;
+      id = R.id.ll_device_type;
       LinearLayout llDeviceType = ViewBindings.findChildViewById(rootView, id);
       if (llDeviceType == null) {
         break missingId;
       }
 
-      id = R.Ids.tv_area;
+      id = R.id.tv_area;
       TextView tvArea = ViewBindings.findChildViewById(rootView, id);
       if (tvArea == null) {
         break missingId;
       }
 
-      id = R.Ids.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.Ids.tv_device_type;
+      id = R.id.tv_device_type;
       TextView tvDeviceType = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceType == null) {
         break missingId;
       }
 
-      id = R.Ids.tv_iden;
+      id = R.id.tv_iden;
       TextView tvIden = ViewBindings.findChildViewById(rootView, id);
       if (tvIden == null) {
         break missingId;
       }
 
-      id = R.Ids.tv_location;
+      id = R.id.tv_location;
       TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.Ids.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -106,67 +106,67 @@ public final class MeterItemSelectPublicParentBinding implements ViewBinding {
     // id is updated before every lookup, so on break it names the first missing view, in the order
     // written here.
     missingId: {
-      id = R.Ids.cl_item;
+      id = R.id.cl_item;
       ConstraintLayout clItem = ViewBindings.findChildViewById(rootView, id);
       if (clItem == null) {
         break missingId;
       }
 
-      id = R.Ids.fl_disable;
+      id = R.id.fl_disable;
       FrameLayout flDisable = ViewBindings.findChildViewById(rootView, id);
       if (flDisable == null) {
         break missingId;
       }
 
-      id = R.Ids.fl_parent_device;
+      id = R.id.fl_parent_device;
       FrameLayout flParentDevice = ViewBindings.findChildViewById(rootView, id);
       if (flParentDevice == null) {
         break missingId;
       }
 
-      id = R.Ids.iv_device_type;
+      id = R.id.iv_device_type;
       ImageView ivDeviceType = ViewBindings.findChildViewById(rootView, id);
       if (ivDeviceType == null) {
         break missingId;
       }
 
-      id = R.Ids.iv_meter_status;
+      id = R.id.iv_meter_status;
       ImageView ivMeterStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivMeterStatus == null) {
         break missingId;
       }
 
-      id = R.Ids.ll_device_type;
+      id = R.id.ll_device_type;
       LinearLayout llDeviceType = ViewBindings.findChildViewById(rootView, id);
       if (llDeviceType == null) {
         break missingId;
       }
 
-      id = R.Ids.tv_area;
+      id = R.id.tv_area;
       TextView tvArea = ViewBindings.findChildViewById(rootView, id);
       if (tvArea == null) {
         break missingId;
       }
 
-      id = R.Ids.tv_device_type;
+      id = R.id.tv_device_type;
       TextView tvDeviceType = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceType == null) {
         break missingId;
       }
 
-      id = R.Ids.tv_iden;
+      id = R.id.tv_iden;
       TextView tvIden = ViewBindings.findChildViewById(rootView, id);
       if (tvIden == null) {
         break missingId;
       }
 
-      id = R.Ids.tv_location;
+      id = R.id.tv_location;
       TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.Ids.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -50,9 +50,8 @@ import com.meltevel.community.common.dialog.DialogHelper;
 import config.AboutConfig;
 import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import listener.InputConfirmListener;
+import com.meltevel.community.common.dialog.listener.InputConfirmListener;
 
-import service.ServiceMainProvider;
 
 import app.user.UserManager;
 
@@ -255,7 +254,7 @@ public class ArticleDetailActivity extends BaseMvpActivity2<ActivityArticleDetai
         user.setPunitId(punitId);
         user.setPunitAddr(punitAddr);
 
-        ServiceMainProvider provider = (ServiceMainProvider) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/User/ServiceMain").navigation();
+        com.eltenor.tenement.platform.user.service.UserService provider = (com.eltenor.tenement.platform.user.service.UserService) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/User/ServiceMain").navigation();
         provider.updateUser(user);
     }
 

@@ -96,16 +96,16 @@ public class ArticleListActivity extends BaseMvpActivity2<ArticleActivityListBin
   }
 
   private void initViewListener() {
-    viewBinding.srlMain.K(refreshLayout -> onRefresh(refreshLayout));
-    viewBinding.srlMain.J(refreshLayout -> onLoadMore(refreshLayout));
+    viewBinding.srlMain.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+    viewBinding.srlMain.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
 
     articleAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
   }
 
   private void initViewStyle() {
-    StatusBarUtils.setTitleBar(this, viewBinding.srlMain, true);
-    viewBinding.srlMain.B(false);
-    viewBinding.srlMain.A(false);
+    StatusBarUtils.initRefreshLayout(this, viewBinding.srlMain, true);
+    viewBinding.srlMain.setEnableLoadMore(false);
+    viewBinding.srlMain.setEnableAutoLoadMore(false);
 
     viewBinding.rvMain.setLayoutManager(new LinearLayoutManager(this));
     viewBinding.rvMain.addItemDecoration(new RecycleViewDivider(getActivity(), LinearLayoutManager.HORIZONTAL, R.drawable.divider_transparent));
@@ -173,7 +173,7 @@ public class ArticleListActivity extends BaseMvpActivity2<ArticleActivityListBin
       pageIndex = 1;
       refreshState = RefreshState.REFRESH;
       requestArticles(false);
-    } else refreshLayout.c(false);
+    } else refreshLayout.finishRefresh(false);
   }
 
   /**
@@ -185,7 +185,7 @@ public class ArticleListActivity extends BaseMvpActivity2<ArticleActivityListBin
       pageIndex += 1;
       refreshState = RefreshState.MORE;
       requestArticles(false);
-    } else refreshLayout.a(false);
+    } else refreshLayout.finishLoadMore(false);
   }
 
   /**
@@ -267,24 +267,24 @@ public class ArticleListActivity extends BaseMvpActivity2<ArticleActivityListBin
         break;
       case REFRESH:
         articleAdapter.setNewData(articles);
-        viewBinding.srlMain.p();
+        viewBinding.srlMain.finishRefresh();
         break;
       case MORE:
         if (!articles.isEmpty()) {
           articleAdapter.addData(articles);
-          viewBinding.srlMain.l();
-        } else viewBinding.srlMain.o();
+          viewBinding.srlMain.finishLoadMore();
+        } else viewBinding.srlMain.finishLoadMoreWithNoMoreData();
         break;
     }
 
     // An empty first page or refresh makes the same B(false)/A(false) calls as initViewStyle. Any
     // non-empty result, or any MORE result, makes them with true.
     if (refreshState != RefreshState.MORE && articles.isEmpty()) {
-      viewBinding.srlMain.B(false);
-      viewBinding.srlMain.A(false);
+      viewBinding.srlMain.setEnableLoadMore(false);
+      viewBinding.srlMain.setEnableAutoLoadMore(false);
     } else {
-      viewBinding.srlMain.B(true);
-      viewBinding.srlMain.A(true);
+      viewBinding.srlMain.setEnableLoadMore(true);
+      viewBinding.srlMain.setEnableAutoLoadMore(true);
     }
 
     // loading is cleared last, once the result has been applied.
@@ -299,10 +299,10 @@ public class ArticleListActivity extends BaseMvpActivity2<ArticleActivityListBin
     // INIT has no case, so a failed first load makes no layout callback.
     switch (refreshState) {
       case REFRESH:
-        viewBinding.srlMain.c(false);
+        viewBinding.srlMain.finishRefresh(false);
         break;
       case MORE:
-        viewBinding.srlMain.a(false);
+        viewBinding.srlMain.finishLoadMore(false);
         break;
     }
   }

@@ -22,7 +22,7 @@ public class CloudLoginConfirmActivity extends BaseMvpActivity2<CloudLoginActivi
     private boolean clicked;
 
     private void initViewStyle() {
-        ViewUtils.applyStyle(viewBinding.tvLogin);
+        ViewUtils.applyClickEffect(viewBinding.tvLogin);
         viewBinding.lavSuccess.setVisibility(View.GONE);
         viewBinding.lavFailure.setVisibility(View.GONE);
         viewBinding.ivCloudLoginLogo.setVisibility(View.VISIBLE);

@@ -203,7 +203,7 @@ public class ChooseUnitActivity extends BaseMvpActivity2<UnitActivityChooseBindi
         if(StringUtils.isEmpty(title)){
             title = "选择楼栋单元";
         }
-        getTitleBar().v(title);
+        getTitleBar().setTitle(title);
     }
 
     // ==================== 构建选中名称 ====================

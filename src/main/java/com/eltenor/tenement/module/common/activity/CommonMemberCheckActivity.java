@@ -48,7 +48,7 @@ import app.view3.MemberRegView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.platform.permission.service.PermissionService;
 import com.meltevel.community.common.dialog.DialogHelper;
-import picker.DateSelectListener;
+import com.meltevel.community.common.dialog.listener.DateSelectListener;
 
 @Route(path = "/App/ActivityCommonMemberCheck")
 public class CommonMemberCheckActivity extends BaseMvpActivity2<CommonActivityMemberCheckBinding, PeopleAttrView> implements MemberRegView {

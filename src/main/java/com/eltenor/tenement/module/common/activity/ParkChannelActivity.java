@@ -26,12 +26,12 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import loader.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
 import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import loadcore.LoadService;
-import loadcore.CallbackView;
+import com.meltevel.community.common.loading.core.LoadService;
+import com.meltevel.community.common.loading.core.Transport;
 
 import app.view3.ChannelView;
 import app.view3.RefreshView;
@@ -57,7 +57,7 @@ public class ParkChannelActivity extends BaseMvpActivity2<ChannelActivityParkBin
     public void showChannelResult(String message,String detail) {
         loadService.showCallback(ErrorCallback.class);
         // The error layout's message_text shows the detail text.
-        loadService.setCallBack(ErrorCallback.class, new CallbackView() {
+        loadService.setCallBack(ErrorCallback.class, new Transport() {
             @Override
             public void order(Context context, View view) {
                 TextView textView = view.findViewById(R.id.message_text);
@@ -89,7 +89,7 @@ public class ParkChannelActivity extends BaseMvpActivity2<ChannelActivityParkBin
 
     @Override
     protected void initContent(Bundle savedInstanceState) {
-        StatusBarUtils.setTranslucent(this, viewBinding.srlMain);
+        StatusBarUtils.initRefreshLayout(this, viewBinding.srlMain);
         //设置 RecyclerView 属性
         viewBinding.rvMain.setLayoutManager(new LinearLayoutManager(this));
         viewBinding.rvMain.addItemDecoration(new RecycleViewDivider(getAppCompat(), 0, R.drawable.divider_1dp));
@@ -110,7 +110,7 @@ public class ParkChannelActivity extends BaseMvpActivity2<ChannelActivityParkBin
         viewBinding.srlMain.B(false);
         viewBinding.srlMain.A(false);
         // A reload from the status screen runs the same refresh as the first load.
-        loadService =LoadSirManager.getInstance().register(viewBinding.srlMain, new Callback.OnReloadListener() {
+        loadService =LoadSir.getDefault().register(viewBinding.srlMain, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 presenter.refresh();

@@ -125,7 +125,7 @@ public class PropertyMemberActivity extends BaseMvpActivity2<ActivityChooseCheck
      * 初始化View样式
      */
     private void initViewStyle() {
-        getTitleBar().v(this.title);
+        getTitleBar().setTitle(this.title);
         noDataLayout = viewBinding.getRoot().findViewById(R.id.noDataLayout);
         addHeaderButton();
         // When a default pmuid is given and nothing is preselected, a member carrying only that

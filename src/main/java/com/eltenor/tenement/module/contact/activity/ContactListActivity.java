@@ -77,7 +77,7 @@ public class ContactListActivity extends BaseMvpActivity2<ContactActivityListBin
                 Contact model = (Contact) adapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.llContainer:
-                        startActivity(IntentUtils.callIntent(model.getMobile()));
+                        startActivity(IntentUtils.getCallIntent(model.getMobile()));
                         break;
                 }
             }
@@ -92,7 +92,7 @@ public class ContactListActivity extends BaseMvpActivity2<ContactActivityListBin
         viewBinding.sideBar.setOnTouchLetterChangeListener(new LetterSideBar.OnLetterChangeListener() {
             @Override
             public void onLetterChanged(String letter) {
-                KeyboardUtils.hideKeyboard(getActivity());
+                KeyboardUtils.hideSoftInput(getActivity());
                 // Only the first character of the touched letter is used. A result of -1 means no
                 // contact has that letter, and the list is left where it is.
                 int pos = adapter.findPositionByLetter(letter.charAt(0));

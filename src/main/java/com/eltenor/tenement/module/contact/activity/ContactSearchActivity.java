@@ -98,7 +98,7 @@ public class ContactSearchActivity extends BaseSearchActivity<SearchActivityBind
                 Contact model = (Contact) adapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.llContainer:
-                        startActivity(IntentUtils.callIntent(model.getMobile()));
+                        startActivity(IntentUtils.getCallIntent(model.getMobile()));
                         break;
                 }
             }

@@ -30,17 +30,17 @@ import com.meltevel.community.common.util.DateUtils2;
 import java.util.ArrayList;
 import java.util.List;
 
-import mh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import oh.e_2;
-import oh.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import loader.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
-import loadservice.CallbackView;
-import loadservice.LoadService;
+import com.meltevel.community.common.loading.core.Transport;
+import com.meltevel.community.common.loading.core.LoadService;
 
 import app.ds.StatisticsPresenter;
 
@@ -143,9 +143,9 @@ public class DsDistribListActivity extends BaseMvpActivity2<DsActivityDistribLis
      */
     private void initViewListener() {
         // 下拉刷新
-        viewBinding.srlMain.K(new g_2() {
+        viewBinding.srlMain.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull during a load sends no request and leaves pageNum and refreshState
                 // unchanged.
                 if (!isLoading) {
@@ -153,15 +153,15 @@ public class DsDistribListActivity extends BaseMvpActivity2<DsActivityDistribLis
                     refreshState = RefreshState.REFRESH;
                     loadData(false);
                 } else {
-                    viewBinding.srlMain.c(false);
+                    viewBinding.srlMain.finishRefresh(false);
                 }
             }
         });
 
         // 上拉加载
-        viewBinding.srlMain.J(new e_2() {
+        viewBinding.srlMain.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!isLoading) {
                     // The page advances before the request. MORE makes showDistribRecords append
                     // the result instead of replacing the list.
@@ -169,7 +169,7 @@ public class DsDistribListActivity extends BaseMvpActivity2<DsActivityDistribLis
                     refreshState = RefreshState.MORE;
                     loadData(false);
                 } else {
-                    viewBinding.srlMain.a(false);
+                    viewBinding.srlMain.finishLoadMore(false);
                 }
             }
         });
@@ -192,9 +192,9 @@ public class DsDistribListActivity extends BaseMvpActivity2<DsActivityDistribLis
      * 初始化视图样式
      */
     private void initViewStyle() {
-        StatusBarUtils.setupContent(this, viewBinding.srlMain, true);
+        StatusBarUtils.initRefreshLayout(this, viewBinding.srlMain, true);
         // Reloading from the error view restarts at page 1 in INIT mode, the same as a search.
-        loadService = LoadSirManager.getDefault().register(viewBinding.srlMain, new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(viewBinding.srlMain, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 pageNum = 1;
@@ -209,17 +209,17 @@ public class DsDistribListActivity extends BaseMvpActivity2<DsActivityDistribLis
         adapter = new DsDistribListAdapter(new ArrayList<>());
         adapter.bindToRecyclerView(viewBinding.rvMain);
         // Both start as false here. showDistribRecords switches them once a result arrives.
-        viewBinding.srlMain.B(false);
-        viewBinding.srlMain.A(false);
+        viewBinding.srlMain.setEnableLoadMore(false);
+        viewBinding.srlMain.setEnableAutoLoadMore(false);
         
         // 初始化筛选标签
         filterAdapter = new CommonFilterQueryAdapter(new ArrayList<>());
         filterAdapter.bindToRecyclerView(viewBinding.rvFilter);
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getContext());
-        layoutManager.W(1);
-        layoutManager.V(0);
-        layoutManager.X(0);
-        layoutManager.U(0);
+        layoutManager.setFlexWrap(1);
+        layoutManager.setFlexDirection(0);
+        layoutManager.setJustifyContent(0);
+        layoutManager.setAlignItems(0);
         viewBinding.rvFilter.setLayoutManager(layoutManager);
     }
 
@@ -239,14 +239,14 @@ public class DsDistribListActivity extends BaseMvpActivity2<DsActivityDistribLis
                 break;
             case REFRESH:
                 adapter.setNewData(records);
-                viewBinding.srlMain.p();
+                viewBinding.srlMain.finishRefresh();
                 break;
             case MORE:
                 if (ListUtils.isNotEmpty(records)) {
                     adapter.addData(records);
-                    viewBinding.srlMain.l();
+                    viewBinding.srlMain.finishLoadMore();
                 } else {
-                    viewBinding.srlMain.o();
+                    viewBinding.srlMain.finishLoadMoreWithNoMoreData();
                 }
                 break;
         }
@@ -255,11 +255,11 @@ public class DsDistribListActivity extends BaseMvpActivity2<DsActivityDistribLis
         // even an empty one. For example, a refresh with 0 records gives false, while page 3 with
         // 0 records gives true.
         if (refreshState != RefreshState.MORE && ListUtils.isEmpty(records)) {
-            viewBinding.srlMain.B(false);
-            viewBinding.srlMain.A(false);
+            viewBinding.srlMain.setEnableLoadMore(false);
+            viewBinding.srlMain.setEnableAutoLoadMore(false);
         } else {
-            viewBinding.srlMain.B(true);
-            viewBinding.srlMain.A(true);
+            viewBinding.srlMain.setEnableLoadMore(true);
+            viewBinding.srlMain.setEnableAutoLoadMore(true);
         }
         
         loadService.showSuccess();
@@ -276,7 +276,7 @@ public class DsDistribListActivity extends BaseMvpActivity2<DsActivityDistribLis
             case INIT:
                 loadService.showCallback(ErrorCallback.class);
                 // Puts this failure's message into the error view's message_text.
-                loadService.setCallback(ErrorCallback.class, new CallbackView() {
+                loadService.setCallBack(ErrorCallback.class, new Transport() {
                     @Override
                     public void order(Context context, View view) {
                         TextView textView = view.findViewById(R.id.message_text);
@@ -286,11 +286,11 @@ public class DsDistribListActivity extends BaseMvpActivity2<DsActivityDistribLis
                 break;
             case REFRESH:
                 showToast(message);
-                viewBinding.srlMain.c(false);
+                viewBinding.srlMain.finishRefresh(false);
                 break;
             case MORE:
                 showToast(message);
-                viewBinding.srlMain.a(false);
+                viewBinding.srlMain.finishLoadMore(false);
                 break;
         }
     }
@@ -329,6 +329,6 @@ public class DsDistribListActivity extends BaseMvpActivity2<DsActivityDistribLis
                 loadData(true);
             }
         });
-        dialog.showOn(this);
+        dialog.show(this);
     }
 }

@@ -17,14 +17,14 @@ import com.eltenor.tenement.base.widget.divider.GridDividerItemDecoration;
 import com.eltenor.tenement.databinding.DsActivityMainBinding;
 import com.eltenor.tenement.module.ds.adapter.DsMainMenuAdapter;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.account.AccountConfigHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 /**
  * DS系统主页面
@@ -70,7 +70,7 @@ public class DsMainActivity extends BaseActivity2<DsActivityMainBinding> {
      * 初始化视图样式
      */
     private void initViewStyle() {
-        StatusBarUtils.setupView(this, viewBinding.srlMain);
+        StatusBarUtils.initRefreshLayout(this, viewBinding.srlMain);
         // Three columns. The variable is typed as LinearLayoutManager, which GridLayoutManager
         // extends.
         LinearLayoutManager layoutManager = new GridLayoutManager(this, 3);
@@ -95,12 +95,12 @@ public class DsMainActivity extends BaseActivity2<DsActivityMainBinding> {
                         DsMainMenu item = (DsMainMenu) adapter.getItem(position);
                         if (item == DsMainMenu.ShopRecord) {
                             // 跳转到下单记录列表
-                            Router.getInstance()
+                            ARouter.getInstance()
                                     .build("/App/ActivityDsShopRecordList")
                                     .navigation();
                         } else if (item == DsMainMenu.DistribRecord) {
                             // 跳转到转链记录列表
-                            Router.getInstance()
+                            ARouter.getInstance()
                                     .build("/App/ActivityDsDistribRecordList")
                                     .navigation();
                         }

@@ -29,22 +29,22 @@ import com.meltevel.community.common.util.DateUtils2;
 import java.util.ArrayList;
 import java.util.List;
 
-import mh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import oh.e_2;
-import oh.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import loader.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
-import loadservice.CallbackView;
-import loadservice.LoadService;
+import com.meltevel.community.common.loading.core.Transport;
+import com.meltevel.community.common.loading.core.LoadService;
 
 import app.distrib.ShopOrderView;
 import app.distrib.ShopRecordView;
 
 import app.ds.ShopOrderPresenter;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 /**
  * DS系统 下单记录列表页面
@@ -138,9 +138,9 @@ public class DsShopListActivity extends BaseMvpActivity2<DsActivityShopListBindi
      */
     private void initViewListener() {
         // 下拉刷新
-        viewBinding.srlMain.K(new g_2() {
+        viewBinding.srlMain.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull during a load sends no request and leaves pageNum and refreshState
                 // unchanged.
                 if (!isLoading) {
@@ -148,15 +148,15 @@ public class DsShopListActivity extends BaseMvpActivity2<DsActivityShopListBindi
                     refreshState = RefreshState.REFRESH;
                     loadData(false);
                 } else {
-                    viewBinding.srlMain.c(false);
+                    viewBinding.srlMain.finishRefresh(false);
                 }
             }
         });
 
         // 上拉加载
-        viewBinding.srlMain.J(new e_2() {
+        viewBinding.srlMain.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!isLoading) {
                     // The page advances before the request. MORE makes showShopRecords append the
                     // result instead of replacing the list.
@@ -164,7 +164,7 @@ public class DsShopListActivity extends BaseMvpActivity2<DsActivityShopListBindi
                     refreshState = RefreshState.MORE;
                     loadData(false);
                 } else {
-                    viewBinding.srlMain.a(false);
+                    viewBinding.srlMain.finishLoadMore(false);
                 }
             }
         });
@@ -187,9 +187,9 @@ public class DsShopListActivity extends BaseMvpActivity2<DsActivityShopListBindi
      * 初始化视图样式
      */
     private void initViewStyle() {
-        StatusBarUtils.setupContent(this, viewBinding.srlMain, true);
+        StatusBarUtils.initRefreshLayout(this, viewBinding.srlMain, true);
         // Reloading from the error view restarts at page 1 in INIT mode, the same as a search.
-        loadService = LoadSirManager.getDefault().register(viewBinding.srlMain, new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(viewBinding.srlMain, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 pageNum = 1;
@@ -204,17 +204,17 @@ public class DsShopListActivity extends BaseMvpActivity2<DsActivityShopListBindi
         adapter = new DsShopListAdapter(new ArrayList<>());
         adapter.bindToRecyclerView(viewBinding.rvMain);
         // Both start as false here. showShopRecords switches them once a result arrives.
-        viewBinding.srlMain.B(false);
-        viewBinding.srlMain.A(false);
+        viewBinding.srlMain.setEnableLoadMore(false);
+        viewBinding.srlMain.setEnableAutoLoadMore(false);
         
         // 初始化筛选标签
         filterAdapter = new CommonFilterQueryAdapter(new ArrayList<>());
         filterAdapter.bindToRecyclerView(viewBinding.rvFilter);
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getContext());
-        layoutManager.W(1);
-        layoutManager.V(0);
-        layoutManager.X(0);
-        layoutManager.U(0);
+        layoutManager.setFlexWrap(1);
+        layoutManager.setFlexDirection(0);
+        layoutManager.setJustifyContent(0);
+        layoutManager.setAlignItems(0);
         viewBinding.rvFilter.setLayoutManager(layoutManager);
     }
 
@@ -234,14 +234,14 @@ public class DsShopListActivity extends BaseMvpActivity2<DsActivityShopListBindi
                 break;
             case REFRESH:
                 adapter.setNewData(records);
-                viewBinding.srlMain.p();
+                viewBinding.srlMain.finishRefresh();
                 break;
             case MORE:
                 if (ListUtils.isNotEmpty(records)) {
                     adapter.addData(records);
-                    viewBinding.srlMain.l();
+                    viewBinding.srlMain.finishLoadMore();
                 } else {
-                    viewBinding.srlMain.o();
+                    viewBinding.srlMain.finishLoadMoreWithNoMoreData();
                 }
                 break;
         }
@@ -250,11 +250,11 @@ public class DsShopListActivity extends BaseMvpActivity2<DsActivityShopListBindi
         // even an empty one. For example, a refresh with 0 records gives false, while page 3 with
         // 0 records gives true.
         if (refreshState != RefreshState.MORE && ListUtils.isEmpty(records)) {
-            viewBinding.srlMain.B(false);
-            viewBinding.srlMain.A(false);
+            viewBinding.srlMain.setEnableLoadMore(false);
+            viewBinding.srlMain.setEnableAutoLoadMore(false);
         } else {
-            viewBinding.srlMain.B(true);
-            viewBinding.srlMain.A(true);
+            viewBinding.srlMain.setEnableLoadMore(true);
+            viewBinding.srlMain.setEnableAutoLoadMore(true);
         }
         
         loadService.showSuccess();
@@ -271,7 +271,7 @@ public class DsShopListActivity extends BaseMvpActivity2<DsActivityShopListBindi
             case INIT:
                 loadService.showCallback(ErrorCallback.class);
                 // Puts this failure's message into the error view's message_text.
-                loadService.setCallback(ErrorCallback.class, new CallbackView() {
+                loadService.setCallBack(ErrorCallback.class, new Transport() {
                     @Override
                     public void order(Context context, View view) {
                         TextView textView = view.findViewById(R.id.message_text);
@@ -281,11 +281,11 @@ public class DsShopListActivity extends BaseMvpActivity2<DsActivityShopListBindi
                 break;
             case REFRESH:
                 showToast(message);
-                viewBinding.srlMain.c(false);
+                viewBinding.srlMain.finishRefresh(false);
                 break;
             case MORE:
                 showToast(message);
-                viewBinding.srlMain.a(false);
+                viewBinding.srlMain.finishLoadMore(false);
                 break;
         }
     }
@@ -323,6 +323,6 @@ public class DsShopListActivity extends BaseMvpActivity2<DsActivityShopListBindi
                 loadData(true);
             }
         });
-        dialog.showOn(this);
+        dialog.show(this);
     }
 }

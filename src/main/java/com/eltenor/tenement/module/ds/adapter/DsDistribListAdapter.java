@@ -40,7 +40,7 @@ public class DsDistribListAdapter extends BaseQuickAdapter<DsDistribRecord, Base
             helper.setBackgroundRes(R.id.tv_state, R.drawable.bg_item_corner_label_poolblue1);
             helper.setTextColor(R.id.tv_state, ContextCompat.getColor(mContext, R.color.state_label_poolblue_text));
 
-            CornerLabelUtils.setCircleDrawable((TextView) helper.getView(R.id.tv_state), R.drawable.circle_item_corner_label_poolblue1);
+            CornerLabelUtils.setCircleBackground((TextView) helper.getView(R.id.tv_state), R.drawable.circle_item_corner_label_poolblue1);
         }
         else{
             //未成功
@@ -48,7 +48,7 @@ public class DsDistribListAdapter extends BaseQuickAdapter<DsDistribRecord, Base
             helper.setBackgroundRes(R.id.tv_state, R.drawable.bg_item_corner_label_yellowish1);
             helper.setTextColor(R.id.tv_state, ContextCompat.getColor(mContext, R.color.state_label_yellowish_text));
 
-            CornerLabelUtils.setCircleDrawable((TextView) helper.getView(R.id.tv_state), R.drawable.circle_item_corner_label_yellowish1);
+            CornerLabelUtils.setCircleBackground((TextView) helper.getView(R.id.tv_state), R.drawable.circle_item_corner_label_yellowish1);
         }
     }
 }

@@ -36,7 +36,7 @@ public class DsMainMenuAdapter extends BaseQuickAdapter<DsMainMenu, BaseViewHold
         }
 
         View container = helper.getView(R.id.cv_container);
-        ViewUtils.applyPressEffect(container);
+        ViewUtils.applyClickEffect(container);
         // Taps on the card reach the host through the adapter's item-child click listener, not its
         // item click listener.
         helper.addOnClickListener(R.id.cv_container);

@@ -43,7 +43,7 @@ public class DsShopListAdapter extends BaseQuickAdapter<DsShopRecord, BaseViewHo
             helper.setBackgroundRes(R.id.tv_state, R.drawable.bg_item_corner_label_poolblue1);
             helper.setTextColor(R.id.tv_state, ContextCompat.getColor(mContext, R.color.state_label_poolblue_text));
 
-            CornerLabelUtils.setCircleDrawable((TextView) helper.getView(R.id.tv_state), R.drawable.circle_item_corner_label_poolblue1);
+            CornerLabelUtils.setCircleBackground((TextView) helper.getView(R.id.tv_state), R.drawable.circle_item_corner_label_poolblue1);
         }
         else{
             //未成功
@@ -51,7 +51,7 @@ public class DsShopListAdapter extends BaseQuickAdapter<DsShopRecord, BaseViewHo
             helper.setBackgroundRes(R.id.tv_state, R.drawable.bg_item_corner_label_yellowish1);
             helper.setTextColor(R.id.tv_state, ContextCompat.getColor(mContext, R.color.state_label_yellowish_text));
 
-            CornerLabelUtils.setCircleDrawable((TextView) helper.getView(R.id.tv_state), R.drawable.circle_item_corner_label_yellowish1);
+            CornerLabelUtils.setCircleBackground((TextView) helper.getView(R.id.tv_state), R.drawable.circle_item_corner_label_yellowish1);
         }
     }
 }

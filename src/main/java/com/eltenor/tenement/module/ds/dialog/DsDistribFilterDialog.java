@@ -74,8 +74,8 @@ public class DsDistribFilterDialog extends CommonFilterDialog {
             }
         });
         setAlign(CustomDialog.ALIGN.BOTTOM);
-        w1(true);
-        z1(Color.parseColor("#8D000000"));
+        setAutoUnsafePlacePadding(true);
+        setMaskColor(Color.parseColor("#8D000000"));
     }
 
     private void bindInitialValues() {
@@ -109,7 +109,7 @@ public class DsDistribFilterDialog extends CommonFilterDialog {
         binding.btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                h1();
+                dismiss();
             }
         });
 
@@ -146,7 +146,7 @@ public class DsDistribFilterDialog extends CommonFilterDialog {
                 if (confirmListener != null) {
                     confirmListener.onConfirm(searchText, channel,tp,distribState, startTime, endTime);
                 }
-                h1();
+                dismiss();
             }
         });
 
@@ -159,7 +159,7 @@ public class DsDistribFilterDialog extends CommonFilterDialog {
                 if (confirmListener != null) {
                     confirmListener.onConfirm(null, null,null,null, null, null);
                 }
-                h1();
+                dismiss();
             }
         });
 
@@ -176,7 +176,7 @@ public class DsDistribFilterDialog extends CommonFilterDialog {
                     }
 
                     @Override
-                    public void onDateCleared() {
+                    public void onCleared() {
                         startTime = null;
                         refreshStartTimeText();
                     }
@@ -197,7 +197,7 @@ public class DsDistribFilterDialog extends CommonFilterDialog {
                     }
 
                     @Override
-                    public void onDateCleared() {
+                    public void onCleared() {
                         endTime = null;
                         refreshEndTimeText();
                     }
@@ -225,10 +225,10 @@ public class DsDistribFilterDialog extends CommonFilterDialog {
         channelAdapter = new CommonFilterRadioAdapter(list1);
         channelAdapter.bindToRecyclerView(binding.rvChannel);
         FlexboxLayoutManager lm1 = new FlexboxLayoutManager(context);
-        lm1.W(1);
-        lm1.V(0);
-        lm1.X(0);
-        lm1.U(0);
+        lm1.setFlexWrap(1);
+        lm1.setFlexDirection(0);
+        lm1.setJustifyContent(0);
+        lm1.setAlignItems(0);
         binding.rvChannel.setLayoutManager(lm1);
 
         //tp
@@ -240,10 +240,10 @@ public class DsDistribFilterDialog extends CommonFilterDialog {
         tpAdapter = new CommonFilterRadioAdapter(list2);
         tpAdapter.bindToRecyclerView(binding.rvTp);
         FlexboxLayoutManager lm2 = new FlexboxLayoutManager(context);
-        lm2.W(1);
-        lm2.V(0);
-        lm2.X(0);
-        lm2.U(0);
+        lm2.setFlexWrap(1);
+        lm2.setFlexDirection(0);
+        lm2.setJustifyContent(0);
+        lm2.setAlignItems(0);
         binding.rvTp.setLayoutManager(lm2);
 
         //状态
@@ -255,10 +255,10 @@ public class DsDistribFilterDialog extends CommonFilterDialog {
         stateAdapter = new CommonFilterRadioAdapter(list3);
         stateAdapter.bindToRecyclerView(binding.rvState);
         FlexboxLayoutManager lm3 = new FlexboxLayoutManager(context);
-        lm3.W(1);
-        lm3.V(0);
-        lm3.X(0);
-        lm3.U(0);
+        lm3.setFlexWrap(1);
+        lm3.setFlexDirection(0);
+        lm3.setJustifyContent(0);
+        lm3.setAlignItems(0);
         binding.rvState.setLayoutManager(lm3);
 
     }
@@ -269,7 +269,7 @@ public class DsDistribFilterDialog extends CommonFilterDialog {
      */
     private void refreshStartTimeText() {
         if (startTime != null) {
-            binding.tvStartTime.setText(DateUtils2.formatMillis(startTime, "yyyy-MM-dd"));
+            binding.tvStartTime.setText(DateUtils2.format(startTime, "yyyy-MM-dd"));
         }
         else {
             binding.tvStartTime.setText("");
@@ -278,7 +278,7 @@ public class DsDistribFilterDialog extends CommonFilterDialog {
 
     private void refreshEndTimeText() {
         if (endTime != null) {
-            binding.tvEndTime.setText(DateUtils2.formatMillis(endTime, "yyyy-MM-dd"));
+            binding.tvEndTime.setText(DateUtils2.format(endTime, "yyyy-MM-dd"));
         }
         else {
             binding.tvEndTime.setText("");

@@ -72,12 +72,12 @@ public class DsShopFilterDialog extends CommonFilterDialog {
       }
     });
     setAlign(CustomDialog.ALIGN.BOTTOM);
-    w1(true);
-    z1(Color.parseColor("#8D000000"));
+    setAutoUnsafePlacePadding(true);
+    setMaskColor(Color.parseColor("#8D000000"));
   }
 
   private void bindFilterItems() {
-    binding.b.setText(shopName);
+    binding.etSearch.setText(shopName);
     // Index -1 is the "all" entry, so a null channel pre-selects it. This matches the first entry
     // built in initRecyclerViews.
     CommonFilterRadioItem channelFilterItem = new CommonFilterRadioItem(-1L, "全部");
@@ -97,13 +97,13 @@ public class DsShopFilterDialog extends CommonFilterDialog {
   }
 
   private void bindClickListeners() {
-    binding.g.setOnClickListener(new View.OnClickListener() {
+    binding.btnClose.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        DsShopFilterDialog.this.h1();
+        DsShopFilterDialog.this.dismiss();
       }
     });
-    binding.h.setOnClickListener(new View.OnClickListener() {
+    binding.btnConfirm.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         // Dates are accepted only as a pair or not at all. A range whose start and end fall on the
@@ -125,7 +125,7 @@ public class DsShopFilterDialog extends CommonFilterDialog {
 
         // Chosen values are written back to the fields before the listener fires. If no item is
         // selected, null is passed to obtain.
-        shopName = binding.b.getText().toString();
+        shopName = binding.etSearch.getText().toString();
         channel = DsChannel.obtain(
             channelAdapter.getSelectedItem() != null ? channelAdapter.getSelectedItem().getIndex().intValue() : null);
         orderState = DsShopOrderState.obtain(orderStateAdapter.getSelectedItem() != null ? orderStateAdapter.getSelectedItem().getIndex().intValue() : null);
@@ -140,12 +140,12 @@ public class DsShopFilterDialog extends CommonFilterDialog {
           );
         }
 
-        DsShopFilterDialog.this.h1();
+        DsShopFilterDialog.this.dismiss();
       }
     });
     // Reset reports an all-null filter and closes the sheet. The dialog's own fields are left
     // unchanged.
-    binding.k.setOnClickListener(new View.OnClickListener() {
+    binding.btnReset.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         if (listener != null) {
@@ -158,10 +158,10 @@ public class DsShopFilterDialog extends CommonFilterDialog {
           );
         }
 
-        DsShopFilterDialog.this.h1();
+        DsShopFilterDialog.this.dismiss();
       }
     });
-    binding.i.setOnClickListener(new View.OnClickListener() {
+    binding.tvStartTime.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         showDatePicker(startTime, endTime, new DateSelectListener() {
@@ -182,7 +182,7 @@ public class DsShopFilterDialog extends CommonFilterDialog {
         });
       }
     });
-    binding.j.setOnClickListener(new View.OnClickListener() {
+    binding.tvEndTime.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         showDatePickerWithSelection(startTime, endTime, new DateSelectListener() {
@@ -204,11 +204,11 @@ public class DsShopFilterDialog extends CommonFilterDialog {
   }
 
   private void initRecyclerViews() {
-    ViewUtils.applyPressedEffect(binding.g);
-    ViewUtils.applyPressedEffect(binding.h);
-    ViewUtils.applyPressedEffect(binding.k);
-    ViewUtils.applyPressedEffect(binding.i);
-    ViewUtils.applyPressedEffect(binding.j);
+    ViewUtils.applyClickEffect(binding.btnClose);
+    ViewUtils.applyClickEffect(binding.btnConfirm);
+    ViewUtils.applyClickEffect(binding.btnReset);
+    ViewUtils.applyClickEffect(binding.tvStartTime);
+    ViewUtils.applyClickEffect(binding.tvEndTime);
 
     // The list is the -1 "all" entry first, then one entry per DsChannel value in declaration
     // order. Index values come from getValue, so they have to stay distinct from -1.
@@ -220,13 +220,13 @@ public class DsShopFilterDialog extends CommonFilterDialog {
     }
 
     channelAdapter = new CommonFilterRadioAdapter(channelItems);
-    channelAdapter.bindToRecyclerView(binding.f);
+    channelAdapter.bindToRecyclerView(binding.rvChannel);
     FlexboxLayoutManager channelLayoutManager = new FlexboxLayoutManager(context);
-    channelLayoutManager.W(1);
-    channelLayoutManager.V(0);
-    channelLayoutManager.X(0);
-    channelLayoutManager.U(0);
-    binding.f.setLayoutManager(channelLayoutManager);
+    channelLayoutManager.setFlexWrap(1);
+    channelLayoutManager.setFlexDirection(0);
+    channelLayoutManager.setJustifyContent(0);
+    channelLayoutManager.setAlignItems(0);
+    binding.rvChannel.setLayoutManager(channelLayoutManager);
 
     List<CommonFilterRadioItem> orderStateItems = new ArrayList<>();
     orderStateItems.add(new CommonFilterRadioItem(-1L, "全部"));
@@ -235,13 +235,13 @@ public class DsShopFilterDialog extends CommonFilterDialog {
       orderStateItems.add(radioItem);
     }
     orderStateAdapter = new CommonFilterRadioAdapter(orderStateItems);
-    orderStateAdapter.bindToRecyclerView(binding.e);
+    orderStateAdapter.bindToRecyclerView(binding.rvState);
     FlexboxLayoutManager orderStateLayoutManager = new FlexboxLayoutManager(context);
-    orderStateLayoutManager.W(1);
-    orderStateLayoutManager.V(0);
-    orderStateLayoutManager.X(0);
-    orderStateLayoutManager.U(0);
-    binding.e.setLayoutManager(orderStateLayoutManager);
+    orderStateLayoutManager.setFlexWrap(1);
+    orderStateLayoutManager.setFlexDirection(0);
+    orderStateLayoutManager.setJustifyContent(0);
+    orderStateLayoutManager.setAlignItems(0);
+    binding.rvState.setLayoutManager(orderStateLayoutManager);
   }
 
   /**
@@ -250,19 +250,19 @@ public class DsShopFilterDialog extends CommonFilterDialog {
    */
   private void updateStartTimeText() {
     if (startTime != null) {
-      String text = DateUtils2.formatTime(startTime, "yyyy-MM-dd");
-      binding.i.setText(text);
+      String text = DateUtils2.format(startTime, "yyyy-MM-dd");
+      binding.tvStartTime.setText(text);
     } else {
-      binding.i.setText("");
+      binding.tvStartTime.setText("");
     }
   }
 
   private void updateEndTimeText() {
     if (endTime != null) {
-      String text = DateUtils2.formatTime(endTime, "yyyy-MM-dd");
-      binding.j.setText(text);
+      String text = DateUtils2.format(endTime, "yyyy-MM-dd");
+      binding.tvEndTime.setText(text);
     } else {
-      binding.j.setText("");
+      binding.tvEndTime.setText("");
     }
   }
 

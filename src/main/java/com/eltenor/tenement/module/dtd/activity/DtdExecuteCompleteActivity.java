@@ -2,6 +2,7 @@ package com.eltenor.tenement.module.dtd.activity;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -9,7 +10,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import routing.RouteHelper;
+import com.alibaba.android.arouter.core.LogisticsCenter;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -49,19 +50,19 @@ import app.signature.SignatureDialog;
 
 import app.user.UserManager;
 
-import media.MediaResult;
+import com.meltevel.community.common.camera.MediaResult;
 
-import selector.SelectorStyleFactory;
+import com.meltevel.community.common.weiget.pictureselector.SelectorStyleFactory;
 
-import imageengine.ImageEngineFactory;
+import com.meltevel.community.common.weiget.pictureselector.ImageEngineFactory;
 
-import permission.PermissionService;
+import com.eltenor.tenement.platform.permission.service.PermissionService;
 
-import eventcenter.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Screen for finishing a work order. It collects a description, optional photos, helpers and a
@@ -101,7 +102,7 @@ public class DtdExecuteCompleteActivity extends BaseMvpActivity2<DtdActivityExec
    * flag counts as not required.
    */
   private boolean validateInput() {
-    if (StringUtils.isEmpty(viewBinding.b.getText().toString())) {
+    if (StringUtils.isEmpty(viewBinding.etRemark.getText().toString())) {
       showToast("请填写描述");
       return false;
     }
@@ -117,31 +118,31 @@ public class DtdExecuteCompleteActivity extends BaseMvpActivity2<DtdActivityExec
   }
 
   private void initPermissionService() {
-    permissionService = (PermissionService) Router.getInstance().build("/Permission/ServiceMain").navigation();
+    permissionService = (PermissionService) ARouter.getInstance().build("/Permission/ServiceMain").navigation();
   }
 
   private void updateEvaluateView() {
     if (!needEvaluate) {
-      viewBinding.c.setVisibility(View.GONE);
-      viewBinding.m.setVisibility(View.GONE);
+      viewBinding.llEvaluate.setVisibility(View.GONE);
+      viewBinding.vEvaluateLine.setVisibility(View.GONE);
       return;
     }
 
-    viewBinding.c.setVisibility(View.VISIBLE);
-    viewBinding.m.setVisibility(View.VISIBLE);
+    viewBinding.llEvaluate.setVisibility(View.VISIBLE);
+    viewBinding.vEvaluateLine.setVisibility(View.VISIBLE);
 
     if (evaluateForm != null) {
-      viewBinding.i.setText("客户已评价");
+      viewBinding.tvEvaluate.setText("客户已评价");
     } else {
-      viewBinding.i.setText("");
+      viewBinding.tvEvaluate.setText("");
     }
   }
 
   private void updateWorkGroupView() {
     if (workGroups != null && workGroups.size() > 0) {
-      viewBinding.l.setText(WorkGroup.getRealNameStr(workGroups));
+      viewBinding.tvWorkGroup.setText(WorkGroup.getRealNameStr(workGroups));
     } else {
-      viewBinding.l.setText("");
+      viewBinding.tvWorkGroup.setText("");
     }
   }
 
@@ -168,7 +169,7 @@ public class DtdExecuteCompleteActivity extends BaseMvpActivity2<DtdActivityExec
             }
 
             @Override
-            public boolean onLongPressDownload(LocalMedia media) {
+            public boolean onLongPressDownload(Context context, LocalMedia media) {
               return false;
             }
           })
@@ -203,13 +204,13 @@ public class DtdExecuteCompleteActivity extends BaseMvpActivity2<DtdActivityExec
             .withGalleryMaxCount(MAX_PHOTO_COUNT - photoAdapter.getData().size())
             .build();
 
-        Postcard postcard = Router.getInstance()
+        Postcard postcard = ARouter.getInstance()
             .build("/WaterMark/ActivityCamera")
             .withParcelable("config", config);
 
         // Destination and extras are read from the postcard after this call, so it must come
         // first. The intent is started by hand so the result comes back to this callback.
-        RouteHelper.complete(postcard);
+        LogisticsCenter.completion(postcard);
 
         Intent intent = new Intent(getContext(), postcard.getDestination());
         intent.putExtras(postcard.getExtras());
@@ -246,7 +247,7 @@ public class DtdExecuteCompleteActivity extends BaseMvpActivity2<DtdActivityExec
       public void onAddClick() {
         // The camera opens only from the permission confirm callback, which requests storage and
         // camera permissions.
-        permissionService.request(
+        permissionService.requestPermissions(
             getAppCompat(),
             new PermissionExtra(
                 getString(R.string.request_permission),
@@ -270,17 +271,17 @@ public class DtdExecuteCompleteActivity extends BaseMvpActivity2<DtdActivityExec
     //预览照片
     photoAdapter.setOnItemClickListener((v, position) -> openPhotoPreview(v, position));
 
-    viewBinding.e.setOnClickListener(new View.OnClickListener() {
+    viewBinding.llWorkGroup.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         // Request code 100 is handled in onActivityResult, which reads "persons".
-        Router.getInstance()
+        ARouter.getInstance()
             .build("/App/ActivityJobWorkGroup2")
             .withLong("workOrderId", workOrderId)
             .navigation(getActivity(), 100);
       }
     });
-    viewBinding.c.setOnClickListener(new View.OnClickListener() {
+    viewBinding.llEvaluate.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         // No evaluation is allowed when it is not required or already present.
@@ -292,15 +293,15 @@ public class DtdExecuteCompleteActivity extends BaseMvpActivity2<DtdActivityExec
         }
 
         // Request code 101 is handled in onActivityResult, which reads "evaluateForm".
-        Router.getInstance().build("/App/ActivityWorkOrderEvaluate").navigation(getActivity(), 101);
+        ARouter.getInstance().build("/App/ActivityWorkOrderEvaluate").navigation(getActivity(), 101);
       }
     });
-    viewBinding.k.setOnClickListener(new View.OnClickListener() {
+    viewBinding.tvSubmit.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         if (!validateInput()) return;
 
-        String remark = viewBinding.b.getText().toString();
+        String remark = viewBinding.etRemark.getText().toString();
 
         // Helper uids are joined with commas, e.g. uids 12 and 34 give "12,34". With no helpers an
         // empty string is sent.
@@ -371,16 +372,16 @@ public class DtdExecuteCompleteActivity extends BaseMvpActivity2<DtdActivityExec
   }
 
   private void initViewStyle() {
-    StatusBarUtils.fitStatusBar(getContext(), viewBinding.g);
+    StatusBarUtils.fitStatusBar(getContext(), viewBinding.llContent);
 
     // The span count of 4 must match the decoration's span count, or the 8dp spacing misaligns.
     FullyGridLayoutManager manager = new FullyGridLayoutManager(getContext(), 4, GridLayoutManager.VERTICAL, false);
-    viewBinding.f.setLayoutManager(manager);
-    viewBinding.f.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtils.dp2px(8.0F), false));
+    viewBinding.rvPhoto.setLayoutManager(manager);
+    viewBinding.rvPhoto.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtils.dp2px(8.0F), false));
 
     photoAdapter = new AppPicturePhotoAdapter(getContext());
     photoAdapter.setMaxCount(MAX_PHOTO_COUNT);
-    viewBinding.f.setAdapter(photoAdapter);
+    viewBinding.rvPhoto.setAdapter(photoAdapter);
 
     updateWorkGroupView();
     updateEvaluateView();
@@ -401,21 +402,21 @@ public class DtdExecuteCompleteActivity extends BaseMvpActivity2<DtdActivityExec
    */
   @Override
   public void showAssignDone() {
-    EventCenter.getInstance().post(new DtdRefreshEvent());
-    EventCenter.getInstance().post(new WorkOrderRefreshEvent());
+    EventBus.getDefault().post(new DtdRefreshEvent());
+    EventBus.getDefault().post(new WorkOrderRefreshEvent());
 
     showSuccessPage("完成服务", "操作成功", "");
   }
 
   public void showSuccessPage(String title, String label, String msg) {
-    Postcard postcard = Router.getInstance()
+    Postcard postcard = ARouter.getInstance()
         .build("/Architecture/ActivitySuccessResult")
         .withString("title", title)
         .withString("label", label)
         .withString("message", msg)
         .withBoolean("optVisible", true)
         .withString("optText", "查看详情");
-    RouteHelper.complete(postcard);
+    LogisticsCenter.completion(postcard);
 
     Intent intent = new Intent(getContext(), postcard.getDestination());
     intent.putExtras(postcard.getExtras());

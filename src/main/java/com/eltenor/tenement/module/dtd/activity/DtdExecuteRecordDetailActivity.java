@@ -1,5 +1,9 @@
 package com.eltenor.tenement.module.dtd.activity;
 
+import org.greenrobot.eventbus.EventBus;
+import com.meltevel.community.common.loading.core.Transport;
+import com.meltevel.community.common.loading.core.LoadSir;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -46,29 +50,29 @@ import theme.ThemeSettings;
 import event.DtdOrderChangedEvent;
 import event.RefreshDtdExecuteOrderEvent;
 
-import imageengine.ImageEngineFactory;
+import com.meltevel.community.common.weiget.pictureselector.ImageEngineFactory;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import dialog.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 
-import ol.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import pi.b;
+import com.meltevel.community.common.loading.core.LoadService;
 
 import app.dtd.view.DtdDetailView;
 import app.dtd.view.DtdOrderView;
 
 import app.presenter5.DtdOrderPresenter;
 
-import selectorstyle.SelectorStyleFactory;
+import com.meltevel.community.common.weiget.pictureselector.SelectorStyleFactory;
 
 import app.user.UserManager;
 
@@ -88,11 +92,11 @@ public class DtdExecuteRecordDetailActivity extends BaseMvpActivity2<DtdActivity
     private WorkOrderDetail workOrderDetail;
 
     private DtdExecuteRecordScheduleAdapter scheduleAdapter;
-    private b scheduleLoadService;
+    private LoadService scheduleLoadService;
     private DtdExecuteRecordExpressAdapter expressAdapter;
     private GridImagePreviewAdapter imageAdapter;
 
-    private b loadService;
+    private LoadService loadService;
 
     /**
      * Set in onBeforeInitView, before any request is made. It is 0 when the intent has no
@@ -114,17 +118,17 @@ public class DtdExecuteRecordDetailActivity extends BaseMvpActivity2<DtdActivity
 
         imageAdapter.setOnItemClickListener((v, position) -> onImageItemClick(v,position));
 
-        viewBinding.h.setOnClickListener(new View.OnClickListener() {
+        viewBinding.ivDial.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // There is nothing to dial until an order with a submitter mobile is loaded, so
                 // the dialog is skipped.
                 if (order == null || StringUtils.isEmpty(order.getSubmitMobile()))
                     return;
-                MessageDialog.Z1(ThemeSettings.getDialogStyle())
-                        .y2(order.getSubmitName())
-                        .p2(order.getSubmitMobile())
-                        .t2("拨打", new OnDialogButtonClickListener<MessageDialog>() {
+                MessageDialog.build(ThemeSettings.getDialogStyle())
+                        .setTitle(order.getSubmitName())
+                        .setMessage(order.getSubmitMobile())
+                        .setOkButton("拨打", new OnDialogButtonClickListener<MessageDialog>() {
                             @Override
                             public boolean onClick(MessageDialog dialog, View v) {
                                 // Dials the same mobile that the dialog body shows.
@@ -132,17 +136,17 @@ public class DtdExecuteRecordDetailActivity extends BaseMvpActivity2<DtdActivity
                                 return true;
                             }
                         })
-                        .j2("关闭")
-                        .h2(1)
-                        .B2(getActivity());
+                        .setCancelButton("关闭")
+                        .setButtonOrientation(1)
+                        .show(getActivity());
             }
         });
 
-        viewBinding.v.setOnClickListener(new View.OnClickListener() {
+        viewBinding.tvReceiveOrder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 DialogHelper.showConfirmDialog(getAppCompat(), "接单", "确认要接单吗？", getString(com.eltenor.tenement.R.string.ok), getString(com.eltenor.tenement.R.string.cancel)
-                ).u2(new OnDialogButtonClickListener<MessageDialog>() {
+                ).setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog dialog, View v) {
                         // This sends the work-order id from workOrderDetail, not orderId.
@@ -153,11 +157,11 @@ public class DtdExecuteRecordDetailActivity extends BaseMvpActivity2<DtdActivity
             }
         });
 
-        viewBinding.u.setOnClickListener(new View.OnClickListener() {
+        viewBinding.tvReceiveGoods.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 DialogHelper.showConfirmDialog(getAppCompat(), "我已取完货", "确认已取完本订单所有货物吗？", getString(com.eltenor.tenement.R.string.ok), getString(com.eltenor.tenement.R.string.cancel)
-                ).u2(new OnDialogButtonClickListener<MessageDialog>() {
+                ).setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog dialog, View v) {
                         // The second argument is 1 here. The rollback handler sends 0 for the same
@@ -168,10 +172,10 @@ public class DtdExecuteRecordDetailActivity extends BaseMvpActivity2<DtdActivity
                 });
             }
         });
-        viewBinding.x.setOnClickListener(new View.OnClickListener() {
+        viewBinding.tvRollbackGoods.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-              DialogHelper.showConfirmDialog(getAppCompat(),"撤销已取完货","确定将当前进度回滚到待取货状态吗？", getString(com.eltenor.tenement.R.string.ok), getString(com.eltenor.tenement.R.string.cancel)).u2(new OnDialogButtonClickListener<MessageDialog>() {
+              DialogHelper.showConfirmDialog(getAppCompat(),"撤销已取完货","确定将当前进度回滚到待取货状态吗？", getString(com.eltenor.tenement.R.string.ok), getString(com.eltenor.tenement.R.string.cancel)).setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                   @Override
                   public boolean onClick(MessageDialog dialog, View v) {
                       presenter.showDetailStatus(order.getId(), 0);
@@ -181,7 +185,7 @@ public class DtdExecuteRecordDetailActivity extends BaseMvpActivity2<DtdActivity
             }
         });
 
-        viewBinding.n.setOnClickListener(new View.OnClickListener() {
+        viewBinding.tvCompleteOrder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -190,7 +194,7 @@ public class DtdExecuteRecordDetailActivity extends BaseMvpActivity2<DtdActivity
                 // collect a signature, photos and an evaluation.
                 User user = UserManager.getInstance().getUser();
 
-                d0.a_2.c().a("/App/ActivityDtdExecuteComplete")
+                ARouter.getInstance().build("/App/ActivityDtdExecuteComplete")
                         .withLong("workOrderId", workOrderDetail.getBaseInfo().getId())
                         .withLong("punitId", user.getPunitId())
                         .withBoolean("needSignature",workOrderDetail.getBaseInfo().isSign())
@@ -206,43 +210,42 @@ public class DtdExecuteRecordDetailActivity extends BaseMvpActivity2<DtdActivity
      * initScheduleView, which both use them.
      */
     private void initViewStyle() {
-        StatusBarUtils.fitStatusBar(getContext(), viewBinding.l);
+        StatusBarUtils.fitStatusBar(getContext(), viewBinding.llContent);
 
-        ViewUtils.applyClickEffect(viewBinding.n, viewBinding.v, viewBinding.u,viewBinding.x,viewBinding.h);
+        ViewUtils.applyClickEffect(viewBinding.tvCompleteOrder, viewBinding.tvReceiveOrder, viewBinding.tvReceiveGoods,viewBinding.tvRollbackGoods,viewBinding.ivDial);
 
         // A retry requests the same orderId this screen was opened with.
-        loadService = oi.a_2.c().e(viewBinding.l, new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(viewBinding.llContent, new Callback.OnReloadListener() {
             @Override
-            public void f(View v) {
+            public void onReload(View v) {
                 presenter.showDetailLoaded(orderId);
             }
         });
 
         // The schedule area has its own load service, so an empty process list can show its own
         // message without replacing the whole page.
-        scheduleLoadService = new oi.a_2.b()
-                .a(new DtdRecordScheduleEmptyCallback())
-                .b()
-                .d(viewBinding.f);
+        scheduleLoadService = new LoadSir.Builder().addCallback(new DtdRecordScheduleEmptyCallback())
+                .build()
+                .register(viewBinding.flSchedule);
 
         // The layout manager and the spacing decoration both use 4 columns, so change them
         // together.
         FullyGridLayoutManager imageLayoutManager = new FullyGridLayoutManager(getContext(), 4, GridLayoutManager.VERTICAL, false);
-        viewBinding.j.setLayoutManager(imageLayoutManager);
-        viewBinding.j.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtils.dp2px(8.0F), false));
+        viewBinding.rvImage.setLayoutManager(imageLayoutManager);
+        viewBinding.rvImage.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtils.dp2px(8.0F), false));
         imageAdapter = new GridImagePreviewAdapter(getContext());
         // Starts empty, so onImageItemClick skips the preview until images arrive.
         imageAdapter.setList(new ArrayList<LocalMedia>());
-        viewBinding.j.setAdapter(imageAdapter);
+        viewBinding.rvImage.setAdapter(imageAdapter);
 
         expressAdapter = new DtdExecuteRecordExpressAdapter(new ArrayList<DtdServiceAddress>());
         LinearLayoutManager expressLayoutManager = new LinearLayoutManager(getContext());
         expressLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        viewBinding.i.setLayoutManager(expressLayoutManager);
+        viewBinding.rvExpress.setLayoutManager(expressLayoutManager);
         // With no item animator, setNewData swaps rows without change animations.
-        viewBinding.i.setItemAnimator(null);
-        viewBinding.i.addItemDecoration(new RecyclerViewDivider(getContext(), 0, com.eltenor.tenement.R.drawable.divider_transparent));
-        expressAdapter.bindToRecyclerView(viewBinding.i);
+        viewBinding.rvExpress.setItemAnimator(null);
+        viewBinding.rvExpress.addItemDecoration(new RecyclerViewDivider(getContext(), 0, com.eltenor.tenement.R.drawable.divider_transparent));
+        expressAdapter.bindToRecyclerView(viewBinding.rvExpress);
     }
 
     /**
@@ -251,9 +254,9 @@ public class DtdExecuteRecordDetailActivity extends BaseMvpActivity2<DtdActivity
      */
     private void initScheduleView() {
         presenter.showDetailLoaded(orderId);
-        viewBinding.k.setItemAnimator(null);
+        viewBinding.rvSchedule.setItemAnimator(null);
         scheduleAdapter = new DtdExecuteRecordScheduleAdapter(new ArrayList<>());
-        scheduleAdapter.bindToRecyclerView(viewBinding.k);
+        scheduleAdapter.bindToRecyclerView(viewBinding.rvSchedule);
     }
 
     /**
@@ -288,13 +291,13 @@ public class DtdExecuteRecordDetailActivity extends BaseMvpActivity2<DtdActivity
      */
     @Override
     public void showOrderEmpty() {
-        ol.c_2.c().k(new DtdOrderChangedEvent());
+        EventBus.getDefault().post(new DtdOrderChangedEvent());
         presenter.showDetailLoaded(orderId);
     }
 
     @Override
     public void showOrderDone() {
-        loadService.d(LoadingCallback.class);
+        loadService.showCallback(LoadingCallback.class);
     }
 
     /**
@@ -303,8 +306,8 @@ public class DtdExecuteRecordDetailActivity extends BaseMvpActivity2<DtdActivity
      */
     @Override
     public void showOrderResult(String from, final String result) {
-        loadService.d(ErrorCallback.class);
-        loadService.c(ErrorCallback.class, new pi.c_2() {
+        loadService.showCallback(ErrorCallback.class);
+        loadService.setCallBack(ErrorCallback.class, new Transport() {
             @Override
             public void order(Context context, View view) {
                 TextView messageView = view.findViewById(R.id.message_text);
@@ -315,7 +318,7 @@ public class DtdExecuteRecordDetailActivity extends BaseMvpActivity2<DtdActivity
 
     @Override
     public void showOrderReset() {
-        ol.c_2.c().k(new DtdOrderChangedEvent());
+        EventBus.getDefault().post(new DtdOrderChangedEvent());
         presenter.showDetailLoaded(orderId);
     }
 
@@ -323,7 +326,7 @@ public class DtdExecuteRecordDetailActivity extends BaseMvpActivity2<DtdActivity
     protected void initContent(Bundle savedInstanceState) {
         // Registration is what delivers onRefreshDtdExecuteOrderEvent. It is undone in onDestroy
         // before super.onDestroy.
-        ol.c_2.c().o(this);
+        EventBus.getDefault().register(this);
         initViewStyle();
         initViewListener();
         initScheduleView();
@@ -342,7 +345,7 @@ public class DtdExecuteRecordDetailActivity extends BaseMvpActivity2<DtdActivity
 
     @Override
     protected void onDestroy() {
-        ol.c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -350,7 +353,7 @@ public class DtdExecuteRecordDetailActivity extends BaseMvpActivity2<DtdActivity
      * ThreadMode.MAIN delivers the event on the main thread, so the reload can touch views
      * directly.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshDtdExecuteOrderEvent(RefreshDtdExecuteOrderEvent event) {
         presenter.showDetailLoaded(orderId);
     }
@@ -370,14 +373,14 @@ public class DtdExecuteRecordDetailActivity extends BaseMvpActivity2<DtdActivity
         if (ListUtils.isNotEmpty(order.getProcessList())) {
             // One grid column per process step puts all steps in a single row; for example, 4
             // steps give 4 columns. The non-empty check keeps the span count at 1 or more.
-            viewBinding.k.setLayoutManager(new GridLayoutManager(getActivity(),order.getProcessList().size()));
+            viewBinding.rvSchedule.setLayoutManager(new GridLayoutManager(getActivity(),order.getProcessList().size()));
             scheduleAdapter.setNewData(order.getProcessList());
-            scheduleLoadService.e();
+            scheduleLoadService.showSuccess();
         } else {
             // The empty message is set only for UnPaid and Closed. Other states keep the layout's
             // own text.
-            scheduleLoadService.d(DtdRecordScheduleEmptyCallback.class);
-            scheduleLoadService.c(DtdRecordScheduleEmptyCallback.class, new pi.c_2() {
+            scheduleLoadService.showCallback(DtdRecordScheduleEmptyCallback.class);
+            scheduleLoadService.setCallBack(DtdRecordScheduleEmptyCallback.class, new Transport() {
                 @Override
                 public void order(Context context, View view) {
                     TextView textView = view.findViewById(R.id.message_text);
@@ -403,22 +406,22 @@ public class DtdExecuteRecordDetailActivity extends BaseMvpActivity2<DtdActivity
             }
 
             // The container is hidden when no known action remains.
-            viewBinding.b.setVisibility(actionMap.isEmpty() ? View.GONE : View.VISIBLE);
+            viewBinding.llAction.setVisibility(actionMap.isEmpty() ? View.GONE : View.VISIBLE);
 
             // Each button is shown only when its action is present. When actionList is empty, only
             // the container is hidden and the buttons keep their earlier visibility.
-            viewBinding.v.setVisibility(actionMap.containsKey(DtdOrderExecuteAction.WAIT_RECEIVE_ORDER) ? View.VISIBLE : View.GONE);
-            viewBinding.u.setVisibility(actionMap.containsKey(DtdOrderExecuteAction.WAIT_RECEIVE_GOODS) ? View.VISIBLE : View.GONE);
-            viewBinding.n.setVisibility(actionMap.containsKey(DtdOrderExecuteAction.WAIT_COMPLETE_ORDER) ? View.VISIBLE : View.GONE);
-            viewBinding.x.setVisibility(actionMap.containsKey(DtdOrderExecuteAction.WAIT_ROLL_BACK_RECEIVE_GOODS) ? View.VISIBLE : View.GONE);
+            viewBinding.tvReceiveOrder.setVisibility(actionMap.containsKey(DtdOrderExecuteAction.WAIT_RECEIVE_ORDER) ? View.VISIBLE : View.GONE);
+            viewBinding.tvReceiveGoods.setVisibility(actionMap.containsKey(DtdOrderExecuteAction.WAIT_RECEIVE_GOODS) ? View.VISIBLE : View.GONE);
+            viewBinding.tvCompleteOrder.setVisibility(actionMap.containsKey(DtdOrderExecuteAction.WAIT_COMPLETE_ORDER) ? View.VISIBLE : View.GONE);
+            viewBinding.tvRollbackGoods.setVisibility(actionMap.containsKey(DtdOrderExecuteAction.WAIT_ROLL_BACK_RECEIVE_GOODS) ? View.VISIBLE : View.GONE);
         } else {
-            viewBinding.b.setVisibility(View.GONE);
+            viewBinding.llAction.setVisibility(View.GONE);
         }
 
         if (serviceType==DtdServiceType.Express){
-            viewBinding.g.setVisibility(View.GONE);
-            viewBinding.c.setVisibility(View.VISIBLE);
-            viewBinding.p.setText(String.valueOf(order.getNum()));
+            viewBinding.llSite.setVisibility(View.GONE);
+            viewBinding.llExpress.setVisibility(View.VISIBLE);
+            viewBinding.tvNum.setText(String.valueOf(order.getNum()));
 
             List<DtdServiceAddress> siteList = new ArrayList<>();
             String siteName;
@@ -455,48 +458,48 @@ public class DtdExecuteRecordDetailActivity extends BaseMvpActivity2<DtdActivity
             expressAdapter.setNewData(siteList);
         } else {
             if (serviceType == DtdServiceType.TakeAway || serviceType == DtdServiceType.Shopping) {
-                viewBinding.g.setVisibility(View.VISIBLE);
-                viewBinding.c.setVisibility(View.GONE );
+                viewBinding.llSite.setVisibility(View.VISIBLE);
+                viewBinding.llExpress.setVisibility(View.GONE );
                 if (serviceType == DtdServiceType.TakeAway) {
-                    viewBinding.A.setText("取货地址");
+                    viewBinding.tvSiteLabel.setText("取货地址");
                 } else {
-                    viewBinding.A.setText("购买地址");
+                    viewBinding.tvSiteLabel.setText("购买地址");
                 }
 
                // Only the first address is shown for TakeAway and Shopping, so the list must hold
                // at least one entry.
                DtdOrder.Address  address = order.getAddressList().get(0);
-                viewBinding.z.setText(address.getSiteName());
+                viewBinding.tvSiteName.setText(address.getSiteName());
             } else {
                 // Any other non-Express type hides both the express and the site sections.
-                viewBinding.c.setVisibility(View.GONE);
-                viewBinding.g.setVisibility(View.GONE );
+                viewBinding.llExpress.setVisibility(View.GONE);
+                viewBinding.llSite.setVisibility(View.GONE );
             }
         }
 
         getTitleBar().setTitle(order.getServiceName());
-        viewBinding.r.setText(AppUtil.formatMoneyDouble(order.getRealMoney(), true));
-        viewBinding.w.setText(order.getRemark());
-        viewBinding.y.setText(order.getServiceTimeStr());
+        viewBinding.tvRealMoney.setText(AppUtil.formatMoneyDouble(order.getRealMoney(), true));
+        viewBinding.tvRemark.setText(order.getRemark());
+        viewBinding.tvServiceTime.setText(order.getServiceTimeStr());
         // Goods money is shown only for Shopping.
         if (serviceType == DtdServiceType.Shopping) {
-            viewBinding.d.setVisibility(View.VISIBLE);
-            viewBinding.q.setText(AppUtil.formatMoneyDouble(order.getGoodsMoney(), true));
+            viewBinding.llGoodsMoney.setVisibility(View.VISIBLE);
+            viewBinding.tvGoodsMoney.setText(AppUtil.formatMoneyDouble(order.getGoodsMoney(), true));
         } else {
-            viewBinding.d.setVisibility(View.GONE);
+            viewBinding.llGoodsMoney.setVisibility(View.GONE);
         }
         // Only Help gets "服务地址". Every other type gets "收货地址".
         if (serviceType != DtdServiceType.Help) {
-            viewBinding.t.setText("收货地址");
+            viewBinding.tvAddressLabel.setText("收货地址");
         } else {
-            viewBinding.t.setText("服务地址");
+            viewBinding.tvAddressLabel.setText("服务地址");
         }
-        viewBinding.s.setText(order.getAddress());
-        viewBinding.C.setText(order.getSubmitName());
-        viewBinding.B.setText(order.getSubmitMobile());
-        viewBinding.o.setText(order.getCreateDateStr());
+        viewBinding.tvAddress.setText(order.getAddress());
+        viewBinding.tvSubmitName.setText(order.getSubmitName());
+        viewBinding.tvSubmitMobile.setText(order.getSubmitMobile());
+        viewBinding.tvCreateDate.setText(order.getCreateDateStr());
         if (ListUtils.isNotEmpty(order.getImageList())) {
-            viewBinding.e.setVisibility(View.VISIBLE);
+            viewBinding.llImage.setVisibility(View.VISIBLE);
             ArrayList<LocalMedia> mediaList = new ArrayList<>();
             LocalMedia media;
             for (DtdOrder.Image image : order.getImageList()) {
@@ -507,9 +510,9 @@ public class DtdExecuteRecordDetailActivity extends BaseMvpActivity2<DtdActivity
             imageAdapter.setList(mediaList);
             imageAdapter.notifyDataSetChanged();
         } else {
-            viewBinding.e.setVisibility(View.GONE);
+            viewBinding.llImage.setVisibility(View.GONE);
         }
 
-        loadService.e();
+        loadService.showSuccess();
     }
 }

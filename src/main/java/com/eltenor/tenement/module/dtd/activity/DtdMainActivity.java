@@ -24,13 +24,13 @@ public class DtdMainActivity extends BaseActivity2<DtdActivityMainBinding> {
     private int currentTab;
 
     private void initViewListener() {
-        viewBinding.e.setOnClickListener(new View.OnClickListener() {
+        viewBinding.llTabService.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 switchTab(0);
             }
         });
-        viewBinding.f.setOnClickListener(new View.OnClickListener() {
+        viewBinding.llTabStat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 switchTab(1);
@@ -40,13 +40,13 @@ public class DtdMainActivity extends BaseActivity2<DtdActivityMainBinding> {
 
 
     private void initViewStyle() {
-        ViewUtils.applyClickEffect(viewBinding.e, viewBinding.f);
+        ViewUtils.applyClickEffect(viewBinding.llTabService, viewBinding.llTabStat);
     }
 
     private void initNavigation() {
         NavHostFragment hostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_fragment_container);
         navController = hostFragment.getNavController();
-        navController.setGraph(com.eltenor.tenement.R.navigation.dtd_nav_main);
+        navController.setGraph(com.eltenor.tenement.R.xml.dtd_nav_main);
         // Reset to 0 with the graph so the styling starts on the service tab.
         currentTab = 0;
         updateTabStyle();
@@ -54,17 +54,17 @@ public class DtdMainActivity extends BaseActivity2<DtdActivityMainBinding> {
 
     private void updateTabStyle() {
         if (currentTab == 0) {
-            viewBinding.b.setImageResource(com.eltenor.tenement.R.mipmap.ic_dtd_main_service_selected);
-            viewBinding.c.setImageResource(com.eltenor.tenement.R.mipmap.ic_dtd_main_stat_normal);
+            viewBinding.ivTabService.setImageResource(com.eltenor.tenement.R.mipmap.ic_dtd_main_service_selected);
+            viewBinding.ivTabStat.setImageResource(com.eltenor.tenement.R.mipmap.ic_dtd_main_stat_normal);
 
-            viewBinding.h.setTextColor(getColorOfRes(com.eltenor.tenement.R.color.main_color));
-            viewBinding.i.setTextColor(getColorOfRes(com.eltenor.tenement.R.color.item_label));
+            viewBinding.tvTabService.setTextColor(getColorOfRes(com.eltenor.tenement.R.color.main_color));
+            viewBinding.tvTabStat.setTextColor(getColorOfRes(com.eltenor.tenement.R.color.item_label));
         } else {
-            viewBinding.b.setImageResource(com.eltenor.tenement.R.mipmap.ic_dtd_main_service_normal);
-            viewBinding.c.setImageResource(com.eltenor.tenement.R.mipmap.ic_dtd_main_stat_selected);
+            viewBinding.ivTabService.setImageResource(com.eltenor.tenement.R.mipmap.ic_dtd_main_service_normal);
+            viewBinding.ivTabStat.setImageResource(com.eltenor.tenement.R.mipmap.ic_dtd_main_stat_selected);
 
-            viewBinding.h.setTextColor(getColorOfRes(com.eltenor.tenement.R.color.item_label));
-            viewBinding.i.setTextColor(getColorOfRes(com.eltenor.tenement.R.color.main_color));
+            viewBinding.tvTabService.setTextColor(getColorOfRes(com.eltenor.tenement.R.color.item_label));
+            viewBinding.tvTabStat.setTextColor(getColorOfRes(com.eltenor.tenement.R.color.main_color));
         }
     }
 

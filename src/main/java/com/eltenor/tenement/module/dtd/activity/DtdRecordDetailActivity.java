@@ -43,18 +43,18 @@ import app.dtd.view.DtdCancelView;
 import app.dtd.view.DtdCompleteView;
 import app.presenter5.OrderDetailPresenter;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import imageengine.ImageEngineFactory;
+import com.meltevel.community.common.weiget.pictureselector.ImageEngineFactory;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import loadsir.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
-import loadservice.CallbackView;
-import loadservice.LoadService;
+import com.meltevel.community.common.loading.core.Transport;
+import com.meltevel.community.common.loading.core.LoadService;
 
-import selector.SelectorStyleFactory;
+import com.meltevel.community.common.weiget.pictureselector.SelectorStyleFactory;
 
 @Route(path = "/App/ActivityDtdDetail")
 public class DtdRecordDetailActivity extends BaseMvpActivity2<DtdActivityRecordDetailBinding, DtdCancelView> implements DtdCompleteView {
@@ -72,10 +72,10 @@ public class DtdRecordDetailActivity extends BaseMvpActivity2<DtdActivityRecordD
 
     private void initViewStyle() {
 
-        StatusBarUtils.setStatusBarPadding(getContext(), viewBinding.contentLayout);
+        StatusBarUtils.fitStatusBar(getContext(), viewBinding.contentLayout);
 
         // 初始化加载状态视图
-        loadingService = LoadSirManager.getDefault().register(viewBinding.contentLayout, new Callback.OnReloadListener() {
+        loadingService = LoadSir.getDefault().register(viewBinding.contentLayout, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 presenter.cancelOrder(orderId);
@@ -129,7 +129,7 @@ public class DtdRecordDetailActivity extends BaseMvpActivity2<DtdActivityRecordD
         loadingService.showCallback(ErrorCallback.class);
         // The error view's message_text is filled with the given message each time this callback
         // is bound.
-        loadingService.setCallBack(ErrorCallback.class, new CallbackView() {
+        loadingService.setCallBack(ErrorCallback.class, new Transport() {
             @Override
             public void order(Context context, View root) {
                 TextView textView = root.findViewById(R.id.message_text);
@@ -165,7 +165,7 @@ public class DtdRecordDetailActivity extends BaseMvpActivity2<DtdActivityRecordD
             return;
         }
         // The order's job id is passed on as the work order id.
-        Router.getInstance().build("/App/ActivityWorkOrderDetail").withLong("workOrderId", order.getJobId()).navigation();
+        ARouter.getInstance().build("/App/ActivityWorkOrderDetail").withLong("workOrderId", order.getJobId()).navigation();
     }
 
     @Override

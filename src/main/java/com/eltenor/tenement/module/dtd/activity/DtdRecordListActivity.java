@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import routecore.RouteHelper;
+import com.alibaba.android.arouter.core.LogisticsCenter;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -45,13 +45,13 @@ import com.meltevel.community.common.util.DateUtils2;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import loadservice.LoadService;
-import loadservice.CallbackView;
+import com.meltevel.community.common.loading.core.LoadService;
+import com.meltevel.community.common.loading.core.Transport;
 
 import app.dtd.view.DtdStateView;
 import app.dtd.view.DtdRecordView;
@@ -60,11 +60,11 @@ import app.presenter5.ServiceOrderPresenter;
 
 import app.user.UserManager;
 
-import routing.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import loadcore.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
 @Route(path = "/App/ActivityDtdOrderRecordList")
 public class DtdRecordListActivity extends BaseMvpActivity2<DtdActivityRecordListBinding, DtdStateView>
@@ -113,7 +113,7 @@ public class DtdRecordListActivity extends BaseMvpActivity2<DtdActivityRecordLis
                 // 显示错误页面并填入错误信息
                 loadService.showCallback(ErrorCallback.class);
                 // The error page's message text is filled with the failure message from this call.
-                loadService.setCallBack(ErrorCallback.class, new CallbackView() {
+                loadService.setCallBack(ErrorCallback.class, new Transport() {
                     @Override
                     public void order(Context mContext, View mView) {
                         ((TextView) mView.findViewById(R.id.message_text)).setText(message);
@@ -210,9 +210,9 @@ public class DtdRecordListActivity extends BaseMvpActivity2<DtdActivityRecordLis
 
     private void refreshHouseText() {
         if (!StringUtils.isEmpty(houseInfo)) {
-            viewBinding.tvHouse.setText(houseInfo);
+            viewBinding.tvBur.setText(houseInfo);
         } else {
-            viewBinding.tvHouse.setText("全部");
+            viewBinding.tvBur.setText("全部");
         }
     }
 
@@ -241,14 +241,14 @@ public class DtdRecordListActivity extends BaseMvpActivity2<DtdActivityRecordLis
      * is the raw search text, empty when nothing is typed.
      */
     private void loadRecords(boolean refresh) {
-        String kw = viewBinding.etSearch.getText().toString();
+        String kw = viewBinding.etKeyword.getText().toString();
         String startDate = DateUtils2.format(filterPopup.getDateRange().getStartTime(), "yyyy-MM-dd");
         String endDate = DateUtils2.format(filterPopup.getDateRange().getEndTime(), "yyyy-MM-dd");
         presenter.updateState(pageNum, buildingId, serviceType, orderState, startDate, endDate, kw, refresh);
     }
 
     private void initViewListener() {
-        viewBinding.etSearch.addTextChangedListener(new TextWatcher() {
+        viewBinding.etKeyword.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -272,7 +272,7 @@ public class DtdRecordListActivity extends BaseMvpActivity2<DtdActivityRecordLis
         viewBinding.tvTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                filterPopup.showPopupWindow(viewBinding.filterBar);
+                filterPopup.showPopupWindow(viewBinding.tabFilter);
             }
         });
 
@@ -280,7 +280,7 @@ public class DtdRecordListActivity extends BaseMvpActivity2<DtdActivityRecordLis
             @Override
             public void onClick(View v) {
                 DtdServiceType[] serviceTypes = DtdServiceType.values();
-                List<String> menus = new ArrayList<>();
+                List<CharSequence> menus = new ArrayList<>();
                 menus.add("全部");
                 for (DtdServiceType serviceType : serviceTypes) {
                     menus.add(serviceType.getDescs());
@@ -308,7 +308,7 @@ public class DtdRecordListActivity extends BaseMvpActivity2<DtdActivityRecordLis
             @Override
             public void onClick(View v) {
                 DtdOrderState[] orderStates = DtdOrderState.values();
-                List<String> menus = new ArrayList<>();
+                List<CharSequence> menus = new ArrayList<>();
                 menus.add("全部");
                 for (DtdOrderState orderState : orderStates) {
                     menus.add(orderState.getDescs());
@@ -334,16 +334,16 @@ public class DtdRecordListActivity extends BaseMvpActivity2<DtdActivityRecordLis
             }
         });
 
-        viewBinding.tvHouse.setOnClickListener(new View.OnClickListener() {
+        viewBinding.tvBur.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The room picker is limited to the current user's punitId.
-                Postcard card = Router.getInstance().build("/Room/ActivitySelect")
+                Postcard card = ARouter.getInstance().build("/Room/ActivitySelect")
                         .withLong("punitId", UserManager.getInstance().getUser().getPunitId());
                 // complete fills in the destination and extras that the intent below is built
                 // from. The intent is started through ActivityResultHelper so the picked room
                 // comes back to this callback.
-                RouteHelper.complete(card);
+                LogisticsCenter.completion(card);
                 Intent intent = new Intent(getContext(), card.getDestination());
                 intent.putExtras(card.getExtras());
                 ActivityResultHelper.startForResult(getAppCompat(), intent, new ActivityResultHelper.ActivityResultCallback() {
@@ -404,7 +404,7 @@ public class DtdRecordListActivity extends BaseMvpActivity2<DtdActivityRecordLis
                 DtdRecord order = (DtdRecord) adapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.item_container:
-                        Router.getInstance().build("/App/ActivityDtdDetail").withLong("orderId", order.getId()).navigation();
+                        ARouter.getInstance().build("/App/ActivityDtdDetail").withLong("orderId", order.getId()).navigation();
                         break;
                     case R.id.btn_call:
                         // Rows with no submitter mobile ignore the call button.
@@ -423,7 +423,7 @@ public class DtdRecordListActivity extends BaseMvpActivity2<DtdActivityRecordLis
      * showRecords.
      */
     private void initViewStyle() {
-        StatusBarUtils.adaptStatusBar(this, viewBinding.refreshLayout, true);
+        StatusBarUtils.initRefreshLayout(this, viewBinding.refreshLayout, true);
 
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         viewBinding.recyclerView.addItemDecoration(new RecycleViewDivider(getAppCompat(), 0,
@@ -437,7 +437,7 @@ public class DtdRecordListActivity extends BaseMvpActivity2<DtdActivityRecordLis
         viewBinding.refreshLayout.setEnableLoadMore(false);
 
         // The error page's reload restarts from page 1 in INIT state, the same as the first load.
-        loadService = LoadSirManager.getDefault().register(viewBinding.refreshLayout, new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(viewBinding.refreshLayout, new Callback.OnReloadListener() {
             @Override
             public void onReload(View view) {
                 pageNum = 1;

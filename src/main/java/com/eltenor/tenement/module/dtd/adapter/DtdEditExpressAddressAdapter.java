@@ -26,17 +26,17 @@ public class DtdEditExpressAddressAdapter extends BaseQuickAdapter<DtdServiceAdd
 
     @Override
     protected void convert(final BaseViewHolder helper, final DtdServiceAddress item) {
-        helper.r(R.id.tv_name, item.getSite().getName());
+        helper.setText(R.id.tv_name, item.getSite().getName());
 
-        RecyclerView rvCode = helper.i(R.id.rv_code);
+        RecyclerView rvCode = helper.getView(R.id.rv_code);
         // A new code adapter and layout manager are built on every bind, so a recycled row never
         // keeps the previous address's codes.
         rvCode.setAdapter(new DtdEditExpressAddressCodeAdapter(item.getCodeList()));
         FlexboxLayoutManager linearLayoutManager = new FlexboxLayoutManager(mContext);
-        linearLayoutManager.W(1);
-        linearLayoutManager.V(0);
-        linearLayoutManager.X(0);
-        linearLayoutManager.U(0);
+        linearLayoutManager.setFlexWrap(1);
+        linearLayoutManager.setFlexDirection(0);
+        linearLayoutManager.setJustifyContent(0);
+        linearLayoutManager.setAlignItems(0);
         rvCode.setLayoutManager(linearLayoutManager);
 
         // Touches inside the code list are passed to the row container. Returning false lets the
@@ -53,7 +53,7 @@ public class DtdEditExpressAddressAdapter extends BaseQuickAdapter<DtdServiceAdd
      * Returns whatever the item_container view's onTouchEvent returns for the same event.
      */
     private static boolean onContainerTouch(BaseViewHolder helper, View view, MotionEvent event) {
-        if (helper.i(R.id.item_container).onTouchEvent(event)) {
+        if (helper.getView(R.id.item_container).onTouchEvent(event)) {
             return true;
         }
         return false;

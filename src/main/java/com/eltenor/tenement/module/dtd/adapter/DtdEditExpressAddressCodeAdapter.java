@@ -19,6 +19,6 @@ public class DtdEditExpressAddressCodeAdapter extends BaseQuickAdapter<String, B
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        helper.r(R.id.tv_code, item);
+        helper.setText(R.id.tv_code, item);
     }
 }

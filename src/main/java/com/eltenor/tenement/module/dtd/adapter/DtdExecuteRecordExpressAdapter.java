@@ -29,11 +29,11 @@ public class DtdExecuteRecordExpressAdapter extends BaseQuickAdapter<DtdServiceA
 
     @Override
     protected void convert(BaseViewHolder helper, final DtdServiceAddress item) {
-        helper.r(R.id.tv_name, item.getSite().getName());
+        helper.setText(R.id.tv_name, item.getSite().getName());
         // The count is the size of the code list, so getCodeList() must not be null.
-        helper.r(R.id.tv_count, String.valueOf(item.getCodeList().size()));
+        helper.setText(R.id.tv_count, String.valueOf(item.getCodeList().size()));
 
-        RecyclerView rvCode = helper.i(R.id.rv_code);
+        RecyclerView rvCode = helper.getView(R.id.rv_code);
         BaseQuickAdapter adapter = new DtdExecuteRecordExpressCodeAdapter(item.getCodeList());
         // The listener field is read at click time, so setting it after binding still works. With
         // none set, clicks are ignored, and only R.id.tv_code clicks are reported.
@@ -53,10 +53,10 @@ public class DtdExecuteRecordExpressAdapter extends BaseQuickAdapter<DtdServiceA
 
         rvCode.setAdapter(adapter);
         FlexboxLayoutManager linearLayoutManager = new FlexboxLayoutManager(mContext);
-        linearLayoutManager.W(1);
-        linearLayoutManager.V(0);
-        linearLayoutManager.X(0);
-        linearLayoutManager.U(0);
+        linearLayoutManager.setFlexWrap(1);
+        linearLayoutManager.setFlexDirection(0);
+        linearLayoutManager.setJustifyContent(0);
+        linearLayoutManager.setAlignItems(0);
         rvCode.setLayoutManager(linearLayoutManager);
     }
 

@@ -23,10 +23,10 @@ public class DtdExecuteRecordExpressCodeAdapter extends BaseQuickAdapter<String,
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        TextView tvCode = helper.i(R.id.tv_code);
-        ViewUtils.applyPressedEffect(tvCode);
+        TextView tvCode = helper.getView(R.id.tv_code);
+        ViewUtils.applyClickEffect(tvCode);
 
-        helper.r(R.id.tv_code, item);
-        helper.c(R.id.tv_code);
+        helper.setText(R.id.tv_code, item);
+        helper.addOnClickListener(R.id.tv_code);
     }
 }

@@ -33,42 +33,42 @@ public class DtdExecuteRecordListAdapter extends BaseQuickAdapter<DtdExecuteReco
 
     @Override
     protected void convert(BaseViewHolder helper, final DtdExecuteRecord item) {
-        View llDetail = helper.i(R.id.ll_detail);
-        ViewUtils.applyPressedEffect(llDetail);
-        helper.r(R.id.tv_service_name, item.getServiceName());
+        View llDetail = helper.getView(R.id.ll_detail);
+        ViewUtils.applyClickEffect(llDetail);
+        helper.setText(R.id.tv_service_name, item.getServiceName());
 
-        TextView tvAddress = helper.i(R.id.tv_receive_address);
+        TextView tvAddress = helper.getView(R.id.tv_receive_address);
         setLabeledText(tvAddress, "收货地址", item.getAddress());
 
         // Express and take-away rows show the pickup address (取货地址) and shopping rows the purchase
         // address (购买地址). Any other type hides the site address.
         DtdServiceType type = DtdServiceType.obtain(item.getServiceType());
         if (type == DtdServiceType.Express || type == DtdServiceType.TakeAway) {
-            helper.n(R.id.tv_site_address, true);
-            TextView tvSiteAddress = helper.i(R.id.tv_site_address);
+            helper.setGone(R.id.tv_site_address, true);
+            TextView tvSiteAddress = helper.getView(R.id.tv_site_address);
             setLabeledText(tvSiteAddress, "取货地址", item.getSiteAddress());
         } else if (type == DtdServiceType.Shopping) {
-            helper.n(R.id.tv_site_address, true);
-            TextView tvSiteAddress = helper.i(R.id.tv_site_address);
+            helper.setGone(R.id.tv_site_address, true);
+            TextView tvSiteAddress = helper.getView(R.id.tv_site_address);
             setLabeledText(tvSiteAddress, "购买地址", item.getSiteAddress());
         } else {
-            helper.n(R.id.tv_site_address, false);
+            helper.setGone(R.id.tv_site_address, false);
         }
-        helper.r(R.id.tv_service_time, "预约时间：" + item.getServiceTimeStr());
+        helper.setText(R.id.tv_service_time, "预约时间：" + item.getServiceTimeStr());
 
         // Records whose state is 0 get no detail entry.
-        helper.n(R.id.ll_detail, item.getState() != 0);
+        helper.setGone(R.id.ll_detail, item.getState() != 0);
         // If setExecuteState was never called, executeState is null and the label falls through to
         // 更新进度.
         if (executeState == DtdOrderExecuteState.PendingOrder) {
-            helper.r(R.id.tv_detail, "去接单");
+            helper.setText(R.id.tv_detail, "去接单");
         } else if (executeState == DtdOrderExecuteState.Finished) {
-            helper.r(R.id.tv_detail, "查看详情");
+            helper.setText(R.id.tv_detail, "查看详情");
         } else {
-            helper.r(R.id.tv_detail, "更新进度");
+            helper.setText(R.id.tv_detail, "更新进度");
         }
 
-        helper.c(R.id.ll_detail);
+        helper.addOnClickListener(R.id.ll_detail);
     }
 
     /**

@@ -29,36 +29,36 @@ public class DtdExecuteRecordScheduleAdapter extends BaseQuickAdapter<DtdOrder.P
 
         // With 3 steps, row 0 passes false for v_start_line and row 2 passes false for v_end_line.
         // The middle row passes true for both.
-        helper.t(R.id.v_start_line, helper.getLayoutPosition() > 0);
-        helper.t(R.id.v_end_line, helper.getLayoutPosition() < getItemCount() - 1);
+        helper.setVisible(R.id.v_start_line, helper.getLayoutPosition() > 0);
+        helper.setVisible(R.id.v_end_line, helper.getLayoutPosition() < getItemCount() - 1);
 
-        helper.n(R.id.iv_step_done, item.isExecuted());
-        helper.n(R.id.v_step_current, item.isExecuting());
-        helper.n(R.id.v_step_next, item.isNonExecute());
-        helper.n(R.id.tv_step, !item.isExecuted());
+        helper.setGone(R.id.iv_step_done, item.isExecuted());
+        helper.setGone(R.id.v_step_current, item.isExecuting());
+        helper.setGone(R.id.v_step_next, item.isNonExecute());
+        helper.setGone(R.id.tv_step, !item.isExecuted());
         // Step numbers start at 1, so position 0 shows "1".
-        helper.r(R.id.tv_step, String.valueOf(position + 1));
+        helper.setText(R.id.tv_step, String.valueOf(position + 1));
 
-        TextView tvState = helper.i(R.id.tv_state);
+        TextView tvState = helper.getView(R.id.tv_state);
         // The paint belongs to a recycled view, so every branch below must set fake bold, or a row
         // could keep bold from an earlier item.
         TextPaint tp = tvState.getPaint();
         if(item.isNonExecute()){
-            helper.s(R.id.tv_step, ContextCompat.getColor(mContext, R.color.item_label));
-            helper.s(R.id.tv_state, ContextCompat.getColor(mContext, R.color.item_label));
+            helper.setTextColor(R.id.tv_step, ContextCompat.getColor(mContext, R.color.item_label));
+            helper.setTextColor(R.id.tv_state, ContextCompat.getColor(mContext, R.color.item_label));
             tp.setFakeBoldText(false);
         } else if(item.isExecuting()){
-            helper.s(R.id.tv_step, ContextCompat.getColor(mContext, R.color.white));
-            helper.s(R.id.tv_state, ContextCompat.getColor(mContext, R.color.item_title));
+            helper.setTextColor(R.id.tv_step, ContextCompat.getColor(mContext, R.color.white));
+            helper.setTextColor(R.id.tv_state, ContextCompat.getColor(mContext, R.color.item_title));
             tp.setFakeBoldText(true);
         } else {
-            helper.s(R.id.tv_state, ContextCompat.getColor(mContext, R.color.item_label));
+            helper.setTextColor(R.id.tv_state, ContextCompat.getColor(mContext, R.color.item_label));
             tp.setFakeBoldText(false);
         }
-        helper.r(R.id.tv_state, item.getText());
+        helper.setText(R.id.tv_state, item.getText());
 
         String time = item.getTimeStr();
-        helper.n(R.id.tv_time, !StringUtils.isEmpty(time));
-        helper.r(R.id.tv_time, time);
+        helper.setGone(R.id.tv_time, !StringUtils.isEmpty(time));
+        helper.setText(R.id.tv_time, time);
     }
 }

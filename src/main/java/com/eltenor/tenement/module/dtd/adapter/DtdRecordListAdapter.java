@@ -33,26 +33,26 @@ public class DtdRecordListAdapter extends BaseQuickAdapter<DtdRecord, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, DtdRecord item) {
-        helper.r(R.id.tvTitle, item.getServiceName());
-        helper.n(R.id.tvContent, !StringUtils.isEmpty(item.getRemark()));
-        helper.r(R.id.tvContent, item.getRemark());
-        helper.r(R.id.tvServicePrice, "跑腿费：" + AppUtil.formatMoneyDouble(item.getRealMoney(), true));
+        helper.setText(R.id.tvTitle, item.getServiceName());
+        helper.setGone(R.id.tvContent, !StringUtils.isEmpty(item.getRemark()));
+        helper.setText(R.id.tvContent, item.getRemark());
+        helper.setText(R.id.tvServicePrice, "跑腿费：" + AppUtil.formatMoneyDouble(item.getRealMoney(), true));
 
-        helper.r(R.id.tvName, item.getSubmitName());
-        helper.r(R.id.tvHouseName, item.getHouseInfo());
-        helper.r(R.id.tvPunitName, punitName);
-        helper.r(R.id.tvTime, "提单时间：" + TimeUtils.formatTime(item.getCreateDate()));
-        helper.r(R.id.tvState, item.getStateStr());
-        helper.s(R.id.tvState, mContext.getResources().getColor(R.color.state_normal));
+        helper.setText(R.id.tvName, item.getSubmitName());
+        helper.setText(R.id.tvHouseName, item.getHouseInfo());
+        helper.setText(R.id.tvPunitName, punitName);
+        helper.setText(R.id.tvTime, "提单时间：" + TimeUtils.formatTime(item.getCreateDate()));
+        helper.setText(R.id.tvState, item.getStateStr());
+        helper.setTextColor(R.id.tvState, mContext.getResources().getColor(R.color.state_normal));
 
         // The call entry depends on the submitter having a mobile number.
-        helper.t(R.id.btn_call, !StringUtils.isEmpty(item.getSubmitMobile()));
+        helper.setVisible(R.id.btn_call, !StringUtils.isEmpty(item.getSubmitMobile()));
 
-        View container = helper.i(R.id.item_container);
-        ViewUtils.applyPressedEffect(container);
+        View container = helper.getView(R.id.item_container);
+        ViewUtils.applyClickEffect(container);
 
-        helper.c(R.id.btn_call);
-        helper.c(R.id.item_container);
+        helper.addOnClickListener(R.id.btn_call);
+        helper.addOnClickListener(R.id.item_container);
     }
 
 }

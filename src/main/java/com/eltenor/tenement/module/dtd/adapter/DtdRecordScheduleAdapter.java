@@ -18,19 +18,19 @@ public class DtdRecordScheduleAdapter extends BaseQuickAdapter<WorkOrderProcess,
 
     @Override
     protected void convert(BaseViewHolder helper, WorkOrderProcess item) {
-        helper.t(R.id.v_start_line, helper.getLayoutPosition() > 0);
-        helper.t(R.id.v_end_line, helper.getLayoutPosition() < getItemCount() - 1);
+        helper.setVisible(R.id.v_start_line, helper.getLayoutPosition() > 0);
+        helper.setVisible(R.id.v_end_line, helper.getLayoutPosition() < getItemCount() - 1);
 
         // The last node is treated as current. Every earlier node gets the normal circle.
         if (helper.getLayoutPosition() == getItemCount() - 1) {
-            helper.o(R.id.iv_circle, R.drawable.dtd_circle_record_schedule_current);
+            helper.setImageResource(R.id.iv_circle, R.drawable.dtd_circle_record_schedule_current);
         } else {
-            helper.o(R.id.iv_circle, R.drawable.dtd_circle_record_schedule_normal);
+            helper.setImageResource(R.id.iv_circle, R.drawable.dtd_circle_record_schedule_normal);
         }
-        helper.r(R.id.tv_state, item.getNodeName());
+        helper.setText(R.id.tv_state, item.getNodeName());
 
         String time = item.getTimeStr();
-        helper.n(R.id.tv_time, !StringUtils.isEmpty(time));
-        helper.r(R.id.tv_time, time);
+        helper.setGone(R.id.tv_time, !StringUtils.isEmpty(time));
+        helper.setText(R.id.tv_time, time);
     }
 }

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltenor.tenement.R;
@@ -26,20 +25,20 @@ public class DtdStatServiceAdapter extends BaseQuickAdapter<DtdStatService, Base
 
     @Override
     protected void convert(BaseViewHolder helper, DtdStatService item) {
-        helper.r(R.id.tv_service_name, item.getServiceName());
+        helper.setText(R.id.tv_service_name, item.getServiceName());
 
-        helper.r(R.id.tv_finished_count, DtdStat.formatCount(item.getEndCountValue()) + "次");
-        helper.r(R.id.tv_ongoing_count, DtdStat.formatCount(item.getServicingCountValue()) + "次");
-        helper.r(R.id.tv_closed_count, DtdStat.formatCount(item.getCloseCountValue()) + "次");
+        helper.setText(R.id.tv_finished_count, DtdStat.formatCount(item.getEndCountValue()) + "次");
+        helper.setText(R.id.tv_ongoing_count, DtdStat.formatCount(item.getServicingCountValue()) + "次");
+        helper.setText(R.id.tv_closed_count, DtdStat.formatCount(item.getCloseCountValue()) + "次");
 
-        ImageView ivDot = helper.i(R.id.iv_service_dot);
+        ImageView ivDot = helper.getView(R.id.iv_service_dot);
         // Without an image URL the local dot drawable is set directly. With one, the same drawable
         // id is passed twice into the Glide request.
         if(StringUtils.isEmpty(item.getImgUrl())){
             ivDot.setImageResource(R.drawable.ic_dtd_stat_dot);
         } else {
-            ((RequestBuilder) ((RequestBuilder) Glide.u(mContext).u(item.getImgUrl()).U(R.drawable.ic_dtd_stat_dot))
-                    .j(R.drawable.ic_dtd_stat_dot)).into(ivDot);
+            Glide.with(mContext).load(item.getImgUrl()).placeholder(R.drawable.ic_dtd_stat_dot)
+                    .error(R.drawable.ic_dtd_stat_dot).into(ivDot);
         }
     }
 }

@@ -21,7 +21,7 @@ import com.eltenor.tenement.module.dtd.adapter.DtdExecuteRecordListAdapter;
 import com.meltevel.community.common.loading.callback.Callback;
 import com.meltevel.community.common.util.ListUtils;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import event.RefreshDtdExecuteOrderListEvent;
 import app.dtd.view.DtdExecuteRecordView;
@@ -31,25 +31,25 @@ import app.presenter5.OrderExecutePresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import loadservice.CallbackView;
-import loadservice.LoadService;
+import com.meltevel.community.common.loading.core.Transport;
+import com.meltevel.community.common.loading.core.LoadService;
 
-import loadsir.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
-import tablayout.TabEntity;
-import tablayout.OnTabSelectListener;
+import com.eltenor.tenement.base.widget.tablayout.TabEntity;
+import com.eltenor.tenement.base.widget.tablayout.OnTabSelectListener;
 
 /**
  * Paged list of execute records for the work state chosen in the tabs. pageIndex starts at 1.
@@ -101,14 +101,14 @@ public class DtdServiceFragment extends BaseMvpFragment2<DtdFragmentServiceBindi
     private void resetAndLoad(boolean showLoading) {
         pageIndex = 1;
         refreshState = RefreshState.INIT;
-        viewBinding.refreshLayout.finishRefresh();
-        viewBinding.refreshLayout.finishLoadMore();
-        viewBinding.refreshLayout.setEnableRefresh(false);
-        viewBinding.refreshLayout.setEnableLoadMore(false);
+        viewBinding.srlMain.finishRefresh();
+        viewBinding.srlMain.finishLoadMore();
+        viewBinding.srlMain.setEnableRefresh(false);
+        viewBinding.srlMain.setEnableLoadMore(false);
         // Cleared before the request so rows of the previous state never show while the new one
         // loads.
         adapter.setNewData(new ArrayList<>());
-        viewBinding.recyclerView.scrollToPosition(0);
+        viewBinding.rvMain.scrollToPosition(0);
         loadPage(showLoading);
     }
 
@@ -118,7 +118,7 @@ public class DtdServiceFragment extends BaseMvpFragment2<DtdFragmentServiceBindi
     }
 
     private void initViewListener() {
-        viewBinding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
+        viewBinding.ctState.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 selectedState = states[position];
@@ -129,7 +129,7 @@ public class DtdServiceFragment extends BaseMvpFragment2<DtdFragmentServiceBindi
             public void onTabReselect(int position) {
             }
         });
-        viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        viewBinding.srlMain.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (!requesting) {
@@ -139,11 +139,11 @@ public class DtdServiceFragment extends BaseMvpFragment2<DtdFragmentServiceBindi
                     refreshState = RefreshState.REFRESH;
                     loadPage(false);
                 } else {
-                    viewBinding.refreshLayout.finishRefresh(false);
+                    viewBinding.srlMain.finishRefresh(false);
                 }
             }
         });
-        viewBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        viewBinding.srlMain.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!requesting) {
@@ -154,7 +154,7 @@ public class DtdServiceFragment extends BaseMvpFragment2<DtdFragmentServiceBindi
                     refreshState = RefreshState.MORE;
                     loadPage(false);
                 } else {
-                    viewBinding.refreshLayout.finishLoadMore(false);
+                    viewBinding.srlMain.finishLoadMore(false);
                 }
             }
         });
@@ -163,7 +163,7 @@ public class DtdServiceFragment extends BaseMvpFragment2<DtdFragmentServiceBindi
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.ll_detail) {
                     DtdExecuteRecord dtdExecuteRecord = (DtdExecuteRecord) adapter.getItem(position);
-                    Router.getInstance().build("/App/ActivityDtdExecuteRecordDetail")
+                    ARouter.getInstance().build("/App/ActivityDtdExecuteRecordDetail")
                             .withLong("orderId", dtdExecuteRecord.getId())
                             .navigation();
                 }
@@ -172,20 +172,20 @@ public class DtdServiceFragment extends BaseMvpFragment2<DtdFragmentServiceBindi
     }
 
     private void initViewStyle() {
-        StatusBarUtils.initRefreshLayout(getContext(), viewBinding.refreshLayout, true);
-        viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        viewBinding.recyclerView.addItemDecoration(new RecycleViewDivider(
+        StatusBarUtils.initRefreshLayout(getContext(), viewBinding.srlMain, true);
+        viewBinding.rvMain.setLayoutManager(new LinearLayoutManager(getContext()));
+        viewBinding.rvMain.addItemDecoration(new RecycleViewDivider(
                 getAppCompat(), 0, R.drawable.divider_transparent));
-        viewBinding.recyclerView.setItemAnimator(null);
+        viewBinding.rvMain.setItemAnimator(null);
 
         adapter = new DtdExecuteRecordListAdapter(new ArrayList<>());
-        adapter.bindToRecyclerView(viewBinding.recyclerView);
-        adapter.setEmptyView(R.layout.data_empty_view, viewBinding.recyclerView);
+        adapter.bindToRecyclerView(viewBinding.rvMain);
+        adapter.setEmptyView(R.layout.data_empty_view, viewBinding.rvMain);
         // Both gestures stay off until data has loaded.
-        viewBinding.refreshLayout.setEnableRefresh(false);
-        viewBinding.refreshLayout.setEnableLoadMore(false);
+        viewBinding.srlMain.setEnableRefresh(false);
+        viewBinding.srlMain.setEnableLoadMore(false);
 
-        loadingHelper = LoadSirManager.getDefault().register(viewBinding.refreshLayout, new Callback.OnReloadListener() {
+        loadingHelper = LoadSir.getDefault().register(viewBinding.srlMain, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 resetAndLoad(true);
@@ -198,8 +198,8 @@ public class DtdServiceFragment extends BaseMvpFragment2<DtdFragmentServiceBindi
         for (DtdOrderExecuteState state : states) {
             tabEntities.add(createTabItem(state.getDescs()));
         }
-        viewBinding.tabLayout.setTabData(tabEntities);
-        viewBinding.tabLayout.setCurrentTab(0);
+        viewBinding.ctState.setTabData(tabEntities);
+        viewBinding.ctState.setCurrentTab(0);
         // Matches the tab shown as selected, so the first load uses the first state.
         selectedState = states[0];
     }
@@ -234,20 +234,20 @@ public class DtdServiceFragment extends BaseMvpFragment2<DtdFragmentServiceBindi
         switch (refreshState) {
             case INIT:
                 adapter.setNewData(recordList);
-                viewBinding.refreshLayout.finishRefresh();
-                viewBinding.refreshLayout.finishLoadMore();
+                viewBinding.srlMain.finishRefresh();
+                viewBinding.srlMain.finishLoadMore();
                 break;
             case REFRESH:
                 adapter.setNewData(recordList);
-                viewBinding.refreshLayout.finishRefresh();
+                viewBinding.srlMain.finishRefresh();
                 break;
             case MORE:
                 // An empty further page marks the end of the list instead of appending nothing.
                 if (ListUtils.isNotEmpty(recordList)) {
                     adapter.addData(recordList);
-                    viewBinding.refreshLayout.finishLoadMore();
+                    viewBinding.srlMain.finishLoadMore();
                 } else {
-                    viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
+                    viewBinding.srlMain.finishLoadMoreWithNoMoreData();
                 }
                 break;
             default:
@@ -260,13 +260,13 @@ public class DtdServiceFragment extends BaseMvpFragment2<DtdFragmentServiceBindi
         boolean isInitOrRefreshNoData = refreshState != RefreshState.MORE && ListUtils.isEmpty(recordList);
         boolean isNoMoreData = refreshState == RefreshState.MORE && ListUtils.isEmpty(recordList);
         if (isInitOrRefreshNoData) {
-            viewBinding.refreshLayout.setEnableRefresh(false);
-            viewBinding.refreshLayout.setEnableLoadMore(false);
+            viewBinding.srlMain.setEnableRefresh(false);
+            viewBinding.srlMain.setEnableLoadMore(false);
         } else if (isNoMoreData) {
-            viewBinding.refreshLayout.setEnableLoadMore(false);
+            viewBinding.srlMain.setEnableLoadMore(false);
         } else {
-            viewBinding.refreshLayout.setEnableRefresh(true);
-            viewBinding.refreshLayout.setEnableLoadMore(true);
+            viewBinding.srlMain.setEnableRefresh(true);
+            viewBinding.srlMain.setEnableLoadMore(true);
         }
         loadingHelper.showSuccess();
         // Cleared last, once the view is settled, so the next gesture can start a request.
@@ -281,7 +281,7 @@ public class DtdServiceFragment extends BaseMvpFragment2<DtdFragmentServiceBindi
         switch (refreshState) {
             case INIT:
                 loadingHelper.showCallback(ErrorCallback.class);
-                loadingHelper.setCallBack(ErrorCallback.class, new CallbackView() {
+                loadingHelper.setCallBack(ErrorCallback.class, new Transport() {
                     @Override
                     public void order(Context context, View view) {
                         ((TextView) view.findViewById(R.id.message_text)).setText(message);
@@ -290,7 +290,7 @@ public class DtdServiceFragment extends BaseMvpFragment2<DtdFragmentServiceBindi
                 break;
             case REFRESH:
                 showToast(message);
-                viewBinding.refreshLayout.finishRefresh(false);
+                viewBinding.srlMain.finishRefresh(false);
                 break;
             case MORE:
                 // Undoes the increment from onLoadMore; never goes below 1.
@@ -298,7 +298,7 @@ public class DtdServiceFragment extends BaseMvpFragment2<DtdFragmentServiceBindi
                     pageIndex--;
                 }
                 showToast(message);
-                viewBinding.refreshLayout.finishLoadMore(false);
+                viewBinding.srlMain.finishLoadMore(false);
                 break;
             default:
                 break;

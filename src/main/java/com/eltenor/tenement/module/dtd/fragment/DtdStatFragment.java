@@ -24,26 +24,26 @@ import com.meltevel.community.common.util.ViewUtils;
 import java.util.ArrayList;
 import java.util.Date;
 
-import dialog.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import datepicker.DateSelectListener;
+import com.meltevel.community.common.dialog.listener.DateSelectListener;
 
-import loadservice.LoadService;
-import loadservice.CallbackView;
+import com.meltevel.community.common.loading.core.LoadService;
+import com.meltevel.community.common.loading.core.Transport;
 
-import loadsir.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
 import app.dtd.view.DtdRemarkView;
 import app.dtd.view.DtdStatView;
 
 import app.presenter5.DtdStatPresenter;
-import tablayout.TabEntity;
-import tablayout.OnTabSelectListener;
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.widget.tablayout.TabEntity;
+import com.eltenor.tenement.base.widget.tablayout.OnTabSelectListener;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 /**
  * Summary counts and a per-service list for one Day, Month or Year period around selectedDate.
@@ -82,16 +82,16 @@ public class DtdStatFragment extends BaseMvpFragment2<DtdFragmentStatBinding, Dt
      * user cannot step past it.
      */
     private void refreshDateUi() {
-        viewBinding.prevLabelText.setText(period.getPrevLabel());
-        viewBinding.nextLabelText.setText(period.getNextLabel());
-        viewBinding.dateText.setText(period.formatDisplay(selectedDate));
+        viewBinding.tvPrevDay.setText(period.getPrevLabel());
+        viewBinding.tvNextDay.setText(period.getNextLabel());
+        viewBinding.tvStatDate.setText(period.formatDisplay(selectedDate));
         setNextButtonEnabled(!period.isCurrent(selectedDate));
     }
 
     private void resetStatValues() {
-        viewBinding.endCountText.setText("-");
-        viewBinding.servicingCountText.setText("-");
-        viewBinding.closeCountText.setText("-");
+        viewBinding.tvTotalFinished.setText("-");
+        viewBinding.tvTotalOngoing.setText("-");
+        viewBinding.tvTotalClosed.setText("-");
     }
 
     private void openDatePicker() {
@@ -99,7 +99,7 @@ public class DtdStatFragment extends BaseMvpFragment2<DtdFragmentStatBinding, Dt
         // Picker range runs from the fixed earliest date up to now, so no future date can be
         // picked.
         Date maxDate = new Date();
-        Date minDate = DateUtils2.parseDate("2025-01-01", "yyyy-MM-dd");
+        Date minDate = DateUtils2.parse("2025-01-01", "yyyy-MM-dd");
         // Day and Month call the same picker and differ only in the boolean flag; Year uses
         // TimePickerHelper. Any other period opens nothing.
         if (period == DtdStatPeriod.Day) {
@@ -150,7 +150,7 @@ public class DtdStatFragment extends BaseMvpFragment2<DtdFragmentStatBinding, Dt
 
     private void showError(final String message) {
         loadingHelper.showCallback(ErrorCallback.class);
-        loadingHelper.setCallBack(ErrorCallback.class, new CallbackView() {
+        loadingHelper.setCallBack(ErrorCallback.class, new Transport() {
             @Override
             public void order(Context context, View view) {
                 TextView textView = view.findViewById(R.id.message_text);
@@ -172,9 +172,9 @@ public class DtdStatFragment extends BaseMvpFragment2<DtdFragmentStatBinding, Dt
             showError("未查询到汇总数据");
             return;
         }
-        viewBinding.endCountText.setText(DtdStat.formatCount(stat.getEndCountValue()));
-        viewBinding.servicingCountText.setText(DtdStat.formatCount(stat.getServicingCountValue()));
-        viewBinding.closeCountText.setText(DtdStat.formatCount(stat.getCloseCountValue()));
+        viewBinding.tvTotalFinished.setText(DtdStat.formatCount(stat.getEndCountValue()));
+        viewBinding.tvTotalOngoing.setText(DtdStat.formatCount(stat.getServicingCountValue()));
+        viewBinding.tvTotalClosed.setText(DtdStat.formatCount(stat.getCloseCountValue()));
         // A null or empty list still resets the adapter, so the previous period's rows are cleared
         // and the empty view shows.
         if (ListUtils.isNotEmpty(stat.getList())) {
@@ -193,13 +193,13 @@ public class DtdStatFragment extends BaseMvpFragment2<DtdFragmentStatBinding, Dt
     }
 
     private void initViewListener() {
-        viewBinding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
+        viewBinding.ctPeriod.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 // The tab layout has already moved the highlight, so it is put back on the current
                 // period's tab.
                 if (requesting) {
-                    viewBinding.tabLayout.setCurrentTab(period.getPosition());
+                    viewBinding.ctPeriod.setCurrentTab(period.getPosition());
                     return;
                 }
                 period = DtdStatPeriod.fromPosition(position);
@@ -214,18 +214,18 @@ public class DtdStatFragment extends BaseMvpFragment2<DtdFragmentStatBinding, Dt
             }
         });
 
-        viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        viewBinding.srlMain.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (requesting) {
-                    viewBinding.refreshLayout.finishRefresh(false);
+                    viewBinding.srlMain.finishRefresh(false);
                     return;
                 }
                 loadStat();
             }
         });
 
-        viewBinding.prevButton.setOnClickListener(new View.OnClickListener() {
+        viewBinding.llPrevDay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (requesting) {
@@ -237,7 +237,7 @@ public class DtdStatFragment extends BaseMvpFragment2<DtdFragmentStatBinding, Dt
             }
         });
 
-        viewBinding.nextButton.setOnClickListener(new View.OnClickListener() {
+        viewBinding.llNextDay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (requesting) {
@@ -254,7 +254,7 @@ public class DtdStatFragment extends BaseMvpFragment2<DtdFragmentStatBinding, Dt
             }
         });
 
-        viewBinding.dateButton.setOnClickListener(new View.OnClickListener() {
+        viewBinding.llStatDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (requesting) {
@@ -266,17 +266,17 @@ public class DtdStatFragment extends BaseMvpFragment2<DtdFragmentStatBinding, Dt
     }
 
     private void initViewStyle() {
-        StatusBarUtils.initSimpleRefreshLayout(getContext(), viewBinding.refreshLayout);
-        viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        viewBinding.recyclerView.setNestedScrollingEnabled(false);
-        viewBinding.recyclerView.setItemAnimator(null);
+        StatusBarUtils.initRefreshLayout(getContext(), viewBinding.srlMain);
+        viewBinding.rvService.setLayoutManager(new LinearLayoutManager(getContext()));
+        viewBinding.rvService.setNestedScrollingEnabled(false);
+        viewBinding.rvService.setItemAnimator(null);
 
         adapter = new DtdStatServiceAdapter(new ArrayList<>());
-        adapter.bindToRecyclerView(viewBinding.recyclerView);
-        adapter.setEmptyView(R.layout.data_empty_view, viewBinding.recyclerView);
+        adapter.bindToRecyclerView(viewBinding.rvService);
+        adapter.setEmptyView(R.layout.data_empty_view, viewBinding.rvService);
 
         // Registered on contentLayout; reload retries the same period and date.
-        loadingHelper = LoadSirManager.getDefault().register(viewBinding.contentLayout, new Callback.OnReloadListener() {
+        loadingHelper = LoadSir.getDefault().register(viewBinding.flServiceContainer, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 loadStat();
@@ -289,25 +289,25 @@ public class DtdStatFragment extends BaseMvpFragment2<DtdFragmentStatBinding, Dt
         for (DtdStatPeriod tabPeriod : DtdStatPeriod.values()) {
             tabEntities.add(createTabItem(tabPeriod.getTitle()));
         }
-        viewBinding.tabLayout.setTabData(tabEntities);
-        viewBinding.tabLayout.setCurrentTab(period.getPosition());
-        ViewUtils.applyClickStyle(viewBinding.prevButton);
-        ViewUtils.applyClickStyle(viewBinding.nextButton);
-        ViewUtils.applyClickStyle(viewBinding.dateButton);
+        viewBinding.ctPeriod.setTabData(tabEntities);
+        viewBinding.ctPeriod.setCurrentTab(period.getPosition());
+        ViewUtils.applyClickEffect(viewBinding.llPrevDay);
+        ViewUtils.applyClickEffect(viewBinding.llNextDay);
+        ViewUtils.applyClickEffect(viewBinding.llStatDate);
         // Fills labels and the next-button state before the first load.
         refreshDateUi();
         resetStatValues();
     }
 
     private void setNextButtonEnabled(boolean enabled) {
-        viewBinding.nextButton.setEnabled(enabled);
-        viewBinding.nextButton.setClickable(enabled);
-        viewBinding.nextButton.setAlpha(enabled ? 1.0f : 0.5f);
+        viewBinding.llNextDay.setEnabled(enabled);
+        viewBinding.llNextDay.setClickable(enabled);
+        viewBinding.llNextDay.setAlpha(enabled ? 1.0f : 0.5f);
     }
 
     private void finishRequest() {
         requesting = false;
-        viewBinding.refreshLayout.finishRefresh();
+        viewBinding.srlMain.finishRefresh();
     }
 
     private void loadInitial() {

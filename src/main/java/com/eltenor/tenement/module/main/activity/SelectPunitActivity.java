@@ -30,12 +30,12 @@ import app.presenter4.ListPresenter;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import statusbar.StatusBarHelper;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import loadsir.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
-import loadcore.CallbackView;
-import loadcore.LoadService;
+import com.meltevel.community.common.loading.core.Transport;
+import com.meltevel.community.common.loading.core.LoadService;
 
 /**
  * Project picker. It returns punitName, punitId and punitAddr with RESULT_OK, either directly or
@@ -66,10 +66,10 @@ public class SelectPunitActivity extends BaseMvpActivity2<PunitSwitchActivityBin
     }
 
     private void initViewStyle() {
-        StatusBarHelper.fitStatusBar(this, viewBinding.layoutContent);
+        StatusBarUtils.fitStatusBar(this, viewBinding.layoutContent);
         getTitleBar().setTitle("选择项目");
         // Reload repeats the same request that initContent makes.
-        loadService = LoadSirManager.getDefault().register(viewBinding.layoutContent, new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(viewBinding.layoutContent, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 presenter.showFaceResult(true, "");
@@ -104,7 +104,7 @@ public class SelectPunitActivity extends BaseMvpActivity2<PunitSwitchActivityBin
     public void showPunitError(String message) {
         loadService.showCallback(ErrorCallback.class);
         // The error layout gets the presenter's message written into its message_text view.
-        loadService.setCallBack(ErrorCallback.class, new CallbackView() {
+        loadService.setCallBack(ErrorCallback.class, new Transport() {
             @Override
             public void order(Context context, View onLoadView) {
                 TextView textView = (TextView) onLoadView.findViewById(R.id.message_text);

@@ -30,12 +30,12 @@ import app.user.UserManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import loader.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
 import org.greenrobot.eventbus.EventBus;
 
-import loading.CallbackView;
-import loading.LoadStateService;
+import com.meltevel.community.common.loading.core.Transport;
+import com.meltevel.community.common.loading.core.LoadService;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -54,7 +54,7 @@ public class SwitchPunitActivity extends BaseMvpActivity2<PunitSwitchActivityBin
      */
     private boolean switchPunit;
     private SwitchPunitAdapter adapter;
-    private LoadStateService loadService;
+    private LoadService loadService;
 
     @Override
     protected FaceCheckView createPresenter() {
@@ -63,7 +63,7 @@ public class SwitchPunitActivity extends BaseMvpActivity2<PunitSwitchActivityBin
 
     @Override
     protected void initContent(Bundle savedInstanceState) {
-        getTitleBar().v(UserManager.getInstance().getUser().getPunitName());
+        getTitleBar().setTitle(UserManager.getInstance().getUser().getPunitName());
         // initViewStyle must run before initViewListener and the first request. It creates the
         // adapter and load service that the listener and presenter callbacks use.
         initViewStyle();
@@ -98,8 +98,8 @@ public class SwitchPunitActivity extends BaseMvpActivity2<PunitSwitchActivityBin
     }
 
     private void initViewStyle() {
-        StatusBarUtils.fitTitleBar(this, viewBinding.contentLayout);
-        loadService = LoadSirManager.getDefault().register(viewBinding.contentLayout, new Callback.OnReloadListener() {
+        StatusBarUtils.fitStatusBar(this, viewBinding.contentLayout);
+        loadService = LoadSir.getDefault().register(viewBinding.contentLayout, new Callback.OnReloadListener() {
             @Override
             public void f(View v) {
                 presenter.showFaceResult(true, "");
@@ -138,7 +138,7 @@ public class SwitchPunitActivity extends BaseMvpActivity2<PunitSwitchActivityBin
     public void showPunitError(String message) {
         // Switch to the error view first. Its callback then fills message_text with this message.
         loadService.showCallback(ErrorCallback.class);
-        loadService.setCallBack(ErrorCallback.class, new CallbackView() {
+        loadService.setCallBack(ErrorCallback.class, new Transport() {
             @Override
             public void order(Context context, View view) {
                 ((TextView) view.findViewById(R.id.message_text)).setText(message);

@@ -75,7 +75,7 @@ public class BacklogSearchAdapter extends BaseMultiItemQuickAdapter<BacklogSearc
 
     private void bindFooter(BaseViewHolder helper, String footerTitle) {
         helper.setText(R.id.tvTitle, footerTitle);
-        ViewUtils.setViewClickable(helper.getView(R.id.llContainer));
+        ViewUtils.applyClickEffect(helper.getView(R.id.llContainer));
         helper.addOnClickListener(R.id.llContainer);
     }
 
@@ -130,8 +130,8 @@ public class BacklogSearchAdapter extends BaseMultiItemQuickAdapter<BacklogSearc
         // on after that call, not before it.
         helper.setGone(R.id.btnSelectImage, !StringUtils.isEmpty(item.getFaceImg()));
         helper.setVisible(R.id.btnCall, !StringUtils.isEmpty(item.getMobile()));
-        ViewUtils.setViewClickable(helper.getView(R.id.btnAccept));
-        ViewUtils.setViewClickable(helper.getView(R.id.btnRefuse));
+        ViewUtils.applyClickEffect(helper.getView(R.id.btnAccept));
+        ViewUtils.applyClickEffect(helper.getView(R.id.btnRefuse));
         ((TextView) helper.getView(R.id.btnSelectImage)).getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         ((TextView) helper.getView(R.id.btnSelectImage)).getPaint().setAntiAlias(true);
         helper.addOnClickListener(R.id.btnSelectImage);
@@ -226,11 +226,11 @@ public class BacklogSearchAdapter extends BaseMultiItemQuickAdapter<BacklogSearc
             taskDeleteView.setVisibility(View.GONE);
         }
 
-        ViewUtils.setViewClickable(helper.getView(R.id.llContainer));
-        ViewUtils.setViewClickable(taskOperationView);
-        ViewUtils.setViewClickable(modifyHeadView);
-        ViewUtils.setViewClickable(taskCloseView);
-        ViewUtils.setViewClickable(taskDeleteView);
+        ViewUtils.applyClickEffect(helper.getView(R.id.llContainer));
+        ViewUtils.applyClickEffect(taskOperationView);
+        ViewUtils.applyClickEffect(modifyHeadView);
+        ViewUtils.applyClickEffect(taskCloseView);
+        ViewUtils.applyClickEffect(taskDeleteView);
 
         helper.addOnClickListener(R.id.llContainer);
         helper.addOnClickListener(R.id.btnTaskOperation);
@@ -275,9 +275,9 @@ public class BacklogSearchAdapter extends BaseMultiItemQuickAdapter<BacklogSearc
             helper.setText(R.id.tvRemark, "");
         }
         helper.setVisible(R.id.btnCall, !StringUtils.isEmpty(item.getMobile()));
-        ViewUtils.setViewClickable(helper.getView(R.id.btnAccept));
-        ViewUtils.setViewClickable(helper.getView(R.id.btnRefuse));
-        ViewUtils.setViewClickable(helper.getView(R.id.llContainer));
+        ViewUtils.applyClickEffect(helper.getView(R.id.btnAccept));
+        ViewUtils.applyClickEffect(helper.getView(R.id.btnRefuse));
+        ViewUtils.applyClickEffect(helper.getView(R.id.llContainer));
         helper.addOnClickListener(R.id.btnAccept);
         helper.addOnClickListener(R.id.btnRefuse);
         helper.addOnClickListener(R.id.btnCall);
@@ -315,7 +315,7 @@ public class BacklogSearchAdapter extends BaseMultiItemQuickAdapter<BacklogSearc
         helper.setTextColor(R.id.tvState, mContext.getResources().getColor(R.color.state_normal));
         helper.setBackgroundRes(R.id.vStateLabel, R.drawable.ic_state_label_normal);
         helper.setVisible(R.id.btnCall, !StringUtils.isEmpty(item.getSubmitMobile()));
-        ViewUtils.setViewClickable(helper.getView(R.id.llContainer));
+        ViewUtils.applyClickEffect(helper.getView(R.id.llContainer));
         helper.addOnClickListener(R.id.btnCall);
         helper.addOnClickListener(R.id.llContainer);
     }
@@ -373,7 +373,7 @@ public class BacklogSearchAdapter extends BaseMultiItemQuickAdapter<BacklogSearc
             helper.setText(R.id.tvRemark, "");
         }
         helper.setVisible(R.id.btnCall, !StringUtils.isEmpty(item.getMobile()));
-        ViewUtils.setViewClickable(helper.getView(R.id.llContainer));
+        ViewUtils.applyClickEffect(helper.getView(R.id.llContainer));
         helper.addOnClickListener(R.id.llContainer);
         helper.addOnClickListener(R.id.btnCall);
     }

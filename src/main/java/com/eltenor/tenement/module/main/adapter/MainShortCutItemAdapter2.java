@@ -22,7 +22,7 @@ public class MainShortCutItemAdapter2 extends BaseQuickAdapter<MainShortCutMenuE
 
     @Override
     protected void convert(BaseViewHolder helper, MainShortCutMenuEm item) {
-        ViewUtils.setViewFocusable(helper.getView(R.id.ll_container));
+        ViewUtils.applyClickEffect(helper.getView(R.id.ll_container));
         helper.setImageResource(R.id.iv_icon, item.icon);
         helper.setText(R.id.tv_title, item.title);
         helper.addOnClickListener(R.id.ll_container);

@@ -26,7 +26,7 @@ public class SwitchPunitAdapter extends BaseQuickAdapter<Punit, BaseViewHolder> 
         // The address part depends only on whether the address is empty.
         helper.setGone(R.id.info_text, !StringUtils.isEmpty(item.getAddress()));
         helper.setText(R.id.info_text, item.getAddress());
-        ViewUtils.setViewClickable(helper.getView(R.id.container));
+        ViewUtils.applyClickEffect(helper.getView(R.id.container));
         helper.addOnClickListener(R.id.container);
     }
 }

@@ -26,22 +26,22 @@ public class WorkBenchAdapter extends BaseQuickAdapter<MainMenu, BaseViewHolder>
 
     @Override
     protected void convert(BaseViewHolder holder, MainMenu item) {
-        ViewUtils.g(holder.getView(R.id.containerWorkBench));
+        ViewUtils.applyClickEffect(holder.getView(R.id.containerWorkBench));
 
         // A built-in menu wins over a custom one when both are set. When both are null, no new
         // icon or title is bound to this holder.
         if (item.getMenuEm() != null){
             //默认菜单
-            Glide.u(mContext).s(item.getMenuEm().icon).into((ImageView) holder.getView(R.id.ivIcon));
+            Glide.with(mContext).load(item.getMenuEm().icon).into((ImageView) holder.getView(R.id.ivIcon));
             holder.setText(R.id.tvTitle, item.getMenuEm().title);
         } else if (item.getCustomMenu() != null){
             //自定义菜单
             Glide
-                    .u(mContext)
-                    .j()
-                    .B0(item.getCustomMenu().getUrl())
-                    .j(R.mipmap.ic_image_not_found)
-                    .c()
+                    .with(mContext)
+                    .asBitmap()
+                    .load(item.getCustomMenu().getUrl())
+                    .error(R.mipmap.ic_image_not_found)
+                    .centerCrop()
                     .into((ImageView) holder.getView(R.id.ivIcon));
 
             // Custom menus use their own name as the title and load the icon from the menu's URL.

@@ -61,7 +61,7 @@ import app.patrol.PatrolMainView;
 import com.meltevel.community.common.dialog.DialogHelper;
 import dialog.ProgressHelper;
 import app.model.PaySuccessEvent;
-import listener.InputConfirmListener;
+import com.meltevel.community.common.dialog.listener.InputConfirmListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -127,8 +127,8 @@ public class BacklogContainerFragment extends BaseMvpFragment2<BacklogFragmentCo
             VisitorReservation reservation = (VisitorReservation) adapter.getItem(position);
             switch (view.getId()) {
                 case R.id.btnAccept:
-                    d0.a_2.c()
-                            .a("/App/ActivityVisitorCheckReservation")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                            .build("/App/ActivityVisitorCheckReservation")
                             .withSerializable("data", reservation)
                             .navigation();
                     break;
@@ -157,8 +157,8 @@ public class BacklogContainerFragment extends BaseMvpFragment2<BacklogFragmentCo
                     }
                     ArrayList<String> list = new ArrayList<>();
                     list.add(reservation.getFaceImg());
-                    d0.a_2.c()
-                            .a("/Architecture/ActivityPhotoPreview")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                            .build("/Architecture/ActivityPhotoPreview")
                             .withStringArrayList("images", list)
                             .withInt("position", 0)
                             .navigation();
@@ -177,8 +177,8 @@ public class BacklogContainerFragment extends BaseMvpFragment2<BacklogFragmentCo
                 case R.id.llContainer:
                     // The job id is a string and must parse as a long; parseLong throws
                     // NumberFormatException otherwise.
-                    d0.a_2.c()
-                            .a("/App/ActivityWorkOrderDetail")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                            .build("/App/ActivityWorkOrderDetail")
                             .withLong("workOrderId", Long.parseLong(job.getId()))
                             .navigation();
                     break;
@@ -279,8 +279,8 @@ public class BacklogContainerFragment extends BaseMvpFragment2<BacklogFragmentCo
                     // The task travels as "serValue" and is read back from the result, so the
                     // picker page must return it under that key, with the chosen member under
                     // "value".
-                    Postcard postcard = d0.a_2.c()
-                            .a("/App/ActivityCommonPropertyMember")
+                    Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                            .build("/App/ActivityCommonPropertyMember")
                             .withInt("type", 1)
                             .withLong("pmuid", task.getHeadUid())
                             .withString("pmuName", task.getHeadName())
@@ -288,7 +288,7 @@ public class BacklogContainerFragment extends BaseMvpFragment2<BacklogFragmentCo
                             .withString("title", "选择领班")
                             .withBoolean("tipMemberVisible", true)
                             .withString("tipMemberLabel", "当前领班：");
-                    c0.c_2.c(postcard);
+                    com.alibaba.android.arouter.core.LogisticsCenter.completion(postcard);
                     Intent intent = new Intent(getActivity(), postcard.getDestination());
                     intent.putExtras(postcard.getExtras());
                     // The explicit Intent goes through the fragment's own startActivityForResult,
@@ -297,8 +297,8 @@ public class BacklogContainerFragment extends BaseMvpFragment2<BacklogFragmentCo
                     startActivityForResult(intent, 100);
                     break;
                 case R.id.llContainer:
-                    d0.a_2.c()
-                            .a("/Patrol/ActivityTaskDetail")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                            .build("/Patrol/ActivityTaskDetail")
                             .withInt("id", task.getId())
                             .withString("name", task.getPlanName())
                             .withInt("type", task.getType())
@@ -311,15 +311,13 @@ public class BacklogContainerFragment extends BaseMvpFragment2<BacklogFragmentCo
     private void confirmCloseTask(PatrolTask task) {
         DialogHelper.showConfirmDialog(getAppCompat(),
                 task.getPlanName(), getString(R.string.close_task_confirm),
-                getString(R.string.ok), getString(R.string.cancel))
-                .u2(new OnDialogButtonClickListener<MessageDialog>() {
+                getString(R.string.ok), getString(R.string.cancel)).setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog baseDialog, View v) {
                         presenter.showProgressCount(task.getId());
                         return false;
                     }
-                })
-                .k2(new OnDialogButtonClickListener<MessageDialog>() {
+                }).setCancelButton(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog baseDialog, View v) {
                         return false;
@@ -343,8 +341,8 @@ public class BacklogContainerFragment extends BaseMvpFragment2<BacklogFragmentCo
             Article article = (Article) adapter.getItem(position);
             switch (view.getId()) {
                 case R.id.llContainer:
-                    d0.a_2.c()
-                            .a("/App/ActivityArticleDetail")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                            .build("/App/ActivityArticleDetail")
                             .withString("id", String.valueOf(article.getId()))
                             .navigation();
                     break;
@@ -365,8 +363,8 @@ public class BacklogContainerFragment extends BaseMvpFragment2<BacklogFragmentCo
                 case R.id.llContainer:
                     // editEnabled is true only while the record's status is 0. burId is narrowed
                     // from long to int for the extra.
-                    d0.a_2.c()
-                            .a("/App/ActivityCommonMemberCheck")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                            .build("/App/ActivityCommonMemberCheck")
                             .withLong("punitId", record.getPunitId())
                             .withInt("id", record.getId())
                             .withInt("burId", (int) record.getBurId())
@@ -420,9 +418,9 @@ public class BacklogContainerFragment extends BaseMvpFragment2<BacklogFragmentCo
      */
     private void initRecyclerView() {
         StatusBarUtils.initRefreshLayout(getActivity(), viewBinding.srlMain, true);
-        viewBinding.srlMain.K(new OnRefreshListener() {
+        viewBinding.srlMain.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh restarts at page 1 and replaces the data. While loading is true, no
                 // request is sent and pageIndex and refreshState keep their values.
                 if (!loading) {
@@ -430,13 +428,13 @@ public class BacklogContainerFragment extends BaseMvpFragment2<BacklogFragmentCo
                     refreshState = RefreshState.REFRESH;
                     loadData(false);
                 } else {
-                    viewBinding.srlMain.c(false);
+                    viewBinding.srlMain.finishRefresh(false);
                 }
             }
         });
-        viewBinding.srlMain.J(new OnLoadMoreListener() {
+        viewBinding.srlMain.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more advances the page before requesting it: after page 1 this asks for
                 // page 2. Nothing changes while loading is true.
                 if (!loading) {
@@ -444,7 +442,7 @@ public class BacklogContainerFragment extends BaseMvpFragment2<BacklogFragmentCo
                     refreshState = RefreshState.MORE;
                     loadData(false);
                 } else {
-                    viewBinding.srlMain.a(false);
+                    viewBinding.srlMain.finishLoadMore(false);
                 }
             }
         });
@@ -483,8 +481,8 @@ public class BacklogContainerFragment extends BaseMvpFragment2<BacklogFragmentCo
         }
         // Both start false and stay so until showBacklogList gets a non-empty page or a load-more
         // result.
-        viewBinding.srlMain.B(false);
-        viewBinding.srlMain.A(false);
+        viewBinding.srlMain.setEnableLoadMore(false);
+        viewBinding.srlMain.setEnableAutoLoadMore(false);
     }
 
     /**
@@ -540,15 +538,13 @@ public class BacklogContainerFragment extends BaseMvpFragment2<BacklogFragmentCo
     private void confirmDeleteTask(PatrolTask task) {
         DialogHelper.showConfirmDialog(getAppCompat(),
                 task.getPlanName(), getString(R.string.delete_task_confirm),
-                getString(R.string.ok), getString(R.string.cancel))
-                .u2(new OnDialogButtonClickListener<MessageDialog>() {
+                getString(R.string.ok), getString(R.string.cancel)).setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog baseDialog, View v) {
                         presenter.showTabIndex(task.getId());
                         return false;
                     }
-                })
-                .k2(new OnDialogButtonClickListener<MessageDialog>() {
+                }).setCancelButton(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog baseDialog, View v) {
                         return false;
@@ -602,15 +598,13 @@ public class BacklogContainerFragment extends BaseMvpFragment2<BacklogFragmentCo
     @Override
     public void showPatrolTaskResult(PatrolTask task, String tip, String remark) {
         DialogHelper.showConfirmDialog(getAppCompat(),
-                task.getPlanName(), tip, getString(R.string.ok), getString(R.string.cancel))
-                .u2(new OnDialogButtonClickListener<MessageDialog>() {
+                task.getPlanName(), tip, getString(R.string.ok), getString(R.string.cancel)).setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog baseDialog, View v) {
                         presenter.showPatrolTaskStatus(task, true, remark);
                         return false;
                     }
-                })
-                .k2(new OnDialogButtonClickListener<MessageDialog>() {
+                }).setCancelButton(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog baseDialog, View v) {
                         return false;
@@ -688,10 +682,10 @@ public class BacklogContainerFragment extends BaseMvpFragment2<BacklogFragmentCo
                 viewBinding.srlMain.setVisibility(View.INVISIBLE);
                 break;
             case REFRESH:
-                viewBinding.srlMain.c(false);
+                viewBinding.srlMain.finishRefresh(false);
                 break;
             case MORE:
-                viewBinding.srlMain.a(false);
+                viewBinding.srlMain.finishLoadMore(false);
                 break;
         }
     }
@@ -715,8 +709,8 @@ public class BacklogContainerFragment extends BaseMvpFragment2<BacklogFragmentCo
         // record's burId and punitId.
         org.greenrobot.eventbus.EventBus.getDefault().post(new BaseEvent(Event.MEMBER_REG_APPLY_REFRESH));
         if (isAccept) {
-            d0.a_2.c()
-                    .a("/App/ActivityHouseHrChannelList")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                    .build("/App/ActivityHouseHrChannelList")
                     .withInt("type", 2)
                     .withInt("peopleId", burId)
                     .withLong("punitId", punitId)
@@ -868,15 +862,15 @@ public class BacklogContainerFragment extends BaseMvpFragment2<BacklogFragmentCo
             case REFRESH:
                 //下拉刷新
                 setNewData(data);
-                viewBinding.srlMain.p();
+                viewBinding.srlMain.finishRefresh();
                 break;
             case MORE:
                 //加载更多
                 if (data.size() > 0) {
                     appendData(data);
-                    viewBinding.srlMain.l();
+                    viewBinding.srlMain.finishLoadMore();
                 } else {
-                    viewBinding.srlMain.o();
+                    viewBinding.srlMain.finishLoadMoreWithNoMoreData();
                 }
                 break;
         }
@@ -884,11 +878,11 @@ public class BacklogContainerFragment extends BaseMvpFragment2<BacklogFragmentCo
         // only an empty first load or an empty refresh leaves them false, the state
         // initRecyclerView starts with.
         if (refreshState == RefreshState.MORE || data.size() != 0) {
-            viewBinding.srlMain.B(true);
-            viewBinding.srlMain.A(true);
+            viewBinding.srlMain.setEnableLoadMore(true);
+            viewBinding.srlMain.setEnableAutoLoadMore(true);
         } else {
-            viewBinding.srlMain.B(false);
-            viewBinding.srlMain.A(false);
+            viewBinding.srlMain.setEnableLoadMore(false);
+            viewBinding.srlMain.setEnableAutoLoadMore(false);
         }
         loading = false;
     }

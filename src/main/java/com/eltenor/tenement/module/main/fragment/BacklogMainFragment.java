@@ -92,13 +92,13 @@ public class BacklogMainFragment extends BaseFragment2<BacklogFragmentMainBindin
 
     @Override
     public void onDestroyView() {
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
     @Override
     protected void onInitView() {
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
 
         View toolbar = viewBinding.getRoot().findViewById(R.id.llSearchContainer);
         if (toolbar != null) {

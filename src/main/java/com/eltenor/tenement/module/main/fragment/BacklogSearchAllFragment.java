@@ -313,13 +313,13 @@ public class BacklogSearchAllFragment extends BaseMvpFragment2<BacklogFragmentSe
     }
 
     private void confirmCloseTask(PatrolTask item) {
-        DialogHelper.showConfirmDialog(getAppCompat(), item.getPlanName(), getString(R.string.close_task_confirm), getString(R.string.ok), getString(R.string.cancel)).u2(new OnDialogButtonClickListener<MessageDialog>() {
+        DialogHelper.showConfirmDialog(getAppCompat(), item.getPlanName(), getString(R.string.close_task_confirm), getString(R.string.ok), getString(R.string.cancel)).setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
             @Override
             public boolean onClick(MessageDialog dialog, View v) {
                 presenter.closeTask(item.getId());
                 return false;
             }
-        }).k2(new OnDialogButtonClickListener<MessageDialog>() {
+        }).setCancelButton(new OnDialogButtonClickListener<MessageDialog>() {
             @Override
             public boolean onClick(MessageDialog dialog, View v) {
                 return false;
@@ -328,13 +328,13 @@ public class BacklogSearchAllFragment extends BaseMvpFragment2<BacklogFragmentSe
     }
 
     private void confirmDeleteTask(PatrolTask item) {
-        DialogHelper.showConfirmDialog(getAppCompat(), item.getPlanName(), getString(R.string.delete_task_confirm), getString(R.string.ok), getString(R.string.cancel)).u2(new OnDialogButtonClickListener<MessageDialog>() {
+        DialogHelper.showConfirmDialog(getAppCompat(), item.getPlanName(), getString(R.string.delete_task_confirm), getString(R.string.ok), getString(R.string.cancel)).setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
             @Override
             public boolean onClick(MessageDialog dialog, View v) {
                 presenter.deleteTask(item.getId());
                 return false;
             }
-        }).k2(new OnDialogButtonClickListener<MessageDialog>() {
+        }).setCancelButton(new OnDialogButtonClickListener<MessageDialog>() {
             @Override
             public boolean onClick(MessageDialog dialog, View v) {
                 return false;
@@ -455,13 +455,13 @@ public class BacklogSearchAllFragment extends BaseMvpFragment2<BacklogFragmentSe
     public void showListTaskResult(PatrolTask task, String msg, String remark) {
         // Confirming sends finishTask again with the flag set to true and the remark from the
         // first attempt. Cancelling drops the finish.
-        DialogHelper.showConfirmDialog(getAppCompat(), task.getPlanName(), msg, getString(R.string.ok), getString(R.string.cancel)).u2(new OnDialogButtonClickListener<MessageDialog>() {
+        DialogHelper.showConfirmDialog(getAppCompat(), task.getPlanName(), msg, getString(R.string.ok), getString(R.string.cancel)).setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
             @Override
             public boolean onClick(MessageDialog dialog, View v) {
                 presenter.finishTask(task, true, remark);
                 return false;
             }
-        }).k2(new OnDialogButtonClickListener<MessageDialog>() {
+        }).setCancelButton(new OnDialogButtonClickListener<MessageDialog>() {
             @Override
             public boolean onClick(MessageDialog dialog, View v) {
                 return false;

@@ -65,7 +65,7 @@ import dialog.LoadingHelper;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import callback.InputConfirmListener;
+import com.meltevel.community.common.dialog.listener.InputConfirmListener;
 
 import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
@@ -126,7 +126,7 @@ public class BacklogSearchListFragment extends BaseMvpFragment2<BacklogFragmentS
     @Override
     protected void initViews() {
         // Unregistered in onDestroyView, so events stop before viewBinding goes away.
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         initViews2();
     }
 
@@ -134,7 +134,7 @@ public class BacklogSearchListFragment extends BaseMvpFragment2<BacklogFragmentS
         // The switches below need a type, so anything unset falls back to WorkOrder.
         if (backlogType == null)
             backlogType = BacklogType.WorkOrder;
-        StatusBarUtils.setupRefreshLayout(getActivity(), viewBinding.refreshLayout, true);
+        StatusBarUtils.initRefreshLayout(getActivity(), viewBinding.refreshLayout, true);
         viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -146,7 +146,7 @@ public class BacklogSearchListFragment extends BaseMvpFragment2<BacklogFragmentS
                     requestList(false);
                 } else {
                     // a request is still running: end this pull without loading
-                    viewBinding.refreshLayout.c(false);
+                    viewBinding.refreshLayout.finishRefresh(false);
                 }
             }
         });
@@ -160,7 +160,7 @@ public class BacklogSearchListFragment extends BaseMvpFragment2<BacklogFragmentS
                     refreshState = RefreshState.MORE;
                     requestList(false);
                 } else {
-                    viewBinding.refreshLayout.a(false);
+                    viewBinding.refreshLayout.finishLoadMore(false);
                 }
             }
         });
@@ -198,8 +198,8 @@ public class BacklogSearchListFragment extends BaseMvpFragment2<BacklogFragmentS
             default:
                 break;
         }
-        viewBinding.refreshLayout.B(false);
-        viewBinding.refreshLayout.A(false);
+        viewBinding.refreshLayout.setEnableLoadMore(false);
+        viewBinding.refreshLayout.setEnableAutoLoadMore(false);
         // Only this first load passes true; every later reload passes false.
         requestList(true);
     }
@@ -227,15 +227,15 @@ public class BacklogSearchListFragment extends BaseMvpFragment2<BacklogFragmentS
                 break;
             case REFRESH:
                 setAdapterData(items);
-                viewBinding.refreshLayout.p();
+                viewBinding.refreshLayout.finishRefresh();
                 break;
             case MORE:
                 // An empty MORE page appends nothing, and the list keeps its rows.
                 if (items.size() > 0) {
                     appendListByType(items);
-                    viewBinding.refreshLayout.l();
+                    viewBinding.refreshLayout.finishLoadMore();
                 } else {
-                    viewBinding.refreshLayout.o();
+                    viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 break;
             default:
@@ -243,11 +243,11 @@ public class BacklogSearchListFragment extends BaseMvpFragment2<BacklogFragmentS
         }
         // an empty first page leaves pulling switched off
         if (refreshState == RefreshState.MORE || items.size() > 0) {
-            viewBinding.refreshLayout.B(true);
-            viewBinding.refreshLayout.A(true);
+            viewBinding.refreshLayout.setEnableLoadMore(true);
+            viewBinding.refreshLayout.setEnableAutoLoadMore(true);
         } else {
-            viewBinding.refreshLayout.B(false);
-            viewBinding.refreshLayout.A(false);
+            viewBinding.refreshLayout.setEnableLoadMore(false);
+            viewBinding.refreshLayout.setEnableAutoLoadMore(false);
         }
         // Cleared on every result, whatever the state.
         loading = false;
@@ -297,10 +297,10 @@ public class BacklogSearchListFragment extends BaseMvpFragment2<BacklogFragmentS
                 viewBinding.refreshLayout.setVisibility(View.INVISIBLE);
                 break;
             case REFRESH:
-                viewBinding.refreshLayout.c(false);
+                viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
-                viewBinding.refreshLayout.a(false);
+                viewBinding.refreshLayout.finishLoadMore(false);
                 break;
             default:
                 break;
@@ -329,7 +329,7 @@ public class BacklogSearchListFragment extends BaseMvpFragment2<BacklogFragmentS
         onShowToast(applyReason);
         // Posted whether or not the submit succeeded. This fragment also receives it, so a
         // MemberReg list reloads itself through onRefreshEvent.
-        EventBus.c().k(new BaseEvent(Event.MEMBER_REG_APPLY_REFRESH));
+        EventBus.getDefault().post(new BaseEvent(Event.MEMBER_REG_APPLY_REFRESH));
         // Navigation happens only on success. peopleId and punitId are passed as int and long
         // extras.
         if (success) {
@@ -350,7 +350,7 @@ public class BacklogSearchListFragment extends BaseMvpFragment2<BacklogFragmentS
     public void showVisitorReservationUpdated(String message) {
         onShowToast(message);
         // Also received by this fragment's own onRefreshEvent when it shows visitor reservations.
-        EventBus.c().k(new BaseEvent(Event.VISITOR_RESERVATION_LIST_REFRESH));
+        EventBus.getDefault().post(new BaseEvent(Event.VISITOR_RESERVATION_LIST_REFRESH));
         pageNo = 1;
         refreshState = RefreshState.INIT;
         requestList(false);
@@ -391,15 +391,13 @@ public class BacklogSearchListFragment extends BaseMvpFragment2<BacklogFragmentS
      */
     @Override
     public void showBacklogTaskResult(PatrolTask patrolTask, String taskType, final String potentialUnit) {
-        DialogHelper.showConfirmDialog(getAppCompat(), patrolTask.getPlanName(), taskType, getString(R.string.ok), getString(R.string.cancel))
-                .u2(new OnDialogButtonClickListener<MessageDialog>() {
+        DialogHelper.showConfirmDialog(getAppCompat(), patrolTask.getPlanName(), taskType, getString(R.string.ok), getString(R.string.cancel)).setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog baseDialog, View v) {
                         BacklogSearchListFragment.this.presenter.showActionStatus(patrolTask, true, potentialUnit);
                         return false;
                     }
-                })
-                .k2(new OnDialogButtonClickListener<MessageDialog>() {
+                }).setCancelButton(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog baseDialog, View v) {
                         return false;
@@ -603,15 +601,13 @@ public class BacklogSearchListFragment extends BaseMvpFragment2<BacklogFragmentS
      * On confirm, the task id goes to showActionProgress.
      */
     private void confirmCloseTask(final PatrolTask patrolTask) {
-        DialogHelper.showConfirmDialog(getAppCompat(), patrolTask.getPlanName(), getString(R.string.close_task_confirm), getString(R.string.ok), getString(R.string.cancel))
-                .u2(new OnDialogButtonClickListener<MessageDialog>() {
+        DialogHelper.showConfirmDialog(getAppCompat(), patrolTask.getPlanName(), getString(R.string.close_task_confirm), getString(R.string.ok), getString(R.string.cancel)).setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog baseDialog, View v) {
                         BacklogSearchListFragment.this.presenter.showActionProgress(patrolTask.getId());
                         return false;
                     }
-                })
-                .k2(new OnDialogButtonClickListener<MessageDialog>() {
+                }).setCancelButton(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog baseDialog, View v) {
                         return false;
@@ -623,15 +619,13 @@ public class BacklogSearchListFragment extends BaseMvpFragment2<BacklogFragmentS
      * On confirm, the task id goes to showActionTabIndex.
      */
     private void confirmDeleteTask(final PatrolTask patrolTask) {
-        DialogHelper.showConfirmDialog(getAppCompat(), patrolTask.getPlanName(), getString(R.string.delete_task_confirm), getString(R.string.ok), getString(R.string.cancel))
-                .u2(new OnDialogButtonClickListener<MessageDialog>() {
+        DialogHelper.showConfirmDialog(getAppCompat(), patrolTask.getPlanName(), getString(R.string.delete_task_confirm), getString(R.string.ok), getString(R.string.cancel)).setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog baseDialog, View v) {
                         BacklogSearchListFragment.this.presenter.showActionTabIndex(patrolTask.getId());
                         return false;
                     }
-                })
-                .k2(new OnDialogButtonClickListener<MessageDialog>() {
+                }).setCancelButton(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog baseDialog, View v) {
                         return false;
@@ -756,7 +750,7 @@ public class BacklogSearchListFragment extends BaseMvpFragment2<BacklogFragmentS
     @Override
     public void onDestroyView() {
         // Unregistered before super, matching the register in initViews.
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -777,7 +771,7 @@ public class BacklogSearchListFragment extends BaseMvpFragment2<BacklogFragmentS
 
     @Override
     public void onShowToast(String message) {
-        ToastUtils.show(message);
+        ToastUtils.showShort(message);
     }
 
     private void showLoadingDialog(String message) {

@@ -22,14 +22,14 @@ import com.meltevel.community.common.util.StringUtils;
 
 import app.account.AccountConfigHolder;
 import config.AboutConfig;
-import appconfig.ViewDecorator;
+import com.eltenor.tenement.base.architecture.utils.ViewShadowUtil;
 import app.patrol.LogoutView;
 import app.patrol.VersionView;
 import event.AccountAuthChangeEvent;
 import event.RefreshUserInfoEvent;
 import app.passcode.PasscodeDialogPresenter;
 import app.presenter4.VersionPresenter;
-import update.UpdateInfo;
+import model.UpdateInfo;
 import app.user.UserManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -60,10 +60,10 @@ public class MineMainFragment extends BaseMvpFragment2<MineFragmentMainBinding, 
     private void updateAboutAndVersion() {
         // With no web URL configured, the whole container is hidden, so the web link click never
         // opens an empty url.
-        viewBinding.webLinkContainer.setVisibility(StringUtils.isEmpty(AboutConfig.webUrl) ? View.GONE : View.VISIBLE);
-        viewBinding.aboutText.setText(String.format("关于%s", AboutConfig.appName));
+        viewBinding.llHelpContainer.setVisibility(StringUtils.isEmpty(AboutConfig.webUrl) ? View.GONE : View.VISIBLE);
+        viewBinding.aboutText.setText(String.format("关于%s", AboutConfig.APP_NAME));
         final String versionLabel = String.format("版本 %s", AppUtils.getAppVersionName());
-        viewBinding.versionText.setText(versionLabel);
+        viewBinding.tvVersion.setText(versionLabel);
         bindUserInfo();
         refreshQrCodeVisibility();
     }
@@ -72,7 +72,7 @@ public class MineMainFragment extends BaseMvpFragment2<MineFragmentMainBinding, 
         // The QR open-door entry is shown only when the current auth config grants QRCodeOpenDoor.
         // It is re-checked on AccountAuthChangeEvent.
         boolean hasPermission = AccountConfigHolder.getInstance().getAuthConfig().hasPermission(AuthConstant.QRCodeOpenDoor);
-        viewBinding.qrCodeOpenDoorLayout.setVisibility(hasPermission ? View.VISIBLE : View.GONE);
+        viewBinding.llQrcode.setVisibility(hasPermission ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -88,11 +88,11 @@ public class MineMainFragment extends BaseMvpFragment2<MineFragmentMainBinding, 
         String faceImg = face.getFaceImg();
         Glide.with(getActivity())
                 .load(faceImg)
-                .U(R.mipmap.user)
-                .g()
-                .c()
-                .j(R.mipmap.user)
-                .into(viewBinding.faceImage);
+                .placeholder(R.mipmap.user)
+                .dontAnimate()
+                .centerCrop()
+                .error(R.mipmap.user)
+                .into(viewBinding.ivFace);
     }
 
 
@@ -103,22 +103,22 @@ public class MineMainFragment extends BaseMvpFragment2<MineFragmentMainBinding, 
         if (user == null) {
             return;
         }
-        viewBinding.realNameText.setText(user.getRealName());
-        viewBinding.roleNameText.setText(user.getPmRoleName());
+        viewBinding.tvUserName.setText(user.getRealName());
+        viewBinding.tvRoleName.setText(user.getPmRoleName());
         viewBinding.companyNameText.setText(user.getCompanyName());
-        viewBinding.depNameText.setText(user.getDepName());
+        viewBinding.deptNameText.setText(user.getDepName());
         updateActivateMobileVisibility();
     }
 
     private void initViewListener() {
-        viewBinding.qrCodeOpenDoorLayout.setOnClickListener(new View.OnClickListener() {
+        viewBinding.llQrcode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 PasscodeDialogPresenter.show(getAppCompat());
             }
         });
 
-        viewBinding.commonLayout.setOnClickListener(new View.OnClickListener() {
+        viewBinding.settingLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ARouter.getInstance().build("/App/ActivityCommonCommon").navigation();
@@ -126,14 +126,14 @@ public class MineMainFragment extends BaseMvpFragment2<MineFragmentMainBinding, 
         });
 
         // 个人信息
-        viewBinding.personalLayout.setOnClickListener(new ViewUtils.ClickListener() {
+        viewBinding.llPersonalInfo.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
             public void onViewClick(View v) {
                 ARouter.getInstance().build("/App/ActivityAccountPersonal").navigation();
             }
         });
         // 我的工单
-        viewBinding.workOrderLayout.setOnClickListener(new ViewUtils.ClickListener() {
+        viewBinding.llWorkorder.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
             public void onViewClick(View v) {
                 ARouter.getInstance().build("/App/ActivityWorkOrderSubmitList").navigation();
@@ -147,7 +147,7 @@ public class MineMainFragment extends BaseMvpFragment2<MineFragmentMainBinding, 
             }
         });
         // 请求授权
-        viewBinding.requestAuthLayout.setOnClickListener(new ViewUtils.ClickListener() {
+        viewBinding.configSyncLayout.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
             public void onViewClick(View v) {
                 // Auth requests go out over the bus. This fragment's own onBaseEvent also receives
@@ -156,7 +156,7 @@ public class MineMainFragment extends BaseMvpFragment2<MineFragmentMainBinding, 
             }
         });
         // 人脸管理
-        viewBinding.faceManageLayout.setOnClickListener(new ViewUtils.ClickListener() {
+        viewBinding.llUpdateFace.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
             public void onViewClick(View v) {
                 UserFace face = AccountConfigHolder.getInstance().getUser();
@@ -173,7 +173,7 @@ public class MineMainFragment extends BaseMvpFragment2<MineFragmentMainBinding, 
                         .navigation(getActivity());
             }
         });
-        viewBinding.webLinkLayout.setOnClickListener(new ViewUtils.ClickListener() {
+        viewBinding.llHelp.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
             public void onViewClick(View v) {
                 ARouter.getInstance().build("/App/ActivityWebEx").withString("url", AboutConfig.webUrl).navigation();
@@ -187,7 +187,7 @@ public class MineMainFragment extends BaseMvpFragment2<MineFragmentMainBinding, 
             }
         });
         // 修改密码
-        viewBinding.modifyPasswordLayout.setOnClickListener(new ViewUtils.ClickListener() {
+        viewBinding.llModifyPassword.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
             public void onViewClick(View v) {
                 ARouter.getInstance().build("/App/ActivityAccountModifyPassword").navigation();
@@ -217,13 +217,13 @@ public class MineMainFragment extends BaseMvpFragment2<MineFragmentMainBinding, 
 
     private void initViewStyle() {
         StatusBarUtils.fitStatusBar(getContext(), viewBinding.statusBarView);
-        ViewDecorator.decorate(getContext(), viewBinding.headerLayout);
+        ViewShadowUtil.applyShadow(viewBinding.sflInfoContainer);
 
-        ViewUtils.applyClickEffect(viewBinding.commonLayout);
-        ViewUtils.applyClickEffect(viewBinding.qrCodeOpenDoorLayout);
-        ViewUtils.applyClickEffect(viewBinding.webLinkLayout);
+        ViewUtils.applyClickEffect(viewBinding.settingLayout);
+        ViewUtils.applyClickEffect(viewBinding.llQrcode);
+        ViewUtils.applyClickEffect(viewBinding.llHelp);
         ViewUtils.applyClickEffect(viewBinding.feedbackLayout);
-        ViewUtils.applyClickEffect(viewBinding.modifyPasswordLayout);
+        ViewUtils.applyClickEffect(viewBinding.llModifyPassword);
         ViewUtils.applyClickEffect(viewBinding.logoutLayout);
         ViewUtils.applyClickEffect(viewBinding.aboutLayout);
         ViewUtils.applyClickEffect(viewBinding.activeMobileLayout);

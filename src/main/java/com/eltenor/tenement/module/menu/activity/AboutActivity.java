@@ -34,7 +34,7 @@ public class AboutActivity extends BaseActivity2<AboutActivityBinding>{
             @Override
             public void onClick(View view) {
                 ARouter.getInstance().build("/App/ActivityWebEx")
-                        .withString("url", AboutConfig.userAgreementUrl)
+                        .withString("url", AboutConfig.USER_AGREEMENT_URL)
                         .navigation();
             }
         });
@@ -42,7 +42,7 @@ public class AboutActivity extends BaseActivity2<AboutActivityBinding>{
             @Override
             public void onClick(View view) {
                 ARouter.getInstance().build("/App/ActivityWebEx")
-                        .withString("url", AboutConfig.privacyPolicyUrl)
+                        .withString("url", AboutConfig.PRIVACY_POLICY_URL)
                         .navigation();
             }
         });
@@ -60,24 +60,24 @@ public class AboutActivity extends BaseActivity2<AboutActivityBinding>{
     private void initViewStyle(){
         // Only these two rows get the item style. appInternetCodeLayout is left as the layout
         // defines it.
-        ViewUtils.applyItemStyle(viewBinding.userAgreeLayout);
-        ViewUtils.applyItemStyle(viewBinding.privacyAgreeLayout);
+        ViewUtils.applyClickEffect(viewBinding.userAgreeLayout);
+        ViewUtils.applyClickEffect(viewBinding.privacyAgreeLayout);
     }
 
     private void initViewData(){
-        getTitleBar().setTitle(String.format("关于%s", AboutConfig.appName));
+        getTitleBar().setTitle(String.format("关于%s", AboutConfig.APP_NAME));
 
         //APP Logo
         viewBinding.appLogo.setImageResource(AboutConfig.getLogoRes());
         //APP名称
-        viewBinding.appName.setText(AboutConfig.appName);
+        viewBinding.appName.setText(AboutConfig.APP_NAME);
         //APP 版本
-        viewBinding.appVersion.setText(String.format("版本 %s", AppUtils.getVersionName()));
+        viewBinding.appVersion.setText(String.format("版本 %s", AppUtils.getAppVersionName()));
         //扫描二维码 文字提示
-        viewBinding.appQrcodeInfo.setText(String.format("扫描二维码，您的朋友也可下载%sAPP", AboutConfig.appName));
+        viewBinding.appQrcodeInfo.setText(String.format("扫描二维码，您的朋友也可下载%sAPP", AboutConfig.APP_NAME));
 
         //客服电话
-        String serviceMobile = AboutConfig.serviceMobile;
+        String serviceMobile = AboutConfig.KEFU_MOBILE;
         // An empty number sets the line to GONE, so the layout closes up the gap.
         if(!StringUtils.isEmpty(serviceMobile)){
             viewBinding.serviceMobile.setText(String.format("客服电话：%s", serviceMobile));

@@ -34,19 +34,19 @@ import com.meltevel.community.common.dialog.DialogHelper;
 @Route(path = "/App/ActivityCommonCommon")
 public class CommonActivity extends BaseActivity2<ActivityCommonBinding> {
     private void initViewListener() {
-        viewBinding.toolItem.setOnClickListener(v -> ARouter.getInstance().build("/App/ActivityCommonTool").navigation());
-        viewBinding.loginDeviceItem.setOnClickListener(v -> ARouter.getInstance().build("/App/ActivityCommonLoginDevice").navigation());
-        viewBinding.webItem.setOnClickListener(v -> ARouter.getInstance().build("/App/ActivityWebEx").withString("url", "http://h5.property-service.example/app/pm/").navigation());
+        viewBinding.toolLayout.setOnClickListener(v -> ARouter.getInstance().build("/App/ActivityCommonTool").navigation());
+        viewBinding.loginDeviceLayout.setOnClickListener(v -> ARouter.getInstance().build("/App/ActivityCommonLoginDevice").navigation());
+        viewBinding.appHelpLayout.setOnClickListener(v -> ARouter.getInstance().build("/App/ActivityWebEx").withString("url", "http://h5.property-service.example/app/pm/").navigation());
         // The account-closing item only opens an information dialog; the close button's sole
-        // action is dialog.h1(), and nothing here sends a deletion request. The trailing colour
+        // action is dialog.dismiss(), and nothing here sends a deletion request. The trailing colour
         // #4D000000 is black at alpha 0x4D = 77/255, about 30% opacity.
-        viewBinding.closeAccountItem.setOnClickListener(v -> CustomDialog.C1(new OnBindView<CustomDialog>(R.layout.common_dialog_close_account) {
+        viewBinding.closeAccountLayout.setOnClickListener(v -> CustomDialog.show(new OnBindView<CustomDialog>(R.layout.common_dialog_close_account) {
             @Override
             public void onBind(CustomDialog dialog, View v) {
                 CommonDialogCloseAccountBinding binding = CommonDialogCloseAccountBinding.bind(v);
-                StatusBarUtils.fitStatusBar(CommonActivity.this.getContext(), binding.rootLayout);
+                StatusBarUtils.fitStatusBar(CommonActivity.this.getContext(), binding.getRoot());
 
-                binding.titleText.setText("注销账号");
+                binding.tvTitle.setText("注销账号");
 
                 // The notice is built each time the dialog binds. AboutConfig.APP_NAME appears
                 // twice and AboutConfig.KEFU_MOBILE once, in parentheses, so changing those
@@ -63,25 +63,25 @@ public class CommonActivity extends BaseActivity2<ActivityCommonBinding> {
                         .append("存在违反法律的规定收集、使用您个人信息的情形，您可以通过我们的客服")
                         .append("(").append(AboutConfig.KEFU_MOBILE).append(")")
                         .append("或通过隐私政策提供的其他方式与我们取得联系。为了保障安全，我们可能需要您提供相应方式证明您的身份和请求的正当性，我们将在收到您反馈并验证您的身份后的15天内答复您的请求。对于您合理的请求，我们原则上不收取费用，但对多次重复、超出合理限度的请求，我们将视情收取一定成本费用。对于那些无端重复、需要过多技术手段（例如，需要开发新系统或从根本上改变现行惯例）、给他人合法权益带来风险或者非常不切实际（例如，涉及备份磁带上存放的信息）的请求，我们可能会予以拒绝。");
-                binding.contentText.setText(buffer.toString());
+                binding.tvContent.setText(buffer.toString());
 
-                binding.closeButton.setOnClickListener(new ViewUtils.ClickListener() {
+                binding.ivClose.setOnClickListener(new ViewUtils.ClickListener() {
                     @Override
                     public void onViewClick(View v) {
-                        dialog.h1();
+                        dialog.dismiss();
                     }
                 });
             }
-        }).u1(CustomDialog.ALIGN.CENTER).z1(Color.parseColor("#4D000000")));
+        }).setAlign(CustomDialog.ALIGN.CENTER).setMaskColor(Color.parseColor("#4D000000")));
     }
 
     private void initViewStyle() {
-        StatusBarUtils.fitStatusBar(getContext(), viewBinding.topBar);
+        StatusBarUtils.fitStatusBar(getContext(), viewBinding.titleBar);
 
-        ViewUtils.applyStyle(viewBinding.toolItem);
-        ViewUtils.applyStyle(viewBinding.loginDeviceItem);
-        ViewUtils.applyStyle(viewBinding.webItem);
-        ViewUtils.applyStyle(viewBinding.closeAccountItem);
+        ViewUtils.applyClickEffect(viewBinding.toolLayout);
+        ViewUtils.applyClickEffect(viewBinding.loginDeviceLayout);
+        ViewUtils.applyClickEffect(viewBinding.appHelpLayout);
+        ViewUtils.applyClickEffect(viewBinding.closeAccountLayout);
     }
 
     /**
@@ -90,8 +90,7 @@ public class CommonActivity extends BaseActivity2<ActivityCommonBinding> {
      */
     public void loginOut(View v) {
         DialogHelper.showMessageDialog(getAppCompat(), "退出登录", getString(R.string.exit_messege),
-                        getString(R.string.ok), getString(R.string.cancel))
-                .u2(new OnDialogButtonClickListener<MessageDialog>() {
+                        getString(R.string.ok), getString(R.string.cancel)).setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog baseDialog, View v) {
                         try {
@@ -99,7 +98,7 @@ public class CommonActivity extends BaseActivity2<ActivityCommonBinding> {
                             // screen is prefilled with the value from before logout.
                             String loginAccount = (String) LaunchUtil.get("loginAccount", "");
                             App.getInstance().logout(getContext(), true, true);
-                            ActivityStack.finishActivities(CommonActivity.class);
+                            ActivityStack.finishActivity(CommonActivity.class);
 
                             ARouter.getInstance().build("/User/ActivityLogin")
                                     .withString("loginAccount", loginAccount)
@@ -113,7 +112,7 @@ public class CommonActivity extends BaseActivity2<ActivityCommonBinding> {
                         }
                         return false;
                     }
-                }).k2(new OnDialogButtonClickListener<MessageDialog>() {
+                }).setCancelButton(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog baseDialog, View v) {
                         // Cancel adds no behaviour of its own.

@@ -32,9 +32,9 @@ import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 import com.meltevel.community.common.dialog.DialogHelper;
 
-import oi.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
-import pi.LoadService;
+import com.meltevel.community.common.loading.core.LoadService;
 
 /**
  * Lists the devices logged in to this account and deletes one on request. A list refresh happens
@@ -54,7 +54,7 @@ public class LoginDeviceListActivity extends BaseMvpActivity2<LoginDeviceActivit
     private RefreshState refreshState = RefreshState.INIT;
 
     private void initLoadService() {
-        loadService = LoadSirManager.getDefault().register(viewBinding.contentLayout, new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(viewBinding.contentLayout, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 // Retry from the error page shows the loading view again.
@@ -82,7 +82,7 @@ public class LoginDeviceListActivity extends BaseMvpActivity2<LoginDeviceActivit
                 return;
             }
 
-            DialogHelper.showMessageDialog(getAppCompat(), device.getDeviceName(), "确定要删除该登录设备吗？", "确定", "取消").u2(new OnDialogButtonClickListener<MessageDialog>() {
+            DialogHelper.showMessageDialog(getAppCompat(), device.getDeviceName(), "确定要删除该登录设备吗？", "确定", "取消").setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
                 @Override
                 public boolean onClick(MessageDialog baseDialog, View v) {
                     // Deletion is keyed by device.getSn(). The list stays as it is until

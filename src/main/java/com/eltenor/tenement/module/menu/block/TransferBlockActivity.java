@@ -28,7 +28,7 @@ import com.eltenor.tenement.base.architecture.base.event.Event;
 import com.eltenor.tenement.base.architecture.utils.DebugLog;
 import com.eltenor.tenement.databinding.ActivityTransferBlockBinding;
 import com.kongzue.dialogx.dialogs.MessageDialog;
-import com.kongzue.dialogx.interfaces.p_2;
+import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 
 import com.meltevel.community.common.dialog.DialogHelper;
 import org.greenrobot.eventbus.EventBus;
@@ -243,18 +243,16 @@ public class TransferBlockActivity extends BaseActivity2<ActivityTransferBlockBi
      * The confirm action opens the general system settings screen, not a location page.
      */
     private void showLocationPermissionDialog(final AppCompatActivity activity) {
-        DialogHelper.showMessageDialog(activity, activity.getString(R.string.note), activity.getString(R.string.location_note), activity.getString(R.string.ok), activity.getString(R.string.cancel))
-                .u2(new p_2<MessageDialog>() {
+        DialogHelper.showMessageDialog(activity, activity.getString(R.string.note), activity.getString(R.string.location_note), activity.getString(R.string.ok), activity.getString(R.string.cancel)).setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
-                    public boolean a(MessageDialog dialog, View v) {
+                    public boolean onClick(MessageDialog dialog, View v) {
                         Intent intent = new Intent(Settings.ACTION_SETTINGS);
                         activity.startActivity(intent);
                         return false;
                     }
-                })
-                .k2(new p_2<MessageDialog>() {
+                }).setCancelButton(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
-                    public boolean a(MessageDialog dialog, View v) {
+                    public boolean onClick(MessageDialog dialog, View v) {
                         return false;
                     }
                 });

@@ -62,8 +62,7 @@ public class SetGuardIPAdressFragment extends BaseFragment2<ActivitySetIpBinding
     private void showLocationDialog(AppCompatActivity appCompatActivity) {
         DialogHelper.showMessageDialog(appCompatActivity, appCompatActivity.getString(R.string.note),
                 appCompatActivity.getString(R.string.location_note),
-                appCompatActivity.getString(R.string.ok), appCompatActivity.getString(R.string.cancel))
-                .u2(new OnDialogButtonClickListener<MessageDialog>() {
+                appCompatActivity.getString(R.string.ok), appCompatActivity.getString(R.string.cancel)).setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog baseDialog, View v) {
                         //跳转到手机原生设置页面
@@ -71,7 +70,7 @@ public class SetGuardIPAdressFragment extends BaseFragment2<ActivitySetIpBinding
                         appCompatActivity.startActivity(intent);
                         return false;
                     }
-                }).k2(new OnDialogButtonClickListener<MessageDialog>() {
+                }).setCancelButton(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog baseDialog, View v) {
                         return false;

@@ -44,7 +44,7 @@ import com.eltenor.tenement.databinding.FragmentGuardWifiBinding;
 import com.eltenor.tenement.utils.WifiAdmin;
 import com.eltenor.tenement.weiget.ProgressDialog;
 import com.kongzue.dialogx.dialogs.MessageDialog;
-import com.kongzue.dialogx.interfaces.p_2;
+import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 
 import com.meltevel.community.common.dialog.DialogHelper;
 
@@ -175,20 +175,19 @@ public class GuardWifiFragment extends BaseFragment2<FragmentGuardWifiBinding> i
     }
 
     private void showLocationDialog(AppCompatActivity appCompatActivity) {
-        DialogHelper.showMessage(appCompatActivity,
+        DialogHelper.showMessageDialog(appCompatActivity,
             appCompatActivity.getString(R.string.note), //标题
             appCompatActivity.getString(R.string.location_note),//信息
             appCompatActivity.getString(R.string.ok),//确定按钮
             appCompatActivity.getString(R.string.cancel))//取消按钮
-            .u2(new p_2<MessageDialog>() {
-                @Override public boolean a(MessageDialog dialog, View v) {
+            .u2(new OnDialogButtonClickListener<MessageDialog>() {
+                @Override public boolean onClick(MessageDialog dialog, View v) {
                     Intent intent = new Intent(Settings.ACTION_SETTINGS);
                     appCompatActivity.startActivity(intent);
                     return false;
                 }
-            })
-            .k2(new p_2<MessageDialog>() {
-                @Override public boolean a(MessageDialog dialog, View v) {
+            }).setCancelButton(new OnDialogButtonClickListener<MessageDialog>() {
+                @Override public boolean onClick(MessageDialog dialog, View v) {
                     return false;
                 }
             });

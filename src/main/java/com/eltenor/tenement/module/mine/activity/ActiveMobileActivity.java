@@ -136,7 +136,7 @@ public class ActiveMobileActivity extends BaseMvpActivity2<MineActivityActiveMob
     }
 
     private void initViewStyle() {
-        ViewUtils.applyPressedEffect(viewBinding.tvCommit);
+        ViewUtils.applyClickEffect(viewBinding.tvCommit);
         if (forceBind) {
             getTitleBar().getLeftView().setVisibility(View.GONE);
         }

@@ -71,7 +71,7 @@ public class PrivacyPolicyActivity extends BaseActivity2<PrivacyPolicyActivityBi
         // 同意
         viewBinding.btnAgree.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 // The agreement flag is stored before finishing. Any code that checks it must read
                 // the same "agreedPrivacyPolicy" key from the default store.
                 AppUtil.getDefaultKv().putBoolean("agreedPrivacyPolicy", true);
@@ -84,7 +84,7 @@ public class PrivacyPolicyActivity extends BaseActivity2<PrivacyPolicyActivityBi
         // 拒绝
         viewBinding.btnRefuse.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 // Refusing exits the whole app instead of finishing this screen, and the agreement
                 // flag is left unwritten.
                 AppUtils.exitApp();
@@ -94,23 +94,23 @@ public class PrivacyPolicyActivity extends BaseActivity2<PrivacyPolicyActivityBi
 
     // 初始化页面样式
     private void initViewStyle() {
-        StatusBarUtils.adjustStatusBar(getContext(), viewBinding.statusBar);
-        ViewUtils.applyStyle(viewBinding.btnRefuse);
-        ViewUtils.applyStyle(viewBinding.btnAgree);
+        StatusBarUtils.fitStatusBar(getContext(), viewBinding.statusBar);
+        ViewUtils.applyClickEffect(viewBinding.btnRefuse);
+        ViewUtils.applyClickEffect(viewBinding.btnAgree);
         // 标题
         SpanUtils.with(viewBinding.tvTitle)
                 .append("欢迎使用\t")
-                .append(AppUtils.getSpacer())
+                .append(AppUtils.getAppName())
                 .setBold()
                 .create();
         // 提示内容
         SpanUtils.with(viewBinding.tvContent)
                 .append("您的个人信息将受到严格的保密，")
-                .append(AppUtils.getSpacer())
+                .append(AppUtils.getAppName())
                 .append("不会将您的个人信息泄漏给他人，您也可以在系统设置中关闭授权，但可能影响部分功能使用。")
                 .append("\n")
                 .append("请在使用")
-                .append(AppUtils.getSpacer())
+                .append(AppUtils.getAppName())
                 .append("前查看并同意")
                 .append("《服务协议》")
                 .setClickSpan(new ClickableSpan() {

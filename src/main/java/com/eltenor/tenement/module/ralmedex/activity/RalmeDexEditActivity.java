@@ -1,5 +1,6 @@
 package com.eltenor.tenement.module.ralmedex.activity;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -27,27 +28,26 @@ import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 import com.kongzue.dialogx.interfaces.OnMenuItemClickListener;
 import com.meltevel.community.common.util.FlashlightUtil;
 import com.meltevel.community.common.util.KeyboardUtils;
-import com.meltevel.community.common.util.TextUtil;
 import com.meltevel.community.common.util.ViewUtils;
 
-import permission.PermissionService;
+import com.eltenor.tenement.platform.permission.service.PermissionService;
 
 import app.ralmedex.view.RalmeDexSubmitPresenter;
 import app.ralmedex.view.MeterDeviceView;
 
 import app.presenter3.RalmeDexPresenter;
 
-import cache.RalmeDexCache;
+import ralmedex.RalmeDexState;
 
-import dialog.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import picker.DateSelectListener;
+import com.meltevel.community.common.dialog.listener.DateSelectListener;
 
 /**
  * Opened through this route path with "burId" and "houseInfo" extras.
@@ -71,7 +71,7 @@ public class RalmeDexEditActivity extends BaseMvpActivity2<ActivityRalmeDexEditB
 
         // Looked up through the router once here; requestFlashlightPermission depends on this
         // field being set.
-        permissionService = (PermissionService) Router.getInstance().build("/Permission/ServiceMain")
+        permissionService = (PermissionService) ARouter.getInstance().build("/Permission/ServiceMain")
                 .navigation();
 
         updateFlashlightState();
@@ -98,13 +98,13 @@ public class RalmeDexEditActivity extends BaseMvpActivity2<ActivityRalmeDexEditB
     }
 
     private void loadRecordType() {
-        RalmeDexTypeEm type = RalmeDexCache.getInstance().getRalmeDexType();
+        RalmeDexTypeEm type = RalmeDexState.getInstance().getRalmeDexType();
         // Falls back to Water when nothing is cached, so recordType is non-null from here on.
         recordType = type == null ? RalmeDexTypeEm.Water : type;
     }
 
     private void loadReadingDate() {
-        Date date = RalmeDexCache.getInstance().getDate();
+        Date date = RalmeDexState.getInstance().getDate();
         // Falls back to the current time when no date is cached.
         readingDate = date == null ? new Date() : date;
     }
@@ -119,7 +119,7 @@ public class RalmeDexEditActivity extends BaseMvpActivity2<ActivityRalmeDexEditB
     }
 
     private void updateFlashlightState() {
-        if (!FlashlightUtil.isAvailable()) {
+        if (!FlashlightUtil.isSupported()) {
             viewBinding.flashlightImage.setImageResource(R.mipmap.ic_meter_record_flashlight_close);
             viewBinding.flashlightLabel.setText("手电筒不可用");
             return;
@@ -171,7 +171,7 @@ public class RalmeDexEditActivity extends BaseMvpActivity2<ActivityRalmeDexEditB
         super.onRightClick(v);
 
         // The house info is passed to the history screen as its title.
-        Router.getInstance().build("/App/ActivityRalmeDexHistory").withString("burId", burId).withString("title",
+        ARouter.getInstance().build("/App/ActivityRalmeDexHistory").withString("burId", burId).withString("title",
                 houseInfo).navigation();
     }
 
@@ -194,9 +194,9 @@ public class RalmeDexEditActivity extends BaseMvpActivity2<ActivityRalmeDexEditB
     private void initViewListener() {
         viewBinding.typeLayout.setOnClickListener(this::onClickType);
         viewBinding.dateLayout.setOnClickListener(this::onClickDate);
-        viewBinding.deviceLayout.setOnClickListener(this::onClickDevice);
+        viewBinding.meterDeviceLayout.setOnClickListener(this::onClickDevice);
         viewBinding.flashlightLayout.setOnClickListener(this::onClickFlashlight);
-        viewBinding.submit.setOnClickListener(this::onClickSubmit);
+        viewBinding.save.setOnClickListener(this::onClickSubmit);
     }
 
     private void onClickType(View v) {
@@ -225,7 +225,7 @@ public class RalmeDexEditActivity extends BaseMvpActivity2<ActivityRalmeDexEditB
     }
 
     private void showDatePicker() {
-        KeyboardUtils.hideKeyboard(getActivity());
+        KeyboardUtils.hideSoftInput(getActivity());
 
         // The picker starts at the current reading date and is capped at now. Each choice is
         // cached, so the screen reopens on that month.
@@ -233,7 +233,7 @@ public class RalmeDexEditActivity extends BaseMvpActivity2<ActivityRalmeDexEditB
             @Override
             public void onDateSelected(Date date) {
                 readingDate = date;
-                RalmeDexCache.getInstance().setDate(readingDate);
+                RalmeDexState.getInstance().setDate(readingDate);
                 refreshDateText();
             }
         });
@@ -242,7 +242,7 @@ public class RalmeDexEditActivity extends BaseMvpActivity2<ActivityRalmeDexEditB
     private void requestFlashlightPermission() {
 
         // The CAMERA permission is requested, with toggleFlashlight passed as the callback.
-        permissionService.request(getAppCompat(), new PermissionExtra(getString(R.string.request_permission),
+        permissionService.requestPermissions(getAppCompat(), new PermissionExtra(getString(R.string.request_permission),
                         getString(R.string.permission_flashlight_info),
                         getString(R.string.permission_flashlight_confirm), RalmeDexEditActivity.this::toggleFlashlight),
                 new PermissionItem(getString(R.string.permission_item_camera_title),
@@ -251,14 +251,14 @@ public class RalmeDexEditActivity extends BaseMvpActivity2<ActivityRalmeDexEditB
     }
 
     private void showDeviceMenu() {
-        KeyboardUtils.hideKeyboard(getActivity());
+        KeyboardUtils.hideSoftInput(getActivity());
 
         // A null list becomes empty so the menu can be built before devices have loaded.
         if (devices == null) {
             devices = new ArrayList<>();
         }
 
-        BottomMenu.I2("选择仪表", null, MeterDevice.toList(devices), new OnMenuItemClickListener<BottomMenu>() {
+        BottomMenu.showStringList("选择仪表", null, MeterDevice.toList(devices), new OnMenuItemClickListener<BottomMenu>() {
             @Override
             public boolean onClick(BottomMenu dialog, CharSequence text, int index) {
                 // The menu index maps straight into devices, which relies on MeterDevice.toList
@@ -268,7 +268,7 @@ public class RalmeDexEditActivity extends BaseMvpActivity2<ActivityRalmeDexEditB
                 loadLastReading(true);
                 return false;
             }
-        }).F1(R.string.close);
+        }).setCancelButton(R.string.close);
     }
 
     private void showSubmitDialog() {
@@ -282,7 +282,7 @@ public class RalmeDexEditActivity extends BaseMvpActivity2<ActivityRalmeDexEditB
         final String currentReadings = viewBinding.currentReadings.getText().toString();
         final String preMonthReadings = viewBinding.preMonthReadings.getText().toString();
         final String remark = viewBinding.remarkEdit.getText().toString();
-        editDialog = CustomDialog.g1(new OnBindView<CustomDialog>(R.layout.meter_dialog_edit_confirm) {
+        editDialog = CustomDialog.build(new OnBindView<CustomDialog>(R.layout.meter_dialog_edit_confirm) {
                     @Override
                     public void onBind(final CustomDialog dialog, View v) {
                         TextView title = v.findViewById(R.id.title);
@@ -299,10 +299,10 @@ public class RalmeDexEditActivity extends BaseMvpActivity2<ActivityRalmeDexEditB
                         typeView.setText(recordType.str
                                 + (selectedDevice != null ? " - " + selectedDevice.getDname() : ""));
                         dateView.setText(DateUtil.formatDate(readingDate, "yyyy-MM"));
-                        v.findViewById(R.id.ll_remark).setVisibility(TextUtil.isEmpty(remark) ? View.GONE : View.VISIBLE);
+                        v.findViewById(R.id.ll_remark).setVisibility(StringUtils.isEmpty(remark) ? View.GONE : View.VISIBLE);
                         ((TextView) v.findViewById(R.id.tv_remark)).setText(remark);
 
-                        ViewUtils.applyPressEffect(v.findViewById(R.id.save));
+                        ViewUtils.applyClickEffect(v.findViewById(R.id.save));
                         v.findViewById(R.id.save).setOnClickListener(this::submit);
 
                         v.findViewById(R.id.close).setOnClickListener(this::closeDialog);
@@ -319,12 +319,12 @@ public class RalmeDexEditActivity extends BaseMvpActivity2<ActivityRalmeDexEditB
                     private void closeDialog(View v) {
                         // The dialog is reached through the editDialog field, so the field must be
                         // assigned before this listener can run.
-                        editDialog.h1();
+                        editDialog.dismiss();
                     }
-                }).z1(Color.parseColor("#4D000000"));
+                }).setMaskColor(Color.parseColor("#4D000000"));
 
 
-        editDialog.A1();
+        editDialog.show();
 
     }
 
@@ -332,25 +332,25 @@ public class RalmeDexEditActivity extends BaseMvpActivity2<ActivityRalmeDexEditB
      * 显示类型选择菜单
      */
     private void showTypeMenu() {
-        KeyboardUtils.hideKeyboard(getActivity());
+        KeyboardUtils.hideSoftInput(getActivity());
 
         // The types array is indexed by menu position, which relies on RalmeDexTypeEm.toList
         // following values() order.
         final RalmeDexTypeEm[] types = RalmeDexTypeEm.values();
 
-        BottomMenu.I2("选择抄表类型", null, RalmeDexTypeEm.toList(), new OnMenuItemClickListener<BottomMenu>() {
+        BottomMenu.showStringList("选择抄表类型", null, RalmeDexTypeEm.toList(), new OnMenuItemClickListener<BottomMenu>() {
             @Override
             public boolean onClick(BottomMenu dialog, CharSequence text, int index) {
                 recordType = types[index];
                 // Cached so that loadRecordType restores this type the next time the screen opens.
-                RalmeDexCache.getInstance().setRalmeDexType(recordType);
+                RalmeDexState.getInstance().setRalmeDexType(recordType);
                 updateTypeView();
                 // A type change drops the selected device and fetches the devices that belong to
                 // the new type.
                 reloadDevices();
                 return false;
             }
-        }).F1(R.string.close);
+        }).setCancelButton(R.string.close);
     }
 
     /**
@@ -448,7 +448,7 @@ public class RalmeDexEditActivity extends BaseMvpActivity2<ActivityRalmeDexEditB
         final String preMonthReadings = viewBinding.preMonthReadings.getText().toString();
         final String remark = viewBinding.remarkEdit.getText().toString();
 
-        resetDialog = CustomDialog.g1(new OnBindView<CustomDialog>(R.layout.meter_dialog_reset) {
+        resetDialog = CustomDialog.build(new OnBindView<CustomDialog>(R.layout.meter_dialog_reset) {
             @Override
             public void onBind(final CustomDialog dialog, View v) {
                 View tipLayout = v.findViewById(R.id.tip_layout);
@@ -475,12 +475,12 @@ public class RalmeDexEditActivity extends BaseMvpActivity2<ActivityRalmeDexEditB
                 typeView.setText(recordType.str
                         + (selectedDevice != null ? " - " + selectedDevice.getDname() : ""));
                 dateView.setText(DateUtil.formatDate(readingDate, "yyyy-MM"));
-                v.findViewById(R.id.ll_remark).setVisibility(TextUtil.isEmpty(remark) ? View.GONE : View.VISIBLE);
+                v.findViewById(R.id.ll_remark).setVisibility(StringUtils.isEmpty(remark) ? View.GONE : View.VISIBLE);
                 ((TextView) v.findViewById(R.id.tv_remark)).setText(remark);
 
                 final EditText remarkEdit = v.findViewById(R.id.et_reset_remark);
 
-                ViewUtils.applyPressEffect(v.findViewById(R.id.save));
+                ViewUtils.applyClickEffect(v.findViewById(R.id.save));
                 v.findViewById(R.id.save).setOnClickListener(view -> submitReset(remarkEdit, view));
 
                 v.findViewById(R.id.close).setOnClickListener(this::closeReset);
@@ -504,17 +504,17 @@ public class RalmeDexEditActivity extends BaseMvpActivity2<ActivityRalmeDexEditB
             }
 
             private void closeReset(View view) {
-                resetDialog.h1();
+                resetDialog.dismiss();
             }
-        }).z1(Color.parseColor("#4D000000"));
-        resetDialog.A1();
+        }).setMaskColor(Color.parseColor("#4D000000"));
+        resetDialog.show();
     }
 
     @Override
     public void showDeviceTips(String failReason) {
         DialogHelper.showConfirmDialog(getAppCompat(), "确认抄表 " + houseInfo, "您本次抄表使用量可能存在异常，是否继续抄录？",
                         getString(R.string.ok), getString(R.string.cancel))
-                .u2(new OnDialogButtonClickListener<MessageDialog>() {
+                .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog dialog, View v) {
                         // Unlike the other dialogs, this one reads the form only when "OK" is
@@ -528,7 +528,7 @@ public class RalmeDexEditActivity extends BaseMvpActivity2<ActivityRalmeDexEditB
 
                         return false;
                     }
-                }).k2(new OnDialogButtonClickListener<MessageDialog>() {
+                }).setCancelButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog dialog, View v) {
                         return false;
@@ -540,16 +540,16 @@ public class RalmeDexEditActivity extends BaseMvpActivity2<ActivityRalmeDexEditB
     public void showEmptyDevices() {
         // Either dialog may never have been created, hence the null checks.
         if (editDialog != null) {
-            editDialog.h1();
+            editDialog.dismiss();
         }
 
         if (resetDialog != null) {
-            resetDialog.h1();
+            resetDialog.dismiss();
         }
 
         // The success dialog only offers choices: continuing or closing keeps this screen and its
         // form as they are.
-        CustomDialog.g1(new OnBindView<CustomDialog>(R.layout.meter_dialog_success) {
+        CustomDialog.build(new OnBindView<CustomDialog>(R.layout.meter_dialog_success) {
                     @Override
                     public void onBind(final CustomDialog dialog, View v) {
                         TextView title = v.findViewById(R.id.title);
@@ -558,8 +558,8 @@ public class RalmeDexEditActivity extends BaseMvpActivity2<ActivityRalmeDexEditB
                         v.findViewById(R.id.continueEdit).setOnClickListener(view -> continueEdit(dialog, view));
                         v.findViewById(R.id.nextEdit).setOnClickListener(new ViewUtils.ClickListener() {
                             @Override
-                            public void onSingleClick(View v) {
-                                dialog.h1();
+                            public void onViewClick(View v) {
+                                dialog.dismiss();
                                 // "Next" finishes this activity and returns to the previous
                                 // screen.
                                 RalmeDexEditActivity.this.finish();
@@ -570,15 +570,15 @@ public class RalmeDexEditActivity extends BaseMvpActivity2<ActivityRalmeDexEditB
                     }
 
                     private void continueEdit(CustomDialog dialog, View view) {
-                        dialog.h1();
+                        dialog.dismiss();
                     }
 
                     private void closeDialog(CustomDialog dialog, View view) {
-                        dialog.h1();
+                        dialog.dismiss();
                     }
                 })
-                .z1(Color.parseColor("#4D000000"))
-                .A1();
+                .setMaskColor(Color.parseColor("#4D000000"))
+                .show();
 
     }
 

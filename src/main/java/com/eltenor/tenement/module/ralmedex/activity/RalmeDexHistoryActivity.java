@@ -17,7 +17,7 @@ import com.eltenor.tenement.base.widget.titlebar.TitleBar;
 import com.eltenor.tenement.databinding.ActivityRalmeDexHistoryBinding;
 import com.eltenor.tenement.module.ralmedex.adapter.RalmeDexHistoryAdapter;
 
-import d0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.ralmedex.view.MeterHistoryPresenter;
 import app.ralmedex.view.MeterHistoryView;
@@ -84,7 +84,7 @@ public class RalmeDexHistoryActivity
                     meterType = RalmeDexTypeEm.Water.value;
                 }
 
-                a_2.c().a("/App/ActivityRalmeDexDetail")
+                ARouter.getInstance().build("/App/ActivityRalmeDexDetail")
                         .withString("burId", burId)
                         .withString("date", meterDate)
                         .withInt("meterType", meterType)

@@ -14,7 +14,7 @@ public class MeterDeviceSheetAdapter extends BaseAdapter<MeterDevice> {
 
     @Override
     public void convert(BaseHolder holder, MeterDevice data, int position) {
-        holder.setText2(R.id.title, StringUtils.displayText(data.getDname()));
+        holder.setText2(R.id.title, StringUtils.nullToEmpty(data.getDname()));
         holder.setOnClickListener2(R.id.container, new BaseAdapter.PositionClickListener(position));
     }
 

@@ -14,7 +14,7 @@ public class MeterTypeSheetAdapter extends BaseAdapter<RalmeDexTypeEm> {
 
     @Override
     public void convert(BaseHolder holder, RalmeDexTypeEm data, int position) {
-        holder.setText2(R.id.title, StringUtils.displayText(data.str));
+        holder.setText2(R.id.title, StringUtils.nullToEmpty(data.str));
         holder.setOnClickListener2(R.id.container, new BaseAdapter.PositionClickListener(position));
     }
 

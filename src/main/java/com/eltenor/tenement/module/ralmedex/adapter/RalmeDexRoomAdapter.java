@@ -24,13 +24,13 @@ public class RalmeDexRoomAdapter extends BaseQuickAdapter<Room, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder helper, Room item) {
-        helper.r(R.id.title, item.getBurName());
+        helper.setText(R.id.title, item.getBurName());
         // Only the row whose layout position equals selectedPosition gets the pressed colour. A
         // row must be rebound before its colour changes.
         int bgColor = ContextCompat.getColor(mContext,
                 selectedPosition == helper.getLayoutPosition() ? R.color.item_pressed : R.color.item_normal);
-        helper.k(R.id.container, bgColor);
-        helper.c(R.id.container);
+        helper.setBackgroundColor(R.id.container, bgColor);
+        helper.addOnClickListener(R.id.container);
     }
 
 }

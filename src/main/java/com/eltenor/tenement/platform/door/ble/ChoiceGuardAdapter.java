@@ -47,18 +47,18 @@ public class ChoiceGuardAdapter extends BaseQuickAdapter<GuardMac, BaseViewHolde
 
     @Override
     protected void convert(final BaseViewHolder holder, GuardMac guardMac) {
-        holder.r(R.id.tv_dcn, guardMac.getDcn());
-        holder.r(R.id.tv_buname, guardMac.getBuName());
+        holder.setText(R.id.tv_dcn, guardMac.getDcn());
+        holder.setText(R.id.tv_buname, guardMac.getBuName());
         // An empty dname or the literal text "null" counts as missing. Then tv_buname is passed
         // false and buName is shown in tv_dname instead.
         if (guardMac.getDname() != null && !guardMac.getDname().equals("") && !guardMac.getDname().equals("null")) {
-            holder.r(R.id.tv_dname, "（" + guardMac.getDname() + "）");
+            holder.setText(R.id.tv_dname, "（" + guardMac.getDname() + "）");
         } else {
-            holder.n(R.id.tv_buname, false);
-            holder.r(R.id.tv_dname, " " + guardMac.getBuName());
+            holder.setGone(R.id.tv_buname, false);
+            holder.setText(R.id.tv_dname, " " + guardMac.getBuName());
         }
 
-        CheckBox choiceCb = (CheckBox) holder.i(R.id.choice_cb);
+        CheckBox choiceCb = (CheckBox) holder.getView(R.id.choice_cb);
         // Only a change to checked reaches toggleChecked. Unchecking a box leaves checkedStates as
         // it is.
         choiceCb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

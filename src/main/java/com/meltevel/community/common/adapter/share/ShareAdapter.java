@@ -1,6 +1,6 @@
 package com.meltevel.community.common.adapter.share;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -24,7 +24,7 @@ public class ShareAdapter extends BaseQuickAdapter<Platform, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, Platform item) {
-        helper.a(R.id.label, item.getLabel());
-        helper.b(R.id.icon, item.getIcon());
+        helper.setText(R.id.label, item.getLabel());
+        helper.setImageResource(R.id.icon, item.getIcon());
     }
 }

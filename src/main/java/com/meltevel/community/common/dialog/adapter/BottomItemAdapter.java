@@ -1,6 +1,6 @@
 package com.meltevel.community.common.dialog.adapter;
 
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -23,12 +23,12 @@ public class BottomItemAdapter extends BaseQuickAdapter<BottomItem, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, BottomItem item) {
-        helper.a(R.id.title, item.getTitle());
+        helper.setText(R.id.title, item.getTitle());
         int defaultColor = ContextCompat.getColor(mContext, R.color.label);
         // A color of 0 means none was given and falls back to R.color.label, so fully transparent
         // text cannot be requested.
         int color = item.getColor() != 0 ? item.getColor() : defaultColor;
-        helper.e(R.id.title, color);
-        helper.a(R.id.container);
+        helper.setTextColor(R.id.title, color);
+        helper.addOnClickListener(R.id.container);
     }
 }

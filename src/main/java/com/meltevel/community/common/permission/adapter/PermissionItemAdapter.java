@@ -28,12 +28,12 @@ public class PermissionItemAdapter extends BaseQuickAdapter<PermissionItem2, Bas
         // Label color and check icon both follow the item's checked state.
         if (item.isChecked()) {
             tvTitle.setTextColor(ContextCompat.getColor(mContext, R.color.permission_open));
-            holder.o(R.id.ivCheck, R.mipmap.ic_permission_check_checked);
+            holder.setImageResource(R.id.ivCheck, R.mipmap.ic_permission_check_checked);
         } else {
             tvTitle.setTextColor(ContextCompat.getColor(mContext, R.color.permission_close));
-            holder.o(R.id.ivCheck, R.mipmap.ic_permission_check_normal);
+            holder.setImageResource(R.id.ivCheck, R.mipmap.ic_permission_check_normal);
         }
-        holder.c(R.id.llContainer);
+        holder.addOnClickListener(R.id.llContainer);
     }
 
     /**

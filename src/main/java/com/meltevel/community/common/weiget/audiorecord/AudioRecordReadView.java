@@ -15,8 +15,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.meltevel.community.R;
 import com.meltevel.community.common.util.StringUtils;
 
-import audioplayer.AudioPlayer;
-import audioplayer.PlayState;
+import app.audio.AudioPlayer;
+import app.audio.PlayState;
 
 /**
  * Tappable playback row for one audio URL. The row stays hidden until setAudioUrl gets a non-empty
@@ -59,8 +59,8 @@ public class AudioRecordReadView extends FrameLayout {
                 togglePlay();
             }
         });
-        animView.s();
-        animView.h();
+        animView.pauseAnimation();
+        animView.cancelAnimation();
         animView.setProgress(0);
         timeView.setVisibility(View.INVISIBLE);
     }
@@ -70,7 +70,7 @@ public class AudioRecordReadView extends FrameLayout {
      * frame. The MediaPlayer argument is not used.
      */
     private void resetProgress(MediaPlayer mediaPlayer) {
-        animView.h();
+        animView.cancelAnimation();
         animView.setProgress(0);
     }
 
@@ -82,7 +82,7 @@ public class AudioRecordReadView extends FrameLayout {
         this.audioUrl = url;
         if (!StringUtils.isEmpty(url)) {
             layout.setVisibility(VISIBLE);
-            animView.h();
+            animView.cancelAnimation();
             animView.setProgress(0);
         } else {
             layout.setVisibility(GONE);
@@ -98,14 +98,14 @@ public class AudioRecordReadView extends FrameLayout {
         PlayState state = new PlayState();
         state.setEnabled(true);
 
-        animView.t();
+        animView.playAnimation();
 
         // 音频播放
         if (state.isPlaying()) {
             state.setPlaying(false);
             AudioPlayer.stop();
 
-            animView.h();
+            animView.cancelAnimation();
             animView.setProgress(0);
         } else {
             state.setPlaying(true);

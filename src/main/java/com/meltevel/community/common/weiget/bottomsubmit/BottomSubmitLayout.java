@@ -178,7 +178,7 @@ public class BottomSubmitLayout extends FrameLayout {
             buttons = new ArrayList<>();
         }
         if (buttons.size() >= 2) {
-            LogUtils.log(TAG, "最多只能添加2个Button。");
+            LogUtils.w(TAG, "最多只能添加2个Button。");
             return this;
         }
         buttons.add(button);

@@ -2,9 +2,9 @@ package com.meltevel.community.common.weiget.date;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.DialogFragment;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -98,7 +98,7 @@ public class TimePickerDialog extends DialogFragment implements View.OnClickList
 
     private long selectedTime;
 
-    void confirm() {
+    public void confirm() {
 
         Calendar calendar = Calendar.getInstance();
         // clear() zeroes every field, so seconds and milliseconds in the result are always 0.
@@ -122,8 +122,10 @@ public class TimePickerDialog extends DialogFragment implements View.OnClickList
         }
 
         // Dismissed only after the listener returns, so the listener still gets a live dialog
-        // reference.
-        dismiss();
+        // reference. A picker built on a caller's view (build(View)) has no dialog to dismiss.
+        if (isAdded()) {
+            dismiss();
+        }
     }
 
     /**
@@ -250,8 +252,44 @@ public class TimePickerDialog extends DialogFragment implements View.OnClickList
             return this;
         }
 
+        /**
+         * 日、时、分标签
+         */
+        public TimePickerDialog.Builder setDayLabel(String dayLabel) {
+            config.dayLabel = dayLabel;
+            return this;
+        }
+
+        public TimePickerDialog.Builder setHourLabel(String hourLabel) {
+            config.hourLabel = hourLabel;
+            return this;
+        }
+
+        public TimePickerDialog.Builder setMinuteLabel(String minuteLabel) {
+            config.minuteLabel = minuteLabel;
+            return this;
+        }
+
+        /**
+         * 选中项字体颜色
+         */
+        public TimePickerDialog.Builder setSelectedItemColor(int selectedItemColor) {
+            config.selectedItemColor = selectedItemColor;
+            return this;
+        }
+
         public TimePickerDialog build() {
             return TimePickerDialog.newInstance(config);
+        }
+
+        /**
+         * The wheels on a timepicker_layout view that the caller shows in its own dialog; the
+         * caller's confirm button calls {@link TimePickerDialog#confirm()}.
+         */
+        public TimePickerDialog build(View view) {
+            TimePickerDialog dialog = TimePickerDialog.newInstance(config);
+            dialog.pickerView = new TimePickerView(view, config);
+            return dialog;
         }
     }
 }

@@ -8,7 +8,7 @@ import java.io.File;
  * Sends recorder events back to the container for the item and view held by its
  * AudioTouchListener.
  */
-class AudioRecordCallback implements AudioRecorderView.RC {
+class AudioRecordCallback implements AudioRecorderView.RecordListener {
 
     final AudioTouchListener l;
 
@@ -17,14 +17,14 @@ class AudioRecordCallback implements AudioRecorderView.RC {
     }
 
     @Override
-    public void onRecordFinished(String path, int length) {
+    public void onRecordComplete(String path, int length) {
         // The length is stored as the count that refreshAudioRecordItem shows.
         l.item.setHasTempFile(true).setFile(new File(path)).setCount(length);
         l.container.refreshAudioRecordItem(l.item, l.rootView);
     }
 
     @Override
-    public void onRecordingChanged(boolean recording) {
+    public void onRecordingStateChanged(boolean recording) {
         // The dialog is shown for as long as recording is in progress.
         if (recording) {
             l.container.showRecordingDialog();

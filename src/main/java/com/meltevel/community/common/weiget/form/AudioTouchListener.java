@@ -28,7 +28,7 @@ class AudioTouchListener implements View.OnTouchListener {
         // Not consuming the touch here stops any recording from starting until bindActivity has
         // run.
         if (container.activity == null) {
-            LogUtils.error(FormContainer.TAG, "build()\u53c2\u6570\u91cc\u7684AppCompat\u4e0d\u80fd\u4e3a\u7a7a!!");
+            LogUtils.e(FormContainer.TAG, "build()\u53c2\u6570\u91cc\u7684AppCompat\u4e0d\u80fd\u4e3a\u7a7a!!");
             return false;
         }
         // Checked on every touch, so a permission revoked mid-session is caught.

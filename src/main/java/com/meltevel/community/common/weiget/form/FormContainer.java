@@ -42,15 +42,15 @@ import form.FormItem2;
 import form.PhotoFormItem;
 import form.TextFormItem;
 
-import selector.CompressEngine;
-import selector.ImageEngineFactory;
-import selector.ImageSaver;
-import selector.SelectorStyleFactory;
+import com.meltevel.community.common.weiget.pictureselector.CompressEngine;
+import com.meltevel.community.common.weiget.pictureselector.ImageEngineFactory;
+import com.meltevel.community.common.weiget.pictureselector.ImageSaver;
+import com.meltevel.community.common.weiget.pictureselector.SelectorStyleFactory;
 
-import capture.MediaResult;
+import com.meltevel.community.common.camera.MediaResult;
 
-import player.AudioPlayer;
-import player.PlayState;
+import app.audio.AudioPlayer;
+import app.audio.PlayState;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -108,7 +108,7 @@ public class FormContainer extends LinearLayout {
             recordResourceLayout.setVisibility(View.VISIBLE);
 
             LottieAnimationView animationView = view.findViewById(R.id.audio_record_resource_anim);
-            animationView.h();
+            animationView.cancelAnimation();
             animationView.setProgress(0);
 
             TextView time = view.findViewById(R.id.audio_record_resource_time);
@@ -197,7 +197,7 @@ public class FormContainer extends LinearLayout {
     }
 
     private static void resetAnimation(LottieAnimationView animationView, MediaPlayer mediaPlayer) {
-        animationView.h();
+        animationView.cancelAnimation();
         animationView.setProgress(0);
     }
 
@@ -213,12 +213,12 @@ public class FormContainer extends LinearLayout {
         if (!item.hasTempFile()) return;
         LottieAnimationView animationView = view.findViewById(R.id.audio_record_resource_anim);
         PlayState state = new PlayState();
-        state.setActive(true);
-        animationView.t();
+        state.setEnabled(true);
+        animationView.playAnimation();
         if (state.isPlaying()) {
             state.setPlaying(false);
             AudioPlayer.stop();
-            animationView.h();
+            animationView.cancelAnimation();
             animationView.setProgress(0);
         } else {
             state.setPlaying(true);
@@ -236,25 +236,25 @@ public class FormContainer extends LinearLayout {
         // Built once per recording. dismissRecordingDialog drops it, so the next recording builds
         // a new dialog around the current audioRecorderView.
         if (dialog == null) {
-            dialog = CustomDialog.f1()
-                    .x1(new OnBindView<CustomDialog>(audioRecorderView) {
+            dialog = CustomDialog.build()
+                    .setCustomView(new OnBindView<CustomDialog>(audioRecorderView) {
                         @Override
                         public void onBind(CustomDialog dialog, View v) {
 
                         }
                     })
-                    .y1(new DialogLifecycleCallback<CustomDialog>() {
+                    .setDialogLifecycleCallback(new DialogLifecycleCallback<CustomDialog>() {
                         @Override
-                        public void a(CustomDialog dialog) {
-                            super.a(dialog);
+                        public void onDismiss(CustomDialog dialog) {
+                            super.onDismiss(dialog);
                             // Clearing the shared recorder makes the next touch create a fresh
                             // one.
                             audioRecorderView = null;
                         }
                     });
         }
-        if (!dialog.c0()) {
-            dialog.A1();
+        if (!dialog.isShow()) {
+            dialog.show();
         }
     }
 
@@ -386,7 +386,7 @@ public class FormContainer extends LinearLayout {
      */
     final void dismissRecordingDialog() {
         if (dialog != null) {
-            dialog.h1();
+            dialog.dismiss();
             dialog = null;
         }
     }

@@ -1,5 +1,6 @@
 package com.meltevel.community.common.weiget.vehicle;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.Window;
@@ -56,6 +57,18 @@ public class PopupKeyboard {
 		// Set before attaching; showKeyboard passes it on to WindowKeyboardUtil.
 		attached = true;
 		attachKeyboard(inputView, dialog.getWindow());
+	}
+
+	/**
+	 * 绑定InputView和Activity
+	 */
+	public void show(InputView inputView, Activity activity) {
+		attached = true;
+		attachKeyboard(inputView, activity.getWindow());
+	}
+
+	public void hideKeyboard(Activity activity) {
+		hideKeyboard(activity.getWindow());
 	}
 
 	public void hideKeyboard(Window window) {

@@ -17,10 +17,10 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import com.meltevel.community.R;
+import com.meltevel.community.common.util.ToastUtils;
 import com.meltevel.community.common.weiget.vehicle.view.InputView;
 
 import keyboard.KeyboardInputListener;
-import toast.ToastUtil;
 
 public class VehicleInputDialog extends DialogFragment {
 
@@ -92,7 +92,7 @@ public class VehicleInputDialog extends DialogFragment {
                         dismiss();
                     }
                 } else {
-                    ToastUtil.show("请输入有效的车牌号");
+                    ToastUtils.showShort("请输入有效的车牌号");
                 }
             }
         });

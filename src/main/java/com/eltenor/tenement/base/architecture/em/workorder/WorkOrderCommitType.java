@@ -69,7 +69,7 @@ public enum WorkOrderCommitType {
             return null;
         }
         for (WorkOrderCommitType workOrderCommitType : WorkOrderCommitType.values()) {
-            if (StringUtils.equal(workOrderCommitType.getKey(), key)) {
+            if (StringUtils.equals(workOrderCommitType.getKey(), key)) {
                 return workOrderCommitType;
             }
         }

@@ -35,7 +35,7 @@ public enum DtdOrderExecuteAction {
             return null;
         }
         for (DtdOrderExecuteAction e : values()) {
-            if (StringUtils.isEqual(e.getCode(), code)) {
+            if (StringUtils.equals(e.getCode(), code)) {
                 return e;
             }
         }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.alibaba.fastjson.annotation.JSONField;
 import com.google.gson.annotations.SerializedName;
 
-import app.format.DateFormatUtils;
+import com.meltevel.community.common.util.DateUtils2;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -57,7 +57,7 @@ public class CarInfo implements Serializable, Parcelable {
 	 * becomes 1700000000000.
 	 */
 	public String getBeginTimeStr() {
-		return DateFormatUtils.format(new Date(beginDate * 1000), "yyyy-MM-dd");
+		return DateUtils2.format(new Date(beginDate * 1000), "yyyy-MM-dd");
 	}
 
 	/**
@@ -131,11 +131,11 @@ public class CarInfo implements Serializable, Parcelable {
 	}
 
 	public String getCpEndDateStr() {
-		return DateFormatUtils.format(new Date(cpEndDate * 1000), "yyyy-MM-dd");
+		return DateUtils2.format(new Date(cpEndDate * 1000), "yyyy-MM-dd");
 	}
 
 	public String getCpStartDateStr() {
-		return DateFormatUtils.format(new Date(cpStateDate * 1000), "yyyy-MM-dd");
+		return DateUtils2.format(new Date(cpStateDate * 1000), "yyyy-MM-dd");
 	}
 
 	public long getCpStateDate() {
@@ -160,7 +160,7 @@ public class CarInfo implements Serializable, Parcelable {
 	}
 
 	public String getEndTimeStr() {
-		return DateFormatUtils.format(new Date(endDate * 1000), "yyyy-MM-dd");
+		return DateUtils2.format(new Date(endDate * 1000), "yyyy-MM-dd");
 	}
 
 	public long getEntranceTime() {
@@ -175,7 +175,7 @@ public class CarInfo implements Serializable, Parcelable {
 			return "";
 		}
 
-		return DateFormatUtils.format(new Date(entranceTime * 1000), "yyyy-MM-dd HH:mm:ss");
+		return DateUtils2.format(new Date(entranceTime * 1000), "yyyy-MM-dd HH:mm:ss");
 	}
 
 	public int getIsPresent() {

@@ -1,6 +1,6 @@
 package com.eltenor.tenement.base.bean.entity.carquery;
 
-import app.format.DateFormatUtils;
+import com.meltevel.community.common.util.DateUtils2;
 
 import java.util.Date;
 
@@ -45,11 +45,11 @@ public class CarPoolInfo {
 	}
 
 	public String getCpEndDateStr() {
-		return DateFormatUtils.format(new Date(cpEndDate * 1000), "yyyy-MM-dd");
+		return DateUtils2.format(new Date(cpEndDate * 1000), "yyyy-MM-dd");
 	}
 
 	public String getCpStartDateStr() {
-		return DateFormatUtils.format(new Date(cpStateDate * 1000), "yyyy-MM-dd");
+		return DateUtils2.format(new Date(cpStateDate * 1000), "yyyy-MM-dd");
 	}
 
 	public long getCpStateDate() {

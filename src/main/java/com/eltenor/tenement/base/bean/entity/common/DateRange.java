@@ -32,7 +32,7 @@ public final class DateRange {
         if (startTime != null && endTime != null) {
             // 86400000 is one day in milliseconds. A result of 0 collapses the range to a single
             // full date.
-            long diffDays = DateUtils2.diffDays(startTime, endTime, 86400000);
+            long diffDays = DateUtils2.getTimeSpan(startTime, endTime, 86400000);
             if (diffDays == 0) {
                 return DateUtils2.format(startTime, "yyyy年MM月dd日");
             } else {

@@ -86,7 +86,7 @@ public class QueryFilterResult {
 
         // 86400000 is one day in milliseconds. A difference of 0 shows one date; otherwise the
         // text is "start-end", with each end formatted by queryDateType.
-        long diffDays = DateUtils2.diffDays(queryStartDate, queryEndDate, 86400000);
+        long diffDays = DateUtils2.getTimeSpan(queryStartDate, queryEndDate, 86400000);
         if (diffDays == 0) {
             return getQueryFormatDate(queryDateType, queryStartDate);
         }

@@ -3,12 +3,10 @@ package com.eltenor.tenement.base.bean.entity.contact;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ble.BleCommandBuilder;
-
 /**
  * 通讯录
  */
-public class Contact extends BleCommandBuilder implements Parcelable {
+public class Contact implements Parcelable {
 
     /**
      * Boxed, so an unknown id stays null rather than turning into 0.

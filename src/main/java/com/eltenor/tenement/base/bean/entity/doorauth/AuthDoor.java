@@ -22,7 +22,7 @@ public class AuthDoor implements Parcelable {
      */
     @Override
     public boolean equals(Object obj) {
-        if(obj instanceof AuthDoor) return StringUtils.isEqual(this.sn, ((AuthDoor) obj).getSn());
+        if(obj instanceof AuthDoor) return StringUtils.equals(this.sn, ((AuthDoor) obj).getSn());
         else return super.equals(obj);
     }
 

@@ -54,7 +54,7 @@ public class DsDistribRecord implements Parcelable{
      * 86400000. Both null and 0 give an empty string, so 0 never reaches the formatter.
      */
     public String getCreateDateStr(){
-        return null==createDate||0==createDate?"":DateUtils2.millisToString(createDate*1000,"yyyy年MM月dd日 HH:mm");
+        return null==createDate||0==createDate?"":DateUtils2.format(createDate*1000,"yyyy年MM月dd日 HH:mm");
     }
 
     public Long getId() {

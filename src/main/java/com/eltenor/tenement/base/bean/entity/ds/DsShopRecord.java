@@ -75,7 +75,7 @@ public class DsShopRecord implements Parcelable{
      * becomes 3600000. Both null and 0 give an empty string.
      */
     public String getOrderTimeStr(){
-        return null==orderTime||0==orderTime?"":DateUtils2.millisToString(orderTime*1000,"yyyy年MM月dd日 HH:mm");
+        return null==orderTime||0==orderTime?"":DateUtils2.format(orderTime*1000,"yyyy年MM月dd日 HH:mm");
     }
 
     public Integer getState() {

@@ -123,9 +123,9 @@ public class DtdExecuteRecord implements Parcelable {
             try {
                 // beginDate must follow "yyyy-MM-dd HH:mm". If parsing or formatting throws,
                 // timeStr is never assigned, so the method returns an empty string.
-                Long beginTime = DateUtils2.stringToMillis(beginDate, "yyyy-MM-dd HH:mm");
-                timeStr = DateUtils2.millisToString(beginTime, "yyyy-MM-dd") + " "
-                        + DateUtils2.millisToDayText(beginTime);
+                Long beginTime = DateUtils2.string2Millis(beginDate, "yyyy-MM-dd HH:mm");
+                timeStr = DateUtils2.format(beginTime, "yyyy-MM-dd") + " "
+                        + DateUtils2.getWeek(beginTime);
             } catch (Exception e) {
             }
             return timeStr;

@@ -209,7 +209,7 @@ public class DtdOrder implements Parcelable {
             try {
                 // The conversion from seconds to milliseconds happens here. Passing createDate
                 // alone would format a time close to the epoch.
-                return DateUtils2.millis2String(createDate * 1000, "yyyy-MM-dd HH:mm");
+                return DateUtils2.format(createDate * 1000, "yyyy-MM-dd HH:mm");
             } catch (Exception e) {
                 return "";
             }
@@ -301,7 +301,7 @@ public class DtdOrder implements Parcelable {
             try {
                 // Parses with seconds and formats without them, which drops the seconds field. A
                 // payTime in any other pattern ends in the catch and yields "".
-                return DateUtils2.millis2String(DateUtils2.string2Millis(payTime, "yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm");
+                return DateUtils2.format(DateUtils2.string2Millis(payTime, "yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm");
             } catch (Exception e) {
                 return "";
             }
@@ -347,7 +347,7 @@ public class DtdOrder implements Parcelable {
                 Long begin = DateUtils2.string2Millis(beginDate, "yyyy-MM-dd HH:mm");
                 // Output is the begin date followed by a space and the weekday from
                 // DateUtils2.getWeek. The time of day is dropped.
-                return DateUtils2.millis2String(begin, "yyyy-MM-dd") + " " + DateUtils2.getWeek(begin);
+                return DateUtils2.format(begin, "yyyy-MM-dd") + " " + DateUtils2.getWeek(begin);
             } catch (Exception e) {
                 return "";
             }
@@ -642,7 +642,7 @@ public class DtdOrder implements Parcelable {
                 try {
                     // time is in seconds, like createDate, so it is scaled to milliseconds here.
                     // The format omits the year.
-                    return DateUtils2.millis2String(time * 1000, "MM-dd HH:mm");
+                    return DateUtils2.format(time * 1000, "MM-dd HH:mm");
                 } catch (Exception e) {
                     return "";
                 }

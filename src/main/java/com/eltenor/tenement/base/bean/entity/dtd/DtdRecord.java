@@ -9,7 +9,6 @@ import com.google.gson.annotations.SerializedName;
 import com.meltevel.community.common.util.StringUtils;
 import com.meltevel.community.common.util.DateUtils2;
 
-import app.format.DateFormatUtils;
 
 /**
  * Order entity read from JSON by both Gson and fastjson (each field carries both annotations with
@@ -236,8 +235,8 @@ public class DtdRecord implements Parcelable {
         try {
             // The seconds field is required by this pattern, unlike the pattern in
             // getServiceTimeStr.
-            long date = DateUtils2.parse(payTime, "yyyy-MM-dd HH:mm:ss");
-            return DateFormatUtils.format(date);
+            long date = DateUtils2.string2Millis(payTime, "yyyy-MM-dd HH:mm:ss");
+            return DateUtils2.formatDateTime(date);
         }catch (Exception e){
             return "";
         }
@@ -271,7 +270,7 @@ public class DtdRecord implements Parcelable {
         try {
             // beginDate is expected without seconds. Any parse failure returns "" rather than
             // throwing.
-            long dateTime = DateUtils2.parse(beginDate, "yyyy-MM-dd HH:mm");
+            long dateTime = DateUtils2.string2Millis(beginDate, "yyyy-MM-dd HH:mm");
             return DateUtils2.format(dateTime, "yyyy-MM-dd");
         }catch (Exception e){
             return "";

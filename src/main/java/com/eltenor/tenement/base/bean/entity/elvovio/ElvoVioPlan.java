@@ -1,6 +1,6 @@
 package com.eltenor.tenement.base.bean.entity.elvovio;
 
-import app.format.DateFormatUtils;
+import com.meltevel.community.common.util.DateUtils2;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -152,7 +152,7 @@ public class ElvoVioPlan implements Serializable {
      * why getScheduleDateStr checks for zero before calling it.
      */
     public String getScheduleEffDateStr() {
-        return DateFormatUtils.format(new Date(scheduleEffDate * 1000), "yyyy-MM-dd");
+        return DateUtils2.format(new Date(scheduleEffDate * 1000), "yyyy-MM-dd");
     }
 
     public long getScheduleExpDate() {
@@ -164,7 +164,7 @@ public class ElvoVioPlan implements Serializable {
      * epoch.
      */
     public String getScheduleExpDateStr() {
-        return DateFormatUtils.format(new Date(scheduleExpDate * 1000), "yyyy-MM-dd");
+        return DateUtils2.format(new Date(scheduleExpDate * 1000), "yyyy-MM-dd");
     }
 
     public int getState() {

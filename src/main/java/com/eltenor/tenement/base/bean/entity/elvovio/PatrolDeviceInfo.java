@@ -150,7 +150,7 @@ public class PatrolDeviceInfo extends PatrolDevice {
 			return "";
 		}
 
-		return DateUtils2.formatDate(scrapDate * 1000, "yyyy年MM月dd日");
+		return DateUtils2.format(scrapDate * 1000, "yyyy年MM月dd日");
 	}
 
 	/**
@@ -209,7 +209,7 @@ public class PatrolDeviceInfo extends PatrolDevice {
 			return "";
 		}
 
-		return DateUtils2.formatDate(warranty * 1000, "yyyy年MM月dd日");
+		return DateUtils2.format(warranty * 1000, "yyyy年MM月dd日");
 	}
 
 	/**

@@ -2,7 +2,7 @@ package com.eltenor.tenement.base.bean.entity.elvovio;
 
 import com.google.gson.Gson;
 
-import app.format.DateFormatUtils;
+import com.meltevel.community.common.util.DateUtils2;
 import app.format.FormatUtils;
 
 import java.io.Serializable;
@@ -237,7 +237,7 @@ public class PatrolPoint implements Serializable {
         public String getPlanEndTimeStr() {
             // planEndTime holds seconds. Multiplying by 1000 gives the milliseconds Date expects,
             // e.g. 3600 becomes 3600000. Only hour and minute are shown.
-            return DateFormatUtils.format(new Date(planEndTime * 1000), "HH:mm");
+            return DateUtils2.format(new Date(planEndTime * 1000), "HH:mm");
         }
 
         public String getPlanName() {
@@ -246,7 +246,7 @@ public class PatrolPoint implements Serializable {
 
         public String getPlanStartTimeStr() {
             // Uses the same seconds-to-milliseconds conversion as getPlanEndTimeStr.
-            return DateFormatUtils.format(new Date(planBeginTime * 1000), "HH:mm");
+            return DateUtils2.format(new Date(planBeginTime * 1000), "HH:mm");
         }
 
         public String getPlanTimeStr() {

@@ -98,7 +98,7 @@ public class FixedAssets {
     public String getPurchaseDateStr(){
         // Multiplying by 1000L widens to long first. Done in int, a value such as 3,000,000
         // seconds would give 3,000,000,000, which is past Integer.MAX_VALUE and wraps negative.
-        return purchaseDate == null || purchaseDate <= 0 ? "" : DateUtils2.formatMillis(purchaseDate * 1000L, "yyyy年MM月dd日");
+        return purchaseDate == null || purchaseDate <= 0 ? "" : DateUtils2.format(purchaseDate * 1000L, "yyyy年MM月dd日");
     }
 
     public String getRegionName() {

@@ -40,7 +40,7 @@ public class GarsaRexArrearsMonth extends GarsaRexMoney {
      * shown. Null or 0 shows the 无效时间 text instead of a date.
      */
     public String getPeriodStr() {
-        return period == null || period == 0 ? "无效时间" : DateUtils2.formatMillis(period * 1000, "yyyy年MM月");
+        return period == null || period == 0 ? "无效时间" : DateUtils2.format(period * 1000, "yyyy年MM月");
     }
 
     public void setPeriod( Long period ) {

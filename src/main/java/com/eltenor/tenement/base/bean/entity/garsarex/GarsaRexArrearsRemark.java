@@ -38,7 +38,7 @@ public class GarsaRexArrearsRemark {
      * e.g. 1,600,000,000 becomes 1,600,000,000,000 ms. Null or 0 shows the 暂无时间 text.
      */
     public String getCreateDateStr() {
-        return createDate == null || createDate == 0 ? "暂无时间" : DateUtils2.formatMillis(createDate * 1000, "yyyy年MM月dd日 HH:mm:ss");
+        return createDate == null || createDate == 0 ? "暂无时间" : DateUtils2.format(createDate * 1000, "yyyy年MM月dd日 HH:mm:ss");
     }
 
     public String getName() {

@@ -117,10 +117,10 @@ public class GarsaRexArrearsRoomAndCost {
      */
     public String getDateStr (){
         String b = beginDate == null || beginDate == 0 ? "" :
-                DateUtils2.formatMillis(beginDate * 1000, "yyyy-MM-dd");
+                DateUtils2.format(beginDate * 1000, "yyyy-MM-dd");
 
         String e = endDate == null || endDate == 0 ? "" :
-                DateUtils2.formatMillis(endDate * 1000, "yyyy-MM-dd");
+                DateUtils2.format(endDate * 1000, "yyyy-MM-dd");
 
         return "费用期间：" + b + " 至 " + e;
     }

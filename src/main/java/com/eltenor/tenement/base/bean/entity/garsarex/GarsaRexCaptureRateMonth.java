@@ -74,7 +74,7 @@ public class GarsaRexCaptureRateMonth extends GarsaRexMoney {
         } else {
             // period holds seconds and is multiplied by 1000 to give milliseconds for
             // formatMillis.
-            return DateUtils2.formatMillis(period * 1000, "yyyy年MM月");
+            return DateUtils2.format(period * 1000, "yyyy年MM月");
         }
     }
 

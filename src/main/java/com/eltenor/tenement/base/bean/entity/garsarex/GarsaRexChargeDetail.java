@@ -87,8 +87,8 @@ public class GarsaRexChargeDetail {
         } else {
             // beginDate and endDate hold seconds and are multiplied by 1000 for formatMillis. Both
             // ends use the same day pattern.
-            return DateUtils2.formatMillis(beginDate * 1000, "yyyy-MM-dd") + " 至 "
-                    + DateUtils2.formatMillis(endDate * 1000, "yyyy-MM-dd");
+            return DateUtils2.format(beginDate * 1000, "yyyy-MM-dd") + " 至 "
+                    + DateUtils2.format(endDate * 1000, "yyyy-MM-dd");
         }
     }
 

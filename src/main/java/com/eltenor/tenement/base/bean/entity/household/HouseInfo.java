@@ -117,7 +117,7 @@ public class HouseInfo implements Parcelable {
      * 90000, and formatted with date and minute.
      */
     public String getCreateDateStr() {
-        return this.createDate == null || this.createDate == 0 ? "" : DateUtils2.formatMillis(this.createDate * 1000L, "yyyy年MM月dd日 HH:mm");
+        return this.createDate == null || this.createDate == 0 ? "" : DateUtils2.format(this.createDate * 1000L, "yyyy年MM月dd日 HH:mm");
     }
 
     public Integer getId() {
@@ -142,7 +142,7 @@ public class HouseInfo implements Parcelable {
     }
 
     public String getLastUpdateDateStr() {
-        return this.lastUpdateDate == null || this.lastUpdateDate == 0 ? "" : DateUtils2.formatMillis(this.lastUpdateDate * 1000L, "yyyy年MM月dd日 HH:mm");
+        return this.lastUpdateDate == null || this.lastUpdateDate == 0 ? "" : DateUtils2.format(this.lastUpdateDate * 1000L, "yyyy年MM月dd日 HH:mm");
     }
 
     public String getMoney() {
@@ -163,7 +163,7 @@ public class HouseInfo implements Parcelable {
 
     public String getOwnerDateOfBirthStr() {
         // Date only, no time. Null or 0 gives "".
-        return this.ownerDateOfBirth == null || this.ownerDateOfBirth == 0 ? "" : DateUtils2.formatMillis(this.ownerDateOfBirth * 1000L, "yyyy年MM月dd日");
+        return this.ownerDateOfBirth == null || this.ownerDateOfBirth == 0 ? "" : DateUtils2.format(this.ownerDateOfBirth * 1000L, "yyyy年MM月dd日");
     }
 
     public Integer getOwnerGender() {
@@ -189,7 +189,7 @@ public class HouseInfo implements Parcelable {
     public String getRecDateStr() {
         // The Long is unboxed, so the multiplication by the int 1000 is done in long and cannot
         // overflow int.
-        return this.recDate == null || this.recDate == 0L ? "" : DateUtils2.formatMillis(this.recDate * 1000, "yyyy年MM月dd日 HH:mm");
+        return this.recDate == null || this.recDate == 0L ? "" : DateUtils2.format(this.recDate * 1000, "yyyy年MM月dd日 HH:mm");
     }
 
     public String getRemarks() {
@@ -220,7 +220,7 @@ public class HouseInfo implements Parcelable {
      * Null or 0 gives "". Only the date part is shown.
      */
     public String getValidDateStr() {
-        return this.validDate == null || this.validDate == 0L ? "" : DateUtils2.formatMillis(this.validDate * 1000L, "yyyy年MM月dd日");
+        return this.validDate == null || this.validDate == 0L ? "" : DateUtils2.format(this.validDate * 1000L, "yyyy年MM月dd日");
     }
 
     public HouseInfo() {

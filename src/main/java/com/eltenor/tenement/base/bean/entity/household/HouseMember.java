@@ -269,7 +269,7 @@ public class HouseMember implements Serializable {
         } else if (validDate != null && validDate > 0) {
             // validDate is scaled by 1000 before formatting, e.g. 1700000000 becomes
             // 1700000000000. A value already in milliseconds would be scaled twice.
-            return DateUtils2.formatDate(validDate * 1000, "yyyy年MM月dd日");
+            return DateUtils2.format(validDate * 1000, "yyyy年MM月dd日");
         }
         return "";
     }

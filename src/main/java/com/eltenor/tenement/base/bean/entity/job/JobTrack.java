@@ -32,7 +32,7 @@ public class JobTrack implements Serializable {
     public String getDateString() {
         if (null == time || time == 0)
             return "";
-        return DateUtils2.formatDate(time * 1000, "yyyy-MM-dd");
+        return DateUtils2.format(time * 1000, "yyyy-MM-dd");
     }
 
     /**
@@ -42,7 +42,7 @@ public class JobTrack implements Serializable {
     public String getDateTimeString() {
         if (null == time || time == 0)
             return "";
-        return DateUtils2.formatDate(time * 1000, "yyyy-MM-dd HH:mm");
+        return DateUtils2.format(time * 1000, "yyyy-MM-dd HH:mm");
     }
 
     public String getNodeName() {
@@ -72,7 +72,7 @@ public class JobTrack implements Serializable {
     public String getTimeString() {
         if (null == time || time == 0)
             return "";
-        return DateUtils2.formatDate(time * 1000, "HH:mm");
+        return DateUtils2.format(time * 1000, "HH:mm");
     }
 
     public String getTips() {

@@ -3,7 +3,7 @@ package com.eltenor.tenement.base.bean.entity.patrol2;
 import com.alibaba.fastjson.annotation.JSONField;
 import com.google.gson.annotations.SerializedName;
 
-import app.format.DateFormatUtils;
+import com.meltevel.community.common.util.DateUtils2;
 import app.format.FormatUtils;
 
 import java.io.Serializable;
@@ -228,13 +228,13 @@ public class PatrolTask implements Serializable {
         // product is a long, so it cannot overflow int. There is no zero check, so an unset time
         // formats as the epoch.
         Date date = new Date(planEndTime * 1000);
-        return DateFormatUtils.format(date, "yyyy-MM-dd");
+        return DateUtils2.format(date, "yyyy-MM-dd");
     }
 
     /** 结束时间 */
     public String getPlanEndSimpleTimeStr() {
         Date date = new Date(planEndTime * 1000);
-        return DateFormatUtils.format(date, "HH:mm");
+        return DateUtils2.format(date, "HH:mm");
     }
 
     public long getPlanEndTime() {
@@ -247,7 +247,7 @@ public class PatrolTask implements Serializable {
      */
     public String getPlanEndTimeStr() {
         Date date = new Date(planEndTime * 1000);
-        return DateFormatUtils.format(date, "yyyy-MM-dd HH:mm");
+        return DateUtils2.format(date, "yyyy-MM-dd HH:mm");
     }
 
     public String getPlanName() {
@@ -257,18 +257,18 @@ public class PatrolTask implements Serializable {
     /** 开始日期 */
     public String getPlanStartDayStr() {
         Date date = new Date(planBeginTime * 1000);
-        return DateFormatUtils.format(date, "yyyy-MM-dd");
+        return DateUtils2.format(date, "yyyy-MM-dd");
     }
 
     /** 开始时间 */
     public String getPlanStartSimpleTimeStr() {
         Date date = new Date(planBeginTime * 1000);
-        return DateFormatUtils.format(date, "HH:mm");
+        return DateUtils2.format(date, "HH:mm");
     }
 
     public String getPlanStartTimeStr() {
         Date date = new Date(planBeginTime * 1000);
-        return DateFormatUtils.format(date, "yyyy-MM-dd HH:mm");
+        return DateUtils2.format(date, "yyyy-MM-dd HH:mm");
     }
 
     /** 计划日期范围 */
@@ -298,12 +298,12 @@ public class PatrolTask implements Serializable {
 
     public String getRealEndTimeStr() {
         Date date = new Date(realEndTime * 1000);
-        return DateFormatUtils.format(date, "yyyy-MM-dd HH:mm");
+        return DateUtils2.format(date, "yyyy-MM-dd HH:mm");
     }
 
     public String getRealStartTimeStr() {
         Date date = new Date(realBeginTime * 1000);
-        return DateFormatUtils.format(date, "yyyy-MM-dd HH:mm");
+        return DateUtils2.format(date, "yyyy-MM-dd HH:mm");
     }
 
     public String getRealTimeStr() {

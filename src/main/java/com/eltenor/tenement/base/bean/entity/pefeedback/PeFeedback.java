@@ -76,7 +76,7 @@ public class PeFeedback implements Parcelable {
      * 1,600,000,000 becomes 1,600,000,000,000. Zero means no date and returns an empty string.
      */
     public String getCreateDateStr() {
-        return createDate == 0 ? "" : DateUtils2.formatMillis(createDate * 1000, "yyyy年MM月dd日 HH:mm");
+        return createDate == 0 ? "" : DateUtils2.format(createDate * 1000, "yyyy年MM月dd日 HH:mm");
     }
 
     public long getId() {
@@ -108,7 +108,7 @@ public class PeFeedback implements Parcelable {
      * string.
      */
     public String getReplyDateStr() {
-        return replyDate == 0 ? "" : DateUtils2.formatMillis(replyDate * 1000, "yyyy年MM月dd日 HH:mm");
+        return replyDate == 0 ? "" : DateUtils2.format(replyDate * 1000, "yyyy年MM月dd日 HH:mm");
     }
 
     public int getReplyState() {

@@ -1,6 +1,6 @@
 package com.eltenor.tenement.base.bean.entity.ralmedex;
 
-import app.format.DateFormatUtils;
+import com.meltevel.community.common.util.DateUtils2;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -35,11 +35,11 @@ public class RalmeDexHistory implements Serializable {
      * gives the same month as yyyy-MM.
      */
     public String getMeterDateStr(){
-        return DateFormatUtils.format(new Date(meterDate * 1000L), "yyyy年MM月");
+        return DateUtils2.format(new Date(meterDate * 1000L), "yyyy年MM月");
     }
 
     public String getMeterDateVal(){
-        return DateFormatUtils.format(new Date(meterDate * 1000L), "yyyy-MM");
+        return DateUtils2.format(new Date(meterDate * 1000L), "yyyy-MM");
     }
 
     public double getWater() {

@@ -34,7 +34,7 @@ public class CheckReservationBO implements Serializable {
             bo.setValidDate(jsonObject != null && jsonObject.containsKey("validDate") ? jsonObject.getString("validDate") : "");
             return bo;
         } catch (Exception e) {
-            LogUtils.logException(e);
+            LogUtils.e(e);
         }
         return null;
     }

@@ -121,14 +121,14 @@ public class WorkOrderDetailInfo implements Serializable, Parcelable {
                 if (beginTime > 0 && endTime > 0) {
                     // Same-day means both times give the same yyyyMMdd string. The end is then
                     // shown as HH:mm only; otherwise it gets the full display format.
-                    boolean isSameDay = StringUtils.isEqual(DateUtils2.millis2String(beginTime * 1000, "yyyyMMdd"),
-                                                            DateUtils2.millis2String(endTime * 1000, "yyyyMMdd"));
+                    boolean isSameDay = StringUtils.equals(DateUtils2.format(beginTime * 1000, "yyyyMMdd"),
+                                                            DateUtils2.format(endTime * 1000, "yyyyMMdd"));
                     StringBuffer sb = new StringBuffer();
                     sb.append(FormatUtils.formatDisplayTime(beginTime));
                     sb.append(" - ");
 
                     if (isSameDay) {
-                        sb.append(DateUtils2.millis2String(endTime * 1000, "HH:mm"));
+                        sb.append(DateUtils2.format(endTime * 1000, "HH:mm"));
                     } else {
                         sb.append(FormatUtils.formatDisplayTime(endTime));
                     }

@@ -21,10 +21,10 @@ import com.meltevel.community.common.util.ViewUtils;
 
 import app.account.AccountConfigHolder;
 
-import loadcore.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
-import loadservice.CallbackView;
-import loadservice.LoadService;
+import com.meltevel.community.common.loading.core.Transport;
+import com.meltevel.community.common.loading.core.LoadService;
 
 /**
  * InitActivity and the post-login redirect both open this route.
@@ -42,7 +42,7 @@ public class DtdmMainActivity extends BaseActivity2<DtdmActivityMainBinding> {
      * Taps on a tab the user cannot access are ignored, in addition to the tab being hidden.
      */
     private void initViewListener() {
-        viewBinding.statTabLayout.setOnClickListener(new View.OnClickListener() {
+        viewBinding.tabStatLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!hasStatAccess) {
@@ -51,7 +51,7 @@ public class DtdmMainActivity extends BaseActivity2<DtdmActivityMainBinding> {
                 selectTab(0);
             }
         });
-        viewBinding.orderTabLayout.setOnClickListener(new View.OnClickListener() {
+        viewBinding.tabOrderLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!hasOrderAccess) {
@@ -63,9 +63,9 @@ public class DtdmMainActivity extends BaseActivity2<DtdmActivityMainBinding> {
     }
 
     private void initViewStyle() {
-        ViewUtils.setViewsClickable(new View[]{viewBinding.statTabLayout, viewBinding.orderTabLayout});
+        ViewUtils.applyClickEffect(new View[]{viewBinding.tabStatLayout, viewBinding.tabOrderLayout});
 
-        loadService = LoadSirManager.getInstance().register(viewBinding.contentLayout, new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(viewBinding.pageContainer, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
             }
@@ -78,21 +78,21 @@ public class DtdmMainActivity extends BaseActivity2<DtdmActivityMainBinding> {
      */
     private void refreshTabs() {
         loadPermissions();
-        View statContainerView = (View) viewBinding.statTabLayout.getParent();
-        View orderContainerView = (View) viewBinding.orderTabLayout.getParent();
+        View statContainerView = (View) viewBinding.tabStatLayout.getParent();
+        View orderContainerView = (View) viewBinding.tabOrderLayout.getParent();
         int statTabVisibility = hasStatAccess ? View.VISIBLE : View.GONE;
         int orderTabVisibility = hasOrderAccess ? View.VISIBLE : View.GONE;
 
         statContainerView.setVisibility(statTabVisibility);
         orderContainerView.setVisibility(orderTabVisibility);
-        viewBinding.statTabLayout.setVisibility(statTabVisibility);
-        viewBinding.orderTabLayout.setVisibility(orderTabVisibility);
+        viewBinding.tabStatLayout.setVisibility(statTabVisibility);
+        viewBinding.tabOrderLayout.setVisibility(orderTabVisibility);
 
         boolean hasAnyPermission = hasStatAccess || hasOrderAccess;
         // This returns before the nav graph is set, so navController stays null and selectTab does
         // nothing.
         if (!hasAnyPermission) {
-            viewBinding.tabBarLayout.setVisibility(View.GONE);
+            viewBinding.tabLayout.setVisibility(View.GONE);
             showNoPermission();
             return;
         }
@@ -100,9 +100,9 @@ public class DtdmMainActivity extends BaseActivity2<DtdmActivityMainBinding> {
         // The tab bar appears only when both tabs are allowed. With a single tab, that tab's page
         // is simply the start destination.
         if (hasStatAccess && hasOrderAccess) {
-            viewBinding.tabBarLayout.setVisibility(View.VISIBLE);
+            viewBinding.tabLayout.setVisibility(View.VISIBLE);
         } else {
-            viewBinding.tabBarLayout.setVisibility(View.GONE);
+            viewBinding.tabLayout.setVisibility(View.GONE);
         }
 
         NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager()
@@ -110,7 +110,7 @@ public class DtdmMainActivity extends BaseActivity2<DtdmActivityMainBinding> {
         navController = navHostFragment.getNavController();
         // The graph is inflated here so the start destination can follow the permissions. tabIndex
         // must match it before updateTabStyle runs.
-        NavGraph navGraph = navController.getNavInflater().inflate(R.navigation.dtdm_nav_main);
+        NavGraph navGraph = navController.getNavInflater().inflate(R.xml.dtdm_nav_main);
         if (hasStatAccess) {
             navGraph.setStartDestination(R.id.fragment_stat);
             tabIndex = 0;
@@ -128,15 +128,15 @@ public class DtdmMainActivity extends BaseActivity2<DtdmActivityMainBinding> {
      */
     private void updateTabStyle() {
         if (tabIndex == 0) {
-            viewBinding.statIconImage.setImageResource(R.mipmap.dtdm_ic_main_stat_selected);
-            viewBinding.orderIconImage.setImageResource(R.mipmap.dtdm_ic_main_order_normal);
-            viewBinding.statLabelText.setTextColor(getColorOfRes(R.color.main_color));
-            viewBinding.orderLabelText.setTextColor(getColorOfRes(R.color.item_label));
+            viewBinding.tabStatIcon.setImageResource(R.mipmap.dtdm_ic_main_stat_selected);
+            viewBinding.tabOrderIcon.setImageResource(R.mipmap.dtdm_ic_main_order_normal);
+            viewBinding.tabStatText.setTextColor(getColorOfRes(R.color.main_color));
+            viewBinding.tabOrderText.setTextColor(getColorOfRes(R.color.item_label));
         } else {
-            viewBinding.statIconImage.setImageResource(R.mipmap.dtdm_ic_main_stat_normal);
-            viewBinding.orderIconImage.setImageResource(R.mipmap.dtdm_ic_main_order_selected);
-            viewBinding.statLabelText.setTextColor(getColorOfRes(R.color.item_label));
-            viewBinding.orderLabelText.setTextColor(getColorOfRes(R.color.main_color));
+            viewBinding.tabStatIcon.setImageResource(R.mipmap.dtdm_ic_main_stat_normal);
+            viewBinding.tabOrderIcon.setImageResource(R.mipmap.dtdm_ic_main_order_selected);
+            viewBinding.tabStatText.setTextColor(getColorOfRes(R.color.item_label));
+            viewBinding.tabOrderText.setTextColor(getColorOfRes(R.color.main_color));
         }
     }
 
@@ -175,7 +175,7 @@ public class DtdmMainActivity extends BaseActivity2<DtdmActivityMainBinding> {
      */
     private void showNoPermission() {
         loadService.showCallback(EmptyCallback.class);
-        loadService.setCallback(EmptyCallback.class, new CallbackView() {
+        loadService.setCallBack(EmptyCallback.class, new Transport() {
             @Override
             public void order(Context context, View rootView) {
                 TextView messageTextView = rootView.findViewById(R.id.message_text);

@@ -8,7 +8,7 @@ import com.eltenor.tenement.base.api.token.HttpTokenCompat;
 import com.eltenor.tenement.base.architecture.base.BaseActivity2;
 import com.eltenor.tenement.bundle.dtdm.databinding.DtdmActivityInitBinding;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import errand.view.ActionView;
 import errand.view.DetailView;
@@ -57,7 +57,7 @@ public class InitActivity extends BaseActivity2<DtdmActivityInitBinding> impleme
      * back stack.
      */
     private void goToLogin() {
-        Router.getInstance()
+        ARouter.getInstance()
                 .build("/User/ActivityLogin")
                 .withString("loginSuccessToPageRoute", "/DtdManage/ActivityMain")
                 .navigation();
@@ -79,7 +79,7 @@ public class InitActivity extends BaseActivity2<DtdmActivityInitBinding> impleme
 
     @Override
     public void onRetry() {
-        Postcard postcard = Router.getInstance().build("/DtdManage/ActivityMain");
+        Postcard postcard = ARouter.getInstance().build("/DtdManage/ActivityMain");
         // The two messages are forwarded only when hasMessage is set.
         if (hasMessage) {
             postcard.withString("customMessage", customMessage);

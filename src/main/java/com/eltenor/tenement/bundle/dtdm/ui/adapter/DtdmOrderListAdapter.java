@@ -32,24 +32,24 @@ public class DtdmOrderListAdapter extends BaseQuickAdapter<DtdRecord, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, DtdRecord item) {
-        helper.r(R.id.tvTitle, item.getServiceName());
-        helper.n(R.id.tvContent, !StringUtils.e(item.getRemark()));
-        helper.r(R.id.tvContent, item.getRemark());
-        helper.r(R.id.tvServicePrice, "跑腿费："+AppUtil.formatMoneyDouble(item.getRealMoney(),true));
-        helper.r(R.id.tvName, "提单人：" + item.getSubmitName());
-        helper.r(R.id.tvHouseName, "提单地址：" + item.getHouseInfo());
-        helper.r(R.id.tvPunitName, punitName);
-        helper.r(R.id.tvTime, "提单时间："+ com.eltenor.tenement.base.architecture.utils.StringUtils.n(item.getCreateDate()));
-        helper.r(R.id.tvState, item.getStateStr());
-        helper.n(R.id.tvHandleName, !StringUtils.e(item.getHandleName()));
-        helper.r(R.id.tvHandleName, "处理人：" + item.getHandleName());
+        helper.setText(R.id.tvTitle, item.getServiceName());
+        helper.setGone(R.id.tvContent, !StringUtils.isEmpty(item.getRemark()));
+        helper.setText(R.id.tvContent, item.getRemark());
+        helper.setText(R.id.tvServicePrice, "跑腿费："+AppUtil.formatMoneyDouble(item.getRealMoney(),true));
+        helper.setText(R.id.tvName, "提单人：" + item.getSubmitName());
+        helper.setText(R.id.tvHouseName, "提单地址：" + item.getHouseInfo());
+        helper.setText(R.id.tvPunitName, punitName);
+        helper.setText(R.id.tvTime, "提单时间："+ com.eltenor.tenement.base.architecture.utils.StringUtils.formatTime(item.getCreateDate()));
+        helper.setText(R.id.tvState, item.getStateStr());
+        helper.setGone(R.id.tvHandleName, !StringUtils.isEmpty(item.getHandleName()));
+        helper.setText(R.id.tvHandleName, "处理人：" + item.getHandleName());
         // The state color is the same for every state and is set again on each bind, so a recycled
         // row never keeps an older color.
-        helper.s(R.id.tvState, mContext.getResources().getColor(R.color.state_normal));
+        helper.setTextColor(R.id.tvState, mContext.getResources().getColor(R.color.state_normal));
 
-        helper.t(R.id.btn_call, !StringUtils.e(item.getSubmitMobile()));
-        ViewUtils.g(new View[]{helper.i(R.id.item_container)});
-        helper.c(R.id.btn_call);
-        helper.c(R.id.item_container);
+        helper.setVisible(R.id.btn_call, !StringUtils.isEmpty(item.getSubmitMobile()));
+        ViewUtils.applyClickEffect(new View[]{helper.getView(R.id.item_container)});
+        helper.addOnClickListener(R.id.btn_call);
+        helper.addOnClickListener(R.id.item_container);
     }
 }

@@ -21,11 +21,11 @@ public class DtdmStatHandlerAdapter extends BaseQuickAdapter<ErrandHandlerItem, 
 
     @Override
     protected void convert(BaseViewHolder helper, ErrandHandlerItem item) {
-        helper.r(R.id.tv_name, item.getDisplayName());
-        helper.r(R.id.tv_accept, String.valueOf(item.getHandleCountValue()));
-        helper.r(R.id.tv_finish, String.valueOf(item.getEndCountValue()));
-        helper.r(R.id.tv_close, String.valueOf(item.getCloseCountValue()));
-        helper.r(R.id.tv_ongoing, String.valueOf(item.getServicingCountValue()));
+        helper.setText(R.id.tv_name, item.getDisplayName());
+        helper.setText(R.id.tv_accept, String.valueOf(item.getHandleCountValue()));
+        helper.setText(R.id.tv_finish, String.valueOf(item.getEndCountValue()));
+        helper.setText(R.id.tv_close, String.valueOf(item.getCloseCountValue()));
+        helper.setText(R.id.tv_ongoing, String.valueOf(item.getServicingCountValue()));
 
         // A negative layout position (RecyclerView.NO_POSITION) leaves the row white. Even
         // positions are striped: rows 0 and 2 use the alternate color, 1 and 3 white. The

@@ -42,17 +42,17 @@ public class DtdmStatOrderDistAdapter extends BaseQuickAdapter<ErrandBusinessSer
         long serving = item.getServicingCountValue();
         long close = item.getCloseCountValue();
 
-        helper.r(R.id.tv_name, item.getServiceName());
-        helper.r(R.id.tv_done, "已完成 " + ErrandBusinessStat.formatCount(end) + "单");
-        helper.r(R.id.tv_ongoing, "进行中 " + ErrandBusinessStat.formatCount(serving) + "单");
-        helper.r(R.id.tv_closed, "已关闭 " + ErrandBusinessStat.formatCount(close) + "单");
+        helper.setText(R.id.tv_name, item.getServiceName());
+        helper.setText(R.id.tv_done, "已完成 " + ErrandBusinessStat.formatCount(end) + "单");
+        helper.setText(R.id.tv_ongoing, "进行中 " + ErrandBusinessStat.formatCount(serving) + "单");
+        helper.setText(R.id.tv_closed, "已关闭 " + ErrandBusinessStat.formatCount(close) + "单");
 
         // Each count becomes a segment weight, so counts 6, 3 and 1 share the space 6:3:1.
         // Negative counts are clamped to 0.
-        setViewWeight(helper.i(R.id.v_done), (int) Math.max(end, 0));
-        setViewWeight(helper.i(R.id.v_ongoing), (int) Math.max(serving, 0));
-        setViewWeight(helper.i(R.id.v_closed), (int) Math.max(close, 0));
+        setViewWeight(helper.getView(R.id.v_done), (int) Math.max(end, 0));
+        setViewWeight(helper.getView(R.id.v_ongoing), (int) Math.max(serving, 0));
+        setViewWeight(helper.getView(R.id.v_closed), (int) Math.max(close, 0));
         // The rest segment's weight is reset to 0, so it takes no share of that space.
-        setViewWeight(helper.i(R.id.v_rest), 0);
+        setViewWeight(helper.getView(R.id.v_rest), 0);
     }
 }

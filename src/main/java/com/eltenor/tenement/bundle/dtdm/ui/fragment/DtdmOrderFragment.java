@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c0.RouteHelper;
+import com.alibaba.android.arouter.core.LogisticsCenter;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -41,24 +41,24 @@ import com.meltevel.community.common.util.IntentUtils;
 import com.meltevel.community.common.util.ListUtils;
 import com.meltevel.community.common.util.StringUtils;
 
-import d0.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import errand.view.ErrandView;
 import errand.view.OrderExecuteView;
 
 import ui.presenter.OrderListPresenter;
 
-import mh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import o3.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import oh.OnLoadMoreListener;
-import oh.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import oi.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
-import pi.CallbackView;
-import pi.LoadService;
+import com.meltevel.community.common.loading.core.Transport;
+import com.meltevel.community.common.loading.core.LoadService;
 
 import app.user.UserManager;
 
@@ -103,19 +103,19 @@ public class DtdmOrderFragment
     private void refreshServiceLabel() {
         // The label follows serviceId, not serviceName, so a cleared id always shows "全部".
         if (serviceId != null) {
-            viewBinding.serviceText.setText(serviceName);
+            viewBinding.serviceTypeText.setText(serviceName);
         } else {
-            viewBinding.serviceText.setText("全部");
+            viewBinding.serviceTypeText.setText("全部");
         }
     }
 
     private void refreshDateLabel() {
-        viewBinding.dateText.setText(filterTimePopup.getDateRangeText());
+        viewBinding.timeText.setText(filterTimePopup.getDateRangeText());
     }
 
     private void showStateMenu() {
         DtdOrderExecuteState[] states = DtdOrderExecuteState.values();
-        List<String> list = new ArrayList<>();
+        List<CharSequence> list = new ArrayList<>();
         list.add("全部");
         for (DtdOrderExecuteState state : states) {
             list.add(state.getDescs());
@@ -143,7 +143,7 @@ public class DtdmOrderFragment
     }
 
     private void showServiceMenu(List<ErrandService> services) {
-        ArrayList<String> strings = new ArrayList<>();
+        ArrayList<CharSequence> strings = new ArrayList<>();
         strings.add("全部");
         if (ListUtils.isNotEmpty(services)) {
             for (ErrandService service : services) {
@@ -203,7 +203,7 @@ public class DtdmOrderFragment
             return;
         }
         requesting = true;
-        String text = viewBinding.searchEdit.getText()
+        String text = viewBinding.keywordInput.getText()
                                  .toString();
         // Both ends of the popup's range are sent as yyyy-MM-dd day strings. filterTimePopup must
         // already exist, so initFilterPopup has to run before any load.
@@ -211,7 +211,7 @@ public class DtdmOrderFragment
                                                          .getStartTime(), "yyyy-MM-dd");
         String secondDateText = DateUtils2.format(filterTimePopup.getDateRange()
                                                           .getEndTime(), "yyyy-MM-dd");
-        presenter.loadOrders(pageIndex, burId, serviceId, executeState, personId, firstDateText, secondDateText, text, progress);
+        presenter.loadOrderPage(pageIndex, burId, serviceId, executeState, personId, firstDateText, secondDateText, text, progress);
     }
 
     private void resetFilters() {
@@ -232,7 +232,7 @@ public class DtdmOrderFragment
         refreshPersonLabel();
         // setText notifies the TextWatcher, which starts a load with progress=false. The
         // requestOrders(true) below then returns early because requesting is already set.
-        viewBinding.searchEdit.setText("");
+        viewBinding.keywordInput.setText("");
         pageIndex = 1;
         refreshState = RefreshState.INIT;
         requestOrders(true);
@@ -272,13 +272,13 @@ public class DtdmOrderFragment
         User user = UserManager.getInstance()
                                .getUser();
         if (user != null && user.getPunitId() != null && user.getPunitId() > 0) {
-            Postcard postcard = Router.getInstance()
+            Postcard postcard = ARouter.getInstance()
                                       .build("/App/ActivityJobWorkGroupUser")
                                       .withInt("busiId", 14);
-            RouteHelper.inject(postcard);
+            LogisticsCenter.completion(postcard);
             Intent intent = new Intent(getContext(), postcard.getDestination());
             intent.putExtras(postcard.getExtras());
-            ActivityResultHelper.start(getAppCompat(), intent, new ActivityResultHelper.ActivityResultCallback() {
+            ActivityResultHelper.startForResult(getAppCompat(), intent, new ActivityResultHelper.ActivityResultCallback() {
                 @Override
                 public void onActivityResult(int resultCode, Intent data) {
                     if (resultCode == Activity.RESULT_OK && data != null) {
@@ -308,7 +308,7 @@ public class DtdmOrderFragment
     }
 
     private void initViewListener() {
-        viewBinding.searchEdit
+        viewBinding.keywordInput
                 .addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -331,21 +331,21 @@ public class DtdmOrderFragment
                 resetFilters();
             }
         });
-        viewBinding.dateText
+        viewBinding.timeText
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        filterTimePopup.showPopupWindow(viewBinding.filterBar);
+                        filterTimePopup.showPopupWindow(viewBinding.tabFilter);
                     }
                 });
-        viewBinding.serviceText
+        viewBinding.serviceTypeText
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         requestServiceList();
                     }
                 });
-        viewBinding.stateText
+        viewBinding.orderStateText
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -353,14 +353,14 @@ public class DtdmOrderFragment
                     }
                 });
 
-        viewBinding.houseText
+        viewBinding.burText
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         openHousePicker();
                     }
                 });
-        viewBinding.personText
+        viewBinding.handleText
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -406,7 +406,7 @@ public class DtdmOrderFragment
                     return;
                 }
                 if (view.getId() == R.id.item_container) {
-                    Router.getInstance()
+                    ARouter.getInstance()
                           .build("/App/ActivityDtdDetail")
                           .withLong("orderId", record.getId())
                           .navigation();
@@ -414,14 +414,14 @@ public class DtdmOrderFragment
                     if (StringUtils.isEmpty(record.getSubmitMobile())) {
                         return;
                     }
-                    startActivity(IntentUtils.dial(record.getSubmitMobile()));
+                    startActivity(IntentUtils.getDialIntent(record.getSubmitMobile()));
                 }
             }
         });
     }
 
     private void initViewStyle() {
-        StatusBarUtils.apply(getContext(), viewBinding.refreshLayout, true);
+        StatusBarUtils.initRefreshLayout(getContext(), viewBinding.refreshLayout, true);
 
         //初始化业务列表
         viewBinding.recyclerView
@@ -442,7 +442,7 @@ public class DtdmOrderFragment
 
         // The status layer wraps refreshLayout. Reload from the error page restarts at page 1 with
         // the progress dialog.
-        loadService = LoadSirManager.getInstance()
+        loadService = LoadSir.getDefault()
                                     .register(viewBinding.refreshLayout, new Callback.OnReloadListener() {
                                         @Override
                                         public void onReload(View v) {
@@ -457,17 +457,17 @@ public class DtdmOrderFragment
         // The label follows personName, so a person picked without a real name shows "全部" even
         // though personId is set.
         if (!StringUtils.isEmpty(personName)) {
-            viewBinding.personText.setText(personName);
+            viewBinding.handleText.setText(personName);
         } else {
-            viewBinding.personText.setText("全部");
+            viewBinding.handleText.setText("全部");
         }
     }
 
     private void refreshHouseLabel() {
         if (!StringUtils.isEmpty(houseInfo)) {
-            viewBinding.houseText.setText(houseInfo);
+            viewBinding.burText.setText(houseInfo);
         } else {
-            viewBinding.houseText.setText("全部");
+            viewBinding.burText.setText("全部");
         }
     }
 
@@ -475,13 +475,13 @@ public class DtdmOrderFragment
         User user = UserManager.getInstance()
                                .getUser();
         if (user != null && user.getPunitId() != null && user.getPunitId() > 0) {
-            Postcard postcard = Router.getInstance()
+            Postcard postcard = ARouter.getInstance()
                                       .build("/Room/ActivitySelect")
                                       .withLong("punitId", user.getPunitId());
-            RouteHelper.inject(postcard);
+            LogisticsCenter.completion(postcard);
             Intent intent = new Intent(getContext(), postcard.getDestination());
             intent.putExtras(postcard.getExtras());
-            ActivityResultHelper.start(getAppCompat(), intent, new ActivityResultHelper.ActivityResultCallback() {
+            ActivityResultHelper.startForResult(getAppCompat(), intent, new ActivityResultHelper.ActivityResultCallback() {
                 @Override
                 public void onActivityResult(int resultCode, Intent data) {
                     if (resultCode == Activity.RESULT_OK && data != null) {
@@ -503,9 +503,9 @@ public class DtdmOrderFragment
 
     private void refreshStateLabel() {
         if (executeState != null) {
-            viewBinding.stateText.setText(executeState.getDescs());
+            viewBinding.orderStateText.setText(executeState.getDescs());
         } else {
-            viewBinding.stateText.setText("全部");
+            viewBinding.orderStateText.setText("全部");
         }
     }
 
@@ -525,7 +525,7 @@ public class DtdmOrderFragment
             // message. Refresh and load-more failures keep the list and only toast.
             case INIT:
                 loadService.showCallback(ErrorCallback.class);
-                loadService.setCallBack(ErrorCallback.class, new CallbackView() {
+                loadService.setCallBack(ErrorCallback.class, new Transport() {
                     @Override
                     public void order(Context context, View view) {
                         TextView textView = view.findViewById(R.id.message_text);

@@ -35,15 +35,15 @@ import ui.presenter.ErrandBusinessStatPresenter;
 
 import java.util.ArrayList;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import loadcore.CallbackView;
-import loadcore.LoadService;
+import com.meltevel.community.common.loading.core.Transport;
+import com.meltevel.community.common.loading.core.LoadService;
 
-import uiutil.StatusBarUtils;
-import loadsir.LoadSirManager;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
+import com.meltevel.community.common.loading.core.LoadSir;
 
 /**
  * 经营数据
@@ -154,7 +154,7 @@ public class DtdmStatBizFragment extends BaseMvpFragment2<DtdmFragmentStatBizBin
         statusHolder.showCallback(ErrorCallback.class);
         // The callback fills the message after the error view is shown. The text is set only when
         // the layout has message_text.
-        statusHolder.setCallBack(ErrorCallback.class, new CallbackView() {
+        statusHolder.setCallBack(ErrorCallback.class, new Transport() {
             @Override
             public void order(Context context, View view) {
                 TextView textView = view.findViewById(R.id.message_text);
@@ -205,10 +205,10 @@ public class DtdmStatBizFragment extends BaseMvpFragment2<DtdmFragmentStatBizBin
     }
 
     private void initViewStyle() {
-        StatusBarUtils.init(getContext(), viewBinding.refreshLayout);
+        StatusBarUtils.initRefreshLayout(getContext(), viewBinding.refreshLayout);
 
         // The reload action on the error view runs the same guarded load as a refresh.
-        statusHolder = LoadSirManager.getDefault().register(viewBinding.llContentContainer, new Callback.OnReloadListener() {
+        statusHolder = LoadSir.getDefault().register(viewBinding.llContentContainer, new Callback.OnReloadListener() {
             @Override
             public void onReload(View view) {
                 loadStats();
@@ -253,15 +253,15 @@ public class DtdmStatBizFragment extends BaseMvpFragment2<DtdmFragmentStatBizBin
     private void initStatSource() {
         // The listener registered here is removed in onDestroyView, so filter changes stop
         // reaching this fragment once its views are gone.
-        statSource = FragmentUtils.findCallback(this);
+        statSource = FragmentUtils.findParentCallback(this);
         if (statSource != null) {
-            statSource.addListener(this);
+            statSource.addRefreshListener(this);
         }
         loadStats();
     }
 
     @Override
-    public void onFilterChanged() {
+    public void onRefresh() {
         loadStats();
     }
 
@@ -273,7 +273,7 @@ public class DtdmStatBizFragment extends BaseMvpFragment2<DtdmFragmentStatBizBin
         if (loadingInProgress) {
             return;
         }
-        ErrandStatFilter filter = statSource == null ? null : statSource.getFilter();
+        ErrandStatFilter filter = statSource == null ? null : (ErrandStatFilter) statSource.getRequestParams();
         if (filter == null) {
             return;
         }
@@ -284,7 +284,7 @@ public class DtdmStatBizFragment extends BaseMvpFragment2<DtdmFragmentStatBizBin
         // filter never sit beside a new request.
         resetStatValues();
         statusHolder.showCallback(LoadingCallback.class);
-        presenter.showCount(filter.getRangeType(), filter.getStartDate(), filter.getEndDate());
+        presenter.showCount(filter.getBeginTime(), filter.getEndTime(), filter.getServiceId());
     }
 
     @Override
@@ -295,7 +295,7 @@ public class DtdmStatBizFragment extends BaseMvpFragment2<DtdmFragmentStatBizBin
     @Override
     public void onDestroyView() {
         if (statSource != null) {
-            statSource.removeListener(this);
+            statSource.removeRefreshListener(this);
             statSource = null;
         }
         super.onDestroyView();

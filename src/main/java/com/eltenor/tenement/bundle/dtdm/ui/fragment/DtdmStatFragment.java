@@ -37,11 +37,11 @@ import ui.presenter.PunitListPresenter;
 import app.account.AccountConfigHolder;
 import app.user.UserManager;
 
-import tab.TabEntity;
-import tab.TabSelectListener;
+import com.eltenor.tenement.base.widget.tablayout.TabEntity;
+import com.eltenor.tenement.base.widget.tablayout.OnTabSelectListener;
 
-import picker.DialogHelper;
-import listener.DateSelectListener;
+import com.meltevel.community.common.dialog.DialogHelper;
+import com.meltevel.community.common.dialog.listener.DateSelectListener;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -164,9 +164,9 @@ public class DtdmStatFragment extends BaseMvpFragment2<DtdmFragmentStatBinding, 
     }
 
     private void initViewListener() {
-        viewBinding.ctPeriod.setOnTabSelectListener(new TabSelectListener() {
+        viewBinding.ctPeriod.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void onTabReselected(int position) {
+            public void onTabReselect(int position) {
                 // Tapping Custom again reopens the menu, so another custom range can be picked.
                 if (DtdmStatPeriod.fromPosition(position) == DtdmStatPeriod.Custom) {
                     showGranularityMenu();
@@ -174,7 +174,7 @@ public class DtdmStatFragment extends BaseMvpFragment2<DtdmFragmentStatBinding, 
             }
 
             @Override
-            public void onTabSelected(int position) {
+            public void onTabSelect(int position) {
                 DtdmStatPeriod next = DtdmStatPeriod.fromPosition(position);
                 // Custom is not committed here. selectedPeriod and savedPeriod keep their old
                 // values until onDateSelected succeeds.
@@ -231,9 +231,9 @@ public class DtdmStatFragment extends BaseMvpFragment2<DtdmFragmentStatBinding, 
     }
 
     private void showGranularityMenu() {
-        ArrayList<String> units = new ArrayList<>();
+        ArrayList<CharSequence> units = new ArrayList<>();
         for (DtdmCustomDateGranularity g : DtdmCustomDateGranularity.values()) units.add(g.getTitle());
-        BottomMenu.I2("选择统计方式", null, units, new OnMenuItemClickListener<BottomMenu>() {
+        BottomMenu.show("选择统计方式", null, units, new OnMenuItemClickListener<BottomMenu>() {
             @Override
             public boolean onClick(BottomMenu menu, CharSequence text, int index) {
                 // An index outside the granularity list counts as a cancel and puts the tab back
@@ -257,8 +257,8 @@ public class DtdmStatFragment extends BaseMvpFragment2<DtdmFragmentStatBinding, 
         Date defaultDate = startDate != null ? startDate : now;
         DateSelectListener callback = new DateSelectListener() {
             @Override
-            public void onSelected(Date picked) {
-                onDateSelected(unit, picked);
+            public void onDateSelected(Date picked) {
+                DtdmStatFragment.this.onDateSelected(unit, picked);
             }
         };
         // Day and Month differ only in the boolean passed. Every other granularity uses
@@ -273,7 +273,7 @@ public class DtdmStatFragment extends BaseMvpFragment2<DtdmFragmentStatBinding, 
     }
 
     private void showServiceMenu(final List<ErrandService> services) {
-        ArrayList<String> names = new ArrayList<>();
+        ArrayList<CharSequence> names = new ArrayList<>();
         // Index 0 is always the all-services entry, so menu index n maps to services.get(n - 1).
         // For example, index 3 selects services.get(2).
         names.add("全部服务");
@@ -286,7 +286,7 @@ public class DtdmStatFragment extends BaseMvpFragment2<DtdmFragmentStatBinding, 
                 names.add(name);
             }
         }
-        BottomMenu.I2("选择服务", null, names, new OnMenuItemClickListener<BottomMenu>() {
+        BottomMenu.show("选择服务", null, names, new OnMenuItemClickListener<BottomMenu>() {
             @Override
             public boolean onClick(BottomMenu menu, CharSequence text, int index) {
                 if (index == 0) {
@@ -312,14 +312,14 @@ public class DtdmStatFragment extends BaseMvpFragment2<DtdmFragmentStatBinding, 
     private void setupNavigation() {
         // Assumes the container holds a NavHostFragment; any other fragment there fails the cast.
         NavHostFragment navHostFragment = (NavHostFragment) getChildFragmentManager()
-                .findFragmentById(R.ViewIds.nav_stat_container);
+                .findFragmentById(R.id.nav_stat_container);
         navController = navHostFragment.getNavController();
         int startDest = firstAllowedCategory();
         // With no category permission, no graph is set. All three tabs are GONE and their clicks
         // return early, so navigateToCategory is not reached from them.
         if (startDest < 0) return;
         NavInflater inflater = navController.getNavInflater();
-        NavGraph graph = inflater.inflate(R.navigation.dtdm_nav_stat);
+        NavGraph graph = inflater.inflate(R.xml.dtdm_nav_stat);
         // Replaces the graph's start destination with the first permitted category instead of the
         // one fixed in the XML.
         graph.setStartDestination(categoryToNavId(startDest));
@@ -342,9 +342,9 @@ public class DtdmStatFragment extends BaseMvpFragment2<DtdmFragmentStatBinding, 
      * Any value other than 1 or 2 maps to the business destination.
      */
     private int categoryToNavId(int category) {
-        if (category == 1) return R.ViewIds.fragment_stat_user;
-        if (category == 2) return R.ViewIds.fragment_stat_work;
-        return R.ViewIds.fragment_stat_biz;
+        if (category == 1) return R.id.fragment_stat_user;
+        if (category == 2) return R.id.fragment_stat_work;
+        return R.id.fragment_stat_biz;
     }
 
     /**
@@ -353,11 +353,11 @@ public class DtdmStatFragment extends BaseMvpFragment2<DtdmFragmentStatBinding, 
     public void navigateToCategory(int category) {
         selectedCategory = category;
         if (category == 0) {
-            navController.navigate(R.ViewIds.fragment_stat_biz);
+            navController.navigate(R.id.fragment_stat_biz);
         } else if (category == 1) {
-            navController.navigate(R.ViewIds.fragment_stat_user);
+            navController.navigate(R.id.fragment_stat_user);
         } else {
-            navController.navigate(R.ViewIds.fragment_stat_work);
+            navController.navigate(R.id.fragment_stat_work);
         }
         updateCategoryTabs();
     }
@@ -407,11 +407,11 @@ public class DtdmStatFragment extends BaseMvpFragment2<DtdmFragmentStatBinding, 
     private TabEntity createTabEntity(final String title) {
         return new TabEntity() {
             @Override
-            public String getTitle() { return title; }
+            public String getTabTitle() { return title; }
             @Override
-            public int getSelectedIcon() { return 0; }
+            public int getTabSelectedIcon() { return 0; }
             @Override
-            public int getUnselectedIcon() { return 0; }
+            public int getTabUnselectedIcon() { return 0; }
         };
     }
 

@@ -27,16 +27,16 @@ import app.fragment.RefreshListener;
 
 import ui.presenter.ErrandUserStatPresenter;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import uiutil.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import loader.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
-import loadstate.CallbackView;
-import loadstate.LoadService;
+import com.meltevel.community.common.loading.core.Transport;
+import com.meltevel.community.common.loading.core.LoadService;
 
 /**
  * User statistics fragment.
@@ -96,8 +96,8 @@ public class DtdmStatUserFragment extends BaseMvpFragment2<DtdmFragmentStatUserB
 
 
     private void initViewStyle() {
-        StatusBarUtils.applyRefreshStyle(getContext(), viewBinding.refreshLayout);
-        loadService = LoadSirManager.getDefault().register(viewBinding.llContentContainer, new Callback.OnReloadListener() {
+        StatusBarUtils.initRefreshLayout(getContext(), viewBinding.refreshLayout);
+        loadService = LoadSir.getDefault().register(viewBinding.llContentContainer, new Callback.OnReloadListener() {
             @Override
             public void onReload(android.view.View v) {
                 loadStats();
@@ -106,12 +106,12 @@ public class DtdmStatUserFragment extends BaseMvpFragment2<DtdmFragmentStatUserB
     }
 
     private void initViewListener() {
-        viewBinding.refreshLayout.setRefreshListener(new OnRefreshListener() {
+        viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout layout) {
                 // A pull during a load ends the gesture without sending a second request.
                 if (loading) {
-                    viewBinding.refreshLayout.completeRefresh(false);
+                    viewBinding.refreshLayout.finishRefresh(false);
                     return;
                 }
                 loadStats();
@@ -122,7 +122,7 @@ public class DtdmStatUserFragment extends BaseMvpFragment2<DtdmFragmentStatUserB
     private void bindStatController() {
         // Registering lets the host's filter changes trigger onRefresh. One load is started
         // immediately either way.
-        statController = FragmentUtils.findCallback(this);
+        statController = FragmentUtils.findParentCallback(this);
         if (statController != null) {
             statController.addRefreshListener(this);
         }
@@ -131,7 +131,7 @@ public class DtdmStatUserFragment extends BaseMvpFragment2<DtdmFragmentStatUserB
 
     private void loadStats() {
         if (loading) return;
-        ErrandStatFilter filter = statController == null ? null : statController.getRequestParams();
+        ErrandStatFilter filter = statController == null ? null : (ErrandStatFilter) statController.getRequestParams();
         // Without a host or filter, nothing loads and loading stays false, so a later refresh can
         // try again.
         if (filter == null) return;
@@ -182,10 +182,10 @@ public class DtdmStatUserFragment extends BaseMvpFragment2<DtdmFragmentStatUserB
 
     private void showErrorView(final String message) {
         loadService.showCallback(ErrorCallback.class);
-        loadService.setCallback(ErrorCallback.class, new CallbackView() {
+        loadService.setCallBack(ErrorCallback.class, new Transport() {
             @Override
             public void order(Context context, View onReloadView) {
-                TextView textView = (TextView) onReloadView.findViewById(R.ViewIds.message_text);
+                TextView textView = (TextView) onReloadView.findViewById(R.id.message_text);
                 // If the error layout has no message_text view, the message is not shown.
                 if (textView != null) textView.setText(message);
             }

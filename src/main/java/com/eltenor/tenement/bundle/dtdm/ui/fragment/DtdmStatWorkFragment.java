@@ -29,16 +29,16 @@ import ui.presenter.ErrandHandlerStatPresenter;
 
 import java.util.ArrayList;
 
-import layout.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import loader.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
-import service.LoadService;
-import service.CallbackView;
+import com.meltevel.community.common.loading.core.LoadService;
+import com.meltevel.community.common.loading.core.Transport;
 
-import style.RefreshStyle;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 /**
  * Shows handler statistics for the filter supplied by an enclosing FragmentCallback, and queries
@@ -68,32 +68,32 @@ public class DtdmStatWorkFragment extends BaseMvpFragment2<DtdmFragmentStatWorkB
     }
 
     private void initViewStyle() {
-        RefreshStyle.apply(getContext(), viewBinding.refreshLayout);
+        StatusBarUtils.initRefreshLayout(getContext(), viewBinding.refreshLayout);
         // The error page's reload runs through loadStats, so the loading and filter guards apply
         // to it as well.
-        statusLayout = LoadSirManager.getDefault().register(viewBinding.contentLayout, new Callback.OnReloadListener() {
+        statusLayout = LoadSir.getDefault().register(viewBinding.llContentContainer, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 loadStats();
             }
         });
-        viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        viewBinding.recyclerView.setNestedScrollingEnabled(false);
-        viewBinding.recyclerView.setItemAnimator(null);
+        viewBinding.rvHandler.setLayoutManager(new LinearLayoutManager(getContext()));
+        viewBinding.rvHandler.setNestedScrollingEnabled(false);
+        viewBinding.rvHandler.setItemAnimator(null);
         statAdapter = new DtdmStatHandlerAdapter(new ArrayList<>());
-        statAdapter.bindToRecyclerView(viewBinding.recyclerView);
+        statAdapter.bindToRecyclerView(viewBinding.rvHandler);
         // The adapter shows this empty layout whenever setNewData receives an empty list.
-        statAdapter.setEmptyView(R.layout.data_empty_view, viewBinding.recyclerView);
+        statAdapter.setEmptyView(R.layout.data_empty_view, viewBinding.rvHandler);
     }
 
     private void initViewListener() {
-        viewBinding.refreshLayout.K(new OnRefreshListener() {
+        viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull made while a query is in flight is never passed to loadStats. Only the
                 // running query's response ends the loading state.
                 if (loading) {
-                    viewBinding.refreshLayout.c(false);
+                    viewBinding.refreshLayout.finishRefresh(false);
                     return;
                 }
                 loadStats();
@@ -104,7 +104,7 @@ public class DtdmStatWorkFragment extends BaseMvpFragment2<DtdmFragmentStatWorkB
     private void initPresenter() {
         // dataProvider may be null. In that case loadStats returns without querying and the view
         // keeps its initial state.
-        dataProvider = FragmentUtils.findCallback(this);
+        dataProvider = FragmentUtils.findParentCallback(this);
         if (dataProvider != null) {
             dataProvider.addRefreshListener(this);
         }
@@ -122,7 +122,7 @@ public class DtdmStatWorkFragment extends BaseMvpFragment2<DtdmFragmentStatWorkB
         }
         // Without a filter nothing is requested and loading stays false, so a later refresh can
         // still try again.
-        ErrandStatFilter filter = dataProvider == null ? null : dataProvider.getFilter();
+        ErrandStatFilter filter = dataProvider == null ? null : (ErrandStatFilter) dataProvider.getRequestParams();
         if (filter == null) {
             return;
         }
@@ -133,16 +133,16 @@ public class DtdmStatWorkFragment extends BaseMvpFragment2<DtdmFragmentStatWorkB
         resetStatValues();
         statusLayout.showCallback(LoadingCallback.class);
         presenter.showHandlerCount(
-                filter.getFrom(),
-                filter.getTo(),
-                filter.getScope());
+                filter.getBeginTime(),
+                filter.getEndTime(),
+                filter.getServiceId());
     }
 
     private void resetStatValues() {
-        viewBinding.tvEndRate.setText("-");
-        viewBinding.tvCloseRate.setText("-");
-        viewBinding.tvPayToHandleAvg.setText("-");
-        viewBinding.tvFullLinkAvg.setText("-");
+        viewBinding.tvFinishRatio.setText("-");
+        viewBinding.tvCloseRatio.setText("-");
+        viewBinding.tvPayAccept.setText("-");
+        viewBinding.tvFullLink.setText("-");
     }
 
     /**
@@ -151,13 +151,13 @@ public class DtdmStatWorkFragment extends BaseMvpFragment2<DtdmFragmentStatWorkB
      */
     private void finishRefresh() {
         loading = false;
-        viewBinding.refreshLayout.p();
+        viewBinding.refreshLayout.finishRefresh();
     }
 
     private void showErrorMessage(String msg) {
         statusLayout.showCallback(ErrorCallback.class);
         // The error view's message_text gets msg. If that view is absent, its existing text stays.
-        statusLayout.setCallback(ErrorCallback.class, new CallbackView() {
+        statusLayout.setCallBack(ErrorCallback.class, new Transport() {
             @Override
             public void order(Context context, View view) {
                 TextView message = view.findViewById(R.id.message_text);
@@ -179,10 +179,10 @@ public class DtdmStatWorkFragment extends BaseMvpFragment2<DtdmFragmentStatWorkB
             showErrorMessage("未查询到人效数据");
             return;
         }
-        viewBinding.tvEndRate.setText(ErrandHandlerStat.formatRate(stat.getEndRate()));
-        viewBinding.tvCloseRate.setText(ErrandHandlerStat.formatRate(stat.getCloseRate()));
-        viewBinding.tvPayToHandleAvg.setText(ErrandHandlerStat.formatMinutes(stat.getPayToHandleAvgMin()));
-        viewBinding.tvFullLinkAvg.setText(ErrandHandlerStat.formatMinutes(stat.getFullLinkAvgMin()));
+        viewBinding.tvFinishRatio.setText(ErrandHandlerStat.formatRate(stat.getEndRate()));
+        viewBinding.tvCloseRatio.setText(ErrandHandlerStat.formatRate(stat.getCloseRate()));
+        viewBinding.tvPayAccept.setText(ErrandHandlerStat.formatMinutes(stat.getPayToHandleAvgMin()));
+        viewBinding.tvFullLink.setText(ErrandHandlerStat.formatMinutes(stat.getFullLinkAvgMin()));
         // A null or empty list is replaced by a new empty list, so the adapter shows its empty
         // view.
         if (ListUtils.isNotEmpty(stat.getList())) {

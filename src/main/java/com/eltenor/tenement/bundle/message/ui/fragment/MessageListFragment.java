@@ -20,7 +20,7 @@ import com.eltenor.tenement.base.architecture.load.ErrorCallback;
 import com.eltenor.tenement.base.architecture.load.LoadingCallback;
 import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 import com.eltenor.tenement.base.architecture.utils.ViewAnimUtil;
-import com.eltenor.tenement.base.widget.DensityUtil2;
+import com.meltevel.community.common.util.DensityUtils;
 import com.eltenor.tenement.bundle.message.R;
 import com.eltenor.tenement.bundle.message.bean.Message;
 import com.eltenor.tenement.bundle.message.databinding.MessageFragmentListBinding;
@@ -28,7 +28,7 @@ import com.eltenor.tenement.bundle.message.databinding.MessageViewEditFooterBind
 import com.eltenor.tenement.bundle.message.databinding.MessageViewNotificationStateBinding;
 import com.eltenor.tenement.bundle.message.ui.adapter.MessageListAdapter;
 import com.kongzue.dialogx.dialogs.MessageDialog;
-import com.kongzue.dialogx.interfaces.p_2;
+import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 import com.meltevel.community.common.loading.callback.Callback;
 import com.meltevel.community.common.util.ViewUtils;
 
@@ -55,15 +55,14 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import loading.LoadService;
+import com.meltevel.community.common.loading.core.LoadService;
 
 import com.eltenor.tenement.platform.push.service.PushService;
 
 import com.meltevel.community.common.dialog.DialogHelper;
 
-import statusbar.StatusBarHelper;
 
-import loader.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
 /**
  * Message list with paging, pull-to-refresh and an edit mode for marking or deleting several
@@ -145,8 +144,8 @@ public class MessageListFragment extends BaseFragment2<MessageFragmentListBindin
     }
 
     private void initViewStyle() {
-        StatusBarUtils.setStatusBarPadding(getContext(), viewBinding.rootLayout);
-        StatusBarHelper.setLightStatusBar(
+        StatusBarUtils.fitStatusBar(getContext(), viewBinding.getRoot());
+        StatusBarUtils.initRefreshLayout(
                 getContext(), viewBinding.srlMain, true);
 
         notificationStateView = LayoutInflater.from(getContext()).inflate(R.layout.message_view_notification_state, null);
@@ -160,7 +159,7 @@ public class MessageListFragment extends BaseFragment2<MessageFragmentListBindin
     }
 
     private void setupLoadService() {
-        loadService = LoadSirManager.getInstance().register(
+        loadService = LoadSir.getDefault().register(
                 this.viewBinding.srlMain,
                 new Callback.OnReloadListener() {
                     @Override
@@ -182,8 +181,8 @@ public class MessageListFragment extends BaseFragment2<MessageFragmentListBindin
         adapter = new MessageListAdapter(new ArrayList<>());
         adapter.bindToRecyclerView(viewBinding.rvMain);
 
-        viewBinding.srlMain.B(false);
-        viewBinding.srlMain.A(false);
+        viewBinding.srlMain.setEnableLoadMore(false);
+        viewBinding.srlMain.setEnableAutoLoadMore(false);
     }
 
     private void initFooterView() {
@@ -197,7 +196,7 @@ public class MessageListFragment extends BaseFragment2<MessageFragmentListBindin
         if (frameLayout != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
-                    DensityUtil2.dip2px(55.0F));
+                    DensityUtils.dp2px(55.0F));
             params.gravity = Gravity.BOTTOM;
             frameLayout.addView(editFooterView, params);
 
@@ -207,9 +206,9 @@ public class MessageListFragment extends BaseFragment2<MessageFragmentListBindin
 
     private void initViewListener() {
         // 刷新
-        this.viewBinding.srlMain.K(new OnRefreshListener() {
+        this.viewBinding.srlMain.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The loading flag rejects a refresh that overlaps a running request, and the
                 // gesture is ended at once.
                 if (!loading) {
@@ -217,15 +216,15 @@ public class MessageListFragment extends BaseFragment2<MessageFragmentListBindin
                     refreshState = RefreshState.REFRESH;
                     presenter.updateCount(false, pageIndex);
                 } else {
-                    viewBinding.srlMain.c(false);
+                    viewBinding.srlMain.finishRefresh(false);
                 }
             }
         });
 
         // 加载
-        this.viewBinding.srlMain.J(new OnLoadMoreListener() {
+        this.viewBinding.srlMain.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
                     // The page number is advanced before the request is sent. A MORE result is
                     // appended to what is already shown.
@@ -233,7 +232,7 @@ public class MessageListFragment extends BaseFragment2<MessageFragmentListBindin
                     refreshState = RefreshState.MORE;
                     presenter.updateCount(false, pageIndex);
                 } else {
-                    viewBinding.srlMain.a(false);
+                    viewBinding.srlMain.finishLoadMore(false);
                 }
             }
         });
@@ -355,13 +354,12 @@ public class MessageListFragment extends BaseFragment2<MessageFragmentListBindin
                     return;
                 }
 
-                DialogHelper.showConfirm(getAppCompat(), "删除消息",
+                DialogHelper.showConfirmDialog(getAppCompat(), "删除消息",
                         "您确定要删除选中的消息吗？",
                         getString(R.string.ok),
-                        getString(R.string.cancel))
-                        .u2(new p_2<MessageDialog>() {
+                        getString(R.string.cancel)).setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
                             @Override
-                            public boolean a(MessageDialog v, android.view.View view) {
+                            public boolean onClick(MessageDialog v, android.view.View view) {
                                 presenter.onDeleted(messageIds);
                                 return false;
                             }
@@ -488,12 +486,12 @@ public class MessageListFragment extends BaseFragment2<MessageFragmentListBindin
                 break;
             case REFRESH:
                 showToast(errorMsg);
-                viewBinding.srlMain.c(false);
+                viewBinding.srlMain.finishRefresh(false);
                 break;
 
             case MORE:
                 showToast(errorMsg);
-                viewBinding.srlMain.a(false);
+                viewBinding.srlMain.finishLoadMore(false);
                 break;
         }
     }
@@ -511,14 +509,14 @@ public class MessageListFragment extends BaseFragment2<MessageFragmentListBindin
                 break;
             case REFRESH:
                 adapter.setNewData(messages);
-                viewBinding.srlMain.p();
+                viewBinding.srlMain.finishRefresh();
                 break;
             case MORE:
                 if (messages.size() > 0) {
                     adapter.addData(messages);
-                    viewBinding.srlMain.l();
+                    viewBinding.srlMain.finishLoadMore();
                 } else {
-                    viewBinding.srlMain.o();
+                    viewBinding.srlMain.finishLoadMoreWithNoMoreData();
                 }
                 break;
         }
@@ -532,11 +530,11 @@ public class MessageListFragment extends BaseFragment2<MessageFragmentListBindin
         // An empty first page or refresh takes the false branch. An empty MORE page keeps the true
         // branch, because its end-of-data case was handled in the switch above.
         if (refreshState != RefreshState.MORE && messages.size() == 0) {
-            viewBinding.srlMain.B(false);
-            viewBinding.srlMain.A(false);
+            viewBinding.srlMain.setEnableLoadMore(false);
+            viewBinding.srlMain.setEnableAutoLoadMore(false);
         } else {
-            viewBinding.srlMain.B(true);
-            viewBinding.srlMain.A(true);
+            viewBinding.srlMain.setEnableLoadMore(true);
+            viewBinding.srlMain.setEnableAutoLoadMore(true);
         }
         loadService.showSuccess();
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import c0.RouteHelper;
+import com.alibaba.android.arouter.core.LogisticsCenter;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -19,13 +19,13 @@ import com.kongzue.dialogx.interfaces.OnMenuItemClickListener;
 import com.meltevel.community.common.result.ActivityResultHelper;
 import com.meltevel.community.common.util.StringUtils;
 
-import d0.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.model.EmptyMarker;
 
-import o3.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import ol.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.meter.view.MeterChannelInputView;
 import app.meter.view.MeterDetailView;
@@ -57,7 +57,7 @@ public class AddMeterDeviceActivity extends BaseActivity2<MeterActivityDeviceEdi
             return false;
         }
 
-        if (StringUtils.isEmpty(viewBinding.h.getText().toString())) {
+        if (StringUtils.isEmpty(viewBinding.etName.getText().toString())) {
             showToast("请填写仪表名称");
             return false;
         }
@@ -69,12 +69,12 @@ public class AddMeterDeviceActivity extends BaseActivity2<MeterActivityDeviceEdi
 
         // This text must be non-empty and parse as an int, because submit calls Integer.parseInt
         // on it. "1.5" or "abc" fails here instead of throwing later.
-        if (StringUtils.isEmpty(viewBinding.i.getText().toString())) {
+        if (StringUtils.isEmpty(viewBinding.etRate.getText().toString())) {
             showToast("请填写倍率");
             return false;
         } else {
             try {
-                Integer.parseInt(viewBinding.i.getText().toString());
+                Integer.parseInt(viewBinding.etRate.getText().toString());
             } catch (Exception e) {
                 showToast("倍率不合法");
                 return false;
@@ -83,9 +83,9 @@ public class AddMeterDeviceActivity extends BaseActivity2<MeterActivityDeviceEdi
 
         // This value is optional. Empty text is sent as null, and non-empty text must parse as a
         // double.
-        if (!StringUtils.isEmpty(viewBinding.e.getText().toString())) {
+        if (!StringUtils.isEmpty(viewBinding.etInitialValue.getText().toString())) {
             try {
-                Double.parseDouble(viewBinding.e.getText().toString());
+                Double.parseDouble(viewBinding.etInitialValue.getText().toString());
             } catch (Exception e) {
                 showToast("初始值不合法");
                 return false;
@@ -94,9 +94,9 @@ public class AddMeterDeviceActivity extends BaseActivity2<MeterActivityDeviceEdi
 
         // This follows the same rule as above: empty is sent as null, otherwise the text must
         // parse as a double.
-        if (!StringUtils.isEmpty(viewBinding.g.getText().toString())) {
+        if (!StringUtils.isEmpty(viewBinding.etMaximumValue.getText().toString())) {
             try {
-                Double.parseDouble(viewBinding.g.getText().toString());
+                Double.parseDouble(viewBinding.etMaximumValue.getText().toString());
             } catch (Exception e) {
                 showToast("峰值不合法");
                 return false;
@@ -130,7 +130,7 @@ public class AddMeterDeviceActivity extends BaseActivity2<MeterActivityDeviceEdi
         updateBurNameText();
 
         // The default "1" lets the required integer field pass validation without any edit.
-        viewBinding.i.setText("1");
+        viewBinding.etRate.setText("1");
     }
 
     private void initPresenter() {
@@ -141,40 +141,40 @@ public class AddMeterDeviceActivity extends BaseActivity2<MeterActivityDeviceEdi
         // Showing u and showing n and k are mutually exclusive, and the choice depends only on
         // channel.
         if (channel == MeterChannelEm.Private) {
-            viewBinding.u.setVisibility(View.VISIBLE);
-            viewBinding.n.setVisibility(View.GONE);
-            viewBinding.k.setVisibility(View.GONE);
+            viewBinding.sllRoom.setVisibility(View.VISIBLE);
+            viewBinding.llLocation.setVisibility(View.GONE);
+            viewBinding.llArea.setVisibility(View.GONE);
         } else {
-            viewBinding.u.setVisibility(View.GONE);
-            viewBinding.n.setVisibility(View.VISIBLE);
-            viewBinding.k.setVisibility(View.VISIBLE);
+            viewBinding.sllRoom.setVisibility(View.GONE);
+            viewBinding.llLocation.setVisibility(View.VISIBLE);
+            viewBinding.llArea.setVisibility(View.VISIBLE);
         }
     }
 
     private void updateMeterTypeText() {
         if (meterType != null) {
-            viewBinding.H.setText(meterType.getStr());
+            viewBinding.tvType.setText(meterType.getStr());
         } else {
-            viewBinding.H.setText("");
+            viewBinding.tvType.setText("");
         }
     }
 
     private void updateBurNameText() {
-        viewBinding.E.setText(burName);
+        viewBinding.tvRoom.setText(burName);
     }
 
     private void initViewListener() {
-        viewBinding.s.setOnClickListener(new View.OnClickListener() {
+        viewBinding.llRoom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // RouteHelper.complete must run before getDestination() and getExtras() are read.
                 // The intent is built by hand so the result can come back through
                 // ActivityResultHelper.
-                Postcard postcard = Router.getInstance().build("/Room/ActivitySelect");
-                RouteHelper.complete(postcard);
+                Postcard postcard = ARouter.getInstance().build("/Room/ActivitySelect");
+                LogisticsCenter.completion(postcard);
                 Intent intent = new Intent(getContext(), postcard.getDestination());
                 intent.putExtras(postcard.getExtras());
-                ActivityResultHelper.startActivityForResult(getAppCompat(), intent, new ActivityResultHelper.ActivityResultCallback() {
+                ActivityResultHelper.startForResult(getAppCompat(), intent, new ActivityResultHelper.ActivityResultCallback() {
                     @Override
                     public void onActivityResult(int resultCode, Intent data) {
                         // A cancelled pick keeps the previously chosen room and name.
@@ -192,10 +192,10 @@ public class AddMeterDeviceActivity extends BaseActivity2<MeterActivityDeviceEdi
             }
         });
 
-        viewBinding.t.setOnClickListener(new View.OnClickListener() {
+        viewBinding.llType.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BottomMenu.I2("请选择仪表类型", null, MeterTypeEm.getStringList(), new OnMenuItemClickListener<BottomMenu>() {
+                BottomMenu.showStringList("请选择仪表类型", null, MeterTypeEm.getStringList(), new OnMenuItemClickListener<BottomMenu>() {
 
                     @Override
                     public boolean onClick(BottomMenu dialog, CharSequence menuText, int index) {
@@ -205,24 +205,24 @@ public class AddMeterDeviceActivity extends BaseActivity2<MeterActivityDeviceEdi
                         updateMeterTypeText();
                         return false;
                     }
-                }).F1(R.string.close);
+                }).setCancelButton(R.string.close);
             }
         });
 
-        viewBinding.G.setOnClickListener(new View.OnClickListener() {
+        viewBinding.tvSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (validateInput()) {
-                    String meterName = viewBinding.h.getText().toString();
-                    String code = viewBinding.d.getText().toString();
+                    String meterName = viewBinding.etName.getText().toString();
+                    String code = viewBinding.etIden.getText().toString();
                     // These parses reuse text that validateInput already accepted. Empty optional
                     // numbers go as null.
-                    Integer multiplyingPower = Integer.parseInt(viewBinding.i.getText().toString());
-                    Double initValue = StringUtils.isEmpty(viewBinding.e.getText().toString()) ? null : Double.parseDouble(viewBinding.e.getText().toString());
-                    Double peakValue = StringUtils.isEmpty(viewBinding.g.getText().toString()) ? null : Double.parseDouble(viewBinding.g.getText().toString());
-                    String region = viewBinding.f.getText().toString();
-                    String pos = viewBinding.c.getText().toString();
-                    String remark = viewBinding.j.getText().toString();
+                    Integer multiplyingPower = Integer.parseInt(viewBinding.etRate.getText().toString());
+                    Double initValue = StringUtils.isEmpty(viewBinding.etInitialValue.getText().toString()) ? null : Double.parseDouble(viewBinding.etInitialValue.getText().toString());
+                    Double peakValue = StringUtils.isEmpty(viewBinding.etMaximumValue.getText().toString()) ? null : Double.parseDouble(viewBinding.etMaximumValue.getText().toString());
+                    String region = viewBinding.etLocation.getText().toString();
+                    String pos = viewBinding.etArea.getText().toString();
+                    String remark = viewBinding.etRemark.getText().toString();
                     // validateInput guarantees that meterType is non-null here.
                     presenter.showChannelResult(channel, burId, meterName, meterType.getVal(), code, multiplyingPower, region, pos, remark, initValue, peakValue);
                 }
@@ -231,8 +231,8 @@ public class AddMeterDeviceActivity extends BaseActivity2<MeterActivityDeviceEdi
     }
 
     private void initViewStyle() {
-        StatusBarUtils.fitStatusBar(getContext(), viewBinding.v);
-        getTitleBar().v("新增仪表");
+        StatusBarUtils.initRefreshLayout(getContext(), viewBinding.srlMain);
+        getTitleBar().setTitle("新增仪表");
     }
 
     @Override

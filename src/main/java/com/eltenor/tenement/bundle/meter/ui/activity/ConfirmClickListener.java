@@ -2,6 +2,7 @@ package com.eltenor.tenement.bundle.meter.ui.activity;
 
 import android.graphics.Color;
 import android.view.View;
+import android.widget.TextView;
 
 import com.eltenor.tenement.bundle.meter.R;
 import com.kongzue.dialogx.dialogs.CustomDialog;
@@ -23,13 +24,13 @@ class ConfirmClickListener implements View.OnClickListener {
         //校验输入
         if (activity.checkInput()) {
             // Reached only after checkInput passed, so the reading parses as a double.
-            String reading = activity.viewBinding.readingInput.getText().toString();
-            String preMonthReading = activity.viewBinding.lastMeterNumberText.getText().toString();
-            String remark = activity.viewBinding.remarkInput.getText().toString();
-            activity.confirmDialog = CustomDialog.g1(new ConfirmDialogBuilder(this, R.layout.meter_dialog_edit_confirm,
+            String reading = ((TextView) activity.findViewById(R.id.reading_input)).getText().toString();
+            String preMonthReading = ((TextView) activity.findViewById(R.id.last_meter_number_text)).getText().toString();
+            String remark = ((TextView) activity.findViewById(R.id.remark_input)).getText().toString();
+            activity.confirmDialog = CustomDialog.build(new ConfirmDialogBuilder(this, R.layout.meter_dialog_edit_confirm,
                             reading, preMonthReading, remark))
-                    .z1(Color.parseColor("#4D000000"));
-            activity.confirmDialog.A1();
+                    .setMaskColor(Color.parseColor("#4D000000"));
+            activity.confirmDialog.show();
         }
     }
 }

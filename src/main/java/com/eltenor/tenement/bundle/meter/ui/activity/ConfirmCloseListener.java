@@ -14,6 +14,6 @@ class ConfirmCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        builder.clickListener.activity.confirmDialog.h1();
+        builder.clickListener.activity.confirmDialog.dismiss();
     }
 }

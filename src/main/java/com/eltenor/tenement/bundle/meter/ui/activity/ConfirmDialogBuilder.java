@@ -50,7 +50,7 @@ class ConfirmDialogBuilder extends OnBindView<CustomDialog> {
         TextView tvRemark = v.findViewById(R.id.tv_remark);
         tvRemark.setText(remark);
 
-        ViewUtils.disableDoubleClick(v.findViewById(R.id.save));
+        ViewUtils.addDebounce(v.findViewById(R.id.save));
         v.findViewById(R.id.save).setOnClickListener(new ConfirmSaveListener(this));
         v.findViewById(R.id.close).setOnClickListener(new ConfirmCloseListener(this));
     }

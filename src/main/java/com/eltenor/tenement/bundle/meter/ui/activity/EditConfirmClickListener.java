@@ -2,6 +2,7 @@ package com.eltenor.tenement.bundle.meter.ui.activity;
 
 import android.graphics.Color;
 import android.view.View;
+import android.widget.TextView;
 
 import com.eltenor.tenement.bundle.meter.R;
 import com.kongzue.dialogx.dialogs.CustomDialog;
@@ -29,12 +30,12 @@ class EditConfirmClickListener implements View.OnClickListener
         }
 
         // 显示编辑弹窗
-        String currentReading = activity.viewBinding.b.getText().toString();
-        String preReadings = activity.viewBinding.u.getText().toString();
-        String remark = activity.viewBinding.c.getText().toString();
+        String currentReading = ((TextView) activity.findViewById(R.id.reading_input)).getText().toString();
+        String preReadings = ((TextView) activity.findViewById(R.id.last_meter_number_text)).getText().toString();
+        String remark = ((TextView) activity.findViewById(R.id.remark_input)).getText().toString();
         EditConfirmDialogBuilder builder = new EditConfirmDialogBuilder(this, R.layout.meter_dialog_edit_confirm, currentReading, preReadings, remark);
         // Kept on the activity so the close button and the success callback can dismiss it.
-        activity.editConfirmDialog = CustomDialog.g1(builder).z1(Color.parseColor("#4D000000"));
-        activity.editConfirmDialog.A1();
+        activity.editConfirmDialog = CustomDialog.build(builder).setMaskColor(Color.parseColor("#4D000000"));
+        activity.editConfirmDialog.show();
     }
 }

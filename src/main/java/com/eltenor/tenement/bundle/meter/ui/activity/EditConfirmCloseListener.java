@@ -17,6 +17,6 @@ class EditConfirmCloseListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        builder.clickListener.activity.editConfirmDialog.h1();
+        builder.clickListener.activity.editConfirmDialog.dismiss();
     }
 }

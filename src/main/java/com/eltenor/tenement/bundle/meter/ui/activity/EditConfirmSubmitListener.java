@@ -31,7 +31,7 @@ class EditConfirmSubmitListener implements View.OnClickListener
                 endDate,
                 builder.clickListener.activity.deviceRecord.getMeterType(),
                 Double.valueOf(builder.currentReadings),
-                builder.clickListener.activity.deviceRecord.getId(),
+                builder.clickListener.activity.deviceRecord.getId().intValue(),
                 builder.remark,
                 builder.clickListener.activity.photoFiles);
     }

@@ -3,14 +3,14 @@ package com.eltenor.tenement.bundle.meter.ui.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import d0.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class InitActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     InitActivity substitute = (InitActivity)target;
     // Each field keeps its current value when its extra is absent. The getExtras() null check
     // avoids reading from a missing bundle.

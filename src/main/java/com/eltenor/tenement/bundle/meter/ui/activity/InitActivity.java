@@ -8,9 +8,9 @@ import com.eltenor.tenement.base.api.token.HttpTokenCompat;
 import com.eltenor.tenement.base.architecture.base.BaseActivity2;
 import com.eltenor.tenement.bundle.meter.databinding.MeterActivityInitBinding;
 
-import d0.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import l4.BleManager;
+import com.clj.fastble.BleManager;
 
 import app.meter.view.DeviceCallbackView;
 import app.meter.view.SimpleActionView;
@@ -55,13 +55,13 @@ public class InitActivity extends BaseActivity2<MeterActivityInitBinding> implem
     }
 
     private void onTokenValid() {
-        presenter.loadUserInfo();
+        presenter.onCancel();
     }
 
     private void checkToken() {
         // BLE is initialised before any branch, so this also happens on the path that redirects to
         // login.
-        BleManager.init(getApplication());
+        BleManager.getInstance().init(getApplication());
         // A missing or expired token goes to login, which is told to open /Meter/ActivityMain
         // after it succeeds.
         if (HttpTokenCompat.get().getHttpToken() == null || HttpTokenCompat.get().checkTokenExpired()) {
@@ -72,14 +72,14 @@ public class InitActivity extends BaseActivity2<MeterActivityInitBinding> implem
         // A token that needs refreshing is refreshed first, and hideProgress2 then continues to
         // loadUserInfo.
         if (HttpTokenCompat.get().checkNeedRefreshToken()) {
-            presenter.refreshToken();
+            presenter.onConfirm();
         } else {
             onTokenValid();
         }
     }
 
     private void gotoLogin() {
-        Router.getInstance().build("/User/ActivityLogin").withString("loginSuccessToPageRoute", "/Meter/ActivityMain").navigation();
+        ARouter.getInstance().build("/User/ActivityLogin").withString("loginSuccessToPageRoute", "/Meter/ActivityMain").navigation();
         finish();
     }
 
@@ -90,7 +90,7 @@ public class InitActivity extends BaseActivity2<MeterActivityInitBinding> implem
 
     @Override
     public void showFinish() {
-        Postcard postcard = Router.getInstance().build("/Meter/ActivityMain");
+        Postcard postcard = ARouter.getInstance().build("/Meter/ActivityMain");
         // The message extras are forwarded only when hasMessage is set.
         if (hasMessage) {
             postcard.withString("customMessage", customMessage);

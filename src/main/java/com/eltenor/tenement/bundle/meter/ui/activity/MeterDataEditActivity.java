@@ -18,18 +18,18 @@ import app.model.MeterDataChangedEvent;
 
 import java.util.Date;
 
-import ki.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 
-import mi.DateSelectListener;
+import com.meltevel.community.common.dialog.listener.DateSelectListener;
 
-import o3.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 import app.meter.view.MeterChannelRecordView;
 import app.meter.view.MeterDataView;
 
 import app.meter.presenter.MeterDataPresenterImpl;
 
-import ol.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The screen is opened with "meterChannel" and "id". It loads the existing record, then saves the
@@ -51,7 +51,7 @@ public class MeterDataEditActivity extends BaseActivity2<MeterActivityDataEditBi
      * Double.valueOf. Both dates are also required.
      */
     private boolean validateInput() {
-        String csdbs = viewBinding.b.getText().toString();
+        String csdbs = viewBinding.etCurrentMeterNumber.getText().toString();
         if (StringUtils.isEmpty(csdbs)) {
             showToast("请输入本次抄录数");
             return false;
@@ -64,7 +64,7 @@ public class MeterDataEditActivity extends BaseActivity2<MeterActivityDataEditBi
             }
         }
 
-        String sdbs = viewBinding.c.getText().toString();
+        String sdbs = viewBinding.etPreMeterNumber.getText().toString();
         if (StringUtils.isEmpty(sdbs)) {
             showToast("请输入上次抄录数");
             return false;
@@ -112,20 +112,20 @@ public class MeterDataEditActivity extends BaseActivity2<MeterActivityDataEditBi
 
     private void updateViews() {
         if (data != null) {
-            viewBinding.o.setText(data.getName());
+            viewBinding.tvName.setText(data.getName());
             // Begin and end dates arrive in seconds
             beginDate = DateUtils2.millisToDate(data.getBeginDate() * 1000L);
             // This uses the same seconds-to-millis scaling. The L suffix forces long arithmetic,
             // so 2000000000 s becomes 2000000000000 ms without int overflow.
             endDate = DateUtils2.millisToDate(data.getEndDate() * 1000L);
-            viewBinding.b.setText(KeyboardUtil.format(data.getCurMeterNumber()));
-            viewBinding.c.setText(KeyboardUtil.format((data.getLastMeterNumber())));
-            viewBinding.d.setText(data.getRemark());
+            viewBinding.etCurrentMeterNumber.setText(KeyboardUtil.formatNumber(data.getCurMeterNumber()));
+            viewBinding.etPreMeterNumber.setText(KeyboardUtil.formatNumber((data.getLastMeterNumber())));
+            viewBinding.etRemark.setText(data.getRemark());
         } else {
-            viewBinding.o.setText("");
-            viewBinding.b.setText("");
-            viewBinding.c.setText("");
-            viewBinding.d.setText("");
+            viewBinding.tvName.setText("");
+            viewBinding.etCurrentMeterNumber.setText("");
+            viewBinding.etPreMeterNumber.setText("");
+            viewBinding.etRemark.setText("");
             beginDate = null;
             endDate = null;
         }
@@ -140,19 +140,19 @@ public class MeterDataEditActivity extends BaseActivity2<MeterActivityDataEditBi
 
     private void updateDateTexts() {
         if (beginDate != null) {
-            viewBinding.k.setText(DateUtil.formatDate(beginDate, "yyyy-MM-dd"));
+            viewBinding.tvCalcBeginDate.setText(DateUtil.formatDate(beginDate, "yyyy-MM-dd"));
         } else {
-            viewBinding.k.setText("");
+            viewBinding.tvCalcBeginDate.setText("");
         }
         if (endDate != null) {
-            viewBinding.m.setText(DateUtil.formatDate(endDate, "yyyy-MM-dd"));
+            viewBinding.tvCalcEndDate.setText(DateUtil.formatDate(endDate, "yyyy-MM-dd"));
         } else {
-            viewBinding.m.setText("");
+            viewBinding.tvCalcEndDate.setText("");
         }
     }
 
     private void initViewListener() {
-        viewBinding.e.setOnClickListener(new View.OnClickListener() {
+        viewBinding.llCalcBeginDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 KeyboardUtils.hideSoftInput(getActivity());
@@ -170,7 +170,7 @@ public class MeterDataEditActivity extends BaseActivity2<MeterActivityDataEditBi
             }
         });
 
-        viewBinding.f.setOnClickListener(new View.OnClickListener() {
+        viewBinding.llCalcEndDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 KeyboardUtils.hideSoftInput(getActivity());
@@ -186,13 +186,13 @@ public class MeterDataEditActivity extends BaseActivity2<MeterActivityDataEditBi
             }
         });
 
-        viewBinding.p.setOnClickListener(new View.OnClickListener() {
+        viewBinding.tvSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (validateInput()) {
-                    String csdbs = viewBinding.b.getText().toString();
-                    String sdbs = viewBinding.c.getText().toString();
-                    String remark = viewBinding.d.getText().toString();
+                    String csdbs = viewBinding.etCurrentMeterNumber.getText().toString();
+                    String sdbs = viewBinding.etPreMeterNumber.getText().toString();
+                    String remark = viewBinding.etRemark.getText().toString();
                     // Dates are sent as yyyy-MM-dd strings, not as the seconds they arrived in.
                     String beginDateStr = DateUtil.formatDate(beginDate, "yyyy-MM-dd");
                     String endDateStr = DateUtil.formatDate(endDate, "yyyy-MM-dd");
@@ -205,7 +205,7 @@ public class MeterDataEditActivity extends BaseActivity2<MeterActivityDataEditBi
     }
 
     private void initViewStyle() {
-        StatusBarUtils.fitStatusBar(getContext(), viewBinding.i);
+        StatusBarUtils.initRefreshLayout(getContext(), viewBinding.srlMain);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.eltenor.tenement.bundle.meter.ui.activity;
 
+import com.meltevel.community.common.loading.core.Transport;
+import com.meltevel.community.common.loading.core.LoadSir;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -21,33 +23,33 @@ import com.eltenor.tenement.bundle.meter.em.MeterChannelEm;
 import com.eltenor.tenement.bundle.meter.em.MeterTypeEm;
 import com.eltenor.tenement.bundle.meter.ui.adapter.MeterDataListAdapter;
 import com.kongzue.dialogx.dialogs.BottomMenu;
-import com.kongzue.dialogx.interfaces.t_2;
+import com.kongzue.dialogx.interfaces.OnMenuItemClickListener;
 import com.meltevel.community.common.loading.callback.Callback;
 import com.meltevel.community.common.util.StringUtils;
 
-import d0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.model.MeterDataChangedEvent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import mh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import util.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import oh.e_2;
-import oh.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import ol.c_2;
-import ol.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.meter.view.MeterChannelSwitchView;
 import app.meter.view.MeterDataListView;
 
-import pi.b;
+import com.meltevel.community.common.loading.core.LoadService;
 
 import app.meter.presenter.RalmeDexPresenterImpl;
 
@@ -58,7 +60,7 @@ import app.meter.presenter.RalmeDexPresenterImpl;
 public class MeterDataListActivity extends BaseActivity2<MeterActivityDataListBinding> implements MeterDataListView {
 
     private MeterChannelSwitchView presenter;
-    private b loadService;
+    private LoadService loadService;
     /**
      * Tells showMeterDataList and showError2 what kind of request a reply belongs to. Every
      * loadData call is preceded by setting this together with pageIndex.
@@ -102,7 +104,7 @@ public class MeterDataListActivity extends BaseActivity2<MeterActivityDataListBi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
         // presenter is only created in onInitView, so it can still be null here.
         if (null != presenter) {
             presenter.onDestroy();
@@ -111,7 +113,7 @@ public class MeterDataListActivity extends BaseActivity2<MeterActivityDataListBi
 
     @Override
     protected void onInitView(Bundle savedInstanceState) {
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
         // Order matters: initViewListener attaches to the adapter built in initViewStyle, and
         // loadData needs the presenter from initPresenter.
         initViewStyle();
@@ -130,9 +132,9 @@ public class MeterDataListActivity extends BaseActivity2<MeterActivityDataListBi
         StatusBarUtils.initRefreshLayout(getActivity(), viewBinding.srlMain, true);
         // Reload from the status view restarts at page 1 as an INIT load with the loading state
         // shown.
-        loadService = oi.a_2.c().e(viewBinding.srlMain, new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(viewBinding.srlMain, new Callback.OnReloadListener() {
             @Override
-            public void f(View v) {
+            public void onReload(View v) {
                 pageIndex = 1;
                 refreshState = RefreshState.INIT;
                 loadData(true);
@@ -161,7 +163,7 @@ public class MeterDataListActivity extends BaseActivity2<MeterActivityDataListBi
         viewBinding.ivTitleSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a_2.c().a("/Meter/ActivityDataSearch")
+                ARouter.getInstance().build("/Meter/ActivityDataSearch")
                         .withInt("meterChannel", meterChannel.getVal())
                         .withInt("meterType",meterType !=null ? meterType.getVal() :0)
                         .withString("burId", burId)
@@ -177,7 +179,7 @@ public class MeterDataListActivity extends BaseActivity2<MeterActivityDataListBi
                 // needs getStringList to be in the same order as values().
                 List<String> stringList = new ArrayList<>(MeterTypeEm.getStringList());
                 stringList.add(0,"全部");
-                BottomMenu.I2("请选择仪表类型", null, stringList, new t_2<BottomMenu>() {
+                BottomMenu.showStringList("请选择仪表类型", null, stringList, new OnMenuItemClickListener<BottomMenu>() {
                     @Override
                     public boolean onClick(BottomMenu baseDialog, CharSequence text, int position) {
                         if(position >0) {
@@ -192,14 +194,14 @@ public class MeterDataListActivity extends BaseActivity2<MeterActivityDataListBi
                         loadData(true);
                         return false;
                     }
-                }).F1(R.string.close);
+                }).setCancelButton(R.string.close);
             }
         });
-        viewBinding.srlMain.K(new g_2() {
+        viewBinding.srlMain.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (loading) {
-                    viewBinding.srlMain.c(false);
+                    viewBinding.srlMain.finishRefresh(false);
                 } else {
                     // Pull-to-refresh reloads page 1 without the full-screen loading state.
                     pageIndex = 1;
@@ -208,11 +210,11 @@ public class MeterDataListActivity extends BaseActivity2<MeterActivityDataListBi
                 }
             }
         });
-        viewBinding.srlMain.J(new e_2() {
+        viewBinding.srlMain.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (loading) {
-                    viewBinding.srlMain.a(false);
+                    viewBinding.srlMain.finishLoadMore(false);
                 } else {
                     // pageIndex moves forward before the request, so the reply is for the new
                     // page.
@@ -229,9 +231,9 @@ public class MeterDataListActivity extends BaseActivity2<MeterActivityDataListBi
                 if (view.getId() == R.id.ll_pic) {
                     // Copied because withStringArrayList takes an ArrayList.
                     ArrayList<String> list = new ArrayList<>(item.getImages());
-                    a_2.c().a("/Architecture/ActivityPhotoList").withStringArrayList("images", list).navigation();
+                    ARouter.getInstance().build("/Architecture/ActivityPhotoList").withStringArrayList("images", list).navigation();
                 } else if (view.getId() == R.id.ll_edit) {
-                    a_2.c().a("/Meter/ActivityDataEdit")
+                    ARouter.getInstance().build("/Meter/ActivityDataEdit")
                             .withInt("meterChannel", meterChannel.getVal())
                             .withLong("id", item.getId())
                             .navigation();
@@ -266,15 +268,15 @@ public class MeterDataListActivity extends BaseActivity2<MeterActivityDataListBi
                 break;
             case REFRESH:
                 adapter.setNewData(list);
-                viewBinding.srlMain.p();
+                viewBinding.srlMain.finishRefresh();
                 break;
             case MORE:
                 // An empty MORE reply keeps the rows already shown and only calls o().
                 if (list.size() > 0) {
                     adapter.addData(list);
-                    viewBinding.srlMain.l();
+                    viewBinding.srlMain.finishLoadMore();
                 } else {
-                    viewBinding.srlMain.o();
+                    viewBinding.srlMain.finishLoadMoreWithNoMoreData();
                 }
                 break;
             default:
@@ -284,15 +286,15 @@ public class MeterDataListActivity extends BaseActivity2<MeterActivityDataListBi
         // An empty INIT or REFRESH reply sets both B and A to false. Any other reply, including an
         // empty MORE, sets them back to true.
         if (refreshState != RefreshState.MORE && list.size() == 0) {
-            viewBinding.srlMain.B(false);
-            viewBinding.srlMain.A(false);
+            viewBinding.srlMain.setEnableLoadMore(false);
+            viewBinding.srlMain.setEnableAutoLoadMore(false);
         } else {
-            viewBinding.srlMain.B(true);
-            viewBinding.srlMain.A(true);
+            viewBinding.srlMain.setEnableLoadMore(true);
+            viewBinding.srlMain.setEnableAutoLoadMore(true);
         }
 
         // Runs after every successful reply, whatever the refresh state.
-        loadService.e();
+        loadService.showSuccess();
     }
 
 
@@ -305,8 +307,8 @@ public class MeterDataListActivity extends BaseActivity2<MeterActivityDataListBi
             case INIT: {
                 // Only a failed INIT load changes the status view; it shows the server's message
                 // in message_text. REFRESH and MORE failures only tell the refresh layout.
-                loadService.d(ErrorCallback.class);
-                loadService.c(ErrorCallback.class, new pi.c_2() {
+                loadService.showCallback(ErrorCallback.class);
+                loadService.setCallBack(ErrorCallback.class, new Transport() {
                     @Override
                     public void order(Context context, View view) {
                         TextView textView = view.findViewById(R.id.message_text);
@@ -316,11 +318,11 @@ public class MeterDataListActivity extends BaseActivity2<MeterActivityDataListBi
                 break;
             }
             case REFRESH: {
-                viewBinding.srlMain.c(false);
+                viewBinding.srlMain.finishRefresh(false);
                 break;
             }
             case MORE: {
-                viewBinding.srlMain.a(false);
+                viewBinding.srlMain.finishLoadMore(false);
                 break;
             }
         }
@@ -331,7 +333,7 @@ public class MeterDataListActivity extends BaseActivity2<MeterActivityDataListBi
     /**
      * 仪表数据变更后重新加载列表
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMeterDataListRefreshEvent(MeterDataChangedEvent event) {
         // Any meter data change restarts at page 1 with the loading state, so pages added by
         // load-more are dropped.
@@ -342,6 +344,6 @@ public class MeterDataListActivity extends BaseActivity2<MeterActivityDataListBi
 
     @Override
     public void showEmptyList() {
-        loadService.d(LoadingCallback.class);
+        loadService.showCallback(LoadingCallback.class);
     }
 }

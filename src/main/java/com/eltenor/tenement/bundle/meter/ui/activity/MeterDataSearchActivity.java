@@ -1,5 +1,7 @@
 package com.eltenor.tenement.bundle.meter.ui.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.meltevel.community.common.loading.core.Transport;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -26,20 +28,20 @@ import app.model.MeterDataChangedEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import oi.a_2;
+import com.meltevel.community.common.loading.core.LoadSir;
 
-import ol.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import ol.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.meter.view.MeterChannelSwitchView;
 import app.meter.view.MeterDataListView;
 
-import pi.b;
+import com.meltevel.community.common.loading.core.LoadService;
 
 import app.meter.presenter.RalmeDexPresenterImpl;
 
@@ -50,7 +52,7 @@ import app.meter.presenter.RalmeDexPresenterImpl;
 public class MeterDataSearchActivity extends BaseSearchActivity<SearchActivityBinding> implements MeterDataListView{
 
     private MeterChannelSwitchView presenter;
-    private b loadService;
+    private LoadService loadService;
     private MeterChannelEm meterChannel;
     private String burId;
     private String burName;
@@ -77,7 +79,7 @@ public class MeterDataSearchActivity extends BaseSearchActivity<SearchActivityBi
     protected void onDestroy() {
         super.onDestroy();
         // Paired with the call in onInitView.
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
         if (null != presenter) {
             presenter.onDestroy();
         }
@@ -87,7 +89,7 @@ public class MeterDataSearchActivity extends BaseSearchActivity<SearchActivityBi
     protected void onInitView(Bundle savedInstanceState) {
         // The base class set-up runs before this screen's own views are styled.
         super.onInitView(savedInstanceState);
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
         initViewStyle();
         initPresenter();
     }
@@ -96,10 +98,10 @@ public class MeterDataSearchActivity extends BaseSearchActivity<SearchActivityBi
      * 初始化视图样式
      */
     private void initViewStyle() {
-        StatusBarUtils.initRefreshStyle(getContext(), viewBinding.refreshLayout);
-        loadService = a_2.c().e(viewBinding.refreshLayout, new Callback.OnReloadListener() {
+        StatusBarUtils.initRefreshLayout(getContext(), viewBinding.refreshLayout);
+        loadService = LoadSir.getDefault().register(viewBinding.refreshLayout, new Callback.OnReloadListener() {
             @Override
-            public void f(View v) {
+            public void onReload(View v) {
                 reload();
             }
         });
@@ -112,7 +114,7 @@ public class MeterDataSearchActivity extends BaseSearchActivity<SearchActivityBi
     /**
      * 仪表数据变更后重新搜索
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMeterDataListRefreshEvent(MeterDataChangedEvent event) {
         reload();
     }
@@ -121,7 +123,7 @@ public class MeterDataSearchActivity extends BaseSearchActivity<SearchActivityBi
         // The page is handed to the base class; unlike the list screen, no refresh state or page
         // number is kept here.
         onDataLoaded(list);
-        loadService.e();
+        loadService.showSuccess();
     }
 
     @Override
@@ -130,8 +132,8 @@ public class MeterDataSearchActivity extends BaseSearchActivity<SearchActivityBi
 
         // Every failure, including a failed next page, switches the status view to the error state
         // with the server's message.
-        loadService.d(ErrorCallback.class);
-        loadService.c(ErrorCallback.class, new pi.c_2() {
+        loadService.showCallback(ErrorCallback.class);
+        loadService.setCallBack(ErrorCallback.class, new Transport() {
             @Override
             public void order(Context context, View view) {
                 TextView textView = view.findViewById(R.id.message_text);
@@ -144,7 +146,7 @@ public class MeterDataSearchActivity extends BaseSearchActivity<SearchActivityBi
 
     @Override
     public void showEmptyList() {
-        loadService.d(LoadingCallback.class);
+        loadService.showCallback(LoadingCallback.class);
     }
 
 
@@ -180,10 +182,9 @@ public class MeterDataSearchActivity extends BaseSearchActivity<SearchActivityBi
                 MeterData item = (MeterData) baseAdapter.getItem(pos);
                 if (view.getId() == R.id.ll_pic) {
                     ArrayList<String> list = new ArrayList<>(item.getImages());
-                    // Written out in full because oi.a_2 is imported under the same simple name.
-                    d0.a_2.c().a("/Architecture/ActivityPhotoList").withStringArrayList("images", list).navigation();
+                    ARouter.getInstance().build("/Architecture/ActivityPhotoList").withStringArrayList("images", list).navigation();
                 } else if (view.getId() == R.id.ll_edit) {
-                    d0.a_2.c().a("/Meter/ActivityDataEdit")
+                    ARouter.getInstance().build("/Meter/ActivityDataEdit")
                             .withInt("meterChannel", meterChannel.getVal())
                             .withLong("id", item.getId())
                             .navigation();

@@ -35,21 +35,21 @@ import com.meltevel.community.common.util.StringUtils;
 import app.meter.view.MeterChannelOperateView;
 import app.meter.view.MeterDeviceView;
 
-import dialog.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 
 import app.model.EmptyMarker;
 
-import input.InputConfirmListener;
+import com.meltevel.community.common.dialog.listener.InputConfirmListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import loadmanager.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
-import loadservice.CallbackView;
-import loadservice.LoadService;
+import com.meltevel.community.common.loading.core.Transport;
+import com.meltevel.community.common.loading.core.LoadService;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -57,9 +57,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.meter.presenter.MeterOperationPresenter;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import util.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 /**
  * 展示水电表设备列表
@@ -91,8 +91,8 @@ public class MeterDeviceListActivity extends BaseActivity2<MeterActivityDeviceLi
         }
         pagerAdapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), creator.create());
         viewBinding.viewPager.setAdapter(pagerAdapter);
-        viewBinding.tabLayout.setViewPager(viewBinding.viewPager);
-        viewBinding.tabLayout.setOnTabClickListener(new SmartTabLayout.OnTabClickListener() {
+        viewBinding.tabState.setViewPager(viewBinding.viewPager);
+        viewBinding.tabState.setOnTabClickListener(new SmartTabLayout.OnTabClickListener() {
             @Override
             public void onTabClicked(int i) {
                 selectMeterType(i);
@@ -120,7 +120,7 @@ public class MeterDeviceListActivity extends BaseActivity2<MeterActivityDeviceLi
     private void selectMeterType(int position) {
         meterType = MeterTypeEm.values()[position];
         for (int i = 0; i < pagerAdapter.getCount(); i++) {
-            TextView itemView = (TextView) viewBinding.tabLayout.getTabAt(i);
+            TextView itemView = (TextView) viewBinding.tabState.getTabAt(i);
             itemView.getPaint().setFakeBoldText(i == position);
             itemView.setTextColor(ContextCompat.getColor(getActivity(), i == position ? R.color.colorPrimary : R.color.item_title));
         }
@@ -128,7 +128,7 @@ public class MeterDeviceListActivity extends BaseActivity2<MeterActivityDeviceLi
     }
 
     private void initViewListener() {
-        viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        viewBinding.srlMain.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (isLoading) {
@@ -137,7 +137,7 @@ public class MeterDeviceListActivity extends BaseActivity2<MeterActivityDeviceLi
                 loadDevices(false);
             }
         });
-        viewBinding.addIcon.setOnClickListener(new View.OnClickListener() {
+        viewBinding.ivTitleAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ARouter.getInstance().build("/Meter/ActivityAddDevice")
@@ -148,7 +148,7 @@ public class MeterDeviceListActivity extends BaseActivity2<MeterActivityDeviceLi
                         .navigation();
             }
         });
-        viewBinding.recordIcon.setOnClickListener(new View.OnClickListener() {
+        viewBinding.ivTitleRecord.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ARouter.getInstance().build("/Meter/ActivityDataList")
@@ -159,7 +159,7 @@ public class MeterDeviceListActivity extends BaseActivity2<MeterActivityDeviceLi
                         .navigation();
             }
         });
-        viewBinding.searchIcon.setOnClickListener(new View.OnClickListener() {
+        viewBinding.ivTitleSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ARouter.getInstance().build("/Meter/ActivityDeviceSearch")
@@ -186,24 +186,24 @@ public class MeterDeviceListActivity extends BaseActivity2<MeterActivityDeviceLi
     }
 
     private void initViewStyle() {
-        StatusBarUtils.setup(getContext(), viewBinding.refreshLayout);
-        loadService = LoadSirManager.getDefault().register(viewBinding.refreshLayout, new Callback.OnReloadListener() {
+        StatusBarUtils.initRefreshLayout(getContext(), viewBinding.srlMain);
+        loadService = LoadSir.getDefault().register(viewBinding.srlMain, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 loadDevices(true);
             }
         });
         // This needs meterChannel from onBeforeInitView, because the adapter is built with it.
-        viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        viewBinding.recyclerView.setItemAnimator(null);
+        viewBinding.rvMain.setLayoutManager(new LinearLayoutManager(getActivity()));
+        viewBinding.rvMain.setItemAnimator(null);
         // The adapter starts empty and is filled by showDeviceList.
         deviceListAdapter = new MeterDeviceListAdapter(new ArrayList<MeterDevice>(), meterChannel);
-        deviceListAdapter.bindToRecyclerView(viewBinding.recyclerView);
+        deviceListAdapter.bindToRecyclerView(viewBinding.rvMain);
     }
 
     private void showDeleteDialog(final MeterDevice device) {
         DialogHelper.showMessageDialog(getAppCompat(), device.getName(), "您确定要删除该仪表吗？", getString(R.string.ok), getString(R.string.cancel))
-                .u2(new OnDialogButtonClickListener<MessageDialog>() {
+                .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog dialog, View v) {
                         presenter.showChannelOpened(meterChannel, device.getId());
@@ -239,7 +239,7 @@ public class MeterDeviceListActivity extends BaseActivity2<MeterActivityDeviceLi
         if (list == null) {
             list = new ArrayList<>();
         }
-        viewBinding.refreshLayout.finishRefresh();
+        viewBinding.srlMain.finishRefresh();
         deviceListAdapter.setNewData(list);
         if (CollectionUtils.isNotEmpty(list)) {
             loadService.showSuccess();
@@ -256,9 +256,9 @@ public class MeterDeviceListActivity extends BaseActivity2<MeterActivityDeviceLi
 
     @Override
     public void showUpdateFailure(String s, final String s1) {
-        viewBinding.refreshLayout.finishRefresh();
+        viewBinding.srlMain.finishRefresh();
         loadService.showCallback(ErrorCallback.class);
-        loadService.setCallBack(ErrorCallback.class, new CallbackView() {
+        loadService.setCallBack(ErrorCallback.class, new Transport() {
             @Override
             public void order(Context context, View view) {
                 TextView textView = (TextView) view.findViewById(R.id.message_text);

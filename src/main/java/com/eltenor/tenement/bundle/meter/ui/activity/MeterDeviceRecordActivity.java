@@ -43,7 +43,7 @@ public class MeterDeviceRecordActivity extends BaseActivity2<MeterActivityDevice
 
             }
         });
-        viewBinding.searchIcon.setOnClickListener(new ViewUtils.ClickListener() {
+        viewBinding.ivTitleSearch.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
             public void onViewClick(View v) {
                 // The current page index maps directly to the meter type passed to the search
@@ -75,7 +75,7 @@ public class MeterDeviceRecordActivity extends BaseActivity2<MeterActivityDevice
         // does not recreate them.
         viewBinding.viewPager.setOffscreenPageLimit(meterTypes.length);
         viewBinding.viewPager.setAdapter(pagerAdapter);
-        viewBinding.tabLayout.setViewPager(viewBinding.viewPager);
+        viewBinding.tabState.setViewPager(viewBinding.viewPager);
         // onPageSelected does not fire for the initial page, so the first tab is highlighted here.
         highlightTab(0);
     }
@@ -85,7 +85,7 @@ public class MeterDeviceRecordActivity extends BaseActivity2<MeterActivityDevice
      */
     private void highlightTab(int position) {
         for (int i = 0; i < pagerAdapter.getCount(); i++) {
-            TextView itemView = (TextView) viewBinding.tabLayout.getTabAt(i);
+            TextView itemView = (TextView) viewBinding.tabState.getTabAt(i);
             itemView.getPaint().setFakeBoldText(i == position);
             itemView.setTextColor(ContextCompat.getColor(getActivity(), i == position ? R.color.colorPrimary : R.color.item_title));
         }

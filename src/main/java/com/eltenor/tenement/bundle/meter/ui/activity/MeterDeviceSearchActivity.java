@@ -29,11 +29,11 @@ import app.model.EmptyMarker;
 import java.util.ArrayList;
 import java.util.List;
 
-import dialog.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 
-import input.InputConfirmListener;
+import com.meltevel.community.common.dialog.listener.InputConfirmListener;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -42,12 +42,12 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.meter.view.MeterChannelOperateView;
 import app.meter.view.MeterDeviceView;
 
-import loadcore.CallbackView;
-import loadcore.LoadService;
+import com.meltevel.community.common.loading.core.Transport;
+import com.meltevel.community.common.loading.core.LoadService;
 
 import app.meter.presenter.MeterOperationPresenter;
 
-import loading.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
 @Route(path = "/Meter/ActivityDeviceSearch")
 public class MeterDeviceSearchActivity extends BaseSearchActivity<SearchActivityBinding> implements MeterDeviceView {
@@ -100,7 +100,7 @@ public class MeterDeviceSearchActivity extends BaseSearchActivity<SearchActivity
         // Shows the error page, then fills its message view with the given text. Retry on that
         // page calls reload().
         loadService.showCallback(ErrorCallback.class);
-        loadService.setCallBack(ErrorCallback.class, new CallbackView() {
+        loadService.setCallBack(ErrorCallback.class, new Transport() {
             @Override
             public void order(Context context, View view) {
                 TextView tipTv = view.findViewById(R.id.message_text);
@@ -190,15 +190,15 @@ public class MeterDeviceSearchActivity extends BaseSearchActivity<SearchActivity
     public void loadData(int page, String keyword) {
         // The page number is not passed on. Each load asks for the list by channel, building id,
         // type and keyword.
-        presenter.getDeviceList(meterChannel, burId, meterType.getVal(),
+        presenter.showChannelOperation(meterChannel, burId, meterType.getVal(),
                 keyword, false);
     }
 
     private void initViewStyle() {
-        StatusBarUtils.fitStatusBar(getContext(), viewBinding.refreshLayout);
+        StatusBarUtils.initRefreshLayout(getContext(), viewBinding.refreshLayout);
 
         // Retry from the load-state pages reruns the current search.
-        loadService = LoadSirManager.getDefault().register(viewBinding.refreshLayout, new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(viewBinding.refreshLayout, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 reload();
@@ -230,11 +230,11 @@ public class MeterDeviceSearchActivity extends BaseSearchActivity<SearchActivity
                 "您确定要删除该仪表吗？",
                 getString(R.string.ok),
                 getString(R.string.cancel))
-                .u2(new OnDialogButtonClickListener<MessageDialog>() {
+                .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog baseDialog, View v) {
                         // 删除仪表
-                        presenter.deleteDevice(meterChannel, item.getId());
+                        presenter.showChannelOpened(meterChannel, item.getId());
                         // Returning false lets DialogX close the dialog once the delete request is
                         // sent.
                         return false;
@@ -254,7 +254,7 @@ public class MeterDeviceSearchActivity extends BaseSearchActivity<SearchActivity
                     @Override
                     public void onConfirm(String note) {
                         // 翻表
-                        presenter.resetDevice(meterChannel, item.getId(), note);
+                        presenter.showChannelClosed(meterChannel, item.getId(), note);
                     }
                 });
     }

@@ -20,7 +20,7 @@ import com.eltenor.tenement.bundle.meter.ui.adapter.MeterMainMenuAdapter;
 
 import java.util.Arrays;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 @Route(path = "/Meter/ActivityMain")
 public class MeterMainActivity extends BaseActivity2<MeterActivityMainBinding> {
@@ -108,7 +108,7 @@ public class MeterMainActivity extends BaseActivity2<MeterActivityMainBinding> {
     }
 
     private void initViewStyle() {
-        StatusBarUtils.fitStatusBarHeight(this, viewBinding.headerLayout);
+        StatusBarUtils.fitStatusBar(this, viewBinding.headerLayout);
 
         // 私抄菜单
         LinearLayoutManager pm = new GridLayoutManager(this, 3);

@@ -1,5 +1,6 @@
 package com.eltenor.tenement.bundle.meter.ui.activity;
 
+import android.content.Context;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -8,7 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import routing.RouteHelper;
+import com.alibaba.android.arouter.core.LogisticsCenter;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -48,26 +49,26 @@ import com.meltevel.community.common.util.StringUtils;
 import com.meltevel.community.common.util.ViewUtils;
 import com.meltevel.community.common.weiget.pictureselector.FullyGridLayoutManager;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import permission.PermissionService;
+import com.eltenor.tenement.platform.permission.service.PermissionService;
 
-import imageengine.ImageEngineFactory;
+import com.meltevel.community.common.weiget.pictureselector.ImageEngineFactory;
 
-import media.MediaResult;
+import com.meltevel.community.common.camera.MediaResult;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import dialogs.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 
 import meter.MeterTypeHolder;
 
-import datepicker.DateSelectListener;
+import com.meltevel.community.common.dialog.listener.DateSelectListener;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 import app.meter.view.MeterChannelUploadView;
 import app.meter.view.MeterDeviceRecordView;
@@ -76,9 +77,9 @@ import app.meter.presenter.MeterSubmitPresenterImpl;
 
 import app.user.UserManager;
 
-import storage.PhotoSaveDirHelper;
+import storage.StorageUtils;
 
-import selectorstyle.SelectorStyleFactory;
+import com.meltevel.community.common.weiget.pictureselector.SelectorStyleFactory;
 
 /**
  * @description 个人抄表页面
@@ -166,7 +167,7 @@ public class MeterPrivateWriteActivity extends BaseActivity2<MeterActivityPrivat
     @Override
     protected void onInitView(Bundle savedInstanceState) {
         //获取权限服务
-        permissionService = (PermissionService) Router
+        permissionService = (PermissionService) ARouter
                 .getInstance()
                 .build("/Permission/ServiceMain")
                 .navigation();
@@ -203,7 +204,7 @@ public class MeterPrivateWriteActivity extends BaseActivity2<MeterActivityPrivat
         // Opens the reading history for the same channel, room and house text.
         super.onRightClick(right);
         //前往抄表记录信息
-        Router.getInstance()
+        ARouter.getInstance()
                 .build("/Meter/ActivityDataList")
                 .withInt("meterChannel", this.channel.getVal())
                 .withString("burId", this.burId)
@@ -307,7 +308,7 @@ public class MeterPrivateWriteActivity extends BaseActivity2<MeterActivityPrivat
         } else {
             boolean isOpen = false;
             try {
-                isOpen = FlashlightUtil.isOpen();
+                isOpen = FlashlightUtil.isOn();
                 if (isOpen) {
                     viewBinding.flashlightIcon.setImageResource(R.mipmap.meter_ic_flashlight_open);
                     viewBinding.flashlightText.setText("关闭手电筒");
@@ -350,8 +351,8 @@ public class MeterPrivateWriteActivity extends BaseActivity2<MeterActivityPrivat
             viewBinding.lastEndDateText.setText(selectedRecord.getLastEndDateStr());
             // Suggested dates are in seconds. The long literal 1000L keeps the product in long
             // arithmetic, e.g. 86400 becomes 86400000 ms.
-            beginDate = DateUtils2.toDate(selectedRecord.getSuggestBeginDate() * 1000L);
-            endDate = DateUtils2.toDate(selectedRecord.getSuggestEndDate() * 1000L);
+            beginDate = DateUtils2.millisToDate(selectedRecord.getSuggestBeginDate() * 1000L);
+            endDate = DateUtils2.millisToDate(selectedRecord.getSuggestEndDate() * 1000L);
         } else {
             viewBinding.deviceNameText.setText("");
             viewBinding.deviceIdenText.setText("");
@@ -430,8 +431,8 @@ public class MeterPrivateWriteActivity extends BaseActivity2<MeterActivityPrivat
             @Override
             public void onClick(View view) {
                 //隐藏键盘
-                KeyboardUtils.hideKeyboard(getActivity());
-                BottomMenu bottomMenu = BottomMenu.I2("请选择抄表类型",
+                KeyboardUtils.hideSoftInput(getActivity());
+                BottomMenu bottomMenu = BottomMenu.showStringList("请选择抄表类型",
                         null,
                         MeterTypeEm.getStringList(),
                         new OnMenuItemClickListener<BottomMenu>() {
@@ -449,7 +450,7 @@ public class MeterPrivateWriteActivity extends BaseActivity2<MeterActivityPrivat
                                 return false;
                             }
                         });
-                bottomMenu.F1(R.string.close);
+                bottomMenu.setCancelButton(R.string.close);
             }
         });
         //周期开始日期
@@ -457,7 +458,7 @@ public class MeterPrivateWriteActivity extends BaseActivity2<MeterActivityPrivat
             @Override
             public void onClick(View view) {
                 //隐藏键盘
-                KeyboardUtils.hideKeyboard(getActivity());
+                KeyboardUtils.hideSoftInput(getActivity());
                 // The picker's lower bound is today, or the selected meter's chooseMinBeginDate
                 // when a meter is selected. The upper bound is the current endDate, which may be
                 // null.
@@ -483,7 +484,7 @@ public class MeterPrivateWriteActivity extends BaseActivity2<MeterActivityPrivat
             @Override
             public void onClick(View view) {
                 //隐藏键盘
-                KeyboardUtils.hideKeyboard(getActivity());
+                KeyboardUtils.hideSoftInput(getActivity());
                 // The lower bound is the chosen start, else the meter's chooseMinBeginDate, else
                 // null. No upper bound is passed.
                 Date date = null;
@@ -507,7 +508,7 @@ public class MeterPrivateWriteActivity extends BaseActivity2<MeterActivityPrivat
             @Override
             public void onClick(View view) {
                 //隐藏键盘
-                KeyboardUtils.hideKeyboard(getActivity());
+                KeyboardUtils.hideSoftInput(getActivity());
                 // Before the first list arrives, the dialog gets an empty list rather than null.
                 if (deviceRecords == null) {
                     deviceRecords = new ArrayList<>();
@@ -522,7 +523,7 @@ public class MeterPrivateWriteActivity extends BaseActivity2<MeterActivityPrivat
                         updateDeviceInfo();
                     }
                 });
-                dialog.showDialog();
+                dialog.show();
             }
         });
         //手电筒
@@ -530,7 +531,7 @@ public class MeterPrivateWriteActivity extends BaseActivity2<MeterActivityPrivat
             // If toggling throws, the label is not refreshed and keeps its previous state.
             private void toggleFlashlight() {
                 try {
-                    FlashlightUtil.setOn(!FlashlightUtil.isOpen());
+                    FlashlightUtil.setOn(!FlashlightUtil.isOn());
                     updateFlashlightState();
                 } catch (Exception e) {
                 }
@@ -581,21 +582,20 @@ public class MeterPrivateWriteActivity extends BaseActivity2<MeterActivityPrivat
                         .withInfoItems(infoItems)
                         .withSupportGallery(true)
                         .withGalleryMaxCount(maxPictureCount - photoAdapter.getData().size())
-                        .withSavePath(PhotoSaveDirHelper
-                                .getSaveDir(getContext())
+                        .withSavePath(StorageUtils.getPictureDir(getContext())
                                 .getAbsolutePath())
                         .build();
                 //创建路由
-                Postcard postcard = Router.getInstance()
+                Postcard postcard = ARouter.getInstance()
                         .build("/WaterMark/ActivityCamera")
                         .withParcelable("config", config);
                 //获取参数
-                RouteHelper.applyRoute(postcard);
+                LogisticsCenter.completion(postcard);
                 // The resolved postcard is turned into a plain Intent, so the result comes back
                 // through ActivityResultHelper.
                 Intent intent = new Intent(getContext(), postcard.getDestination());
                 intent.putExtras(postcard.getExtras());
-                ActivityResultHelper.start(getAppCompat(), intent, new ActivityResultHelper.ActivityResultCallback() {
+                ActivityResultHelper.startForResult(getAppCompat(), intent, new ActivityResultHelper.ActivityResultCallback() {
                     @Override
                     public void onActivityResult(int resultCode, Intent data) {
                         if (resultCode == Activity.RESULT_OK && data != null) {
@@ -670,7 +670,7 @@ public class MeterPrivateWriteActivity extends BaseActivity2<MeterActivityPrivat
                                 }
 
                                 @Override
-                                public boolean onLongPressDownload(LocalMedia media) {
+                                public boolean onLongPressDownload(Context context, LocalMedia media) {
                                     return false;
                                 }
                             })
@@ -689,12 +689,12 @@ public class MeterPrivateWriteActivity extends BaseActivity2<MeterActivityPrivat
      */
     private void initViewStyle() {
         //顶部状态栏
-        StatusBarUtils.setStatusBarView(getContext(), this.viewBinding.statusBarView);
+        StatusBarUtils.fitStatusBar(getContext(), this.viewBinding.statusBarView);
         //布局设置
         FullyGridLayoutManager manager = new FullyGridLayoutManager(getContext(), 4, FullyGridLayoutManager.VERTICAL, false);
         // The grid and its spacing decoration both use 4 columns; change them together.
         viewBinding.photoRecyclerView.setLayoutManager(manager);
-        viewBinding.photoRecyclerView.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtils.dpToPx(8.0F), false));
+        viewBinding.photoRecyclerView.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtils.dp2px(8.0F), false));
         photoAdapter = new AppPicturePhotoAdapter(getContext());
         photoAdapter.setMaxCount(6);
         viewBinding.photoRecyclerView.setAdapter(photoAdapter);
@@ -763,10 +763,10 @@ public class MeterPrivateWriteActivity extends BaseActivity2<MeterActivityPrivat
         String preMonthReading = viewBinding.lastMeterNumberText.getText().toString();
         String originRemark = viewBinding.remarkInput.getText().toString();
         //翻表对话框
-        resetDialog = CustomDialog.g1(new ResetDialogBuilder(this, R.layout.meter_dialog_reset,
+        resetDialog = CustomDialog.build(new ResetDialogBuilder(this, R.layout.meter_dialog_reset,
                         remark, currentReading, preMonthReading, originRemark))
-                .z1(Color.parseColor("#4D000000"));
-        resetDialog.A1();
+                .setMaskColor(Color.parseColor("#4D000000"));
+        resetDialog.show();
     }
 
     /**
@@ -782,7 +782,7 @@ public class MeterPrivateWriteActivity extends BaseActivity2<MeterActivityPrivat
         MessageDialog messageDialog = DialogHelper.showMessageDialog(getAppCompat(), dialogTitle,
                 "您本次抄表使用量可能存在异常，是否继续抄录？", getString(R.string.ok),
                 getString(R.string.cancel));
-        messageDialog.u2(new OnDialogButtonClickListener<MessageDialog>() {
+        messageDialog.setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
             @Override
             public boolean onClick(MessageDialog dialog, View v) {
                 String reading = viewBinding.readingInput.getText().toString();
@@ -798,7 +798,7 @@ public class MeterPrivateWriteActivity extends BaseActivity2<MeterActivityPrivat
                         Double.valueOf(reading), recordId, remark, photoFiles);
                 return false;
             }
-        }).k2(new OnDialogButtonClickListener<MessageDialog>() {
+        }).setCancelButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
             @Override
             public boolean onClick(MessageDialog dialog, View v) {
                 return false;
@@ -815,15 +815,15 @@ public class MeterPrivateWriteActivity extends BaseActivity2<MeterActivityPrivat
     public void showRecordLoading() {
         // Either dialog field may still be null if that dialog was never opened.
         if (confirmDialog != null) {
-            confirmDialog.h1();
+            confirmDialog.dismiss();
         }
         if (resetDialog != null) {
-            resetDialog.h1();
+            resetDialog.dismiss();
         }
         // Clears inputs and photos but keeps the selected meter and reloads its list.
         resetForm();
         //抄表成功
-        CustomDialog.g1(new OnBindView<CustomDialog>(R.layout.meter_dialog_success) {
+        CustomDialog.build(new OnBindView<CustomDialog>(R.layout.meter_dialog_success) {
             @Override
             public void onBind(final CustomDialog dialog, View v) {
                 ((TextView) v.findViewById(R.id.title)).setText(houseInfo);
@@ -831,14 +831,14 @@ public class MeterPrivateWriteActivity extends BaseActivity2<MeterActivityPrivat
                     @Override
                     public void onClick(View v) {
                         //取消对话框
-                        dialog.h1();
+                        dialog.dismiss();
                     }
                 });
                 v.findViewById(R.id.nextEdit).setOnClickListener(new ViewUtils.ClickListener() {
                     @Override
-                    public void onSingleClick(View v) {
+                    public void onViewClick(View v) {
                         //取消对话框
-                        dialog.h1();
+                        dialog.dismiss();
                         //完成当前页
                         finish();
                     }
@@ -846,14 +846,14 @@ public class MeterPrivateWriteActivity extends BaseActivity2<MeterActivityPrivat
                 v.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        dialog.h1();
+                        dialog.dismiss();
                     }
                 });
             }
 
-        }).z1(Color.parseColor("#4D000000"))
-                .w1(false)
-                .A1();
+        }).setMaskColor(Color.parseColor("#4D000000"))
+                .setCancelable(false)
+                .show();
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.eltenor.tenement.bundle.meter.ui.activity;
 
+import android.content.Context;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -9,7 +10,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import routing.RouteHelper;
+import com.alibaba.android.arouter.core.LogisticsCenter;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -49,28 +50,28 @@ import app.meter.view.MeterDeviceRecordView;
 import event.MeterWriteSuccessEvent;
 import app.user.UserManager;
 
-import permission.PermissionService;
+import com.eltenor.tenement.platform.permission.service.PermissionService;
 
-import imageengine.ImageEngineFactory;
+import com.meltevel.community.common.weiget.pictureselector.ImageEngineFactory;
 
-import media.MediaResult;
+import com.meltevel.community.common.camera.MediaResult;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import dialog.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 
-import datepicker.DateSelectListener;
+import com.meltevel.community.common.dialog.listener.DateSelectListener;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import selector.SelectorStyleFactory;
+import com.meltevel.community.common.weiget.pictureselector.SelectorStyleFactory;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import storage.StorageUtils;
 
@@ -165,7 +166,7 @@ public class MeterPublicWriteActivity extends BaseActivity2<MeterActivityPublicW
      */
     private void refreshFlashlightState()
     {
-        if (!FlashlightUtil.isAvailable())
+        if (!FlashlightUtil.isSupported())
         {
             viewBinding.d.setImageResource(R.mipmap.meter_ic_flashlight_close);
             viewBinding.s.setText("手电筒不可用");
@@ -294,7 +295,7 @@ public class MeterPublicWriteActivity extends BaseActivity2<MeterActivityPublicW
                         () -> toggleFlashlight()
                 );
 
-                permissionService.request(getAppCompat(), extra, requestItem);
+                permissionService.requestPermissions(getAppCompat(), extra, requestItem);
             }
 
             // Inverts whatever state the util reports now rather than a cached flag. If the call
@@ -346,7 +347,7 @@ public class MeterPublicWriteActivity extends BaseActivity2<MeterActivityPublicW
                         () -> openWatermarkCamera()
                 );
 
-                permissionService.request(getAppCompat(), extra, locationPermission2, storagePermission, itemPermission);
+                permissionService.requestPermissions(getAppCompat(), extra, locationPermission2, storagePermission, itemPermission);
             }
 
             // Without a logged-in user there is nothing to stamp, so the tap silently does
@@ -378,10 +379,10 @@ public class MeterPublicWriteActivity extends BaseActivity2<MeterActivityPublicW
 
                 // The route is resolved to a concrete class so the screen can be started through
                 // ActivityResultHelper and its result received here.
-                Postcard postcard = Router.getInstance().build("/WaterMark/ActivityCamera")
+                Postcard postcard = ARouter.getInstance().build("/WaterMark/ActivityCamera")
                         .withParcelable("config", watermarkConfig);
                 // 解析路由目标页面，以便构造显式 Intent
-                RouteHelper.complete(postcard);
+                LogisticsCenter.completion(postcard);
 
                 Intent intent = new Intent(getContext(), postcard.getDestination());
                 intent.putExtras(postcard.getExtras());
@@ -447,7 +448,7 @@ public class MeterPublicWriteActivity extends BaseActivity2<MeterActivityPublicW
                                 }
 
                                 @Override
-                                public boolean onLongPressDownload(LocalMedia media)
+                                public boolean onLongPressDownload(Context context, LocalMedia media)
                                 {
                                     // Long-press download is not handled here.
                                     return false;
@@ -465,7 +466,7 @@ public class MeterPublicWriteActivity extends BaseActivity2<MeterActivityPublicW
 
     private void initViewStyle()
     {
-        StatusBarUtils.adaptStatusBar(getContext(), viewBinding.m);
+        StatusBarUtils.fitStatusBar(getContext(), viewBinding.m);
 
         // Photo grid with 4 columns and 8dp spacing.
         FullyGridLayoutManager gridLayoutManager = new FullyGridLayoutManager(getContext(), 4, RecyclerView.VERTICAL, false);
@@ -500,9 +501,9 @@ public class MeterPublicWriteActivity extends BaseActivity2<MeterActivityPublicW
         String currentReading = viewBinding.b.getText().toString();
         String preReadings = viewBinding.u.getText().toString();
         String reamrk = viewBinding.c.getText().toString();
-        ResetDialogBuilder builder = new ResetDialogBuilder(this, R.layout.meter_dialog_reset, tip, currentReading, preReadings, reamrk);
-        resetDialog = CustomDialog.g1(builder).z1(Color.parseColor("#4D000000"));
-        resetDialog.A1();
+        PublicResetDialogBuilder builder = new PublicResetDialogBuilder(this, R.layout.meter_dialog_reset, tip, currentReading, preReadings, reamrk);
+        resetDialog = CustomDialog.build(builder).setMaskColor(Color.parseColor("#4D000000"));
+        resetDialog.show();
     }
 
     @Override
@@ -520,7 +521,7 @@ public class MeterPublicWriteActivity extends BaseActivity2<MeterActivityPublicW
     {
         MessageDialog dialog = DialogHelper.showConfirmDialog(getAppCompat(), "确认抄表 公共", "您本次抄表使用量可能存在异常，是否继续抄录？", getString(R.string.ok), getString(R.string.cancel));
 
-        dialog.u2(new OnDialogButtonClickListener<MessageDialog>()
+        dialog.setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>()
         {
             @Override
             public boolean onClick(MessageDialog dialog, View v)
@@ -531,10 +532,10 @@ public class MeterPublicWriteActivity extends BaseActivity2<MeterActivityPublicW
                 // the ones sent.
                 String startDateStr = DateUtil.formatDate(startDate, "yyyy-MM-dd");
                 String endDateStr = DateUtil.formatDate(endDate, "yyyy-MM-dd");
-                presenter.showChannelSave(channel, null, startDateStr, endDateStr, deviceRecord.getMeterType(), Double.valueOf(currentReading), deviceRecord.getId(), remark, photoFiles);
+                presenter.showChannelSave(channel, null, startDateStr, endDateStr, deviceRecord.getMeterType(), Double.valueOf(currentReading), deviceRecord.getId().intValue(), remark, photoFiles);
                 return false;
             }
-        }).k2(new OnDialogButtonClickListener<MessageDialog>()
+        }).setCancelButtonClickListener(new OnDialogButtonClickListener<MessageDialog>()
         {
             @Override
             public boolean onClick(MessageDialog dialog, View v)
@@ -553,15 +554,15 @@ public class MeterPublicWriteActivity extends BaseActivity2<MeterActivityPublicW
     {
         if (editConfirmDialog != null)
         {
-            editConfirmDialog.h1();
+            editConfirmDialog.dismiss();
         }
 
         if (resetDialog != null)
         {
-            resetDialog.h1();
+            resetDialog.dismiss();
         }
 
-        EventBus.getDefault().k(new MeterWriteSuccessEvent());
+        EventBus.getDefault().post(new MeterWriteSuccessEvent());
         showToast("抄表成功");
         finish();
     }
@@ -597,7 +598,7 @@ public class MeterPublicWriteActivity extends BaseActivity2<MeterActivityPublicW
     @Override
     protected void onInitView(Bundle savedInstanceState)
     {
-        permissionService = (PermissionService) Router.getInstance().build("/Permission/ServiceMain").navigation();
+        permissionService = (PermissionService) ARouter.getInstance().build("/Permission/ServiceMain").navigation();
         photoFiles = new ArrayList<>();
         initViewStyle();
         initViewListener();
@@ -611,7 +612,7 @@ public class MeterPublicWriteActivity extends BaseActivity2<MeterActivityPublicW
     {
         super.onRightClick(v);
         // Opens the record list filtered to this screen's channel.
-        Router.getInstance()
+        ARouter.getInstance()
                 .build("/Meter/ActivityDataList")
                 .withInt("meterChannel", channel.getVal())
                 .navigation();

@@ -19,15 +19,15 @@ import com.meltevel.community.common.util.StringUtils;
 
 import app.model.EmptyMarker;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import loading.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
 import app.meter.view.MeterChannelFeeView;
 import app.meter.view.MeterDeviceEditView;
 
-import loadcore.CallbackView;
-import loadcore.LoadService;
+import com.meltevel.community.common.loading.core.Transport;
+import com.meltevel.community.common.loading.core.LoadService;
 
 import app.meter.presenter.MeterDevicePresenter;
 
@@ -47,7 +47,7 @@ public class ModifyMeterDeviceActivity extends BaseActivity2<MeterActivityDevice
     public void showDeviceFailure(String title, String message) {
         // Shows the error page with the given message. Its retry reloads the detail.
         loadService.showCallback(ErrorCallback.class);
-        loadService.setCallBack(ErrorCallback.class, new CallbackView() {
+        loadService.setCallBack(ErrorCallback.class, new Transport() {
             @Override
             public void order(Context context, View view) {
                 TextView tipTv = view.findViewById(R.id.message_text);
@@ -81,19 +81,19 @@ public class ModifyMeterDeviceActivity extends BaseActivity2<MeterActivityDevice
         // Kept so showBurInfo can read the room text from it.
         device = item;
         showBurInfo();
-        viewBinding.nameInput.setText(item.getName());
-        viewBinding.idenInput.setText(item.getIden());
+        viewBinding.etName.setText(item.getName());
+        viewBinding.etIden.setText(item.getIden());
 
         showMeterType();
 
         // A rate of zero or less shows blank, and submit then asks for a rate. For example, 0
         // leaves the field empty and 3 shows "3".
-        viewBinding.rateInput.setText(item.getRate().intValue() > 0 ? item.getRate() + "" : "");
-        viewBinding.initialValueInput.setText(!StringUtils.isEmpty(item.getInitialValue()) ? item.getInitialValue() : "");
-        viewBinding.maximumValueInput.setText(!StringUtils.isEmpty(item.getMaximumValue()) ? item.getMaximumValue() : "");
-        viewBinding.remarkInput.setText(item.getRemark());
+        viewBinding.etRate.setText(item.getRate().intValue() > 0 ? item.getRate() + "" : "");
+        viewBinding.etInitialValue.setText(!StringUtils.isEmpty(item.getInitialValue()) ? item.getInitialValue() : "");
+        viewBinding.etMaximumValue.setText(!StringUtils.isEmpty(item.getMaximumValue()) ? item.getMaximumValue() : "");
+        viewBinding.etRemark.setText(item.getRemark());
         // Options stay hidden from initViewStyle until a detail has loaded.
-        viewBinding.optionLayout.setVisibility(View.VISIBLE);
+        viewBinding.clOpt.setVisibility(View.VISIBLE);
 
         loadService.showSuccess();
     }
@@ -131,38 +131,38 @@ public class ModifyMeterDeviceActivity extends BaseActivity2<MeterActivityDevice
         showMeterType();
 
         // The first detail request. The load page's retry repeats it.
-        presenter.getDeviceDetail(meterChannel, deviceId);
+        presenter.showChannelCharge(meterChannel, deviceId);
     }
 
     private void updatePrivateFieldVisibility() {
         // The room row shows only for the private channel.
         if (meterChannel == MeterChannelEm.Private) {
             // 私表
-            viewBinding.roomShadowLayout.setVisibility(View.VISIBLE);
+            viewBinding.sllRoom.setVisibility(View.VISIBLE);
         } else {
             // 公表
-            viewBinding.roomShadowLayout.setVisibility(View.GONE);
+            viewBinding.sllRoom.setVisibility(View.GONE);
         }
     }
 
     private void showMeterType() {
         if (meterType != null) {
-            viewBinding.typeText.setText(meterType.getStr());
+            viewBinding.tvType.setText(meterType.getStr());
         } else {
-            viewBinding.typeText.setText("");
+            viewBinding.tvType.setText("");
         }
     }
 
     private void showBurInfo() {
         if (device != null) {
-            viewBinding.roomText.setText(device.getBurInfo());
+            viewBinding.tvRoom.setText(device.getBurInfo());
         } else {
-            viewBinding.roomText.setText("");
+            viewBinding.tvRoom.setText("");
         }
     }
 
     private void initViewListener() {
-        viewBinding.submitText.setOnClickListener(new View.OnClickListener() {
+        viewBinding.tvSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The parsing below relies on validateInput having accepted the same text, so the
@@ -171,16 +171,16 @@ public class ModifyMeterDeviceActivity extends BaseActivity2<MeterActivityDevice
                     return;
                 }
                 // UI获取
-                String name = viewBinding.nameInput.getText().toString();
-                String iden = viewBinding.idenInput.getText().toString();
-                Integer rate = Integer.parseInt(viewBinding.rateInput.getText().toString());
+                String name = viewBinding.etName.getText().toString();
+                String iden = viewBinding.etIden.getText().toString();
+                Integer rate = Integer.parseInt(viewBinding.etRate.getText().toString());
                 // Blank initial or maximum values are sent as null rather than zero.
-                Double initialValue = !StringUtils.isEmpty(viewBinding.initialValueInput.getText().toString()) ? Double.valueOf(Double.parseDouble(viewBinding.initialValueInput.getText().toString())) : null;
-                Double maximumValue = !StringUtils.isEmpty(viewBinding.maximumValueInput.getText().toString()) ? Double.valueOf(Double.parseDouble(viewBinding.maximumValueInput.getText().toString())) : null;
-                String remark = viewBinding.remarkInput.getText().toString();
+                Double initialValue = !StringUtils.isEmpty(viewBinding.etInitialValue.getText().toString()) ? Double.valueOf(Double.parseDouble(viewBinding.etInitialValue.getText().toString())) : null;
+                Double maximumValue = !StringUtils.isEmpty(viewBinding.etMaximumValue.getText().toString()) ? Double.valueOf(Double.parseDouble(viewBinding.etMaximumValue.getText().toString())) : null;
+                String remark = viewBinding.etRemark.getText().toString();
 
                 // 请求服务
-                presenter.modifyDevice(
+                presenter.showChannelFee(
                         meterChannel,
                         deviceId,
                         name,
@@ -196,24 +196,24 @@ public class ModifyMeterDeviceActivity extends BaseActivity2<MeterActivityDevice
 
     private void initViewStyle() {
         // Registered before initPresenter, but the retry only runs later, once presenter is set.
-        loadService = LoadSirManager.getDefault().register(viewBinding.refreshLayout, new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(viewBinding.srlMain, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                presenter.getDeviceDetail(meterChannel, deviceId);
+                presenter.showChannelCharge(meterChannel, deviceId);
             }
         });
-        StatusBarUtils.fitStatusBarHeight(getContext(), viewBinding.refreshLayout);
+        StatusBarUtils.initRefreshLayout(getContext(), viewBinding.srlMain);
         getTitleBar().setTitle("编辑仪表");
 
         // Room and type are display-only here, so their hints are cleared and the label color is
         // used.
-        viewBinding.roomText.setHint("");
-        viewBinding.typeText.setHint("");
+        viewBinding.tvRoom.setHint("");
+        viewBinding.tvType.setHint("");
 
-        viewBinding.roomText.setTextColor(getColorOfRes(R.color.item_label));
-        viewBinding.typeText.setTextColor(getColorOfRes(R.color.item_label));
+        viewBinding.tvRoom.setTextColor(getColorOfRes(R.color.item_label));
+        viewBinding.tvType.setTextColor(getColorOfRes(R.color.item_label));
 
-        viewBinding.optionLayout.setVisibility(View.GONE);
+        viewBinding.clOpt.setVisibility(View.GONE);
     }
 
     /**
@@ -221,7 +221,7 @@ public class ModifyMeterDeviceActivity extends BaseActivity2<MeterActivityDevice
      * shows a toast and blocks submit.
      */
     private boolean validateInput() {
-        if (StringUtils.isEmpty(viewBinding.nameInput.getText().toString())) {
+        if (StringUtils.isEmpty(viewBinding.etName.getText().toString())) {
             showToast("请填写仪表名称");
             return false;
         }
@@ -229,13 +229,13 @@ public class ModifyMeterDeviceActivity extends BaseActivity2<MeterActivityDevice
             showToast("请选择仪表类型");
             return false;
         }
-        if (StringUtils.isEmpty(viewBinding.rateInput.getText().toString())) {
+        if (StringUtils.isEmpty(viewBinding.etRate.getText().toString())) {
             showToast("请填写倍率");
             return false;
         } else {
             // The rate must parse as an int: "2" passes, "2.5" or "abc" fail.
             try {
-                Integer.parseInt(viewBinding.rateInput.getText().toString());
+                Integer.parseInt(viewBinding.etRate.getText().toString());
             } catch (Exception e) {
                 showToast("倍率不合法");
                 return false;
@@ -243,17 +243,17 @@ public class ModifyMeterDeviceActivity extends BaseActivity2<MeterActivityDevice
         }
         // Initial and maximum values are optional. When filled they must parse as a double, e.g.
         // "12.5" passes.
-        if (!StringUtils.isEmpty(viewBinding.initialValueInput.getText().toString())) {
+        if (!StringUtils.isEmpty(viewBinding.etInitialValue.getText().toString())) {
             try {
-                Double.parseDouble(viewBinding.initialValueInput.getText().toString());
+                Double.parseDouble(viewBinding.etInitialValue.getText().toString());
             } catch (Exception e) {
                 showToast("初始值不合法");
                 return false;
             }
         }
-        if (!StringUtils.isEmpty(viewBinding.maximumValueInput.getText().toString())) {
+        if (!StringUtils.isEmpty(viewBinding.etMaximumValue.getText().toString())) {
             try {
-                Double.parseDouble(viewBinding.maximumValueInput.getText().toString());
+                Double.parseDouble(viewBinding.etMaximumValue.getText().toString());
             } catch (Exception e) {
                 showToast("峰值不合法");
                 return false;

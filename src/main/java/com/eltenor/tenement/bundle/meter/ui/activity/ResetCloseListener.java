@@ -14,6 +14,6 @@ class ResetCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        dialog.activity.resetDialog.h1();
+        dialog.activity.resetDialog.dismiss();
     }
 }

@@ -64,7 +64,7 @@ class ResetDialogBuilder extends OnBindView<CustomDialog> {
         tvRemark.setText(remark);
 
         EditText etResetRemark = v.findViewById(R.id.et_reset_remark);
-        ViewUtils.disableDoubleClick(v.findViewById(R.id.save));
+        ViewUtils.addDebounce(v.findViewById(R.id.save));
         // Save and close get fresh listeners on each bind; both reach the activity through this
         // builder.
         v.findViewById(R.id.save).setOnClickListener(new ResetSaveListener(this, etResetRemark));

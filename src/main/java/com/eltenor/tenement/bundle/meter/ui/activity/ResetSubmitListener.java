@@ -11,10 +11,10 @@ import com.eltenor.tenement.base.architecture.utils.StringUtils;
  */
 class ResetSubmitListener implements View.OnClickListener
 {
-    final ResetDialogBuilder builder;
+    final PublicResetDialogBuilder builder;
     final EditText remarkInput;
 
-    ResetSubmitListener(ResetDialogBuilder builder, EditText remarkInput)
+    ResetSubmitListener(PublicResetDialogBuilder builder, EditText remarkInput)
     {
         this.builder = builder;
         this.remarkInput = remarkInput;
@@ -39,7 +39,7 @@ class ResetSubmitListener implements View.OnClickListener
                 endDate,
                 builder.activity.deviceRecord.getMeterType(),
                 Double.valueOf(builder.currentReadings),
-                builder.activity.deviceRecord.getId(),
+                builder.activity.deviceRecord.getId().intValue(),
                 builder.remark,
                 resetRemark,
                 builder.activity.photoFiles);

@@ -29,7 +29,7 @@ import event.MeterDeviceRecordListRefreshEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -38,7 +38,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.meter.view.MeterDeviceGroupView;
 import app.meter.presenter.MeterDeviceRecordPresenter;
 
-import presenter.MeterDeviceRecordPresenterImpl;
 
 @Route(path = "/Meter/ActivitySelectPublicMeter")
 public class SelectPublicMeterActivity extends BaseActivity2<MeterActivitySelectPublicBinding>
@@ -124,7 +123,7 @@ public class SelectPublicMeterActivity extends BaseActivity2<MeterActivitySelect
                 for (MeterTypeEm item : MeterTypeEm.values()) {
                     menuList.add(item.getStr());
                 }
-                BottomMenu.show("选择仪表类型", null, menuList, new OnMenuItemClickListener<BottomMenu>() {
+                BottomMenu.showStringList("选择仪表类型", null, menuList, new OnMenuItemClickListener<BottomMenu>() {
 
                     @Override
                     public boolean onClick(BottomMenu dialog, CharSequence text, int which) {
@@ -198,8 +197,8 @@ public class SelectPublicMeterActivity extends BaseActivity2<MeterActivitySelect
     }
 
     private void initViewStyle() {
-        StatusBarUtils.apply(getActivity(), viewBinding.srlMain);
-        ViewUtils.applyStyle(new View[]{viewBinding.llType, viewBinding.llGroup});
+        StatusBarUtils.initRefreshLayout(getActivity(), viewBinding.srlMain);
+        ViewUtils.applyClickEffect(new View[]{viewBinding.llType, viewBinding.llGroup});
         viewBinding.rvMain.addItemDecoration(new RecyclerViewDivider(this,
                 0, com.eltenor.tenement.platform.room.R.drawable.divider));
         viewBinding.rvMain.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -218,7 +217,7 @@ public class SelectPublicMeterActivity extends BaseActivity2<MeterActivitySelect
     }
 
     private void initPresenter() {
-        presenter = new MeterDeviceRecordPresenterImpl(this);
+        presenter = new MeterDeviceRecordPresenter(this);
     }
 
     private void updateGroupText() {
@@ -333,7 +332,7 @@ public class SelectPublicMeterActivity extends BaseActivity2<MeterActivitySelect
             // current tail, the call is a reload of the same level, so the header is rebuilt
             // without adding a duplicate path entry.
             if (record != null
-                    && (parentRecord == null || !CollectionUtils.isSameId(parentRecord.getId(), record.getId()))) {
+                    && (parentRecord == null || !CollectionUtils.isEqual(parentRecord.getId(), record.getId()))) {
                 // Entered a new level: push it onto the path and show it as header
                 selectedRecords.add(record);
                 updateSelectedPathText();
@@ -379,7 +378,7 @@ public class SelectPublicMeterActivity extends BaseActivity2<MeterActivitySelect
         for (MeterDeviceGroup item : groups) {
             menuList.add(item.getGroupName());
         }
-        BottomMenu.show("选择仪表分组", null, menuList, new OnMenuItemClickListener<BottomMenu>() {
+        BottomMenu.showStringList("选择仪表分组", null, menuList, new OnMenuItemClickListener<BottomMenu>() {
             @Override
             public boolean onClick(BottomMenu dialog, CharSequence text, int which) {
                 if (which == 0) {

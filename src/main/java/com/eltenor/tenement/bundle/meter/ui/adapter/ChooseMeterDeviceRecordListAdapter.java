@@ -28,18 +28,18 @@ public class ChooseMeterDeviceRecordListAdapter extends BaseQuickAdapter<MeterDe
         // Both branches write the label because view holders are reused. Clearing the text when
         // the code is empty keeps another row's code from showing.
         if (!StringUtils.isEmpty(item.getIden())) {
-            helper.n(R.id.tv_label, true);
+            helper.setGone(R.id.tv_label, true);
             helper.setText(R.id.tv_label, "编码: " + item.getIden());
         } else {
-            helper.n(R.id.tv_label, false);
+            helper.setGone(R.id.tv_label, false);
             helper.setText(R.id.tv_label, "");
         }
 
         if (!StringUtils.isEmpty(item.getRemark())) {
-            helper.n(R.id.tv_remark, true);
+            helper.setGone(R.id.tv_remark, true);
             helper.setText(R.id.tv_remark, "备注: " + item.getRemark());
         } else {
-            helper.n(R.id.tv_remark, false);
+            helper.setGone(R.id.tv_remark, false);
             helper.setText(R.id.tv_remark, "");
         }
 
@@ -51,6 +51,6 @@ public class ChooseMeterDeviceRecordListAdapter extends BaseQuickAdapter<MeterDe
         }
 
         ViewUtils.setVisible(helper.getView(R.id.ll_item_container));
-        helper.c(R.id.ll_item_container);
+        helper.addOnClickListener(R.id.ll_item_container);
     }
 }

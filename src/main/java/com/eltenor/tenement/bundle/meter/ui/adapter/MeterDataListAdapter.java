@@ -30,33 +30,33 @@ public class MeterDataListAdapter extends BaseQuickAdapter<MeterData, BaseViewHo
         String meterTypeStr = item.getMeterTypeStr();
         // The type text is set even when it is empty, so a reused row drops the previous item's
         // type.
-        helper.n(R.id.tv_type, !StringUtils.isEmpty(meterTypeStr));
+        helper.setGone(R.id.tv_type, !StringUtils.isEmpty(meterTypeStr));
         helper.setText(R.id.tv_type, meterTypeStr);
 
         // Only this call looks at whether the amount is null. The usage text below is built either
         // way.
-        helper.n(R.id.tv_amount, item.getAmount() != null);
-        helper.setText(R.id.tv_amount, "用量：" + KeyboardUtil.format(item.getAmount()));
+        helper.setGone(R.id.tv_amount, item.getAmount() != null);
+        helper.setText(R.id.tv_amount, "用量：" + KeyboardUtil.formatNumber(item.getAmount()));
 
-        helper.n(R.id.ll_iden, !StringUtils.isEmpty(item.getIden()));
+        helper.setGone(R.id.ll_iden, !StringUtils.isEmpty(item.getIden()));
         helper.setText(R.id.tv_iden, item.getIden());
 
         // Current and previous readings go through the same formatter as the usage, so all three
         // numbers share one format.
-        helper.setText(R.id.tv_current_meter_number, KeyboardUtil.format(item.getCurMeterNumber()));
-        helper.setText(R.id.tv_last_meter_number, KeyboardUtil.format(item.getLastMeterNumber()));
+        helper.setText(R.id.tv_current_meter_number, KeyboardUtil.formatNumber(item.getCurMeterNumber()));
+        helper.setText(R.id.tv_last_meter_number, KeyboardUtil.formatNumber(item.getLastMeterNumber()));
         helper.setText(R.id.tv_recorder_name, item.getRecorderName());
         helper.setText(R.id.tv_meter_time, item.getChargingTimeStr());
         helper.setText(R.id.tv_time, item.getLastUpdateDateStr());
         helper.setText(R.id.tv_location, item.getLocation());
         helper.setText(R.id.tv_area, item.getArea());
         helper.setText(R.id.tv_remark, item.getRemark());
-        helper.n(R.id.ll_pic, CollectionUtils.isEmpty(item.getImages()));
+        helper.setGone(R.id.ll_pic, CollectionUtils.isNotEmpty(item.getImages()));
 
-        ViewUtils.setGone(helper.getView(R.id.ll_edit));
-        ViewUtils.setGone(helper.getView(R.id.ll_pic));
+        ViewUtils.applyClickEffect(helper.getView(R.id.ll_edit));
+        ViewUtils.applyClickEffect(helper.getView(R.id.ll_pic));
 
-        helper.c(R.id.ll_edit);
-        helper.c(R.id.ll_pic);
+        helper.addOnClickListener(R.id.ll_edit);
+        helper.addOnClickListener(R.id.ll_pic);
     }
 }

@@ -42,8 +42,8 @@ public class MeterDeviceListAdapter extends BaseQuickAdapter<MeterDevice, BaseVi
         // Location and area text is written only in the Public branch. Other channels pass false
         // for both views and leave their text untouched.
         if (channel == MeterChannelEm.Public) {
-            helper.n(R.id.tv_location, true);
-            helper.n(R.id.tv_area, true);
+            helper.setGone(R.id.tv_location, true);
+            helper.setGone(R.id.tv_area, true);
 
             // An empty value clears the text rather than showing a bare prefix, which also wipes a
             // reused row's value.
@@ -58,17 +58,16 @@ public class MeterDeviceListAdapter extends BaseQuickAdapter<MeterDevice, BaseVi
                 helper.setText(R.id.tv_area, "");
             }
         } else {
-            helper.n(R.id.tv_location, false);
-            helper.n(R.id.tv_area, false);
+            helper.setGone(R.id.tv_location, false);
+            helper.setGone(R.id.tv_area, false);
         }
 
-        // Reset, delete and edit are hidden on every row, whatever the channel.
-        ViewUtils.setGone(helper.getView(R.id.ll_reset),
+        ViewUtils.applyClickEffect(helper.getView(R.id.ll_reset),
                 helper.getView(R.id.ll_delete),
                 helper.getView(R.id.ll_edit));
 
-        helper.c(R.id.ll_reset);
-        helper.c(R.id.ll_delete);
-        helper.c(R.id.ll_edit);
+        helper.addOnClickListener(R.id.ll_reset);
+        helper.addOnClickListener(R.id.ll_delete);
+        helper.addOnClickListener(R.id.ll_edit);
     }
 }

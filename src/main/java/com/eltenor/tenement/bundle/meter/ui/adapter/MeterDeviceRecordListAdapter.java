@@ -28,12 +28,12 @@ public class MeterDeviceRecordListAdapter extends BaseQuickAdapter<MeterDeviceRe
         // Setting all three in both branches undoes a reused row's style.
         if (item.isPreRecord()) {
             helper.setText(R.id.tv_state, "已抄");
-            helper.l(R.id.tv_state, R.drawable.bg_item_corner_label_poolblue1);
-            helper.s(R.id.tv_state, ContextCompat.getColor(mContext, R.color.state_label_poolblue_text));
+            helper.setBackgroundRes(R.id.tv_state, R.drawable.bg_item_corner_label_poolblue1);
+            helper.setTextColor(R.id.tv_state, ContextCompat.getColor(mContext, R.color.state_label_poolblue_text));
         } else {
             helper.setText(R.id.tv_state, "未抄");
-            helper.l(R.id.tv_state, R.drawable.bg_item_corner_label_yellowish2);
-            helper.s(R.id.tv_state, ContextCompat.getColor(mContext, R.color.state_label_yellowish2_text));
+            helper.setBackgroundRes(R.id.tv_state, R.drawable.bg_item_corner_label_yellowish2);
+            helper.setTextColor(R.id.tv_state, ContextCompat.getColor(mContext, R.color.state_label_yellowish2_text));
         }
 
         helper.setText(R.id.tv_iden, item.getIden());
@@ -42,6 +42,6 @@ public class MeterDeviceRecordListAdapter extends BaseQuickAdapter<MeterDeviceRe
         helper.setText(R.id.tv_meter_time, item.getLastRecordDateStr());
         helper.setText(R.id.tv_meter_day, item.getPreRecordDayStr());
 
-        helper.c(R.id.sll_container);
+        helper.addOnClickListener(R.id.sll_container);
     }
 }

@@ -23,9 +23,9 @@ public class MeterMainMenuAdapter extends BaseQuickAdapter<MeterMenuEm, BaseView
     protected void convert(BaseViewHolder helper, MeterMenuEm item) {
         // Title and icon come straight from the enum, so adding a menu entry needs no change here.
         helper.setText(R.id.tv_name, item.getTitle());
-        helper.o(R.id.iv_icon, item.getImgRes());
+        helper.setImageResource(R.id.iv_icon, item.getImgRes());
 
-        ViewUtils.setInvisible(helper.getView(R.id.cv_container));
-        helper.c(R.id.cv_container);
+        ViewUtils.applyClickEffect(helper.getView(R.id.cv_container));
+        helper.addOnClickListener(R.id.cv_container);
     }
 }

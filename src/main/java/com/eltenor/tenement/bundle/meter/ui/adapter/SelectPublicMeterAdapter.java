@@ -28,40 +28,40 @@ public class SelectPublicMeterAdapter extends BaseQuickAdapter<MeterDeviceRecord
         // Any type that is neither water nor electric gets the fuel gas icon and background,
         // including unrecognised types.
         if (item.isWaterType()) {
-            helper.o(R.id.iv_device_type, R.mipmap.meter_ic_type_water);
-            helper.l(R.id.ll_device_type, R.drawable.meter_bg_state_type_water);
+            helper.setImageResource(R.id.iv_device_type, R.mipmap.meter_ic_type_water);
+            helper.setBackgroundRes(R.id.ll_device_type, R.drawable.meter_bg_state_type_water);
         } else if (item.isElectricType()) {
-            helper.o(R.id.iv_device_type, R.mipmap.meter_ic_type_electric);
-            helper.l(R.id.ll_device_type, R.drawable.meter_bg_state_type_electric);
+            helper.setImageResource(R.id.iv_device_type, R.mipmap.meter_ic_type_electric);
+            helper.setBackgroundRes(R.id.ll_device_type, R.drawable.meter_bg_state_type_electric);
         } else {
-            helper.o(R.id.iv_device_type, R.mipmap.meter_ic_type_fuel_gas);
-            helper.l(R.id.ll_device_type, R.drawable.meter_bg_state_type_fuel_gas);
+            helper.setImageResource(R.id.iv_device_type, R.mipmap.meter_ic_type_fuel_gas);
+            helper.setBackgroundRes(R.id.ll_device_type, R.drawable.meter_bg_state_type_fuel_gas);
         }
 
         // Only a positive count writes the text; for example, 3 gives "3个子表". Zero or a negative
         // count writes nothing here.
         if (item.getChildCount() > 0) {
-            helper.n(R.id.ll_count, true);
+            helper.setGone(R.id.ll_count, true);
             helper.setText(R.id.tv_count, item.getChildCount() + "个子表");
         } else {
-            helper.n(R.id.ll_count, false);
+            helper.setGone(R.id.ll_count, false);
         }
 
         // The read-status icon is chosen only for enabled meters. For disabled meters the read
         // flag is ignored.
         if (item.isEnabled()) {
-            helper.n(R.id.fl_disable, false);
+            helper.setGone(R.id.fl_disable, false);
 
-            helper.n(R.id.iv_meter_status, true);
+            helper.setGone(R.id.iv_meter_status, true);
             if (item.isPreRecord()) {
-                helper.o(R.id.iv_meter_status, R.mipmap.meter_ic_record_yes);
+                helper.setImageResource(R.id.iv_meter_status, R.mipmap.meter_ic_record_yes);
             } else {
-                helper.o(R.id.iv_meter_status, R.mipmap.meter_ic_record_no);
+                helper.setImageResource(R.id.iv_meter_status, R.mipmap.meter_ic_record_no);
             }
         } else {
-            helper.n(R.id.fl_disable, true);
+            helper.setGone(R.id.fl_disable, true);
 
-            helper.n(R.id.iv_meter_status, false);
+            helper.setGone(R.id.iv_meter_status, false);
         }
 
         // A missing code, location or area shows placeholder text instead of a bare prefix or an
@@ -84,6 +84,6 @@ public class SelectPublicMeterAdapter extends BaseQuickAdapter<MeterDeviceRecord
             helper.setText(R.id.tv_area, "无区域信息");
         }
 
-        helper.c(R.id.item_container);
+        helper.addOnClickListener(R.id.item_container);
     }
 }

@@ -15,13 +15,13 @@ import com.kongzue.dialogx.interfaces.OnBindView;
 import com.meltevel.community.common.util.DensityUtils;
 import com.meltevel.community.common.util.ViewUtils;
 import com.meltevel.community.common.weiget.RecyclerViewDivider;
-import util.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 import java.util.List;
 
 /**
  * Bottom sheet listing meter device records. Picking a row reports it to the optional listener,
- * then calls w1.
+ * then dismisses the sheet.
  */
 public class ChooseMeterDeviceRecordDialog extends BottomDialog {
 
@@ -40,13 +40,13 @@ public class ChooseMeterDeviceRecordDialog extends BottomDialog {
         this.activity = activity;
         this.records = list;
         setupDialog();
-        M1(DensityUtils.dpToPx(24.0F));
+        setRadius(DensityUtils.dp2px(24.0F));
     }
 
     private void setupDialog() {
         // Views, adapter and listeners are only set up inside onBind, so binding and adapter stay
         // null until the layout is bound.
-        I1(new OnBindView<BottomDialog>(R.layout.choose_dialog_bottom_item) {
+        setCustomView(new OnBindView<BottomDialog>(R.layout.choose_dialog_bottom_item) {
             @Override
             public void onBind(BottomDialog dialog, View rootView) {
                 binding = ChooseDialogBottomItemBinding.bind(rootView);
@@ -63,7 +63,7 @@ public class ChooseMeterDeviceRecordDialog extends BottomDialog {
                 binding.closeImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        w1();
+                        dismiss();
                     }
                 });
             }
@@ -72,7 +72,7 @@ public class ChooseMeterDeviceRecordDialog extends BottomDialog {
 
     private void setItemClickListener() {
         // Only taps on the ll_item_container child count as a selection. Other child clicks are
-        // ignored and w1 is not called.
+        // ignored and the sheet is not dismissed.
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
 
             @Override
@@ -80,18 +80,18 @@ public class ChooseMeterDeviceRecordDialog extends BottomDialog {
                 if (view.getId() != R.id.ll_item_container) {
                     return;
                 }
-                // A listener is optional. w1 still runs after a tap when none is set.
+                // A listener is optional. the sheet is still dismissed after a tap when none is set.
                 if (listener != null) {
                     listener.onRecordSelected((MeterDeviceRecord) adapter.getItem(position));
                 }
-                w1();
+                dismiss();
             }
         });
     }
 
     private void setupRecyclerView() {
-        StatusBarUtils.initRefreshView(activity, binding.mainRefresh);
-        ViewUtils.applyStyle(binding.closeImage);
+        StatusBarUtils.initRefreshLayout(activity, binding.mainRefresh);
+        ViewUtils.applyClickEffect(binding.closeImage);
         binding.mainList.setLayoutManager(new LinearLayoutManager(activity));
         // The divider is built with the HORIZONTAL constant of LinearLayoutManager.
         binding.mainList.addItemDecoration(new RecyclerViewDivider(activity, LinearLayoutManager.HORIZONTAL, R.drawable.divider));

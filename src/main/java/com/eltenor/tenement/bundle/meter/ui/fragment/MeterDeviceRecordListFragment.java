@@ -21,21 +21,21 @@ import app.meter.view.RalmeDexListView;
 import app.meter.view.MeterTypeView;
 import event.MeterRecordRefreshEvent;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import layout.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import util.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists meter device records of one meter type. Data is loaded through a presenter on init, on
@@ -94,7 +94,7 @@ public class MeterDeviceRecordListFragment extends BaseFragment2<MeterFragmentDe
     }
 
     private void initViewListener() {
-        viewBinding.srlMain.K(new OnRefreshListener() {
+        viewBinding.srlMain.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull starts a request only when loading is false. Otherwise c(false) is called
@@ -103,7 +103,7 @@ public class MeterDeviceRecordListFragment extends BaseFragment2<MeterFragmentDe
                     refreshState = RefreshState.REFRESH;
                     loadRecords(false);
                 } else {
-                    viewBinding.srlMain.c(false);
+                    viewBinding.srlMain.finishRefresh(false);
                 }
             }
         });
@@ -118,7 +118,7 @@ public class MeterDeviceRecordListFragment extends BaseFragment2<MeterFragmentDe
                 }
                 MeterDeviceRecord record = (MeterDeviceRecord) adapter.getItem(position);
 
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/Meter/ActivityPublicWrite")
                         .withParcelable("data", record)
                         .withInt("meterType", record.getMeterType())
@@ -136,8 +136,8 @@ public class MeterDeviceRecordListFragment extends BaseFragment2<MeterFragmentDe
         adapter.bindToRecyclerView(viewBinding.rvMain);
         viewBinding.rvMain.setLayoutManager(new LinearLayoutManager(getActivity()));
         viewBinding.rvMain.setItemAnimator(null);
-        viewBinding.srlMain.B(false);
-        viewBinding.srlMain.A(false);
+        viewBinding.srlMain.setEnableLoadMore(false);
+        viewBinding.srlMain.setEnableAutoLoadMore(false);
     }
 
     /**
@@ -171,7 +171,7 @@ public class MeterDeviceRecordListFragment extends BaseFragment2<MeterFragmentDe
                 break;
             case REFRESH:
                 adapter.setNewData(list);
-                viewBinding.srlMain.p();
+                viewBinding.srlMain.finishRefresh();
                 break;
         }
         loading = false;

@@ -29,8 +29,8 @@ public class SplashActivity extends UmengNotifyClickActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        StatusBarUtils.setTranslucentStatusBar(this);
-        StatusBarUtils.setDarkStatusBar(this);
+        StatusBarUtils.immersive(this);
+        StatusBarUtils.setDarkMode(this);
         // hasMessage is sent every time, so the init screen can tell a normal launch from one
         // started by a push.
         Postcard accept = ARouter.getInstance()

@@ -27,11 +27,11 @@ import java.util.HashMap;
 
 import app.route.StringProvider;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import config.IdcardConfig;
-import helper.IdcardKernelHelper;
+import util.IdcardKernelHelper;
 import helper.UriPathResolver;
-import helper.IdcardImageUtils;
+import util.IdcardImageUtils;
 
 /**
  * Every exit sets a result intent whose "result" extra is 0 after a recognition and 1 after an
@@ -58,7 +58,7 @@ public class IdcardCameraActivity extends BaseActivity2<IdcardActivityCameraBind
     protected void onInitView(Bundle bundle) {
         // getKey() is used below as the cache directory and is also joined straight to file names,
         // so it must end with a path separator.
-        idcardService = (StringProvider) Router.getInstance().build("/Idcard/ServiceMain").navigation();
+        idcardService = (StringProvider) ARouter.getInstance().build("/Idcard/ServiceMain").navigation();
         this.recogType = getIntent().getIntExtra("recogType", IdcardRecogType.RenLian.getValue());
         // Order matters here. recogType is read before initCameraView checks the matching radio,
         // and initCameraView sets the screen size that adjustLayout uses. sidCardApi is assigned
@@ -138,7 +138,7 @@ public class IdcardCameraActivity extends BaseActivity2<IdcardActivityCameraBind
     private void authorizeSdk() {
         sidCardApi = SIDCardAPI.getIdcardInstance();
         authResult = sidCardApi.getnRet();
-        IdcardKernelHelper.init(this, sidCardApi);
+        IdcardKernelHelper.configure(this, sidCardApi);
         if (authResult != 0) {
             // -1 equals RESULT_OK, so callers can tell this failure apart only by "result" being
             // 1, with the text in "message".
@@ -225,13 +225,13 @@ public class IdcardCameraActivity extends BaseActivity2<IdcardActivityCameraBind
                     if (IdcardConfig.cropEnabled) {
                         resultImgCardPath = resultImgPath;
                     } else {
-                        resultImgCardPath = idcardService.getKey()+new IdcardImageUtils().buildFileName("IdCard_");
+                        resultImgCardPath = idcardService.getKey()+IdcardImageUtils.buildFileName("IdCard_");
                         sidCardApi.SIDCardSaveCardImage(resultImgCardPath);
                     }
                     // Type 1, the value that preselects the head-page radio, also saves a head
                     // image.
                     if(sidCardApi.SIDCardGetRecogType() == 1) {
-                        resultImgHeadPath = idcardService.getKey()+new IdcardImageUtils().buildFileName("IdCard_Head_");
+                        resultImgHeadPath = idcardService.getKey()+IdcardImageUtils.buildFileName("IdCard_Head_");
                         sidCardApi.SIDCardSaveHeadImage(resultImgHeadPath);
                     }
                 } else {
@@ -284,7 +284,7 @@ public class IdcardCameraActivity extends BaseActivity2<IdcardActivityCameraBind
             String imgPath = UriPathResolver.getPath(this, data.getData());
             if(!TextUtils.isEmpty(imgPath)){
                 if (IdcardConfig.cropEnabled) {
-                    Router.getInstance().build("/Idcard/ActivityCrop")
+                    ARouter.getInstance().build("/Idcard/ActivityCrop")
                             .withString("imgpath", imgPath)
                             .navigation(getActivity() , 104);
                 } else {
@@ -320,10 +320,10 @@ public class IdcardCameraActivity extends BaseActivity2<IdcardActivityCameraBind
                     if(recogCode == 0) {
                         File cacheDir = new File(idcardService.getKey());
                         if (cacheDir.exists() && cacheDir.isDirectory()) {
-                            resultImgCardPath = idcardService.getKey()+new IdcardImageUtils().buildFileName("IdCard_");
+                            resultImgCardPath = idcardService.getKey()+IdcardImageUtils.buildFileName("IdCard_");
                             sidCardApi.SIDCardSaveCardImage(resultImgCardPath);
                             if(sidCardApi.SIDCardGetRecogType() == 1) {
-                                resultImgHeadPath = idcardService.getKey()+new IdcardImageUtils().buildFileName("IdCard_Head_");
+                                resultImgHeadPath = idcardService.getKey()+IdcardImageUtils.buildFileName("IdCard_Head_");
                                 sidCardApi.SIDCardSaveHeadImage(resultImgHeadPath);
                             }
                         } else {

@@ -16,7 +16,7 @@ import com.eltenor.tenement.platform.idcard.ui.widget.TouchImageView;
 import com.meltevel.community.common.util.ScreenUtils2;
 import com.meltevel.community.common.util.ViewUtils;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.route.StringProvider;
 
@@ -45,7 +45,7 @@ public class IdcardCropActivity extends BaseActivity2<IdcardActivityCropBinding>
 
         viewBinding.saveButton.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 IdcardImageUtils imageUtils = new IdcardImageUtils();
                 // The cropped bitmap is saved and its path is returned under the same "imgpath"
                 // key that this screen reads its input from.
@@ -146,7 +146,7 @@ public class IdcardCropActivity extends BaseActivity2<IdcardActivityCropBinding>
 
     @Override
     protected void onInitView(Bundle savedInstanceState) {
-        serviceMain= (StringProvider) Router.getInstance().build("/Idcard/ServiceMain").navigation();
+        serviceMain= (StringProvider) ARouter.getInstance().build("/Idcard/ServiceMain").navigation();
 
         // The listeners are attached last because the save and rotate handlers use imageView,
         // which is created here.

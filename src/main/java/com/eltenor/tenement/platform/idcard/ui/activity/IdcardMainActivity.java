@@ -23,7 +23,7 @@ import com.meltevel.community.common.util.ViewUtils;
 import java.util.HashMap;
 import java.util.List;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import config.IdcardConfig;
 
@@ -53,19 +53,19 @@ public class IdcardMainActivity extends BaseActivity2<IdcardActivityMainBinding>
     private void initViewListener() {
         viewBinding.facePhotoFrame.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 showRecogMenu(IdcardRecogType.RenLian);
             }
         });
         viewBinding.nationalEmblemFrame.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 showRecogMenu(IdcardRecogType.GuoHui);
             }
         });
         viewBinding.commitText.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 if (frontResult == null) {
                     showToast("请完善身份证正面图片");
                     return;
@@ -119,15 +119,15 @@ public class IdcardMainActivity extends BaseActivity2<IdcardActivityMainBinding>
     private void updateBackPreview() {
         if (backResult != null) {
             Glide.with(getActivity())
-                    .j()
+                    .asBitmap()
                     .load(backResult.getCropPath())
-                    .U(R.mipmap.idcard_empty_guohui)
-                    .j(R.mipmap.idcard_empty_guohui)
+                    .placeholder(R.mipmap.idcard_empty_guohui)
+                    .error(R.mipmap.idcard_empty_guohui)
                     .into(viewBinding.nationalEmblemImage);
             viewBinding.nationalEmblemLabel.setText("已识别到身份证反面");
         } else {
             Glide.with(getActivity())
-                    .j()
+                    .asBitmap()
                     .load(R.mipmap.idcard_empty_guohui)
                     .into(viewBinding.nationalEmblemImage);
             viewBinding.nationalEmblemLabel.setText("上传身份证反面");
@@ -137,15 +137,15 @@ public class IdcardMainActivity extends BaseActivity2<IdcardActivityMainBinding>
     private void updateFrontPreview() {
         if (frontResult != null) {
             Glide.with(getActivity())
-                    .j()
+                    .asBitmap()
                     .load(frontResult.getCropPath())
-                    .U(R.mipmap.idcard_empty_renlian)
-                    .j(R.mipmap.idcard_empty_renlian)
+                    .placeholder(R.mipmap.idcard_empty_renlian)
+                    .error(R.mipmap.idcard_empty_renlian)
                     .into(viewBinding.facePhotoImage);
             viewBinding.facePhotoLabel.setText("已识别到身份证正面");
         } else {
             Glide.with(getActivity())
-                    .j()
+                    .asBitmap()
                     .load(R.mipmap.idcard_empty_renlian)
                     .into(viewBinding.facePhotoImage);
             viewBinding.facePhotoLabel.setText("上传身份证正面");
@@ -159,7 +159,7 @@ public class IdcardMainActivity extends BaseActivity2<IdcardActivityMainBinding>
         if (ocrLabels == null || ocrLabels.isEmpty()) {
             return;
         }
-        BottomMenu.I2(recogType.getLabel() + "识别",
+        BottomMenu.show(recogType.getLabel() + "识别",
                 null,
                 ocrLabels,
                 new OnMenuItemClickListener<BottomMenu>() {
@@ -172,13 +172,13 @@ public class IdcardMainActivity extends BaseActivity2<IdcardActivityMainBinding>
                         IdcardOcrType ocrType = ocrTypes[position];
                         switch (ocrType) {
                             case Scan:
-                                Router.getInstance()
+                                ARouter.getInstance()
                                         .build("/Idcard/ActivityScan")
                                         .withInt("recogType", recogType.getValue())
                                         .navigation(getActivity(), 101);
                                 break;
                             case Camera:
-                                Router.getInstance()
+                                ARouter.getInstance()
                                         .build("/Idcard/ActivityCamera")
                                         .withInt("recogType", recogType.getValue())
                                         .navigation(getActivity(), 101);
@@ -186,7 +186,7 @@ public class IdcardMainActivity extends BaseActivity2<IdcardActivityMainBinding>
                         }
                         return false;
                     }
-                }).F1(R.string.cancel);
+                }).setCancelButton(R.string.cancel);
     }
 
     @Override

@@ -29,10 +29,10 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import config.IdcardConfig;
-import helper.IdcardImageUtils;
-import helper.IdcardKernelHelper;
+import util.IdcardImageUtils;
+import util.IdcardKernelHelper;
 import helper.LineDetector;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.route.StringProvider;
 
 /**
@@ -260,8 +260,8 @@ public class IdcardScanActivity extends BaseActivity2<IdcardActivityScanBinding>
     }
 
     private void initCamera() {
-        this.screenWidth = ScreenUtils2.screenWidth();
-        this.screenHeight = ScreenUtils2.screenHeight();
+        this.screenWidth = ScreenUtils2.getScreenWidth();
+        this.screenHeight = ScreenUtils2.getScreenHeight();
         this.cameraView = new CommonCameraView(this, this.screenWidth, this.screenHeight, 111, 0);
         ((IdcardActivityScanBinding) this.viewBinding).frameLayout.addView(this.cameraView);
         // This runs before initViewListener registers the change listener, so checking a button
@@ -339,7 +339,7 @@ public class IdcardScanActivity extends BaseActivity2<IdcardActivityScanBinding>
 
             // The engine's type replaces the field value and is what gets returned to the caller.
             this.recogType = this.ocrApi.SIDCardGetRecogType();
-            HashMap hm = IdcardKernelHelper.getResult(recognizeCode, this.recogType, "", this.ocrApi);
+            HashMap hm = IdcardKernelHelper.buildResultMap(recognizeCode, this.recogType, "", this.ocrApi);
 
             String cardCheckState = "未开启检测";
             // Values other than 0 and 1 keep the default "not enabled" text; isCopy below works
@@ -367,10 +367,10 @@ public class IdcardScanActivity extends BaseActivity2<IdcardActivityScanBinding>
             String cropPath = "";
             String headPath = "";
             if (path.exists() && path.isDirectory()) {
-                String FilePathName = IdcardImageUtils.getPath("Idcard");
+                String FilePathName = IdcardImageUtils.buildFileName("Idcard");
                 cropPath = this.service.getKey() + FilePathName;
                 this.ocrApi.SIDCardSaveCardImage(cropPath);
-                headPath = this.service.getKey() + IdcardImageUtils.getPath("Head");
+                headPath = this.service.getKey() + IdcardImageUtils.buildFileName("Head");
                 this.ocrApi.SIDCardSaveHeadImage(headPath);
             }
 
@@ -494,7 +494,7 @@ public class IdcardScanActivity extends BaseActivity2<IdcardActivityScanBinding>
      */
     @Override
     protected void onInitView(Bundle savedInstanceState) {
-        service = (StringProvider) Router.getInstance().build("/Idcard/ServiceMain").navigation();
+        service = (StringProvider) ARouter.getInstance().build("/Idcard/ServiceMain").navigation();
         // Defaults to the portrait side (RenLian) when the caller passes no type.
         this.recogType = this.getIntent().getIntExtra("recogType", IdcardRecogType.RenLian.getValue());
         this.initCamera();
@@ -509,7 +509,7 @@ public class IdcardScanActivity extends BaseActivity2<IdcardActivityScanBinding>
         if (!FlashlightUtil.isSupported()) {
             this.showToast("当前设备不支持闪光灯");
         } else {
-            FlashlightUtil.setEnabled(!FlashlightUtil.isEnabled());
+            FlashlightUtil.setOn(!FlashlightUtil.isOn());
         }
     }
 }

@@ -20,14 +20,14 @@ import com.meltevel.community.common.weiget.RecyclerViewDivider;
 import java.util.ArrayList;
 import java.util.List;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 import contract.RoomSelectPresenter;
 import contract.SelectRoomView;
 
 import presenter.RoomSelectPresenterImpl;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.user.UserManager;
 
@@ -212,7 +212,7 @@ public class SelectRoomActivity extends BaseActivity2<RoomActivitySelectBinding>
     } else {
       // Forwards the same keys to the given route; this screen stays open unless forwardFinish was
       // true.
-      Postcard postcard = Router.getInstance().build(routeName);
+      Postcard postcard = ARouter.getInstance().build(routeName);
       if (forwardBundle != null) {
         postcard.withBundle("forwardBundle", forwardBundle);
       }
@@ -244,7 +244,7 @@ public class SelectRoomActivity extends BaseActivity2<RoomActivitySelectBinding>
   }
 
   private void initViewStyle() {
-    StatusBarUtils.setStatusBarPadding(getActivity(), viewBinding.srlMain);
+    StatusBarUtils.fitStatusBar(getActivity(), viewBinding.srlMain);
     viewBinding.rvMain
         .addItemDecoration(new RecyclerViewDivider(this, LinearLayoutManager.HORIZONTAL,
             R.drawable.divider));

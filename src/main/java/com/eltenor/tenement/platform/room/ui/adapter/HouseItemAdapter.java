@@ -20,50 +20,50 @@ public class HouseItemAdapter extends BaseQuickAdapter<HouseItem, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder helper, HouseItem item) {
-        helper.r(R.id.tv_title, item.getTitle());
+        helper.setText(R.id.tv_title, item.getTitle());
 
         // A null type throws NullPointerException here, because Java switches on enums cannot take
         // null. Types with no case leave iv_icon and fl_info as the recycled view last had them.
         switch (item.getType()) {
             case UNIT:
-                helper.o(R.id.iv_icon, R.mipmap.room_ic_unit);
-                helper.n(R.id.fl_info, false);
+                helper.setImageResource(R.id.iv_icon, R.mipmap.room_ic_unit);
+                helper.setGone(R.id.fl_info, false);
                 break;
             case ENTRANCE:
-                helper.o(R.id.iv_icon, R.mipmap.room_ic_entrance);
-                helper.n(R.id.fl_info, false);
+                helper.setImageResource(R.id.iv_icon, R.mipmap.room_ic_entrance);
+                helper.setGone(R.id.fl_info, false);
                 break;
             case ROOM:
-                helper.o(R.id.iv_icon, R.mipmap.room_ic_room);
-                helper.n(R.id.fl_info, false);
+                helper.setImageResource(R.id.iv_icon, R.mipmap.room_ic_room);
+                helper.setGone(R.id.fl_info, false);
                 break;
             case CHANNEL:
-                helper.o(R.id.iv_icon, R.mipmap.room_ic_channel);
-                helper.n(R.id.fl_info, false);
+                helper.setImageResource(R.id.iv_icon, R.mipmap.room_ic_channel);
+                helper.setGone(R.id.fl_info, false);
                 break;
             // ARREARS, METER and ARREARS_METER all reuse the room icon. They differ only in which
             // of fl_arrears and fl_meter they pass true for.
             case ARREARS:
-                helper.o(R.id.iv_icon, R.mipmap.room_ic_room);
-                helper.n(R.id.fl_info, true);
-                helper.n(R.id.fl_arrears, true);
-                helper.n(R.id.fl_meter, false);
+                helper.setImageResource(R.id.iv_icon, R.mipmap.room_ic_room);
+                helper.setGone(R.id.fl_info, true);
+                helper.setGone(R.id.fl_arrears, true);
+                helper.setGone(R.id.fl_meter, false);
                 break;
             case METER:
-                helper.o(R.id.iv_icon, R.mipmap.room_ic_room);
-                helper.n(R.id.fl_info, true);
-                helper.n(R.id.fl_arrears, false);
-                helper.n(R.id.fl_meter, true);
-                helper.r(R.id.tv_meter_text, "已抄表");
+                helper.setImageResource(R.id.iv_icon, R.mipmap.room_ic_room);
+                helper.setGone(R.id.fl_info, true);
+                helper.setGone(R.id.fl_arrears, false);
+                helper.setGone(R.id.fl_meter, true);
+                helper.setText(R.id.tv_meter_text, "已抄表");
                 break;
             case ARREARS_METER:
-                helper.o(R.id.iv_icon, R.mipmap.room_ic_room);
-                helper.n(R.id.fl_info, true);
-                helper.n(R.id.fl_arrears, true);
-                helper.n(R.id.fl_meter, true);
+                helper.setImageResource(R.id.iv_icon, R.mipmap.room_ic_room);
+                helper.setGone(R.id.fl_info, true);
+                helper.setGone(R.id.fl_arrears, true);
+                helper.setGone(R.id.fl_meter, true);
                 break;
         }
 
-        helper.c(R.id.ll_item_container);
+        helper.addOnClickListener(R.id.ll_item_container);
     }
 }

@@ -1,7 +1,7 @@
 package com.eltenor.tenement.platform.user.ui.activity;
 
-import ad.MobileCheckContract;
-import ad.MobileCheckView;
+import usercontract.MobileCheckContract;
+import usercontract.MobileCheckView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,13 +12,13 @@ import app.presenter.login.RegisterCheckPresenter;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.eltenor.tenement.base.architecture.base.BaseActivity2;
 import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
-import com.eltenor.tenement.base.architecture.utils.ValidateUtils;
 import com.eltenor.tenement.platform.user.databinding.UserActivityForgetPasswordBinding;
+import com.meltevel.community.common.util.PhoneUtils;
 import com.meltevel.community.common.util.StringUtils;
 import com.meltevel.community.common.util.ViewUtils;
 
-import d0.Router;
-import l3.Keep;
+import com.alibaba.android.arouter.launcher.ARouter;
+import androidx.annotation.Keep;
 
 @Keep
 @Route(path = "/User/ActivityForgetPassword")
@@ -36,7 +36,7 @@ public class ForgetPasswordActivity
     @Override
     protected void onInitView(Bundle savedInstanceState) {
         StatusBarUtils.fitStatusBar(this, viewBinding.top);
-        ViewUtils.applyPressedEffect(viewBinding.tvCommit);
+        ViewUtils.applyClickEffect(viewBinding.tvCommit);
 
         bindListeners();
         presenter = new RegisterCheckPresenter(this);
@@ -53,7 +53,7 @@ public class ForgetPasswordActivity
         // 返回按钮点击事件
         viewBinding.ivBack.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
-            public void onDebouncingClick(View v) {
+            public void onViewClick(View v) {
                 finish();
             }
         });
@@ -61,7 +61,7 @@ public class ForgetPasswordActivity
         // 确定按钮点击事件
         viewBinding.tvCommit.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
-            public void onDebouncingClick(View v) {
+            public void onViewClick(View v) {
                 if (isMobileValid()) {
                     String mobile = viewBinding.etMobile.getText().toString();
                     presenter.checkMobileRegistered(mobile);
@@ -76,7 +76,7 @@ public class ForgetPasswordActivity
             showToast("请输入手机号码");
             return false;
         }
-        if (!ValidateUtils.isMobile(mobile)) {
+        if (!PhoneUtils.isMobile(mobile)) {
             showToast("手机号码格式错误");
             return false;
         }
@@ -95,7 +95,7 @@ public class ForgetPasswordActivity
     @Override
     public void navigateToConfirm() {
         String mobile = viewBinding.etMobile.getText().toString();
-        Router.getInstance()
+        ARouter.getInstance()
                 .build("/User/ActivityForgetPasswordConfirm")
                 .withString("mobile", mobile)
                 .navigation();

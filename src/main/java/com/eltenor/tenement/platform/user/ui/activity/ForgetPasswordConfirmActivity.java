@@ -1,7 +1,7 @@
 package com.eltenor.tenement.platform.user.ui.activity;
 
-import ad.SmsCodeContract;
-import ad.SmsCodeView;
+import usercontract.SmsCodeContract;
+import usercontract.SmsCodeView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,7 +12,6 @@ import app.presenter.login.SmsCodePresenter;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.eltenor.tenement.base.architecture.base.BaseActivity2;
 import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
-import com.eltenor.tenement.base.architecture.utils.ValidateUtils;
 import com.eltenor.tenement.platform.user.R;
 import com.eltenor.tenement.platform.user.databinding.UserActivityForgetPasswordConfirmBinding;
 import com.eltenor.tenement.platform.user.util.LifecycleCountDownTimer;
@@ -21,8 +20,8 @@ import com.kongzue.dialogx.dialogs.BottomDialog;
 import com.meltevel.community.common.util.StringUtils;
 import com.meltevel.community.common.util.ViewUtils;
 
-import hd.VCodeVerifyListener;
-import l3.Keep;
+import com.eltenor.tenement.platform.vcode.listener.VCodeVerifyListener;
+import androidx.annotation.Keep;
 
 @Keep
 @Route(path = "/User/ActivityForgetPasswordConfirm")
@@ -44,7 +43,7 @@ public class ForgetPasswordConfirmActivity
     @Override
     protected void onInitView(Bundle savedInstanceState) {
         StatusBarUtils.fitStatusBar(this, viewBinding.top);
-        ViewUtils.applyPressedEffect(viewBinding.tvCommit);
+        ViewUtils.applyClickEffect(viewBinding.tvCommit);
 
         bindListeners();
         presenter = new SmsCodePresenter(this);
@@ -62,19 +61,19 @@ public class ForgetPasswordConfirmActivity
         String confirmPassword = viewBinding.etConfirmPassword.getText().toString();
 
         // 验证验证码是否为空
-        if (ValidateUtils.isEmpty(code)) {
+        if (StringUtils.isEmpty(code)) {
             showToast("");
             return false;
         }
 
         // 验证密码是否为空
-        if (ValidateUtils.isEmpty(password)) {
+        if (StringUtils.isEmpty(password)) {
             showToast("");
             return false;
         }
 
         // 验证确认密码是否为空
-        if (ValidateUtils.isEmpty(confirmPassword)) {
+        if (StringUtils.isEmpty(confirmPassword)) {
             showToast("");
             return false;
         }
@@ -127,14 +126,14 @@ public class ForgetPasswordConfirmActivity
      * @return true表示弹窗正在显示
      */
     private boolean isVerifyDialogShowing() {
-        return verifyDialog != null && verifyDialog.c0();
+        return verifyDialog != null && verifyDialog.isShow();
     }
 
     private void bindListeners() {
         // 返回按钮点击事件
         viewBinding.ivBack.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
-            public void onDebouncingClick(View v) {
+            public void onViewClick(View v) {
                 finish();
             }
         });
@@ -142,20 +141,20 @@ public class ForgetPasswordConfirmActivity
         // 获取验证码点击事件
         viewBinding.tvGetCode.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
-            public void onDebouncingClick(View v) {
+            public void onViewClick(View v) {
                 verifyDialog = new VCodeVerifyDialog(getAppCompat()).setVerifyListener(new VCodeVerifyListener() {
                     @Override
                     public void onVerified(BottomDialog dialog,String phone,String val) {
-                        presenter.requestResetCode(mobile, phone, val);
+                        presenter.requestResetCode(mobile, val, phone);
                     }
-                }).O1();
+                }).show();
             }
         });
 
         // 确定按钮点击事件
         viewBinding.tvCommit.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
-            public void onDebouncingClick(View v) {
+            public void onViewClick(View v) {
                 if (isInputValid()) {
                     String codeStr = viewBinding.etCode.getText().toString();
                     String password = viewBinding.etPassword.getText().toString();
@@ -169,7 +168,7 @@ public class ForgetPasswordConfirmActivity
     public void onCodeSent() {
         // 检查验证码弹窗是否还在显示，如果是则关闭
         if (isVerifyDialogShowing()) {
-            verifyDialog.w1();
+            verifyDialog.dismiss();
             verifyDialog = null;
         }
         

@@ -15,10 +15,10 @@ import com.eltenor.tenement.platform.user.ui.nav.LoginTabNavHostFragment;
 import com.meltevel.community.common.util.AppUtils;
 import com.meltevel.community.common.util.StringUtils;
 
-import d0.Router;
-import ki.DialogHelper;
-import l3.Keep;
-import o3.AboutConfig;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.meltevel.community.common.dialog.DialogHelper;
+import androidx.annotation.Keep;
+import config.AboutConfig;
 
 @Keep
 @Route(path = "/User/ActivityLogin")
@@ -50,7 +50,7 @@ public class LoginActivity
         navController = navHostFragment.getNavController();
 
         // 设置导航图
-        navController.setGraph(R.navigation.user_navigation_login);
+        navController.setGraph(R.xml.user_navigation_login);
         
         // 获取Intent传递的loginAccount参数
         String loginAccount = getIntent().getStringExtra("loginAccount");
@@ -66,7 +66,7 @@ public class LoginActivity
 
         viewBinding.tvTitleLabel.setText(AppUtils.getAppName()+"");
 
-        String msg = getIntent().getStringExtra("");
+        String msg = getIntent().getStringExtra("msg");
         if (!StringUtils.isEmpty(msg)) {
             DialogHelper.showMessageDialog(getAppCompat(), AboutConfig.DIALOG_TITLE, msg, "");
         }
@@ -75,7 +75,7 @@ public class LoginActivity
     public void navigateAfterLogin() {
         AppUtil.getDefaultKv().remove("loginNeedCode");
         if (!StringUtils.isEmpty(loginSuccessRoute)) {
-            Router.getInstance()
+            ARouter.getInstance()
                     .build(loginSuccessRoute)
                     .navigation();
         }

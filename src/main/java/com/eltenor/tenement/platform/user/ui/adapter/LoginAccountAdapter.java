@@ -17,7 +17,7 @@ public class LoginAccountAdapter extends BaseQuickAdapter<LoginAccount, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, LoginAccount item) {
-        ViewUtils.applyPressedEffect(helper.getView(R.id.item_container));
+        ViewUtils.applyClickEffect(helper.getView(R.id.item_container));
         helper.setText(R.id.tv_name, item.getName());
         helper.setText(R.id.tv_account, "账号：" + item.getAccount());
         helper.addOnClickListener(R.id.item_container);

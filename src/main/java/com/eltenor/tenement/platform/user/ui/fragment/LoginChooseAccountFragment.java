@@ -1,7 +1,7 @@
 package com.eltenor.tenement.platform.user.ui.fragment;
 
-import contract.ChooseAccountPresenter;
-import contract.ChooseAccountView;
+import usercontract.ChooseAccountPresenter;
+import usercontract.ChooseAccountView;
 
 import android.app.Activity;
 import android.view.View;
@@ -9,11 +9,11 @@ import android.view.View;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import presenter.ChooseAccountPresenterImpl;
+import app.presenter.login.LoginPresenter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.eltenor.tenement.base.architecture.base.BaseFragment2;
-import com.eltenor.tenement.base.architecture.widget.RecycleViewDivider;
+import com.meltevel.community.common.weiget.RecyclerViewDivider;
 import com.eltenor.tenement.platform.user.R;
 import com.eltenor.tenement.platform.user.bean.LoginAccount;
 import com.eltenor.tenement.platform.user.databinding.UserFragmentChooseAccountBinding;
@@ -32,13 +32,13 @@ public class LoginChooseAccountFragment extends BaseFragment2<UserFragmentChoose
     private LoginAccountAdapter accountAdapter;
 
     private void initPresenter(){
-        chooseAccountPresenter = new ChooseAccountPresenterImpl(this);
+        chooseAccountPresenter = new LoginPresenter(this);
     }
 
     private void initViewListener(){
         viewBinding.tvCancel.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
-            public void onSingleClick(View view) {
+            public void onViewClick(View view) {
                 NavHostFragment.findNavController(LoginChooseAccountFragment.this).popBackStack(R.id.navigation_login_edit, false);
             }
         });
@@ -53,10 +53,10 @@ public class LoginChooseAccountFragment extends BaseFragment2<UserFragmentChoose
     }
 
     private void initViewStyle(){
-        ViewUtils.applyPressedEffect(viewBinding.tvCancel);
+        ViewUtils.applyClickEffect(viewBinding.tvCancel);
         accountAdapter = new LoginAccountAdapter(accountList);
         viewBinding.rvMain.setLayoutManager(new LinearLayoutManager(getViewContext()));
-        viewBinding.rvMain.addItemDecoration(new RecycleViewDivider(getViewContext(), 0, R.drawable.divider_transparent));
+        viewBinding.rvMain.addItemDecoration(new RecyclerViewDivider(getViewContext(), 0, R.drawable.divider_transparent));
         accountAdapter.bindToRecyclerView(viewBinding.rvMain);
     }
 

@@ -1,7 +1,7 @@
 package com.eltenor.tenement.platform.user.ui.fragment;
 
-import contract.LoginPresenter;
-import contract.LoginVerifyView;
+import usercontract.LoginContract;
+import usercontract.LoginVerifyView;
 
 import android.app.Activity;
 import android.content.Context;
@@ -30,7 +30,6 @@ import com.bumptech.glide.Glide;
 import com.eltenor.tenement.base.architecture.base.BaseFragment2;
 import com.eltenor.tenement.base.architecture.utils.AppUtil;
 import com.eltenor.tenement.base.architecture.utils.LaunchUtil;
-import com.eltenor.tenement.base.architecture.utils.TextUtil;
 import com.eltenor.tenement.base.widget.SimpleTextWatcher;
 import com.eltenor.tenement.platform.user.R;
 import com.eltenor.tenement.platform.user.bean.LoginAccount;
@@ -49,12 +48,11 @@ import com.meltevel.community.common.util.ViewUtils;
 import java.util.ArrayList;
 
 import config.AboutConfig;
-import dialog.AppDialogStyle;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class LoginEditFragment extends BaseFragment2<UserFragmentLoginEditBinding> implements LoginVerifyView {
 
-    private LoginPresenter loginPresenter;
+    private LoginContract loginPresenter;
 
     private boolean agreeChecked; // 是否同意隐私协议
 
@@ -78,7 +76,7 @@ public class LoginEditFragment extends BaseFragment2<UserFragmentLoginEditBindin
                 .setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View view) {
-                        Router.getInstance().build("/App/ActivityWebEx").withString("url", AboutConfig.serviceAgreementUrl).navigation();
+                        ARouter.getInstance().build("/App/ActivityWebEx").withString("url", AboutConfig.USER_AGREEMENT_URL).navigation();
                     }
 
                     @Override
@@ -93,7 +91,7 @@ public class LoginEditFragment extends BaseFragment2<UserFragmentLoginEditBindin
                 .setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View view) {
-                        Router.getInstance().build("/App/ActivityWebEx").withString("url", AboutConfig.privacyPolicyUrl).navigation();
+                        ARouter.getInstance().build("/App/ActivityWebEx").withString("url", AboutConfig.PRIVACY_POLICY_URL).navigation();
                     }
 
                     @Override
@@ -105,7 +103,7 @@ public class LoginEditFragment extends BaseFragment2<UserFragmentLoginEditBindin
                 })
                 .append("。").create();
 
-        MessageDialog.build(AppDialogStyle.style())
+        MessageDialog.build()
             .setMessage(spannableString)
             .setOkButton("同意", new OnDialogButtonClickListener<MessageDialog>() {
                 @Override
@@ -122,7 +120,7 @@ public class LoginEditFragment extends BaseFragment2<UserFragmentLoginEditBindin
 
     private void loadCaptchaImage() {
         if (vCodeData != null) {
-            Glide.with(this).j().load(vCodeData.getPicUrl()).into(viewBinding.ivCode);
+            Glide.with(this).asBitmap().load(vCodeData.getPicUrl()).into(viewBinding.ivCode);
         }
     }
 
@@ -142,11 +140,11 @@ public class LoginEditFragment extends BaseFragment2<UserFragmentLoginEditBindin
         String password = viewBinding.etPassword.getText().toString().trim();
         boolean needCode = AppUtil.getDefaultKv().getBoolean("loginNeedCode", false);
         String code = viewBinding.etCode.getText().toString().trim();
-        if (TextUtil.isEmpty(account)){
+        if (StringUtils.isEmpty(account)){
             showToast("请输入账号");
             return false;
         }
-        if (TextUtil.isEmpty(password)){
+        if (StringUtils.isEmpty(password)){
             showToast("请输入密码");
             return false;
         }
@@ -158,7 +156,7 @@ public class LoginEditFragment extends BaseFragment2<UserFragmentLoginEditBindin
             showToast("未获取到验证码信息");
             return false;
         }
-        if (needCode && TextUtil.isEmpty(code)){
+        if (needCode && StringUtils.isEmpty(code)){
             showToast("请输入验证码");
             return false;
         }
@@ -268,7 +266,7 @@ public class LoginEditFragment extends BaseFragment2<UserFragmentLoginEditBindin
             public void onClick(View v) {
                 String oldAccount = viewBinding.etAccount.getText().toString().trim();
                 String newAccount = StringUtils.isEmpty(oldAccount) || !PhoneUtils.isMobile(oldAccount) ? "" : oldAccount;
-                Router.getInstance().build("/User/ActivityForgetPassword").withString("mobile", newAccount).navigation(getActivity());
+                ARouter.getInstance().build("/User/ActivityForgetPassword").withString("mobile", newAccount).navigation(getActivity());
             }
         });
     }
@@ -302,7 +300,7 @@ public class LoginEditFragment extends BaseFragment2<UserFragmentLoginEditBindin
         String password = viewBinding.etPassword.getText().toString().trim();
         String codeId = vCodeData != null ? vCodeData.getCodeId() : "";
         String code = viewBinding.etCode.getText().toString().trim();
-        loginPresenter.login(account, password, codeId, code);
+        loginPresenter.login(account, password, code, codeId);
     }
 
     private void setAgreementText() {
@@ -313,7 +311,7 @@ public class LoginEditFragment extends BaseFragment2<UserFragmentLoginEditBindin
         l2.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                Router.getInstance().build("/App/ActivityWebEx").withString("url", AboutConfig.serviceAgreementUrl).navigation();
+                ARouter.getInstance().build("/App/ActivityWebEx").withString("url", AboutConfig.USER_AGREEMENT_URL).navigation();
             }
             @Override
             public void updateDrawState(TextPaint ds) {
@@ -325,7 +323,7 @@ public class LoginEditFragment extends BaseFragment2<UserFragmentLoginEditBindin
         l4.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                Router.getInstance().build("/App/ActivityWebEx").withString("url", AboutConfig.privacyPolicyUrl).navigation();
+                ARouter.getInstance().build("/App/ActivityWebEx").withString("url", AboutConfig.PRIVACY_POLICY_URL).navigation();
             }
             @Override
             public void updateDrawState(TextPaint ds) {
@@ -334,11 +332,11 @@ public class LoginEditFragment extends BaseFragment2<UserFragmentLoginEditBindin
                 ds.setUnderlineText(false);
             }
         }, 0, l2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        viewBinding.tvAgree.append(l1);
-        viewBinding.tvAgree.append(l2);
-        viewBinding.tvAgree.append(l3);
-        viewBinding.tvAgree.append(l4);
-        viewBinding.tvAgree.setMovementMethod(LinkMovementMethod.getInstance());
+        viewBinding.agree.append(l1);
+        viewBinding.agree.append(l2);
+        viewBinding.agree.append(l3);
+        viewBinding.agree.append(l4);
+        viewBinding.agree.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     private void updateAgreeCheckIcon() {

@@ -1,17 +1,19 @@
 package com.eltenor.tenement.platform.user.ui.nav;
 
 import androidx.annotation.NonNull;
-import androidx.navigation.Navigator;
-import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
+/**
+ * The login screen's NavHost: its graph (xml/user_navigation_login) uses the "login_nav_fragment"
+ * destinations of {@link LoginTabNavFragmentNavigator}.
+ */
 public class LoginTabNavHostFragment extends NavHostFragment {
 
     @Override
-    @NonNull
-    protected Navigator<? extends FragmentNavigator.Destination> createFragmentNavigator() {
-        // Installs the custom navigator, with this host's child manager and this fragment's id as
-        // the container.
-        return new LoginTabNavFragmentNavigator(requireContext(), getChildFragmentManager(), getId());
+    protected void onCreateNavController(@NonNull NavController navController) {
+        super.onCreateNavController(navController);
+        navController.getNavigatorProvider().addNavigator(
+                new LoginTabNavFragmentNavigator(requireContext(), getChildFragmentManager(), getId()));
     }
 }

@@ -16,7 +16,7 @@ import com.kongzue.dialogx.interfaces.OnBindView;
 import com.meltevel.community.common.util.ToastUtils;
 import com.meltevel.community.common.util.StringUtils;
 
-import callback.BleCommandBuilder;
+import com.eltenor.tenement.platform.vcode.listener.VCodeVerifyListener;
 import vcode.VCodeHelper;
 
 /**
@@ -24,7 +24,7 @@ import vcode.VCodeHelper;
  */
 public class VCodeVerifyDialog extends BottomDialog {
 
-    private BleCommandBuilder verifyListener;
+    private VCodeVerifyListener verifyListener;
     private VCodeVerifyData verifyData;
     private String buttonText;
     //绑定当前的上下文
@@ -44,11 +44,11 @@ public class VCodeVerifyDialog extends BottomDialog {
     private boolean validateInput() {
         String inputCode = binding.etCode.getText().toString();
         if (verifyData==null){
-            ToastUtils.show("未获取到验证码信息");
+            ToastUtils.showShort("未获取到验证码信息");
             return false;
         }
         if (StringUtils.isEmpty(inputCode)) {
-            ToastUtils.show("请输入验证码");
+            ToastUtils.showShort("请输入验证码");
             return false;
         }
         return true;
@@ -73,7 +73,7 @@ public class VCodeVerifyDialog extends BottomDialog {
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                w1();
+                dismiss();
             }
         });
         // Tapping the image loads a new code and replaces verifyData, so the codeId sent on commit
@@ -91,7 +91,7 @@ public class VCodeVerifyDialog extends BottomDialog {
                     String code = binding.etCode.getText().toString();
                     if (verifyListener != null) {
                         // The listener is optional. Without one, a valid commit does nothing.
-                        verifyListener.onVerify(VCodeVerifyDialog.this, verifyData.getCodeId(), code);
+                        verifyListener.onVerified(VCodeVerifyDialog.this, verifyData.getCodeId(), code);
                     }
                 }
             }
@@ -103,17 +103,17 @@ public class VCodeVerifyDialog extends BottomDialog {
      */
     public void loadVerifyCode() {
         verifyData = VCodeHelper.createVCode();
-        Glide.with(activity).j().load(verifyData.getPicUrl()).into(binding.ivCode);
+        Glide.with(activity).asBitmap().load(verifyData.getPicUrl()).into(binding.ivCode);
     }
 
-    public VCodeVerifyDialog setVerifyListener(BleCommandBuilder verifyListener) {
+    public VCodeVerifyDialog setVerifyListener(VCodeVerifyListener verifyListener) {
         this.verifyListener = verifyListener;
         return this;
     }
 
     @Override
-    public VCodeVerifyDialog O1() {
-        super.O1();
+    public VCodeVerifyDialog show() {
+        super.show();
         return this;
     }
 
@@ -139,9 +139,9 @@ public class VCodeVerifyDialog extends BottomDialog {
     public VCodeVerifyDialog(AppCompatActivity activity, String buttonText) {
         this.activity = activity;
         this.buttonText = buttonText;
-        J1(Color.parseColor("#8D000000"));
-        H1(false);
-        I1(new OnBindView<BottomDialog>(R.layout.vcode_dialog_verify) {
+        setMaskColor(Color.parseColor("#8D000000"));
+        setCancelable(false);
+        setCustomView(new OnBindView<BottomDialog>(R.layout.vcode_dialog_verify) {
             @Override
             public void onBind(BottomDialog dialog, View v) {
                 binding = VcodeDialogVerifyBinding.bind(v);

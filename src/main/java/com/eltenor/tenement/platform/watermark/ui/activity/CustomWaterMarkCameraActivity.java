@@ -48,11 +48,11 @@ import com.meltevel.community.common.util.FlashlightUtil;
 import com.meltevel.community.common.util.UriUtils;
 import com.meltevel.community.common.util.BitmapFileUtils;
 
-import camera.CameraOptions;
-import camera.CameraListener;
-import camera.PictureCallback;
+import com.otaliastudios.cameraview.CameraOptions;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.BitmapCallback;
 
-import media.MediaResult;
+import com.meltevel.community.common.camera.MediaResult;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ import time.countdown.CountdownTimer;
 
 import ld.PreferenceStore;
 import ld.WatermarkHolder;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import theme.ThemeSettings;
 import media.ImageUtils;
 import filename.FileNameUtils;
@@ -103,7 +103,7 @@ public class CustomWaterMarkCameraActivity extends BaseActivity2<WatermarkActivi
     @Override
     public void showCompleted() {
         showToast("无法获取到网络时间");
-        viewBinding.q.setVisibility(View.VISIBLE);
+        viewBinding.tvTimeError.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -125,10 +125,10 @@ public class CustomWaterMarkCameraActivity extends BaseActivity2<WatermarkActivi
 
     @Override
     public void showDetail(String time, String day, String module) {
-        viewBinding.u.setVisibility(View.VISIBLE);
-        viewBinding.u.setText(time);
-        viewBinding.r.setText(day);
-        viewBinding.s.setText(module);
+        viewBinding.tvWatermarkTime.setVisibility(View.VISIBLE);
+        viewBinding.tvWatermarkTime.setText(time);
+        viewBinding.tvWatermarkDate.setText(day);
+        viewBinding.tvWatermarkDay.setText(module);
     }
 
     @Override
@@ -184,26 +184,26 @@ public class CustomWaterMarkCameraActivity extends BaseActivity2<WatermarkActivi
     }
 
     private void capturePhoto() {
-        if (viewBinding.b.w()) {
+        if (viewBinding.cameraView.isTakingPicture()) {
             return;
         }
 
-        if (viewBinding.b.getPreview() != Preview.GL_SURFACE) {
+        if (viewBinding.cameraView.getPreview() != Preview.GL_SURFACE) {
             return;
         }
 
         // 闪光灯为开启状态时, 先切换为常亮再拍摄, 之后恢复为开启
-        if (viewBinding.b.getFlash() == Flash.ON) {
-            viewBinding.b.setFlash(Flash.TORCH);
+        if (viewBinding.cameraView.getFlash() == Flash.ON) {
+            viewBinding.cameraView.setFlash(Flash.TORCH);
             ThreadUtils.runDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    viewBinding.b.E();
-                    viewBinding.b.setFlash(Flash.ON);
+                    viewBinding.cameraView.takePicture();
+                    viewBinding.cameraView.setFlash(Flash.ON);
                 }
             }, 200L);
         } else {
-            viewBinding.b.E();
+            viewBinding.cameraView.takePicture();
         }
     }
 
@@ -217,14 +217,14 @@ public class CustomWaterMarkCameraActivity extends BaseActivity2<WatermarkActivi
         if (isPortrait) {
             bitmap = originalBitmap;
         } else {
-            bitmap = BitmapFileUtils.rotateBitmap(originalBitmap, -90, originalBitmap.getWidth() / 2.0F, originalBitmap.getHeight() / 2.0F, true);
+            bitmap = BitmapFileUtils.rotate(originalBitmap, -90, originalBitmap.getWidth() / 2.0F, originalBitmap.getHeight() / 2.0F, true);
         }
 
         String fileName = FileNameUtils.generateFileName();
         File savedFile = ImageUtils.saveBitmapToAlbum(bitmap, "", Bitmap.CompressFormat.JPEG, 100, fileName, false);
 
         MediaResult mediaResult = new MediaResult();
-        mediaResult.setUri(UriUtils.getUriFromFile(savedFile).toString());
+        mediaResult.setUri(UriUtils.fromFile(savedFile));
         mediaResult.setPath(savedFile.getAbsolutePath());
         mediaResult.setWidth(bitmap.getWidth());
         mediaResult.setHeight(bitmap.getHeight());
@@ -248,7 +248,7 @@ public class CustomWaterMarkCameraActivity extends BaseActivity2<WatermarkActivi
 
         for (Flash flash : Flash.values()) {
             if (flash.ordinal() == flashType) {
-                viewBinding.b.setFlash(flash);
+                viewBinding.cameraView.setFlash(flash);
                 break;
             }
         }
@@ -260,51 +260,51 @@ public class CustomWaterMarkCameraActivity extends BaseActivity2<WatermarkActivi
      * 根据横竖屏调整水印布局的位置与旋转
      */
     private void adjustPreviewLayout() {
-        viewBinding.c.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+        viewBinding.clWatermark.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        int width = viewBinding.c.getMeasuredWidth();// 界面宽度
-        int height = viewBinding.c.getMeasuredHeight();// 界面高度
+        int width = viewBinding.clWatermark.getMeasuredWidth();// 界面宽度
+        int height = viewBinding.clWatermark.getMeasuredHeight();// 界面高度
 
-        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) viewBinding.c.getLayoutParams();
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) viewBinding.clWatermark.getLayoutParams();
 
         if (isPortrait) {
             params.gravity = Gravity.START | Gravity.BOTTOM;
             params.bottomMargin = defaultBottomMargin;
             params.topMargin = 0;
-            viewBinding.c.setRotation(0);
-            viewBinding.c.setPivotX(0f);
-            viewBinding.c.setPivotY(height);
-            viewBinding.c.setTranslationX(0);
-            viewBinding.c.setTranslationY(0);
+            viewBinding.clWatermark.setRotation(0);
+            viewBinding.clWatermark.setPivotX(0f);
+            viewBinding.clWatermark.setPivotY(height);
+            viewBinding.clWatermark.setTranslationX(0);
+            viewBinding.clWatermark.setTranslationY(0);
         } else {
             params.gravity = Gravity.START | Gravity.TOP;
             params.bottomMargin = 0;
             params.topMargin = defaultBottomMargin;
-            viewBinding.c.setRotation(90f);
-            viewBinding.c.setPivotX(0);
-            viewBinding.c.setPivotY(0);
-            viewBinding.c.setTranslationX(height);
-            viewBinding.c.setTranslationY(0);
+            viewBinding.clWatermark.setRotation(90f);
+            viewBinding.clWatermark.setPivotX(0);
+            viewBinding.clWatermark.setPivotY(0);
+            viewBinding.clWatermark.setTranslationX(height);
+            viewBinding.clWatermark.setTranslationY(0);
         }
-        viewBinding.c.setLayoutParams(params);
+        viewBinding.clWatermark.setLayoutParams(params);
     }
 
     private void updateFlashIcon() {
         if (FlashlightUtil.isSupported()) {
-            viewBinding.h.setVisibility(View.VISIBLE);
+            viewBinding.ivSwitchFlashlight.setVisibility(View.VISIBLE);
         } else {
-            viewBinding.h.setVisibility(View.GONE);
+            viewBinding.ivSwitchFlashlight.setVisibility(View.GONE);
             return;
         }
-        Flash flash = viewBinding.b.getFlash();
+        Flash flash = viewBinding.cameraView.getFlash();
         if (flash == Flash.OFF) {
-            viewBinding.h.setImageResource(R.mipmap.watermark_ic_flashlight_off);
+            viewBinding.ivSwitchFlashlight.setImageResource(R.mipmap.watermark_ic_flashlight_off);
         } else if (flash == Flash.AUTO) {
-            viewBinding.h.setImageResource(R.mipmap.watermark_ic_flashlight_auto);
+            viewBinding.ivSwitchFlashlight.setImageResource(R.mipmap.watermark_ic_flashlight_auto);
         } else if (flash == Flash.ON) {
-            viewBinding.h.setImageResource(R.mipmap.watermark_ic_flashlight_on);
+            viewBinding.ivSwitchFlashlight.setImageResource(R.mipmap.watermark_ic_flashlight_on);
         } else if (flash == Flash.TORCH) {
-            viewBinding.h.setImageResource(R.mipmap.watermark_ic_flashlight_torch);
+            viewBinding.ivSwitchFlashlight.setImageResource(R.mipmap.watermark_ic_flashlight_torch);
         }
     }
 
@@ -315,13 +315,13 @@ public class CustomWaterMarkCameraActivity extends BaseActivity2<WatermarkActivi
         } else if (module != null && !StringUtils.isEmpty(module.getTitle())) {
             title = module.getTitle();
         }
-        viewBinding.v.setText(title);
+        viewBinding.tvWatermarkTitle.setText(title);
 
         if (module != null && !StringUtils.isEmpty(module.getTitleBackgroundColor())) {
             if (module.getTitleBackgroundColor().matches("")) {
-                viewBinding.p.setBackgroundColor(Color.parseColor(module.getTitleBackgroundColor()));
+                viewBinding.llWatermarkHead.setBackgroundColor(Color.parseColor(module.getTitleBackgroundColor()));
             } else {
-                viewBinding.p.setBackgroundColor(getColorOfRes(R.color.colorPrimary));
+                viewBinding.llWatermarkHead.setBackgroundColor(getColorOfRes(R.color.colorPrimary));
             }
         }
         updateInfoText();
@@ -343,57 +343,57 @@ public class CustomWaterMarkCameraActivity extends BaseActivity2<WatermarkActivi
         }
 
         if (!StringUtils.isEmpty(result)) {
-            viewBinding.t.setVisibility(View.VISIBLE);
-            viewBinding.t.setText(result);
+            viewBinding.tvWatermarkItems.setVisibility(View.VISIBLE);
+            viewBinding.tvWatermarkItems.setText(result);
         } else {
-            viewBinding.t.setVisibility(View.GONE);
+            viewBinding.tvWatermarkItems.setVisibility(View.GONE);
         }
     }
 
     private void updateSoundIcon() {
         if (PreferenceStore.getInstance().isTakeSound()) {
-            viewBinding.i.setImageResource(R.mipmap.watermark_ic_take_sound_on);
+            viewBinding.ivSwitchTakeSound.setImageResource(R.mipmap.watermark_ic_take_sound_on);
         } else {
-            viewBinding.i.setImageResource(R.mipmap.watermark_ic_take_sound_off);
+            viewBinding.ivSwitchTakeSound.setImageResource(R.mipmap.watermark_ic_take_sound_off);
         }
     }
 
     private void loadThumbnail(File file) {
         Glide.with(getViewContext())
                 .load(file)
-                .c()
+                .centerCrop()
                 .override(DensityUtils.dp2px(35), DensityUtils.dp2px(35))
-                .into(viewBinding.f);
+                .into(viewBinding.ivGallery);
     }
 
     private void initViewListener() {
-        viewBinding.b.setLifecycleOwner(this);
-        viewBinding.b.j(new CameraEventListener());
+        viewBinding.cameraView.setLifecycleOwner(this);
+        viewBinding.cameraView.addCameraListener(new CameraEventListener());
         // 返回
-        viewBinding.d.setOnClickListener(new View.OnClickListener() {
+        viewBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
         // 闪光灯
-        viewBinding.h.setOnClickListener(new View.OnClickListener() {
+        viewBinding.ivSwitchFlashlight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 WatermarkFlashlightPopupWindow flashlightPopupWindow = new WatermarkFlashlightPopupWindow(getAppCompat(), flash -> applyFlash(flash));
                 flashlightPopupWindow.setOffsetY(DensityUtils.dp2px(8));
-                flashlightPopupWindow.showPopupWindow(viewBinding.n);
-                flashlightPopupWindow.updateFlashColors(viewBinding.b.getFlash());
+                flashlightPopupWindow.showPopupWindow(viewBinding.llTitle);
+                flashlightPopupWindow.updateFlashColors(viewBinding.cameraView.getFlash());
             }
 
             private void applyFlash(Flash flash) {
-                viewBinding.b.setFlash(flash);
+                viewBinding.cameraView.setFlash(flash);
                 AppUtil.getDefaultKv().putInt("recentFlashlightStatus", flash.ordinal());
                 updateFlashIcon();
             }
         });
         // 拍摄声音
-        viewBinding.i.setOnClickListener(new View.OnClickListener() {
+        viewBinding.ivSwitchTakeSound.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 boolean isOn = PreferenceStore.getInstance().isTakeSound();
@@ -401,19 +401,19 @@ public class CustomWaterMarkCameraActivity extends BaseActivity2<WatermarkActivi
                 updateSoundIcon();
             }
         });
-        viewBinding.g.setOnClickListener(new View.OnClickListener() {
+        viewBinding.ivSwitchCamera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (viewBinding.b.w() || viewBinding.b.x()) {
+                if (viewBinding.cameraView.isTakingPicture() || viewBinding.cameraView.isTakingVideo()) {
                     return;
                 }
-                viewBinding.b.F();
+                viewBinding.cameraView.toggleFacing();
             }
         });
         // 抓拍
-        viewBinding.e.setOnClickListener(new ViewUtils.ClickListener() {
+        viewBinding.ivCamera.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 if (PreferenceStore.getInstance().isTakeSound()) {
                     //播放系统拍照的声音
                     MediaActionSound sound = new MediaActionSound();
@@ -423,25 +423,25 @@ public class CustomWaterMarkCameraActivity extends BaseActivity2<WatermarkActivi
             }
         });
         // 导航到相册
-        viewBinding.k.setOnClickListener(new View.OnClickListener() {
+        viewBinding.llGallery.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/WaterMark/ActivityCustomGallery")
                         .withParcelable("config", config)
                         .navigation();
             }
         });
         // 备注
-        viewBinding.m.setOnClickListener(new View.OnClickListener() {
+        viewBinding.llRemarkEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                InputDialog.C2(ThemeSettings.getTheme())
-                        .y2("")
-                        .p2(null)
-                        .l2(true)
-                        .L2(remark)
-                        .O2("", new OnInputDialogButtonClickListener<InputDialog>() {
+                InputDialog.build(ThemeSettings.getDialogStyle())
+                        .setTitle("")
+                        .setMessage(null)
+                        .setCancelable(true)
+                        .setInputText(remark)
+                        .setOkButton("", new OnInputDialogButtonClickListener<InputDialog>() {
                             @Override
                             public boolean onClick(InputDialog baseDialog, View v, String inputStr) {
                                 if (StringUtils.isEmpty(inputStr)) {
@@ -453,32 +453,32 @@ public class CustomWaterMarkCameraActivity extends BaseActivity2<WatermarkActivi
                                 return false;
                             }
                         })
-                        .j2("")
-                        .z2();
+                        .setCancelButton("")
+                        .show();
             }
         });
     }
 
     private void initViewStyle() {
         // 向内缩进状态栏, 防止内容渗入状态栏
-        StatusBarUtils.applyStatusBarPadding(getContext(), viewBinding.n);
+        StatusBarUtils.fitStatusBar(getContext(), viewBinding.llTitle);
 
-        ViewUtils.setClickEffect(viewBinding.d);
-        ViewUtils.setClickEffect(viewBinding.h);
-        ViewUtils.setClickEffect(viewBinding.g);
-        ViewUtils.setClickEffect(viewBinding.e);
-        ViewUtils.setClickEffect(viewBinding.k);
-        ViewUtils.setClickEffect(viewBinding.m);
+        ViewUtils.applyClickEffect(viewBinding.ivBack);
+        ViewUtils.applyClickEffect(viewBinding.ivSwitchFlashlight);
+        ViewUtils.applyClickEffect(viewBinding.ivSwitchCamera);
+        ViewUtils.applyClickEffect(viewBinding.ivCamera);
+        ViewUtils.applyClickEffect(viewBinding.llGallery);
+        ViewUtils.applyClickEffect(viewBinding.llRemarkEdit);
 
-        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) viewBinding.c.getLayoutParams();
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) viewBinding.clWatermark.getLayoutParams();
         defaultBottomMargin = params.bottomMargin;
-        viewBinding.c.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        viewBinding.clWatermark.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
-                    viewBinding.c.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    viewBinding.clWatermark.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 else
-                    viewBinding.c.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                    viewBinding.clWatermark.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 isPortrait = true;
                 adjustPreviewLayout();
             }
@@ -491,24 +491,24 @@ public class CustomWaterMarkCameraActivity extends BaseActivity2<WatermarkActivi
     private class CameraEventListener extends CameraListener {
 
         @Override
-        public void onError(@NonNull CameraException exception) {
-            super.onError(exception);
+        public void onCameraError(@NonNull CameraException exception) {
+            super.onCameraError(exception);
             showToast("");
         }
 
         @Override
-        public void onOpened(@NonNull CameraOptions options) {
-            super.onOpened(options);
+        public void onCameraOpened(@NonNull CameraOptions options) {
+            super.onCameraOpened(options);
         }
 
         @Override
-        public void onZoom(float newValue, @NonNull float[] bounds, @Nullable PointF[] fingers) {
-            super.onZoom(newValue, bounds, fingers);
+        public void onZoomChanged(float newValue, @NonNull float[] bounds, @Nullable PointF[] fingers) {
+            super.onZoomChanged(newValue, bounds, fingers);
         }
 
         @Override
-        public void onOrientation(int orientation) {
-            super.onOrientation(orientation);
+        public void onOrientationChanged(int orientation) {
+            super.onOrientationChanged(orientation);
 
             new StringBuilder().append(orientation).append("");
             if (0 == orientation || 180 == orientation) {
@@ -524,27 +524,27 @@ public class CustomWaterMarkCameraActivity extends BaseActivity2<WatermarkActivi
         public void onPictureTaken(@NonNull PictureResult result) {
             super.onPictureTaken(result);
 
-            if (viewBinding.b.x()) {
+            if (viewBinding.cameraView.isTakingVideo()) {
                 return;
             }
 
-            viewBinding.w.setVisibility(View.VISIBLE);
-            ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(viewBinding.w, "alpha", 1f, 0f);
+            viewBinding.vTakeFlash.setVisibility(View.VISIBLE);
+            ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(viewBinding.vTakeFlash, "alpha", 1f, 0f);
             objectAnimator.setDuration(250);
             objectAnimator.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
-                    viewBinding.w.setVisibility(View.GONE);
-                    viewBinding.w.setAlpha(1);
+                    viewBinding.vTakeFlash.setVisibility(View.GONE);
+                    viewBinding.vTakeFlash.setAlpha(1);
                 }
             });
             objectAnimator.start();
 
             // 将拍摄结果转为Bitmap后保存
-            result.toBitmap(new PictureCallback() {
+            result.toBitmap(new BitmapCallback() {
                 @Override
-                public void onBitmap(@Nullable Bitmap bitmap) {
+                public void onBitmapReady(@Nullable Bitmap bitmap) {
                     MediaResult mediaResult = saveCapturedBitmap(bitmap);
                     // 保存好图片后再显示
                     Message message = new Message();
@@ -562,8 +562,8 @@ public class CustomWaterMarkCameraActivity extends BaseActivity2<WatermarkActivi
         }
 
         @Override
-        public void onExposure(float newValue, @NonNull float[] bounds, @Nullable PointF[] fingers) {
-            super.onExposure(newValue, bounds, fingers);
+        public void onExposureCorrectionChanged(float newValue, @NonNull float[] bounds, @Nullable PointF[] fingers) {
+            super.onExposureCorrectionChanged(newValue, bounds, fingers);
         }
     }
 }

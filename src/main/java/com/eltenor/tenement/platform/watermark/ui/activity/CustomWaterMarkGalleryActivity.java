@@ -19,14 +19,14 @@ import com.luck.picture.lib.utils.DensityUtil;
 import com.meltevel.community.common.util.FileUtils;
 import com.meltevel.community.common.util.StringUtils;
 
-import engine.ImageEngineFactory;
+import com.meltevel.community.common.weiget.pictureselector.ImageEngineFactory;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import media.ImageUtils;
 
-import style.SelectorStyleFactory;
+import com.meltevel.community.common.weiget.pictureselector.SelectorStyleFactory;
 
 /**
  * Gallery of the photos in the "acme" album whose file names start with "AcmeCm", shown in a
@@ -55,7 +55,7 @@ public class CustomWaterMarkGalleryActivity extends BaseActivity2<WatermarkActiv
                             .isPreviewFullScreenMode(true)
                             .setExternalPreviewEventListener(new OnExternalPreviewEventListener() {
                                 @Override
-                                public boolean onLongPressDownload(LocalMedia media) {
+                                public boolean onLongPressDownload(android.content.Context context, LocalMedia media) {
                                     return false;
                                 }
 

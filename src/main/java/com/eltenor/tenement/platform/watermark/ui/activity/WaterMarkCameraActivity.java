@@ -55,14 +55,14 @@ import com.meltevel.community.common.util.ViewUtils;
 import app.view2.BacklogDetailView;
 import app.view2.BacklogListView;
 
-import camera.BaseCameraListener;
-import camera.CameraParams;
-import camera.PictureCallback;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.CameraOptions;
+import com.otaliastudios.cameraview.BitmapCallback;
 
-import engine.CompressEngine;
-import engine.ImageEngineFactory;
+import com.meltevel.community.common.weiget.pictureselector.CompressEngine;
+import com.meltevel.community.common.weiget.pictureselector.ImageEngineFactory;
 
-import result.MediaResult;
+import com.meltevel.community.common.camera.MediaResult;
 
 import java.io.File;
 import java.io.Serializable;
@@ -80,7 +80,7 @@ import time.countdown.CountdownTimer;
 
 import me.jessyan.autosize.utils.ScreenUtils;
 
-import style.SelectorStyleFactory;
+import com.meltevel.community.common.weiget.pictureselector.SelectorStyleFactory;
 
 /**
  * 拍照水印
@@ -151,7 +151,7 @@ public class WaterMarkCameraActivity extends BaseActivity2<WatermarkActivityCame
         }
 
         MediaResult result = new MediaResult();
-        result.setUri(UriUtils.fromFile(destFile).toString());
+        result.setUri(UriUtils.fromFile(destFile));
         result.setPath(destFile.getAbsolutePath());
 
         result.setWidth(bitmap.getWidth());
@@ -181,7 +181,7 @@ public class WaterMarkCameraActivity extends BaseActivity2<WatermarkActivityCame
         Bitmap cacheBitmap = BitmapFileUtils.scale(bitmap, screenWidth, screenHeight, true);
 
         // The overlay is captured at its on-screen pixel size.
-        Bitmap captureBitmap = ViewBitmapUtils.captureView(viewBinding.watermarkLayout);
+        Bitmap captureBitmap = ViewBitmapUtils.captureView(viewBinding.clWatermark);
         // The captured overlay is shrunk by the same factor only when the source image was wider
         // than the screen. At scale 0.27, a 600 x 300 overlay becomes 162 x 81. When scale is 1 or
         // more, it keeps its view size.
@@ -193,7 +193,7 @@ public class WaterMarkCameraActivity extends BaseActivity2<WatermarkActivityCame
                     true);
         }
 
-        OverlayLayout.LayoutParams layoutParams = (OverlayLayout.LayoutParams) viewBinding.watermarkLayout.getLayoutParams();
+        OverlayLayout.LayoutParams layoutParams = (OverlayLayout.LayoutParams) viewBinding.clWatermark.getLayoutParams();
 
         // If the overlay still exceeds the image, it is fitted with its aspect ratio kept. Width
         // is checked first and gets 40% of the image width; only otherwise is height capped at
@@ -232,7 +232,7 @@ public class WaterMarkCameraActivity extends BaseActivity2<WatermarkActivityCame
         BitmapFileUtils.save(resultBitmap, destFile, Bitmap.CompressFormat.JPEG);
 
         MediaResult result = new MediaResult();
-        result.setUri(UriUtils.fromFile(destFile).toString());
+        result.setUri(UriUtils.fromFile(destFile));
         result.setPath(destFile.getAbsolutePath());
 
         result.setWidth(resultBitmap.getWidth());
@@ -297,10 +297,10 @@ public class WaterMarkCameraActivity extends BaseActivity2<WatermarkActivityCame
 
     private void updatePreviewLayout() {
         // 调整水印位置
-        viewBinding.watermarkLayout.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        int viewWidth = viewBinding.watermarkLayout.getMeasuredWidth();
-        int viewHeight = viewBinding.watermarkLayout.getMeasuredHeight();
-        FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) viewBinding.watermarkLayout.getLayoutParams();
+        viewBinding.clWatermark.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        int viewWidth = viewBinding.clWatermark.getMeasuredWidth();
+        int viewHeight = viewBinding.clWatermark.getMeasuredHeight();
+        FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) viewBinding.clWatermark.getLayoutParams();
         // In portrait the overlay is anchored bottom-left, unrotated, with the margin taken from
         // the layout file.
         if (isPortrait) {
@@ -309,44 +309,44 @@ public class WaterMarkCameraActivity extends BaseActivity2<WatermarkActivityCame
             lp2.bottomMargin = baseBottomMargin;
             lp2.topMargin = 0;
 
-            viewBinding.watermarkLayout.setRotation(0);
-            viewBinding.watermarkLayout.setPivotX(0);
-            viewBinding.watermarkLayout.setPivotY(viewHeight);
+            viewBinding.clWatermark.setRotation(0);
+            viewBinding.clWatermark.setPivotX(0);
+            viewBinding.clWatermark.setPivotY(viewHeight);
 
-            viewBinding.watermarkLayout.setTranslationX(0);
-            viewBinding.watermarkLayout.setTranslationY(0);
+            viewBinding.clWatermark.setTranslationX(0);
+            viewBinding.clWatermark.setTranslationY(0);
         } else {
             FrameLayout.LayoutParams lp2 = lp;
             lp2.gravity = Gravity.START | Gravity.TOP;
             lp2.bottomMargin = 0;
             lp2.topMargin = baseBottomMargin;
 
-            viewBinding.watermarkLayout.setRotation(90);
-            viewBinding.watermarkLayout.setPivotX(0);
-            viewBinding.watermarkLayout.setPivotY(0);
+            viewBinding.clWatermark.setRotation(90);
+            viewBinding.clWatermark.setPivotX(0);
+            viewBinding.clWatermark.setPivotY(0);
 
-            viewBinding.watermarkLayout.setTranslationX(viewHeight);
-            viewBinding.watermarkLayout.setTranslationY(0);
+            viewBinding.clWatermark.setTranslationX(viewHeight);
+            viewBinding.clWatermark.setTranslationY(0);
         }
 
-        viewBinding.watermarkLayout.setLayoutParams(lp);
+        viewBinding.clWatermark.setLayoutParams(lp);
     }
 
     private void updateFlashIcon() {
         if (!FlashlightUtil.isSupported()) {
-            viewBinding.flashlightButton.setVisibility(View.GONE);
+            viewBinding.ivSwitchFlashlight.setVisibility(View.GONE);
         } else {
-            viewBinding.flashlightButton.setVisibility(View.VISIBLE);
+            viewBinding.ivSwitchFlashlight.setVisibility(View.VISIBLE);
 
             Flash flash = viewBinding.cameraView.getFlash();
             if (flash == Flash.OFF) {
-                viewBinding.flashlightButton.setImageResource(R.mipmap.watermark_ic_flashlight_off);
+                viewBinding.ivSwitchFlashlight.setImageResource(R.mipmap.watermark_ic_flashlight_off);
             } else if (flash == Flash.AUTO) {
-                viewBinding.flashlightButton.setImageResource(R.mipmap.watermark_ic_flashlight_auto);
+                viewBinding.ivSwitchFlashlight.setImageResource(R.mipmap.watermark_ic_flashlight_auto);
             } else if (flash == Flash.ON) {
-                viewBinding.flashlightButton.setImageResource(R.mipmap.watermark_ic_flashlight_on);
+                viewBinding.ivSwitchFlashlight.setImageResource(R.mipmap.watermark_ic_flashlight_on);
             } else if (flash == Flash.TORCH) {
-                viewBinding.flashlightButton.setImageResource(R.mipmap.watermark_ic_flashlight_torch);
+                viewBinding.ivSwitchFlashlight.setImageResource(R.mipmap.watermark_ic_flashlight_torch);
             }
         }
     }
@@ -362,15 +362,15 @@ public class WaterMarkCameraActivity extends BaseActivity2<WatermarkActivityCame
             title = "";
         }
 
-        viewBinding.titleText.setText(title);
+        viewBinding.tvWatermarkTitle.setText(title);
 
         // With no module colour the background is left untouched; a value that does not match the
         // pattern falls back to colorPrimary.
         if (module != null && !StringUtils.isEmpty(module.getTitleBackgroundColor())) {
             if (module.getTitleBackgroundColor().matches("^#([A-Fa-f0-9]{6}|[A-Fa-f0-9]{3})$")) {
-                viewBinding.titleBackground.setBackgroundColor(Color.parseColor(module.getTitleBackgroundColor()));
+                viewBinding.llWatermarkHead.setBackgroundColor(Color.parseColor(module.getTitleBackgroundColor()));
             } else {
-                viewBinding.titleBackground.setBackgroundColor(getColorOfRes(R.color.colorPrimary));
+                viewBinding.llWatermarkHead.setBackgroundColor(getColorOfRes(R.color.colorPrimary));
             }
         }
 
@@ -391,18 +391,18 @@ public class WaterMarkCameraActivity extends BaseActivity2<WatermarkActivityCame
         String info = ListUtils.isNotEmpty(itemList) ? StringUtils.join(itemList, "\n") :  "";
 
         if (!StringUtils.isEmpty(info)) {
-            viewBinding.infoText.setVisibility(View.VISIBLE);
-            viewBinding.infoText.setText(info);
+            viewBinding.tvWatermarkItems.setVisibility(View.VISIBLE);
+            viewBinding.tvWatermarkItems.setText(info);
         } else {
-            viewBinding.infoText.setVisibility(View.GONE);
+            viewBinding.tvWatermarkItems.setVisibility(View.GONE);
         }
     }
 
     private void updateSoundIcon() {
         if (PreferenceStore.getInstance().isTakeSound()) {
-            viewBinding.soundButton.setImageResource(R.mipmap.watermark_ic_take_sound_on);
+            viewBinding.ivSwitchTakeSound.setImageResource(R.mipmap.watermark_ic_take_sound_on);
         } else {
-            viewBinding.soundButton.setImageResource(R.mipmap.watermark_ic_take_sound_off);
+            viewBinding.ivSwitchTakeSound.setImageResource(R.mipmap.watermark_ic_take_sound_off);
         }
     }
 
@@ -410,14 +410,14 @@ public class WaterMarkCameraActivity extends BaseActivity2<WatermarkActivityCame
         viewBinding.cameraView.setLifecycleOwner(this);
         viewBinding.cameraView.addCameraListener(new CameraEventListener());
 
-        viewBinding.backButton.setOnClickListener(new android.view.View.OnClickListener() {
+        viewBinding.ivBack.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View v) {
                 finish();
             }
         });
 
-        viewBinding.flashlightButton.setOnClickListener(new android.view.View.OnClickListener() {
+        viewBinding.ivSwitchFlashlight.setOnClickListener(new android.view.View.OnClickListener() {
             private void applyFlash(Flash flash) {
                 viewBinding.cameraView.setFlash(flash);
                 // The ordinal saved here is the one setupCamera reads back on the next launch.
@@ -432,14 +432,14 @@ public class WaterMarkCameraActivity extends BaseActivity2<WatermarkActivityCame
                     applyFlash(flash);
                 });
                 popup.setOffsetY(DensityUtils.dp2px(8));
-                popup.showPopupWindow(viewBinding.titleBar);
+                popup.showPopupWindow(viewBinding.llTitle);
 
                 // The current flash is marked as selected after the popup is shown.
-                popup.setSelectedFlash(viewBinding.cameraView.getFlash());
+                popup.updateFlashColors(viewBinding.cameraView.getFlash());
             }
         });
 
-        viewBinding.soundButton.setOnClickListener(new android.view.View.OnClickListener() {
+        viewBinding.ivSwitchTakeSound.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View v) {
                 boolean open = PreferenceStore.getInstance().isTakeSound();
@@ -448,9 +448,9 @@ public class WaterMarkCameraActivity extends BaseActivity2<WatermarkActivityCame
             }
         });
 
-        viewBinding.switchCameraButton.setOnClickListener(new ViewUtils.ClickListener() {
+        viewBinding.ivSwitchCamera.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
-            public void onSingleClick(android.view.View v) {
+            public void onViewClick(android.view.View v) {
                 // Switching camera is refused while a picture or video is being taken.
                 if (viewBinding.cameraView.isTakingPicture() || viewBinding.cameraView.isTakingVideo()) {
                     return;
@@ -461,9 +461,9 @@ public class WaterMarkCameraActivity extends BaseActivity2<WatermarkActivityCame
         });
 
 
-        viewBinding.takeButton.setOnClickListener(new ViewUtils.ClickListener() {
+        viewBinding.ivCamera.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
-            public void onSingleClick(android.view.View v) {
+            public void onViewClick(android.view.View v) {
                 if (PreferenceStore.getInstance().isTakeSound()) {
                     MediaActionSound sound = new MediaActionSound();
                     sound.play(MediaActionSound.SHUTTER_CLICK);
@@ -473,9 +473,9 @@ public class WaterMarkCameraActivity extends BaseActivity2<WatermarkActivityCame
         });
 
 
-        viewBinding.galleryButton.setOnClickListener(new ViewUtils.ClickListener() {
+        viewBinding.llGallery.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
-            public void onSingleClick(android.view.View v) {
+            public void onViewClick(android.view.View v) {
                 PictureSelector.create(WaterMarkCameraActivity.this.getActivity())
                         .openGallery(SelectMimeType.ofImage())
                         .setImageEngine(ImageEngineFactory.create())
@@ -509,7 +509,7 @@ public class WaterMarkCameraActivity extends BaseActivity2<WatermarkActivityCame
                                         path = item.getCompressPath();
                                     }
 
-                                    Bitmap bitmap = BitmapFileUtils.decodeFile(new File(path));
+                                    Bitmap bitmap = BitmapFileUtils.getBitmap(new File(path));
 
                                     resultList.add(buildWatermarkedResult(bitmap));
                                 }
@@ -531,15 +531,15 @@ public class WaterMarkCameraActivity extends BaseActivity2<WatermarkActivityCame
             }
         });
 
-        viewBinding.remarkButton.setOnClickListener(new android.view.View.OnClickListener() {
+        viewBinding.llRemarkEdit.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View v) {
-                InputDialog.C2(ThemeSettings.getDialogStyle())
-                        .y2("编辑备注")
-                        .p2(null)
-                        .l2(true)
-                        .L2(remark)
-                        .O2("确定", new OnInputDialogButtonClickListener<InputDialog>() {
+                InputDialog.build(ThemeSettings.getDialogStyle())
+                        .setTitle("编辑备注")
+                        .setMessage(null)
+                        .setCancelable(true)
+                        .setInputText(remark)
+                        .setOkButton("确定", new OnInputDialogButtonClickListener<InputDialog>() {
                             @Override
                             public boolean onClick(InputDialog dialog, View view, String text) {
                                 // A null input is stored as an empty remark, which hides the
@@ -555,8 +555,8 @@ public class WaterMarkCameraActivity extends BaseActivity2<WatermarkActivityCame
                                 return false;
                             }
                         })
-                        .j2("取消")
-                        .z2();
+                        .setCancelButton("取消")
+                        .show();
             }
         });
     }
@@ -590,30 +590,30 @@ public class WaterMarkCameraActivity extends BaseActivity2<WatermarkActivityCame
     }
 
     private void initViewStyle() {
-        StatusBarUtils.setStatusBarPadding(getContext(), viewBinding.titleBar);
+        StatusBarUtils.fitStatusBar(getContext(), viewBinding.llTitle);
 
-        ViewUtils.setPressEffect(viewBinding.backButton);
-        ViewUtils.setPressEffect(viewBinding.flashlightButton);
-        ViewUtils.setPressEffect(viewBinding.switchCameraButton);
+        ViewUtils.applyClickEffect(viewBinding.ivBack);
+        ViewUtils.applyClickEffect(viewBinding.ivSwitchFlashlight);
+        ViewUtils.applyClickEffect(viewBinding.ivSwitchCamera);
 
-        ViewUtils.setPressEffect(viewBinding.takeButton);
-        ViewUtils.setPressEffect(viewBinding.galleryButton);
-        ViewUtils.setPressEffect(viewBinding.remarkButton);
+        ViewUtils.applyClickEffect(viewBinding.ivCamera);
+        ViewUtils.applyClickEffect(viewBinding.llGallery);
+        ViewUtils.applyClickEffect(viewBinding.llRemarkEdit);
 
-        viewBinding.galleryButton.setVisibility(config.isSupportGallery() ? View.VISIBLE : View.GONE);
+        viewBinding.llGallery.setVisibility(config.isSupportGallery() ? View.VISIBLE : View.GONE);
 
         // The layout file's bottom margin is read once, before updatePreviewLayout changes it.
         // Both orientations reuse this value.
-        baseBottomMargin = ((FrameLayout.LayoutParams) viewBinding.watermarkLayout.getLayoutParams()).bottomMargin;
+        baseBottomMargin = ((FrameLayout.LayoutParams) viewBinding.clWatermark.getLayoutParams()).bottomMargin;
         // After the first layout pass the overlay is set up for portrait once. The listener
         // removes itself so later layout passes do not reset the orientation.
-        viewBinding.watermarkLayout.getViewTreeObserver().addOnGlobalLayoutListener(new android.view.ViewTreeObserver.OnGlobalLayoutListener() {
+        viewBinding.clWatermark.getViewTreeObserver().addOnGlobalLayoutListener(new android.view.ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
-                    viewBinding.watermarkLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    viewBinding.clWatermark.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 } else {
-                    viewBinding.watermarkLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                    viewBinding.clWatermark.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 }
 
                 isPortrait = true;
@@ -622,17 +622,17 @@ public class WaterMarkCameraActivity extends BaseActivity2<WatermarkActivityCame
         });
     }
 
-    private class CameraEventListener extends BaseCameraListener {
+    private class CameraEventListener extends CameraListener {
         @Override
-        public void onError(@NonNull CameraException exception) {
-            super.onError(exception);
+        public void onCameraError(@NonNull CameraException exception) {
+            super.onCameraError(exception);
 
             showToast("拍摄失败");
         }
 
         @Override
-        public void onOpened(@NonNull CameraParams options) {
-            super.onOpened(options);
+        public void onCameraOpened(@NonNull CameraOptions options) {
+            super.onCameraOpened(options);
         }
 
         @Override
@@ -671,7 +671,7 @@ public class WaterMarkCameraActivity extends BaseActivity2<WatermarkActivityCame
                 return;
             }
 
-            result.toBitmap(new PictureCallback() {
+            result.toBitmap(new BitmapCallback() {
                 @Override
                 public void onBitmapReady(@Nullable Bitmap bitmap) {
                     MediaResult mediaResult = buildCameraResult(bitmap);
@@ -756,16 +756,16 @@ public class WaterMarkCameraActivity extends BaseActivity2<WatermarkActivityCame
 
     @Override
     public void showDetail(String title, String start, String end) {
-        viewBinding.detailTitleText.setVisibility(View.VISIBLE);
-        viewBinding.detailTitleText.setText(title);
-        viewBinding.detailStartText.setText(start);
-        viewBinding.detailEndText.setText(end);
+        viewBinding.tvWatermarkTime.setVisibility(View.VISIBLE);
+        viewBinding.tvWatermarkTime.setText(title);
+        viewBinding.tvWatermarkDate.setText(start);
+        viewBinding.tvWatermarkDay.setText(end);
     }
 
     @Override
     public void showCompleted() {
         showToast("无法获取到网络时间");
 
-        viewBinding.networkTimeErrorView.setVisibility(View.VISIBLE);
+        viewBinding.tvTimeError.setVisibility(View.VISIBLE);
     }
 }

@@ -27,16 +27,16 @@ public class WatermarkImageGridAdapter extends BaseQuickAdapter<LocalMedia, Base
     protected void convert(BaseViewHolder helper, LocalMedia media) {
         int viewId = R.id.ivPicture;
         ImageView ivPictureImg = helper.getView(viewId);
-        ViewUtils.setClickEffect(ivPictureImg);
+        ViewUtils.applyClickEffect(ivPictureImg);
 
         // Decoding is capped at 200x200 px for every cell, and the placeholder shows until the
         // image loads.
         Glide.with(mContext)
                 .load(new File(media.getRealPath()))
                 .override(200, 200)
-                .c()
-                .U(R.drawable.ps_image_placeholder)
+                .centerCrop()
+                .placeholder(R.drawable.ps_image_placeholder)
                 .into(ivPictureImg);
-        helper.c(viewId);
+        helper.addOnClickListener(viewId);
     }
 }

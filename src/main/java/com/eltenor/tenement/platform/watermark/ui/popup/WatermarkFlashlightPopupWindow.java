@@ -15,9 +15,9 @@ import com.meltevel.community.common.util.ColorUtils;
 import com.meltevel.community.common.util.ViewUtils;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.a_2;
-import razerdp.util.animation.c_2;
-import razerdp.util.animation.f_2;
+import razerdp.util.animation.AlphaConfig;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 /**
  * Bottom popup with a transparent background, offering four flash modes. Picking one reports it
@@ -92,10 +92,10 @@ public class WatermarkFlashlightPopupWindow extends BasePopupWindow {
     }
 
     private void initViewEffects() {
-        ViewUtils.setClickEffect(binding.llFlashlightOff);
-        ViewUtils.setClickEffect(binding.llFlashlightAuto);
-        ViewUtils.setClickEffect(binding.llFlashlightOn);
-        ViewUtils.setClickEffect(binding.llFlashlightTorch);
+        ViewUtils.applyClickEffect(binding.llFlashlightOff);
+        ViewUtils.applyClickEffect(binding.llFlashlightAuto);
+        ViewUtils.applyClickEffect(binding.llFlashlightOn);
+        ViewUtils.applyClickEffect(binding.llFlashlightTorch);
     }
 
     /**
@@ -146,17 +146,17 @@ public class WatermarkFlashlightPopupWindow extends BasePopupWindow {
      */
     @Override
     protected Animation onCreateShowAnimation() {
-        return c_2.a()
-                .b(a_2.q.e(200L))
-                .d(f_2.w.e(200L))
-                .g();
+        return AnimationHelper.asAnimation()
+                .withAlpha(AlphaConfig.IN.duration(200L))
+                .withTranslation(TranslationConfig.FROM_TOP.duration(200L))
+                .toShow();
     }
 
     @Override
     protected Animation onCreateDismissAnimation() {
-        return c_2.a()
-                .b(a_2.r.e(200L))
-                .d(f_2.A.e(200L))
-                .g();
+        return AnimationHelper.asAnimation()
+                .withAlpha(AlphaConfig.OUT.duration(200L))
+                .withTranslation(TranslationConfig.TO_TOP.duration(200L))
+                .toDismiss();
     }
 }

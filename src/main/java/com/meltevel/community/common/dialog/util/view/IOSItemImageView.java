@@ -1,10 +1,14 @@
 package com.meltevel.community.common.dialog.util.view;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
 import android.util.AttributeSet;
 
-/** An item's icon in the iOS-style menus and share sheets. */
-public class IOSItemImageView extends androidx.appcompat.widget.AppCompatImageView {
+import androidx.appcompat.widget.AppCompatImageView;
+
+/** An item's icon in the iOS-style menus and share sheets; it darkens while its item is pressed. */
+public class IOSItemImageView extends AppCompatImageView {
 
     public IOSItemImageView(Context context) {
         super(context);
@@ -12,5 +16,13 @@ public class IOSItemImageView extends androidx.appcompat.widget.AppCompatImageVi
 
     public IOSItemImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void press() {
+        setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
+    }
+
+    public void release() {
+        clearColorFilter();
     }
 }

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Posted when a work order changed (an errand completion closes its work order).
+ */
+public class WorkOrderRefreshEvent {
+}

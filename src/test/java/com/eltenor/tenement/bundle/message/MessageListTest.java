@@ -1,0 +1,98 @@
+package com.eltenor.tenement.bundle.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.eltenor.tenement.R;
+import com.eltenor.tenement.RouteTables;
+import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.bundle.message.ui.activity.MessageMainActivity;
+import com.eltenor.tenement.module.web.WebTextActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import applike.AppLikeManager;
+import stubserver.ApiStubServer;
+
+/**
+ * B4 messages: the list (/Message/ActivityMain) shows the server's messages; tapping an unread one
+ * marks it read on the server and opens its text page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessageListTest {
+
+    private static ApiStubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiStubServer.shared();
+    }
+
+    @Before
+    public void setUp() {
+        server.reset();
+        ARouter.openDebug();
+        RouteTables.register();
+        RouterRule.registerGroupsNotInBuild();
+        ARouter.init((Application) RuntimeEnvironment.getApplication());
+        // the init phase that the app runs after privacy consent (LoadSir pages, title bar, ...)
+        AppLikeManager.init(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        ARouter.getInstance().destroy();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    @Test
+    public void listsMessagesAndOpensOneMarkingItRead() throws Exception {
+        server.load("{\"pmanage2/getMsgList\": {\"statusCode\": 0, \"data\": [{\"id\": 7, \"title\": \"停水通知\","
+                + " \"content\": \"明日停水\", \"isRead\": 0, \"createDate\": 1700000000}]},"
+                + " \"pmanage2/updateMsgLogsToRead\": {\"statusCode\": 0, \"data\": \"ok\"},"
+                + " \"pmanage2/getUnreadMsgCount\": {\"statusCode\": 0, \"data\": {\"count\": 1}}}");
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/Message/ActivityMain").navigation(app);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        MessageMainActivity activity = Robolectric.buildActivity(MessageMainActivity.class, intent).setup().get();
+
+        RecyclerView list = activity.findViewById(R.id.rv_main);
+        waitFor(() -> list.getChildCount() == 1);
+        assertEquals("停水通知", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+
+        list.getChildAt(0).findViewById(R.id.cl_item_container).performClick();
+        waitFor(() -> !server.requests("pmanage2/updateMsgLogsToRead").isEmpty());
+        List<ApiStubServer.Recorded> read = server.requests("pmanage2/updateMsgLogsToRead");
+        assertEquals("7", read.get(0).data().getString("ids"));
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebTextActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("明日停水", opened.getStringExtra("text"));
+    }
+}

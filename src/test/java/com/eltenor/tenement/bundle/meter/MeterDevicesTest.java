@@ -1,0 +1,128 @@
+package com.eltenor.tenement.bundle.meter;
+
+import static com.eltenor.tenement.bundle.meter.MeterTestSupport.click;
+import static com.eltenor.tenement.bundle.meter.MeterTestSupport.type;
+import static com.eltenor.tenement.bundle.meter.MeterTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.eltenor.tenement.bundle.meter.ui.activity.AddMeterDeviceActivity;
+import com.eltenor.tenement.bundle.meter.ui.activity.MeterDeviceListActivity;
+import com.eltenor.tenement.bundle.meter.ui.activity.MeterMainActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.RuleChain;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.ApiStubServer;
+
+/**
+ * H5: manage the public meters. Meter home → 仪表管理 lists them by type; a meter is flipped
+ * (reset with a remark) and deleted; 新增公共表 adds one.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MeterDevicesTest {
+
+    private static final String LIST = "pmanage2/getPublicMeterDeviceList";
+    private static ApiStubServer server;
+
+    @Rule
+    public RuleChain router = MeterTestSupport.routerRule();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiStubServer.shared();
+    }
+
+    @Before
+    public void setUp() {
+        server.reset();
+        MeterTestSupport.setUpApp();
+    }
+
+    private MeterMainActivity home() throws Exception {
+        return MeterTestSupport.open(MeterTestSupport.router().build("/Meter/ActivityMain"));
+    }
+
+    private static void openFrom(MeterMainActivity home, String entry) {
+        RecyclerView menu = home.findViewById(R.id.public_recycler_view);
+        MeterTestSupport.rowWithText(menu, entry).findViewById(R.id.cv_container).performClick();
+    }
+
+    private static void dialogOk(MeterDeviceListActivity list) {
+        click(list, com.kongzue.dialogx.R.id.btn_selectPositive);
+    }
+
+    @Test
+    public void flipsAndDeletesAMeterAndAddsOne() throws Exception {
+        server.load("{\"" + LIST + "\": {\"statusCode\": 0, \"data\": [{\"id\": 21, \"dname\": \"泵房水表\", \"iden\": \"W-21\","
+                + " \"state\": 0, \"location\": \"地下一层\", \"area\": \"A区\"}]},"
+                + " \"pmanage2/resetPublicMeterDevice\": {\"statusCode\": 0, \"data\": \"\"},"
+                + " \"pmanage2/delPublicMeterDevice\": {\"statusCode\": 0, \"data\": \"\"},"
+                + " \"pmanage2/addPublicMeterDevice\": {\"statusCode\": 0, \"data\": \"\"}}");
+        MeterMainActivity home = home();
+        openFrom(home, "仪表管理");
+        MeterDeviceListActivity list = MeterTestSupport.start(MeterTestSupport.nextStarted());
+        RecyclerView rows = list.findViewById(R.id.rv_main);
+        waitFor(() -> MeterTestSupport.rowWithText(rows, "泵房水表") != null);
+        View row = MeterTestSupport.rowWithText(rows, "泵房水表");
+        assertTrue(MeterTestSupport.hasText(row, "位置：地下一层"));
+        assertEquals(2, server.requests(LIST).get(0).data().getIntValue("meterType"));
+
+        row.findViewById(R.id.ll_reset).performClick();
+        type(list, com.kongzue.dialogx.R.id.txt_input, "表坏了");
+        dialogOk(list);
+        waitFor(() -> !server.requests("pmanage2/resetPublicMeterDevice").isEmpty());
+        JSONObject reset = server.requests("pmanage2/resetPublicMeterDevice").get(0).data();
+        assertEquals(21, reset.getIntValue("id"));
+        assertEquals("表坏了", reset.getString("remark"));
+
+        MeterTestSupport.rowWithText(rows, "泵房水表").findViewById(R.id.ll_delete).performClick();
+        dialogOk(list);
+        waitFor(() -> !server.requests("pmanage2/delPublicMeterDevice").isEmpty());
+        assertEquals(21, server.requests("pmanage2/delPublicMeterDevice").get(0).data().getIntValue("id"));
+        // the list loads again after each change
+        waitFor(() -> server.requests(LIST).size() >= 3);
+
+        openFrom(home, "新增公共表");
+        AddMeterDeviceActivity add = MeterTestSupport.start(MeterTestSupport.nextStarted());
+        type(add, R.id.et_name, "新水表");
+        type(add, R.id.et_iden, "W-22");
+        type(add, R.id.et_area, "B区");
+        type(add, R.id.et_location, "一层");
+        click(add, R.id.tv_submit);
+        waitFor(() -> !server.requests("pmanage2/addPublicMeterDevice").isEmpty());
+        JSONObject added = server.requests("pmanage2/addPublicMeterDevice").get(0).data();
+        assertEquals("新水表", added.getString("dname"));
+        assertEquals("W-22", added.getString("iden"));
+        assertEquals(2, added.getIntValue("meterType"));
+        assertEquals(1, added.getIntValue("rate"));
+        assertEquals("B区", added.getString("area"));
+        assertEquals("一层", added.getString("location"));
+        waitFor(add::isFinishing);
+    }
+
+    @Test
+    public void aMeterWithoutANameIsNotAdded() throws Exception {
+        openFrom(home(), "新增公共表");
+        AddMeterDeviceActivity add = MeterTestSupport.start(MeterTestSupport.nextStarted());
+
+        click(add, R.id.tv_submit);
+
+        assertEquals("请填写仪表名称", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests("pmanage2/addPublicMeterDevice").isEmpty());
+    }
+}

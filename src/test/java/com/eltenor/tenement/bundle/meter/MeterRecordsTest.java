@@ -1,0 +1,119 @@
+package com.eltenor.tenement.bundle.meter;
+
+import static com.eltenor.tenement.bundle.meter.MeterTestSupport.click;
+import static com.eltenor.tenement.bundle.meter.MeterTestSupport.text;
+import static com.eltenor.tenement.bundle.meter.MeterTestSupport.type;
+import static com.eltenor.tenement.bundle.meter.MeterTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.eltenor.tenement.bundle.meter.ui.activity.MeterDataEditActivity;
+import com.eltenor.tenement.bundle.meter.ui.activity.MeterDataListActivity;
+import com.eltenor.tenement.bundle.meter.ui.activity.MeterMainActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.RuleChain;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.ApiStubServer;
+
+/**
+ * H4: browse and correct readings. Meter home → public 抄表记录 lists the readings; 编辑 opens
+ * /Meter/ActivityDataEdit, and the corrected reading goes to the server and the list loads again.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MeterRecordsTest {
+
+    private static final String LIST = "pmanage2/getPublicMeterDataList";
+    private static final String ONE = "apis/app/pmanage/meter/public/getMeterData";
+    private static final String UPDATE = "apis/app/pmanage/meter/public/updateMeterData";
+    // noon UTC 2024-03-01 .. 2024-03-31
+    private static final String READING = "{\"id\": 31, \"dname\": \"泵房电表\", \"meterType\": 3, \"amount\": 12,"
+            + " \"curMeterNumber\": 52, \"lastMeterNumber\": 40, \"beginDate\": 1709294400, \"endDate\": 1711886400,"
+            + " \"recorderName\": \"王师傅\", \"images\": []}";
+    private static ApiStubServer server;
+
+    @Rule
+    public RuleChain router = MeterTestSupport.routerRule();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiStubServer.shared();
+    }
+
+    @Before
+    public void setUp() {
+        server.reset();
+        MeterTestSupport.setUpApp();
+    }
+
+    private MeterDataListActivity openRecords() throws Exception {
+        MeterMainActivity home = MeterTestSupport.open(MeterTestSupport.router().build("/Meter/ActivityMain"));
+        RecyclerView menu = home.findViewById(R.id.public_recycler_view);
+        MeterTestSupport.rowWithText(menu, "抄表记录").findViewById(R.id.cv_container).performClick();
+        return MeterTestSupport.start(MeterTestSupport.nextStarted());
+    }
+
+    @Test
+    public void correctsAReadingFromTheList() throws Exception {
+        server.load("{\"" + LIST + "\": {\"statusCode\": 0, \"data\": [" + READING + "]},"
+                + " \"" + ONE + "\": {\"statusCode\": 0, \"data\": " + READING + "},"
+                + " \"" + UPDATE + "\": {\"statusCode\": 0, \"data\": \"\"}}");
+        MeterDataListActivity records = openRecords();
+        RecyclerView list = records.findViewById(R.id.rv_main);
+        waitFor(() -> MeterTestSupport.rowWithText(list, "泵房电表") != null);
+        View row = MeterTestSupport.rowWithText(list, "泵房电表");
+        assertTrue(MeterTestSupport.hasText(row, "用量：12"));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.ll_edit).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.ll_pic).getVisibility());
+
+        row.findViewById(R.id.ll_edit).performClick();
+        MeterDataEditActivity edit = MeterTestSupport.start(MeterTestSupport.nextStarted());
+        waitFor(() -> "52".equals(text(edit, R.id.et_current_meter_number)));
+        assertEquals("31", server.requests(ONE).get(0).data().getString("dataId"));
+        assertEquals("2024-03-01", text(edit, R.id.tv_calc_begin_date));
+
+        type(edit, R.id.et_current_meter_number, "55.5");
+        type(edit, R.id.et_remark, "补录");
+        click(edit, R.id.tv_submit);
+
+        waitFor(() -> !server.requests(UPDATE).isEmpty());
+        JSONObject sent = server.requests(UPDATE).get(0).data();
+        assertEquals(31, sent.getIntValue("dataId"));
+        assertEquals(55.5, sent.getDoubleValue("curMeterNumber"), 0.0);
+        assertEquals(40.0, sent.getDoubleValue("lastMeterNumber"), 0.0);
+        assertEquals("2024-03-01", sent.getString("beginDate"));
+        assertEquals("2024-03-31", sent.getString("endDate"));
+        assertEquals("补录", sent.getString("remark"));
+        // saved: the edit screen closes and the list asks for the readings again
+        waitFor(edit::isFinishing);
+        waitFor(() -> server.requests(LIST).size() == 2);
+    }
+
+    @Test
+    public void aCorrectionWithoutTheLastReadingIsNotSent() throws Exception {
+        server.load("{\"" + ONE + "\": {\"statusCode\": 0, \"data\": " + READING + "}}");
+        MeterDataEditActivity edit = MeterTestSupport.open(MeterTestSupport.router().build("/Meter/ActivityDataEdit")
+                .withInt("meterChannel", 2).withLong("id", 31L));
+        waitFor(() -> "40".equals(text(edit, R.id.et_pre_meter_number)));
+
+        type(edit, R.id.et_pre_meter_number, "");
+        click(edit, R.id.tv_submit);
+
+        assertEquals("请输入上次抄录数", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests(UPDATE).isEmpty());
+    }
+}

@@ -1,0 +1,144 @@
+package com.eltenor.tenement.bundle.meter;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.eltenor.tenement.base.api.token.HttpTokenCompat;
+import com.kongzue.dialogx.DialogX;
+import com.tencent.mmkv.MMKV;
+
+import com.eltenor.tenement.RouterRule;
+
+import org.junit.rules.ExternalResource;
+import org.junit.rules.RuleChain;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import applike.AppLikeManager;
+
+/** What the meter tests share: starting a screen by its route, waiting for replies, finding list rows. */
+final class MeterTestSupport {
+
+    private MeterTestSupport() {
+    }
+
+    /** The app's start as App.onCreate and the consented start run it: every module's AppLike. */
+    static void setUpApp() {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app);
+        AppLikeManager.install(app);
+        AppLikeManager.init(app);
+        HttpTokenCompat.get().init();
+        DialogX.init(app);
+    }
+
+    /** The view with the id in the screen or in a dialog shown over it. */
+    static View find(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.getWindow().getDecorView().findViewById(id);
+    }
+
+    static void click(Activity activity, int id) {
+        View view = find(activity, id);
+        assertTrue("no view " + activity.getResources().getResourceEntryName(id), view != null);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((TextView) find(activity, id)).setText(text);
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) find(activity, id)).getText().toString();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** The intent of the screen that the app started last (by route), or null. */
+    static Intent nextStarted() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Starts the screen of the intent as Android would. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T start(Intent intent) throws ClassNotFoundException {
+        Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Navigates to the route as the app does and starts the screen it opens. */
+    static <T extends Activity> T open(com.alibaba.android.arouter.facade.Postcard postcard) throws ClassNotFoundException {
+        postcard.navigation(RuntimeEnvironment.getApplication());
+        return start(nextStarted());
+    }
+
+    static RecyclerView laidOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv;
+    }
+
+    /** The list row that shows the text, or null. */
+    static View rowWithText(RecyclerView rv, String text) {
+        laidOut(rv);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View row = rv.getChildAt(i);
+            if (hasText(row, text)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (hasText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** A fresh ARouter with the app's routes for each test (ARouter is initialised first, as the app's start does). */
+    static RuleChain routerRule() {
+        return RuleChain.outerRule(new ExternalResource() {
+            @Override
+            protected void before() {
+                ARouter.init(RuntimeEnvironment.getApplication());
+            }
+        }).around(new RouterRule());
+    }
+
+    static ARouter router() {
+        return ARouter.getInstance();
+    }
+}

@@ -1,0 +1,143 @@
+package com.eltenor.tenement.module.ds;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.eltenor.tenement.base.api.token.HttpTokenCompat;
+import com.eltenor.tenement.base.architecture.load.EmptyCallback;
+import com.eltenor.tenement.base.architecture.load.ErrorCallback;
+import com.eltenor.tenement.base.architecture.load.LoadingCallback;
+import com.eltenor.tenement.base.architecture.utils.LaunchUtil;
+import com.eltenor.tenement.base.db.entity.User;
+import com.eltenor.tenement.platform.user.service.UserService;
+import com.kongzue.dialogx.DialogX;
+import com.meltevel.community.common.loading.core.LoadSir;
+import com.tencent.mmkv.MMKV;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import app.account.AccountConfigHolder;
+import app.user.UserManager;
+
+/**
+ * What the errand and e-commerce tests share: a logged-in user of project 9 with the given menu
+ * permissions (as login stores them), opening a screen by its route, waiting for replies, list rows.
+ */
+public final class ErrandTestSupport {
+
+    private ErrandTestSupport() {
+    }
+
+    /**
+     * Logs in user 5 (project 9 "Garden") and stores the account's permissions: {"AB": ["AB1"]}
+     * style marks, as the server's getAccountConfig answer is kept.
+     */
+    public static void logIn(String authListJson) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app);
+        LaunchUtil.init(app, "property");
+        HttpTokenCompat.get().init();
+        DialogX.init(app);
+        // the page states that the app's start (ArchitectureAppLike) registers for every screen
+        LoadSir.beginBuilder().addCallback(new ErrorCallback()).addCallback(new EmptyCallback())
+                .addCallback(new LoadingCallback()).commit();
+        // UserManager keeps the user service of the first ARouter it met; each test has a fresh one
+        Field instance = UserManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        User user = new User();
+        user.setPmuid(5L);
+        user.setPunitId(9L);
+        user.setPunitName("Garden");
+        user.setRealName("Zhang");
+        ((UserService) ARouter.getInstance().build("/User/ServiceMain").navigation()).saveUser(user);
+        LaunchUtil.put("accountConfig", "{\"isAllAuth\":0,\"authList\":" + authListJson + "}");
+        AccountConfigHolder.getInstance().loadAuthConfig();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            idle();
+            Thread.sleep(5);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** The intent of the screen that the app started last, or null. */
+    public static Intent nextStarted() {
+        idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T start(Intent intent) throws ClassNotFoundException {
+        assertNotNull("no screen was started", intent);
+        Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Navigates to the route as the app's menu does and starts the screen it opens. */
+    public static <T extends Activity> T open(String route) throws ClassNotFoundException {
+        ARouter.getInstance().build(route).navigation(RuntimeEnvironment.getApplication());
+        return start(nextStarted());
+    }
+
+    public static RecyclerView laidOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv;
+    }
+
+    /** The list row that shows the text (somewhere in it), or null. */
+    public static View rowWithText(RecyclerView rv, String text) {
+        laidOut(rv);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (hasText(rv.getChildAt(i), text)) {
+                return rv.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    public static boolean hasText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The view with the id in the screen or in a dialog over it. */
+    public static View find(Activity activity, int id) {
+        idle();
+        return activity.getWindow().getDecorView().findViewById(id);
+    }
+}

@@ -1,0 +1,152 @@
+package com.eltenor.tenement.platform.watermark;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.platform.watermark.bean.WatermarkConfig;
+import com.eltenor.tenement.platform.watermark.ui.activity.CustomWaterMarkCameraActivity;
+import com.eltenor.tenement.platform.watermark.ui.activity.WaterMarkCameraActivity;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.rules.RuleChain;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import ld.PreferenceStore;
+import stubserver.ApiStubServer;
+
+/**
+ * B9: the camera tab's watermark camera (/WaterMark/ActivityCustomCamera) stamps the photo with
+ * the title, the project/company/person lines and the server's time.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class WaterMarkCameraTest {
+
+    private static ApiStubServer server;
+
+    @Rule
+    public RuleChain router = RuleChain.outerRule(new ExternalResource() {
+        @Override
+        protected void before() {
+            ARouter.init((Application) RuntimeEnvironment.getApplication());
+        }
+    }).around(new RouterRule());
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiStubServer.shared();
+    }
+
+    @Before
+    public void setUp() {
+        server.reset();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        PreferenceStore.getInstance().setRemark("custom", "");
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** Opens the camera as the camera tab does: tag "custom", the stamp lines and the module's remark. */
+    private CustomWaterMarkCameraActivity openCameraTab(String remark) {
+        WatermarkConfig config = new WatermarkConfig.Builder()
+                .withTag("custom")
+                .withTitle("工作记录")
+                .withMultiple(true)
+                .withInfoItems(Arrays.asList("项目: 花园小区", "企业: 物业公司", "拍照人: 张三 | 工程部"))
+                .withRemark(remark)
+                .withSupportGallery(false)
+                .withGalleryMaxCount(9)
+                .build();
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/WaterMark/ActivityCustomCamera").withParcelable("config", config).navigation(app);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        return Robolectric.buildActivity(CustomWaterMarkCameraActivity.class, intent).setup().get();
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void stampsTitleLinesAndServerTime() throws Exception {
+        // 2024-01-02 03:04:05 UTC+8 = 1704135845
+        server.load("{\"pmanage2/getServerCurrentTimestamp\": {\"statusCode\": 0, \"data\": {\"date\": 1704135845}}}");
+        CustomWaterMarkCameraActivity activity = openCameraTab("");
+
+        assertEquals("工作记录", text(activity, R.id.tv_watermark_title));
+        assertEquals("项目: 花园小区\n企业: 物业公司\n拍照人: 张三 | 工程部", text(activity, R.id.tv_watermark_items));
+        waitFor(() -> !server.requests("pmanage2/getServerCurrentTimestamp").isEmpty());
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy年MM月dd日");
+        String expected = day.format(new java.util.Date(1704135845000L));
+        waitFor(() -> expected.equals(text(activity, R.id.tv_watermark_date)));
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_time_error).getVisibility());
+    }
+
+    @Test
+    public void withoutTheServerTimeItStampsTheLocalTimeAndSaysSo() throws Exception {
+        CustomWaterMarkCameraActivity activity = openCameraTab("");
+
+        waitFor(() -> activity.findViewById(R.id.tv_time_error).getVisibility() == View.VISIBLE);
+        assertEquals("无法获取到网络时间", ShadowToast.getTextOfLatestToast());
+        assertEquals(new java.text.SimpleDateFormat("yyyy年MM月dd日").format(new java.util.Date()),
+                text(activity, R.id.tv_watermark_date));
+    }
+
+    @Test
+    public void aRemarkKeptForTheTagReplacesTheConfiguredOne() throws Exception {
+        PreferenceStore.getInstance().setRemark("custom", "二号楼漏水");
+        CustomWaterMarkCameraActivity activity = openCameraTab("模块备注");
+
+        assertTrue(text(activity, R.id.tv_watermark_items).endsWith("二号楼漏水"));
+        assertTrue(!text(activity, R.id.tv_watermark_items).contains("模块备注"));
+    }
+
+    @Test
+    public void aWorkScreensCameraNamesTheRemarkAndOffersTheGalleryOnlyWhenAsked() {
+        PreferenceStore.getInstance().setRemark("meter", "");
+        WatermarkConfig config = new WatermarkConfig.Builder()
+                .withTag("meter")
+                .withTitle("抄表")
+                .withInfoItems(Arrays.asList("房间: A栋-101"))
+                .withRemark("水表")
+                .withSupportGallery(false)
+                .build();
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/WaterMark/ActivityCamera").withParcelable("config", config).navigation(app);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        WaterMarkCameraActivity activity = Robolectric.buildActivity(WaterMarkCameraActivity.class, intent).setup().get();
+
+        assertEquals("抄表", text(activity, R.id.tv_watermark_title));
+        assertEquals("房间: A栋-101\n备注：水表", text(activity, R.id.tv_watermark_items));
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_gallery).getVisibility());
+    }
+}
