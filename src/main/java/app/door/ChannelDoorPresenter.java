@@ -38,7 +38,7 @@ public class ChannelDoorPresenter extends BasePresenter<DoorAuthListView> implem
         User user = UserManager.getInstance().getUser();
 
         if (user == null) {
-            runOnView(ChannelDoorPresenter::showRequestFailure);
+            ifViewAttached(ChannelDoorPresenter::showRequestFailure);
             return;
         }
 
@@ -66,20 +66,20 @@ public class ChannelDoorPresenter extends BasePresenter<DoorAuthListView> implem
         User user = UserManager.getInstance().getUser();
 
         if (user == null) {
-            runOnView(view -> showOpenFailed(doorName, channelName, view));
+            ifViewAttached(view -> showOpenFailed(doorName, channelName, view));
             return;
         }
 
         String mobile = user.getMobile();
 
         if (StringUtils.isEmpty(mobile)) {
-            runOnView(view -> showUnboundPhoneError(doorName, channelName, view));
+            ifViewAttached(view -> showUnboundPhoneError(doorName, channelName, view));
             return;
         }
 
         DoorAuthListView view = getView();
 
-        runOnView(view1 -> showOpening(doorName, channelName, view1));
+        ifViewAttached(view1 -> showOpening(doorName, channelName, view1));
 
         // Math.random() lies in [0, 1), so the code runs from 1 to 255 inclusive. For example, 0.5
         // gives 128.5, which is cast to 128.
@@ -109,11 +109,11 @@ public class ChannelDoorPresenter extends BasePresenter<DoorAuthListView> implem
     }
 
     private void onOpenError(String doorName, String channelName, Throwable e) throws Throwable {
-        runOnView(view -> showOpenError(doorName, channelName, e, view));
+        ifViewAttached(view -> showOpenError(doorName, channelName, e, view));
     }
 
     private void onOpenSuccess(String doorName, String channelName, String s) throws Throwable {
-        runOnView(view -> showOpenSuccess(doorName, channelName, view));
+        ifViewAttached(view -> showOpenSuccess(doorName, channelName, view));
     }
 
     private static void showOpenSuccess(String doorName, String channelName, DoorAuthListView view) {
@@ -131,7 +131,7 @@ public class ChannelDoorPresenter extends BasePresenter<DoorAuthListView> implem
     }
 
     private void handleChannelError(DoorAuthListView sourceView, Throwable throwable) throws Throwable {
-        runOnView(view -> showChannelError(throwable, sourceView, view));
+        ifViewAttached(view -> showChannelError(throwable, sourceView, view));
     }
 
     /**
@@ -145,7 +145,7 @@ public class ChannelDoorPresenter extends BasePresenter<DoorAuthListView> implem
     }
 
     private void deliverDoorList(List doorList) throws Throwable {
-        runOnView(view -> showDoorList(doorList, view));
+        ifViewAttached(view -> showDoorList(doorList, view));
     }
 
     private static void showDoorList(List doorList, DoorAuthListView view) {
@@ -154,11 +154,11 @@ public class ChannelDoorPresenter extends BasePresenter<DoorAuthListView> implem
 
     private void hideLoadingWhen(boolean isOpen) throws Throwable {
         if (isOpen)
-            runOnView(DoorAuthListView::showRefresh);
+            ifViewAttached(DoorAuthListView::showRefresh);
     }
 
     private void openWhenConfirmed(boolean isOpen, Disposable disposable) throws Throwable {
         if (isOpen)
-            runOnView(DoorAuthListView::showEmpty);
+            ifViewAttached(DoorAuthListView::showEmpty);
     }
 }

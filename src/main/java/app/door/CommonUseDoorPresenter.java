@@ -41,11 +41,11 @@ public class CommonUseDoorPresenter extends BasePresenter<DoorAuthActionView> im
         User user = UserManager.getInstance().getUser();
 
         if (user == null) {
-            runOnView(CommonUseDoorPresenter::showAddFailureToast);
+            ifViewAttached(CommonUseDoorPresenter::showAddFailureToast);
             return;
         }
 
-        runOnView(CommonUseDoorPresenter::showAddProgress);
+        ifViewAttached(CommonUseDoorPresenter::showAddProgress);
 
         // The repository work in d is handed to ThreadUtils.g together with a 300 ms argument. h
         // and i hide the progress that was shown just above.
@@ -76,12 +76,12 @@ public class CommonUseDoorPresenter extends BasePresenter<DoorAuthActionView> im
 
             @Override
             public void h(Throwable e) {
-                runOnView(view -> onAddError(e, view));
+                ifViewAttached(view -> onAddError(e, view));
             }
 
             @Override
             public void i(Object result) {
-                runOnView(view -> onAddSuccess(position, authDoor, view));
+                ifViewAttached(view -> onAddSuccess(position, authDoor, view));
             }
 
             // Shows the throwable's own message, so the BizException text reaches the user.
@@ -108,11 +108,11 @@ public class CommonUseDoorPresenter extends BasePresenter<DoorAuthActionView> im
         User user = UserManager.getInstance().getUser();
 
         if (user == null) {
-            runOnView(CommonUseDoorPresenter::showRemoveFailureToast);
+            ifViewAttached(CommonUseDoorPresenter::showRemoveFailureToast);
             return;
         }
 
-        runOnView(CommonUseDoorPresenter::showRemoveProgress);
+        ifViewAttached(CommonUseDoorPresenter::showRemoveProgress);
 
         ThreadUtils.executeWithDelay(new ThreadUtils.e_2<Object>() {
 
@@ -134,12 +134,12 @@ public class CommonUseDoorPresenter extends BasePresenter<DoorAuthActionView> im
             public void h(Throwable e) {
                 // Every removal error, including a missing row, shows one fixed text; the
                 // exception's message is not used.
-                runOnView(view -> onRemoveError(view));
+                ifViewAttached(view -> onRemoveError(view));
             }
 
             @Override
             public void i(Object result) {
-                runOnView(view -> onRemoveSuccess(position, authDoor, view));
+                ifViewAttached(view -> onRemoveSuccess(position, authDoor, view));
             }
 
             private static void onRemoveError(DoorAuthActionView view) {

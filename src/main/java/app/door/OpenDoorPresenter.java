@@ -117,7 +117,7 @@ public class OpenDoorPresenter extends BasePresenter<DoorNoticeView> implements 
 
     private void logOpenFailure(String doorSn, Throwable e) throws Throwable {
         Log.e("AppOpenDoor", "openDoor failure, exception: " + NetErrorHelper.getErrorMessage(e));
-        runOnView(doorNoticeView -> notifyOpenSuccess(doorSn, doorNoticeView));
+        ifViewAttached(doorNoticeView -> notifyOpenSuccess(doorSn, doorNoticeView));
     }
 
     private static void logUploadFailure(Throwable e) throws Throwable {

@@ -97,16 +97,16 @@ public class PasscodeDialogPresenter implements PassCodeOperateView {
                 // binding and loader must be assigned before onCompleted, since the view callbacks
                 // it triggers use both.
                 binding = PasscodeDialogBinding.bind(view);
-                loader = LoadSir.getDefault().register(binding.qrcodeIcon);
+                loader = LoadSir.getDefault().register(binding.ivQrcode);
                 String punitName = UserManager.getInstance().getUser().getPunitName();
-                binding.title.setText(punitName);
-                binding.closeIcon.setOnClickListener(new View.OnClickListener() {
+                binding.tvTitle.setText(punitName);
+                binding.ivClose.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (dialog != null) dialog.dismiss();
                     }
                 });
-                ViewUtils.applyClickEffect(binding.closeIcon);
+                ViewUtils.applyClickEffect(binding.ivClose);
                 presenter.onCompleted();
                 startRefreshTimer();
 
@@ -140,7 +140,7 @@ public class PasscodeDialogPresenter implements PassCodeOperateView {
         try {
             // Encode the pass code as a square QR code bitmap
             Bitmap bitmap = ScanUtil.buildBitmap(msg, HmsScanBase.QRCODE_SCAN_TYPE, size, size, options);
-            binding.qrcodeIcon.setImageBitmap(bitmap);
+            binding.ivQrcode.setImageBitmap(bitmap);
             loader.showSuccess();
         } catch (WriterException e) {
             e.printStackTrace();
@@ -152,6 +152,25 @@ public class PasscodeDialogPresenter implements PassCodeOperateView {
         loader.showCallback(LoadingCallback.class);
     }
 
+
+    @Override
+    public android.content.Context getViewContext() {
+        return activity;
+    }
+
+    @Override
+    public androidx.lifecycle.LifecycleOwner getLifecycleOwner() {
+        return activity;
+    }
+
+    @Override
+    public void onShowProgress(String msg) {
+    }
+
+    @Override
+    public void onShowToast(String msg) {
+        ToastUtils.showShort(msg);
+    }
 
     @Override
     public void onHideProgress() {

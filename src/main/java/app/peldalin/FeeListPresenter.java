@@ -9,11 +9,11 @@ import api.JobApi;
 import app.job.view.PayStatusView;
 import app.job.view.VisitRecordView;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import net.quavotia.NetErrorHelper;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads the visit record list for one job and filtered state into a VisitRecordView.
@@ -29,20 +29,20 @@ public class FeeListPresenter extends BasePresenter<VisitRecordView> implements 
             return;
         }
         VisitRecordView view = getView();
-        JobApi.getVisitRecordList(view.getLifecycleOwner(), jobId, state).k(SchedulerProvider.mainThread())
+        JobApi.getVisitRecordList(view.getLifecycleOwner(), jobId, state).k(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
                     if (hasShowProgress)
-                        runOnView(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_acquiring)));
-                }).c(() -> {
+                        ifViewAttached(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_acquiring)));
+                }).doFinally(() -> {
 
             // Hiding uses the same flag as showing, so the progress calls stay paired and nothing
             // is hidden that was never shown.
             if (hasShowProgress)
-                runOnView(BaseView::onHideProgress);
+                ifViewAttached(BaseView::onHideProgress);
 
-        }).to(RxLife.c(view.getLifecycleOwner()))
-                .subscribe(result -> runOnView(v ->
-                        v.showVisitRecords(result)), throwable -> runOnView(v -> {
+        }).to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(result -> ifViewAttached(v ->
+                        v.showVisitRecords(result)), throwable -> ifViewAttached(v -> {
                     // Failures go to showVisitInfo with both the error description and the error
                     // message.
                     v.showVisitInfo(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));

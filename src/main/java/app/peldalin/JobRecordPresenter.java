@@ -9,11 +9,11 @@ import api.HouseholdApi;
 import app.job.view.CountView;
 import app.job.view.HouseMemberView;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import net.quavotia.NetErrorHelper;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads one page of people for a house into a HouseMemberView.
@@ -30,19 +30,19 @@ public class JobRecordPresenter extends BasePresenter<HouseMemberView> implement
         }
         HouseMemberView view = getView();
         // The final filter argument is always null, so the only inputs are houseId and pageNum.
-        HouseholdApi.getPeopleList(view.getLifecycleOwner(), houseId, pageNum, null).k(SchedulerProvider.mainThread()).doOnSubscribe(disposable -> {
+        HouseholdApi.getPeopleList(view.getLifecycleOwner(), houseId, pageNum, null).k(AndroidSchedulers.mainThread()).doOnSubscribe(disposable -> {
             if (isShowProgress) {
-                runOnView(v ->
+                ifViewAttached(v ->
                         v.onShowProgress(v.getViewContext().getString(R.string.load_acquiring)));
             }
-        }).c(() -> {
+        }).doFinally(() -> {
 
             // Hiding uses the same flag as showing, so no hide is issued without a matching show.
             if (isShowProgress)
-                runOnView(BaseView::onHideProgress);
+                ifViewAttached(BaseView::onHideProgress);
 
-        }).to(RxLife.c(view.getLifecycleOwner())).subscribe(lockBeans -> runOnView(v ->
-                v.showHouseMembers(lockBeans)), throwable -> runOnView(v -> v.showError(NetErrorHelper.getErrorMessage(throwable))));
+        }).to(RxLife.to(view.getLifecycleOwner())).subscribe(lockBeans -> ifViewAttached(v ->
+                v.showHouseMembers(lockBeans)), throwable -> ifViewAttached(v -> v.showError(NetErrorHelper.getErrorMessage(throwable))));
 
 
     }

@@ -7,7 +7,7 @@ import api.JobApi;
 import app.job.view.ResultView;
 import app.job.view.WorkGroupView;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import net.quavotia.NetErrorHelper;
 
@@ -28,11 +28,11 @@ public class JobStatePresenter extends BasePresenter<WorkGroupView> implements R
         JobApi.getJobWorkGroupList(view.getLifecycleOwner(), busiBizId).doOnSubscribe(disposable -> {
             // Old groups are cleared when the request starts, so earlier results are not left on
             // screen while loading.
-            runOnView(WorkGroupView::clearGroups);
-        }).to(RxLife.c(view.getLifecycleOwner()))
-                .subscribe(lockBeans -> runOnView(v ->
+            ifViewAttached(WorkGroupView::clearGroups);
+        }).to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(lockBeans -> ifViewAttached(v ->
                                 v.showWorkGroups(lockBeans)),
-                        throwable -> runOnView(v -> {
+                        throwable -> ifViewAttached(v -> {
 
                             v.showGroupInfo(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
                         })                );

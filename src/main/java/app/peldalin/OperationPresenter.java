@@ -8,11 +8,11 @@ import api.PeldaLinApi;
 
 import app.job.view.WorkOrderMaterialView;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import net.quavotia.NetErrorHelper;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.job.view.StatusView;
 
@@ -32,13 +32,13 @@ public class OperationPresenter extends BasePresenter<StatusView> implements Wor
         }
         StatusView view = getView();
         // isPass, reason and materials are forwarded as given, with no checks on their values.
-        PeldaLinApi.checkJob(view.getLifecycleOwner(), jobId, isPass, reason, materials).k(SchedulerProvider.mainThread())
+        PeldaLinApi.checkJob(view.getLifecycleOwner(), jobId, isPass, reason, materials).k(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable ->  {
-                    runOnView(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_acquiring)));
-                }).c(() -> runOnView(BaseView::onHideProgress))
-                .to(RxLife.c(view.getLifecycleOwner()))
-                .subscribe(result -> runOnView(v ->
-                        v.showSuccess("操作成功")), throwable -> runOnView(v -> v.showError(NetErrorHelper.getErrorMessage(throwable))));
+                    ifViewAttached(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_acquiring)));
+                }).doFinally(() -> ifViewAttached(BaseView::onHideProgress))
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(result -> ifViewAttached(v ->
+                        v.showSuccess("操作成功")), throwable -> ifViewAttached(v -> v.showError(NetErrorHelper.getErrorMessage(throwable))));
 
     }
 }

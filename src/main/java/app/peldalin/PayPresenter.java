@@ -9,11 +9,11 @@ import api.PeldaLinApi;
 import app.job.view.JobInfoView;
 import app.job.view.PayView;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import net.quavotia.NetErrorHelper;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Submits a new job fee for a house and room and shows the resulting pay info.
@@ -31,12 +31,12 @@ public class PayPresenter extends BasePresenter<PayView> implements JobInfoView 
             }
         PayView view = getView();
         // Progress is always shown for this request; there is no flag to suppress it.
-        PeldaLinApi.addPeldaLin(view.getLifecycleOwner(), houseId, roomId, houseNum, personName, personPhone).k(SchedulerProvider.mainThread())
-                .doOnSubscribe(disposable ->  runOnView(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_acquiring))))
-                .c(() -> runOnView(BaseView::onHideProgress))
-                .to(RxLife.c(view.getLifecycleOwner()))
-                .subscribe(result -> runOnView(v ->
-                        v.showPayInfo(result)), throwable -> runOnView(v -> {
+        PeldaLinApi.addPeldaLin(view.getLifecycleOwner(), houseId, roomId, houseNum, personName, personPhone).k(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable ->  ifViewAttached(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_acquiring))))
+                .doFinally(() -> ifViewAttached(BaseView::onHideProgress))
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(result -> ifViewAttached(v ->
+                        v.showPayInfo(result)), throwable -> ifViewAttached(v -> {
                     // Only the error message reaches the view, not the description.
                     v.showPayError(NetErrorHelper.getErrorMessage(throwable));
                 }));

@@ -14,11 +14,11 @@ import api.PeldaLinApi;
 import app.job.view.JobActionView;
 import app.job.view.JobDetailView;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import net.quavotia.NetErrorHelper;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Updates a job's pay state, and can poll the job's fee details until the first entry reports pay
@@ -44,12 +44,12 @@ public class PayStatusPollingPresenter extends BasePresenter<JobActionView>
             return;
         }
         JobActionView view = getView();
-        PeldaLinApi.updateJobPayState(view.getLifecycleOwner(), jobId, payState).k(SchedulerProvider.mainThread())
+        PeldaLinApi.updateJobPayState(view.getLifecycleOwner(), jobId, payState).k(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
-                    runOnView(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_acquiring)));
-                }).c(() -> runOnView(BaseView::onHideProgress))
-                .to(RxLife.c(view.getLifecycleOwner()))
-                .subscribe(result -> runOnView(JobActionView::onActionDone), throwable -> runOnView(v -> {
+                    ifViewAttached(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_acquiring)));
+                }).doFinally(() -> ifViewAttached(BaseView::onHideProgress))
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(result -> ifViewAttached(JobActionView::onActionDone), throwable -> ifViewAttached(v -> {
                     v.showActionError(NetErrorHelper.getErrorMessage(throwable));
                 }));
     }
@@ -100,7 +100,7 @@ public class PayStatusPollingPresenter extends BasePresenter<JobActionView>
             return;
         }
         JobActionView view = getView();
-        PeldaLinApi.getPeldaLinDetails(view.getLifecycleOwner(), jobId).to(RxLife.c(view.getLifecycleOwner())).subscribe(result -> {
+        PeldaLinApi.getPeldaLinDetails(view.getLifecycleOwner(), jobId).to(RxLife.to(view.getLifecycleOwner())).subscribe(result -> {
             checkPayState(result);
         }, PayStatusPollingPresenter::ignoreError);
     }
@@ -120,7 +120,7 @@ public class PayStatusPollingPresenter extends BasePresenter<JobActionView>
         }
         // Stop polling before notifying the view, so later responses are ignored.
         clearDetail();
-        runOnView(JobActionView::onActionStart);
+        ifViewAttached(JobActionView::onActionStart);
     }
 
 

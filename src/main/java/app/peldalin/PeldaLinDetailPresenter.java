@@ -9,11 +9,11 @@ import api.BaseInfoApi;
 import app.job.view.NoticeView;
 import app.job.view.PropertyMemberView;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import net.quavotia.NetErrorHelper;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Looks up property members and shows them in a PropertyMemberView.
@@ -30,12 +30,12 @@ public class PeldaLinDetailPresenter extends BasePresenter<PropertyMemberView> i
         }
         PropertyMemberView view = getView();
         // The phone argument is what gets passed to getPropertyMembersByName as its lookup value.
-        BaseInfoApi.getPropertyMembersByName(view.getLifecycleOwner(), phone).k(SchedulerProvider.mainThread())
+        BaseInfoApi.getPropertyMembersByName(view.getLifecycleOwner(), phone).k(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable ->  {
-                    runOnView(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_acquiring)));
-                }).c(() -> runOnView(BaseView::onHideProgress))
-                .to(RxLife.c(view.getLifecycleOwner()))
-                .subscribe(result -> runOnView(v ->
-                        v.showMembers(result)), throwable -> runOnView(v -> v.showMemberError(NetErrorHelper.getErrorMessage(throwable))));
+                    ifViewAttached(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_acquiring)));
+                }).doFinally(() -> ifViewAttached(BaseView::onHideProgress))
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(result -> ifViewAttached(v ->
+                        v.showMembers(result)), throwable -> ifViewAttached(v -> v.showMemberError(NetErrorHelper.getErrorMessage(throwable))));
     }
 }

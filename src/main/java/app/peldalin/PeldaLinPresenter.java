@@ -9,11 +9,11 @@ import api.PeldaLinApi;
 import app.job.view.PeldaLinView;
 import app.job.view.MessageView;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import net.quavotia.NetErrorHelper;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads the fee details for one job and shows them as a fee list.
@@ -31,13 +31,13 @@ public class PeldaLinPresenter extends BasePresenter<PeldaLinView> implements Me
 
         PeldaLinView view = getView();
         // Progress is shown on every call, with a hide step after it to match.
-        PeldaLinApi.getPeldaLinDetails(view.getLifecycleOwner(), jobId).k(SchedulerProvider.mainThread())
+        PeldaLinApi.getPeldaLinDetails(view.getLifecycleOwner(), jobId).k(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable ->  {
-                    runOnView(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_acquiring)));
-                }).c(() -> runOnView(BaseView::onHideProgress))
-                .to(RxLife.c(view.getLifecycleOwner()))
-                .subscribe(result -> runOnView(v ->
-                        v.showFeeList(result)), throwable -> runOnView(v -> v.showFeeMessage(NetErrorHelper.getErrorMessage(throwable))));
+                    ifViewAttached(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_acquiring)));
+                }).doFinally(() -> ifViewAttached(BaseView::onHideProgress))
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(result -> ifViewAttached(v ->
+                        v.showFeeList(result)), throwable -> ifViewAttached(v -> v.showFeeMessage(NetErrorHelper.getErrorMessage(throwable))));
 
     }
 }

@@ -7,7 +7,7 @@ import api.JobApi;
 import app.job.view.StatusCodeView;
 import app.job.view.WorkGroupListView;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import net.quavotia.NetErrorHelper;
 
@@ -29,11 +29,11 @@ public class ReceiveJobPresenter extends BasePresenter<WorkGroupListView> implem
         // The group kind is fixed to "JOB_GROUP_RECEIVE"; only status varies between calls.
         JobApi.getBusiWorkGroupUserList(view.getLifecycleOwner(), status, "JOB_GROUP_RECEIVE").doOnSubscribe(disposable -> {
             // Runs on every subscription, whatever hasShowProgress is set to.
-            runOnView(WorkGroupListView::hideGroupLoading);
-        }).to(RxLife.c(view.getLifecycleOwner()))
-                .subscribe(lockBeans -> runOnView(v ->
+            ifViewAttached(WorkGroupListView::hideGroupLoading);
+        }).to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(lockBeans -> ifViewAttached(v ->
                                 v.showGroupList(lockBeans)),
-                        throwable -> runOnView(v -> {
+                        throwable -> ifViewAttached(v -> {
                             v.showGroupDetail(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
 
                         })                );

@@ -66,11 +66,11 @@ public class BacklogPresenter extends BasePresenter<PatrolMainView> implements B
      * The d argument is taken only to fit the start hook in notifyPatrolSaved.
      */
     private void showProgress(rj.b d) throws Throwable {
-        runOnView(BacklogPresenter::showSubmittingProgress);
+        ifViewAttached(BacklogPresenter::showSubmittingProgress);
     }
 
     private void hideProgress() throws Throwable {
-        runOnView(BaseView::onHideProgress);
+        ifViewAttached(BaseView::onHideProgress);
     }
 
     /**
@@ -84,7 +84,7 @@ public class BacklogPresenter extends BasePresenter<PatrolMainView> implements B
 
     private void onMemberRegSuccess(boolean approved, Long id, MemberRegCommitResult result)
             throws Throwable {
-        runOnView(view -> notifyMemberRegSuccess(approved, result, id, view));
+        ifViewAttached(view -> notifyMemberRegSuccess(approved, result, id, view));
     }
 
     private static void notifyMemberRegFailure(boolean approved, Throwable error, PatrolMainView view) {
@@ -92,7 +92,7 @@ public class BacklogPresenter extends BasePresenter<PatrolMainView> implements B
     }
 
     private void onMemberRegFailure(boolean approved, Throwable error) throws Throwable {
-        runOnView(view -> notifyMemberRegFailure(approved, error, view));
+        ifViewAttached(view -> notifyMemberRegFailure(approved, error, view));
     }
 
     /**
@@ -100,13 +100,13 @@ public class BacklogPresenter extends BasePresenter<PatrolMainView> implements B
      */
     private void showDetailLoading(boolean load, rj.b d) throws Throwable {
         if (load) {
-            runOnView(PatrolMainView::hideMainLoading);
+            ifViewAttached(PatrolMainView::hideMainLoading);
         }
     }
 
     private void hideDetailLoading(boolean load) throws Throwable {
         if (load) {
-            runOnView(PatrolMainView::showMainLoading);
+            ifViewAttached(PatrolMainView::showMainLoading);
         }
     }
 
@@ -115,7 +115,7 @@ public class BacklogPresenter extends BasePresenter<PatrolMainView> implements B
     }
 
     private void onBacklogListLoaded(BacklogType type, List data) throws Throwable {
-        runOnView(view -> showBacklogList(type, data, view));
+        ifViewAttached(view -> showBacklogList(type, data, view));
     }
 
     private static void showBacklogError(Throwable error, PatrolMainView view) {
@@ -123,7 +123,7 @@ public class BacklogPresenter extends BasePresenter<PatrolMainView> implements B
     }
 
     private void onBacklogError(Throwable error) throws Throwable {
-        runOnView(view -> showBacklogError(error, view));
+        ifViewAttached(view -> showBacklogError(error, view));
     }
 
     /**
@@ -179,7 +179,7 @@ public class BacklogPresenter extends BasePresenter<PatrolMainView> implements B
     }
 
     private void onFetchedList(List data) throws Throwable {
-        runOnView(view -> showFetchedList(data, view));
+        ifViewAttached(view -> showFetchedList(data, view));
     }
 
     private static void showFetchError(Throwable error, PatrolMainView view) {
@@ -187,7 +187,7 @@ public class BacklogPresenter extends BasePresenter<PatrolMainView> implements B
     }
 
     private void onFetchError(Throwable error) throws Throwable {
-        runOnView(view -> showFetchError(error, view));
+        ifViewAttached(view -> showFetchError(error, view));
     }
 
     /**
@@ -205,7 +205,7 @@ public class BacklogPresenter extends BasePresenter<PatrolMainView> implements B
         LifecycleOwner owner = getView().getLifecycleOwner();
         // The list is hidden before the state request goes out, so the previous type's items are
         // not on screen while the new values load.
-        runOnView(PatrolMainView::hideList);
+        ifViewAttached(PatrolMainView::hideList);
         BacklogApi.getBacklogStateList(owner, type.getVal())
                 .to(RxLife.to(owner))
                 .subscribe(this::onFetchedList, this::onFetchError);

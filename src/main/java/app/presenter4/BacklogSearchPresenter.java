@@ -89,22 +89,22 @@ public class BacklogSearchPresenter extends BasePresenter<PatrolListView> implem
 
     private void handleRequestStart(boolean showProgress, Disposable disposable) throws Throwable {
         if (showProgress) {
-            withView(PatrolListView::showSearchLoading);
+            ifViewAttached(PatrolListView::showSearchLoading);
         }
     }
 
     private void onRequestDone(boolean showProgress) throws Throwable {
         if (showProgress) {
-            withView(PatrolListView::hideSearchLoading);
+            ifViewAttached(PatrolListView::hideSearchLoading);
         }
     }
 
     private void onBacklogResult(BacklogSearchResult result) throws Throwable {
-        withView(view -> showBacklog(result, view));
+        ifViewAttached(view -> showBacklog(result, view));
     }
 
     private void onBacklogError(Throwable error) throws Throwable {
-        withView(view -> showError(error, view));
+        ifViewAttached(view -> showError(error, view));
     }
 
     /**
@@ -275,7 +275,7 @@ public class BacklogSearchPresenter extends BasePresenter<PatrolListView> implem
     }
 
     private void onRequestStarted(Disposable disposable) throws Throwable {
-        withView(BacklogSearchPresenter::showSubmitting);
+        ifViewAttached(BacklogSearchPresenter::showSubmitting);
     }
 
     /**
@@ -287,11 +287,11 @@ public class BacklogSearchPresenter extends BasePresenter<PatrolListView> implem
     }
 
     private void onRequestFinished() throws Throwable {
-        withView(BaseView::onHideProgress);
+        ifViewAttached(BaseView::onHideProgress);
     }
 
     private void onCommitError(boolean isPass, Throwable error) throws Throwable {
-        withView(view -> showCommitError(isPass, error, view));
+        ifViewAttached(view -> showCommitError(isPass, error, view));
     }
 
     private static void showCommitError(boolean isPass, Throwable error, PatrolListView view) {
@@ -301,7 +301,7 @@ public class BacklogSearchPresenter extends BasePresenter<PatrolListView> implem
     }
 
     private void onMemberRegCommit(boolean isPass, Long reportId, MemberRegCommitResult result) throws Throwable {
-        withView(view -> notifyMemberRegResult(isPass, result, reportId, view));
+        ifViewAttached(view -> notifyMemberRegResult(isPass, result, reportId, view));
     }
 
     /**

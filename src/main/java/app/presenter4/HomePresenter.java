@@ -88,7 +88,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements UnitView {
     public void showUnitRefreshed() {
         if (!isViewAttached()) return;
         final HomeView view = getView();
-        BaseInfoApi.getMainCount(view.getLifecycleOwner())
+        BaseInfoApi.getHomePageWaitCount(view.getLifecycleOwner())
                 .to(RxLife.to(view.getLifecycleOwner()))
                 .subscribe(this::handleMainCount, this::handleMainCountError);
     }
@@ -113,7 +113,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements UnitView {
     public void showMoreUnits() {
         if (!isViewAttached()) return;
         final HomeView view = getView();
-        BaseInfoApi.getUserFace(view.getLifecycleOwner())
+        BaseInfoApi.getPmFaceInfo(view.getLifecycleOwner())
                 .to(RxLife.to(view.getLifecycleOwner()))
                 .subscribe(this::handleUserFace, this::handleUserFaceError);
     }
@@ -139,7 +139,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements UnitView {
     public void showUnitPageDone() {
         if (!isViewAttached()) return;
         final HomeView view = getView();
-        FentaToApi.getGuards(view.getLifecycleOwner())
+        FentaToApi.getFentaTo(view.getLifecycleOwner())
                 .to(RxLife.to(view.getLifecycleOwner()))
                 .subscribe(this::handlePunitList, this::handlePunitListError);
     }
@@ -164,7 +164,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements UnitView {
     public void showEmptyUnits() {
         if (!isViewAttached()) return;
         final HomeView view = getView();
-        NoticeApi.getNotices(view.getLifecycleOwner(), 1)
+        NoticeApi.getPunitNoticeList(view.getLifecycleOwner(), 1)
                 .to(RxLife.to(view.getLifecycleOwner()))
                 .subscribe(this::handlePunitItems, this::handlePunitItemsError);
     }
@@ -189,7 +189,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements UnitView {
     public void showUnitById(Long punitId) {
         if (!isViewAttached()) return;
         final HomeView view = getView();
-        NoticeApi.readNotice(view.getLifecycleOwner(), punitId.intValue())
+        NoticeApi.addNoticeReader(view.getLifecycleOwner(), punitId.intValue())
                 .to(RxLife.to(view.getLifecycleOwner()))
                 .subscribe(HomePresenter::ignoreResult, HomePresenter::ignoreResultError);
     }
@@ -239,14 +239,14 @@ public class HomePresenter extends BasePresenter<HomeView> implements UnitView {
     }
 
     private static void showUserInfoError(Throwable error, HomeView target) {
-        target.showUserError(NetErrorHelper.getErrorDescription(error), NetErrorHelper.getErrorMessage(error));
+        target.showDialogText(NetErrorHelper.getErrorDescription(error), NetErrorHelper.getErrorMessage(error));
     }
 
     @Override
     public void showUnitDetail(Long punitId) {
         if (!isViewAttached()) return;
         final HomeView view = getView();
-        FentaToApi.getPunits(view.getLifecycleOwner(), null)
+        FentaToApi.getPunitsByPmuid(view.getLifecycleOwner(), null)
                 .doOnSubscribe(this::handleRequestStart)
                 .to(RxLife.to(view.getLifecycleOwner()))
                 .subscribe(list -> handleSelectPunit(punitId, list), this::handleSelectPunitError);
@@ -301,7 +301,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements UnitView {
     public void notifyPunitChanged(Long punitId) {
         if (!isViewAttached()) return;
         final HomeView view = getView();
-        FentaToApi.switchPunit(view.getLifecycleOwner(), punitId)
+        FentaToApi.updateCurPunit(view.getLifecycleOwner(), punitId)
                 .to(RxLife.to(view.getLifecycleOwner()))
                 .subscribe(HomePresenter::ignoreSwitchResult, HomePresenter::ignoreSwitchError);
     }
@@ -318,7 +318,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements UnitView {
     public void showUnitLoading() {
         if (!isViewAttached()) return;
         final HomeView view = getView();
-        FentaToApi.getMenus(view.getLifecycleOwner())
+        FentaToApi.getMenuCustomList(view.getLifecycleOwner())
                 .to(RxLife.to(view.getLifecycleOwner()))
                 .subscribe(this::handleDeviceList, this::handleDeviceListError);
     }
@@ -343,7 +343,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements UnitView {
     public void showNoMoreUnits() {
         if (!isViewAttached()) return;
         final HomeView view = getView();
-        BaseInfoApi.getWatermarkConfig(view.getLifecycleOwner())
+        BaseInfoApi.getCameraWatermark(view.getLifecycleOwner())
                 .to(RxLife.to(view.getLifecycleOwner()))
                 .subscribe(HomePresenter::parseWatermarkModule, HomePresenter::ignoreError);
     }

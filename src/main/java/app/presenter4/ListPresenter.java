@@ -32,7 +32,7 @@ public class ListPresenter extends BasePresenter<PunitListView> implements FaceC
     }
 
     private void onListLoaded(List list) throws Throwable {
-        withView(view -> showList(list, view));
+        ifViewAttached(view -> showList(list, view));
     }
 
     private static void showListError(Throwable error, PunitListView view) {
@@ -42,7 +42,7 @@ public class ListPresenter extends BasePresenter<PunitListView> implements FaceC
     }
 
     private void onListError(Throwable error) throws Throwable {
-        withView(view -> showListError(error, view));
+        ifViewAttached(view -> showListError(error, view));
     }
 
     /**
@@ -51,7 +51,7 @@ public class ListPresenter extends BasePresenter<PunitListView> implements FaceC
      */
     private void onLoadingStarted(boolean hasLoading, Disposable disposable) throws Throwable {
         if (hasLoading) {
-            withView(PunitListView::hidePunitLoading);
+            ifViewAttached(PunitListView::hidePunitLoading);
         }
     }
 

@@ -50,7 +50,7 @@ public class PatrolPresenter extends BasePresenter<PunitConfigView> implements S
      */
     private void onUnreadCountLoaded(MessageApi.UnreadCount data) throws Throwable {
         Integer count = data != null ? data.getCount() : null;
-        runOnView(view -> showUnreadCount(count, view));
+        ifViewAttached(view -> showUnreadCount(count, view));
     }
 
     private static void showUnreadCount(Integer count, PunitConfigView view) {
@@ -65,7 +65,7 @@ public class PatrolPresenter extends BasePresenter<PunitConfigView> implements S
      * A failed request also shows 0, the same as having no unread messages.
      */
     private void onUnreadCountError(Throwable error) throws Throwable {
-        runOnView(PatrolPresenter::resetUnreadCount);
+        ifViewAttached(PatrolPresenter::resetUnreadCount);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class PatrolPresenter extends BasePresenter<PunitConfigView> implements S
     }
 
     private void onDeviceListLoaded(List data) throws Throwable {
-        runOnView(view -> showDeviceList(data, view));
+        ifViewAttached(view -> showDeviceList(data, view));
     }
 
     private static void showDeviceListError(Throwable error, PunitConfigView view) {
@@ -108,7 +108,7 @@ public class PatrolPresenter extends BasePresenter<PunitConfigView> implements S
     }
 
     private void onDeviceListError(Throwable error) throws Throwable {
-        runOnView(view -> showDeviceListError(error, view));
+        ifViewAttached(view -> showDeviceListError(error, view));
     }
 
     /**
@@ -123,7 +123,7 @@ public class PatrolPresenter extends BasePresenter<PunitConfigView> implements S
         ApiClient.create("getPatrolPointSns")
                 .config(new CommonHeaderProvider())
                 .parseList(PatrolDevice.class)
-                .o(this::saveOfflineDevices, PatrolPresenter::ignorePatrolDeviceError);
+                .subscribe(this::saveOfflineDevices, PatrolPresenter::ignorePatrolDeviceError);
     }
 
     private static void ignorePatrolDeviceError(Throwable error) throws Throwable {
@@ -135,7 +135,7 @@ public class PatrolPresenter extends BasePresenter<PunitConfigView> implements S
     }
 
     private void onPunitConfigLoaded(PunitConfig data) throws Throwable {
-        runOnView(view -> showPunitConfig(data, view));
+        ifViewAttached(view -> showPunitConfig(data, view));
     }
 
     private static void ignorePunitConfigError(Throwable error) throws Throwable {
@@ -174,7 +174,7 @@ public class PatrolPresenter extends BasePresenter<PunitConfigView> implements S
     }
 
     private void onAppVersionLoaded(AppVersionInfo data) throws Throwable {
-        runOnView(view -> showAppVersion(data, view));
+        ifViewAttached(view -> showAppVersion(data, view));
     }
 
     private static void showError(Throwable error, PunitConfigView view) {
@@ -191,9 +191,9 @@ public class PatrolPresenter extends BasePresenter<PunitConfigView> implements S
      */
     private void onVersionError(Throwable error) throws Throwable {
         if (error instanceof ParseException) {
-            runOnView(view -> showError(error, view));
+            ifViewAttached(view -> showError(error, view));
         } else {
-            runOnView(view -> showRawError(error, view));
+            ifViewAttached(view -> showRawError(error, view));
         }
     }
 

@@ -29,7 +29,7 @@ public class VersionPresenter extends BasePresenter<VersionView> implements Logo
     }
 
     private void onVersionLoaded(AppVersionInfo versionInfo) throws Throwable {
-        withView(view -> showVersionInfo(versionInfo, view));
+        ifViewAttached(view -> showVersionInfo(versionInfo, view));
     }
 
     /**
@@ -42,7 +42,7 @@ public class VersionPresenter extends BasePresenter<VersionView> implements Logo
     }
 
     private void onVersionError(Throwable error) throws Throwable {
-        withView(view -> showVersionError(error, view));
+        ifViewAttached(view -> showVersionError(error, view));
     }
 
     @Override

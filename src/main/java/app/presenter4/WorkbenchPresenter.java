@@ -57,7 +57,7 @@ public class WorkbenchPresenter extends BasePresenter<BacklogListView> implement
     }
 
     private void onBacklogLoaded(BacklogType type, List list) throws Throwable {
-        withView(view -> showBacklogItems(type, list, view));
+        ifViewAttached(view -> showBacklogItems(type, list, view));
     }
 
     private static void showBacklogError(Throwable error, BacklogListView view) {
@@ -65,18 +65,18 @@ public class WorkbenchPresenter extends BasePresenter<BacklogListView> implement
     }
 
     private void onBacklogFailure(Throwable error) throws Throwable {
-        withView(view -> showBacklogError(error, view));
+        ifViewAttached(view -> showBacklogError(error, view));
     }
 
     private void onLoadingStarted(boolean checkBacklog, Disposable disposable) throws Throwable {
         if (checkBacklog) {
-            withView(BacklogListView::hideBacklogLoading);
+            ifViewAttached(BacklogListView::hideBacklogLoading);
         }
     }
 
     private void onLoadingFinished(boolean checkBacklog) throws Throwable {
         if (checkBacklog) {
-            withView(BacklogListView::showBacklogLoading);
+            ifViewAttached(BacklogListView::showBacklogLoading);
         }
     }
 
@@ -162,7 +162,7 @@ public class WorkbenchPresenter extends BasePresenter<BacklogListView> implement
     }
 
     private void onMemberRegCommitted(boolean pass, Long itemId, MemberRegCommitResult commitResult) throws Throwable {
-        withView(view -> reportRegResult(pass, commitResult, itemId, view));
+        ifViewAttached(view -> reportRegResult(pass, commitResult, itemId, view));
     }
 
     private static void reportRegFailure(boolean pass, Throwable error, BacklogListView view) {
@@ -170,15 +170,15 @@ public class WorkbenchPresenter extends BasePresenter<BacklogListView> implement
     }
 
     private void onMemberRegFailure(boolean pass, Throwable error) throws Throwable {
-        withView(view -> reportRegFailure(pass, error, view));
+        ifViewAttached(view -> reportRegFailure(pass, error, view));
     }
 
     private void onRequestStarted(Disposable disposable) throws Throwable {
-        withView(view -> showSubmitting(view));
+        ifViewAttached(view -> showSubmitting(view));
     }
 
     private void onRequestFinished() throws Throwable {
-        withView(BaseView::onHideProgress);
+        ifViewAttached(BaseView::onHideProgress);
     }
 
     private static void showSubmitting(BacklogListView view) {

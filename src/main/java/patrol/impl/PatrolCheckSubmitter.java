@@ -3,7 +3,7 @@ package patrol.impl;
 import com.eltenor.tenement.base.bean.entity.patrol2.PatrolCheckConfirmed;
 import com.eltenor.tenement.base.bean.entity.patrol2.PatrolCommitCheckAnswerResult;
 import com.eltenor.tenement.bundle.patrol.R;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 import com.meltevel.community.common.util.CacheUtils;
 import com.meltevel.community.common.util.ImageCompressUtils;
 
@@ -13,12 +13,12 @@ import java.util.List;
 
 import net.quavotia.NetErrorHelper;
 
-import rj.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.patrol.view.PatrolCheckAnswerView;
 import app.patrol.view.PatrolCheckView;
 import patrol2.PatrolApi;
-import http.CommonHeaderProvider;
+import config.CommonHeaderProvider;
 
 /**
  * Loads whether a point's check can be submitted, and submits the check answer with its images.
@@ -45,11 +45,11 @@ public class PatrolCheckSubmitter implements PatrolCheckView {
         // onCheckRequested shows the acquiring prompt and onSubmitDone hides it. Both check view
         // first.
         PatrolApi.checkRecord(view.getLifecycleOwner(), signId, pid)
-                .k(pj.b.c())
-                .e(d -> onCheckRequested(d))
-                .c(() -> onSubmitDone())
-                .s(c_2.c(view.getLifecycleOwner()))
-                .c(i -> onCheckConfirmed(i), t -> onSubmitError(t));
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> onCheckRequested(d))
+                .doFinally(() -> onSubmitDone())
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(i -> onCheckConfirmed(i), t -> onSubmitError(t));
     }
 
     private void onCheckConfirmed(PatrolCheckConfirmed confirmed) throws Throwable {
@@ -60,7 +60,7 @@ public class PatrolCheckSubmitter implements PatrolCheckView {
         view.setSubmitEnabled(confirmed.isChecked());
     }
 
-    private void onCheckRequested(b d) throws Throwable {
+    private void onCheckRequested(Disposable d) throws Throwable {
         if (view != null) {
             String prompt = view.getViewContext().getString(R.string.load_acquiring);
             view.onShowProgress(prompt);
@@ -107,11 +107,11 @@ public class PatrolCheckSubmitter implements PatrolCheckView {
                         .A("state",resultState)
                         .A("confirm",1)
                         .j(PatrolCommitCheckAnswerResult.class)
-                        .k(pj.b.c())
-                        .e(this::showSubmitting)
-                        .c(this::hideSubmitting)
-                        .s(c_2.c(view.getLifecycleOwner()))
-                        .c(this::onSubmitResult, this::onSubmitFailure);
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnSubscribe(this::showSubmitting)
+                        .doFinally(this::hideSubmitting)
+                        .to(RxLife.to(view.getLifecycleOwner()))
+                        .subscribe(this::onSubmitResult, this::onSubmitFailure);
             }
 
             private void onSubmitResult(PatrolCommitCheckAnswerResult result) throws Throwable {
@@ -121,7 +121,7 @@ public class PatrolCheckSubmitter implements PatrolCheckView {
                 view.showAnswerResult(result);
             }
 
-            private void showSubmitting(b d) throws Throwable {
+            private void showSubmitting(Disposable d) throws Throwable {
                 if (view != null) {
                     String prompt = view.getViewContext().getString(R.string.load_submitting);
                     view.onShowProgress(prompt);

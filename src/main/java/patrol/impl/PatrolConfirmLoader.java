@@ -1,12 +1,12 @@
 package patrol.impl;
 
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import java.util.List;
 
 import net.quavotia.NetErrorHelper;
 
-import rj.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.patrol.view.PatrolDateView;
 import app.patrol.view.PatrolJobView;
@@ -37,9 +37,9 @@ public class PatrolConfirmLoader implements PatrolDateView {
         // ciphers, year and quality are boxed and forwarded unchanged, so null values reach
         // getJobs as null.
         PatrolApi.getJobs(view.getLifecycleOwner(), ciphers, year, quality)
-                .e(d -> onConfirmRequested(visibility, d))
-                .s(c_2.c(view.getLifecycleOwner()))
-                .c(s -> onConfirmLoaded(s), t -> onConfirmError(t));
+                .doOnSubscribe(d -> onConfirmRequested(visibility, d))
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(s -> onConfirmLoaded(s), t -> onConfirmError(t));
     }
 
     private void onConfirmLoaded(List confirms) throws Throwable {
@@ -58,7 +58,7 @@ public class PatrolConfirmLoader implements PatrolDateView {
         view.showJobError(error, errorMsg);
     }
 
-    private void onConfirmRequested(boolean visibility, b d) throws Throwable {
+    private void onConfirmRequested(boolean visibility, Disposable d) throws Throwable {
         if (view == null) {
             return;
         }

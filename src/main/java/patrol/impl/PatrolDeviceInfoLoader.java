@@ -2,12 +2,12 @@ package patrol.impl;
 
 import com.eltenor.tenement.base.bean.em.elvovio.PatrolTypeEm;
 import com.eltenor.tenement.base.bean.entity.elvovio.PatrolDeviceInfo;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import net.quavotia.NetErrorHelper;
 
 import qj.d_2;
-import rj.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.patrol.view.PatrolDeviceInfoView;
 import app.patrol.view.PatrolTypeView;
@@ -46,8 +46,8 @@ public class PatrolDeviceInfoLoader implements PatrolTypeView {
 
         // Both branches produce the same call type, so the handlers below serve either lookup.
         call.e(d -> onDeviceInfoRequested(d))
-                .s(c_2.c(view.getLifecycleOwner()))
-                .c(s -> onDeviceInfoLoaded(s), t -> onDeviceInfoError(t));
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(s -> onDeviceInfoLoaded(s), t -> onDeviceInfoError(t));
     }
 
     private void onDeviceInfoLoaded(PatrolDeviceInfo info) throws Throwable {
@@ -66,7 +66,7 @@ public class PatrolDeviceInfoLoader implements PatrolTypeView {
         view.showDeviceInfoError(error, errorMsg);
     }
 
-    private void onDeviceInfoRequested(b d) throws Throwable {
+    private void onDeviceInfoRequested(Disposable d) throws Throwable {
         if (view == null) {
             return;
         }

@@ -1,12 +1,12 @@
 package patrol.impl;
 
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import java.util.List;
 
 import net.quavotia.NetErrorHelper;
 
-import rj.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.patrol.view.PatrolTaskNoteListView;
 import app.patrol.view.PatrolTaskStateView;
@@ -37,9 +37,9 @@ public class PatrolItemsLoader implements PatrolTaskStateView {
 
         // recordId is a boxed Long and is forwarded as it is.
         PatrolApi.getRecordNotes(view.getLifecycleOwner(), recordId, pid)
-                .e(d -> onItemsRequested(d))
-                .s(c_2.c(view.getLifecycleOwner()))
-                .c(s -> onItemsLoaded(s), t -> onItemsError(t));
+                .doOnSubscribe(d -> onItemsRequested(d))
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(s -> onItemsLoaded(s), t -> onItemsError(t));
     }
 
     private void onItemsLoaded(List notes) throws Throwable {
@@ -57,7 +57,7 @@ public class PatrolItemsLoader implements PatrolTaskStateView {
         }
     }
 
-    private void onItemsRequested(b d) throws Throwable {
+    private void onItemsRequested(Disposable d) throws Throwable {
         if (view != null) {
             // The list is hidden when the request starts. The error path calls showNoteListError
             // and does not restore it.

@@ -2,11 +2,11 @@ package patrol.impl;
 
 import java.util.List;
 
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import net.quavotia.NetErrorHelper;
 
-import rj.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.patrol.view.PatrolBacklogView;
 import app.patrol.view.PatrolSignView;
@@ -38,9 +38,9 @@ public class PatrolListLoader implements PatrolSignView {
         // All five filter values go to PatrolApi.getPointInfos unchanged. pointState, punitId and
         // startTime are boxed and may be null.
         PatrolApi.getPointInfos(view.getLifecycleOwner(), recordId, pointState, pointType, punitId, startTime)
-                .e(d -> onListRequested(visibility, d))
-                .s(c_2.c(view.getLifecycleOwner()))
-                .c(this::onListLoaded, this::onListError);
+                .doOnSubscribe(d -> onListRequested(visibility, d))
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(this::onListLoaded, this::onListError);
     }
 
     /**
@@ -62,7 +62,7 @@ public class PatrolListLoader implements PatrolSignView {
         view.showBacklogError(error, errorMsg);
     }
 
-    private void onListRequested(boolean visibility, b disposable) throws Throwable {
+    private void onListRequested(boolean visibility, Disposable disposable) throws Throwable {
         if (view == null) {
             return;
         }

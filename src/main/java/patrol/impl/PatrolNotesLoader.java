@@ -2,17 +2,17 @@ package patrol.impl;
 
 import com.eltenor.tenement.base.bean.entity.patrol2.PatrolTaskNote;
 import com.eltenor.tenement.bundle.patrol.R;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import java.util.List;
 
 import net.quavotia.NetErrorHelper;
 
-import rj.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.patrol.view.PatrolNoteView;
 import app.patrol.view.PatrolProgressView;
-import http.CommonHeaderProvider;
+import config.CommonHeaderProvider;
 
 /**
  * Loads the notes of a patrol record into a PatrolNoteView and shows an acquiring prompt while
@@ -43,11 +43,11 @@ public class PatrolNotesLoader implements PatrolProgressView {
                 .H(new CommonHeaderProvider())
                 .A("recordId", recordId)
                 .k(PatrolTaskNote.class)
-                .k(pj.b.c())
-                .e(this::onNotesRequested)
-                .c(this::onNotesDone)
-                .s(c_2.c(view.getLifecycleOwner()))
-                .c(this::onNotesLoaded, this::onNotesError);
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(this::onNotesRequested)
+                .doFinally(this::onNotesDone)
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(this::onNotesLoaded, this::onNotesError);
     }
 
     private void onNotesLoaded(List<PatrolTaskNote> items) throws Throwable {
@@ -66,7 +66,7 @@ public class PatrolNotesLoader implements PatrolProgressView {
         }
     }
 
-    private void onNotesRequested(b d) throws Throwable {
+    private void onNotesRequested(Disposable d) throws Throwable {
         if (view != null) {
             String prompt = view.getViewContext().getString(R.string.load_acquiring);
             view.onShowProgress(prompt);

@@ -3,7 +3,7 @@ package patrol.impl;
 import app.patrol.view.PatrolRecordStatusView;
 import app.patrol.view.PatrolSuperviseView;
 
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import net.quavotia.NetErrorHelper;
 
 import patrol2.PatrolApi;
 
-import rj.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Loads supervise records for a task page. onDestroy clears the view, so every handler checks for
@@ -38,14 +38,14 @@ public class PatrolRecordListPresenter implements PatrolRecordStatusView {
         // The request is tied to the view's lifecycle owner. The start hook shows an empty list
         // before results arrive.
         PatrolApi.getRecordSupervises(view.getLifecycleOwner(), taskId, page)
-                .e(this::onLoadStart)
-                .s(c_2.c(view.getLifecycleOwner()))
-                .c(this::onRecordsLoaded,
+                .doOnSubscribe(this::onLoadStart)
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(this::onRecordsLoaded,
                         this::onRecordsFailed);
 
     }
 
-    private void onLoadStart(b d) throws Throwable {
+    private void onLoadStart(Disposable d) throws Throwable {
         if (view == null) {
             return;
         }

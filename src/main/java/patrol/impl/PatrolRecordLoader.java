@@ -1,15 +1,15 @@
 package patrol.impl;
 
 import com.eltenor.tenement.base.bean.entity.patrol2.PatrolTask;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import net.quavotia.NetErrorHelper;
 
-import rj.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.patrol.view.PatrolTaskDetailView;
 import app.patrol.view.PatrolTaskStatusView;
-import http.DefaultRequestConfig;
+import config.DefaultRequestConfig;
 
 /**
  * Loads one patrol record into a PatrolTaskDetailView. onDestroy sets view to null and every
@@ -41,9 +41,9 @@ public class PatrolRecordLoader implements PatrolTaskStatusView {
                 .A("punitId", punitId)
                 .A("recordId", recordId)
                 .j(PatrolTask.class)
-                .e(this::onTaskRequested)
-                .s(c_2.c(view.getLifecycleOwner()))
-                .c(this::onTaskLoaded, this::onTaskError);
+                .doOnSubscribe(this::onTaskRequested)
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(this::onTaskLoaded, this::onTaskError);
     }
 
     private void onTaskLoaded(PatrolTask taskDetail) throws Throwable {
@@ -62,7 +62,7 @@ public class PatrolRecordLoader implements PatrolTaskStatusView {
         }
     }
 
-    private void onTaskRequested(b disposable) throws Throwable {
+    private void onTaskRequested(Disposable disposable) throws Throwable {
         if (view != null) {
             view.showTaskSubmitted();
         }

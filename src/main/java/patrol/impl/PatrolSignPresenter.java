@@ -15,13 +15,13 @@ import com.eltenor.tenement.base.db.repository.PatrolSignOfflineRecordRepository
 import com.eltenor.tenement.bundle.patrol.R;
 import com.melrelix.beacon.BeaconValueIndex;
 import com.melrelix.beacon.MinewBeacon;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import app.patrol.view.PatrolOfflineSignView;
 import app.patrol.view.PatrolPointView;
 import app.user.UserManager;
 
-import cd.CommonHeaderProvider;
+import config.CommonHeaderProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,9 +29,9 @@ import java.util.Map;
 
 import net.quavotia.NetErrorHelper;
 
-import pd.ApiClient;
+import request.ApiClient;
 
-import rj.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Sign-in presenter. Online lookups go through ApiClient. Offline data lives in three local
@@ -84,16 +84,15 @@ public class PatrolSignPresenter implements PatrolOfflineSignView {
         if(em.isOnline()) {
             // bySn decides the parameter name. The same value is sent as "sn" or as "fid", never
             // both.
-            ApiClient
-                    .request("getPatrolRecodeBySn")
-                    .setHeaderProvider(new CommonHeaderProvider())
+            ApiClient.create("getPatrolRecodeBySn")
+                    .config(new CommonHeaderProvider())
                     .addIf("sn", sn, bySn)
                     .addIf("fid", sn, !bySn)
                     .add("type", em.getTypeValue())
-                    .asObject(PatrolPoint.class)
-                    .e(this::onQueryStart)
-                    .s(c_2.c(view.getLifecycleOwner()))
-                    .c(this::onPointLoaded, this::onQueryFailed);
+                    .parse(PatrolPoint.class)
+                    .doOnSubscribe(this::onQueryStart)
+                    .to(RxLife.to(view.getLifecycleOwner()))
+                    .subscribe(this::onPointLoaded, this::onQueryFailed);
             return;
         }
 
@@ -106,7 +105,7 @@ public class PatrolSignPresenter implements PatrolOfflineSignView {
         }
     }
 
-    private void onQueryStart(b d) throws Throwable {
+    private void onQueryStart(Disposable d) throws Throwable {
         if(view != null) {
             view.showNoPoints();
         }
@@ -132,19 +131,18 @@ public class PatrolSignPresenter implements PatrolOfflineSignView {
         // pointId is sent as "pointId" for OnlinePatrol and as "facId" for OnlineFacility. For any
         // other type neither is added.
         String api = "getPatrolHistory";
-        ApiClient
-                .request(api)
-                .setHeaderProvider(new CommonHeaderProvider())
+        ApiClient.create(api)
+                .config(new CommonHeaderProvider())
                 .addIf("pointId", pointId, typeEm == PatrolSignTypeEm.OnlinePatrol)
                 .addIf("facId", pointId, typeEm == PatrolSignTypeEm.OnlineFacility)
-                .asList(PatrolSignRecord.class)
-                .e(disposable -> onHistoryStart(isLoadMore, disposable))
-                .s(c_2.c(view.getLifecycleOwner()))
-                .c(records -> onHistoryLoaded(isLoadMore, records),
+                .parseList(PatrolSignRecord.class)
+                .doOnSubscribe(disposable -> onHistoryStart(isLoadMore, disposable))
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(records -> onHistoryLoaded(isLoadMore, records),
                         e -> onHistoryFailed(isLoadMore, e));
     }
 
-    private void onHistoryStart(boolean isLoadMore, b d) throws Throwable {
+    private void onHistoryStart(boolean isLoadMore, Disposable d) throws Throwable {
         // The start hook acts only for load-more requests.
         if(view != null && isLoadMore) {
             view.showPointsLoaded();
@@ -183,22 +181,21 @@ public class PatrolSignPresenter implements PatrolOfflineSignView {
         }
 
         // onSignStart shows the signing progress and onSignEnd hides it. Both skip a cleared view.
-        ApiClient
-                .request("addPatrolPointLog")
-                .setHeaderProvider(new CommonHeaderProvider())
+        ApiClient.create("addPatrolPointLog")
+                .config(new CommonHeaderProvider())
                 .add("pointId", pointId)
                 .add("recordId", recordId)
                 .addIf("electricity", electricity, electricity != -1)//-1代表没有电量这一项
-                .asObject(PatrolSignResult.class)
-                .k(pj.b.c())
-                .e(this::onSignStart)
-                .c(this::onSignEnd)
-                .s(c_2.c(view.getLifecycleOwner()))
-                .c(this::onSignSucceeded, this::onSignFailed);
+                .parse(PatrolSignResult.class)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(this::onSignStart)
+                .doFinally(this::onSignEnd)
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(this::onSignSucceeded, this::onSignFailed);
 
     }
 
-    private void onSignStart(b d) throws Throwable {
+    private void onSignStart(Disposable d) throws Throwable {
         if(view != null) {
             view.onShowProgress(view.getViewContext().getString(R.string.signing));
         }

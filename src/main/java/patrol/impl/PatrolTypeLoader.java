@@ -1,13 +1,13 @@
 package patrol.impl;
 
 import com.eltenor.tenement.base.bean.em.elvovio.PatrolTypeEm;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import java.util.List;
 
 import net.quavotia.NetErrorHelper;
 
-import rj.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.patrol.view.PatrolSignRecordView;
 import app.patrol.view.PatrolTimeView;
@@ -39,9 +39,9 @@ public class PatrolTypeLoader implements PatrolTimeView {
         // value that method accepts.
         PatrolTypeEm typeEm = PatrolTypeEm.valueOf(pointType);
         PatrolApi.getHistory(view.getLifecycleOwner(), pid, typeEm, workId)
-                .e(d -> onTypesRequested(visible, d))
-                .s(c_2.c(view.getLifecycleOwner()))
-                .c(s -> onTypesLoaded(s), t -> onTypesError(t));
+                .doOnSubscribe(d -> onTypesRequested(visible, d))
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(s -> onTypesLoaded(s), t -> onTypesError(t));
     }
 
     private void onTypesLoaded(List typeRecords) throws Throwable {
@@ -60,7 +60,7 @@ public class PatrolTypeLoader implements PatrolTimeView {
         view.showRecordError(error, errorMsg);
     }
 
-    private void onTypesRequested(boolean visible, b d) throws Throwable {
+    private void onTypesRequested(boolean visible, Disposable d) throws Throwable {
         if (view == null) {
             return;
         }

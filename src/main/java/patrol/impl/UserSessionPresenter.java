@@ -8,7 +8,7 @@ import com.eltenor.tenement.base.architecture.utils.LaunchUtil;
 import com.eltenor.tenement.base.db.entity.Punit;
 import com.eltenor.tenement.base.db.entity.User;
 import com.eltenor.tenement.base.db.repository.PunitRepository;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 import com.meltevel.community.common.util.StringUtils;
 import com.meltevel.community.common.util.ThreadUtils;
 
@@ -16,14 +16,14 @@ import app.account.AccountConfigHolder;
 import app.patrol.view.PatrolDetailView;
 import app.patrol.view.PatrolLoadingView;
 
-import cd.CommonHeaderProvider;
+import config.CommonHeaderProvider;
 import cd.UserService;
 
 import dd.ServiceMainProvider;
 
 import java.util.List;
 
-import pd.ApiClient;
+import request.ApiClient;
 
 /**
  * Handles token refresh, account config and user info for the current session. onDestroy clears
@@ -38,7 +38,7 @@ public class UserSessionPresenter implements PatrolLoadingView {
         this.view = view;
         // The provider is looked up by the path "/User/ServiceMain". It holds the current user
         // read in onSuccess below.
-        serviceMain = (ServiceMainProvider) d0.a_2.c().a("/User/ServiceMain").navigation();
+        serviceMain = (ServiceMainProvider) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/User/ServiceMain").navigation();
         punitRepo = new PunitRepository(view.getViewContext());
     }
 
@@ -58,8 +58,8 @@ public class UserSessionPresenter implements PatrolLoadingView {
 
         UserService
                 .refreshToken(view.getLifecycleOwner())
-                .s(c_2.c(view.getLifecycleOwner()))
-              .c(this::onTokenReceived,
+                .to(RxLife.to(view.getLifecycleOwner()))
+              .subscribe(this::onTokenReceived,
                       this::onTokenError);
     }
 
@@ -90,16 +90,15 @@ public class UserSessionPresenter implements PatrolLoadingView {
 
         // The config and user-info requests are independent. A config failure is ignored, so the
         // previously stored config stays.
-        ApiClient
-                .request("getAccountConfig")
-                .setHeaderProvider(new CommonHeaderProvider())
-                .asObject(String.class)
-                .s(c_2.c(view.getLifecycleOwner()))
-                .c(UserSessionPresenter::saveAccountConfig, UserSessionPresenter::onConfigError);
+        ApiClient.create("getAccountConfig")
+                .config(new CommonHeaderProvider())
+                .parse(String.class)
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(UserSessionPresenter::saveAccountConfig, UserSessionPresenter::onConfigError);
         UserService
                 .getUserInfo(view.getLifecycleOwner())
-                .s(c_2.c(view.getLifecycleOwner()))
-                .b(this::onUserInfoParsed);
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(this::onUserInfoParsed);
     }
 
     private static void onConfigError(Throwable e) throws Throwable {

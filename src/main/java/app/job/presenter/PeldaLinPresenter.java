@@ -8,7 +8,7 @@ import api.NoticeApi;
 
 import java.util.List;
 
-import base.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import contract.NoticeListPresenter;
 import app.notice.contract.NoticeListView;
@@ -30,8 +30,8 @@ public class PeldaLinPresenter extends BasePresenter<NoticeListView> implements 
             // Loads one page. The empty state is shown only when the caller reports that it
             // currently has no data.
             NoticeApi.getPunitNoticeList(lifecycleOwner, page)
-                    .e(disposable -> showFeeEmpty(dataIsEmpty, disposable))
-                    .s(RxLife.c(lifecycleOwner))
+                    .doOnSubscribe(disposable -> showFeeEmpty(dataIsEmpty, disposable))
+                    .s(RxLife.to(lifecycleOwner))
                     .c(
                             this::onFeesLoaded,
                             this::onFeeError
@@ -48,7 +48,7 @@ public class PeldaLinPresenter extends BasePresenter<NoticeListView> implements 
             // Adds the current user as a reader of noticeId. Failures go to ignoreError, which
             // does nothing, so the view gets no error.
             NoticeApi.addNoticeReader(lifecycleOwner, noticeId)
-                    .s(RxLife.c(lifecycleOwner))
+                    .s(RxLife.to(lifecycleOwner))
                     .c(result -> onDetailSuccess(noticeId, result),
                             PeldaLinPresenter::ignoreError
                     );
@@ -56,15 +56,15 @@ public class PeldaLinPresenter extends BasePresenter<NoticeListView> implements 
     }
 
     private void showFeeEmpty(boolean dataIsEmpty, rj.b disposable) throws Throwable {
-        if (dataIsEmpty) withView(view -> view.showEmpty());
+        if (dataIsEmpty) ifViewAttached(view -> view.showEmpty());
     }
 
     private void onFeesLoaded(List list) throws Throwable {
-        withView(view -> view.showNoticeList(list));
+        ifViewAttached(view -> view.showNoticeList(list));
     }
 
     private void onFeeError(Throwable error) throws Throwable {
-        withView(view -> showFeeError(error, view));
+        ifViewAttached(view -> showFeeError(error, view));
     }
 
     /**
@@ -75,7 +75,7 @@ public class PeldaLinPresenter extends BasePresenter<NoticeListView> implements 
     }
 
     private void onDetailSuccess(int noticeId, String response) throws Throwable {
-        withView(view -> showFeeCount(noticeId, view));
+        ifViewAttached(view -> showFeeCount(noticeId, view));
     }
 
     private static void showFeeCount(int total, NoticeListView view) {

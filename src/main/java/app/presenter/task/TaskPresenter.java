@@ -34,7 +34,7 @@ public class TaskPresenter extends BasePresenter<TaskView>
 
         // Progress goes up before the request starts. Both the success path and the error path
         // hide it again.
-        runOnView(v -> showSubmitting(v));
+        ifViewAttached(v -> showSubmitting(v));
 
         BaseInfoApi.loginApp(taskListView.getLifecycleOwner(), data)
                 .to(RxLife.to(taskListView.getLifecycleOwner()))
@@ -50,17 +50,17 @@ public class TaskPresenter extends BasePresenter<TaskView>
      * neither state.
      */
     private void loadTasks(String task) throws Throwable {
-        runOnView(TaskView::displaySubmitSuccess);
+        ifViewAttached(TaskView::displaySubmitSuccess);
 
-        runOnView(BaseView::onHideProgress);
+        ifViewAttached(BaseView::onHideProgress);
     }
 
     /**
      * 数据加载失败后，显示失败异常信息
      */
     private void onLoadError(Throwable e) throws Throwable {
-        runOnView(v -> showLoadError(e, v));
-        runOnView(BaseView::onHideProgress);
+        ifViewAttached(v -> showLoadError(e, v));
+        ifViewAttached(BaseView::onHideProgress);
     }
 
     /**

@@ -22,7 +22,7 @@ import com.meltevel.community.common.util.ViewUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 /**
  * Confirmation dialog that lists materials and fee edits. The constructor builds the rows and

@@ -4,7 +4,7 @@ import com.rxjava.rxlife.RxLife;
 
 import api.JobApi;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import net.quavotia.NetErrorHelper;
 
@@ -26,9 +26,9 @@ public class BusiTypePresenter extends BasePresenter<WorkOrderMaterialListView> 
         // Loads the goods list for the user, container and keyword. The disposable hook calls
         // showMaterialEmpty rather than showing a progress message.
         JobApi.getJobGoodsList(view.getLifecycleOwner(), userId, containId, keyword)
-                .e(disposable -> runOnView(WorkOrderMaterialListView::showMaterialEmpty))
-                .s(RxLife.c(view.getLifecycleOwner()))
-                .c(items -> runOnView(view1 -> view1.showMaterials(items)), ex -> runOnView(view1 -> {
+                .doOnSubscribe(disposable -> ifViewAttached(WorkOrderMaterialListView::showMaterialEmpty))
+                .s(RxLife.to(view.getLifecycleOwner()))
+                .c(items -> ifViewAttached(view1 -> view1.showMaterials(items)), ex -> ifViewAttached(view1 -> {
                     String message = NetErrorHelper.getErrorMessage(ex);
                     String hint = NetErrorHelper.getErrorDescription(ex);
                     view1.showMaterialInfo(hint, message);

@@ -2,28 +2,28 @@ package app.workorder.presenter;
 
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.base.db.entity.User;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import api.JobApi;
 
 import app.user.UserManager;
 
-import header.CommonHeaderProvider;
+import config.CommonHeaderProvider;
 
 import java.util.List;
 
 import model.parcel.NamedItem;
 import model.parcel.WorkOrderTypeItem;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import net.quavotia.NetErrorHelper;
 
 import request.ApiClient;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import workorder.JobDetailView;
 import workorder.JobListView;
@@ -51,13 +51,13 @@ public class JobBusinessPresenter extends BasePresenter<JobListView> implements 
         // queryType is the string "recordChannelType" here, unlike the numeric queryType of the
         // other lists. Results go to showJobMaterials.
         ApiClient.create("getJobBusiSubList")
-                .setHeaderProvider(new CommonHeaderProvider())
+                .config(new CommonHeaderProvider())
                 .add("queryType", "recordChannelType")
-                .asList(WorkOrderTypeItem.class)
-                .observeOn(SchedulerProvider.mainThread())
+                .parseList(WorkOrderTypeItem.class)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::onProgressStart)
                 .doFinally(this::onProgressFinish)
-                .to(c_2.c(v.getLifecycleOwner())).subscribe(this::handleList, this::handleBusiError);
+                .to(RxLife.to(v.getLifecycleOwner())).subscribe(this::handleList, this::handleBusiError);
 
     }
 
@@ -113,14 +113,14 @@ public class JobBusinessPresenter extends BasePresenter<JobListView> implements 
         final JobListView v = getView();
         // Uses platform 0 for business types; the state list below uses platform 2.
         ApiClient.create("getJobBusiTypeList")
-                .setHeaderProvider(new CommonHeaderProvider())
+                .config(new CommonHeaderProvider())
                 .add("platform", 0)
                 .add("queryType", 1)
-                .asList(WorkOrderTypeItem.class)
-                .observeOn(SchedulerProvider.mainThread())
+                .parseList(WorkOrderTypeItem.class)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::onJobStart)
                 .doFinally(this::onJobFinish)
-                .to(c_2.c(v.getLifecycleOwner())).subscribe(this::handleJobList, this::handleJobError);
+                .to(RxLife.to(v.getLifecycleOwner())).subscribe(this::handleJobList, this::handleJobError);
     }
 
     private void handleJobError(final Throwable t) throws Throwable {
@@ -163,14 +163,14 @@ public class JobBusinessPresenter extends BasePresenter<JobListView> implements 
         }
         final JobListView v = getView();
         ApiClient.create("getJobStateList")
-                .setHeaderProvider(new CommonHeaderProvider())
+                .config(new CommonHeaderProvider())
                 .add("platform", 2)
                 .add("queryType", 1)
-                .asList(NamedItem.class)
-                .observeOn(SchedulerProvider.mainThread())
+                .parseList(NamedItem.class)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::onSubStart)
                 .doFinally(this::onSubFinish)
-                .to(c_2.c(v.getLifecycleOwner())).subscribe(this::handleSubTypes, this::handleSubError);
+                .to(RxLife.to(v.getLifecycleOwner())).subscribe(this::handleSubTypes, this::handleSubError);
     }
 
     private void handleSubError(final Throwable t) throws Throwable {
@@ -221,10 +221,10 @@ public class JobBusinessPresenter extends BasePresenter<JobListView> implements 
         // The user's punit id scopes the query. Progress is shown only when isFilter is true, but
         // it is always hidden in doFinally.
         JobApi.getAllJobList(v.getLifecycleOwner(), u.getPunitId(), contactType, jobStatus, condition, searchKey, startTime, endTime)
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(d -> showLoadingIfNeeded(isFilter, d))
                 .doFinally(this::hideLoading2)
-                .to(c_2.c(v.getLifecycleOwner())).subscribe(this::handleOwners, this::handleError);
+                .to(RxLife.to(v.getLifecycleOwner())).subscribe(this::handleOwners, this::handleError);
     }
 
     /**

@@ -6,11 +6,11 @@ import com.rxjava.rxlife.RxLife;
 
 import api.JobApi;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
-import http.ApiClient;
-import schedulers.SchedulerProvider;
-import header.CommonHeaderProvider;
+import request.ApiClient;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import config.CommonHeaderProvider;
 import model.parcel.NamedItem;
 import model.parcel.WorkOrderTypeItem;
 import net.quavotia.NetErrorHelper;
@@ -40,17 +40,17 @@ public class JobListPresenter extends BasePresenter<JobRecordView> implements Jo
         JobApi.getPatrolJobList(
                 view.getLifecycleOwner(),
                 platform, pId, type, keyword, startTime, endTime)
-                .k(SchedulerProvider.mainThread())
-                .e(disposable -> {
+                .k(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> {
                     // Only callers that set isAwaitResult get the progress message.
                     // BaseView::onHideProgress is wired in either way.
                     if (isAwaitResult) {
-                        runOnView(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_acquiring)));
+                        ifViewAttached(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_acquiring)));
                     }
                 })
-                .c(() -> runOnView(BaseView::onHideProgress))
-                .s(RxLife.c(view.getLifecycleOwner()))
-                .c(jobStates -> runOnView(v -> v.showRecordStaff(jobStates)), ex -> runOnView(v -> {
+                .doFinally(() -> ifViewAttached(BaseView::onHideProgress))
+                .s(RxLife.to(view.getLifecycleOwner()))
+                .c(jobStates -> ifViewAttached(v -> v.showRecordStaff(jobStates)), ex -> ifViewAttached(v -> {
                     // The view methods take the description first and the message second, the
                     // reverse of the order they are looked up here.
                     String message = NetErrorHelper.getErrorMessage(ex);
@@ -72,11 +72,11 @@ public class JobListPresenter extends BasePresenter<JobRecordView> implements Jo
                 .A("platform", 2)
                 .A("queryType", 1)
                 .k(NamedItem.class)
-                .k(SchedulerProvider.mainThread())
-                .e(disposable -> runOnView(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_acquiring))))
-                .c(() -> runOnView(BaseView::onHideProgress))
-                .s(RxLife.c(view.getLifecycleOwner()))
-                .c(namedItems -> runOnView(v -> v.showRecordItems(namedItems)), ex -> runOnView(v -> {
+                .k(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> ifViewAttached(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_acquiring))))
+                .doFinally(() -> ifViewAttached(BaseView::onHideProgress))
+                .s(RxLife.to(view.getLifecycleOwner()))
+                .c(namedItems -> ifViewAttached(v -> v.showRecordItems(namedItems)), ex -> ifViewAttached(v -> {
                     String message = NetErrorHelper.getErrorMessage(ex);
                     String hint = NetErrorHelper.getErrorDescription(ex);
                     v.showRecordInfo(hint, message);
@@ -96,11 +96,11 @@ public class JobListPresenter extends BasePresenter<JobRecordView> implements Jo
                 .A("platform", 0)
                 .A("queryType", 1)
                 .k(WorkOrderTypeItem.class)
-                .k(SchedulerProvider.mainThread())
-                .e(disposable -> runOnView(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_acquiring))))
-                .c(() -> runOnView(BaseView::onHideProgress))
-                .s(RxLife.c(view.getLifecycleOwner()))
-                .c(typeItems -> runOnView(v -> v.showRecordJobs(typeItems)), ex -> runOnView(v -> {
+                .k(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> ifViewAttached(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_acquiring))))
+                .doFinally(() -> ifViewAttached(BaseView::onHideProgress))
+                .s(RxLife.to(view.getLifecycleOwner()))
+                .c(typeItems -> ifViewAttached(v -> v.showRecordJobs(typeItems)), ex -> ifViewAttached(v -> {
                     String message = NetErrorHelper.getErrorMessage(ex);
                     String hint = NetErrorHelper.getErrorDescription(ex);
                     v.showRecordName(hint, message);

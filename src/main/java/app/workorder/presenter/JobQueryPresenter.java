@@ -1,26 +1,26 @@
 package app.workorder.presenter;
 
 import com.eltenor.tenement.R;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import api.JobApi;
 
-import header.CommonHeaderProvider;
+import config.CommonHeaderProvider;
 
 import java.util.List;
 
 import model.parcel.NamedItem;
 import model.parcel.WorkOrderTypeItem;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import net.quavotia.NetErrorHelper;
 
 import request.ApiClient;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import workorder.JobCreateView;
 import workorder.JobVisitView;
@@ -49,14 +49,14 @@ public class JobQueryPresenter extends BasePresenter<JobVisitView> implements Jo
         // Uses platform 2, while the business type list uses platform 0; keep each value with its
         // endpoint. doFinally hides the progress after success, error or disposal.
         ApiClient.create("getJobStateList")
-                .setHeaderProvider(new CommonHeaderProvider())
+                .config(new CommonHeaderProvider())
                 .add("platform", 2)
                 .add("queryType", 1)
-                .asList(NamedItem.class)
-                .observeOn(SchedulerProvider.mainThread())
+                .parseList(NamedItem.class)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::onFetchStart)
                 .doFinally(this::onFetchFinish)
-                .to(c_2.c(v.getLifecycleOwner())).subscribe(this::handleSubJobs, this::handleLoadError);
+                .to(RxLife.to(v.getLifecycleOwner())).subscribe(this::handleSubJobs, this::handleLoadError);
     }
 
     private void handleLoadError(final Throwable t) throws Throwable {
@@ -93,14 +93,14 @@ public class JobQueryPresenter extends BasePresenter<JobVisitView> implements Jo
         final JobVisitView v = getView();
         // Same flow as the state list, but errors go to showVisitName instead of showVisitInfo.
         ApiClient.create("getJobBusiTypeList")
-                .setHeaderProvider(new CommonHeaderProvider())
+                .config(new CommonHeaderProvider())
                 .add("platform", 0)
                 .add("queryType", 1)
-                .asList(WorkOrderTypeItem.class)
-                .observeOn(SchedulerProvider.mainThread())
+                .parseList(WorkOrderTypeItem.class)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::onBusiTypeStart)
                 .doFinally(this::onBusiTypeFinish)
-                .to(c_2.c(v.getLifecycleOwner())).subscribe(this::handleJobStates, this::handleBusiTypeError);
+                .to(RxLife.to(v.getLifecycleOwner())).subscribe(this::handleJobStates, this::handleBusiTypeError);
     }
 
     private void handleBusiTypeError(final Throwable t) throws Throwable {
@@ -145,10 +145,10 @@ public class JobQueryPresenter extends BasePresenter<JobVisitView> implements Jo
         }
         final JobVisitView v = getView();
         JobApi.getMyJobListByPunit(v.getLifecycleOwner(), punitId, jobType, name, status, busiType)
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(d -> showLoadingIfNeeded(isFilter, d))
                 .doFinally(this::hideLoadingProgress)
-                .to(c_2.c(v.getLifecycleOwner())).subscribe(this::handleJobTypes, this::handleJobTypeError);
+                .to(RxLife.to(v.getLifecycleOwner())).subscribe(this::handleJobTypes, this::handleJobTypeError);
     }
 
     private void hideLoadingProgress() throws Throwable {

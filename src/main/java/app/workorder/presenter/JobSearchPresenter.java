@@ -1,28 +1,28 @@
 package app.workorder.presenter;
 
 import com.eltenor.tenement.R;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import api.JobApi;
 
-import header.CommonHeaderProvider;
+import config.CommonHeaderProvider;
 
 import java.util.List;
 
 import model.parcel.NamedItem;
 import model.parcel.WorkOrderTypeItem;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import net.quavotia.NetErrorHelper;
 
 import request.ApiClient;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import calls.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import workorder.JobEditView;
 import workorder.JobFilterView;
@@ -50,14 +50,14 @@ public class JobSearchPresenter extends BasePresenter<JobFilterView> implements 
         // Uses platform 2 for the state list; business types below use platform 0. doFinally hides
         // the progress after success, error or disposal.
         ApiClient.create("getJobStateList")
-                .setHeaderProvider(new CommonHeaderProvider())
+                .config(new CommonHeaderProvider())
                 .add("platform", 2)
                 .add("queryType", 1)
-                .asList(NamedItem.class)
-                .observeOn(SchedulerProvider.mainThread())
+                .parseList(NamedItem.class)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::onFetchStart)
                 .doFinally(this::onFetchFinish)
-                .to(c_2.c(v.getLifecycleOwner())).subscribe(this::handleSubJobs, this::handleLoadError);
+                .to(RxLife.to(v.getLifecycleOwner())).subscribe(this::handleSubJobs, this::handleLoadError);
     }
 
     private void handleLoadError(final Throwable t) throws Throwable {
@@ -108,14 +108,14 @@ public class JobSearchPresenter extends BasePresenter<JobFilterView> implements 
         final JobFilterView v = getView();
         // Errors here go to showFilterName, while state-list errors go to showFilterInfo.
         ApiClient.create("getJobBusiTypeList")
-                .setHeaderProvider(new CommonHeaderProvider())
+                .config(new CommonHeaderProvider())
                 .add("platform", 0)
                 .add("queryType", 1)
-                .asList(WorkOrderTypeItem.class)
-                .observeOn(SchedulerProvider.mainThread())
+                .parseList(WorkOrderTypeItem.class)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::onBusiTypeStart)
                 .doFinally(this::onBusiTypeFinish)
-                .to(c_2.c(v.getLifecycleOwner())).subscribe(this::handleJobStates, this::handleBusiTypeError);
+                .to(RxLife.to(v.getLifecycleOwner())).subscribe(this::handleJobStates, this::handleBusiTypeError);
     }
 
     private void handleBusiTypeError(final Throwable t) throws Throwable {
@@ -156,12 +156,12 @@ public class JobSearchPresenter extends BasePresenter<JobFilterView> implements 
         final JobFilterView v = getView();
         // When is is true, dispatched jobs are loaded; when false, the jobs the user submitted.
         // Both calls take the same arguments.
-        final ApiCall<? extends List> task = is ? JobApi.getDispatchedJobList(v.getLifecycleOwner(), estateId, type, searchKey, sub, jobType) : JobApi.getMySubmitJobList(v.getLifecycleOwner(), estateId, type, searchKey, sub, jobType);
+        final Observable<? extends List> task = is ? JobApi.getDispatchedJobList(v.getLifecycleOwner(), estateId, type, searchKey, sub, jobType) : JobApi.getMySubmitJobList(v.getLifecycleOwner(), estateId, type, searchKey, sub, jobType);
         // Progress appears only when isFilter is true, but it is hidden after every finish.
-        task.observeOn(SchedulerProvider.mainThread())
+        task.observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(d -> showLoadingIfNeeded(isFilter, d))
                 .doFinally(this::hideLoadingProgress)
-                .to(c_2.c(v.getLifecycleOwner())).subscribe(this::handleJobTypes, this::handleJobTypeError);
+                .to(RxLife.to(v.getLifecycleOwner())).subscribe(this::handleJobTypes, this::handleJobTypeError);
     }
 
     private void hideLoadingProgress() throws Throwable {

@@ -4,7 +4,7 @@ import com.rxjava.rxlife.RxLife;
 
 import api.JobApi;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import net.quavotia.NetErrorHelper;
 
@@ -24,17 +24,17 @@ public class RecordPresenter extends BasePresenter<JobVisitRecordView> implement
         }
         JobVisitRecordView view = getView();
         JobApi.getVisitRecordsByJobId(view.getLifecycleOwner(), id, type)
-                .e(disposable -> {
+                .doOnSubscribe(disposable -> {
                     // The empty state is shown only when isAwaitResult is true. Otherwise the view
                     // is left as it is until records or an error arrive.
                     if (isAwaitResult) {
-                        runOnView(jobVisitRecordView -> {
+                        ifViewAttached(jobVisitRecordView -> {
                             jobVisitRecordView.showVisitEmpty();
                         });
                     }
                 })
-                .s(RxLife.c(view.getLifecycleOwner()))
-                .c(visitRecords -> runOnView(v -> v.showVisitRecords(visitRecords)), ex -> runOnView(v -> {
+                .s(RxLife.to(view.getLifecycleOwner()))
+                .c(visitRecords -> ifViewAttached(v -> v.showVisitRecords(visitRecords)), ex -> ifViewAttached(v -> {
                     String message = NetErrorHelper.getErrorMessage(ex);
                     String hint = NetErrorHelper.getErrorDescription(ex);
                     v.showVisitDetail(hint, message);

@@ -1,17 +1,17 @@
 package app.workorder.presenter;
 
 import com.eltenor.tenement.R;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import api.JobApi;
 
-import threads.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import net.quavotia.NetErrorHelper;
 
@@ -61,8 +61,8 @@ public class SignaturePresenter extends BasePresenter<JobSearchView> implements 
                 }
                 final JobSearchView v = SignaturePresenter.this.getView();
                 JobApi.completeJob(v.getLifecycleOwner(), estateId, jobId, jobData, content, status, executor, processList)
-                        .subscribeOn(MainThreadScheduler.get())
-                        .to(c_2.c(v.getLifecycleOwner())).subscribe(
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .to(RxLife.to(v.getLifecycleOwner())).subscribe(
                                 r -> uploadSignatureFile(sign, v, estateId, jobId, r),
                                 this::handleUploadError);
             }
@@ -74,7 +74,7 @@ public class SignaturePresenter extends BasePresenter<JobSearchView> implements 
                 }
                 // With no signature the flow ends here as a success.
                 if (null != signFile) {
-                    JobApi.uploadSignPic(v.getLifecycleOwner(), estateId, jobId, signFile).to(c_2.c(v.getLifecycleOwner())).subscribe(this::onUploadSuccess, this::onUploadFailure);
+                    JobApi.uploadSignPic(v.getLifecycleOwner(), estateId, jobId, signFile).to(RxLife.to(v.getLifecycleOwner())).subscribe(this::onUploadSuccess, this::onUploadFailure);
                 } else {
                     SignaturePresenter.this.ifViewAttached(view -> dismissUpload(view));
                 }

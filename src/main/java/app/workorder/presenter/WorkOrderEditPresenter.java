@@ -12,7 +12,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import api.JobApi;
 
@@ -20,7 +20,7 @@ import app.user.UserManager;
 
 import net.quavotia.NetErrorHelper;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import workorder.PatrolSubmitView;
 import workorder.WorkOrderEditView;
@@ -42,11 +42,11 @@ public class WorkOrderEditPresenter extends BasePresenter<WorkOrderEditView> imp
         }
         WorkOrderEditView view = getView();
         JobApi.getJobCommonWordList(view.getLifecycleOwner(), type)
-                .k(SchedulerProvider.mainThread())
-                .e(disposable -> runOnView(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_acquiring))))
-                .c(() -> runOnView(BaseView::onHideProgress))
-                .s(RxLife.c(view.getLifecycleOwner()))
-                .c(words -> runOnView(v -> {
+                .k(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> ifViewAttached(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_acquiring))))
+                .doFinally(() -> ifViewAttached(BaseView::onHideProgress))
+                .s(RxLife.to(view.getLifecycleOwner()))
+                .c(words -> ifViewAttached(v -> {
                     List<WorkOrderWord> list = new ArrayList<>();
                     if (CollectionUtils.isNotEmpty(words)) {
                         for (WorkOrderWord word : words) {
@@ -59,7 +59,7 @@ public class WorkOrderEditPresenter extends BasePresenter<WorkOrderEditView> imp
                         }
                     }
                     v.showEditWords(list);
-                }), ex -> runOnView(v -> {
+                }), ex -> ifViewAttached(v -> {
                     String message = NetErrorHelper.getErrorMessage(ex);
                     String hint = NetErrorHelper.getErrorDescription(ex);
                     v.showEditField(hint, message);
@@ -78,11 +78,11 @@ public class WorkOrderEditPresenter extends BasePresenter<WorkOrderEditView> imp
         // the error message is shown, without the description.
         JobApi.submitPmanageJob(view.getLifecycleOwner(), jobId, taskNum, docId, remark,
                 imgList, voicePath, taskStatus, times, recordId, patrolInfo)
-                .k(SchedulerProvider.mainThread())
-                .e(disposable -> runOnView(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_submitting))))
-                .c(() -> runOnView(BaseView::onHideProgress))
-                .s(RxLife.c(view.getLifecycleOwner()))
-                .c(message -> runOnView(v -> v.showEditEmpty()), ex -> runOnView(v -> {
+                .k(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> ifViewAttached(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_submitting))))
+                .doFinally(() -> ifViewAttached(BaseView::onHideProgress))
+                .s(RxLife.to(view.getLifecycleOwner()))
+                .c(message -> ifViewAttached(v -> v.showEditEmpty()), ex -> ifViewAttached(v -> {
                     String message = NetErrorHelper.getErrorMessage(ex);
                     v.showEditError(message);
                 }));
@@ -107,11 +107,11 @@ public class WorkOrderEditPresenter extends BasePresenter<WorkOrderEditView> imp
         // handled the same way as in submitPatrol.
         JobApi.submitValetJob(view.getLifecycleOwner(), user.getPunitId(), busiType, remark, signature, theme,
                 category, tag, setTime, endTime, imgPath, voicePath, taskStatus, times)
-                .k(SchedulerProvider.mainThread())
-                .e(disposable -> runOnView(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_submitting))))
-                .c(() -> runOnView(BaseView::onHideProgress))
-                .s(RxLife.c(view.getLifecycleOwner()))
-                .c(message -> runOnView(v -> v.showEditEmpty()), ex -> runOnView(v -> {
+                .k(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> ifViewAttached(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_submitting))))
+                .doFinally(() -> ifViewAttached(BaseView::onHideProgress))
+                .s(RxLife.to(view.getLifecycleOwner()))
+                .c(message -> ifViewAttached(v -> v.showEditEmpty()), ex -> ifViewAttached(v -> {
                     String message = NetErrorHelper.getErrorMessage(ex);
                     v.showEditError(message);
                 }));
@@ -130,8 +130,8 @@ public class WorkOrderEditPresenter extends BasePresenter<WorkOrderEditView> imp
         // No progress message is shown here. Null data and errors both end in showEditTitle, so
         // the view gets either showEditData or showEditTitle.
         JobApi.getPmJobOpens(view.getLifecycleOwner(), user.getPunitId())
-                .s(RxLife.c(view.getLifecycleOwner()))
-                .c(workOrderEditData -> runOnView(v -> {
+                .s(RxLife.to(view.getLifecycleOwner()))
+                .c(workOrderEditData -> ifViewAttached(v -> {
                     // Null data sends showEditTitle with empty text, while an error sends the
                     // error message instead.
                     if (workOrderEditData != null) {
@@ -139,6 +139,6 @@ public class WorkOrderEditPresenter extends BasePresenter<WorkOrderEditView> imp
                     } else {
                         v.showEditTitle("");
                     }
-                }), ex -> runOnView(v -> v.showEditTitle(NetErrorHelper.getErrorMessage(ex))));
+                }), ex -> ifViewAttached(v -> v.showEditTitle(NetErrorHelper.getErrorMessage(ex))));
     }
 }

@@ -1,15 +1,15 @@
 package app.workorder.presenter;
 
 import com.eltenor.tenement.base.bean.entity.workorder.WorkOrderInventory;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import api.JobApi;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import net.quavotia.NetErrorHelper;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import workorder.WorkOrderAssignView;
 import workorder.WorkOrderInventoryView;
@@ -31,7 +31,7 @@ public class WorkOrderInventoryPresenter extends BasePresenter<WorkOrderInventor
         final WorkOrderInventoryView v = getView();
         JobApi.getPeldaLinGoodsDetails(v.getLifecycleOwner(), estateId, jobId)
                 .doOnSubscribe(this::onLoadStart)
-                .to(c_2.c(v.getLifecycleOwner())).subscribe(this::handleInventory, this::handleInventoryError);
+                .to(RxLife.to(v.getLifecycleOwner())).subscribe(this::handleInventory, this::handleInventoryError);
     }
 
     private void handleInventoryError(final Throwable err) throws Throwable {

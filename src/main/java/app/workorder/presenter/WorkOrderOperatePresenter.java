@@ -12,13 +12,13 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import api.JobApi;
 
 import net.quavotia.NetErrorHelper;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import workorder.WorkOrderCommitView;
 import workorder.WorkOrderDetailView;
@@ -48,12 +48,12 @@ public class WorkOrderOperatePresenter extends BasePresenter<WorkOrderDetailView
         // The commit type is handed back with the result, so one view method can serve every
         // operation type.
         JobApi.operateJob(view.getLifecycleOwner(), type, ids, mUserId, reason)
-                .k(SchedulerProvider.mainThread())
-                .e(disposable -> runOnView(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_submitting))))
-                .c(() -> runOnView(BaseView::onHideProgress))
-                .s(RxLife.c(view.getLifecycleOwner()))
-                .c(s -> runOnView(v -> v.showDetailCommitType(type, s)),
-                        ex -> runOnView(v -> v.showDetailTime(NetErrorHelper.getErrorDescription(ex),
+                .k(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> ifViewAttached(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_submitting))))
+                .doFinally(() -> ifViewAttached(BaseView::onHideProgress))
+                .s(RxLife.to(view.getLifecycleOwner()))
+                .c(s -> ifViewAttached(v -> v.showDetailCommitType(type, s)),
+                        ex -> ifViewAttached(v -> v.showDetailTime(NetErrorHelper.getErrorDescription(ex),
                                 NetErrorHelper.getErrorMessage(ex))));
     }
 
@@ -64,12 +64,12 @@ public class WorkOrderOperatePresenter extends BasePresenter<WorkOrderDetailView
         }
         WorkOrderDetailView view = getView();
         JobApi.dispatchJob(view.getLifecycleOwner(), type, orderId, userId, tenantTag, keyword)
-                .k(SchedulerProvider.mainThread())
-                .e(disposable -> runOnView(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_submitting))))
-                .c(() -> runOnView(BaseView::onHideProgress))
-                .s(RxLife.c(view.getLifecycleOwner()))
-                .c(s -> runOnView(v -> v.showDetailAction(type, s)),
-                        ex -> runOnView(v -> v.showDetailStatus(NetErrorHelper.getErrorDescription(ex),
+                .k(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> ifViewAttached(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_submitting))))
+                .doFinally(() -> ifViewAttached(BaseView::onHideProgress))
+                .s(RxLife.to(view.getLifecycleOwner()))
+                .c(s -> ifViewAttached(v -> v.showDetailAction(type, s)),
+                        ex -> ifViewAttached(v -> v.showDetailStatus(NetErrorHelper.getErrorDescription(ex),
                                 NetErrorHelper.getErrorMessage(ex))));
     }
 
@@ -80,15 +80,15 @@ public class WorkOrderOperatePresenter extends BasePresenter<WorkOrderDetailView
         }
         WorkOrderDetailView view = getView();
         JobApi.getJobDetailById(view.getLifecycleOwner(), orderId, userId)
-                .e(disposable -> {
+                .doOnSubscribe(disposable -> {
                     // The empty state is shown only when isFlag is true. A false flag leaves the
                     // current view untouched.
                     if (isFlag) {
-                        runOnView(WorkOrderDetailView::showDetailEmpty);
+                        ifViewAttached(WorkOrderDetailView::showDetailEmpty);
                     }
                 })
-                .s(RxLife.c(view.getLifecycleOwner()))
-                .c(workOrderDetail -> runOnView(v -> {
+                .s(RxLife.to(view.getLifecycleOwner()))
+                .c(workOrderDetail -> ifViewAttached(v -> {
                     // Keep only the first button for each key
                     if (CollectionUtils.isNotNull(workOrderDetail) && CollectionUtils.isNotEmpty(workOrderDetail.getOptButton())) {
                         // HashSet.add returns false for a key already seen, so only the first
@@ -109,7 +109,7 @@ public class WorkOrderOperatePresenter extends BasePresenter<WorkOrderDetailView
                     }
                     // A null detail is still passed on. Only the button cleanup is skipped.
                     v.showDetail(workOrderDetail);
-                }), ex -> runOnView(v -> v.showDetailContact(NetErrorHelper.getErrorDescription(ex),
+                }), ex -> ifViewAttached(v -> v.showDetailContact(NetErrorHelper.getErrorDescription(ex),
                         NetErrorHelper.getErrorMessage(ex))));
     }
 
@@ -122,12 +122,12 @@ public class WorkOrderOperatePresenter extends BasePresenter<WorkOrderDetailView
         // The receive result goes to showDetailTitle as it arrives, and failures go to
         // showDetailOwner.
         JobApi.receiveJob(view.getLifecycleOwner(), orderId, userId)
-                .k(SchedulerProvider.mainThread())
-                .e(disposable -> runOnView(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_submitting))))
-                .c(() -> runOnView(BaseView::onHideProgress))
-                .s(RxLife.c(view.getLifecycleOwner()))
-                .c(s -> runOnView(v -> v.showDetailTitle(s)),
-                        ex -> runOnView(v -> v.showDetailOwner(NetErrorHelper.getErrorDescription(ex),
+                .k(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> ifViewAttached(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_submitting))))
+                .doFinally(() -> ifViewAttached(BaseView::onHideProgress))
+                .s(RxLife.to(view.getLifecycleOwner()))
+                .c(s -> ifViewAttached(v -> v.showDetailTitle(s)),
+                        ex -> ifViewAttached(v -> v.showDetailOwner(NetErrorHelper.getErrorDescription(ex),
                                 NetErrorHelper.getErrorMessage(ex))));
     }
 
@@ -140,12 +140,12 @@ public class WorkOrderOperatePresenter extends BasePresenter<WorkOrderDetailView
         // The score and remark are sent unchecked. The result goes to showDetailRemark, and
         // failures go to showDetailAddress.
         JobApi.evaluateJob(view.getLifecycleOwner(), orderId, userId, score, remark)
-                .k(SchedulerProvider.mainThread())
-                .e(disposable -> runOnView(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_submitting))))
-                .c(() -> runOnView(BaseView::onHideProgress))
-                .s(RxLife.c(view.getLifecycleOwner()))
-                .c(s -> runOnView(v -> v.showDetailRemark(s)),
-                        ex -> runOnView(v -> v.showDetailAddress(NetErrorHelper.getErrorDescription(ex),
+                .k(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> ifViewAttached(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_submitting))))
+                .doFinally(() -> ifViewAttached(BaseView::onHideProgress))
+                .s(RxLife.to(view.getLifecycleOwner()))
+                .c(s -> ifViewAttached(v -> v.showDetailRemark(s)),
+                        ex -> ifViewAttached(v -> v.showDetailAddress(NetErrorHelper.getErrorDescription(ex),
                                 NetErrorHelper.getErrorMessage(ex))));
     }
 }

@@ -7,7 +7,7 @@ import com.eltenor.tenement.R;
 import com.eltenor.tenement.base.bean.entity.job.PayBean;
 import com.eltenor.tenement.base.bean.entity.workorder.WorkOrderInventoryEdit;
 import com.eltenor.tenement.base.bean.entity.workorder.WorkOrderMaterial;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import api.JobApi;
 
@@ -16,13 +16,13 @@ import com.meltevel.community.common.util.StringUtils;
 
 import java.util.List;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import net.quavotia.NetErrorHelper;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import workorder.JobPayView;
 import workorder.WorkOrderMaterialView;
@@ -79,10 +79,10 @@ public class WorkOrderSubmitPresenter extends BasePresenter<JobPayView> implemen
         final JobPayView v = getView();
         // amount is sent exactly as given and is not recomputed from the two lists.
         JobApi.savePeldaLinAndGoods(v.getLifecycleOwner(), estateId, jobId, goodList, feeList, amount)
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::onSubmitStart)
                 .doFinally(this::onSubmitFinish)
-                .to(c_2.c(v.getLifecycleOwner())).subscribe(this::handlePayResult, this::handleSubmitError);
+                .to(RxLife.to(v.getLifecycleOwner())).subscribe(this::handlePayResult, this::handleSubmitError);
     }
 
     private void handleSubmitError(final Throwable t) throws Throwable {

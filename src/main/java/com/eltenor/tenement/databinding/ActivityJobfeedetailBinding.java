@@ -109,49 +109,49 @@ public final class ActivityJobfeedetailBinding implements ViewBinding {
         missingId: {
             // The order of lookups decides which id is reported. With apply_time and total_cost
             // both absent, only apply_time is named.
-            id = R.ViewIds.apply_time;
+            id = R.id.apply_time;
             TextView applyTimeText = ViewBindings.findChildViewById(rootView, id);
             if (applyTimeText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.empty_view;
+            id = R.id.empty_view;
             TextView emptyViewText = ViewBindings.findChildViewById(rootView, id);
             if (emptyViewText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgv;
+            id = R.id.imgv;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.jobid_tv;
+            id = R.id.jobid_tv;
             TextView jobIdText = ViewBindings.findChildViewById(rootView, id);
             if (jobIdText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_apply_time;
+            id = R.id.ll_apply_time;
             LinearLayout applyTimeLayout = ViewBindings.findChildViewById(rootView, id);
             if (applyTimeLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_jobid;
+            id = R.id.ll_jobid;
             LinearLayout jobIdLayout = ViewBindings.findChildViewById(rootView, id);
             if (jobIdLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_total_cost;
+            id = R.id.ll_total_cost;
             LinearLayout totalCostLayout = ViewBindings.findChildViewById(rootView, id);
             if (totalCostLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rec_v;
+            id = R.id.rec_v;
             // The view under rec_v must be an androidx RecyclerView. The generic lookup result is
             // cast at this assignment.
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -159,19 +159,19 @@ public final class ActivityJobfeedetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_nodata;
+            id = R.id.rl_nodata;
             RelativeLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
             if (noDataLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.total_cost;
+            id = R.id.total_cost;
             TextView totalCostText = ViewBindings.findChildViewById(rootView, id);
             if (totalCostText == null) {
                 break missingId;

@@ -81,32 +81,32 @@ public final class ActivityPayfeesucBinding implements ViewBinding {
     // Each id is stored before its lookup, so the first null lookup breaks out with id naming that
     // view. Views after it are never checked.
     missingId: {
-      id = R.ViewIds.activity_main;
-      RelativeLayout activityMain = ViewBindings.findChildViewById(rootView, R.ViewIds.activity_main);
+      id = R.id.activity_main;
+      RelativeLayout activityMain = ViewBindings.findChildViewById(rootView, R.id.activity_main);
       if (activityMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_suc;
-      ImageView ivSuc = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_suc);
+      id = R.id.iv_suc;
+      ImageView ivSuc = ViewBindings.findChildViewById(rootView, R.id.iv_suc);
       if (ivSuc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_money;
-      TextView payMoney = ViewBindings.findChildViewById(rootView, R.ViewIds.pay_money);
+      id = R.id.pay_money;
+      TextView payMoney = ViewBindings.findChildViewById(rootView, R.id.pay_money);
       if (payMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tips_tv;
-      TextView tipsTv = ViewBindings.findChildViewById(rootView, R.ViewIds.tips_tv);
+      id = R.id.tips_tv;
+      TextView tipsTv = ViewBindings.findChildViewById(rootView, R.id.tips_tv);
       if (tipsTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
-      TitleBar titleBar = ViewBindings.findChildViewById(rootView, R.ViewIds.title_bar);
+      id = R.id.title_bar;
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, R.id.title_bar);
       if (titleBar == null) {
         break missingId;
       }

@@ -84,40 +84,40 @@ public final class ActivityPayqrcodeBinding implements ViewBinding {
     // Lookups run in field-name order: activity_main, commit_tv, iv_qr_code, pay_money, tips_tv,
     // title_bar. Only the first missing one is reported.
     missingId: {
-      id = R.ViewIds.activity_main;
-      RelativeLayout activityMain = ViewBindings.findChildViewById(rootView, R.ViewIds.activity_main);
+      id = R.id.activity_main;
+      RelativeLayout activityMain = ViewBindings.findChildViewById(rootView, R.id.activity_main);
       if (activityMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commit_tv;
-      TextView commitTv = ViewBindings.findChildViewById(rootView, R.ViewIds.commit_tv);
+      id = R.id.commit_tv;
+      TextView commitTv = ViewBindings.findChildViewById(rootView, R.id.commit_tv);
       if (commitTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_qr_code;
+      id = R.id.iv_qr_code;
       // The result is cast to ImageView on assignment. If the layout changes iv_qr_code to another
       // view type, this throws ClassCastException, not the missing-view error.
-      ImageView ivQrCode = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_qr_code);
+      ImageView ivQrCode = ViewBindings.findChildViewById(rootView, R.id.iv_qr_code);
       if (ivQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_money;
-      TextView payMoney = ViewBindings.findChildViewById(rootView, R.ViewIds.pay_money);
+      id = R.id.pay_money;
+      TextView payMoney = ViewBindings.findChildViewById(rootView, R.id.pay_money);
       if (payMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tips_tv;
-      TextView tipsTv = ViewBindings.findChildViewById(rootView, R.ViewIds.tips_tv);
+      id = R.id.tips_tv;
+      TextView tipsTv = ViewBindings.findChildViewById(rootView, R.id.tips_tv);
       if (tipsTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
-      TitleBar titleBar = ViewBindings.findChildViewById(rootView, R.ViewIds.title_bar);
+      id = R.id.title_bar;
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, R.id.title_bar);
       if (titleBar == null) {
         break missingId;
       }

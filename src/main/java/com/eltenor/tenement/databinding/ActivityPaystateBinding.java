@@ -161,139 +161,139 @@ public final class ActivityPaystateBinding implements ViewBinding {
     // the exception names the first missing view. Any views later in the order are not checked on
     // that failure.
     missingId: {
-      id = R.ViewIds.apply_time;
-      TextView applyTime = ViewBindings.findChildViewById(rootView, R.ViewIds.apply_time);
+      id = R.id.apply_time;
+      TextView applyTime = ViewBindings.findChildViewById(rootView, R.id.apply_time);
       if (applyTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bur_name;
-      TextView burName = ViewBindings.findChildViewById(rootView, R.ViewIds.bur_name);
+      id = R.id.bur_name;
+      TextView burName = ViewBindings.findChildViewById(rootView, R.id.bur_name);
       if (burName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commit_tv;
-      TextView commitTv = ViewBindings.findChildViewById(rootView, R.ViewIds.commit_tv);
+      id = R.id.commit_tv;
+      TextView commitTv = ViewBindings.findChildViewById(rootView, R.id.commit_tv);
       if (commitTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_desc;
+      id = R.id.et_desc;
       // et_desc, labor_cost, material_cost and other_cost are read as EditText. If one becomes a
       // plain TextView in the layout, its assignment throws ClassCastException instead of the
       // missing-view error.
-      EditText etDesc = ViewBindings.findChildViewById(rootView, R.ViewIds.et_desc);
+      EditText etDesc = ViewBindings.findChildViewById(rootView, R.id.et_desc);
       if (etDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jobid_tv;
-      TextView jobidTv = ViewBindings.findChildViewById(rootView, R.ViewIds.jobid_tv);
+      id = R.id.jobid_tv;
+      TextView jobidTv = ViewBindings.findChildViewById(rootView, R.id.jobid_tv);
       if (jobidTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.labor_cost;
-      EditText laborCost = ViewBindings.findChildViewById(rootView, R.ViewIds.labor_cost);
+      id = R.id.labor_cost;
+      EditText laborCost = ViewBindings.findChildViewById(rootView, R.id.labor_cost);
       if (laborCost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_apply_time;
-      LinearLayout llApplyTime = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_apply_time);
+      id = R.id.ll_apply_time;
+      LinearLayout llApplyTime = ViewBindings.findChildViewById(rootView, R.id.ll_apply_time);
       if (llApplyTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bur_name;
-      LinearLayout llBurName = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_bur_name);
+      id = R.id.ll_bur_name;
+      LinearLayout llBurName = ViewBindings.findChildViewById(rootView, R.id.ll_bur_name);
       if (llBurName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_et_desc;
-      LinearLayout llEtDesc = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_et_desc);
+      id = R.id.ll_et_desc;
+      LinearLayout llEtDesc = ViewBindings.findChildViewById(rootView, R.id.ll_et_desc);
       if (llEtDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_jobid;
-      LinearLayout llJobid = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_jobid);
+      id = R.id.ll_jobid;
+      LinearLayout llJobid = ViewBindings.findChildViewById(rootView, R.id.ll_jobid);
       if (llJobid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_labor_cost;
-      LinearLayout llLaborCost = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_labor_cost);
+      id = R.id.ll_labor_cost;
+      LinearLayout llLaborCost = ViewBindings.findChildViewById(rootView, R.id.ll_labor_cost);
       if (llLaborCost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_material_cost;
-      LinearLayout llMaterialCost = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_material_cost);
+      id = R.id.ll_material_cost;
+      LinearLayout llMaterialCost = ViewBindings.findChildViewById(rootView, R.id.ll_material_cost);
       if (llMaterialCost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_other_cost;
-      LinearLayout llOtherCost = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_other_cost);
+      id = R.id.ll_other_cost;
+      LinearLayout llOtherCost = ViewBindings.findChildViewById(rootView, R.id.ll_other_cost);
       if (llOtherCost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_total_cost;
-      LinearLayout llTotalCost = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_total_cost);
+      id = R.id.ll_total_cost;
+      LinearLayout llTotalCost = ViewBindings.findChildViewById(rootView, R.id.ll_total_cost);
       if (llTotalCost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_write_name;
+      id = R.id.ll_write_name;
       // Typed RelativeLayout, unlike the other ll* containers. Changing its tag in the layout
       // without changing this type fails at this assignment.
-      RelativeLayout llWriteName = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_write_name);
+      RelativeLayout llWriteName = ViewBindings.findChildViewById(rootView, R.id.ll_write_name);
       if (llWriteName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.material_cost;
-      EditText materialCost = ViewBindings.findChildViewById(rootView, R.ViewIds.material_cost);
+      id = R.id.material_cost;
+      EditText materialCost = ViewBindings.findChildViewById(rootView, R.id.material_cost);
       if (materialCost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.other_cost;
-      EditText otherCost = ViewBindings.findChildViewById(rootView, R.ViewIds.other_cost);
+      id = R.id.other_cost;
+      EditText otherCost = ViewBindings.findChildViewById(rootView, R.id.other_cost);
       if (otherCost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_iv;
-      ImageView phoneIv = ViewBindings.findChildViewById(rootView, R.ViewIds.phone_iv);
+      id = R.id.phone_iv;
+      ImageView phoneIv = ViewBindings.findChildViewById(rootView, R.id.phone_iv);
       if (phoneIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tidan_name;
-      TextView tidanName = ViewBindings.findChildViewById(rootView, R.ViewIds.tidan_name);
+      id = R.id.tidan_name;
+      TextView tidanName = ViewBindings.findChildViewById(rootView, R.id.tidan_name);
       if (tidanName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
-      TitleBar titleBar = ViewBindings.findChildViewById(rootView, R.ViewIds.title_bar);
+      id = R.id.title_bar;
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, R.id.title_bar);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.total_cost;
-      TextView totalCost = ViewBindings.findChildViewById(rootView, R.ViewIds.total_cost);
+      id = R.id.total_cost;
+      TextView totalCost = ViewBindings.findChildViewById(rootView, R.id.total_cost);
       if (totalCost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.write_name;
-      TextView writeName = ViewBindings.findChildViewById(rootView, R.ViewIds.write_name);
+      id = R.id.write_name;
+      TextView writeName = ViewBindings.findChildViewById(rootView, R.id.write_name);
       if (writeName == null) {
         break missingId;
       }

@@ -66,16 +66,16 @@ public final class ActivityPmListBinding implements ViewBinding {
   public static ActivityPmListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.joblist_rcv;
-      RecyclerView joblistRcv = ViewBindings.findChildViewById(rootView, R.ViewIds.joblist_rcv);
+      id = R.id.joblist_rcv;
+      RecyclerView joblistRcv = ViewBindings.findChildViewById(rootView, R.id.joblist_rcv);
       if (joblistRcv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_filter;
+      id = R.id.search_filter;
       // The include's root carries the search_filter id. It is looked up as a plain View because
       // the binding, not the view, is kept.
-      View searchFilter = ViewBindings.findChildViewById(rootView, R.ViewIds.search_filter);
+      View searchFilter = ViewBindings.findChildViewById(rootView, R.id.search_filter);
       if (searchFilter == null) {
         break missingId;
       }
@@ -84,8 +84,8 @@ public final class ActivityPmListBinding implements ViewBinding {
       PublicSearchFilterViewBinding binding_searchFilter = PublicSearchFilterViewBinding.bind(searchFilter);
 
       // title_bar is checked only after the included layout has bound successfully.
-      id = R.ViewIds.title_bar;
-      TitleBar titleBar = ViewBindings.findChildViewById(rootView, R.ViewIds.title_bar);
+      id = R.id.title_bar;
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, R.id.title_bar);
       if (titleBar == null) {
         break missingId;
       }

@@ -70,19 +70,19 @@ public final class ActivityRoomMemberBinding implements ViewBinding {
     // id always holds the last id looked up, so after a break it names the first missing view in
     // this lookup order.
     missingId: {
-      id = R.ViewIds.empty_view;
+      id = R.id.empty_view;
       TextView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.member_rv;
+      id = R.id.member_rv;
       XRecyclerView memberRv = ViewBindings.findChildViewById(rootView, id);
       if (memberRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

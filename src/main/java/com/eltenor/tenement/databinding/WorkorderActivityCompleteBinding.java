@@ -117,73 +117,73 @@ public final class WorkorderActivityCompleteBinding implements ViewBinding {
     // id always holds the lookup tried last, so after a break the message names the first missing
     // view in this order; views further down are never checked.
     missingId: {
-      id = R.ViewIds.et_remark;
+      id = R.id.et_remark;
       EditText remarkInput = ViewBindings.findChildViewById(rootView, id);
       if (remarkInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_evaluate;
+      id = R.id.ll_evaluate;
       LinearLayout evaluateLayout = ViewBindings.findChildViewById(rootView, id);
       if (evaluateLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_remark;
+      id = R.id.ll_remark;
       LinearLayout remarkLayout = ViewBindings.findChildViewById(rootView, id);
       if (remarkLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_workgroup;
+      id = R.id.ll_workgroup;
       LinearLayout workgroupLayout = ViewBindings.findChildViewById(rootView, id);
       if (workgroupLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_photo;
+      id = R.id.rv_photo;
       RecyclerView photoRecycler = ViewBindings.findChildViewById(rootView, id);
       if (photoRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_main;
+      id = R.id.srl_main;
       SmartRefreshLayout mainRefresh = ViewBindings.findChildViewById(rootView, id);
       if (mainRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_evaluate;
+      id = R.id.tv_evaluate;
       TextView evaluateText = ViewBindings.findChildViewById(rootView, id);
       if (evaluateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_photo_label;
+      id = R.id.tv_photo_label;
       TextView photoLabel = ViewBindings.findChildViewById(rootView, id);
       if (photoLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_submit;
+      id = R.id.tv_submit;
       TextView submitText = ViewBindings.findChildViewById(rootView, id);
       if (submitText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_workgroup;
+      id = R.id.tv_workgroup;
       TextView workgroupText = ViewBindings.findChildViewById(rootView, id);
       if (workgroupText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_workgroup_line;
+      id = R.id.v_workgroup_line;
       View workgroupLine = ViewBindings.findChildViewById(rootView, id);
       if (workgroupLine == null) {
         break missingId;

@@ -189,7 +189,7 @@ public final class WorkorderActivityDetailBinding implements ViewBinding {
     // id is overwritten before each lookup, so after a break the message names the first missing
     // view in this order, not every missing one.
     missingId: {
-      id = R.ViewIds.cl_info_container;
+      id = R.id.cl_info_container;
       // findChildViewById returns its result through an unchecked generic cast. A view of the
       // wrong type under one of these ids throws ClassCastException at the assignment instead of
       // reaching the missing-view error.
@@ -198,103 +198,103 @@ public final class WorkorderActivityDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_info_tel;
+      id = R.id.iv_info_tel;
       ImageView infoTelIcon = ViewBindings.findChildViewById(rootView, id);
       if (infoTelIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_material_label;
+      id = R.id.iv_material_label;
       ImageView materialLabelIcon = ViewBindings.findChildViewById(rootView, id);
       if (materialLabelIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_charge_container;
+      id = R.id.ll_charge_container;
       LinearLayout chargeContainer = ViewBindings.findChildViewById(rootView, id);
       if (chargeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_dtd_order_container;
+      id = R.id.ll_dtd_order_container;
       LinearLayout dtdOrderContainer = ViewBindings.findChildViewById(rootView, id);
       if (dtdOrderContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_info_call;
+      id = R.id.ll_info_call;
       LinearLayout infoCall = ViewBindings.findChildViewById(rootView, id);
       if (infoCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_info_content;
+      id = R.id.ll_info_content;
       LinearLayout infoContent = ViewBindings.findChildViewById(rootView, id);
       if (infoContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_main_container;
+      id = R.id.ll_main_container;
       LinearLayout mainContainer = ViewBindings.findChildViewById(rootView, id);
       if (mainContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_material_container;
+      id = R.id.ll_material_container;
       LinearLayout materialContainer = ViewBindings.findChildViewById(rootView, id);
       if (materialContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_opt_container;
+      id = R.id.ll_opt_container;
       LinearLayout optContainer = ViewBindings.findChildViewById(rootView, id);
       if (optContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_voice;
+      id = R.id.ll_voice;
       LinearLayout voiceContainer = ViewBindings.findChildViewById(rootView, id);
       if (voiceContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lottie_voice;
+      id = R.id.lottie_voice;
       LottieAnimationView voiceAnimation = ViewBindings.findChildViewById(rootView, id);
       if (voiceAnimation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_opt;
+      id = R.id.rv_opt;
       RecyclerView optRecycler = ViewBindings.findChildViewById(rootView, id);
       if (optRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_main;
+      id = R.id.srl_main;
       SmartRefreshLayout mainRefresh = ViewBindings.findChildViewById(rootView, id);
       if (mainRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_category;
+      id = R.id.tab_category;
       SmartTabLayout categoryTabs = ViewBindings.findChildViewById(rootView, id);
       if (categoryTabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_charge_money;
+      id = R.id.tv_charge_money;
       TextView chargeMoney = ViewBindings.findChildViewById(rootView, id);
       if (chargeMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_info_arrow;
+      id = R.id.tv_info_arrow;
       // The id starts with tv_ but the variable is an ImageView, so the layout must hold an
       // ImageView or a subclass at tv_info_arrow.
       ImageView infoArrow = ViewBindings.findChildViewById(rootView, id);
@@ -302,49 +302,49 @@ public final class WorkorderActivityDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_info_content;
+      id = R.id.tv_info_content;
       TextView infoContentText = ViewBindings.findChildViewById(rootView, id);
       if (infoContentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_info_no;
+      id = R.id.tv_info_no;
       TextView infoNo = ViewBindings.findChildViewById(rootView, id);
       if (infoNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_info_state;
+      id = R.id.tv_info_state;
       TextView infoState = ViewBindings.findChildViewById(rootView, id);
       if (infoState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_info_tel;
+      id = R.id.tv_info_tel;
       TextView infoTel = ViewBindings.findChildViewById(rootView, id);
       if (infoTel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_material_label;
+      id = R.id.tv_material_label;
       TextView materialLabel = ViewBindings.findChildViewById(rootView, id);
       if (materialLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_voice_duration;
+      id = R.id.tv_voice_duration;
       TextView voiceDuration = ViewBindings.findChildViewById(rootView, id);
       if (voiceDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.workorder_content_fragment_container;
+      id = R.id.workorder_content_fragment_container;
       FrameLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;

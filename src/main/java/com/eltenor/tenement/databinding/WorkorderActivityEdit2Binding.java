@@ -245,7 +245,7 @@ public final class WorkorderActivityEdit2Binding implements ViewBinding {
     // just tried. Only the first missing view in this fixed order is reported, and later lookups
     // are never attempted.
     missingId: {
-      id = R.ViewIds.et_address;
+      id = R.id.et_address;
       // findChildViewById is generic, so the declared type is not checked against the layout here.
       // A view of another class under this id throws ClassCastException at the assignment rather
       // than falling through to the missing-view branch.
@@ -254,103 +254,103 @@ public final class WorkorderActivityEdit2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.et_remark;
+      id = R.id.et_remark;
       EditText remarkInput = ViewBindings.findChildViewById(rootView, id);
       if (remarkInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_delete_voice;
+      id = R.id.iv_delete_voice;
       ImageView deleteVoiceButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteVoiceButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_voice_play;
+      id = R.id.iv_voice_play;
       ImageView voicePlayButton = ViewBindings.findChildViewById(rootView, id);
       if (voicePlayButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_address;
+      id = R.id.ll_address;
       LinearLayout addressLayout = ViewBindings.findChildViewById(rootView, id);
       if (addressLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_click_voice_record;
+      id = R.id.ll_click_voice_record;
       LinearLayout clickVoiceRecordLayout = ViewBindings.findChildViewById(rootView, id);
       if (clickVoiceRecordLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_customer;
+      id = R.id.ll_customer;
       LinearLayout customerLayout = ViewBindings.findChildViewById(rootView, id);
       if (customerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_deal_pm;
+      id = R.id.ll_deal_pm;
       LinearLayout dealPmLayout = ViewBindings.findChildViewById(rootView, id);
       if (dealPmLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_level;
+      id = R.id.ll_level;
       LinearLayout levelLayout = ViewBindings.findChildViewById(rootView, id);
       if (levelLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_name;
+      id = R.id.ll_name;
       LinearLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_quick;
+      id = R.id.ll_quick;
       LinearLayout quickLayout = ViewBindings.findChildViewById(rootView, id);
       if (quickLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_time;
+      id = R.id.ll_time;
       LinearLayout timeLayout = ViewBindings.findChildViewById(rootView, id);
       if (timeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_type;
+      id = R.id.ll_type;
       LinearLayout typeLayout = ViewBindings.findChildViewById(rootView, id);
       if (typeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_unit;
+      id = R.id.ll_unit;
       LinearLayout unitLayout = ViewBindings.findChildViewById(rootView, id);
       if (unitLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_voice;
+      id = R.id.ll_voice;
       LinearLayout voiceLayout = ViewBindings.findChildViewById(rootView, id);
       if (voiceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_voice_play;
+      id = R.id.ll_voice_play;
       LinearLayout voicePlayLayout = ViewBindings.findChildViewById(rootView, id);
       if (voicePlayLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_photo;
+      id = R.id.rv_photo;
       RecyclerView photoList = ViewBindings.findChildViewById(rootView, id);
       if (photoList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_main;
+      id = R.id.srl_main;
       // The refresh layout is looked up like any other child. Whether it wraps the rows above is
       // decided by the layout file, not here.
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
@@ -358,7 +358,7 @@ public final class WorkorderActivityEdit2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       // TitleBar and the recorder view below are project classes, so their ids must sit on those
       // exact types in the layout.
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
@@ -366,121 +366,121 @@ public final class WorkorderActivityEdit2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_address_label;
+      id = R.id.tv_address_label;
       TextView addressLabel = ViewBindings.findChildViewById(rootView, id);
       if (addressLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_customer;
+      id = R.id.tv_customer;
       TextView customerText = ViewBindings.findChildViewById(rootView, id);
       if (customerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_customer_label;
+      id = R.id.tv_customer_label;
       TextView customerLabel = ViewBindings.findChildViewById(rootView, id);
       if (customerLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_deal_pm;
+      id = R.id.tv_deal_pm;
       TextView dealPmText = ViewBindings.findChildViewById(rootView, id);
       if (dealPmText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_deal_pm_label;
+      id = R.id.tv_deal_pm_label;
       TextView dealPmLabel = ViewBindings.findChildViewById(rootView, id);
       if (dealPmLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_level;
+      id = R.id.tv_level;
       TextView levelText = ViewBindings.findChildViewById(rootView, id);
       if (levelText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_level_label;
+      id = R.id.tv_level_label;
       TextView levelLabel = ViewBindings.findChildViewById(rootView, id);
       if (levelLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_photo_label;
+      id = R.id.tv_photo_label;
       TextView photoLabel = ViewBindings.findChildViewById(rootView, id);
       if (photoLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_submit;
+      id = R.id.tv_submit;
       TextView submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_label;
+      id = R.id.tv_time_label;
       TextView timeLabel = ViewBindings.findChildViewById(rootView, id);
       if (timeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type;
+      id = R.id.tv_type;
       TextView typeText = ViewBindings.findChildViewById(rootView, id);
       if (typeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type_label;
+      id = R.id.tv_type_label;
       TextView typeLabel = ViewBindings.findChildViewById(rootView, id);
       if (typeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unit;
+      id = R.id.tv_unit;
       TextView unitText = ViewBindings.findChildViewById(rootView, id);
       if (unitText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unit_label;
+      id = R.id.tv_unit_label;
       TextView unitLabel = ViewBindings.findChildViewById(rootView, id);
       if (unitLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_voice_duration;
+      id = R.id.tv_voice_duration;
       TextView voiceDurationText = ViewBindings.findChildViewById(rootView, id);
       if (voiceDurationText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_address_divider;
+      id = R.id.v_address_divider;
       View addressDivider = ViewBindings.findChildViewById(rootView, id);
       if (addressDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_customer_divider;
+      id = R.id.v_customer_divider;
       View customerDivider = ViewBindings.findChildViewById(rootView, id);
       if (customerDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_level_divider;
+      id = R.id.v_level_divider;
       View levelDivider = ViewBindings.findChildViewById(rootView, id);
       if (levelDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voice_recorder;
+      id = R.id.voice_recorder;
       ShortVoiceRecorderView voiceRecorder = ViewBindings.findChildViewById(rootView, id);
       // This is the last required lookup. Reaching the constructor call below means all of the
       // views above were found.

@@ -261,7 +261,7 @@ public final class WorkorderActivityInventoryItemEditBinding implements ViewBind
     // below; only the return inside it produces a binding. The lookups run in the order shown, so
     // if several ids are absent, the first one in this order is the one reported.
     missingId: {
-      id = R.ViewIds.et_import_num;
+      id = R.id.et_import_num;
       // findChildViewById searches only the descendants of rootView; an id placed on rootView
       // itself is not matched. A rootView that is not a ViewGroup finds nothing, so the first
       // lookup already fails.
@@ -270,145 +270,145 @@ public final class WorkorderActivityInventoryItemEditBinding implements ViewBind
         break missingId;
       }
 
-      id = R.ViewIds.et_write_batch_no;
+      id = R.id.et_write_batch_no;
       EditText etWriteBatchNo = ViewBindings.findChildViewById(rootView, id);
       if (etWriteBatchNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_write_category;
+      id = R.id.et_write_category;
       EditText etWriteCategory = ViewBindings.findChildViewById(rootView, id);
       if (etWriteCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_write_code;
+      id = R.id.et_write_code;
       EditText etWriteCode = ViewBindings.findChildViewById(rootView, id);
       if (etWriteCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_write_model;
+      id = R.id.et_write_model;
       EditText etWriteModel = ViewBindings.findChildViewById(rootView, id);
       if (etWriteModel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_write_name;
+      id = R.id.et_write_name;
       EditText etWriteName = ViewBindings.findChildViewById(rootView, id);
       if (etWriteName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_write_num;
+      id = R.id.et_write_num;
       EditText etWriteNum = ViewBindings.findChildViewById(rootView, id);
       if (etWriteNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_write_price;
+      id = R.id.et_write_price;
       EditText etWritePrice = ViewBindings.findChildViewById(rootView, id);
       if (etWritePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_write_remark;
+      id = R.id.et_write_remark;
       EditText etWriteRemark = ViewBindings.findChildViewById(rootView, id);
       if (etWriteRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_write_unit;
+      id = R.id.et_write_unit;
       EditText etWriteUnit = ViewBindings.findChildViewById(rootView, id);
       if (etWriteUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_import_base_info;
+      id = R.id.ll_import_base_info;
       LinearLayout llImportBaseInfo = ViewBindings.findChildViewById(rootView, id);
       if (llImportBaseInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_import_batch_no;
+      id = R.id.ll_import_batch_no;
       LinearLayout llImportBatchNo = ViewBindings.findChildViewById(rootView, id);
       if (llImportBatchNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_import_category;
+      id = R.id.ll_import_category;
       LinearLayout llImportCategory = ViewBindings.findChildViewById(rootView, id);
       if (llImportCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_import_code;
+      id = R.id.ll_import_code;
       LinearLayout llImportCode = ViewBindings.findChildViewById(rootView, id);
       if (llImportCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_import_model;
+      id = R.id.ll_import_model;
       LinearLayout llImportModel = ViewBindings.findChildViewById(rootView, id);
       if (llImportModel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_import_name;
+      id = R.id.ll_import_name;
       LinearLayout llImportName = ViewBindings.findChildViewById(rootView, id);
       if (llImportName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_import_other_info;
+      id = R.id.ll_import_other_info;
       LinearLayout llImportOtherInfo = ViewBindings.findChildViewById(rootView, id);
       if (llImportOtherInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_import_remark;
+      id = R.id.ll_import_remark;
       LinearLayout llImportRemark = ViewBindings.findChildViewById(rootView, id);
       if (llImportRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_type_add;
+      id = R.id.ll_type_add;
       LinearLayout llTypeAdd = ViewBindings.findChildViewById(rootView, id);
       if (llTypeAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_type_edit;
+      id = R.id.ll_type_edit;
       LinearLayout llTypeEdit = ViewBindings.findChildViewById(rootView, id);
       if (llTypeEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_write_base_info;
+      id = R.id.ll_write_base_info;
       LinearLayout llWriteBaseInfo = ViewBindings.findChildViewById(rootView, id);
       if (llWriteBaseInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_write_name;
+      id = R.id.ll_write_name;
       LinearLayout llWriteName = ViewBindings.findChildViewById(rootView, id);
       if (llWriteName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_write_other_info;
+      id = R.id.ll_write_other_info;
       LinearLayout llWriteOtherInfo = ViewBindings.findChildViewById(rootView, id);
       if (llWriteOtherInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_write_remark;
+      id = R.id.ll_write_remark;
       LinearLayout llWriteRemark = ViewBindings.findChildViewById(rootView, id);
       if (llWriteRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_main;
+      id = R.id.srl_main;
       // The srl_main and title_bar ids are also used by the material layout. Because the search is
       // limited to this rootView, the shared ids do not pick up views from another screen.
       SmartRefreshLayout srlMain = ViewBindings.findChildViewById(rootView, id);
@@ -416,109 +416,109 @@ public final class WorkorderActivityInventoryItemEditBinding implements ViewBind
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delete;
+      id = R.id.tv_delete;
       TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_import_available_count;
+      id = R.id.tv_import_available_count;
       TextView tvImportAvailableCount = ViewBindings.findChildViewById(rootView, id);
       if (tvImportAvailableCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_import_batch_no;
+      id = R.id.tv_import_batch_no;
       TextView tvImportBatchNo = ViewBindings.findChildViewById(rootView, id);
       if (tvImportBatchNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_import_category;
+      id = R.id.tv_import_category;
       TextView tvImportCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvImportCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_import_code;
+      id = R.id.tv_import_code;
       TextView tvImportCode = ViewBindings.findChildViewById(rootView, id);
       if (tvImportCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_import_model;
+      id = R.id.tv_import_model;
       TextView tvImportModel = ViewBindings.findChildViewById(rootView, id);
       if (tvImportModel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_import_name;
+      id = R.id.tv_import_name;
       TextView tvImportName = ViewBindings.findChildViewById(rootView, id);
       if (tvImportName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_import_price;
+      id = R.id.tv_import_price;
       TextView tvImportPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvImportPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_import_remark;
+      id = R.id.tv_import_remark;
       TextView tvImportRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvImportRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_import_unit;
+      id = R.id.tv_import_unit;
       TextView tvImportUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvImportUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_money_detail_count;
+      id = R.id.tv_money_detail_count;
       TextView tvMoneyDetailCount = ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyDetailCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_money_detail_price;
+      id = R.id.tv_money_detail_price;
       TextView tvMoneyDetailPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyDetailPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_money;
+      id = R.id.tv_total_money;
       TextView tvTotalMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type_import;
+      id = R.id.tv_type_import;
       TextView tvTypeImport = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeImport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type_write;
+      id = R.id.tv_type_write;
       TextView tvTypeWrite = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeWrite == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class WorkorderActivityMaterialBinding implements ViewBinding {
     // Each id is set before its search, so a break leaves id naming the first absent view for the
     // message below.
     missingId: {
-      id = R.ViewIds.et_keyword;
+      id = R.id.et_keyword;
       SearchEditText etKeyword = ViewBindings.findChildViewById(rootView, id);
       if (etKeyword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_main;
+      id = R.id.rv_main;
       RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_main;
+      id = R.id.srl_main;
       SmartRefreshLayout srlMain = ViewBindings.findChildViewById(rootView, id);
       if (srlMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class WorkorderFragmentDetailScheduleBinding implements ViewBinding
     // fl_container is checked before rv_main, so if both are absent the message names
     // fl_container.
     missingId: {
-      id = R.ViewIds.fl_container;
+      id = R.id.fl_container;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_main;
+      id = R.id.rv_main;
       RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class WorkorderFragmentDetailVisitRecordBinding implements ViewBind
     int id;
     // Views are looked up in field order, so fl_container is reported first when both are missing.
     missingId: {
-      id = R.ViewIds.fl_container;
+      id = R.id.fl_container;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_main;
+      id = R.id.rv_main;
       RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;

@@ -54,7 +54,7 @@ public class ApiAppLike implements AppLike {
         HttpTokenCompat.get().setTokenCallback(new HttpTokenCallback() {
             @Override
             public void onTokenExpired() {
-                Intent intent = new Intent("com.northwind.tenement.action.USER_OUT");
+                Intent intent = new Intent("com.eltenor.tenement.action.USER_OUT");
                 application.sendBroadcast(intent);
             }
         });

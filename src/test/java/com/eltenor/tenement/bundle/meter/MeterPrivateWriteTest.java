@@ -121,12 +121,12 @@ public class MeterPrivateWriteTest {
         // the server asks to flip the meter: the flip dialog shows its message and wants a remark
         waitFor(() -> MeterTestSupport.find(write, R.id.et_reset_remark) != null);
         assertEquals("本次读数小于上次读数", text(write, R.id.tip_text));
-        click(write, R.id.save);
+        MeterTestSupport.clickNear(write, R.id.et_reset_remark, R.id.save);
         assertEquals("请填写翻表备注", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.requests("pmanage2/addMeterDataV3").size());
 
         type(write, R.id.et_reset_remark, "换新表");
-        click(write, R.id.save);
+        MeterTestSupport.clickNear(write, R.id.et_reset_remark, R.id.save);
         waitFor(() -> server.requests("pmanage2/addMeterDataV3").size() == 2);
         JSONObject flip = server.requests("pmanage2/addMeterDataV3").get(1).data();
         assertEquals(1, flip.getIntValue("isReset"));

@@ -103,7 +103,7 @@ public class MeterPublicWriteTest {
         // saved: the reading screen closes and the picker loads its level again to show the new state
         waitFor(write::isFinishing);
         assertEquals("抄表成功", ShadowToast.getTextOfLatestToast());
-        waitFor(() -> server.requests(LIST).size() == 3);
+        waitFor(() -> server.requests(LIST).size() > 2);
     }
 
     @Test

@@ -30,13 +30,13 @@ import java.util.function.BooleanSupplier;
 import applike.AppLikeManager;
 
 /** What the meter tests share: starting a screen by its route, waiting for replies, finding list rows. */
-final class MeterTestSupport {
+public final class MeterTestSupport {
 
     private MeterTestSupport() {
     }
 
     /** The app's start as App.onCreate and the consented start run it: every module's AppLike. */
-    static void setUpApp() {
+    public static void setUpApp() {
         Application app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app);
         AppLikeManager.install(app);
@@ -46,27 +46,37 @@ final class MeterTestSupport {
     }
 
     /** The view with the id in the screen or in a dialog shown over it. */
-    static View find(Activity activity, int id) {
+    public static View find(Activity activity, int id) {
         shadowOf(Looper.getMainLooper()).idle();
         return activity.getWindow().getDecorView().findViewById(id);
     }
 
-    static void click(Activity activity, int id) {
+    public static void click(Activity activity, int id) {
         View view = find(activity, id);
         assertTrue("no view " + activity.getResources().getResourceEntryName(id), view != null);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void type(Activity activity, int id, String text) {
+    /** Clicks the view with the id in the dialog (or layout) that holds the other view. */
+    public static void clickNear(Activity activity, int anchorId, int id) {
+        View view = find(activity, anchorId);
+        while (view.findViewById(id) == null) {
+            view = (View) view.getParent();
+        }
+        view.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void type(Activity activity, int id, String text) {
         ((TextView) find(activity, id)).setText(text);
     }
 
-    static String text(Activity activity, int id) {
+    public static String text(Activity activity, int id) {
         return ((TextView) find(activity, id)).getText().toString();
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -76,25 +86,25 @@ final class MeterTestSupport {
     }
 
     /** The intent of the screen that the app started last (by route), or null. */
-    static Intent nextStarted() {
+    public static Intent nextStarted() {
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** Starts the screen of the intent as Android would. */
     @SuppressWarnings("unchecked")
-    static <T extends Activity> T start(Intent intent) throws ClassNotFoundException {
+    public static <T extends Activity> T start(Intent intent) throws ClassNotFoundException {
         Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     /** Navigates to the route as the app does and starts the screen it opens. */
-    static <T extends Activity> T open(com.alibaba.android.arouter.facade.Postcard postcard) throws ClassNotFoundException {
+    public static <T extends Activity> T open(com.alibaba.android.arouter.facade.Postcard postcard) throws ClassNotFoundException {
         postcard.navigation(RuntimeEnvironment.getApplication());
         return start(nextStarted());
     }
 
-    static RecyclerView laidOut(RecyclerView rv) {
+    public static RecyclerView laidOut(RecyclerView rv) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
@@ -102,7 +112,7 @@ final class MeterTestSupport {
     }
 
     /** The list row that shows the text, or null. */
-    static View rowWithText(RecyclerView rv, String text) {
+    public static View rowWithText(RecyclerView rv, String text) {
         laidOut(rv);
         for (int i = 0; i < rv.getChildCount(); i++) {
             View row = rv.getChildAt(i);
@@ -113,7 +123,7 @@ final class MeterTestSupport {
         return null;
     }
 
-    static boolean hasText(View view, String text) {
+    public static boolean hasText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return true;
         }
@@ -129,7 +139,7 @@ final class MeterTestSupport {
     }
 
     /** A fresh ARouter with the app's routes for each test (ARouter is initialised first, as the app's start does). */
-    static RuleChain routerRule() {
+    public static RuleChain routerRule() {
         return RuleChain.outerRule(new ExternalResource() {
             @Override
             protected void before() {
@@ -138,7 +148,7 @@ final class MeterTestSupport {
         }).around(new RouterRule());
     }
 
-    static ARouter router() {
+    public static ARouter router() {
         return ARouter.getInstance();
     }
 }

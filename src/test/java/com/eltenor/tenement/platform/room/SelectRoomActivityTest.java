@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.platform.room.ui.activity.SelectRoomActivity;
@@ -41,7 +43,7 @@ import stubserver.ApiStubServer;
 
 /**
  * E1: pick a building, a unit and a room (/Room/ActivitySelect) against the server stand-in; the
- * picked room goes back to the asking screen.
+ * picked room is forwarded to the asking route, or handed back to the asking screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -116,27 +118,45 @@ public class SelectRoomActivityTest {
     }
 
     @Test
-    public void picksBuildingUnitAndRoomAndHandsThemBack() throws Exception {
+    public void theHouseMemberShortcutPicksARoomAndForwardsItToTheHouseholdList() throws Exception {
         server.load("{" + BUILDINGS + ","
                 + "\"pmanage2/getBUnitEntranceList\": {\"statusCode\": 0, \"data\": [{\"id\": 2, \"bueName\": \"1单元\"}]},"
                 + ROOMS + "}");
-        SelectRoomActivity activity = open();
+        // the household list is not in this build: its route leads to a plain activity here
+        routeToPlainActivity("/App/ActivityHouseHoldList");
+        Application app = RuntimeEnvironment.getApplication();
+        // as the workbench's 住户管理 shortcut opens the picker
+        ARouter.getInstance().build("/Room/ActivitySelect")
+                .withString("forwardRoute", "/App/ActivityHouseHoldList")
+                .withBoolean("checkAuth", true)
+                .withLong("punitId", 9L)
+                .navigation(app);
+        SelectRoomActivity activity = Robolectric.buildActivity(SelectRoomActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
 
         tapRow(activity, "A栋");
         tapRow(activity, "1单元");
         tapRow(activity, "101");
 
-        assertTrue(activity.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        Intent result = shadowOf(activity).getResultIntent();
-        assertEquals("A栋-1单元-101", result.getStringExtra("houseInfo"));
-        assertEquals(1L, result.getLongExtra("buId", 0));
-        assertEquals(2L, result.getLongExtra("bueId", 0));
-        assertEquals(3L, result.getLongExtra("burId", 0));
+        Intent forwarded = shadowOf(app).getNextStartedActivity();
+        assertEquals("A栋-1单元-101", forwarded.getStringExtra("houseInfo"));
+        assertEquals(1L, forwarded.getLongExtra("buId", 0));
+        assertEquals(2L, forwarded.getLongExtra("bueId", 0));
+        assertEquals(3L, forwarded.getLongExtra("burId", 0));
+        assertFalse(activity.isFinishing());
+        assertEquals(1, server.requests("pmanage2/getBUnitList").get(0).data().getIntValue("checkAuth"));
         ApiStubServer.Recorded rooms = server.requests("pmanage2/getBURoomList").get(0);
         assertEquals(9L, rooms.data().getLongValue("punitId"));
         assertEquals(1L, rooms.data().getLongValue("buId"));
         assertEquals(2L, rooms.data().getLongValue("bueId"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void routeToPlainActivity(String path) throws Exception {
+        java.lang.reflect.Field routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
+        routes.setAccessible(true);
+        ((java.util.Map<String, RouteMeta>) routes.get(null)).put(path,
+                RouteMeta.build(RouteType.ACTIVITY, Activity.class, path, "App", null, -1, Integer.MIN_VALUE));
     }
 
     @Test

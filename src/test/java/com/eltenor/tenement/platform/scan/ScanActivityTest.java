@@ -99,4 +99,29 @@ public class ScanActivityTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void aPatrolPointCodeGoesToPatrolSigningFirstAndNeedsThePatrolPermission() {
+        com.kongzue.dialogx.DialogX.init(RuntimeEnvironment.getApplication());
+        ScanActivity activity = scan("{\"\": \"P-01\", \"type\": \"Patrol\"}", null);
+
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(!activity.isFinishing());
+        assertTrue("the no-permission message shows", showsDialog(activity.getWindow().getDecorView()));
+    }
+
+    private static boolean showsDialog(android.view.View view) {
+        if (view.getClass().getName().startsWith("com.kongzue.dialogx")) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (showsDialog(group.getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
 }

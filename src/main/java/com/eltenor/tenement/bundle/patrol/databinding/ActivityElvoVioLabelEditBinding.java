@@ -64,7 +64,7 @@ public final class ActivityElvoVioLabelEditBinding implements ViewBinding {
     // id tracks the current lookup, so the error names the first view that is missing: name before
     // save.
     missingId: {
-      id = R.PatrolViewIds.name;
+      id = R.id.name;
       // If the layout's name view is not a ClearEditText, the cast inserted here throws
       // ClassCastException rather than the missing-view error.
       ClearEditText name = ViewBindings.findChildViewById(rootView, id);
@@ -72,7 +72,7 @@ public final class ActivityElvoVioLabelEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.PatrolViewIds.save;
+      id = R.id.save;
       TextView save = ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;

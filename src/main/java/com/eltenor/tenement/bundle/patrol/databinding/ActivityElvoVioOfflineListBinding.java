@@ -72,19 +72,19 @@ public final class ActivityElvoVioOfflineListBinding implements ViewBinding {
     missingId: {
       // The resource ID uses the layout's snake_case name, so an error names
       // "bottom_submit_layout", not the field name.
-      id = R.PatrolViewIds.bottom_submit_layout;
+      id = R.id.bottom_submit_layout;
       BottomSubmitLayout bottomSubmitLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomSubmitLayout == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class ActivityElvoVioPlanBinding implements ViewBinding {
     // id always holds the ID being looked up. On a break it names the first missing view, checked
     // in the order recyclerView, refreshLayout, selectState, selectType.
     missingId: {
-      id = R.PatrolViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.selectState;
+      id = R.id.selectState;
       TextView selectState = ViewBindings.findChildViewById(rootView, id);
       if (selectState == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.selectType;
+      id = R.id.selectType;
       TextView selectType = ViewBindings.findChildViewById(rootView, id);
       if (selectType == null) {
         break missingId;

@@ -161,25 +161,25 @@ public final class ActivityElvoVioPlanDetailBinding implements ViewBinding {
     // and later views are not checked. So the error names only one missing view, even if several
     // are absent.
     missingId: {
-      id = R.PatrolViewIds.autoJob;
+      id = R.id.autoJob;
       TextView autoJob = ViewBindings.findChildViewById(rootView, id);
       if (autoJob == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.autoStart;
+      id = R.id.autoStart;
       TextView autoStart = ViewBindings.findChildViewById(rootView, id);
       if (autoStart == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.betweenTime;
+      id = R.id.betweenTime;
       TextView betweenTime = ViewBindings.findChildViewById(rootView, id);
       if (betweenTime == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.busiId;
+      id = R.id.busiId;
       TextView busiId = ViewBindings.findChildViewById(rootView, id);
       if (busiId == null) {
         break missingId;
@@ -188,121 +188,121 @@ public final class ActivityElvoVioPlanDetailBinding implements ViewBinding {
       // busiLayout and remarkLayout are LinearLayouts while the other views are TextViews. If the
       // layout changes a view's type, the cast inserted at the assignment throws
       // ClassCastException, not the missing-view error.
-      id = R.PatrolViewIds.busiLayout;
+      id = R.id.busiLayout;
       LinearLayout busiLayout = ViewBindings.findChildViewById(rootView, id);
       if (busiLayout == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.delete;
+      id = R.id.delete;
       TextView delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.endTime;
+      id = R.id.endTime;
       TextView endTime = ViewBindings.findChildViewById(rootView, id);
       if (endTime == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.headName;
+      id = R.id.headName;
       TextView headName = ViewBindings.findChildViewById(rootView, id);
       if (headName == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.labelName;
+      id = R.id.labelName;
       TextView labelName = ViewBindings.findChildViewById(rootView, id);
       if (labelName == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.overTime;
+      id = R.id.overTime;
       TextView overTime = ViewBindings.findChildViewById(rootView, id);
       if (overTime == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.period;
+      id = R.id.period;
       TextView period = ViewBindings.findChildViewById(rootView, id);
       if (period == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.planOperation;
+      id = R.id.planOperation;
       TextView planOperation = ViewBindings.findChildViewById(rootView, id);
       if (planOperation == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.pmuName;
+      id = R.id.pmuName;
       TextView pmuName = ViewBindings.findChildViewById(rootView, id);
       if (pmuName == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.preMinute;
+      id = R.id.preMinute;
       TextView preMinute = ViewBindings.findChildViewById(rootView, id);
       if (preMinute == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.remark;
+      id = R.id.remark;
       TextView remark = ViewBindings.findChildViewById(rootView, id);
       if (remark == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.remarkLayout;
+      id = R.id.remarkLayout;
       LinearLayout remarkLayout = ViewBindings.findChildViewById(rootView, id);
       if (remarkLayout == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.routeName;
+      id = R.id.routeName;
       TextView routeName = ViewBindings.findChildViewById(rootView, id);
       if (routeName == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.routeNameLabel;
+      id = R.id.routeNameLabel;
       TextView routeNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (routeNameLabel == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.startTime;
+      id = R.id.startTime;
       TextView startTime = ViewBindings.findChildViewById(rootView, id);
       if (startTime == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.tempGenerated;
+      id = R.id.tempGenerated;
       TextView tempGenerated = ViewBindings.findChildViewById(rootView, id);
       if (tempGenerated == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.type;
+      id = R.id.type;
       TextView type = ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.validateTime;
+      id = R.id.validateTime;
       TextView validateTime = ViewBindings.findChildViewById(rootView, id);
       if (validateTime == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.workTime;
+      id = R.id.workTime;
       TextView workTime = ViewBindings.findChildViewById(rootView, id);
       if (workTime == null) {
         break missingId;

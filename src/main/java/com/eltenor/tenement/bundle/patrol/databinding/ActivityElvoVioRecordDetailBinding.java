@@ -143,73 +143,73 @@ public final class ActivityElvoVioRecordDetailBinding implements ViewBinding {
     // Views are checked in this order. When several are missing, only the first one in this list
     // is named in the exception.
     missingId: {
-      id = R.PatrolViewIds.checkName;
+      id = R.id.checkName;
       TextView checkName = ViewBindings.findChildViewById(rootView, id);
       if (checkName == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.checkNameLayout;
+      id = R.id.checkNameLayout;
       LinearLayout checkNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (checkNameLayout == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.checkResult;
+      id = R.id.checkResult;
       TextView checkResult = ViewBindings.findChildViewById(rootView, id);
       if (checkResult == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.checkTime;
+      id = R.id.checkTime;
       TextView checkTime = ViewBindings.findChildViewById(rootView, id);
       if (checkTime == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.checkTimeLayout;
+      id = R.id.checkTimeLayout;
       LinearLayout checkTimeLayout = ViewBindings.findChildViewById(rootView, id);
       if (checkTimeLayout == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.contentLabel;
+      id = R.id.contentLabel;
       TextView contentLabel = ViewBindings.findChildViewById(rootView, id);
       if (contentLabel == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.headerName;
+      id = R.id.headerName;
       TextView headerName = ViewBindings.findChildViewById(rootView, id);
       if (headerName == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.pic;
+      id = R.id.pic;
       ImageView pic = ViewBindings.findChildViewById(rootView, id);
       if (pic == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.picCount;
+      id = R.id.picCount;
       TextView picCount = ViewBindings.findChildViewById(rootView, id);
       if (picCount == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.picLayout;
+      id = R.id.picLayout;
       LinearLayout picLayout = ViewBindings.findChildViewById(rootView, id);
       if (picLayout == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.position;
+      id = R.id.position;
       TextView position = ViewBindings.findChildViewById(rootView, id);
       if (position == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -217,19 +217,19 @@ public final class ActivityElvoVioRecordDetailBinding implements ViewBinding {
 
       // The field refreshLayout is bound to the id refresh_layout. Renaming that id in the layout
       // means changing this line too.
-      id = R.PatrolViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.remark;
+      id = R.id.remark;
       TextView remark = ViewBindings.findChildViewById(rootView, id);
       if (remark == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.remarkLayout;
+      id = R.id.remarkLayout;
       LinearLayout remarkLayout = ViewBindings.findChildViewById(rootView, id);
       if (remarkLayout == null) {
         break missingId;
@@ -237,7 +237,7 @@ public final class ActivityElvoVioRecordDetailBinding implements ViewBinding {
 
       // The field titleBar is bound to the id title_bar, which follows the same naming rule as
       // refresh_layout above.
-      id = R.PatrolViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

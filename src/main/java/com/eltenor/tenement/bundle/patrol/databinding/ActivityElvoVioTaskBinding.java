@@ -80,32 +80,32 @@ public final class ActivityElvoVioTaskBinding implements ViewBinding {
     int id;
     // The lookup order decides which id is named when more than one view is missing.
     missingId: {
-      id = R.PatrolViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // This layout uses the id refreshLayout, not refresh_layout as in the record detail layout.
-      id = R.PatrolViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.selectDate;
+      id = R.id.selectDate;
       TextView selectDate = ViewBindings.findChildViewById(rootView, id);
       if (selectDate == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.selectState;
+      id = R.id.selectState;
       TextView selectState = ViewBindings.findChildViewById(rootView, id);
       if (selectState == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.selectType;
+      id = R.id.selectType;
       TextView selectType = ViewBindings.findChildViewById(rootView, id);
       if (selectType == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class DataPatrolSignRecordLoadingViewBinding implements ViewBinding
     int id;
     // lottieAnimation is checked first, so if both views are missing only its id is reported.
     missingId: {
-      id = R.PatrolViewIds.lottieAnimation;
+      id = R.id.lottieAnimation;
       LottieAnimationView lottieAnimation = ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimation == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.message_text;
+      id = R.id.message_text;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

@@ -70,7 +70,7 @@ public final class ItemChooseBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup so the exception below names the first missing view.
-      id = R.PatrolViewIds.checked;
+      id = R.id.checked;
       ImageView checked = ViewBindings.findChildViewById(rootView, id);
       if (checked == null) {
         break missingId;
@@ -79,13 +79,13 @@ public final class ItemChooseBinding implements ViewBinding {
       // layout is the root itself; a root other than LinearLayout throws ClassCastException.
       LinearLayout layout = (LinearLayout) rootView;
 
-      id = R.PatrolViewIds.ivPark;
+      id = R.id.ivPark;
       ImageView parkIcon = ViewBindings.findChildViewById(rootView, id);
       if (parkIcon == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.label;
+      id = R.id.label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;

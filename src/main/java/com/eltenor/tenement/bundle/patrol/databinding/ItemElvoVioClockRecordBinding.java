@@ -71,13 +71,13 @@ public final class ItemElvoVioClockRecordBinding implements ViewBinding {
       LinearLayout clockRecordContainer = (LinearLayout) rootView;
 
       // Each id is assigned before its lookup so the message below names the missing view.
-      id = R.PatrolViewIds.label;
+      id = R.id.label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -84,44 +84,44 @@ public final class ItemElvoVioFacilityBinding implements ViewBinding {
     missingId: {
       // Lookups run in a fixed order and stop at the first miss; id always names the view last
       // sought.
-      id = R.PatrolViewIds.area;
+      id = R.id.area;
       TextView area = ViewBindings.findChildViewById(rootView, id);
       if (area == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.checkName;
+      id = R.id.checkName;
       TextView checkName = ViewBindings.findChildViewById(rootView, id);
       if (checkName == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.checkTime;
+      id = R.id.checkTime;
       TextView checkTime = ViewBindings.findChildViewById(rootView, id);
       if (checkTime == null) {
         break missingId;
       }
 
       // Unlike some sibling bindings, container here is a child found by ID, not the root.
-      id = R.PatrolViewIds.container;
+      id = R.id.container;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.regionName;
+      id = R.id.regionName;
       TextView regionName = ViewBindings.findChildViewById(rootView, id);
       if (regionName == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.state;
+      id = R.id.state;
       TextView state = ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -74,32 +74,32 @@ public final class ItemElvoVioFacilityDetailBinding implements ViewBinding {
     int id;
     missingId: {
       // id tracks the view being sought, so a break leaves the missing one's ID for the message.
-      id = R.PatrolViewIds.container;
+      id = R.id.container;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       // The remaining lookups each stop bind at the first absent view; later ones are not tried.
-      id = R.PatrolViewIds.offline;
+      id = R.id.offline;
       TextView offline = ViewBindings.findChildViewById(rootView, id);
       if (offline == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.state;
+      id = R.id.state;
       TextView state = ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.time;
+      id = R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

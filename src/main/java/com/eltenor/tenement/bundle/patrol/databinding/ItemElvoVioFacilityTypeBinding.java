@@ -63,7 +63,7 @@ public final class ItemElvoVioFacilityTypeBinding implements ViewBinding {
       LinearLayout typeContainer = (LinearLayout) rootView;
 
       // title is the only lookup; if absent, the exception names this ID.
-      id = R.PatrolViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

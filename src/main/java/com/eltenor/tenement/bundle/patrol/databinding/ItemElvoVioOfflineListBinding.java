@@ -74,19 +74,19 @@ public final class ItemElvoVioOfflineListBinding implements ViewBinding {
       LinearLayout listContainer = (LinearLayout) rootView;
 
       // id is set before each lookup so the thrown message names the first missing view.
-      id = R.PatrolViewIds.label;
+      id = R.id.label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.time;
+      id = R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -106,7 +106,7 @@ public final class ItemElvoVioPlan2Binding implements ViewBinding {
     missingId: {
       // Layout IDs carry prefixes the fields drop, e.g. llContainer binds to container and tvDate
       // to date; renaming an ID must update its lookup here.
-      id = R.PatrolViewIds.llContainer;
+      id = R.id.llContainer;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
@@ -114,61 +114,61 @@ public final class ItemElvoVioPlan2Binding implements ViewBinding {
 
       // id is reassigned before every lookup so the exception names the first missing view; later
       // lookups are skipped.
-      id = R.PatrolViewIds.tvDate;
+      id = R.id.tvDate;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.tvDateLabel;
+      id = R.id.tvDateLabel;
       TextView dateLabel = ViewBindings.findChildViewById(rootView, id);
       if (dateLabel == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.tvLabel;
+      id = R.id.tvLabel;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.tvPeriod;
+      id = R.id.tvPeriod;
       TextView period = ViewBindings.findChildViewById(rootView, id);
       if (period == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.tvState;
+      id = R.id.tvState;
       TextView state = ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.tvTime;
+      id = R.id.tvTime;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.tvTimeLabel;
+      id = R.id.tvTimeLabel;
       TextView timeLabel = ViewBindings.findChildViewById(rootView, id);
       if (timeLabel == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.tvType;
+      id = R.id.tvType;
       TextView type = ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.vStateLabel;
+      id = R.id.vStateLabel;
       View vStateLabel = ViewBindings.findChildViewById(rootView, id);
       if (vStateLabel == null) {
         break missingId;

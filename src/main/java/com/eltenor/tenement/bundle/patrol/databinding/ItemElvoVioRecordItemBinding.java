@@ -80,13 +80,13 @@ public final class ItemElvoVioRecordItemBinding implements ViewBinding {
       // containerLayout is the root itself, not a child.
       LinearLayout containerLayout = (LinearLayout) rootView;
 
-      id = R.PatrolViewIds.nocheck;
+      id = R.id.nocheck;
       TextView nocheckText = ViewBindings.findChildViewById(rootView, id);
       if (nocheckText == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.state;
+      id = R.id.state;
       // The state id must be an ImageView in this layout. ItemElvoVioTaskBinding binds the same
       // id as a TextView.
       ImageView stateIcon = ViewBindings.findChildViewById(rootView, id);
@@ -94,13 +94,13 @@ public final class ItemElvoVioRecordItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.PatrolViewIds.title;
+      id = R.id.title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.value;
+      id = R.id.value;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;

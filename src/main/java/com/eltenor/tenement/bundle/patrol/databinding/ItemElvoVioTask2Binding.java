@@ -119,25 +119,25 @@ public final class ItemElvoVioTask2Binding implements ViewBinding {
     // Lookups run in this fixed order. When several ids are missing, the exception names the
     // earliest one checked, btnModifyTaskHead first.
     missingId: {
-      id = R.PatrolViewIds.btnModifyTaskHead;
+      id = R.id.btnModifyTaskHead;
       TextView btnModifyTaskHeadText = ViewBindings.findChildViewById(rootView, id);
       if (btnModifyTaskHeadText == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.btnTaskClose;
+      id = R.id.btnTaskClose;
       TextView btnTaskCloseText = ViewBindings.findChildViewById(rootView, id);
       if (btnTaskCloseText == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.btnTaskDelete;
+      id = R.id.btnTaskDelete;
       TextView btnTaskDeleteText = ViewBindings.findChildViewById(rootView, id);
       if (btnTaskDeleteText == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.btnTaskOperation;
+      id = R.id.btnTaskOperation;
       TextView btnTaskOperationText = ViewBindings.findChildViewById(rootView, id);
       if (btnTaskOperationText == null) {
         break missingId;
@@ -148,13 +148,13 @@ public final class ItemElvoVioTask2Binding implements ViewBinding {
       // first four lookups succeed.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R.PatrolViewIds.llOperation;
+      id = R.id.llOperation;
       LinearLayout operationLayout = ViewBindings.findChildViewById(rootView, id);
       if (operationLayout == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.rv_tag;
+      id = R.id.rv_tag;
       // The view under rv_tag must be a RecyclerView. A different type fails with
       // ClassCastException at this assignment, not with the missing-view exception.
       RecyclerView tagRecyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -162,43 +162,43 @@ public final class ItemElvoVioTask2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.PatrolViewIds.tvEndDay;
+      id = R.id.tvEndDay;
       TextView endDayText = ViewBindings.findChildViewById(rootView, id);
       if (endDayText == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.tvEndTime;
+      id = R.id.tvEndTime;
       TextView endTimeText = ViewBindings.findChildViewById(rootView, id);
       if (endTimeText == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.tv_punit_name;
+      id = R.id.tv_punit_name;
       TextView punitNameText = ViewBindings.findChildViewById(rootView, id);
       if (punitNameText == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.tvStartDay;
+      id = R.id.tvStartDay;
       TextView startDayText = ViewBindings.findChildViewById(rootView, id);
       if (startDayText == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.tvStartTime;
+      id = R.id.tvStartTime;
       TextView startTimeText = ViewBindings.findChildViewById(rootView, id);
       if (startTimeText == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.tvState;
+      id = R.id.tvState;
       TextView stateText = ViewBindings.findChildViewById(rootView, id);
       if (stateText == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

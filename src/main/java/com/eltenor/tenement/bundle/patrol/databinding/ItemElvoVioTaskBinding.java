@@ -104,49 +104,49 @@ public final class ItemElvoVioTaskBinding implements ViewBinding {
     missingId: {
       // close is a TextView in this layout, while LayoutElvoVioPlanPathBinding binds the same id
       // as an ImageView. Each binding depends on its own layout's view type.
-      id = R.PatrolViewIds.close;
+      id = R.id.close;
       TextView closeText = ViewBindings.findChildViewById(rootView, id);
       if (closeText == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.container;
+      id = R.id.container;
       LinearLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.createTime;
+      id = R.id.createTime;
       TextView createTimeText = ViewBindings.findChildViewById(rootView, id);
       if (createTimeText == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.delete;
+      id = R.id.delete;
       TextView deleteText = ViewBindings.findChildViewById(rootView, id);
       if (deleteText == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.modifyTaskHeadName;
+      id = R.id.modifyTaskHeadName;
       TextView modifyTaskHeadText = ViewBindings.findChildViewById(rootView, id);
       if (modifyTaskHeadText == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.operationLayout;
+      id = R.id.operationLayout;
       LinearLayout operationLayout = ViewBindings.findChildViewById(rootView, id);
       if (operationLayout == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.planName;
+      id = R.id.planName;
       TextView planNameText = ViewBindings.findChildViewById(rootView, id);
       if (planNameText == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.state;
+      id = R.id.state;
       // state is a TextView here but an ImageView in ItemElvoVioRecordItemBinding. A mismatch
       // throws ClassCastException rather than the missing-view exception.
       TextView stateText = ViewBindings.findChildViewById(rootView, id);
@@ -154,19 +154,19 @@ public final class ItemElvoVioTaskBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.PatrolViewIds.taskOperation;
+      id = R.id.taskOperation;
       TextView taskOperationText = ViewBindings.findChildViewById(rootView, id);
       if (taskOperationText == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.time;
+      id = R.id.time;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.type;
+      id = R.id.type;
       TextView typeText = ViewBindings.findChildViewById(rootView, id);
       if (typeText == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class ItemElvoVioTaskPathBinding implements ViewBinding {
       // ClassCastException before any lookup.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R.PatrolViewIds.title;
+      id = R.id.title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -98,25 +98,25 @@ public final class ItemElvoVioTaskRecordBinding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.PatrolViewIds.addr;
+      id = R.id.addr;
       TextView addrText = ViewBindings.findChildViewById(rootView, id);
       if (addrText == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.bottomLine;
+      id = R.id.bottomLine;
       View bottomLineView = ViewBindings.findChildViewById(rootView, id);
       if (bottomLineView == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.checkResult;
+      id = R.id.checkResult;
       TextView checkResultText = ViewBindings.findChildViewById(rootView, id);
       if (checkResultText == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.clockName;
+      id = R.id.clockName;
       TextView clockNameText = ViewBindings.findChildViewById(rootView, id);
       if (clockNameText == null) {
         break missingId;
@@ -126,31 +126,31 @@ public final class ItemElvoVioTaskRecordBinding implements ViewBinding {
       // root type surfaces only when addr, bottomLine, checkResult and clockName all exist.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R.PatrolViewIds.finishTime;
+      id = R.id.finishTime;
       TextView finishTimeText = ViewBindings.findChildViewById(rootView, id);
       if (finishTimeText == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.signTime;
+      id = R.id.signTime;
       TextView signTimeText = ViewBindings.findChildViewById(rootView, id);
       if (signTimeText == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.status;
+      id = R.id.status;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.title;
+      id = R.id.title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.topLine;
+      id = R.id.topLine;
       View topLineView = ViewBindings.findChildViewById(rootView, id);
       if (topLineView == null) {
         break missingId;

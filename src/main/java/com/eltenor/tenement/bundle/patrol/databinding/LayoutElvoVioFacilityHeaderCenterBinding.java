@@ -68,7 +68,7 @@ public final class LayoutElvoVioFacilityHeaderCenterBinding implements ViewBindi
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.PatrolViewIds.typeArrow;
+      id = R.id.typeArrow;
       ImageView typeArrowIcon = ViewBindings.findChildViewById(rootView, id);
       if (typeArrowIcon == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class LayoutElvoVioFacilityHeaderCenterBinding implements ViewBindi
       // missing typeArrow is reported even when the root type is also wrong.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R.PatrolViewIds.typeTitle;
+      id = R.id.typeTitle;
       TextView typeTitleText = ViewBindings.findChildViewById(rootView, id);
       if (typeTitleText == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class LayoutElvoVioPlanPathBinding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.PatrolViewIds.close;
+      id = R.id.close;
       // close must be an ImageView here, while ItemElvoVioTaskBinding binds the same id as a
       // TextView.
       ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
@@ -70,7 +70,7 @@ public final class LayoutElvoVioPlanPathBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.PatrolViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -98,49 +98,49 @@ public final class LayoutElvoVioWorkbenchMessageBinding implements ViewBinding {
     // Lookups run in field order, so when several ids are missing only the first one in this
     // sequence is reported.
     missingId: {
-      id = R.PatrolViewIds.button;
+      id = R.id.button;
       TextView button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.close;
+      id = R.id.close;
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.contentLayout;
+      id = R.id.contentLayout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.edit_work_order_layout;
+      id = R.id.edit_work_order_layout;
       LinearLayout editWorkOrderLayout = ViewBindings.findChildViewById(rootView, id);
       if (editWorkOrderLayout == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.imageView;
+      id = R.id.imageView;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.nextPoint;
+      id = R.id.nextPoint;
       TextView nextPoint = ViewBindings.findChildViewById(rootView, id);
       if (nextPoint == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

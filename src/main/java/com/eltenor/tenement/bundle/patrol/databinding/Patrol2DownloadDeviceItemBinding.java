@@ -68,19 +68,19 @@ public final class Patrol2DownloadDeviceItemBinding implements ViewBinding {
     int id;
     // Checked in the order image, name_text, sn_text. The first absent id is the one reported.
     missingId: {
-      id = R.PatrolViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.name_text;
+      id = R.id.name_text;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.sn_text;
+      id = R.id.sn_text;
       TextView snText = ViewBindings.findChildViewById(rootView, id);
       if (snText == null) {
         break missingId;

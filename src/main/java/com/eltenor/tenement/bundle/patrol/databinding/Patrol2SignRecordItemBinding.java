@@ -71,13 +71,13 @@ public final class Patrol2SignRecordItemBinding implements ViewBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       // name_text is checked before time_text, and the first absent id is the one reported.
-      id = R.PatrolViewIds.name_text;
+      id = R.id.name_text;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.time_text;
+      id = R.id.time_text;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;

@@ -78,25 +78,25 @@ public final class Patrol2SignResultDialogBinding implements ViewBinding {
     // Lookups follow field order, starting with bottom_submit_layout. When several ids are absent,
     // only the first one is named in the exception.
     missingId: {
-      id = R.PatrolViewIds.bottom_submit_layout;
+      id = R.id.bottom_submit_layout;
       BottomSubmitLayout bottomSubmitLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomSubmitLayout == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

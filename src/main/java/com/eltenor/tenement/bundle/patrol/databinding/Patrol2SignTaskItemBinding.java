@@ -73,7 +73,7 @@ public final class Patrol2SignTaskItemBinding implements ViewBinding {
     // Lookups run in the order check, name_text, time_text. The first absent id is the one
     // reported.
     missingId: {
-      id = R.PatrolViewIds.check;
+      id = R.id.check;
       SmoothCheckBox check = ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
@@ -84,13 +84,13 @@ public final class Patrol2SignTaskItemBinding implements ViewBinding {
       // here with ClassCastException.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.PatrolViewIds.name_text;
+      id = R.id.name_text;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.time_text;
+      id = R.id.time_text;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;

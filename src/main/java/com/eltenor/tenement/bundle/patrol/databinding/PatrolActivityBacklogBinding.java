@@ -77,25 +77,25 @@ public final class PatrolActivityBacklogBinding implements ViewBinding {
     // Ids are checked in field order: et_keyword, rv_main, srl_main, title_bar. When several are
     // absent, only the first is reported.
     missingId: {
-      id = R.PatrolViewIds.et_keyword;
+      id = R.id.et_keyword;
       SearchEditText etKeyword = ViewBindings.findChildViewById(rootView, id);
       if (etKeyword == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.rv_main;
+      id = R.id.rv_main;
       RecyclerView mainRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mainRecyclerView == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.srl_main;
+      id = R.id.srl_main;
       SmartRefreshLayout mainRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

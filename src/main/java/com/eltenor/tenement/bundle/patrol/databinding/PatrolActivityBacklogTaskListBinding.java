@@ -107,62 +107,62 @@ public final class PatrolActivityBacklogTaskListBinding implements ViewBinding {
     // absent.
     int id;
     missingId: {
-      id = R.PatrolViewIds.ct_state;
+      id = R.id.ct_state;
       // The search covers the views below rootView, not rootView itself.
       CommonScrollTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.keyword;
+      id = R.id.keyword;
       ClearEditText keywordInput = ViewBindings.findChildViewById(rootView, id);
       if (keywordInput == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.ll_search;
+      id = R.id.ll_search;
       LinearLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.selectDate;
+      id = R.id.selectDate;
       TextView selectDate = ViewBindings.findChildViewById(rootView, id);
       if (selectDate == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.selectPunit;
+      id = R.id.selectPunit;
       TextView selectPunit = ViewBindings.findChildViewById(rootView, id);
       if (selectPunit == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.selectType;
+      id = R.id.selectType;
       TextView selectType = ViewBindings.findChildViewById(rootView, id);
       if (selectType == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.tvSearch;
+      id = R.id.tvSearch;
       TextView searchText = ViewBindings.findChildViewById(rootView, id);
       if (searchText == null) {
         break missingId;

@@ -117,7 +117,7 @@ public final class PatrolActivityCheckAnswerBinding implements ViewBinding {
     // of checks decides which id is named when several are missing.
     int id;
     missingId: {
-      id = R.PatrolViewIds.answer_content;
+      id = R.id.answer_content;
       View answerContent = ViewBindings.findChildViewById(rootView, id);
       if (answerContent == null) {
         break missingId;
@@ -126,7 +126,7 @@ public final class PatrolActivityCheckAnswerBinding implements ViewBinding {
       // missing one. That happens before any later id in this layout is checked.
       PatrolViewCheckAnswerContentBinding binding_answerContent = PatrolViewCheckAnswerContentBinding.bind(answerContent);
 
-      id = R.PatrolViewIds.iv_title_task;
+      id = R.id.iv_title_task;
       ImageView taskIcon = ViewBindings.findChildViewById(rootView, id);
       if (taskIcon == null) {
         break missingId;
@@ -134,61 +134,61 @@ public final class PatrolActivityCheckAnswerBinding implements ViewBinding {
 
       // This layout uses iv_title_work_order, while the confirm and point detail layouts use
       // iv_title_workorder. These are two distinct ids.
-      id = R.PatrolViewIds.iv_title_work_order;
+      id = R.id.iv_title_work_order;
       ImageView workOrderIcon = ViewBindings.findChildViewById(rootView, id);
       if (workOrderIcon == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.ll_photo;
+      id = R.id.ll_photo;
       LinearLayout photoLayout = ViewBindings.findChildViewById(rootView, id);
       if (photoLayout == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.rv_photo;
+      id = R.id.rv_photo;
       RecyclerView photoList = ViewBindings.findChildViewById(rootView, id);
       if (photoList == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.rv_tab;
+      id = R.id.rv_tab;
       RecyclerView tabList = ViewBindings.findChildViewById(rootView, id);
       if (tabList == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.srl_content;
+      id = R.id.srl_content;
       SmartRefreshLayout contentRefresh = ViewBindings.findChildViewById(rootView, id);
       if (contentRefresh == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.srl_tab;
+      id = R.id.srl_tab;
       SmartRefreshLayout tabRefresh = ViewBindings.findChildViewById(rootView, id);
       if (tabRefresh == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.tv_answer_next;
+      id = R.id.tv_answer_next;
       TextView nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.tv_answer_pre;
+      id = R.id.tv_answer_pre;
       TextView previousButton = ViewBindings.findChildViewById(rootView, id);
       if (previousButton == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.tv_commit;
+      id = R.id.tv_commit;
       TextView commitButton = ViewBindings.findChildViewById(rootView, id);
       if (commitButton == null) {
         break missingId;

@@ -105,13 +105,13 @@ public final class PatrolActivityCheckAnswerConfirmBinding implements ViewBindin
     // check order, even if later ones are missing too.
     int id;
     missingId: {
-      id = R.PatrolViewIds.et_remark;
+      id = R.id.et_remark;
       EditText remarkInput = ViewBindings.findChildViewById(rootView, id);
       if (remarkInput == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.iv_title_task;
+      id = R.id.iv_title_task;
       ImageView taskIcon = ViewBindings.findChildViewById(rootView, id);
       if (taskIcon == null) {
         break missingId;
@@ -119,49 +119,49 @@ public final class PatrolActivityCheckAnswerConfirmBinding implements ViewBindin
 
       // This is iv_title_workorder, a different id from the iv_title_work_order used by the check
       // answer layout.
-      id = R.PatrolViewIds.iv_title_workorder;
+      id = R.id.iv_title_workorder;
       ImageView workOrderIcon = ViewBindings.findChildViewById(rootView, id);
       if (workOrderIcon == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.ll_name;
+      id = R.id.ll_name;
       LinearLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.rv_photo;
+      id = R.id.rv_photo;
       RecyclerView photoList = ViewBindings.findChildViewById(rootView, id);
       if (photoList == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.srl_main;
+      id = R.id.srl_main;
       SmartRefreshLayout mainRefresh = ViewBindings.findChildViewById(rootView, id);
       if (mainRefresh == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.tv_photo_label;
+      id = R.id.tv_photo_label;
       TextView photoLabel = ViewBindings.findChildViewById(rootView, id);
       if (photoLabel == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.tv_pre;
+      id = R.id.tv_pre;
       TextView previousButton = ViewBindings.findChildViewById(rootView, id);
       if (previousButton == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.tv_submit;
+      id = R.id.tv_submit;
       TextView submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class PatrolActivityMainBinding implements ViewBinding {
     // in check order is named.
     int id;
     missingId: {
-      id = R.PatrolViewIds.rv_main;
+      id = R.id.rv_main;
       RecyclerView mainList = ViewBindings.findChildViewById(rootView, id);
       if (mainList == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.srl_main;
+      id = R.id.srl_main;
       SmartRefreshLayout mainRefresh = ViewBindings.findChildViewById(rootView, id);
       if (mainRefresh == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -81,7 +81,7 @@ public final class PatrolActivityPointDetailBinding implements ViewBinding {
     // check order.
     int id;
     missingId: {
-      id = R.PatrolViewIds.iv_title_task;
+      id = R.id.iv_title_task;
       ImageView taskIcon = ViewBindings.findChildViewById(rootView, id);
       if (taskIcon == null) {
         break missingId;
@@ -89,25 +89,25 @@ public final class PatrolActivityPointDetailBinding implements ViewBinding {
 
       // This shares the iv_title_workorder id with the confirm layout, not the iv_title_work_order
       // id of the check answer layout.
-      id = R.PatrolViewIds.iv_title_workorder;
+      id = R.id.iv_title_workorder;
       ImageView workOrderIcon = ViewBindings.findChildViewById(rootView, id);
       if (workOrderIcon == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.tab_category;
+      id = R.id.tab_category;
       SmartTabLayout categoryTabs = ViewBindings.findChildViewById(rootView, id);
       if (categoryTabs == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

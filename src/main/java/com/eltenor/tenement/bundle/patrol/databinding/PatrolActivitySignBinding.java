@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.eltenor.tenement.base.widget.titlebar.TitleBar;
 import com.eltenor.tenement.bundle.patrol.R;
-import com.eltenor.tenement.bundle.patrol.R.PatrolViewIds;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.meltevel.community.common.weiget.tip.HeadTip;
 
@@ -156,67 +155,67 @@ public final class PatrolActivitySignBinding implements ViewBinding {
 
         // id is reassigned before every lookup rather than declared per view. When a check fails,
         // control falls through to the throw with id still naming the view that was not found.
-        int id = PatrolViewIds.current_point_text;
+        int id = R.id.current_point_text;
         TextView currentPointText = ViewBindings.findChildViewById(rootView, id);
         if (currentPointText != null) {
 
-            id = PatrolViewIds.head_tip;
+            id = R.id.head_tip;
             HeadTip headTip = ViewBindings.findChildViewById(rootView, id);
             if (headTip != null) {
 
-                id = PatrolViewIds.point_container_layout;
+                id = R.id.point_container_layout;
                 FrameLayout pointContainerLayout = ViewBindings.findChildViewById(rootView, id);
                 if (pointContainerLayout != null) {
 
-                    id = PatrolViewIds.point_label_text;
+                    id = R.id.point_label_text;
                     TextView pointLabelText = ViewBindings.findChildViewById(rootView, id);
                     if (pointLabelText != null) {
 
-                        id = PatrolViewIds.record_container_layout;
+                        id = R.id.record_container_layout;
                         FrameLayout recordContainerLayout = ViewBindings.findChildViewById(rootView, id);
                         if (recordContainerLayout != null) {
 
-                            id = PatrolViewIds.record_label_text;
+                            id = R.id.record_label_text;
                             TextView recordLabelText = ViewBindings.findChildViewById(rootView, id);
                             if (recordLabelText != null) {
 
-                                id = PatrolViewIds.record_recycler;
+                                id = R.id.record_recycler;
                                 RecyclerView recordRecycler = ViewBindings.findChildViewById(rootView, id);
                                 if (recordRecycler != null) {
 
-                                    id = PatrolViewIds.refresh_layout;
+                                    id = R.id.refresh_layout;
                                     SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
                                     if (refreshLayout != null) {
 
-                                        id = PatrolViewIds.select_point_label_text;
+                                        id = R.id.select_point_label_text;
                                         TextView selectPointLabelText = ViewBindings.findChildViewById(rootView, id);
                                         if (selectPointLabelText != null) {
 
-                                            id = PatrolViewIds.select_point_layout;
+                                            id = R.id.select_point_layout;
                                             LinearLayout selectPointLayout = ViewBindings.findChildViewById(rootView, id);
                                             if (selectPointLayout != null) {
 
-                                                id = PatrolViewIds.sign;
+                                                id = R.id.sign;
                                                 ImageView sign = ViewBindings.findChildViewById(rootView, id);
                                                 if (sign != null) {
 
-                                                    id = PatrolViewIds.task_container_layout;
+                                                    id = R.id.task_container_layout;
                                                     FrameLayout taskContainerLayout = ViewBindings.findChildViewById(rootView, id);
                                                     if (taskContainerLayout != null) {
 
-                                                        id = PatrolViewIds.task_label_text;
+                                                        id = R.id.task_label_text;
                                                         TextView taskLabelText = ViewBindings.findChildViewById(rootView, id);
                                                         if (taskLabelText != null) {
 
-                                                            id = PatrolViewIds.task_recycler;
+                                                            id = R.id.task_recycler;
                                                             RecyclerView taskRecycler = ViewBindings.findChildViewById(rootView, id);
                                                             if (taskRecycler != null) {
 
-                                                                id = PatrolViewIds.title_bar;
+                                                                id = R.id.title_bar;
                                                                 TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
                                                                 if (titleBar != null) {
 
-                                                                    id = PatrolViewIds.type_text;
+                                                                    id = R.id.type_text;
                                                                     TextView typeText = ViewBindings.findChildViewById(rootView, id);
                                                                     if (typeText != null) {
                                                                         // Reached only when all sixteen lookups succeeded.

@@ -14,7 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.eltenor.tenement.base.widget.titlebar.TitleBar;
 import com.eltenor.tenement.bundle.patrol.R;
-import com.eltenor.tenement.bundle.patrol.R.PatrolViewIds;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 /**
@@ -99,31 +98,31 @@ public final class PatrolActivityTaskDetailBinding implements ViewBinding {
 
         // id always holds the id currently being checked, so the throw below can name the view
         // that failed.
-        int id = PatrolViewIds.tabCategory;
+        int id = R.id.tabCategory;
         SmartTabLayout tabCategory = ViewBindings.findChildViewById(rootView, id);
         if (tabCategory != null) {
 
-            id = PatrolViewIds.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar != null) {
 
-                id = PatrolViewIds.tv_remark;
+                id = R.id.tv_remark;
                 TextView remarkText = ViewBindings.findChildViewById(rootView, id);
                 if (remarkText != null) {
 
-                    id = PatrolViewIds.tv_scan;
+                    id = R.id.tv_scan;
                     TextView scanText = ViewBindings.findChildViewById(rootView, id);
                     if (scanText != null) {
 
-                        id = PatrolViewIds.tv_sign;
+                        id = R.id.tv_sign;
                         TextView signText = ViewBindings.findChildViewById(rootView, id);
                         if (signText != null) {
 
-                            id = PatrolViewIds.tv_supervise;
+                            id = R.id.tv_supervise;
                             TextView superviseText = ViewBindings.findChildViewById(rootView, id);
                             if (superviseText != null) {
 
-                                id = PatrolViewIds.viewPager;
+                                id = R.id.viewPager;
                                 ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
                                 if (viewPager != null) {
                                     // Reached only when all seven lookups succeeded. The cast

@@ -16,7 +16,6 @@ import com.eltenor.tenement.base.widget.ClearEditText;
 import com.eltenor.tenement.base.widget.tablayout.CommonScrollTabLayout;
 import com.eltenor.tenement.base.widget.titlebar.TitleBar;
 import com.eltenor.tenement.bundle.patrol.R;
-import com.eltenor.tenement.bundle.patrol.R.PatrolViewIds;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -111,39 +110,39 @@ public final class PatrolActivityTaskListBinding implements ViewBinding {
 
         // Reassigned before each lookup, so after a failed check it still names the missing view
         // for the message below.
-        int id = PatrolViewIds.ct_state;
+        int id = R.id.ct_state;
         CommonScrollTabLayout ctState = ViewBindings.findChildViewById(rootView, id);
         if (ctState != null) {
 
-            id = PatrolViewIds.keyword;
+            id = R.id.keyword;
             ClearEditText keywordEdit = ViewBindings.findChildViewById(rootView, id);
             if (keywordEdit != null) {
 
-                id = PatrolViewIds.ll_search;
+                id = R.id.ll_search;
                 LinearLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
                 if (searchLayout != null) {
 
-                    id = PatrolViewIds.recyclerView;
+                    id = R.id.recyclerView;
                     RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                     if (recyclerView != null) {
 
-                        id = PatrolViewIds.refreshLayout;
+                        id = R.id.refreshLayout;
                         SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
                         if (refreshLayout != null) {
 
-                            id = PatrolViewIds.selectDate;
+                            id = R.id.selectDate;
                             TextView selectDate = ViewBindings.findChildViewById(rootView, id);
                             if (selectDate != null) {
 
-                                id = PatrolViewIds.selectType;
+                                id = R.id.selectType;
                                 TextView selectType = ViewBindings.findChildViewById(rootView, id);
                                 if (selectType != null) {
 
-                                    id = PatrolViewIds.title_bar;
+                                    id = R.id.title_bar;
                                     TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
                                     if (titleBar != null) {
 
-                                        id = PatrolViewIds.tvSearch;
+                                        id = R.id.tvSearch;
                                         TextView searchText = ViewBindings.findChildViewById(rootView, id);
                                         if (searchText != null) {
                                             // Reached only when all nine views were found. The

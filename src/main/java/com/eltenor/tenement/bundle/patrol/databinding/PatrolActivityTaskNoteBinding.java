@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.eltenor.tenement.base.widget.titlebar.TitleBar;
 import com.eltenor.tenement.bundle.patrol.R;
-import com.eltenor.tenement.bundle.patrol.R.PatrolViewIds;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -68,15 +67,15 @@ public final class PatrolActivityTaskNoteBinding implements ViewBinding {
     @NonNull
     public static PatrolActivityTaskNoteBinding bind(@NonNull View rootView) {
 
-        int id = PatrolViewIds.recycler_view;
+        int id = R.id.recycler_view;
         RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
         if (recyclerView != null) {
 
-            id = PatrolViewIds.refresh_layout;
+            id = R.id.refresh_layout;
             SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout != null) {
 
-                id = PatrolViewIds.title_bar;
+                id = R.id.title_bar;
                 TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
                 if (titleBar != null) {
                     return new PatrolActivityTaskNoteBinding((LinearLayout) rootView, recyclerView,

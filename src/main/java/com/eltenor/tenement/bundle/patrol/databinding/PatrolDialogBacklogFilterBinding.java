@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.eltenor.tenement.bundle.patrol.R;
-import com.eltenor.tenement.bundle.patrol.R.PatrolViewIds;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -105,39 +104,39 @@ public final class PatrolDialogBacklogFilterBinding implements ViewBinding {
 
         // id is overwritten before each lookup, so when a check fails it holds the id of the view
         // that was not found.
-        int id = PatrolViewIds.iv_close;
+        int id = R.id.iv_close;
         ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
         if (closeIcon != null) {
 
-            id = PatrolViewIds.ll_custom_time;
+            id = R.id.ll_custom_time;
             LinearLayout customTimeLayout = ViewBindings.findChildViewById(rootView, id);
             if (customTimeLayout != null) {
 
-                id = PatrolViewIds.rv_time;
+                id = R.id.rv_time;
                 RecyclerView timeRecycler = ViewBindings.findChildViewById(rootView, id);
                 if (timeRecycler != null) {
 
-                    id = PatrolViewIds.rv_type;
+                    id = R.id.rv_type;
                     RecyclerView typeRecycler = ViewBindings.findChildViewById(rootView, id);
                     if (typeRecycler != null) {
 
-                        id = PatrolViewIds.srl_main;
+                        id = R.id.srl_main;
                         SmartRefreshLayout mainRefreshLayout = ViewBindings.findChildViewById(rootView, id);
                         if (mainRefreshLayout != null) {
 
-                            id = PatrolViewIds.tv_custom_end_time;
+                            id = R.id.tv_custom_end_time;
                             TextView customEndTimeText = ViewBindings.findChildViewById(rootView, id);
                             if (customEndTimeText != null) {
 
-                                id = PatrolViewIds.tv_custom_start_time;
+                                id = R.id.tv_custom_start_time;
                                 TextView customStartTimeText = ViewBindings.findChildViewById(rootView, id);
                                 if (customStartTimeText != null) {
 
-                                    id = PatrolViewIds.tv_ok;
+                                    id = R.id.tv_ok;
                                     TextView okText = ViewBindings.findChildViewById(rootView, id);
                                     if (okText != null) {
 
-                                        id = PatrolViewIds.tv_reset;
+                                        id = R.id.tv_reset;
                                         TextView resetText = ViewBindings.findChildViewById(rootView, id);
                                         if (resetText != null) {
                                             // Reached only when every lookup succeeded. The cast

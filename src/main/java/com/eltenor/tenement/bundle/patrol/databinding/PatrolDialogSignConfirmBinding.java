@@ -72,25 +72,25 @@ public final class PatrolDialogSignConfirmBinding implements ViewBinding {
     // The first missing view leaves the block with its id, which is reported below.
     int id;
     missingId: {
-      id = R.PatrolViewIds.close;
+      id = R.id.close;
       ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.point_text;
+      id = R.id.point_text;
       TextView pointText = ViewBindings.findChildViewById(rootView, id);
       if (pointText == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.task_text;
+      id = R.id.task_text;
       TextView taskText = ViewBindings.findChildViewById(rootView, id);
       if (taskText == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.tv_commit;
+      id = R.id.tv_commit;
       TextView commitText = ViewBindings.findChildViewById(rootView, id);
       if (commitText == null) {
         break missingId;

@@ -81,31 +81,31 @@ public final class PatrolDialogSignResultBinding implements ViewBinding {
     // The first missing view leaves the block with its id, which is reported below.
     int id;
     missingId: {
-      id = R.PatrolViewIds.close;
+      id = R.id.close;
       ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.lav_result;
+      id = R.id.lav_result;
       LottieAnimationView resultAnimation = ViewBindings.findChildViewById(rootView, id);
       if (resultAnimation == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.tv_commit;
+      id = R.id.tv_commit;
       TextView commitText = ViewBindings.findChildViewById(rootView, id);
       if (commitText == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.tv_message;
+      id = R.id.tv_message;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.tv_title;
+      id = R.id.tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

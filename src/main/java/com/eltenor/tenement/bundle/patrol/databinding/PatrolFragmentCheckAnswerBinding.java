@@ -85,37 +85,37 @@ public final class PatrolFragmentCheckAnswerBinding implements ViewBinding {
     // Lookups run in this order. For example, if input_edit and title_text are both absent, the
     // error names only input_edit.
     missingId: {
-      id = R.PatrolViewIds.answer_container;
+      id = R.id.answer_container;
       LinearLayout answerContainer = ViewBindings.findChildViewById(rootView, id);
       if (answerContainer == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.input_container;
+      id = R.id.input_container;
       LinearLayout inputContainer = ViewBindings.findChildViewById(rootView, id);
       if (inputContainer == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.input_edit;
+      id = R.id.input_edit;
       EditText inputEdit = ViewBindings.findChildViewById(rootView, id);
       if (inputEdit == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.number_edit;
+      id = R.id.number_edit;
       EditText numberEdit = ViewBindings.findChildViewById(rootView, id);
       if (numberEdit == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.option_recycler;
+      id = R.id.option_recycler;
       RecyclerView optionRecycler = ViewBindings.findChildViewById(rootView, id);
       if (optionRecycler == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.title_text;
+      id = R.id.title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

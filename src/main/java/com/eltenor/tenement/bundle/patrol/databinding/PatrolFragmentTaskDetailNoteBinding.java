@@ -59,7 +59,7 @@ public final class PatrolFragmentTaskDetailNoteBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.PatrolViewIds.rv_main;
+      id = R.id.rv_main;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

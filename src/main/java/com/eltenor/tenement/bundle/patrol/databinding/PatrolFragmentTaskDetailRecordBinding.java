@@ -56,7 +56,7 @@ public final class PatrolFragmentTaskDetailRecordBinding implements ViewBinding 
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.PatrolViewIds.rv_main;
+      id = R.id.rv_main;
       // Only descendants of the root are searched, so an rv_main id on the root itself would not
       // be found.
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);

@@ -82,25 +82,25 @@ public final class PatrolItemBacklogBinding implements ViewBinding {
 
       // The four lookups run in this order, and only the first missing one is named. For example,
       // tv_plan_name is named if all four are absent.
-      id = R.PatrolViewIds.tv_plan_name;
+      id = R.id.tv_plan_name;
       TextView planNameView = ViewBindings.findChildViewById(rootView, id);
       if (planNameView == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.tv_position;
+      id = R.id.tv_position;
       TextView positionView = ViewBindings.findChildViewById(rootView, id);
       if (positionView == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.tv_state;
+      id = R.id.tv_state;
       TextView stateView = ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.tv_title;
+      id = R.id.tv_title;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

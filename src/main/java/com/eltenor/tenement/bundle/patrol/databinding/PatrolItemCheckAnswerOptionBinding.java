@@ -69,7 +69,7 @@ public final class PatrolItemCheckAnswerOptionBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.PatrolViewIds.checked;
+      id = R.id.checked;
       ImageView checkedIcon = ViewBindings.findChildViewById(rootView, id);
       if (checkedIcon == null) {
         break missingId;
@@ -81,7 +81,7 @@ public final class PatrolItemCheckAnswerOptionBinding implements ViewBinding {
 
       // title_text is checked only after checked was found. If both are absent, the message names
       // checked.
-      id = R.PatrolViewIds.title_text;
+      id = R.id.title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class PatrolItemCheckAnswerPhotoBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.PatrolViewIds.fiv;
+      id = R.id.fiv;
       // fiv must resolve to a RoundedImageView. A plain ImageView with this id fails the generic
       // assignment with ClassCastException.
       RoundedImageView photoView = ViewBindings.findChildViewById(rootView, id);
@@ -71,7 +71,7 @@ public final class PatrolItemCheckAnswerPhotoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.PatrolViewIds.iv_del;
+      id = R.id.iv_del;
       ImageView deleteIcon = ViewBindings.findChildViewById(rootView, id);
       if (deleteIcon == null) {
         break missingId;

@@ -76,7 +76,7 @@ public final class PatrolItemCheckAnswerTabBinding implements ViewBinding {
       // ClassCastException even if every child id is present.
       LinearLayout tabLayout = (LinearLayout) rootView;
 
-      id = R.PatrolViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
@@ -84,7 +84,7 @@ public final class PatrolItemCheckAnswerTabBinding implements ViewBinding {
 
       // Lookups go iv_icon, tv_tip, tv_title. When several are missing, the exception names only
       // the first of these.
-      id = R.PatrolViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tipView = ViewBindings.findChildViewById(rootView, id);
       if (tipView == null) {
         break missingId;
@@ -92,7 +92,7 @@ public final class PatrolItemCheckAnswerTabBinding implements ViewBinding {
 
       // tv_title is searched only beneath this root, so the same id in other layouts is never
       // picked up.
-      id = R.PatrolViewIds.tv_title;
+      id = R.id.tv_title;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

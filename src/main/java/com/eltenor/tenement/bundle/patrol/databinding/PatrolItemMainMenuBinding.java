@@ -73,13 +73,13 @@ public final class PatrolItemMainMenuBinding implements ViewBinding {
       // A root of another type fails this cast with ClassCastException before iv_icon is checked.
       ShadowFrameLayout menuLayout = (ShadowFrameLayout) rootView;
 
-      id = R.PatrolViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.tv_name;
+      id = R.id.tv_name;
       TextView nameView = ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class PatrolItemTaskDetailNoteBinding implements ViewBinding {
     missingId: {
       // Lookups go ll_container, tv_content, tv_name, tv_time, and the exception names the first
       // absent one. For example, it names tv_content when both tv_content and tv_time are missing.
-      id = R.PatrolViewIds.ll_container;
+      id = R.id.ll_container;
       LinearLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.tv_content;
+      id = R.id.tv_content;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.tv_name;
+      id = R.id.tv_name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.tv_time;
+      id = R.id.tv_time;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;

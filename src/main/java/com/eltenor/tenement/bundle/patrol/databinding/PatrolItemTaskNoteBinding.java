@@ -90,13 +90,13 @@ public final class PatrolItemTaskNoteBinding implements ViewBinding {
     // run in id order, which decides the name reported when several are missing.
     int id;
     missingId: {
-      id = R.PatrolViewIds.circle_view;
+      id = R.id.circle_view;
       ImageView circleView = ViewBindings.findChildViewById(rootView, id);
       if (circleView == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.content_head_line;
+      id = R.id.content_head_line;
       // The three line views are typed as plain View, so any view class with these ids satisfies
       // the binding.
       View contentHeadLine = ViewBindings.findChildViewById(rootView, id);
@@ -104,37 +104,37 @@ public final class PatrolItemTaskNoteBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.PatrolViewIds.content_text;
+      id = R.id.content_text;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.date_text;
+      id = R.id.date_text;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.end_line_view;
+      id = R.id.end_line_view;
       View endLineView = ViewBindings.findChildViewById(rootView, id);
       if (endLineView == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.name_text;
+      id = R.id.name_text;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.start_line_view;
+      id = R.id.start_line_view;
       View startLineView = ViewBindings.findChildViewById(rootView, id);
       if (startLineView == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.time_text;
+      id = R.id.time_text;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;

@@ -78,31 +78,31 @@ public final class PatrolViewCheckAnswerContentBinding implements ViewBinding {
     // Holds the id being looked up, so the exception below names the first missing view.
     int id;
     missingId: {
-      id = R.PatrolViewIds.et_answer_content_number;
+      id = R.id.et_answer_content_number;
       EditText answerNumber = ViewBindings.findChildViewById(rootView, id);
       if (answerNumber == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.et_answer_content_text;
+      id = R.id.et_answer_content_text;
       EditText answerText = ViewBindings.findChildViewById(rootView, id);
       if (answerText == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.ll_answer_content_input;
+      id = R.id.ll_answer_content_input;
       LinearLayout answerInput = ViewBindings.findChildViewById(rootView, id);
       if (answerInput == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.rv_answer_content_option;
+      id = R.id.rv_answer_content_option;
       RecyclerView optionList = ViewBindings.findChildViewById(rootView, id);
       if (optionList == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.tv_answer_content_title;
+      id = R.id.tv_answer_content_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

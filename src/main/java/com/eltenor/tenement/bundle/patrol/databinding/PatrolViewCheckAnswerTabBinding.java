@@ -63,7 +63,7 @@ public final class PatrolViewCheckAnswerTabBinding implements ViewBinding {
       // checked.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.PatrolViewIds.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

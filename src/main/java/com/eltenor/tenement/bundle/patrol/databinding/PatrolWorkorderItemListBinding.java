@@ -106,7 +106,7 @@ public final class PatrolWorkorderItemListBinding implements ViewBinding {
     // id is updated before each lookup, so a break reports the first missing view in this order.
     int id;
     missingId: {
-      id = R.PatrolViewIds.btnCall;
+      id = R.id.btnCall;
       TextView callButton = ViewBindings.findChildViewById(rootView, id);
       if (callButton == null) {
         break missingId;
@@ -118,61 +118,61 @@ public final class PatrolWorkorderItemListBinding implements ViewBinding {
 
       // llTimeOut (a LinearLayout) and tvTimeOut (a TextView) are separate views. Both must be
       // present.
-      id = R.PatrolViewIds.llTimeOut;
+      id = R.id.llTimeOut;
       LinearLayout timeOutLayout = ViewBindings.findChildViewById(rootView, id);
       if (timeOutLayout == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.tvContent;
+      id = R.id.tvContent;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.tvHouseName;
+      id = R.id.tvHouseName;
       TextView houseName = ViewBindings.findChildViewById(rootView, id);
       if (houseName == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.tvName;
+      id = R.id.tvName;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.tvPunitName;
+      id = R.id.tvPunitName;
       TextView punitName = ViewBindings.findChildViewById(rootView, id);
       if (punitName == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.tvState;
+      id = R.id.tvState;
       TextView state = ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.tvTime;
+      id = R.id.tvTime;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.tvTimeOut;
+      id = R.id.tvTimeOut;
       TextView timeOut = ViewBindings.findChildViewById(rootView, id);
       if (timeOut == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.PatrolViewIds.tvUnPay;
+      id = R.id.tvUnPay;
       TextView unPay = ViewBindings.findChildViewById(rootView, id);
       if (unPay == null) {
         break missingId;

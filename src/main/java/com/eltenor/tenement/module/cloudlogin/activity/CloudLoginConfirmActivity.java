@@ -12,11 +12,11 @@ import com.meltevel.community.common.util.ViewUtils;
 import java.text.SimpleDateFormat;
 
 import app.presenter.task.TaskPresenter;
-import cloudlogin.CloudLoginContract;
-import cloudlogin.CloudLoginView;
+import taskcontract.ITaskPresenter;
+import taskcontract.TaskView;
 
 @Route(path = "/App/ActivityMainCloudLogin")
-public class CloudLoginConfirmActivity extends BaseMvpActivity2<CloudLoginActivityConfirmBinding, CloudLoginContract> implements CloudLoginView {
+public class CloudLoginConfirmActivity extends BaseMvpActivity2<CloudLoginActivityConfirmBinding, ITaskPresenter> implements TaskView {
 
     private String content;
     private boolean clicked;
@@ -41,7 +41,7 @@ public class CloudLoginConfirmActivity extends BaseMvpActivity2<CloudLoginActivi
             finish();
         } else {
             clicked = true;
-            presenter.confirmLogin(content);
+            presenter.submit(content);
         }
     }
 
@@ -52,12 +52,12 @@ public class CloudLoginConfirmActivity extends BaseMvpActivity2<CloudLoginActivi
     }
 
     @Override
-    protected CloudLoginContract createPresenter() {
+    protected ITaskPresenter createPresenter() {
         return new TaskPresenter(this);
     }
 
     @Override
-    public void showLoginSuccess() {
+    public void displaySubmitSuccess() {
         // Success and failure views exclude each other; each result hides the other one and the
         // logo.
         viewBinding.lavSuccess.setVisibility(View.VISIBLE);
@@ -71,7 +71,7 @@ public class CloudLoginConfirmActivity extends BaseMvpActivity2<CloudLoginActivi
     }
 
     @Override
-    public void showLoginFailure(String title, String message) {
+    public void displaySubmitError(String title, String message) {
         viewBinding.lavFailure.setVisibility(View.VISIBLE);
         viewBinding.lavSuccess.setVisibility(View.GONE);
         viewBinding.ivCloudLoginLogo.setVisibility(View.GONE);

@@ -21,11 +21,11 @@ import app.peldalin.OperationPresenter;
 
 import app.model.PaySuccessEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import routing.RouteHelper;
+import com.alibaba.android.arouter.core.LogisticsCenter;
 
 /**
  * Work order review screen. The user picks pass or fail, adds an optional note, and submits it
@@ -116,7 +116,7 @@ public class CheckJobActivity extends BaseMvpActivity2<ActivityCheckjobBinding, 
     }
 
     public void showResultPage(String title, String label, final String message) {
-        Postcard postcard = Router.getInstance().build("/Architecture/ActivitySuccessResult")
+        Postcard postcard = ARouter.getInstance().build("/Architecture/ActivitySuccessResult")
                 .withString("title", title)
                 .withString("label", label)
                 .withString("message", message)
@@ -124,7 +124,7 @@ public class CheckJobActivity extends BaseMvpActivity2<ActivityCheckjobBinding, 
                 .withString("optText", "查看详情");
 
         // This must run before the postcard's destination and extras are read below.
-        RouteHelper.complete(postcard);
+        LogisticsCenter.completion(postcard);
         Intent intent = new Intent(getContext(), postcard.getDestination());
         intent.putExtras(postcard.getExtras());
         // RESULT_OK opens the work order detail. Any result, including cancel, finishes this
@@ -135,7 +135,7 @@ public class CheckJobActivity extends BaseMvpActivity2<ActivityCheckjobBinding, 
                 if (resultCode == RESULT_OK) {
                     // jobId must hold a decimal long. Null or non-numeric text throws
                     // NumberFormatException here.
-                    Router.getInstance().build("/App/ActivityWorkOrderDetail")
+                    ARouter.getInstance().build("/App/ActivityWorkOrderDetail")
                             .withLong("workOrderId", Long.parseLong(jobId))
                             .withLong("punitId", punitId != null ? punitId : 0L)
                             .navigation();

@@ -10,7 +10,7 @@ import com.eltenor.tenement.databinding.JobActivityResultBinding;
 import com.eltenor.tenement.module.workorder.activity.WorkOrderDetailActivity;
 import com.meltevel.community.common.util.ActivityStack;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/App/ActivityJobResult")
 public class JobResultActivity extends BaseActivity2<JobActivityResultBinding> {
@@ -18,7 +18,7 @@ public class JobResultActivity extends BaseActivity2<JobActivityResultBinding> {
     private Long punitId;
 
     private void onViewDetailClick(View v) {
-        Postcard postcard = Router.getInstance().build("/App/ActivityWorkOrderDetail")
+        Postcard postcard = ARouter.getInstance().build("/App/ActivityWorkOrderDetail")
                 .withLong("workOrderId", workOrderId);
         // punitId is added only when it is positive. The 0 default from a missing extra is left
         // out.

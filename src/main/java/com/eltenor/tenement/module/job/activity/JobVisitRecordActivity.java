@@ -16,15 +16,15 @@ import com.eltenor.tenement.module.job.adapter.JobVisitRecordAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 import app.job.view.PayStatusView;
 import app.job.view.VisitRecordView;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.peldalin.FeeListPresenter;
 
@@ -66,7 +66,7 @@ public class JobVisitRecordActivity extends BaseMvpActivity2<JobActivityVisitRec
 
     @Override
     protected void initContent(Bundle savedInstanceState) {
-        StatusBarUtils.init(this, viewBinding.refreshLayout, true);
+        StatusBarUtils.initRefreshLayout(this, viewBinding.refreshLayout, true);
 
         //监听
         viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {

@@ -10,7 +10,7 @@ import com.eltenor.tenement.module.workorder.activity.WorkOrderCompleteActivity;
 import com.eltenor.tenement.module.workorder.activity.WorkOrderDetailActivity;
 import com.meltevel.community.common.util.ActivityStack;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/App/ActivityJobPayFeeSuccess")
 public class PayFeeSucActivity extends BaseActivity2<ActivityPayfeesucBinding> {
@@ -46,6 +46,6 @@ public class PayFeeSucActivity extends BaseActivity2<ActivityPayfeesucBinding> {
     @Override
     public void onRightClick(View v) {
         // Opens the fee detail for the same job. This page stays open underneath.
-        Router.getInstance().build("/App/ActivityPeldaLinDetail").withString("jobId", jobId).navigation();
+        ARouter.getInstance().build("/App/ActivityPeldaLinDetail").withString("jobId", jobId).navigation();
     }
 }

@@ -31,7 +31,7 @@ import app.model.PaySuccessEvent;
 import app.job.view.JobDetailView;
 import app.job.view.JobActionView;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.peldalin.PayStatusPollingPresenter;
 
@@ -180,7 +180,7 @@ public class PayQRCodeActivity extends BaseMvpActivity2<ActivityPayqrcodeBinding
     public void onActionStart() {
         // The event is posted on every callback, but navigateToPaySuccess acts only on the first
         // one.
-        MessageBus.getDefault().post(new PaySuccessEvent());
+        EventBus.getDefault().post(new PaySuccessEvent());
         navigateToPaySuccess();
     }
 
@@ -191,7 +191,7 @@ public class PayQRCodeActivity extends BaseMvpActivity2<ActivityPayqrcodeBinding
 
     @Override
     public void onActionDone() {
-        MessageBus.getDefault().post(new PaySuccessEvent());
+        EventBus.getDefault().post(new PaySuccessEvent());
         //清理信息
         presenter.clearDetail();
         navigateToPaySuccess();

@@ -24,7 +24,7 @@ import java.util.List;
 import app.job.view.CountView;
 import app.job.view.HouseMemberView;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.peldalin.JobRecordPresenter;
 
@@ -113,7 +113,7 @@ public class RoomMemberActivity extends BaseMvpActivity2<ActivityRoomMemberBindi
         member.setBurId(String.valueOf(roomId));
         // Room selection is closed too, so finishing returns past it.
         ActivityStack.finishActivity(SelectRoomActivity.class);
-        MessageBus.getDefault().post(new RoomMemberSelectedEvent(
+        EventBus.getDefault().post(new RoomMemberSelectedEvent(
                 member.getId(),
                 member.getName(),
                 member.getMobile(),

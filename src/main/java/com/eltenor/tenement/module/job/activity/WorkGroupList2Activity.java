@@ -22,14 +22,14 @@ import com.meltevel.community.common.loading.callback.Callback;
 import java.util.ArrayList;
 import java.util.List;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 import app.job.view.ResultView;
 import app.job.view.WorkGroupView;
 
-import loadmanager.LoadStateManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
-import loadservice.LoadStateService;
+import com.meltevel.community.common.loading.core.LoadService;
 
 import app.peldalin.JobStatePresenter;
 

@@ -26,11 +26,11 @@ import app.job.view.StatusCodeView;
 import app.job.view.WorkGroupListView;
 import app.peldalin.ReceiveJobPresenter;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import loadmanager.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
-import loadservice.LoadService;
+import com.meltevel.community.common.loading.core.LoadService;
 
 /**
  * Lets the user pick one work group row and returns it to the caller as the activity result.
@@ -48,7 +48,7 @@ public class WorkGroupUserListActivity extends BaseMvpActivity2<JobActivityWorkG
      * replaces the list.
      */
     private void initLoadService() {
-        loadService = LoadSirManager.getDefault().register(viewBinding.refreshLayout, new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(viewBinding.refreshLayout, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 refreshState = RefreshState.INIT;
@@ -128,8 +128,8 @@ public class WorkGroupUserListActivity extends BaseMvpActivity2<JobActivityWorkG
                 }
             }
         });
-        viewBinding.refreshLayout.B(false);
-        viewBinding.refreshLayout.A(false);
+        viewBinding.refreshLayout.setEnableLoadMore(false);
+        viewBinding.refreshLayout.setEnableAutoLoadMore(false);
         // Must run before loadData, since the presenter callbacks use loadService.
         initLoadService();
 

@@ -18,24 +18,24 @@ public class JobVisitRecordAdapter extends BaseQuickAdapter<JobVisitRecord, Base
     @Override
     protected void convert(BaseViewHolder helper, JobVisitRecord item) {
         // Layout positions drive the timeline connectors.
-        helper.r(R.id.date_text, item.getDateString());
-        helper.r(R.id.time_text, item.getTimeString());
-        helper.r(R.id.name_text, item.getName());
-        helper.r(R.id.content_text, item.getNote());
+        helper.setText(R.id.date_text, item.getDateString());
+        helper.setText(R.id.time_text, item.getTimeString());
+        helper.setText(R.id.name_text, item.getName());
+        helper.setText(R.id.content_text, item.getNote());
 
-        helper.n(R.id.content_head_line, helper.getLayoutPosition() != 0);
+        helper.setGone(R.id.content_head_line, helper.getLayoutPosition() != 0);
 
         // The first row gets only the end line, the last only the start line, and middle rows
         // both. A one-item list takes the first-row branch.
         if (helper.getLayoutPosition() == 0) {
-            helper.t(R.id.start_line_view, false);
-            helper.t(R.id.end_line_view, true);
+            helper.setVisible(R.id.start_line_view, false);
+            helper.setVisible(R.id.end_line_view, true);
         } else if (helper.getLayoutPosition() == getData().size() - 1) {
-            helper.t(R.id.start_line_view, true);
-            helper.t(R.id.end_line_view, false);
+            helper.setVisible(R.id.start_line_view, true);
+            helper.setVisible(R.id.end_line_view, false);
         } else {
-            helper.t(R.id.start_line_view, true);
-            helper.t(R.id.end_line_view, true);
+            helper.setVisible(R.id.start_line_view, true);
+            helper.setVisible(R.id.end_line_view, true);
         }
     }
 }

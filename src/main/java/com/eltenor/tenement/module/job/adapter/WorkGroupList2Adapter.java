@@ -25,14 +25,14 @@ public class WorkGroupList2Adapter extends BaseQuickAdapter<WorkGroup, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder helper, WorkGroup item) {
-        helper.r(R.id.tv_name, item.getRealName());
-        helper.n(R.id.tv_un_deal_count, item.getUndealCount() > 0);
+        helper.setText(R.id.tv_name, item.getRealName());
+        helper.setGone(R.id.tv_un_deal_count, item.getUndealCount() > 0);
         // Always formatted, even when the count is 0.
-        helper.r(R.id.tv_un_deal_count, String.format("（有%d条未处理工单）", item.getUndealCount()));
-        helper.r(R.id.tv_tel, item.getMobile());
+        helper.setText(R.id.tv_un_deal_count, String.format("（有%d条未处理工单）", item.getUndealCount()));
+        helper.setText(R.id.tv_tel, item.getMobile());
 
-        helper.t(R.id.iv_checked, selectedMap.containsKey(helper.getLayoutPosition()));
-        helper.c(R.id.container);
+        helper.setVisible(R.id.iv_checked, selectedMap.containsKey(helper.getLayoutPosition()));
+        helper.addOnClickListener(R.id.container);
     }
 
     public Map<Integer, WorkGroup> getSelectedMap() {

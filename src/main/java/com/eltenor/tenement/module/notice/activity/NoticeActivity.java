@@ -20,7 +20,7 @@ import com.eltenor.tenement.databinding.NoticeActivityListBinding;
 import com.eltenor.tenement.module.notice.adapter.NoticeListAdapter;
 import com.meltevel.community.common.loading.callback.Callback;
 
-import router.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,17 +30,17 @@ import app.notice.contract.NoticeListView;
 
 import app.job.presenter.PeldaLinPresenter;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import loadsir.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
-import loadservice.CallbackView;
-import loadservice.LoadService;
+import com.meltevel.community.common.loading.core.Transport;
+import com.meltevel.community.common.loading.core.LoadService;
 
 /**
  * Callers reach this screen by this route path string, so renaming it breaks navigation to it.
@@ -85,7 +85,7 @@ public class NoticeActivity extends BaseMvpActivity2<NoticeActivityListBinding, 
                     refreshState = RefreshState.REFRESH;
                     requestNotices(false);
                 } else {
-                    viewBinding.refreshLayout.c(false);
+                    viewBinding.refreshLayout.finishRefresh(false);
                 }
             }
         });
@@ -100,7 +100,7 @@ public class NoticeActivity extends BaseMvpActivity2<NoticeActivityListBinding, 
                     refreshState = RefreshState.MORE;
                     requestNotices(false);
                 } else {
-                    viewBinding.refreshLayout.a(false);
+                    viewBinding.refreshLayout.finishLoadMore(false);
                 }
             }
         });
@@ -137,12 +137,12 @@ public class NoticeActivity extends BaseMvpActivity2<NoticeActivityListBinding, 
 
         // Both gestures stay off until the first page arrives. showNoticeList turns them on when
         // it gets data.
-        viewBinding.refreshLayout.B(false);//是否启用下拉刷新功能
-        viewBinding.refreshLayout.A(false);//是否启用上拉加载功能
+        viewBinding.refreshLayout.setEnableLoadMore(false);//是否启用下拉刷新功能
+        viewBinding.refreshLayout.setEnableAutoLoadMore(false);//是否启用上拉加载功能
 
         // Reload from the status view restarts at page 1 in INIT state, with the loading indicator
         // shown.
-        loadService = LoadSirManager.getDefault().register(viewBinding.refreshLayout, new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(viewBinding.refreshLayout, new Callback.OnReloadListener() {
             @Override
             public void onReload(View view) {
                 pageIndex = 1;
@@ -185,16 +185,16 @@ public class NoticeActivity extends BaseMvpActivity2<NoticeActivityListBinding, 
                 break;
             case REFRESH:
                 adapter.setNewData(list);
-                viewBinding.refreshLayout.p();
+                viewBinding.refreshLayout.finishRefresh();
                 break;
             case MORE:
                 // Only a non-empty page is appended. pageIndex is not rolled back when a load-more
                 // page comes back empty.
                 if (!list.isEmpty()) {
                     adapter.addData(list);
-                    viewBinding.refreshLayout.l();
+                    viewBinding.refreshLayout.finishLoadMore();
                 } else {
-                    viewBinding.refreshLayout.o();//完成加载并标记没有更多数据
+                    viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();//完成加载并标记没有更多数据
                 }
                 break;
         }
@@ -202,12 +202,12 @@ public class NoticeActivity extends BaseMvpActivity2<NoticeActivityListBinding, 
         // An empty load-more result keeps both gestures on; only empty INIT or REFRESH results
         // turn them off.
         if (refreshState != RefreshState.MORE && list.isEmpty()) {  /*当刷新无数据时禁用上拉功能*/
-            viewBinding.refreshLayout.B(false);//是否启用下拉刷新功能
-            viewBinding.refreshLayout.A(false);//是否启用上拉加载功能
+            viewBinding.refreshLayout.setEnableLoadMore(false);//是否启用下拉刷新功能
+            viewBinding.refreshLayout.setEnableAutoLoadMore(false);//是否启用上拉加载功能
         } else {
             /*重新启用上拉下拉功能*/
-            viewBinding.refreshLayout.B(true);//是否启用下拉刷新功能
-            viewBinding.refreshLayout.A(true);//是否启用上拉加载功能
+            viewBinding.refreshLayout.setEnableLoadMore(true);//是否启用下拉刷新功能
+            viewBinding.refreshLayout.setEnableAutoLoadMore(true);//是否启用上拉加载功能
         }
 
         // Every success, whatever the state, leaves the loading/error view.
@@ -226,7 +226,7 @@ public class NoticeActivity extends BaseMvpActivity2<NoticeActivityListBinding, 
         switch (refreshState) {
             case INIT:
                 loadService.showCallback(ErrorCallback.class);
-                loadService.setCallBack(ErrorCallback.class, new CallbackView() {
+                loadService.setCallBack(ErrorCallback.class, new Transport() {
                     @Override
                     public void order(Context context, View view) {
                         ((TextView) view.findViewById(R.id.message_text)).setText(title);
@@ -234,10 +234,10 @@ public class NoticeActivity extends BaseMvpActivity2<NoticeActivityListBinding, 
                 });
                 break;
             case REFRESH:
-                viewBinding.refreshLayout.c(false);
+                viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
-                viewBinding.refreshLayout.a(false);
+                viewBinding.refreshLayout.finishLoadMore(false);
                 break;
         }
     }

@@ -30,7 +30,7 @@ public class NoticeListAdapter extends BaseQuickAdapter<Notice, BaseViewHolder> 
         // %s accepts any type, and a null read count prints as "null".
         String readCount = String.format("阅读量:%s", item.getReadCount());
         helper.setText(R.id.readCount, readCount);
-        helper.t(R.id.important, item.important());
+        helper.setVisible(R.id.important, item.important());
 
         (Glide.with(mContext)
                 .j()
@@ -42,6 +42,6 @@ public class NoticeListAdapter extends BaseQuickAdapter<Notice, BaseViewHolder> 
 
         // container is passed to c(). NoticeActivity's child-click listener acts only on
         // R.id.container, so the two ids must stay in step.
-        helper.c(R.id.container);
+        helper.addOnClickListener(R.id.container);
     }
 }

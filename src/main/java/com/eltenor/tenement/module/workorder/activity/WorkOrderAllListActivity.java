@@ -24,14 +24,14 @@ import com.meltevel.community.common.util.IntentUtils;
 
 import app.model.PaySuccessEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import model.parcel.NamedItem;
 import model.parcel.WorkOrderTypeItem;
@@ -40,13 +40,13 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.workorder.presenter.JobBusinessPresenter;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import routing.RouteHelper;
+import com.alibaba.android.arouter.core.LogisticsCenter;
 
-import util.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 import workorder.JobDetailView;
 import workorder.JobListView;
@@ -124,7 +124,7 @@ public class WorkOrderAllListActivity extends BaseMvpActivity2<WorkorderActivity
                 Job job = (Job) adapter.getItem(position);
                 int id = view.getId();
                 if (id == R.id.llContainer) {
-                    Router.getInstance().build("/App/ActivityWorkOrderDetail")
+                    ARouter.getInstance().build("/App/ActivityWorkOrderDetail")
                             .withLong("workOrderId", Long.parseLong(job.getId()))
                             .navigation();
                 } else if (id == R.id.btnCall) {
@@ -153,9 +153,9 @@ public class WorkOrderAllListActivity extends BaseMvpActivity2<WorkorderActivity
         viewBinding.roomFilter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Postcard postcard = Router.getInstance().build("/Room/ActivitySelect");
+                Postcard postcard = ARouter.getInstance().build("/Room/ActivitySelect");
                 // 补全路由信息，以取得目标页面
-                RouteHelper.complete(postcard);
+                LogisticsCenter.completion(postcard);
                 // The Intent is built by hand from the completed route, so the selection returns
                 // through ActivityResultHelper instead of router navigation.
                 Intent intent = new Intent(getContext(), postcard.getDestination());
@@ -180,7 +180,7 @@ public class WorkOrderAllListActivity extends BaseMvpActivity2<WorkorderActivity
     }
 
     private void initViewStyle() {
-        StatusBarUtils.setLightMode(this, viewBinding.refreshLayout, true);
+        StatusBarUtils.initRefreshLayout(this, viewBinding.refreshLayout, true);
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         viewBinding.recyclerView.addItemDecoration(new LastLineDividerDecoration(getContext()));
         // With no item animator, the notifyItemChanged call in showJobs rebinds the row in place,
@@ -314,7 +314,7 @@ public class WorkOrderAllListActivity extends BaseMvpActivity2<WorkorderActivity
     @Override
     public void onRightClick(View widget) {
         super.onRightClick(widget);
-        Router.getInstance().build("/App/ActivityWorkOrderAllSearch").navigation();
+        ARouter.getInstance().build("/App/ActivityWorkOrderAllSearch").navigation();
     }
 
     @Override

@@ -20,8 +20,8 @@ import com.meltevel.community.common.util.IntentUtils;
 
 import app.model.PaySuccessEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.workorder.presenter.JobBusinessPresenter;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import workorder.JobDetailView;
 import workorder.JobListView;
@@ -160,7 +160,7 @@ public class WorkOrderAllSearchActivity extends BaseSearchActivity<SearchActivit
                 // Same actions as on the list screen. The job id must parse as a long, or
                 // Long.parseLong throws NumberFormatException.
                 if (id == R.id.llContainer) {
-                    Router.getInstance().build("/App/ActivityWorkOrderDetail")
+                    ARouter.getInstance().build("/App/ActivityWorkOrderDetail")
                             .withLong("workOrderId", Long.parseLong(job.getId()))
                             .navigation();
                 } else if (id == R.id.btnCall) {

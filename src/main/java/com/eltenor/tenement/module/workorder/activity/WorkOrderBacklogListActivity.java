@@ -30,7 +30,7 @@ import app.model.PaySuccessEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import mh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import model.parcel.NamedItem;
 import model.parcel.WorkOrderTypeItem;
@@ -38,21 +38,21 @@ import model.parcel.WorkOrderTypeItem;
 import workorder.JobCreateView;
 import workorder.JobVisitView;
 
-import util.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import oh.e_2;
-import oh.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import loadservice.CallbackView;
-import loadservice.LoadService;
+import com.meltevel.community.common.loading.core.Transport;
+import com.meltevel.community.common.loading.core.LoadService;
 
 import app.workorder.presenter.JobQueryPresenter;
 
-import loadsir.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
 /**
  * 待办接单列表
@@ -93,28 +93,28 @@ public class WorkOrderBacklogListActivity extends BaseMvpActivity2<WorkorderActi
     }
 
     private void initViewListener(){
-        viewBinding.srlMain.K(new g_2() {
+        viewBinding.srlMain.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if(!loadingMore) {
                     pageNum=1;
                     refreshState = RefreshState.REFRESH;
                     fetchJobs(false);
                 }else {
-                    viewBinding.srlMain.c(false);
+                    viewBinding.srlMain.finishRefresh(false);
                 }
             }
         });
 
-        viewBinding.srlMain.J(new e_2() {
+        viewBinding.srlMain.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if(!loadingMore) {
                     pageNum++;
                     refreshState = RefreshState.MORE;
                     fetchJobs(false);
                 }else {
-                    viewBinding.srlMain.a(false);
+                    viewBinding.srlMain.finishLoadMore(false);
                 }
             }
         });
@@ -180,11 +180,11 @@ public class WorkOrderBacklogListActivity extends BaseMvpActivity2<WorkorderActi
         workOrderAdapter.bindToRecyclerView(viewBinding.rvMain);
 
         //SmartRefreshLayout
-        viewBinding.srlMain.B(false);
-        viewBinding.srlMain.A(false);
+        viewBinding.srlMain.setEnableLoadMore(false);
+        viewBinding.srlMain.setEnableAutoLoadMore(false);
 
         //loadService
-        loadService = LoadSirManager.getDefault().register(viewBinding.srlMain, new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(viewBinding.srlMain, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 pageNum=1;
@@ -216,17 +216,17 @@ public class WorkOrderBacklogListActivity extends BaseMvpActivity2<WorkorderActi
                 break;
             case REFRESH:
                 workOrderAdapter.setNewData(listData);
-                viewBinding.srlMain.p();
+                viewBinding.srlMain.finishRefresh();
                 break;
             case MORE:
                 if(listData.size()>0){
                     // Rebinds the row that is last now, before the new rows are appended after it.
                     workOrderAdapter.notifyItemChanged(workOrderAdapter.getItemCount() - 1);
                     workOrderAdapter.addData(listData);
-                    viewBinding.srlMain.l();
+                    viewBinding.srlMain.finishLoadMore();
                 }else{
                     // An empty load-more page leaves the existing rows untouched.
-                    viewBinding.srlMain.o();
+                    viewBinding.srlMain.finishLoadMoreWithNoMoreData();
                 }
                 break;
         }
@@ -234,11 +234,11 @@ public class WorkOrderBacklogListActivity extends BaseMvpActivity2<WorkorderActi
         // An empty first page or refresh passes false to both srlMain switches. Every other result
         // passes true, including an empty load-more page.
         if(refreshState!=RefreshState.MORE && listData.size()==0){
-            viewBinding.srlMain.B(false);
-            viewBinding.srlMain.A(false);
+            viewBinding.srlMain.setEnableLoadMore(false);
+            viewBinding.srlMain.setEnableAutoLoadMore(false);
         }else{
-            viewBinding.srlMain.B(true);
-            viewBinding.srlMain.A(true);
+            viewBinding.srlMain.setEnableLoadMore(true);
+            viewBinding.srlMain.setEnableAutoLoadMore(true);
         }
 
 
@@ -256,7 +256,7 @@ public class WorkOrderBacklogListActivity extends BaseMvpActivity2<WorkorderActi
             case INIT:
                 loadService.showCallback(ErrorCallback.class);
                 // Puts the server message into the error page's message_text view.
-                loadService.setCallBack(ErrorCallback.class, new CallbackView() {
+                loadService.setCallBack(ErrorCallback.class, new Transport() {
                     @Override
                     public void order(Context context, View callbackView) {
                         TextView hintTv = callbackView.findViewById(R.id.message_text);
@@ -265,10 +265,10 @@ public class WorkOrderBacklogListActivity extends BaseMvpActivity2<WorkorderActi
                 });
                 break;
             case REFRESH:
-                viewBinding.srlMain.c(false);
+                viewBinding.srlMain.finishRefresh(false);
                 break;
             case MORE:
-                viewBinding.srlMain.a(false);
+                viewBinding.srlMain.finishLoadMore(false);
                 break;
         }
     }

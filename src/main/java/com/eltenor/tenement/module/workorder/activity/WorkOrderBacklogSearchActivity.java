@@ -34,14 +34,14 @@ import model.parcel.WorkOrderTypeItem;
 import workorder.JobCreateView;
 import workorder.JobVisitView;
 
-import loadsir.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import loadservice.CallbackView;
-import loadservice.LoadService;
+import com.meltevel.community.common.loading.core.Transport;
+import com.meltevel.community.common.loading.core.LoadService;
 
 import app.workorder.presenter.JobQueryPresenter;
 
@@ -59,7 +59,7 @@ public class WorkOrderBacklogSearchActivity extends BaseSearchActivity<SearchAct
 
     private void initViewStyle() {
         //loadService
-        loadService = LoadSirManager.getDefault().register(viewBinding.refreshLayout, new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(viewBinding.refreshLayout, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 reload();
@@ -116,7 +116,7 @@ public class WorkOrderBacklogSearchActivity extends BaseSearchActivity<SearchAct
 
         if (refreshState == RefreshState.INIT) {
             loadService.showCallback(ErrorCallback.class);
-            loadService.setCallBack(ErrorCallback.class, new CallbackView() {
+            loadService.setCallBack(ErrorCallback.class, new Transport() {
                 @Override
                 public void order(Context context, View callbackView) {
                     TextView hintTv = callbackView.findViewById(R.id.message_text);

@@ -32,17 +32,17 @@ import com.meltevel.community.common.util.DensityUtils;
 import com.meltevel.community.common.util.StringUtils;
 import com.meltevel.community.common.weiget.pictureselector.FullyGridLayoutManager;
 
-import camera.MediaResult;
+import com.meltevel.community.common.camera.MediaResult;
 import app.model.PaySuccessEvent;
-import eventbus.EventBus;
-import imageengine.ImageEngineFactory;
-import permission.PermissionService;
+import org.greenrobot.eventbus.EventBus;
+import com.meltevel.community.common.weiget.pictureselector.ImageEngineFactory;
+import com.eltenor.tenement.platform.permission.service.PermissionService;
 import app.workorder.presenter.SignaturePresenter;
-import router.Router;
-import routing.RouteHelper;
-import selector.SelectorStyleFactory;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.meltevel.community.common.weiget.pictureselector.SelectorStyleFactory;
 import app.signature.SignatureDialog;
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 import app.user.UserManager;
 import workorder.JobSearchView;
 import workorder.WorkOrderCreateView;
@@ -228,11 +228,11 @@ public class WorkOrderCompleteActivity extends BaseMvpActivity2<WorkorderActivit
                         .withGalleryMaxCount(maxPhotoCount - photoAdapter.getData().size())
                         .build();
 
-                Postcard postcard = Router.getInstance().build("/WaterMark/ActivityCamera")
+                Postcard postcard = ARouter.getInstance().build("/WaterMark/ActivityCamera")
                         .withParcelable("config", config);
                 // Resolves the route so getDestination() and getExtras() can build an explicit
                 // Intent. ActivityResultHelper then delivers the result to the callback below.
-                RouteHelper.complete(postcard);
+                LogisticsCenter.completion(postcard);
 
                 Intent intent = new Intent(getContext(), postcard.getDestination());
                 intent.putExtras(postcard.getExtras());
@@ -273,7 +273,7 @@ public class WorkOrderCompleteActivity extends BaseMvpActivity2<WorkorderActivit
             @Override
             public void onClick(View v) {
                 // Request code 100 is matched in onActivityResult.
-                Router.getInstance().build("/App/ActivityJobWorkGroup2")
+                ARouter.getInstance().build("/App/ActivityJobWorkGroup2")
                         .withLong("workOrderId", workOrderId)
                         .navigation(getActivity(), 100);
             }
@@ -294,7 +294,7 @@ public class WorkOrderCompleteActivity extends BaseMvpActivity2<WorkorderActivit
                 }
 
                 // Request code 101 is matched in onActivityResult.
-                Router.getInstance().build("/App/ActivityWorkOrderEvaluate")
+                ARouter.getInstance().build("/App/ActivityWorkOrderEvaluate")
                         .navigation(getActivity(), 101);
             }
         });
@@ -409,14 +409,14 @@ public class WorkOrderCompleteActivity extends BaseMvpActivity2<WorkorderActivit
      * back to 0. This screen finishes whatever the result.
      */
     public void showSuccessResult(String title, String label, String message) {
-        Postcard postcard = Router.getInstance().build("/Architecture/ActivitySuccessResult")
+        Postcard postcard = ARouter.getInstance().build("/Architecture/ActivitySuccessResult")
                 .withString("title", title)
                 .withString("label", label)
                 .withString("message", message)
                 .withBoolean("optVisible", true)
                 .withString("optText", "查看详情");
 
-        RouteHelper.complete(postcard);
+        LogisticsCenter.completion(postcard);
         Intent intent = new Intent(getContext(), postcard.getDestination());
         intent.putExtras(postcard.getExtras());
 
@@ -424,7 +424,7 @@ public class WorkOrderCompleteActivity extends BaseMvpActivity2<WorkorderActivit
             @Override
             public void onActivityResult(int resultCode, Intent data) {
                 if (resultCode == RESULT_OK) {
-                    Router.getInstance().build("/App/ActivityWorkOrderDetail")
+                    ARouter.getInstance().build("/App/ActivityWorkOrderDetail")
                             .withLong("workOrderId", workOrderId)
                             .withLong("punitId", punitId != null ? punitId : 0)
                             .navigation();
@@ -455,7 +455,7 @@ public class WorkOrderCompleteActivity extends BaseMvpActivity2<WorkorderActivit
     @Override
     protected void initContent(Bundle bundle) {
         photoFiles = new ArrayList<>();
-        permissionService = (PermissionService) Router.getInstance().build("/Permission/ServiceMain").navigation();
+        permissionService = (PermissionService) ARouter.getInstance().build("/Permission/ServiceMain").navigation();
         // initViewStyle creates photoAdapter, so it must run before initViewListener attaches
         // listeners to it.
         initViewStyle();

@@ -11,10 +11,10 @@ import com.eltenor.tenement.databinding.WorkorderActivityCustomerEditBinding;
 import com.meltevel.community.common.util.StringUtils;
 
 import room.RoomMemberSelectedEvent;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -104,7 +104,7 @@ public class WorkOrderCustomerEditActivity extends BaseActivity2<WorkorderActivi
     public void onRightClick(View v) {
         // Opens the room selector. The choice comes back through RoomMemberSelectedEvent, not
         // onActivityResult.
-        Router.getInstance().build("/Room/ActivitySelect")
+        ARouter.getInstance().build("/Room/ActivitySelect")
                 .withString("forwardRoute", "/App/ActivityJobRoomMemberList")
                 .navigation();
     }

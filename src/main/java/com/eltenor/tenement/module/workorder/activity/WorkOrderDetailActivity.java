@@ -72,28 +72,27 @@ import app.audio.AudioPlayer;
 import app.user.UserManager;
 import app.workorder.presenter.WorkOrderOperatePresenter;
 
-import routing.RouteHelper;
+import com.alibaba.android.arouter.core.LogisticsCenter;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import theme.ThemeSettings;
 
-import dialogs.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 
-import mh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import input.InputConfirmListener;
+import com.meltevel.community.common.dialog.listener.InputConfirmListener;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import oh.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import loading.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
-import ol.c_2;
+import com.meltevel.community.common.loading.core.Transport;
 
-import loadstate.CallbackView;
-import pi.b;
+import com.meltevel.community.common.loading.core.LoadService;
 
 import workorder.WorkOrderCommitView;
 import workorder.WorkOrderDetailView;
@@ -174,7 +173,7 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
      * read from them.
      */
     private void openCompleteForm() {
-        Router.getInstance().build("/App/ActivityWorkOrderComplete")
+        ARouter.getInstance().build("/App/ActivityWorkOrderComplete")
                 .withLong("workOrderId", workOrderId)
                 .withLong("punitId", punitId)
                 .withBoolean("needSignature", detail.getBaseInfo().isSign())
@@ -199,7 +198,7 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
             menuOptions.add("填写材料清单");
         }
 
-        BottomMenu.I2("完成工单",
+        BottomMenu.show("完成工单",
                 null,
                 menuOptions,
                 new OnMenuItemClickListener<BottomMenu>() {
@@ -210,7 +209,7 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
                                 openCompleteForm();
                                 break;
                             case 1:
-                                Router.getInstance().build("/App/ActivityWorkOrderInventoryCommit")
+                                ARouter.getInstance().build("/App/ActivityWorkOrderInventoryCommit")
                                         .withLong("workOrderId", workOrderId)
                                         .withLong("punitId", punitId)
                                         .withBoolean("isCharge", detail.getBaseInfo().isCharge())
@@ -266,7 +265,7 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
                         "申请挂起操作成功后工单将暂停，\n若申请失败，则需继续处理工单，是否确认申请？",
                         getString(R.string.ok),
                         getString(R.string.cancel))
-                .u2(new p_2<MessageDialog>() {
+                .setOkButtonClickListener(new p_2<MessageDialog>() {
                     @Override
                     public boolean a(MessageDialog dialog, View v) {
                         DialogHelper.showInputDialog(getAppCompat(),
@@ -293,7 +292,7 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
                 "申请回退操作会纳入返单报表统计，回退后的工单将重新派单，是否确认操作？",
                 getString(R.string.ok),
                 getString(R.string.cancel))
-                .u2(new p_2<MessageDialog>() {
+                .setOkButtonClickListener(new p_2<MessageDialog>() {
                     @Override
                     public boolean a(MessageDialog dialog, View v) {
                         DialogHelper.showInputDialog(getAppCompat(),
@@ -323,7 +322,7 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
      * The check page takes the id as a string; the long is turned into text by concatenation.
      */
     private void openCheck() {
-        Router.getInstance().build("/App/ActivityJobCheck")
+        ARouter.getInstance().build("/App/ActivityJobCheck")
                 .withString("jobId", workOrderId + "")
                 .withLong("punitId", punitId)
                 .withInt("checkType", WorkOrderCommitType.Check.getType())
@@ -331,7 +330,7 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
     }
 
     private void openCheckHang() {
-        Router.getInstance().build("/App/ActivityJobCheck")
+        ARouter.getInstance().build("/App/ActivityJobCheck")
                 .withString("jobId", workOrderId + "")
                 .withLong("punitId", punitId)
                 .withInt("checkType", WorkOrderCommitType.CheckHang.getType())
@@ -359,7 +358,7 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
      * 2 on the same page.
      */
     private void openDispatch() {
-        Router.getInstance().build("/App/ActivityJobWorkGroup2")
+        ARouter.getInstance().build("/App/ActivityJobWorkGroup2")
                 .withLong("workOrderId", workOrderId)
                 .navigation(getActivity(), 1);
     }
@@ -522,7 +521,7 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
     }
 
     private void openTransfer() {
-        Router.getInstance().build("/App/ActivityJobWorkGroup2")
+        ARouter.getInstance().build("/App/ActivityJobWorkGroup2")
                 .withLong("workOrderId", workOrderId)
                 .navigation(getActivity(), 2);
     }
@@ -539,7 +538,7 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
 
         Bundle extras = new Bundle();
         extras.putSerializable("payBean", payBean);
-        Router.getInstance().build("/App/ActivityJobPayQRCode")
+        ARouter.getInstance().build("/App/ActivityJobPayQRCode")
                 .with(extras)
                 .navigation();
         // This screen closes once the payment page is opened.
@@ -587,7 +586,7 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
         } else {
             punitId = targetPunitId;
             // Only an explicit punitId from the intent is posted as a LongHolder.
-            c_2.c().k(new LongHolder(targetPunitId));
+            RxLife.to().k(new LongHolder(targetPunitId));
         }
     }
 
@@ -612,9 +611,9 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
     }
 
     private void initViewListener() {
-        viewBinding.mainRefresh.K(new g_2() {
+        viewBinding.mainRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadDetail(false);
             }
         });
@@ -650,7 +649,7 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
                 }
 
                 MessageDialog.A2(name, mobile)
-                        .t2("复制号码", new p_2<MessageDialog>() {
+                        .setOkButton("复制号码", new p_2<MessageDialog>() {
                             @Override
                             public boolean a(MessageDialog dialog, View v) {
                                 ClipboardUtils.copyText(mobile);
@@ -658,7 +657,7 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
                                 return false;
                             }
                         })
-                        .j2("关闭")
+                        .setCancelButton("关闭")
                         .v2("拨打", new p_2<MessageDialog>() {
                             @Override
                             public boolean a(MessageDialog dialog, View v) {
@@ -666,7 +665,7 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
                                 return false;
                             }
                         })
-                        .h2(1);
+                        .setButtonOrientation(1);
             }
         });
 
@@ -699,7 +698,7 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
             public void onClick(View v) {
                 if (detail == null || detail.getBaseInfo() == null) return;
 
-                Router.getInstance().build("/App/ActivityWorkOrderInventory")
+                ARouter.getInstance().build("/App/ActivityWorkOrderInventory")
                         .withLong("punitId", punitId)
                         .withLong("workOrderId", workOrderId)
                         .navigation();
@@ -715,7 +714,7 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
                         || detail.getBaseInfo().getServiceOrderId() == null
                         || detail.getBaseInfo().getServiceOrderId() == 0) return;
 
-                Router.getInstance().build("/App/ActivityDtdDetail")
+                ARouter.getInstance().build("/App/ActivityDtdDetail")
                         .withLong("punitId", punitId)
                         .withLong("orderId", detail.getBaseInfo().getServiceOrderId())
                         .navigation();
@@ -752,8 +751,8 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
      */
     private void initViewStyle() {
         StatusBarUtils.fitStatusBar(getContext(), viewBinding.mainRefresh);
-        ViewUtils.applyPressEffect(viewBinding.materialContainer);
-        ViewUtils.applyPressEffect(viewBinding.infoContainer);
+        ViewUtils.applyClickEffect(viewBinding.materialContainer);
+        ViewUtils.applyClickEffect(viewBinding.infoContainer);
         statusManager = LoadSirManager.getDefault().register(viewBinding.mainContainer);
         optAdapter = new WorkOrderDetailOptAdapter(new ArrayList<>());
         // Four columns match the four-button limit in updateOptButtons, so the operations fit in
@@ -909,8 +908,8 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
 
     private void onTransferPicked(ArrayList<WorkGroup> persons, Long picketWorkOrderId) {
         InputDialog.C2(ThemeSettings.dialogStyle())
-                .y2("填写备注")
-                .p2(null)
+                .setTitle("填写备注")
+                .setMessage(null)
                 .O2("确定", new r_2<InputDialog>() {
                     @Override
                     public boolean b(InputDialog dialog, View v, String s) {
@@ -922,7 +921,7 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
                         return false;
                     }
                 })
-                .B2(this);
+                .show(this);
     }
 
     /**
@@ -995,7 +994,7 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
 
     @Override
     public void showDetailTitle(String message) {
-        c_2.c().k(new PaySuccessEvent());
+        RxLife.to().k(new PaySuccessEvent());
         String displayMessage = StringUtils.isEmpty(message) ? "操作成功" : message;
         // This callback always uses the Receive label; the message falls back to "操作成功" when
         // empty.
@@ -1009,12 +1008,12 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
 
     @Override
     public void showDetailEmpty() {
-        statusManager.d(LoadingCallback.class);
+        statusManager.showCallback(LoadingCallback.class);
     }
 
     @Override
     public void showDetailCommitType(WorkOrderCommitType workOrderCommitType, String s) {
-        c_2.c().k(new PaySuccessEvent());
+        RxLife.to().k(new PaySuccessEvent());
         String displayMsg = StringUtils.isEmpty(s) ? "操作成功" : s;
         openResultPage(workOrderCommitType.getLabel(), displayMsg, "");
     }
@@ -1036,7 +1035,7 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
 
     @Override
     public void showDetailRemark(String remark) {
-        c_2.c().k(new PaySuccessEvent());
+        RxLife.to().k(new PaySuccessEvent());
         String displayMessage = StringUtils.isEmpty(remark) ? "操作成功" : remark;
         // This callback always uses the Evaluate label.
         openResultPage(WorkOrderCommitType.Evaluate.getLabel(), displayMessage, "");
@@ -1069,13 +1068,13 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
             visitRecordFragment.bindDetail(detail);
         }
 
-        viewBinding.mainRefresh.c(true);
-        statusManager.e();
+        viewBinding.mainRefresh.finishRefresh(true);
+        statusManager.showSuccess();
     }
 
     @Override
     public void showDetailAction(WorkOrderCommitType workOrderCommitType, String s) {
-        c_2.c().k(new PaySuccessEvent());
+        RxLife.to().k(new PaySuccessEvent());
         String displayMsg = StringUtils.isEmpty(s) ? "操作成功" : s;
         openResultPage(workOrderCommitType.getLabel(), displayMsg, "");
     }
@@ -1090,8 +1089,8 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
         // Error path: the pending flag is cleared so a retry can load. The text shown comes from
         // the second argument.
         requestPending = false;
-        statusManager.d(ErrorCallback.class);
-        statusManager.c(ErrorCallback.class, new CallbackView() {
+        statusManager.showCallback(ErrorCallback.class);
+        statusManager.setCallBack(ErrorCallback.class, new Transport() {
             @Override
             public void order(Context context, View view) {
                 TextView errorMsgText = view.findViewById(R.id.message_text);
@@ -1151,7 +1150,7 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
     public void onRightClick(View v) {
         super.onRightClick(v);
         if (detail != null && detail.getBaseInfo() != null) {
-            Router.getInstance().build("/App/ActivityWebEx")
+            ARouter.getInstance().build("/App/ActivityWebEx")
                     .withString("url", detail.getBaseInfo().getRuleUrl())
                     .navigation();
         }
@@ -1161,7 +1160,7 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
      * The message argument is "" from every caller here. Only title and label vary.
      */
     public void openResultPage(String title, String label, String message) {
-        Postcard postcard = Router.getInstance().build("/Architecture/ActivitySuccessResult")
+        Postcard postcard = ARouter.getInstance().build("/Architecture/ActivitySuccessResult")
                 .withString("title", title)
                 .withString("label", label)
                 .withString("message", message)
@@ -1169,7 +1168,7 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
                 .withString("optText", "查看详情");
         // The postcard is completed so its destination class can be read and started through
         // ActivityResultHelper with a callback.
-        RouteHelper.complete(postcard);
+        LogisticsCenter.completion(postcard);
 
         Intent intent = new Intent(getContext(), postcard.getDestination());
         intent.putExtras(postcard.getExtras());
@@ -1180,7 +1179,7 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
                 // "查看详情" returning OK opens a fresh detail page for the same order. In every case
                 // this instance finishes, so the outdated page is not left behind.
                 if (resultCode == Activity.RESULT_OK) {
-                    Router.getInstance().build("/App/ActivityWorkOrderDetail")
+                    ARouter.getInstance().build("/App/ActivityWorkOrderDetail")
                             .withLong("workOrderId", workOrderId)
                             .withLong("punitId", punitId)
                             .navigation();

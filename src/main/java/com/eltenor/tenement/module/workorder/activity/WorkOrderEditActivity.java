@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c0.RouteHelper;
+import com.alibaba.android.arouter.core.LogisticsCenter;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -60,26 +60,26 @@ import com.meltevel.community.common.util.StringUtils;
 import com.meltevel.community.common.util.DateUtils2;
 import com.meltevel.community.common.weiget.pictureselector.FullyGridLayoutManager;
 
-import d0.Router;
-import fc.PermissionService;
-import hj.ImageEngineFactory;
-import ii.MediaResult;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.eltenor.tenement.platform.permission.service.PermissionService;
+import com.meltevel.community.common.weiget.pictureselector.ImageEngineFactory;
+import com.meltevel.community.common.camera.MediaResult;
 import app.model.PaySuccessEvent;
-import ki.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 import mi.DateRangeCallback;
 import workorder.PatrolSubmitView;
 import workorder.WorkOrderEditView;
-import o3.StatusBarUtils;
-import oi.LoadSirManager;
-import ol.EventBus;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
+import com.meltevel.community.common.loading.core.LoadSir;
+import org.greenrobot.eventbus.EventBus;
 import p3.FileDirHelper;
 import app.audio.AudioPlayer;
 import app.audio.PlaybackRecord;
-import pi.CallbackView;
-import pi.LoadService;
+import com.meltevel.community.common.loading.core.Transport;
+import com.meltevel.community.common.loading.core.LoadService;
 import app.account.AccountConfigHolder;
 import app.workorder.presenter.WorkOrderEditPresenter;
-import z3.SelectorStyleFactory;
+import com.meltevel.community.common.weiget.pictureselector.SelectorStyleFactory;
 import app.user.UserManager;
 
 import java.io.File;
@@ -252,10 +252,10 @@ public class WorkOrderEditActivity extends BaseMvpActivity2<WorkorderActivityEdi
                         .withSupportGallery(true)
                         .withGalleryMaxCount(maxPhotoCount - photoAdapter.getData().size())
                         .build();
-                Postcard postcard = Router.getInstance()
+                Postcard postcard = ARouter.getInstance()
                         .build("/WaterMark/ActivityCamera")
                         .withParcelable("config", watermarkConfig);
-                RouteHelper.inject(postcard);
+                LogisticsCenter.completion(postcard);
                 // The Intent is built by hand from the postcard so that the result comes back
                 // through ActivityResultHelper's callback instead of through onActivityResult
                 // request codes.
@@ -312,7 +312,7 @@ public class WorkOrderEditActivity extends BaseMvpActivity2<WorkorderActivityEdi
             public void onClick(View view) {
                 // service is dereferenced here. The row is only visible once a service with busiId
                 // 11 has been chosen.
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/App/ActivityJobWorkGroupUser")
                         .withInt("busiId", service.getBusiId())
                         .navigation(getActivity(), 101);
@@ -367,7 +367,7 @@ public class WorkOrderEditActivity extends BaseMvpActivity2<WorkorderActivityEdi
         viewBinding.llCustomer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/App/ActivityWorkOrderCustomerEdit")
                         .navigation(getActivity(), 102);
             }
@@ -438,7 +438,7 @@ public class WorkOrderEditActivity extends BaseMvpActivity2<WorkorderActivityEdi
         viewBinding.llPunit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/App/ActivityMainSwitchPunit")
                         .withBoolean("switchPunit", false)
                         .navigation(getActivity(), 103);
@@ -504,7 +504,7 @@ public class WorkOrderEditActivity extends BaseMvpActivity2<WorkorderActivityEdi
         // From the internal screen, the right title action opens this same screen as valet (type
         // 2). It passes editData along so the new screen can show it without loading it again.
         if (type == 1) {
-            Router.getInstance()
+            ARouter.getInstance()
                     .build("/App/ActivityWorkOrderEdit")
                     .withInt("type", 2)
                     .withSerializable("editData", editData)
@@ -527,10 +527,10 @@ public class WorkOrderEditActivity extends BaseMvpActivity2<WorkorderActivityEdi
 
     @Override
     protected void initContent(Bundle savedInstanceState) {
-        loadService = LoadSirManager.getInstance().register(viewBinding.llContent);
-        StatusBarUtils.apply(getContext(), viewBinding.llContent);
+        loadService = LoadSir.getDefault().register(viewBinding.llContent);
+        StatusBarUtils.initRefreshLayout(getContext(), viewBinding.llContent);
 
-        permissionService = (PermissionService) Router.getInstance()
+        permissionService = (PermissionService) ARouter.getInstance()
                 .build("/Permission/ServiceMain")
                 .navigation();
 
@@ -591,7 +591,7 @@ public class WorkOrderEditActivity extends BaseMvpActivity2<WorkorderActivityEdi
     public void showEditTitle(String result) {
         // The error page is shown first, then its message view is filled with the returned text.
         loadService.showCallback(ErrorCallback.class);
-        loadService.setCallback(ErrorCallback.class, new CallbackView() {
+        loadService.setCallBack(ErrorCallback.class, new Transport() {
             @Override
             public void order(Context context, View view) {
                 TextView messageView = view.findViewById(R.id.message_text);
@@ -607,7 +607,7 @@ public class WorkOrderEditActivity extends BaseMvpActivity2<WorkorderActivityEdi
         EventBus.getDefault()
                 .post(new PaySuccessEvent());
 
-        Router.getInstance()
+        ARouter.getInstance()
                 .build("/App/ActivityWorkOrderResult")
                 .navigation();
 
@@ -732,7 +732,7 @@ public class WorkOrderEditActivity extends BaseMvpActivity2<WorkorderActivityEdi
     private void showServiceNotOpened() {
         // Shown both when edit authority is missing and when the type's service is switched off.
         loadService.showCallback(EmptyCallback.class);
-        loadService.setCallback(EmptyCallback.class, new CallbackView() {
+        loadService.setCallBack(EmptyCallback.class, new Transport() {
             @Override
             public void order(Context context, View view) {
                 TextView messageView = view.findViewById(R.id.message_text);

@@ -25,12 +25,12 @@ import com.meltevel.community.common.weiget.RecyclerViewDivider;
 import java.util.ArrayList;
 import java.util.List;
 
-import oi.a_2;
+import com.meltevel.community.common.loading.core.LoadSir;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import pi.b;
-import pi.c_2;
+import com.meltevel.community.common.loading.core.LoadService;
+import com.meltevel.community.common.loading.core.Transport;
 
 import workorder.WorkOrderAssignView;
 import workorder.WorkOrderInventoryView;
@@ -59,9 +59,9 @@ public class WorkOrderInventoryActivity extends BaseMvpActivity2<WorkorderActivi
     private void initViewStyle() {
 
         StatusBarUtils.fitStatusBar(getContext(), ((WorkorderActivityInventoryBinding) viewBinding).g);
-        loadService = a_2.c().e(((WorkorderActivityInventoryBinding) viewBinding).g, new Callback.OnReloadListener() {
+        loadService = LoadSir.c().e(((WorkorderActivityInventoryBinding) viewBinding).g, new Callback.OnReloadListener() {
             @Override
-            public void f(View v) {
+            public void onReload(View v) {
                 // Reload repeats the same request with the ids read at start.
                 presenter.showAssignResult(punitId, workOrderId);
             }
@@ -92,7 +92,7 @@ public class WorkOrderInventoryActivity extends BaseMvpActivity2<WorkorderActivi
 
     @Override
     public void showInventoryEmpty() {
-        loadService.d(LoadingCallback.class);
+        loadService.showCallback(LoadingCallback.class);
     }
 
     @Override
@@ -151,16 +151,16 @@ public class WorkOrderInventoryActivity extends BaseMvpActivity2<WorkorderActivi
         itemAdapter.setNewData(items);
         feeAdapter.setNewData(WorkOrderInventory.Fee.getItemList(inventory.getFeeList()));
         materialAdapter.setNewData(inventory.getMaterialList());
-        loadService.e();
+        loadService.showSuccess();
 
     }
 
     @Override
     public void showInventoryInfo(String title, final String message) {
 
-        loadService.d(ErrorCallback.class);
+        loadService.showCallback(ErrorCallback.class);
         // The message is written into the error view's message_text each time that view is shown.
-        loadService.c(ErrorCallback.class, new c_2() {
+        loadService.setCallBack(ErrorCallback.class, new Transport() {
 
             @Override
             public void order(Context context, View view) {

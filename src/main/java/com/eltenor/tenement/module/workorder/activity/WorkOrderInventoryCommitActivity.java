@@ -42,15 +42,15 @@ import java.util.Set;
 import workorder.JobPayView;
 import workorder.WorkOrderMaterialView;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 import app.workorder.dialog.WorkOrderInventoryCommitDialog;
 
 import app.workorder.presenter.WorkOrderSubmitPresenter;
 
-import prompt.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 
-import d0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Lets the worker pick materials and, when charging, enter fee rows, then submit them for the work
@@ -166,7 +166,7 @@ public class WorkOrderInventoryCommitActivity extends BaseMvpActivity2<Workorder
                 } else if (view.getId() == R.id.ll_delete) {
                     WorkOrderMaterial workOrderMaterial = (WorkOrderMaterial) adapter.getItem(position);
                     DialogHelper.showConfirm(getAppCompat(), workOrderMaterial.getName(), "确定要移除该材料吗？", getString(R.string.ok), getString(R.string.cancel))
-                            .u2(new p_2<MessageDialog>() {
+                            .setOkButtonClickListener(new p_2<MessageDialog>() {
                                 @Override
                                 public boolean a(MessageDialog notifyDialog, View view) {
                                     // Removes by the position captured at tap time, then
@@ -208,7 +208,7 @@ public class WorkOrderInventoryCommitActivity extends BaseMvpActivity2<Workorder
         ((WorkorderActivityInventoryCommitBinding) viewBinding).m.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                a_2.c().a("/App/ActivityWorkOrderComplete")
+                ARouter.getInstance().build("/App/ActivityWorkOrderComplete")
                         .withLong("workOrderId", workOrderId)
                         .withLong("punitId", punitId)
                         .withBoolean("needSignature", needSignature)
@@ -250,9 +250,9 @@ public class WorkOrderInventoryCommitActivity extends BaseMvpActivity2<Workorder
 
     private void initViewStyle() {
         StatusBarUtils.fitStatusBar(getContext(), ((WorkorderActivityInventoryCommitBinding) viewBinding).j);
-        ViewUtils.applyPressedEffect(((WorkorderActivityInventoryCommitBinding) viewBinding).n);
-        ViewUtils.applyPressedEffect(((WorkorderActivityInventoryCommitBinding) viewBinding).d);
-        ViewUtils.applyPressedEffect(((WorkorderActivityInventoryCommitBinding) viewBinding).c);
+        ViewUtils.applyClickEffect(((WorkorderActivityInventoryCommitBinding) viewBinding).n);
+        ViewUtils.applyClickEffect(((WorkorderActivityInventoryCommitBinding) viewBinding).d);
+        ViewUtils.applyClickEffect(((WorkorderActivityInventoryCommitBinding) viewBinding).c);
         materialAdapter = new WorkOrderInventoryCommitMaterialAdapter(new ArrayList<>());
         ((WorkorderActivityInventoryCommitBinding) viewBinding).g.addItemDecoration(new RecycleViewDivider(getActivity(),
                 LinearLayoutManager.HORIZONTAL,
@@ -294,19 +294,19 @@ public class WorkOrderInventoryCommitActivity extends BaseMvpActivity2<Workorder
     public void showPayInfo(final PayBean payBean) {
 
         // The event is posted and the detail screen is closed before the result page opens.
-        ol.c_2.c().k(new PaySuccessEvent());
+        ol.RxLife.to().k(new PaySuccessEvent());
 
         ActivityStack.finishActivity(WorkOrderDetailActivity.class);
 
         // No pay info, or an empty pay URL, means nothing to collect, so the next step is
         // completing the order.
         final boolean completeOrder = payBean == null || StringUtils.isEmpty(payBean.getPayUrl());
-        Postcard postcard = a_2.c().a("/Architecture/ActivitySuccessResult")
+        Postcard postcard = ARouter.getInstance().build("/Architecture/ActivitySuccessResult")
                 .withString("title", "填写材料清单")
                 .withString("label", "操作成功")
                 .withBoolean("optVisible", true)
                 .withString("optText", completeOrder ? "完成工单" : "去收款");
-        c0.c_2.c(postcard);
+        c0.RxLife.to(postcard);
 
         // The intent is built by hand from the postcard's destination and extras so
         // ActivityResultHelper can deliver the result callback.
@@ -318,7 +318,7 @@ public class WorkOrderInventoryCommitActivity extends BaseMvpActivity2<Workorder
                 if (resultCode == Activity.RESULT_OK) {
 
                     if (completeOrder) {
-                        a_2.c().a("/App/ActivityWorkOrderComplete")
+                        ARouter.getInstance().build("/App/ActivityWorkOrderComplete")
                                 .withLong("workOrderId", workOrderId)
                                 .withLong("punitId", punitId)
                                 .withBoolean("needSignature", needSignature)
@@ -331,7 +331,7 @@ public class WorkOrderInventoryCommitActivity extends BaseMvpActivity2<Workorder
                         payBean.setJobId(workOrderId);
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("payBean", payBean);
-                        a_2.c().a("/App/ActivityJobPayQRCode")
+                        ARouter.getInstance().build("/App/ActivityJobPayQRCode")
                                 .with(bundle)
                                 .navigation();
                     }
@@ -410,7 +410,7 @@ public class WorkOrderInventoryCommitActivity extends BaseMvpActivity2<Workorder
         if (StringUtils.isEmpty(ruleUrl)) {
             return;
         }
-        a_2.c().a("/App/ActivityWebEx").withString("url", ruleUrl).navigation();
+        ARouter.getInstance().build("/App/ActivityWebEx").withString("url", ruleUrl).navigation();
     }
 
 }

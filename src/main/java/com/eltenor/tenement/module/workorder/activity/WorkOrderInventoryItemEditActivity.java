@@ -23,13 +23,13 @@ import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 import com.meltevel.community.common.util.ObjectConverter;
 import com.meltevel.community.common.util.StringUtils;
 
-import router.Router;
-import dialog.DialogHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.meltevel.community.common.dialog.DialogHelper;
 
 import java.io.Serializable;
 import java.util.Set;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 /** 工单库存编辑 */
 @Route(path = "/App/ActivityWorkOrderInventoryItemEdit")
@@ -151,7 +151,7 @@ public class WorkOrderInventoryItemEditActivity
                         }
 
                         // 跳转工单物料列表
-                        Router.getInstance()
+                        ARouter.getInstance()
                                 .build("/App/ActivityWorkOrderMaterialList")
                                 .withLong("workOrderId", workOrderId)
                                 .withLong("punitId", punitId)
@@ -166,7 +166,7 @@ public class WorkOrderInventoryItemEditActivity
                         // The delete button is visible only when editing, so material was set in
                         // initData.
                         DialogHelper.showConfirm(getAppCompat(), material.getName(), "确定要移除该材料吗？", getString(R.string.ok), getString(R.string.cancel))
-                                .u2(new OnDialogButtonClickListener<MessageDialog>() {
+                                .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                                     @Override
                                     public boolean onClick(MessageDialog dialog, View v) {
                                         Intent inent = new Intent();
@@ -242,7 +242,7 @@ public class WorkOrderInventoryItemEditActivity
             @Override
             public void onClick(View v) {
                 // 跳转工单物料列表
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/App/ActivityWorkOrderMaterialList")
                         .withLong("workOrderId", workOrderId)
                         .withLong("punitId", punitId)

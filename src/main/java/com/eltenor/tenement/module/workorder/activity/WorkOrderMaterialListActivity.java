@@ -28,12 +28,12 @@ import java.util.Set;
 import workorder.WorkOrderMaterialListView;
 import workorder.WorkOrderRemarkView;
 
-import util.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import loadsir.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
-import load.CallbackView;
-import load.LoadService;
+import com.meltevel.community.common.loading.core.Transport;
+import com.meltevel.community.common.loading.core.LoadService;
 
 import app.workorder.presenter.BusiTypePresenter;
 
@@ -86,7 +86,7 @@ public class WorkOrderMaterialListActivity extends BaseMvpActivity2<WorkorderAct
         StatusBarUtils.initRefreshLayout(getContext(), viewBinding.srlMain);
 
         // Reloading from the error page repeats the same query with the current keyword.
-        loadService = LoadSirManager.getDefault().register(viewBinding.srlMain, new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(viewBinding.srlMain, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 loadMaterials();
@@ -99,8 +99,8 @@ public class WorkOrderMaterialListActivity extends BaseMvpActivity2<WorkorderAct
         adapter.bindToRecyclerView(viewBinding.rvMain);
         adapter.setEmptyView(R.layout.data_empty_view, viewBinding.rvMain);
         // 禁止刷新和加载更多
-        viewBinding.srlMain.B(false);
-        viewBinding.srlMain.A(false);
+        viewBinding.srlMain.setEnableLoadMore(false);
+        viewBinding.srlMain.setEnableAutoLoadMore(false);
     }
 
     private void initViewListener() {

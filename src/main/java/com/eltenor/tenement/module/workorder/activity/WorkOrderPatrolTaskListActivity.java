@@ -20,7 +20,7 @@ import com.kongzue.dialogx.interfaces.OnMenuItemClickListener;
 import com.meltevel.community.common.util.StringUtils;
 import com.meltevel.community.common.util.IntentUtils;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import model.parcel.NamedItem;
 import model.parcel.WorkOrderTypeItem;
@@ -32,17 +32,17 @@ import app.workorder.presenter.JobListPresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import workorder.JobCreateStepView;
 import workorder.JobRecordView;
 
-import util.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -109,10 +109,10 @@ public class WorkOrderPatrolTaskListActivity extends BaseMvpActivity2<WorkorderA
         loading = false;
         switch (refreshState) {
             case REFRESH:
-                viewBinding.refreshLayout.c(false);
+                viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
-                viewBinding.refreshLayout.a(false);
+                viewBinding.refreshLayout.finishLoadMore(false);
                 break;
         }
     }
@@ -130,7 +130,7 @@ public class WorkOrderPatrolTaskListActivity extends BaseMvpActivity2<WorkorderA
                 break;
             case REFRESH:
                 adapter.setNewData(jobList);
-                viewBinding.refreshLayout.p();
+                viewBinding.refreshLayout.finishRefresh();
                 break;
             case MORE:
                 if (jobList.size() > 0) {
@@ -138,9 +138,9 @@ public class WorkOrderPatrolTaskListActivity extends BaseMvpActivity2<WorkorderA
                     // whatever it shows as the last row is redrawn.
                     adapter.notifyItemChanged(adapter.getItemCount() - 1);
                     adapter.addData(jobList);
-                    viewBinding.refreshLayout.l();
+                    viewBinding.refreshLayout.finishLoadMore();
                 } else {
-                    viewBinding.refreshLayout.o();
+                    viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 break;
         }
@@ -148,11 +148,11 @@ public class WorkOrderPatrolTaskListActivity extends BaseMvpActivity2<WorkorderA
         // refresh. An empty first page or refresh turns both off; for example, picking a type with
         // no jobs leaves only the empty view.
         if (refreshState == RefreshState.MORE || jobList.size() > 0) {
-            viewBinding.refreshLayout.B(true);
-            viewBinding.refreshLayout.A(true);
+            viewBinding.refreshLayout.setEnableLoadMore(true);
+            viewBinding.refreshLayout.setEnableAutoLoadMore(true);
         } else {
-            viewBinding.refreshLayout.B(false);
-            viewBinding.refreshLayout.A(false);
+            viewBinding.refreshLayout.setEnableLoadMore(false);
+            viewBinding.refreshLayout.setEnableAutoLoadMore(false);
         }
         loading = false;
     }
@@ -164,7 +164,7 @@ public class WorkOrderPatrolTaskListActivity extends BaseMvpActivity2<WorkorderA
 
     @Override
     public void showRecordItems(final List<WorkOrderTypeItem> typeItemList) {
-        BottomMenu.I2("选择类型", null, WorkOrderTypeItem.namesOf(typeItemList), new OnMenuItemClickListener<BottomMenu>() {
+        BottomMenu.show("选择类型", null, WorkOrderTypeItem.namesOf(typeItemList), new OnMenuItemClickListener<BottomMenu>() {
             @Override
             public boolean onClick(BottomMenu menu, CharSequence text, int position) {
                 WorkOrderTypeItem item = typeItemList.get(position);
@@ -187,7 +187,7 @@ public class WorkOrderPatrolTaskListActivity extends BaseMvpActivity2<WorkorderA
 
     @Override
     public void showRecordStaff(final List<NamedItem> statuses) {
-        BottomMenu.I2("选择状态", null, NamedItem.namesOf(statuses), new OnMenuItemClickListener<BottomMenu>() {
+        BottomMenu.show("选择状态", null, NamedItem.namesOf(statuses), new OnMenuItemClickListener<BottomMenu>() {
             @Override
             public boolean onClick(BottomMenu menu, CharSequence text, int position) {
                 NamedItem status = statuses.get(position);
@@ -203,7 +203,7 @@ public class WorkOrderPatrolTaskListActivity extends BaseMvpActivity2<WorkorderA
     @Override
     public void onRightClick(View v) {
         super.onRightClick(v);
-        Router.getInstance().build("/App/ActivityWorkOrderPatrolTaskSearch").navigation();
+        ARouter.getInstance().build("/App/ActivityWorkOrderPatrolTaskSearch").navigation();
     }
 
     /************************ 界面初始化 ************************/
@@ -214,7 +214,7 @@ public class WorkOrderPatrolTaskListActivity extends BaseMvpActivity2<WorkorderA
             title = "提单记录";
         }
         getTitleBar().v(title);
-        StatusBarUtils.setupRefreshLayout(this, viewBinding.refreshLayout, true);
+        StatusBarUtils.initRefreshLayout(this, viewBinding.refreshLayout, true);
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         viewBinding.recyclerView.addItemDecoration(new LastLineDividerDecoration(getContext()));
         viewBinding.recyclerView.setItemAnimator(null);
@@ -223,13 +223,13 @@ public class WorkOrderPatrolTaskListActivity extends BaseMvpActivity2<WorkorderA
         adapter.bindToRecyclerView(viewBinding.recyclerView);
 
         // 禁止刷新和加载更多
-        viewBinding.refreshLayout.B(false);
-        viewBinding.refreshLayout.A(false);
+        viewBinding.refreshLayout.setEnableLoadMore(false);
+        viewBinding.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     private void initViewListener() {
 
-        viewBinding.refreshLayout.K(new OnRefreshListener() {
+        viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (loading == false) {
@@ -238,11 +238,11 @@ public class WorkOrderPatrolTaskListActivity extends BaseMvpActivity2<WorkorderA
                     refreshState = RefreshState.REFRESH;
                     loadTasks(false);
                 } else {
-                    viewBinding.refreshLayout.c(false);
+                    viewBinding.refreshLayout.finishRefresh(false);
                 }
             }
         });
-        viewBinding.refreshLayout.J(new OnLoadMoreListener() {
+        viewBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (loading == false) {
@@ -251,7 +251,7 @@ public class WorkOrderPatrolTaskListActivity extends BaseMvpActivity2<WorkorderA
                     refreshState = RefreshState.MORE;
                     loadTasks(false);
                 } else {
-                    viewBinding.refreshLayout.a(false);
+                    viewBinding.refreshLayout.finishLoadMore(false);
                 }
             }
         });
@@ -263,7 +263,7 @@ public class WorkOrderPatrolTaskListActivity extends BaseMvpActivity2<WorkorderA
                 if (id == R.id.llContainer) {
                     // Job ids arrive as strings, and Long.parseLong throws NumberFormatException
                     // if one isn't numeric.
-                    Router.getInstance().build("/App/ActivityWorkOrderDetail").withLong("workOrderId", Long.parseLong(job.getId())).withLong("punitId", job.getPunitId()).navigation();
+                    ARouter.getInstance().build("/App/ActivityWorkOrderDetail").withLong("workOrderId", Long.parseLong(job.getId())).withLong("punitId", job.getPunitId()).navigation();
                 } else if (id == R.id.btnCall) {
                     startActivity(IntentUtils.getDialIntent(job.getSubmitMobile()));
                 }

@@ -16,7 +16,7 @@ import com.eltenor.tenement.base.bean.entity.job.Job;
 import com.eltenor.tenement.module.workorder.adapter.WorkOrderListAdapter;
 import com.meltevel.community.common.util.IntentUtils;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import model.parcel.NamedItem;
 import model.parcel.WorkOrderTypeItem;
@@ -31,8 +31,8 @@ import java.util.List;
 import workorder.JobCreateStepView;
 import workorder.JobRecordView;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -122,7 +122,7 @@ public class WorkOrderPatrolTaskSearchActivity extends BaseSearchActivity<Search
                 if (id == R.id.llContainer) {
                     // Job ids arrive as strings, and Long.parseLong throws NumberFormatException
                     // if one isn't numeric.
-                    Router.getInstance().build("/App/ActivityWorkOrderDetail").withLong("workOrderId", Long.parseLong(job.getId())).withLong("punitId", job.getPunitId()).navigation();
+                    ARouter.getInstance().build("/App/ActivityWorkOrderDetail").withLong("workOrderId", Long.parseLong(job.getId())).withLong("punitId", job.getPunitId()).navigation();
                 } else if (id == R.id.btnCall) {
                     startActivity(IntentUtils.getDialIntent(job.getSubmitMobile()));
                 }

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.eltenor.tenement.base.architecture.base.BaseActivity2;
 import com.eltenor.tenement.databinding.WorkorderActivityCommitResultBinding;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Result screen. Confirm opens the backlog list and finishes this activity, so Back from the list
@@ -21,7 +21,7 @@ public class WorkOrderResultActivity extends BaseActivity2<WorkorderActivityComm
         viewBinding.confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Router.getInstance().build("/App/ActivityWorkOrderBacklogList").navigation();
+                ARouter.getInstance().build("/App/ActivityWorkOrderBacklogList").navigation();
                 finish();
             }
         });

@@ -29,7 +29,7 @@ import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 import com.meltevel.community.common.util.IntentUtils;
 
-import router.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import model.parcel.NamedItem;
 import model.parcel.WorkOrderTypeItem;
@@ -39,17 +39,17 @@ import app.model.PaySuccessEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import workorder.JobEditView;
 import workorder.JobFilterView;
 
-import util.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -129,7 +129,7 @@ public class WorkOrderSubmitListActivity extends BaseMvpActivity2<WorkorderActiv
                     refreshState = RefreshState.REFRESH;
                     requestWorkOrders(false);
                 } else {
-                    viewBinding.refreshLayout.c(false);
+                    viewBinding.refreshLayout.finishRefresh(false);
                 }
             }
         });
@@ -141,7 +141,7 @@ public class WorkOrderSubmitListActivity extends BaseMvpActivity2<WorkorderActiv
                     refreshState = RefreshState.MORE;
                     requestWorkOrders(false);
                 } else {
-                    viewBinding.refreshLayout.a(false);
+                    viewBinding.refreshLayout.finishLoadMore(false);
                 }
             }
         });
@@ -174,7 +174,7 @@ public class WorkOrderSubmitListActivity extends BaseMvpActivity2<WorkorderActiv
     }
 
     private void initViewStyle() {
-        StatusBarUtils.applyTo(this, viewBinding.refreshLayout, true);
+        StatusBarUtils.initRefreshLayout(this, viewBinding.refreshLayout, true);
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         viewBinding.recyclerView.addItemDecoration(new LastLineDividerDecoration(getContext()));
         // Item animation is turned off, which matters because rows are re-bound in place when a
@@ -182,8 +182,8 @@ public class WorkOrderSubmitListActivity extends BaseMvpActivity2<WorkorderActiv
         viewBinding.recyclerView.setItemAnimator(null);
         listAdapter = new WorkOrderListAdapter(new ArrayList<>());
         listAdapter.bindToRecyclerView(viewBinding.recyclerView);
-        viewBinding.refreshLayout.B(false);
-        viewBinding.refreshLayout.A(false);
+        viewBinding.refreshLayout.setEnableLoadMore(false);
+        viewBinding.refreshLayout.setEnableAutoLoadMore(false);
         FragmentPagerItems.Creator creator = FragmentPagerItems.with(getActivity());
         creator.add(MyWorkOrderTypeEm.Submit.getLabel(), EmptyFragment.class, new Bundle());
         creator.add(MyWorkOrderTypeEm.Dispatch.getLabel(), EmptyFragment.class, new Bundle());
@@ -295,14 +295,14 @@ public class WorkOrderSubmitListActivity extends BaseMvpActivity2<WorkorderActiv
                     // be the last row.
                     listAdapter.notifyItemChanged(listAdapter.getItemCount() - 1);
                     listAdapter.addData(list);
-                    viewBinding.refreshLayout.l();
+                    viewBinding.refreshLayout.finishLoadMore();
                 } else {
-                    viewBinding.refreshLayout.o();
+                    viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 break;
             case REFRESH:
                 listAdapter.setNewData(list);
-                viewBinding.refreshLayout.p();
+                viewBinding.refreshLayout.finishRefresh();
                 break;
             case INIT:
                 listAdapter.setNewData(list);
@@ -313,11 +313,11 @@ public class WorkOrderSubmitListActivity extends BaseMvpActivity2<WorkorderActiv
         // An empty first page or empty refresh switches both back off. Any other result, including
         // an empty next page, switches both on.
         if (refreshState != RefreshState.MORE && list.size() == 0) {
-            viewBinding.refreshLayout.B(false);
-            viewBinding.refreshLayout.A(false);
+            viewBinding.refreshLayout.setEnableLoadMore(false);
+            viewBinding.refreshLayout.setEnableAutoLoadMore(false);
         } else {
-            viewBinding.refreshLayout.B(true);
-            viewBinding.refreshLayout.A(true);
+            viewBinding.refreshLayout.setEnableLoadMore(true);
+            viewBinding.refreshLayout.setEnableAutoLoadMore(true);
         }
         loading = false;
     }
@@ -336,10 +336,10 @@ public class WorkOrderSubmitListActivity extends BaseMvpActivity2<WorkorderActiv
         // shows the toast. pageNo is left as it was.
         switch (refreshState) {
             case REFRESH:
-                viewBinding.refreshLayout.c(false);
+                viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
-                viewBinding.refreshLayout.a(false);
+                viewBinding.refreshLayout.finishLoadMore(false);
                 break;
         }
     }

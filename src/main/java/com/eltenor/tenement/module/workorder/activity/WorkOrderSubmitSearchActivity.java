@@ -28,8 +28,8 @@ import java.util.List;
 import workorder.JobEditView;
 import workorder.JobFilterView;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -37,7 +37,7 @@ import app.workorder.presenter.JobSearchPresenter;
 
 import app.user.UserManager;
 
-import router.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.meltevel.community.common.util.IntentUtils;
 

@@ -79,14 +79,14 @@ public class WorkOrderDetailOptAdapter extends BaseQuickAdapter<WorkOrderOptButt
 
     @Override
     protected void convert(BaseViewHolder holder, WorkOrderOptButton item) {
-        ViewUtils.applyPressedEffect(holder.i(R.id.ll_item_container));
+        ViewUtils.applyClickEffect(holder.getView(R.id.ll_item_container));
         int res = getIconRes(item.getWorkOrderOptType());
         // Resource ids are positive, so this skips only the 0 returned for unmapped types.
         if (res > 0) {
-            holder.o(R.id.iv_icon, res);
+            holder.setImageResource(R.id.iv_icon, res);
         }
-        holder.r(R.id.tv_title, item.getName());
-        holder.c(R.id.ll_item_container);
+        holder.setText(R.id.tv_title, item.getName());
+        holder.addOnClickListener(R.id.ll_item_container);
     }
 
     /**

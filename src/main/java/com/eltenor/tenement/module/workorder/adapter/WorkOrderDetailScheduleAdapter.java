@@ -30,20 +30,20 @@ public class WorkOrderDetailScheduleAdapter extends BaseQuickAdapter<JobTrack, B
 
     @Override
     protected void convert(BaseViewHolder holder, JobTrack item) {
-        holder.r(R.id.date_text, item.getDateString());
-        holder.r(R.id.time_text, item.getTimeString());
+        holder.setText(R.id.date_text, item.getDateString());
+        holder.setText(R.id.time_text, item.getTimeString());
 
-        holder.n(R.id.node_text, !StringUtils.isEmpty(item.getNodeName()));
-        holder.r(R.id.node_text, item.getNodeName());
-        holder.r(R.id.content_text, item.getContent());
+        holder.setGone(R.id.node_text, !StringUtils.isEmpty(item.getNodeName()));
+        holder.setText(R.id.node_text, item.getNodeName());
+        holder.setText(R.id.content_text, item.getContent());
 
-        holder.n(R.id.tip_text, !StringUtils.isEmpty(item.getTips()));
+        holder.setGone(R.id.tip_text, !StringUtils.isEmpty(item.getTips()));
 
         if (StringUtils.isEmpty(item.getTips()) || !item.getTips().equals("处理") || StringUtils.isEmpty(item.getTips())
                 || !item.getTips().contains("!$eltenor#") || item.getTips().length() < 19) {
-            holder.r(R.id.tip_text, item.getTips());
+            holder.setText(R.id.tip_text, item.getTips());
         } else {
-            SpanUtils spanUtils = SpanUtils.with((TextView) holder.i(R.id.tip_text))
+            SpanUtils spanUtils = SpanUtils.with((TextView) holder.getView(R.id.tip_text))
                     .setForegroundColor(ContextCompat.getColor(mContext, R.color.red))
                     .append(item.getTips().substring(15, 19));
             if (item.getTips().length()>29){
@@ -54,7 +54,7 @@ public class WorkOrderDetailScheduleAdapter extends BaseQuickAdapter<JobTrack, B
 
         // The first row never gets the head line, whatever its node type, so the timeline starts
         // at the first circle.
-        holder.n(R.id.content_head_line, (item.getNodeType() == 0 || item.getNodeType() == 1) && holder.getLayoutPosition() != 0);
+        holder.setGone(R.id.content_head_line, (item.getNodeType() == 0 || item.getNodeType() == 1) && holder.getLayoutPosition() != 0);
 
         int circleSize;
         // Node types other than 0 and 1, including unknown ones, share the type-2 size and
@@ -62,19 +62,19 @@ public class WorkOrderDetailScheduleAdapter extends BaseQuickAdapter<JobTrack, B
         switch (item.getNodeType()) {
             case 0:
                 circleSize = (int) mContext.getResources().getDimension(R.dimen.timeline_circle_size_1);
-                holder.o(R.id.circle_view, R.drawable.timeline_circle_1);
+                holder.setImageResource(R.id.circle_view, R.drawable.timeline_circle_1);
                 break;
             case 1:
                 circleSize = (int) mContext.getResources().getDimension(R.dimen.timeline_circle_size_2);
-                holder.o(R.id.circle_view, R.drawable.timeline_circle_2);
+                holder.setImageResource(R.id.circle_view, R.drawable.timeline_circle_2);
                 break;
             case 2:
             default:
                 circleSize = (int) mContext.getResources().getDimension(R.dimen.timeline_circle_size_3);
-                holder.o(R.id.circle_view, R.drawable.timeline_circle_3);
+                holder.setImageResource(R.id.circle_view, R.drawable.timeline_circle_3);
                 break;
         }
-        View circleView = holder.i(R.id.circle_view);
+        View circleView = holder.getView(R.id.circle_view);
         // The existing layout params are changed in place and then set again so the new circle
         // size takes effect on the next layout.
         ViewGroup.LayoutParams layoutParams = circleView.getLayoutParams();
@@ -85,34 +85,34 @@ public class WorkOrderDetailScheduleAdapter extends BaseQuickAdapter<JobTrack, B
         // State type 1 is red with white text and 2 is gray. Any other value, including unknown
         // ones, falls back to the yellowish style.
         if (item.getStateType() == 1) {
-            holder.s(R.id.node_text, ContextCompat.getColor(mContext, R.color.white));
-            holder.l(R.id.node_text, R.drawable.bg_state_label_red);
+            holder.setTextColor(R.id.node_text, ContextCompat.getColor(mContext, R.color.white));
+            holder.setBackgroundRes(R.id.node_text, R.drawable.bg_state_label_red);
         } else if (item.getStateType() == 2) {
-            holder.s(R.id.node_text, ContextCompat.getColor(mContext, R.color.item_title));
-            holder.l(R.id.node_text, R.drawable.bg_state_label_gray);
+            holder.setTextColor(R.id.node_text, ContextCompat.getColor(mContext, R.color.item_title));
+            holder.setBackgroundRes(R.id.node_text, R.drawable.bg_state_label_gray);
         } else {
-            holder.s(R.id.node_text, ContextCompat.getColor(mContext, R.color.state_label_yellowish2_text));
-            holder.l(R.id.node_text, R.drawable.bg_state_label_yellowish2);
+            holder.setTextColor(R.id.node_text, ContextCompat.getColor(mContext, R.color.state_label_yellowish2_text));
+            holder.setBackgroundRes(R.id.node_text, R.drawable.bg_state_label_yellowish2);
         }
 
         if (item.getPicList() != null && item.getPicList().size() > 0) {
-            holder.n(R.id.image_layout, true);
+            holder.setGone(R.id.image_layout, true);
             // The count covers the whole list, but only the first picture is loaded as a
             // thumbnail. For example, 3 pictures show "共3张，点击可查看".
-            holder.r(R.id.image_count_text, String.format("共%d张，点击可查看", item.getPicList().size()));
-            Glide.with(mContext).load(item.getPicList().get(0)).U(R.mipmap.camera).into((ImageView) holder.i(R.id.image));
+            holder.setText(R.id.image_count_text, String.format("共%d张，点击可查看", item.getPicList().size()));
+            Glide.with(mContext).load(item.getPicList().get(0)).U(R.mipmap.camera).into((ImageView) holder.getView(R.id.image));
         } else {
-            holder.n(R.id.image_layout, false);
+            holder.setGone(R.id.image_layout, false);
         }
 
         if (!StringUtils.isEmpty(item.getSignPic())) {
-            holder.n(R.id.signature_layout, true);
-            Glide.with(mContext).load(item.getSignPic()).into((ImageView) holder.i(R.id.signature_image));
+            holder.setGone(R.id.signature_layout, true);
+            Glide.with(mContext).load(item.getSignPic()).into((ImageView) holder.getView(R.id.signature_image));
         } else {
-            holder.n(R.id.signature_layout, false);
+            holder.setGone(R.id.signature_layout, false);
         }
 
-        holder.c(R.id.image_layout);
-        holder.c(R.id.signature_image);
+        holder.addOnClickListener(R.id.image_layout);
+        holder.addOnClickListener(R.id.signature_image);
     }
 }

@@ -21,14 +21,14 @@ public class WorkOrderInventoryAdapter extends BaseQuickAdapter<WorkOrderInvento
 
     @Override
     protected void convert(BaseViewHolder holder, WorkOrderInventoryItem item) {
-        holder.r(R.id.tv_title, item.getTitle());
-        holder.r(R.id.tv_content, item.getContent());
+        holder.setText(R.id.tv_title, item.getTitle());
+        holder.setText(R.id.tv_content, item.getContent());
         // Both branches pick a colour on every bind because rows are recycled. Without the else, a
         // charge-mode colour would carry over to other rows.
         if (item.isChargeMode()) {
-            holder.s(R.id.tv_content, ContextCompat.getColor(mContext, R.color.state_red));
+            holder.setTextColor(R.id.tv_content, ContextCompat.getColor(mContext, R.color.state_red));
         } else {
-            holder.s(R.id.tv_content, ContextCompat.getColor(mContext, R.color.item_label));
+            holder.setTextColor(R.id.tv_content, ContextCompat.getColor(mContext, R.color.item_label));
         }
     }
 }

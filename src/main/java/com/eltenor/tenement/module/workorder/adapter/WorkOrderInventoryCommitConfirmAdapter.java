@@ -30,22 +30,22 @@ public class WorkOrderInventoryCommitConfirmAdapter extends BaseMultiItemQuickAd
         // Types 3 and 4 are static dividers and need no binding.
         switch (holder.getItemViewType()) {
             case 1:
-                holder.r(R.id.tv_title, item.getTitle());
+                holder.setText(R.id.tv_title, item.getTitle());
                 break;
             case 2:
-                holder.r(R.id.tv_title, item.getTitle());
+                holder.setText(R.id.tv_title, item.getTitle());
                 // The subtitle is reset on every bind before the label checks, so a recycled row
                 // does not keep an older subtitle.
-                holder.n(R.id.tv_sub_title, false);
+                holder.setGone(R.id.tv_sub_title, false);
                 if (!StringUtils.isEmpty(item.getLabel())) {
-                    holder.r(R.id.tv_label, item.getLabel());
+                    holder.setText(R.id.tv_label, item.getLabel());
 
-                    holder.n(R.id.tv_sub_title, !StringUtils.isEmpty(item.getSubTitle()));
+                    holder.setGone(R.id.tv_sub_title, !StringUtils.isEmpty(item.getSubTitle()));
                     if (!StringUtils.isEmpty(item.getSubTitle())) {
-                        holder.r(R.id.tv_sub_title, item.getSubTitle());
+                        holder.setText(R.id.tv_sub_title, item.getSubTitle());
                     }
                 } else if (item.getMoney() != null) {
-                    holder.r(R.id.tv_label, AppUtil.formatMoneyDouble(item.getMoney(), true));
+                    holder.setText(R.id.tv_label, AppUtil.formatMoneyDouble(item.getMoney(), true));
                 }
                 break;
         }

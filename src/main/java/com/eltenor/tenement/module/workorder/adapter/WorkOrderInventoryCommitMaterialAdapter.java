@@ -27,13 +27,13 @@ public class WorkOrderInventoryCommitMaterialAdapter extends BaseQuickAdapter<Wo
 
     @Override
     protected void convert(BaseViewHolder holder, WorkOrderMaterial item) {
-        holder.r(R.id.tv_title, item.getName());
+        holder.setText(R.id.tv_title, item.getName());
 
-        holder.r(R.id.tv_total_money, "参考总价: " + AppUtil.formatMoneyFloat(item.getDisplayTotalMoney(), true));
-        holder.r(R.id.tv_count, "数量: " + KeyboardUtil.formatNumber(item.getSelectNum()) + item.getUnit());
-        holder.r(R.id.tv_unit_money, "单价: " + AppUtil.formatMoneyFloat(item.getPrice(), true));
+        holder.setText(R.id.tv_total_money, "参考总价: " + AppUtil.formatMoneyFloat(item.getDisplayTotalMoney(), true));
+        holder.setText(R.id.tv_count, "数量: " + KeyboardUtil.formatNumber(item.getSelectNum()) + item.getUnit());
+        holder.setText(R.id.tv_unit_money, "单价: " + AppUtil.formatMoneyFloat(item.getPrice(), true));
 
-        holder.c(R.id.ll_edit, R.id.ll_delete);
+        holder.addOnClickListener(R.id.ll_edit, R.id.ll_delete);
     }
 
     /**

@@ -132,8 +132,8 @@ public class WorkOrderInventoryEditAdapter extends BaseQuickAdapter<WorkOrderInv
 
     @Override
     protected void convert(BaseViewHolder holder, WorkOrderInventoryEdit item) {
-        EditText etTitle = (EditText) holder.i(R.id.et_content);
-        EditText etCount = (EditText) holder.i(R.id.et_count);
+        EditText etTitle = (EditText) holder.getView(R.id.et_content);
+        EditText etCount = (EditText) holder.getView(R.id.et_count);
 
         // These calls must run before bindWatcher. setTextSafely detaches the watcher found in the
         // old tag, which belongs to the row's previous item. Binding first would detach the new
@@ -146,7 +146,7 @@ public class WorkOrderInventoryEditAdapter extends BaseQuickAdapter<WorkOrderInv
         bindWatcher(etTitle, new TitleWatcher(item));
         bindWatcher(etCount, new NumWatcher(item));
 
-        holder.c(R.id.iv_close);
+        holder.addOnClickListener(R.id.iv_close);
     }
 
     public void deleteItem(int index) {

@@ -24,62 +24,62 @@ public class WorkOrderInventoryMaterialAdapter extends BaseQuickAdapter<WorkOrde
 
     @Override
     protected void convert(BaseViewHolder holder, WorkOrderInventory.Material item) {
-        holder.r(R.id.tv_name, item.getName());
+        holder.setText(R.id.tv_name, item.getName());
         // Zero or a negative count is treated like a missing count.
         if (item.getNum() != null && item.getNum() > 0) {
-            holder.n(R.id.tv_num, true);
+            holder.setGone(R.id.tv_num, true);
             String text = "数量: " + KeyboardUtil.formatNumber(item.getNum());
             if (!StringUtils.isEmpty(item.getUnit())) {
                 // The unit is appended with no separator, for example "数量: 2" followed by the
                 // unit.
                 text += item.getUnit();
             }
-            holder.r(R.id.tv_num, text);
+            holder.setText(R.id.tv_num, text);
         } else {
-            holder.n(R.id.tv_num, false);
+            holder.setGone(R.id.tv_num, false);
         }
 
         // Zero or a negative price is hidden, just like a missing price.
         if (item.getPrice() != null && item.getPrice() > 0) {
-            holder.n(R.id.tv_price, true);
-            holder.r(R.id.tv_price, "单价: " + AppUtil.formatMoneyFloat(item.getPrice(), true));
+            holder.setGone(R.id.tv_price, true);
+            holder.setText(R.id.tv_price, "单价: " + AppUtil.formatMoneyFloat(item.getPrice(), true));
         } else {
-            holder.n(R.id.tv_price, false);
+            holder.setGone(R.id.tv_price, false);
         }
 
         if (!StringUtils.isEmpty(item.getRemark())) {
-            holder.n(R.id.tv_remark, true);
-            holder.r(R.id.tv_remark, "备注: " + item.getRemark());
+            holder.setGone(R.id.tv_remark, true);
+            holder.setText(R.id.tv_remark, "备注: " + item.getRemark());
         } else {
-            holder.n(R.id.tv_remark, false);
+            holder.setGone(R.id.tv_remark, false);
         }
 
         if (!StringUtils.isEmpty(item.getBatchNo())) {
-            holder.n(R.id.tv_batch_no, true);
-            holder.r(R.id.tv_batch_no, "批次号: " + item.getBatchNo());
+            holder.setGone(R.id.tv_batch_no, true);
+            holder.setText(R.id.tv_batch_no, "批次号: " + item.getBatchNo());
         } else {
-            holder.n(R.id.tv_batch_no, false);
+            holder.setGone(R.id.tv_batch_no, false);
         }
 
         if (!StringUtils.isEmpty(item.getCategory())) {
-            holder.n(R.id.tv_category, true);
-            holder.r(R.id.tv_category, "材料类别: " + item.getCategory());
+            holder.setGone(R.id.tv_category, true);
+            holder.setText(R.id.tv_category, "材料类别: " + item.getCategory());
         } else {
-            holder.n(R.id.tv_category, false);
+            holder.setGone(R.id.tv_category, false);
         }
 
         if (!StringUtils.isEmpty(item.getCode())) {
-            holder.n(R.id.tv_code, true);
-            holder.r(R.id.tv_code, "材料编码: " + item.getCode());
+            holder.setGone(R.id.tv_code, true);
+            holder.setText(R.id.tv_code, "材料编码: " + item.getCode());
         } else {
-            holder.n(R.id.tv_code, false);
+            holder.setGone(R.id.tv_code, false);
         }
 
         if (!StringUtils.isEmpty(item.getModel())) {
-            holder.n(R.id.tv_model, true);
-            holder.r(R.id.tv_model, "规格型号: " + item.getModel());
+            holder.setGone(R.id.tv_model, true);
+            holder.setText(R.id.tv_model, "规格型号: " + item.getModel());
         } else {
-            holder.n(R.id.tv_model, false);
+            holder.setGone(R.id.tv_model, false);
         }
     }
 }

@@ -23,36 +23,36 @@ public class WorkOrderListAdapter extends BaseQuickAdapter<Job, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder holder, Job item) {
-        holder.r(R.id.tvTitle, item.getBusiName());
+        holder.setText(R.id.tvTitle, item.getBusiName());
 
-        holder.n(R.id.tvContent, !StringUtils.isEmpty(item.getContent()));
-        holder.r(R.id.tvContent, "工单内容：" + item.getContent());
+        holder.setGone(R.id.tvContent, !StringUtils.isEmpty(item.getContent()));
+        holder.setText(R.id.tvContent, "工单内容：" + item.getContent());
 
         // Only the exact value 1 counts as waiting for payment.
-        holder.n(R.id.tvUnPay, item.getWaitPay() == 1);
+        holder.setGone(R.id.tvUnPay, item.getWaitPay() == 1);
 
         if (!StringUtils.isEmpty(item.getOverTimeLevel())) {
-            holder.n(R.id.llTimeOut, true);
-            holder.r(R.id.tvTimeOut, item.getOverTimeLevel());
+            holder.setGone(R.id.llTimeOut, true);
+            holder.setText(R.id.tvTimeOut, item.getOverTimeLevel());
         } else {
-            holder.n(R.id.llTimeOut, false);
+            holder.setGone(R.id.llTimeOut, false);
         }
 
-        holder.r(R.id.tvName, "提单人：" + item.getSubmitName());
-        holder.r(R.id.tvHouseName, "所属房铺：" + item.getAddressStr());
-        holder.r(R.id.tvPunitName, "所属项目：" + item.getUnitName());
+        holder.setText(R.id.tvName, "提单人：" + item.getSubmitName());
+        holder.setText(R.id.tvHouseName, "所属房铺：" + item.getAddressStr());
+        holder.setText(R.id.tvPunitName, "所属项目：" + item.getUnitName());
         // getSubmitDate() must hold a numeric string, because Long.parseLong throws
         // NumberFormatException on null or non-numeric text.
-        holder.r(R.id.tvTime, "录单时间：" + com.eltenor.tenement.base.architecture.utils.StringUtils.formatDateTime(Long.parseLong(item.getSubmitDate())));
-        holder.r(R.id.tvState, item.getCurrentState());
+        holder.setText(R.id.tvTime, "录单时间：" + com.eltenor.tenement.base.architecture.utils.StringUtils.formatDateTime(Long.parseLong(item.getSubmitDate())));
+        holder.setText(R.id.tvState, item.getCurrentState());
         // The call button depends on whether the submitter has a mobile number.
-        holder.t(R.id.btnCall, !StringUtils.isEmpty(item.getSubmitMobile()));
+        holder.setVisible(R.id.btnCall, !StringUtils.isEmpty(item.getSubmitMobile()));
 
-        ViewShadowUtil.applyShadow(holder.i(R.id.llContainer));
-        ViewUtils.applyPressedScale(holder.i(R.id.llContainer), 0.95f);
-        ViewUtils.applyPressedAlpha(holder.i(R.id.btnCall));
+        ViewShadowUtil.applyShadow(holder.getView(R.id.llContainer));
+        ViewUtils.applyPressedScale(holder.getView(R.id.llContainer), 0.95f);
+        ViewUtils.applyPressedAlpha(holder.getView(R.id.btnCall));
 
-        holder.c(R.id.btnCall);
-        holder.c(R.id.llContainer);
+        holder.addOnClickListener(R.id.btnCall);
+        holder.addOnClickListener(R.id.llContainer);
     }
 }

@@ -36,18 +36,18 @@ public class WorkOrderMaterialAdapter extends BaseQuickAdapter<WorkOrderMaterial
                 .load(item.getImage())
                 .placeholder(R.mipmap.ic_image_loading)
                 .error(R.mipmap.ic_image_loading)
-                .into((ImageView)holder.i(R.id.image));
-        holder.r(R.id.tv_name, item.getName());
-        holder.n(R.id.tv_model, !StringUtils.isEmpty(item.getModel()));
-        holder.r(R.id.tv_model, item.getModel());
-        holder.r(R.id.tv_code, "编码：" + item.getCode());
+                .into((ImageView)holder.getView(R.id.image));
+        holder.setText(R.id.tv_name, item.getName());
+        holder.setGone(R.id.tv_model, !StringUtils.isEmpty(item.getModel()));
+        holder.setText(R.id.tv_model, item.getModel());
+        holder.setText(R.id.tv_code, "编码：" + item.getCode());
         // The unit is appended only when non-empty, so a missing unit adds nothing after the
         // number.
-        holder.r(R.id.tv_count, "数量：" + KeyboardUtil.formatNumber(item.getNum()) + (StringUtils.isEmpty(item.getUnit()) ? "" : item.getUnit()));
+        holder.setText(R.id.tv_count, "数量：" + KeyboardUtil.formatNumber(item.getNum()) + (StringUtils.isEmpty(item.getUnit()) ? "" : item.getUnit()));
         // A row counts as selected only when the selection has a non-null detail id equal to the
         // row's. A null id never matches.
-        holder.o(R.id.iv_checked, (selectedMaterial != null && selectedMaterial.getDetailId() != null && selectedMaterial.getDetailId().equals(item.getDetailId())) ? R.mipmap.selected_nor : R.mipmap.selected_pre);
-        holder.c(R.id.sll_container);
+        holder.setImageResource(R.id.iv_checked, (selectedMaterial != null && selectedMaterial.getDetailId() != null && selectedMaterial.getDetailId().equals(item.getDetailId())) ? R.mipmap.selected_nor : R.mipmap.selected_pre);
+        holder.addOnClickListener(R.id.sll_container);
     }
 
     public WorkOrderMaterial getSelectedMaterial() {

@@ -16,12 +16,12 @@ public class WorkOrderServiceAdapter extends BaseQuickAdapter<WorkOrderService, 
 
     @Override
     protected void convert(BaseViewHolder holder, WorkOrderService item) {
-        holder.r(R.id.text, item.getName());
+        holder.setText(R.id.text, item.getName());
         // Background and text colour both key on the layout position and must change together to
         // keep the contrast.
-        holder.l(R.id.text, selectedPosition == holder.getLayoutPosition() ? R.drawable.bg_type_orange_selected : R.drawable.bg_type_orange);
-        holder.s(R.id.text, ContextCompat.getColor(mContext, selectedPosition == holder.getLayoutPosition() ? R.color.white : R.color.item_label));
-        holder.c(R.id.text);
+        holder.setBackgroundRes(R.id.text, selectedPosition == holder.getLayoutPosition() ? R.drawable.bg_type_orange_selected : R.drawable.bg_type_orange);
+        holder.setTextColor(R.id.text, ContextCompat.getColor(mContext, selectedPosition == holder.getLayoutPosition() ? R.color.white : R.color.item_label));
+        holder.addOnClickListener(R.id.text);
     }
 
     protected WorkOrderServiceAdapter() {

@@ -95,7 +95,7 @@ public class WorkOrderDetailInfoDialog extends FullScreenDialog {
     }
 
     private void setupToolbar() {
-        ViewUtils.setupView(binding.b);
+        ViewUtils.applyClickEffect(binding.b);
     }
 
     private void bindData() {

@@ -18,13 +18,13 @@ import com.meltevel.community.common.weiget.pictureselector.adapter.GridImagePre
 import java.util.ArrayList;
 import java.util.List;
 
-import imageengine.ImageEngineFactory;
+import com.meltevel.community.common.weiget.pictureselector.ImageEngineFactory;
 
-import loadsir.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
-import loadcore.LoadService;
+import com.meltevel.community.common.loading.core.LoadService;
 
-import selectorstyle.SelectorStyleFactory;
+import com.meltevel.community.common.weiget.pictureselector.SelectorStyleFactory;
 
 /**
  * Shows the work order's picture URLs in a four-column grid with 8dp spacing and opens a
@@ -57,7 +57,7 @@ public class WorkOrderDetailPhotoFragment extends BaseFragment2<WorkorderFragmen
     private void initViewStyle() {
         // This must run before bindDetail, which uses both loadService and photoAdapter;
         // onInitView keeps that order.
-        loadService = LoadSirManager.getInstance().register(viewBinding.contentLayout);
+        loadService = LoadSir.getDefault().register(viewBinding.contentLayout);
         FullyGridLayoutManager gridLayoutManager = new FullyGridLayoutManager(getContext(), 4, GridLayoutManager.VERTICAL, false);
         viewBinding.recyclerView.setLayoutManager(gridLayoutManager);
         viewBinding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtils.dp2px(8.0F), false));

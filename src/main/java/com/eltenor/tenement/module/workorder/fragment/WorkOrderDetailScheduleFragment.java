@@ -19,9 +19,9 @@ import com.meltevel.community.common.util.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import loadsir.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
-import loadcore.LoadService;
+import com.meltevel.community.common.loading.core.LoadService;
 
 /**
  * Turns the work order's process list into a flat timeline of JobTrack rows.
@@ -140,7 +140,7 @@ public class WorkOrderDetailScheduleFragment extends BaseFragment2<WorkorderFrag
     }
 
     private void initViewStyle() {
-        loadService = LoadSirManager.getInstance().register(viewBinding.contentLayout);
+        loadService = LoadSir.getDefault().register(viewBinding.contentLayout);
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // With no item animator, replacing the whole list runs no change animation.
         viewBinding.recyclerView.setItemAnimator(null);

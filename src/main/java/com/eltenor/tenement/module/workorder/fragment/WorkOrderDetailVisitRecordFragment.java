@@ -21,9 +21,9 @@ import app.workorder.presenter.RecordPresenter;
 import workorder.JobVisitRecordView;
 import workorder.WorkOrderStatusView;
 
-import loadsir.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
-import loadcore.LoadService;
+import com.meltevel.community.common.loading.core.LoadService;
 
 /**
  * Loads the visit records for a work order through the presenter, keyed by the id in the detail's
@@ -49,7 +49,7 @@ public class WorkOrderDetailVisitRecordFragment extends BaseMvpFragment2<Workord
     private void initViewStyle() {
         // The reload view requests records again as a refresh, and does nothing if no detail has
         // been bound yet.
-        loadService = LoadSirManager.getInstance().register(viewBinding.contentLayout, new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(viewBinding.contentLayout, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 loadVisitRecords(true);

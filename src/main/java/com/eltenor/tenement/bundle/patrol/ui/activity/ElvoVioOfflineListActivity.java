@@ -18,7 +18,7 @@ import com.meltevel.community.common.weiget.bottomsubmit.BottomSubmitLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 import presenter.PatrolOfflinePresenter;
 
@@ -87,7 +87,7 @@ public class ElvoVioOfflineListActivity extends BaseMvpActivity<PatrolOfflineVie
         submitLayout = findViewById(R.id.bottom_submit_layout);
         
         setTitleText(getString(R.string.patrol_mg_offline_list));
-        StatusBarUtils.setStatusBarPadding(this, refreshLayout);
+        StatusBarUtils.initRefreshLayout(this, refreshLayout);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new RecycleViewDivider(getActivity(), RecyclerView.HORIZONTAL, R.drawable.divider_item));

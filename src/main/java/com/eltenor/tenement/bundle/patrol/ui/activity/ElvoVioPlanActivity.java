@@ -25,14 +25,14 @@ import com.kongzue.dialogx.dialogs.BottomMenu;
 import com.kongzue.dialogx.interfaces.OnMenuItemClickListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 import refreshlistener.OnLoadMoreListener;
 import refreshlistener.OnRefreshListener;
@@ -89,9 +89,9 @@ public class ElvoVioPlanActivity extends BaseMvpActivity<PatrolPlanListView, Pat
         keywordInput = findViewById(R.id.keyword);
         recyclerView = findViewById(R.id.recyclerView);
         refreshLayout = findViewById(R.id.refreshLayout);
-        StatusBarUtils.setStatusBarPadding(this, refreshLayout, true);
+        StatusBarUtils.initRefreshLayout(this, refreshLayout, true);
 
-        refreshLayout.K(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // A pull during a load leaves pageIndex and refreshState unchanged.
@@ -100,11 +100,11 @@ public class ElvoVioPlanActivity extends BaseMvpActivity<PatrolPlanListView, Pat
                     refreshState = RefreshState.REFRESH;
                     loadPlans(false);
                 } else {
-                    refreshLayout.c(false);
+                    refreshLayout.finishRefresh(false);
                 }
             }
         });
-        refreshLayout.J(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 if (!loading) {
@@ -114,7 +114,7 @@ public class ElvoVioPlanActivity extends BaseMvpActivity<PatrolPlanListView, Pat
                     refreshState = RefreshState.MORE;
                     loadPlans(false);
                 } else {
-                    refreshLayout.a(false);
+                    refreshLayout.finishLoadMore(false);
                 }
             }
         });
@@ -124,8 +124,8 @@ public class ElvoVioPlanActivity extends BaseMvpActivity<PatrolPlanListView, Pat
         recyclerView.setItemAnimator(null);
         adapter = new PatrolPlanAdapter(plans);
         adapter.bindToRecyclerView(recyclerView);
-        refreshLayout.B(false);
-        refreshLayout.A(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableAutoLoadMore(false);
 
         findViewById(R.id.selectType).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -174,7 +174,7 @@ public class ElvoVioPlanActivity extends BaseMvpActivity<PatrolPlanListView, Pat
                     // A null item falls back to id 0 and the Patrol type.
                     int id = plan != null ? plan.getId() : 0;
                     int type = plan != null ? plan.getType() : PatrolTypeEm.Patrol.value;
-                    Router.getInstance()
+                    ARouter.getInstance()
                             .build("/Patrol/ActivityPlanDetail")
                             .withInt("id", id)
                             .withInt("type", type)
@@ -206,16 +206,16 @@ public class ElvoVioPlanActivity extends BaseMvpActivity<PatrolPlanListView, Pat
                 break;
             case REFRESH:
                 adapter.setNewData(plans);
-                refreshLayout.p();
+                refreshLayout.finishRefresh();
                 break;
             case MORE:
                 // An empty MORE page keeps the current items. pageIndex stays advanced, so the
                 // next load-more asks for the following page.
                 if (plans.size() > 0) {
                     adapter.addData(plans);
-                    refreshLayout.l();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.o();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 break;
         }
@@ -223,11 +223,11 @@ public class ElvoVioPlanActivity extends BaseMvpActivity<PatrolPlanListView, Pat
         // Both calls get false only after an empty INIT or REFRESH result. A MORE result always
         // takes the true branch, even when it is empty.
         if (refreshState != RefreshState.MORE && plans.size() == 0) {
-            refreshLayout.B(false);
-            refreshLayout.A(false);
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.setEnableAutoLoadMore(false);
         } else {
-            refreshLayout.B(true);
-            refreshLayout.A(true);
+            refreshLayout.setEnableLoadMore(true);
+            refreshLayout.setEnableAutoLoadMore(true);
         }
         // loading is cleared on every result, whatever the refreshState.
         loading = false;

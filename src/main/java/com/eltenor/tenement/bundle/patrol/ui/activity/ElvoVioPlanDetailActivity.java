@@ -16,11 +16,11 @@ import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 import com.meltevel.community.common.util.TextUtil;
 
-import d0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import dialog.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 
-import ol.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import patrol.impl.PatrolPlanPresenter;
 
@@ -71,7 +71,7 @@ public class ElvoVioPlanDetailActivity extends BaseMvpActivity<PatrolPlanView, P
             public void onClick(View v) {
                 // Opens the task list for this plan. planId is read when clicked, so it is the
                 // value taken from the intent.
-                a_2.c().a("/Patrol/ActivityTaskList").withInt("planId", planId).navigation();
+                ARouter.getInstance().build("/Patrol/ActivityTaskList").withInt("planId", planId).navigation();
             }
         });
     }
@@ -146,8 +146,7 @@ public class ElvoVioPlanDetailActivity extends BaseMvpActivity<PatrolPlanView, P
                 // calls the presenter.
                 DialogHelper.showConfirmDialog(getAppCompat(),
                         plan.getName(), "确定要删除该计划吗？", getString(R.string.ok),
-                        getString(R.string.cancel))
-                        .u2(new OnDialogButtonClickListener<MessageDialog>() {
+                        getString(R.string.cancel)).setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
                             @Override
                             public boolean onClick(MessageDialog dlg, View v) {
                                 presenter.loadPlanList(planId);
@@ -155,8 +154,7 @@ public class ElvoVioPlanDetailActivity extends BaseMvpActivity<PatrolPlanView, P
                                 // the click.
                                 return false;
                             }
-                        })
-                        .k2(new OnDialogButtonClickListener<MessageDialog>() {
+                        }).setCancelButton(new OnDialogButtonClickListener<MessageDialog>() {
                             @Override
                             public boolean onClick(MessageDialog dlg, View v) {
                                 return false;
@@ -217,8 +215,8 @@ public class ElvoVioPlanDetailActivity extends BaseMvpActivity<PatrolPlanView, P
         showToast(getString(R.string.operation_success));
         // Tells the plan list to reload, then opens this plan's task list and closes the detail
         // screen.
-        c_2.c().k(new BaseEvent(Event.PATROL_PLAN_LIST_REFRESH));
-        a_2.c().a("/Patrol/ActivityTaskList").withInt("planId", planId).navigation();
+        EventBus.getDefault().post(new BaseEvent(Event.PATROL_PLAN_LIST_REFRESH));
+        ARouter.getInstance().build("/Patrol/ActivityTaskList").withInt("planId", planId).navigation();
         finish();
     }
 
@@ -236,13 +234,13 @@ public class ElvoVioPlanDetailActivity extends BaseMvpActivity<PatrolPlanView, P
         plan.setState(2);
         refreshOperationButton();
         // 刷新计划列表
-        c_2.c().k(new BaseEvent(Event.PATROL_PLAN_LIST_REFRESH));
+        EventBus.getDefault().post(new BaseEvent(Event.PATROL_PLAN_LIST_REFRESH));
     }
 
     @Override
     public void showPlanEmpty() {
         showToast(getString(R.string.operation_success));
-        c_2.c().k(new BaseEvent(Event.PATROL_PLAN_LIST_REFRESH));
+        EventBus.getDefault().post(new BaseEvent(Event.PATROL_PLAN_LIST_REFRESH));
         // The list is told to reload before finish(), so it does not keep showing this plan.
         finish();
     }
@@ -258,7 +256,7 @@ public class ElvoVioPlanDetailActivity extends BaseMvpActivity<PatrolPlanView, P
         plan.setState(1);
         refreshOperationButton();
         // 刷新计划列表
-        c_2.c().k(new BaseEvent(Event.PATROL_PLAN_LIST_REFRESH));
+        EventBus.getDefault().post(new BaseEvent(Event.PATROL_PLAN_LIST_REFRESH));
     }
 
     private void bindPlanDetails() {

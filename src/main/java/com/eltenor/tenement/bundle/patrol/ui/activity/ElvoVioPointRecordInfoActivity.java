@@ -17,11 +17,11 @@ import com.eltenor.tenement.bundle.patrol.R;
 import com.eltenor.tenement.bundle.patrol.databinding.ActivityElvoVioRecordDetailBinding;
 import com.eltenor.tenement.bundle.patrol.ui.adapter.ElvoVioRecordItemAdapter;
 
-import d0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 import patrol.impl.PatrolRecordPresenter;
 
@@ -79,7 +79,7 @@ public class ElvoVioPointRecordInfoActivity extends BaseActivity2<ActivityElvoVi
                     return;
                 }
                 // The viewer gets every picture, starting from the first one.
-                a_2.c().a("/App/ActivityCommonImagePager")
+                ARouter.getInstance().build("/App/ActivityCommonImagePager")
                     .withStringArrayList("image_urls", new ArrayList<>(patrolRecord.getPics()))
                     .withInt("image_index", 0)
                     .navigation();

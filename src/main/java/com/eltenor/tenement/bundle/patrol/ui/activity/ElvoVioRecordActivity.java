@@ -26,7 +26,7 @@ import com.kongzue.dialogx.interfaces.OnMenuItemClickListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import patrol.impl.PatrolFacilityPresenter;
 
@@ -174,7 +174,7 @@ public class ElvoVioRecordActivity extends BaseMvpActivity<PatrolFacilityView, P
                     // facilities.
                     ElvoVioFacility facility = facilities.get(position);
                     hideSoftInput();
-                    Router.getInstance().build("/Patrol/ActivityPointDetail")
+                    ARouter.getInstance().build("/Patrol/ActivityPointDetail")
                             .withLong("id", facility.getId())
                             .withString("name", facility.getName())
                             .withInt("patrolType", patrolType.value).navigation();

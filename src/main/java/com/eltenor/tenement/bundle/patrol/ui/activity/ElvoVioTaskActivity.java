@@ -41,13 +41,13 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import helper.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 
 import listener.DateSelectListener;
 
-import listener.InputConfirmListener;
+import com.meltevel.community.common.dialog.listener.InputConfirmListener;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 import refresh.OnLoadMoreListener;
 
@@ -55,7 +55,7 @@ import refresh.OnRefreshListener;
 
 import layout.RefreshLayout;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import patrol.impl.PatrolTaskPresenter;
 
@@ -100,9 +100,9 @@ public class ElvoVioTaskActivity extends BaseMvpActivity<PatrolTaskView, PatrolT
         searchEdit = (ClearEditText) findViewById(R.id.keyword);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        StatusBarUtils.setLightMode(this, refreshLayout, true);
+        StatusBarUtils.initRefreshLayout(this, refreshLayout, true);
 
-        refreshLayout.K(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout layout) {
                 if (!loading) {
@@ -110,11 +110,11 @@ public class ElvoVioTaskActivity extends BaseMvpActivity<PatrolTaskView, PatrolT
                     refreshState = RefreshState.REFRESH;
                     loadData(false);
                 } else {
-                    refreshLayout.c(false);
+                    refreshLayout.finishRefresh(false);
                 }
             }
         });
-        refreshLayout.J(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout layout) {
                 if (!loading) {
@@ -124,7 +124,7 @@ public class ElvoVioTaskActivity extends BaseMvpActivity<PatrolTaskView, PatrolT
                     refreshState = RefreshState.MORE;
                     loadData(false);
                 } else {
-                    refreshLayout.a(false);
+                    refreshLayout.finishLoadMore(false);
                 }
             }
         });
@@ -133,8 +133,8 @@ public class ElvoVioTaskActivity extends BaseMvpActivity<PatrolTaskView, PatrolT
         recyclerView.setItemAnimator(null);
         adapter = new ElvoVioTask2Adapter(tasks);
         adapter.bindToRecyclerView(recyclerView);
-        refreshLayout.B(false);
-        refreshLayout.A(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableAutoLoadMore(false);
 
         findViewById(R.id.selectType).setOnClickListener(v -> {
             presenter.loadSearchTypes(ElvoVioSearchTypeEm.PatrolType);
@@ -222,26 +222,26 @@ public class ElvoVioTaskActivity extends BaseMvpActivity<PatrolTaskView, PatrolT
                 break;
             case REFRESH:
                 adapter.setNewData(tasks);
-                refreshLayout.p();
+                refreshLayout.finishRefresh();
                 break;
             case MORE:
                 // Only a non-empty load-more page is appended.
                 if (tasks.size() > 0) {
                     adapter.addData(tasks);
-                    refreshLayout.l();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.o();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 break;
         }
         // An empty first page or refresh takes the false branch. Every load-more result, even an
         // empty one, takes the true branch.
         if(refreshState != RefreshState.MORE && tasks.size()==0 ){
-            refreshLayout.B(false);
-            refreshLayout.A(false);
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.setEnableAutoLoadMore(false);
         }else{
-            refreshLayout.B(true);
-            refreshLayout.A(true);
+            refreshLayout.setEnableLoadMore(true);
+            refreshLayout.setEnableAutoLoadMore(true);
         }
         loading = false;
     }
@@ -296,7 +296,7 @@ public class ElvoVioTaskActivity extends BaseMvpActivity<PatrolTaskView, PatrolT
                 PatrolTask task = (PatrolTask) adapter.getItem(position);
                 int viewId = view.getId();
                 if (viewId == R.id.llContainer) {
-                    Router.getInstance().build("/Patrol/ActivityTaskDetail")
+                    ARouter.getInstance().build("/Patrol/ActivityTaskDetail")
                             .withInt("id", task.getId())
                             .withString("name", task.getPlanName())
                             .withInt("type", task.getType())
@@ -317,7 +317,7 @@ public class ElvoVioTaskActivity extends BaseMvpActivity<PatrolTaskView, PatrolT
                 } else if (viewId == R.id.btnModifyTaskHead) {
                     // Request code 100 ties the reply to onActivityResult. The task is sent as
                     // "serValue" and read back from the result.
-                    Router.getInstance().build("/App/ActivityCommonPropertyMember")
+                    ARouter.getInstance().build("/App/ActivityCommonPropertyMember")
                             .withInt("type", 1)
                             .withLong("pmuid", task.getHeadUid())
                             .withString("pmuName", task.getHeadName())
@@ -342,7 +342,7 @@ public class ElvoVioTaskActivity extends BaseMvpActivity<PatrolTaskView, PatrolT
                 @Override
                 public void onClick(View v) {
                     // Opens another instance of this screen in history mode for the same plan.
-                    Router.getInstance().build("/Patrol/ActivityTaskList")
+                    ARouter.getInstance().build("/Patrol/ActivityTaskList")
                             .withInt("planId", planId)
                             .withInt("type", 2)
                             .navigation();
@@ -352,8 +352,7 @@ public class ElvoVioTaskActivity extends BaseMvpActivity<PatrolTaskView, PatrolT
     }
 
     private void confirmDeleteTask(PatrolTask task) {
-        DialogHelper.showConfirm(getAppCompat(), task.getPlanName(), getString(R.string.delete_task_confirm), getString(R.string.ok), getString(R.string.cancel))
-                .u2(new OnDialogButtonClickListener<MessageDialog>() {
+        DialogHelper.showConfirmDialog(getAppCompat(), task.getPlanName(), getString(R.string.delete_task_confirm), getString(R.string.ok), getString(R.string.cancel)).setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(final MessageDialog baseDialog,  View v) {
                         // Confirming starts the delete flow through loadPendingTasks. Cancel does
@@ -361,8 +360,7 @@ public class ElvoVioTaskActivity extends BaseMvpActivity<PatrolTaskView, PatrolT
                         presenter.loadPendingTasks(task.getId());
                         return false;
                     }
-                })
-                .k2(new OnDialogButtonClickListener<MessageDialog>() {
+                }).setCancelButton(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog baseDialog, View v) {
                         return false;
@@ -371,16 +369,14 @@ public class ElvoVioTaskActivity extends BaseMvpActivity<PatrolTaskView, PatrolT
     }
 
     private void confirmCloseTask(PatrolTask task) {
-        DialogHelper.showConfirm(getAppCompat(), task.getPlanName(), getString(R.string.close_task_confirm), getString(R.string.ok), getString(R.string.cancel))
-                .u2(new OnDialogButtonClickListener<MessageDialog>() {
+        DialogHelper.showConfirmDialog(getAppCompat(), task.getPlanName(), getString(R.string.close_task_confirm), getString(R.string.ok), getString(R.string.cancel)).setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(final MessageDialog baseDialog,  View v) {
                         // Confirming starts the close flow through loadTaskList.
                         presenter.loadTaskList(task.getId());
                         return false;
                     }
-                })
-                .k2(new OnDialogButtonClickListener<MessageDialog>() {
+                }).setCancelButton(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog baseDialog, View v) {
                         return false;
@@ -390,8 +386,7 @@ public class ElvoVioTaskActivity extends BaseMvpActivity<PatrolTaskView, PatrolT
 
     @Override
     public void showSubmitConfirm(PatrolTask task, String message, String remark) {
-        DialogHelper.showConfirm(getAppCompat(), task.getPlanName(), message, getString(R.string.ok), getString(R.string.cancel))
-                .u2(new OnDialogButtonClickListener<MessageDialog>() {
+        DialogHelper.showConfirmDialog(getAppCompat(), task.getPlanName(), message, getString(R.string.ok), getString(R.string.cancel)).setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog baseDialog, View v) {
                         // Second submission after the confirm message. It carries the remark from
@@ -399,8 +394,7 @@ public class ElvoVioTaskActivity extends BaseMvpActivity<PatrolTaskView, PatrolT
                         presenter.submitTask(task, true, remark);
                         return false;
                     }
-                })
-                .k2(new OnDialogButtonClickListener<MessageDialog>() {
+                }).setCancelButton(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog baseDialog, View v) {
                         return false;

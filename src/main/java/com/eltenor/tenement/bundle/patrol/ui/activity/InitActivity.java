@@ -13,7 +13,7 @@ import app.patrol.view.PatrolLoadingView;
 
 import patrol.impl.UserSessionPresenter;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Start-up gate: chooses between login, waiting for a token refresh, or staying put, based on the
@@ -75,7 +75,7 @@ public class InitActivity extends BaseActivity2<PatrolActivityInitBinding> imple
     }
 
     private void gotoLogin(){
-        Router.getInstance().build("/User/ActivityLogin")
+        ARouter.getInstance().build("/User/ActivityLogin")
                 .withString("loginSuccessToPageRoute","/DeviceManage/ActivityIndex")
                 .navigation();
         // Finishing removes this gate from the back stack, so leaving the login screen does not
@@ -101,7 +101,7 @@ public class InitActivity extends BaseActivity2<PatrolActivityInitBinding> imple
 
     @Override
     public void showDetailEmpty() {
-        Postcard postcard = Router.getInstance().build("/DeviceManage/ActivityIndex");
+        Postcard postcard = ARouter.getInstance().build("/DeviceManage/ActivityIndex");
         // The two message extras are forwarded only when hasMessage is true; otherwise they are
         // dropped even if set.
         if(hasMessage){

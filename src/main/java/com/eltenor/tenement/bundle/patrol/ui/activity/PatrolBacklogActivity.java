@@ -25,25 +25,25 @@ import com.eltenor.tenement.bundle.patrol.ui.adapter.PatrolBacklogAdapter;
 import com.eltenor.tenement.bundle.patrol.ui.dialog.PatrolBacklogFilterDialog;
 import com.meltevel.community.common.loading.callback.Callback;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import loadstate.CallbackView;
-import loadstate.LoadService;
+import com.meltevel.community.common.loading.core.LoadService;
 
 import app.patrol.view.PatrolBacklogView;
 import app.patrol.view.PatrolSignView;
 
-import util.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import loadsir.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
 import patrol.impl.PatrolListLoader;
 
@@ -93,9 +93,9 @@ public class PatrolBacklogActivity extends BaseActivity2<PatrolActivityBacklogBi
     }
 
     private void initViewStyle(){
-        StatusBarUtils.setupRefreshLayout(getContext(),viewBinding.mainRefreshLayout,true);
+        StatusBarUtils.initRefreshLayout(getContext(),viewBinding.mainRefreshLayout,true);
 
-        loadingHelper = LoadSirManager.getDefault().register(viewBinding.mainRefreshLayout, new Callback.OnReloadListener() {
+        loadingHelper = LoadSir.getDefault().register(viewBinding.mainRefreshLayout, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 pageNum = 1;
@@ -157,7 +157,7 @@ public class PatrolBacklogActivity extends BaseActivity2<PatrolActivityBacklogBi
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if(view.getId() == R.id.sll_container){
                     PatrolBacklogPoint item = (PatrolBacklogPoint) adapter.getItem(position);
-                    Router.getInstance().build("/Patrol/ActivityPointDetail")
+                    ARouter.getInstance().build("/Patrol/ActivityPointDetail")
                             .withLong("id",item.getId())
                             .withLong("recordId",item.getRecordId())
                             .withString("name",item.getName())

@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import dialoghelper.DialogHelper;
 
@@ -50,7 +50,7 @@ import dialoglistener.InputConfirmListener;
 
 import refreshapi.RefreshLayout;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 import refreshlistener.OnLoadMoreListener;
 import refreshlistener.OnRefreshListener;
@@ -89,7 +89,7 @@ public class PatrolBacklogTaskListActivity extends
         refreshLayout = findViewById(R.id.refreshLayout);
         StatusBarUtils.fitStatusBar(this, refreshLayout, true);
 
-        refreshLayout.K(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull while loading is set leaves pageNo and refreshState untouched. The
@@ -99,12 +99,12 @@ public class PatrolBacklogTaskListActivity extends
                     refreshState = RefreshState.REFRESH;
                     loadTasks(false);
                 } else {
-                    PatrolBacklogTaskListActivity.this.refreshLayout.c(false);
+                    PatrolBacklogTaskListActivity.this.refreshLayout.finishRefresh(false);
                 }
             }
         });
 
-        refreshLayout.J(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
@@ -114,7 +114,7 @@ public class PatrolBacklogTaskListActivity extends
                     refreshState = RefreshState.MORE;
                     loadTasks(false);
                 } else {
-                    PatrolBacklogTaskListActivity.this.refreshLayout.a(false);
+                    PatrolBacklogTaskListActivity.this.refreshLayout.finishLoadMore(false);
                 }
             }
         });
@@ -127,8 +127,8 @@ public class PatrolBacklogTaskListActivity extends
         taskAdapter.bindToRecyclerView(recyclerView);
 
         // Both flags start false and are first set by showTasks.
-        refreshLayout.B(false);
-        refreshLayout.A(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableAutoLoadMore(false);
 
         findViewById(R.id.selectType).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -193,7 +193,7 @@ public class PatrolBacklogTaskListActivity extends
                 PatrolTask task = (PatrolTask) adapter.getItem(position);
                 int i = view.getId();
                 if (i == R.id.llContainer) {
-                    Router.getInstance().build("/Patrol/ActivityTaskDetail")
+                    ARouter.getInstance().build("/Patrol/ActivityTaskDetail")
                             .withInt("id", task.getId())
                             .withString("name", task.getPlanName())
                             .withInt("type", task.getType())
@@ -216,7 +216,7 @@ public class PatrolBacklogTaskListActivity extends
                 } else if (i == R.id.btnModifyTaskHead) {
                     // Request code 100 ties this pick to onActivityResult. The task is sent as
                     // serValue and is read back from the result under the same key.
-                    Router.getInstance().build("/App/ActivityCommonPropertyMember")
+                    ARouter.getInstance().build("/App/ActivityCommonPropertyMember")
                             .withInt("type", 1)
                             .withLong("pmuid", task.getHeadUid())
                             .withString("pmuName", task.getHeadName())
@@ -241,7 +241,7 @@ public class PatrolBacklogTaskListActivity extends
             titleRightLayout.findViewById(R.id.info).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Router.getInstance().build("/Patrol/ActivityTaskList")
+                    ARouter.getInstance().build("/Patrol/ActivityTaskList")
                             .withInt("planId", planId)
                             .withInt("type", 2)
                             .navigation();
@@ -253,13 +253,13 @@ public class PatrolBacklogTaskListActivity extends
 
     private void confirmClose(PatrolTask task) {
         DialogHelper.showMessageDialog(getAppCompat(), task.getPlanName(), getString(R.string.close_task_confirm), getString(R.string.ok),
-                getString(R.string.cancel)).u2(new OnDialogButtonClickListener<MessageDialog>() {
+                getString(R.string.cancel)).setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
             @Override
             public boolean onClick(MessageDialog dialog, View v) {
                 presenter.loadTaskList(task.getId());
                 return false;
             }
-        }).k2(new OnDialogButtonClickListener<MessageDialog>() {
+        }).setCancelButton(new OnDialogButtonClickListener<MessageDialog>() {
             @Override
             public boolean onClick(MessageDialog dialog, View v) {
                 return false;
@@ -269,13 +269,13 @@ public class PatrolBacklogTaskListActivity extends
 
     private void confirmDelete(PatrolTask task) {
         DialogHelper.showMessageDialog(getAppCompat(), task.getPlanName(), getString(R.string.delete_task_confirm), getString(R.string.ok),
-                getString(R.string.cancel)).u2(new OnDialogButtonClickListener<MessageDialog>() {
+                getString(R.string.cancel)).setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
             @Override
             public boolean onClick(MessageDialog dialog, View v) {
                 presenter.loadPendingTasks(task.getId());
                 return false;
             }
-        }).k2(new OnDialogButtonClickListener<MessageDialog>() {
+        }).setCancelButton(new OnDialogButtonClickListener<MessageDialog>() {
             @Override
             public boolean onClick(MessageDialog dialog, View v) {
                 return false;
@@ -378,26 +378,26 @@ public class PatrolBacklogTaskListActivity extends
                 break;
             case REFRESH:
                 taskAdapter.setNewData(tasks);
-                refreshLayout.p();
+                refreshLayout.finishRefresh();
                 break;
             case MORE:
                 // An empty MORE page leaves the current rows as they are.
                 if (tasks.size() > 0) {
                     taskAdapter.addData(tasks);
-                    refreshLayout.l();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.o();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 break;
         }
 
         //最后状态后判断一下是否还有数据哦，来确定是否开启上拉功能
         if (refreshState != RefreshState.MORE && tasks.size() == 0) {
-            refreshLayout.B(false);
-            refreshLayout.A(false);
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.setEnableAutoLoadMore(false);
         } else {
-            refreshLayout.B(true);
-            refreshLayout.A(true);
+            refreshLayout.setEnableLoadMore(true);
+            refreshLayout.setEnableAutoLoadMore(true);
         }
         // This is the only place loading is cleared. onError leaves it unchanged.
         loading = false;
@@ -436,14 +436,14 @@ public class PatrolBacklogTaskListActivity extends
     @Override
     public void showTaskResult(PatrolTask task, String title, String remark) {
         DialogHelper.showMessageDialog(getAppCompat(), task.getPlanName(), title, getString(R.string.ok),
-                getString(R.string.cancel)).u2(new OnDialogButtonClickListener<MessageDialog>() {
+                getString(R.string.cancel)).setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
             @Override
             public boolean onClick(MessageDialog dialog, View v) {
                 // Confirming here submits the same task and remark again, this time with true.
                 presenter.submitTask(task, true, remark);
                 return false;
             }
-        }).k2(new OnDialogButtonClickListener<MessageDialog>() {
+        }).setCancelButton(new OnDialogButtonClickListener<MessageDialog>() {
             @Override
             public boolean onClick(MessageDialog dialog, View v) {
                 return false;

@@ -49,7 +49,7 @@ import camera.MediaResult;
 import app.patrol.view.PatrolCheckResultView;
 import app.patrol.view.PatrolCountView;
 
-import dialog.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 
 import imageengine.ImageEngineFactory;
 
@@ -60,13 +60,13 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import permission.PermissionService;
+import com.eltenor.tenement.platform.permission.service.PermissionService;
 
 import presenter.PatrolCheckAnswerPresenter;
 
 import selectorstyle.SelectorStyleFactory;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 import app.user.UserManager;
 
@@ -421,11 +421,11 @@ public class PatrolCheckAnswerActivity extends BaseActivity2<PatrolActivityCheck
         getTitleBar().setTitle(address);
         AccountConfigHolder.getInstance().getAuthConfig();
 
-        StatusBarUtils.setup(getContext(), viewBinding.tabRefresh);
-        StatusBarUtils.setup(getContext(), viewBinding.contentRefresh);
-        ViewUtils.setupButton(viewBinding.commitButton);
-        ViewUtils.setupButton(viewBinding.previousButton);
-        ViewUtils.setupButton(viewBinding.nextButton);
+        StatusBarUtils.initRefreshLayout(getContext(), viewBinding.tabRefresh);
+        StatusBarUtils.initRefreshLayout(getContext(), viewBinding.contentRefresh);
+        ViewUtils.applyClickEffect(viewBinding.commitButton);
+        ViewUtils.applyClickEffect(viewBinding.previousButton);
+        ViewUtils.applyClickEffect(viewBinding.nextButton);
 
         viewBinding.tabList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         viewBinding.tabList.addItemDecoration(new RecycleViewDivider(getActivity(), LinearLayoutManager.HORIZONTAL, R.drawable.divider_patrol_check_answer_tab));
@@ -547,11 +547,10 @@ public class PatrolCheckAnswerActivity extends BaseActivity2<PatrolActivityCheck
 
     @Override
     public void onBackPressed() {
-        DialogHelper.showConfirm(getAppCompat(),
+        DialogHelper.showConfirmDialog(getAppCompat(),
                         "退出检查",
                         "确定要退出检查吗？",
-                        "确定", "取消")
-                .u2(new OnDialogButtonClickListener<MessageDialog>() {
+                        "确定", "取消").setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog dialog, View v) {
                         PatrolCheckAnswerActivity.super.onBackPressed();
@@ -578,8 +577,7 @@ public class PatrolCheckAnswerActivity extends BaseActivity2<PatrolActivityCheck
             return;
         }
         // Non-cancellable prompt. Its handler closes the dialog and finishes this page.
-        DialogHelper.showConfirm(getAppCompat(), address, "系统检测到您已提交过检查事项，是否需要继续检查（结果以最后一次为准）？", "继续检查", "取消")
-                .k2((baseDialog, v) -> onExitConfirm(baseDialog, v))
+        DialogHelper.showConfirmDialog(getAppCompat(), address, "系统检测到您已提交过检查事项，是否需要继续检查（结果以最后一次为准）？", "继续检查", "取消").setCancelButton((baseDialog, v) -> onExitConfirm(baseDialog, v))
                 .l2(false);
     }
 

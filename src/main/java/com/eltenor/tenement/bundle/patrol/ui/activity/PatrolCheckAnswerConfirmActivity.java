@@ -56,7 +56,7 @@ import events.EventDispatcher;
 import imageloader.ImageEngineFactory;
 import prompt.DialogHelper;
 import app.user.UserManager;
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 import patrol.impl.PatrolCheckSubmitter;
 
@@ -237,7 +237,7 @@ public class PatrolCheckAnswerConfirmActivity extends BaseActivity2<PatrolActivi
     }
 
     private void initViewStyle() {
-        StatusBarUtils.applyStatusBarPadding(getContext(), viewBinding.topBar);
+        StatusBarUtils.fitStatusBar(getContext(), viewBinding.topBar);
         // The asterisk marks the photo as required, matching validatePhotos().
         viewBinding.tvPhotoTitle.setText(photoNeeded ? "现场拍照 *" : "现场拍照");
         FullyGridLayoutManager manager = new FullyGridLayoutManager(getContext(), 4, GridLayoutManager.VERTICAL, false);
@@ -327,14 +327,13 @@ public class PatrolCheckAnswerConfirmActivity extends BaseActivity2<PatrolActivi
     @Override public void setSubmitEnabled(boolean enabled) {
         if (enabled) {
             //已提交过检查：继续检查则留在本页，取消则关闭本页
-            DialogHelper.showConfirm(getAppCompat(), name
-                            , "系统检测到您已提交过检查事项，是否需要继续检查（结果以最后一次为准）？", "继续检查", "取消")
-                    .u2(new OnDialogButtonClickListener<MessageDialog>() {
+            DialogHelper.showConfirmDialog(getAppCompat(), name
+                            , "系统检测到您已提交过检查事项，是否需要继续检查（结果以最后一次为准）？", "继续检查", "取消").setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
                         @Override
                         public boolean onClick(MessageDialog dialog, View v) {
                             return false;
                         }
-                    }).k2(new OnDialogButtonClickListener<MessageDialog>() {
+                    }).setCancelButton(new OnDialogButtonClickListener<MessageDialog>() {
                 @Override
                 public boolean onClick(MessageDialog dialog, View v) {
                     dialog.a2();
@@ -373,9 +372,8 @@ public class PatrolCheckAnswerConfirmActivity extends BaseActivity2<PatrolActivi
      */
     @Override
     public void onBackPressed() {
-        DialogHelper.showConfirm(getAppCompat(), "返回检查页面"
-                        , "确定要返回到检查页面吗？（该页面已填写的内容将不会保存）", "返回检查", "取消")
-                .u2(new OnDialogButtonClickListener<MessageDialog>() {
+        DialogHelper.showConfirmDialog(getAppCompat(), "返回检查页面"
+                        , "确定要返回到检查页面吗？（该页面已填写的内容将不会保存）", "返回检查", "取消").setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog dialog, View v) {
                         PatrolCheckAnswerConfirmActivity.super.onBackPressed();

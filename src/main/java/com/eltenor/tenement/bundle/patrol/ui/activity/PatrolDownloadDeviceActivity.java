@@ -20,7 +20,7 @@ import java.util.List;
 
 import refresh.RefreshContainer;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 import refreshevent.LoadMoreListener;
 
@@ -103,7 +103,7 @@ public class PatrolDownloadDeviceActivity extends BaseActivity2<Patrol2DownloadD
     }
 
     @Override protected void onInitView(Bundle savedInstanceState) {
-        StatusBarUtils.setImmersive(this, viewBinding.refreshLayout, true);
+        StatusBarUtils.initRefreshLayout(this, viewBinding.refreshLayout, true);
         viewBinding.refreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
             // pageNo is advanced before the request. While a load is still running, the pull is
             // ended as failed without advancing.

@@ -28,15 +28,15 @@ import com.meltevel.community.common.util.NetworkUtils;
 
 import app.account.AccountConfigHolder;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import permission.PermissionService;
+import com.eltenor.tenement.platform.permission.service.PermissionService;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 /**
  * The screen is reached through this route path.
@@ -52,7 +52,7 @@ public class PatrolMainActivity extends BaseActivity2<PatrolActivityMainBinding>
     protected void onInitView(Bundle savedInstanceState) {
         // Both the Sign and Scan entries go through this service, so it must be set before the
         // click listener can fire.
-        permissionService = (PermissionService) Router.getInstance().build("/Permission/ServiceMain").navigation();
+        permissionService = (PermissionService) ARouter.getInstance().build("/Permission/ServiceMain").navigation();
 
         // This must run before the adapter is built, because it fills menuItems. The adapter is
         // given this same list, so click positions index the filtered entries.
@@ -70,7 +70,7 @@ public class PatrolMainActivity extends BaseActivity2<PatrolActivityMainBinding>
      */
     private void initViewStyle() {
         // 状态栏占位
-        StatusBarUtils.setStatusBarPadding(this, viewBinding.mainRefresh);
+        StatusBarUtils.initRefreshLayout(this, viewBinding.mainRefresh);
 
         // The menu is a three-column grid.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
@@ -182,13 +182,13 @@ public class PatrolMainActivity extends BaseActivity2<PatrolActivityMainBinding>
                     // PatrolRecord and FacilityRecord open the same list screen. Only the "type"
                     // extra tells them apart.
                     case PatrolRecord:
-                        Router.getInstance()
+                        ARouter.getInstance()
                                 .build("/Patrol/ActivityRecordList")
                                 .withInt("type", PatrolTypeEm.Patrol.value)
                                 .navigation();
                         break;
                     case FacilityRecord:
-                        Router.getInstance()
+                        ARouter.getInstance()
                                 .build("/Patrol/ActivityRecordList")
                                 .withInt("type", PatrolTypeEm.Facility.value)
                                 .navigation();
@@ -210,7 +210,7 @@ public class PatrolMainActivity extends BaseActivity2<PatrolActivityMainBinding>
                         break;
                     // Every other entry goes straight to its own route with no extras.
                     default:
-                        Router.getInstance().build(route).navigation();
+                        ARouter.getInstance().build(route).navigation();
                         break;
                 }
             }
@@ -221,7 +221,7 @@ public class PatrolMainActivity extends BaseActivity2<PatrolActivityMainBinding>
     public void onRightClick(View view) {
         super.onRightClick(view);
         // After the base handling, the right title button opens the device download page.
-        Router.getInstance().build("/Patrol/ActivityDownloadDevice").navigation();
+        ARouter.getInstance().build("/Patrol/ActivityDownloadDevice").navigation();
     }
 
     /**
@@ -238,14 +238,14 @@ public class PatrolMainActivity extends BaseActivity2<PatrolActivityMainBinding>
             patrolSignType = PatrolSignTypeEm.OfflinePatrol.getValue();
         }
         // From this screen the channel is always Window.
-        Router.getInstance().build("/Patrol/ActivitySign")
+        ARouter.getInstance().build("/Patrol/ActivitySign")
                 .withInt("signType", patrolSignType)
                 .withInt("channel", PatrolSignChannelEm.Window.getValue())
                 .navigation();
     }
 
     private static void navigate(String route) {
-        Router.getInstance().build(route).navigation();
+        ARouter.getInstance().build(route).navigation();
     }
 
 }

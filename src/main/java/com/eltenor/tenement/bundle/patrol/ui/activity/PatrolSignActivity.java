@@ -53,16 +53,16 @@ import java.util.List;
 import app.patrol2.PatrolDeviceCache;
 import app.patrol.view.PatrolOfflineSignView;
 import app.patrol.view.PatrolPointView;
-import dialog.DialogHelper;
-import loader.LoadSirManager;
-import loading.CallbackView;
-import loading.LoadService;
+import com.meltevel.community.common.dialog.DialogHelper;
+import com.meltevel.community.common.loading.core.LoadSir;
+import com.meltevel.community.common.loading.core.Transport;
+import com.meltevel.community.common.loading.core.LoadService;
 import patrol.PatrolDeviceMapper;
 import patrol.impl.PatrolSignPresenter;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.ui.dialog.SignConfirmDialog;
 import app.ui.dialog.SignResultDialog;
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 import app.user.UserManager;
 
 @Route(path = "/Patrol/ActivitySign")
@@ -170,7 +170,7 @@ public class PatrolSignActivity extends BaseActivity2<PatrolActivitySignBinding>
             String path = record.getItemList() != null && record.getItemList().size() > 0 ?
                     "/Patrol/ActivityCheckAnswer" :
                     "/Patrol/ActivityCheckAnswerConfirm";
-            Router.getInstance()//
+            ARouter.getInstance()//
                     .build(path)//
                     .withInt("pointId", point.getId())//
                     .withInt("type", signType.getValue())//
@@ -225,7 +225,7 @@ public class PatrolSignActivity extends BaseActivity2<PatrolActivitySignBinding>
         // 绑定presenter
         presenter = new PatrolSignPresenter(this);
 
-        pointLoadService = new LoadSirManager.Builder()
+        pointLoadService = new LoadSir.Builder()
                 .addCallback(new ErrorCallback())
                 .addCallback(new EmptyCallback())
                 .addCallback(new LoadingCallback())
@@ -246,7 +246,7 @@ public class PatrolSignActivity extends BaseActivity2<PatrolActivitySignBinding>
                     }
                 });
 
-        taskLoadService = new LoadSirManager.Builder()//
+        taskLoadService = new LoadSir.Builder()//
                 .addCallback(new ErrorCallback())//
                 .addCallback(new EmptyCallback())//
                 .addCallback(new LoadingCallback())//
@@ -257,7 +257,7 @@ public class PatrolSignActivity extends BaseActivity2<PatrolActivitySignBinding>
                 .build()//
                 .register(viewBinding.taskContainerLayout);
 
-        recordLoadService = new LoadSirManager.Builder()//
+        recordLoadService = new LoadSir.Builder()//
                 .addCallback(new ErrorCallback())//
                 .addCallback(new EmptyCallback())//
                 .addCallback(new LoadingCallback())//
@@ -344,7 +344,7 @@ public class PatrolSignActivity extends BaseActivity2<PatrolActivitySignBinding>
                     showToast("当前巡更点为设施签到点，暂无详情");
                     return;
                 }
-                Postcard postcard = Router.getInstance()
+                Postcard postcard = ARouter.getInstance()
                         .build("/Patrol/ActivityPointRecordInfo")
                         .withInt("id", record.getId());
                 // The detail page gets type 3 for patrol and 2 for facility. Offline patrol passes
@@ -453,7 +453,7 @@ public class PatrolSignActivity extends BaseActivity2<PatrolActivitySignBinding>
             viewBinding.headTip.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Router.getInstance().build("/Patrol/ActivityOfflineList")
+                    ARouter.getInstance().build("/Patrol/ActivityOfflineList")
                             .navigation();
                 }
             });
@@ -473,7 +473,7 @@ public class PatrolSignActivity extends BaseActivity2<PatrolActivitySignBinding>
             refreshTasks();
             recordLoadService.showCallback(EmptyCallback.class);
             // The empty view's text is set after it is shown, so this screen reads "暂无签到记录".
-            recordLoadService.setCallBack(EmptyCallback.class, new CallbackView() {
+            recordLoadService.setCallBack(EmptyCallback.class, new Transport() {
                 @Override
                 public void order(Context context, View view) {
                     ((TextView) view.findViewById(R.id.message_text)).setText("暂无签到记录");
@@ -556,7 +556,7 @@ public class PatrolSignActivity extends BaseActivity2<PatrolActivitySignBinding>
             }
         } else if (refresh) {
             recordLoadService.showCallback(EmptyCallback.class);
-            recordLoadService.setCallBack(EmptyCallback.class, new CallbackView() {
+            recordLoadService.setCallBack(EmptyCallback.class, new Transport() {
                 @Override
                 public void order(Context context, View view) {
                     ((TextView) view.findViewById(R.id.message_text)).setText("暂无签到记录");
@@ -683,7 +683,7 @@ public class PatrolSignActivity extends BaseActivity2<PatrolActivitySignBinding>
         // 查看签到点详情
         if (currentPoint != null) {
             // The detail page reads the id as a long.
-            Router.getInstance()
+            ARouter.getInstance()
                     .build("/Patrol/ActivityPointDetail")
                     .withLong("id", currentPoint.getId())
                     .withString("name", currentPoint.getName())

@@ -35,10 +35,10 @@ import org.greenrobot.eventbus.EventBus;
 import app.account.AccountConfigHolder;
 import app.patrol.view.PatrolRecordUpdateView;
 import app.patrol.view.PatrolTaskListView;
-import dialog.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 import app.model.LongHolder;
-import listener.InputConfirmListener;
-import permission.PermissionService;
+import com.meltevel.community.common.dialog.listener.InputConfirmListener;
+import com.eltenor.tenement.platform.permission.service.PermissionService;
 import presenter.PatrolTaskDetailPresenter;
 import app.user.UserManager;
 
@@ -58,7 +58,7 @@ public class PatrolTaskDetailActivity extends BaseActivity2<PatrolActivityTaskDe
         viewBinding.remarkText.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
             public void onDebouncingClick(View v) {
-                DialogHelper.show(getAppCompat(), "填写备注", true, "请输入备注", new InputConfirmListener() {
+                DialogHelper.showMessageDialog(getAppCompat(), "填写备注", true, "请输入备注", new InputConfirmListener() {
                     @Override
                     public void onConfirm(String content) {
                         // A remark goes through showRecordDetail. The supervise dialog below uses
@@ -139,7 +139,7 @@ public class PatrolTaskDetailActivity extends BaseActivity2<PatrolActivityTaskDe
         viewBinding.superviseText.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
             public void onDebouncingClick(View v) {
-                DialogHelper.show(getAppCompat(), "请输入备注", true, "", new InputConfirmListener() {
+                DialogHelper.showMessageDialog(getAppCompat(), "请输入备注", true, "", new InputConfirmListener() {
                     @Override
                     public void onConfirm(String content) {
                         recordUpdateView.showRecordUpdate(punitId, recordId, content);

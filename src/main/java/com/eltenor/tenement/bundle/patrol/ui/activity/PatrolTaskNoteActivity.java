@@ -16,7 +16,7 @@ import com.eltenor.tenement.bundle.patrol.ui.adapter.PatrolTaskNoteAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 import app.patrol.view.PatrolNoteView;
 import app.patrol.view.PatrolProgressView;

@@ -46,15 +46,15 @@ public class ElvoVioAnswerOptionAdapter extends BaseQuickAdapter<PatrolPoint.Rec
 
             container.setBackgroundResource(R.drawable.bg_patrol_answer_option_selected);
             helper.s(titleID, ContextCompat.getColor(mContext, R.color.white));
-            helper.t(R.id.checked, true);
+            helper.setVisible(R.id.checked, true);
         } else {
 
             container.setBackgroundResource(R.drawable.bg_patrol_answer_option_normal);
             helper.s(titleID, ContextCompat.getColor(mContext, R.color.item_title));
-            helper.t(R.id.checked, false);
+            helper.setVisible(R.id.checked, false);
         }
 
-        helper.c(containerId);
+        helper.addOnClickListener(containerId);
     }
 
     public int getSelectedIndex() {

@@ -25,8 +25,8 @@ public class ElvoVioLabelAdapter extends BaseQuickAdapter<ElvoVioLabel, BaseView
         helper.setText(R.id.label, item.getName());
         // The checked state compares getId() values with selectedLabel, so a null selection checks
         // no row.
-        helper.t(R.id.checked, selectedLabel != null && selectedLabel.getId() == item.getId());
-        helper.c(R.id.container);
-        helper.d(R.id.container);
+        helper.setVisible(R.id.checked, selectedLabel != null && selectedLabel.getId() == item.getId());
+        helper.addOnClickListener(R.id.container);
+        helper.addOnLongClickListener(R.id.container);
     }
 }

@@ -42,11 +42,11 @@ public class ElvoVioTask2Adapter extends BaseQuickAdapter<PatrolTask, BaseViewHo
     @Override
     protected void convert(final BaseViewHolder holder, PatrolTask item) {
         if (item.isPending()) {
-            holder.l(R.id.tvState, R.drawable.bg_list_item_state_blue);
+            holder.setBackgroundRes(R.id.tvState, R.drawable.bg_list_item_state_blue);
         } else if (item.isProcessing()) {
-            holder.l(R.id.tvState, R.drawable.bg_list_item_state_green);
+            holder.setBackgroundRes(R.id.tvState, R.drawable.bg_list_item_state_green);
         } else if (item.isFinished()) {
-            holder.l(R.id.tvState, R.drawable.bg_list_item_state_gray);
+            holder.setBackgroundRes(R.id.tvState, R.drawable.bg_list_item_state_gray);
         }
 
         holder.setText(R.id.tvTitle, item.getPlanName());
@@ -98,10 +98,10 @@ public class ElvoVioTask2Adapter extends BaseQuickAdapter<PatrolTask, BaseViewHo
         });
 
         if (!CommonStringUtils.isEmpty(item.getUnitName())) {
-            holder.n(R.id.tv_punit_name, true);
+            holder.setGone(R.id.tv_punit_name, true);
             holder.setText(R.id.tv_punit_name, "所属项目：" + item.getUnitName());
         } else {
-            holder.n(R.id.tv_punit_name, false);
+            holder.setGone(R.id.tv_punit_name, false);
         }
 
         View llOperation = holder.getView(R.id.llOperation);
@@ -156,16 +156,16 @@ public class ElvoVioTask2Adapter extends BaseQuickAdapter<PatrolTask, BaseViewHo
 
         ViewShadowUtil.applyShadow(holder.getView(R.id.llContainer));
         ViewUtils.setPressScale(holder.getView(R.id.llContainer), 0.95F);
-        ViewUtils.applyPressEffect(btnTaskOperation);
-        ViewUtils.applyPressEffect(btnModifyHead);
-        ViewUtils.applyPressEffect(btnTaskClose);
-        ViewUtils.applyPressEffect(btnTaskDelete);
+        ViewUtils.applyClickEffect(btnTaskOperation);
+        ViewUtils.applyClickEffect(btnModifyHead);
+        ViewUtils.applyClickEffect(btnTaskClose);
+        ViewUtils.applyClickEffect(btnTaskDelete);
 
-        holder.c(R.id.llContainer);
-        holder.c(R.id.btnTaskOperation);
-        holder.c(R.id.btnModifyTaskHead);
-        holder.c(R.id.btnTaskClose);
-        holder.c(R.id.btnTaskDelete);
+        holder.addOnClickListener(R.id.llContainer);
+        holder.addOnClickListener(R.id.btnTaskOperation);
+        holder.addOnClickListener(R.id.btnModifyTaskHead);
+        holder.addOnClickListener(R.id.btnTaskClose);
+        holder.addOnClickListener(R.id.btnTaskDelete);
     }
 
 }

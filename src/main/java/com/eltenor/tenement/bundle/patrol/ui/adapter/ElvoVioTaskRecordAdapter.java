@@ -86,8 +86,8 @@ public class ElvoVioTaskRecordAdapter extends BaseQuickAdapter<ElvoVioRecordPath
         } else if (item.checkedAbNormal()) {
             color = R.color.state_red;
         }
-        helper.s(R.id.checkResult, ContextCompat.getColor(mContext, color));
+        helper.setTextColor(R.id.checkResult, ContextCompat.getColor(mContext, color));
 
-        helper.c(R.id.container);
+        helper.addOnClickListener(R.id.container);
     }
 }

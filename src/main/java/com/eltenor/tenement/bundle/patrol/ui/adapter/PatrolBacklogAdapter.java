@@ -37,6 +37,6 @@ public class PatrolBacklogAdapter extends BaseQuickAdapter<PatrolBacklogPoint, B
 
         // Rows dim to 0.7 alpha while pressed.
         ViewUtils.applyPressedAlpha(helper.getView(R.id.sll_container), 0.7f);
-        helper.c(R.id.sll_container);
+        helper.addOnClickListener(R.id.sll_container);
     }
 }

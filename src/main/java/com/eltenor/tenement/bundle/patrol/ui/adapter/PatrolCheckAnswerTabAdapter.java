@@ -47,9 +47,9 @@ public class PatrolCheckAnswerTabAdapter extends BaseQuickAdapter<PatrolCheckAns
         // current style takes precedence over completed.
         if (currentIndex == helper.getLayoutPosition()) {
 
-            helper.l(R.id.container, R.drawable.bg_patrol_check_answer_tab_current);
-            helper.n(R.id.iv_icon, true);
-            helper.o(R.id.iv_icon, R.mipmap.ic_patrol_check_answer_tab_current);
+            helper.setBackgroundRes(R.id.container, R.drawable.bg_patrol_check_answer_tab_current);
+            helper.setGone(R.id.iv_icon, true);
+            helper.setImageResource(R.id.iv_icon, R.mipmap.ic_patrol_check_answer_tab_current);
             titleView.setTextColor(ContextCompat.getColor(mContext, R.color.white));
             // Every branch sets bold, size and colours again because recycled holders keep the
             // previous tab's styling.
@@ -58,17 +58,17 @@ public class PatrolCheckAnswerTabAdapter extends BaseQuickAdapter<PatrolCheckAns
             tipView.setTextColor(ContextCompat.getColor(mContext, R.color.white));
         } else if (item.isCompleted()) {
 
-            helper.k(R.id.container, ContextCompat.getColor(mContext, R.color.transparent));
-            helper.n(R.id.iv_icon, true);
-            helper.o(R.id.iv_icon, R.mipmap.ic_patrol_check_answer_tab_done);
+            helper.setBackgroundColor(R.id.container, ContextCompat.getColor(mContext, R.color.transparent));
+            helper.setGone(R.id.iv_icon, true);
+            helper.setImageResource(R.id.iv_icon, R.mipmap.ic_patrol_check_answer_tab_done);
             titleView.setTextColor(ContextCompat.getColor(mContext, R.color.item_title));
             paint.setFakeBoldText(false);
             titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             tipView.setTextColor(ContextCompat.getColor(mContext, R.color.state_red));
         } else {
             
-            helper.k(R.id.container, ContextCompat.getColor(mContext, R.color.transparent));
-            helper.n(R.id.iv_icon, false);
+            helper.setBackgroundColor(R.id.container, ContextCompat.getColor(mContext, R.color.transparent));
+            helper.setGone(R.id.iv_icon, false);
             titleView.setTextColor(ContextCompat.getColor(mContext, R.color.item_label));
             paint.setFakeBoldText(false);
             titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);

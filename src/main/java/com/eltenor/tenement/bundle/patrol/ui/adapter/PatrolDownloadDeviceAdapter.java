@@ -23,13 +23,13 @@ public class PatrolDownloadDeviceAdapter extends BaseQuickAdapter<PatrolDevice, 
     protected void convert(BaseViewHolder helper, PatrolDevice item) {
 
         // Only Bluetooth or QR-code devices show an icon.
-        helper.n(R.id.image, item.isBluetooth() || item.isQRCode());
+        helper.setGone(R.id.image, item.isBluetooth() || item.isQRCode());
 
         // If both flags are true, the Bluetooth icon wins.
         if (item.isBluetooth())
-            helper.o(R.id.image, R.mipmap.ic_patrol_device_ble);
+            helper.setImageResource(R.id.image, R.mipmap.ic_patrol_device_ble);
         else if (item.isQRCode())
-            helper.o(R.id.image, R.mipmap.ic_patrol_device_qrcode);
+            helper.setImageResource(R.id.image, R.mipmap.ic_patrol_device_qrcode);
 
         // The int sum is evaluated before joining the string, so layout position 2 shows "3、name".
         helper.setText(R.id.name_text, helper.getLayoutPosition() + 1 + "、" + item.getName());

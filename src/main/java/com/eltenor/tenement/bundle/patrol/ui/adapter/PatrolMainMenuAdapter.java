@@ -27,12 +27,12 @@ public class PatrolMainMenuAdapter extends BaseQuickAdapter<PatrolMenuEm, BaseVi
     protected void convert(BaseViewHolder helper, PatrolMenuEm item) {
 
         // Title and icon come from resource ids held by the enum.
-        helper.q(R.id.tv_name, item.titleRes);
+        helper.setText(R.id.tv_name, item.titleRes);
 
-        helper.o(R.id.iv_icon, item.imgRes);
+        helper.setImageResource(R.id.iv_icon, item.imgRes);
 
         // Gives the card visible feedback while pressed.
-        ViewUtils.applyPressedEffect(helper.getView(R.id.cv_container));
-        helper.c(R.id.cv_container);
+        ViewUtils.applyClickEffect(helper.getView(R.id.cv_container));
+        helper.addOnClickListener(R.id.cv_container);
     }
 }

@@ -25,14 +25,14 @@ public class PatrolPlanAdapter extends BaseQuickAdapter<ElvoVioPlan, BaseViewHol
     @Override
     protected void convert(BaseViewHolder holder, ElvoVioPlan item) {
         if (item.isCreated()) {
-            holder.l(R.id.vStateLabel, R.drawable.ic_state_label_normal);
-            holder.s(R.id.tvState, ContextCompat.getColor(mContext, R.color.state_normal));
+            holder.setBackgroundRes(R.id.vStateLabel, R.drawable.ic_state_label_normal);
+            holder.setTextColor(R.id.tvState, ContextCompat.getColor(mContext, R.color.state_normal));
         } else if (item.isStarted()) {
-            holder.l(R.id.vStateLabel, R.drawable.ic_state_label_green);
-            holder.s(R.id.tvState, ContextCompat.getColor(mContext, R.color.state_green));
+            holder.setBackgroundRes(R.id.vStateLabel, R.drawable.ic_state_label_green);
+            holder.setTextColor(R.id.tvState, ContextCompat.getColor(mContext, R.color.state_green));
         } else if (item.isPaused()) {
-            holder.l(R.id.vStateLabel, R.drawable.ic_state_label_red);
-            holder.s(R.id.tvState, ContextCompat.getColor(mContext, R.color.state_red));
+            holder.setBackgroundRes(R.id.vStateLabel, R.drawable.ic_state_label_red);
+            holder.setTextColor(R.id.tvState, ContextCompat.getColor(mContext, R.color.state_red));
         }
 
         holder.setText(R.id.tvTitle, item.getName());
@@ -43,22 +43,22 @@ public class PatrolPlanAdapter extends BaseQuickAdapter<ElvoVioPlan, BaseViewHol
 
         // The label text is set only when the label name is non-empty.
         if (!CommonStringUtils.isEmpty(item.getLabelName())) {
-            holder.n(R.id.tvLabel, true);
+            holder.setGone(R.id.tvLabel, true);
             holder.setText(R.id.tvLabel, item.getLabelName());
         } else {
-            holder.n(R.id.tvLabel, false);
+            holder.setGone(R.id.tvLabel, false);
         }
 
         // The period is inserted as text, so "7" shows as "7天一次". An empty period sets no text.
         if (StringUtils.isNotEmpty(item.getPeriod())) {
-            holder.n(R.id.tvPeriod, true);
+            holder.setGone(R.id.tvPeriod, true);
             holder.setText(R.id.tvPeriod, String.format("%s天一次", item.getPeriod()));
         } else {
-            holder.n(R.id.tvPeriod, false);
+            holder.setGone(R.id.tvPeriod, false);
         }
 
-        ViewUtils.applyPressEffect(holder.getView(R.id.llContainer));
+        ViewUtils.applyClickEffect(holder.getView(R.id.llContainer));
 
-        holder.c(R.id.llContainer);
+        holder.addOnClickListener(R.id.llContainer);
     }
 }

@@ -28,7 +28,7 @@ public class PatrolPointDetailRecordAdapter extends BaseQuickAdapter<PatrolSignR
     protected void convert(BaseViewHolder helper, PatrolSignRecord item) {
         helper.setText(R.id.title, StringUtils.emptyIfNull(item.getPmuName()));
 
-        helper.n(R.id.offline, item.isOffline());
+        helper.setGone(R.id.offline, item.isOffline());
 
         helper.setText(R.id.state, item.getStateText());
 
@@ -54,15 +54,15 @@ public class PatrolPointDetailRecordAdapter extends BaseQuickAdapter<PatrolSignR
 
         // Normal shows green, abnormal shows red, and any other state uses the label colour.
         if (item.isNormal()) {
-            helper.s(R.id.state, ContextCompat.getColor(mContext, R.color.state_green));
+            helper.setTextColor(R.id.state, ContextCompat.getColor(mContext, R.color.state_green));
         } else if (item.isAbNormal()) {
-            helper.s(R.id.state, ContextCompat.getColor(mContext, R.color.state_red));
+            helper.setTextColor(R.id.state, ContextCompat.getColor(mContext, R.color.state_red));
         } else {
-            helper.s(R.id.state, ContextCompat.getColor(mContext, R.color.item_label));
+            helper.setTextColor(R.id.state, ContextCompat.getColor(mContext, R.color.item_label));
         }
 
         helper.setText(R.id.time, timeTxt);
 
-        helper.c(R.id.container);
+        helper.addOnClickListener(R.id.container);
     }
 }

@@ -47,9 +47,9 @@ public class PatrolSignTaskAdapter extends BaseQuickAdapter<PatrolPoint.Record, 
             }
         });
 
-        ViewUtils.applyPressEffect(holder.getView(R.id.container));
+        ViewUtils.applyClickEffect(holder.getView(R.id.container));
 
-        holder.c(R.id.container);
+        holder.addOnClickListener(R.id.container);
     }
 
     public PatrolPoint.Record getSelectedRecord() {

@@ -20,18 +20,18 @@ public class PatrolTaskNoteAdapter extends BaseQuickAdapter<PatrolTaskNote, Base
         helper.setText(R.id.time_text, item.getTimeString());
         helper.setText(R.id.name_text, item.getPmuName());
         helper.setText(R.id.content_text, item.getNote());
-        helper.n(R.id.content_head_line, helper.getLayoutPosition() != 0);
+        helper.setGone(R.id.content_head_line, helper.getLayoutPosition() != 0);
         // Connector lines depend on row position. The first row gets only the end line, the last
         // only the start line, and middle rows both. With a single row, the first-row branch wins.
         if (helper.getLayoutPosition() == 0) {
-            helper.t(R.id.start_line_view, false);
-            helper.t(R.id.end_line_view, true);
+            helper.setVisible(R.id.start_line_view, false);
+            helper.setVisible(R.id.end_line_view, true);
         } else if (helper.getLayoutPosition() == getData().size() - 1) {
-            helper.t(R.id.start_line_view, true);
-            helper.t(R.id.end_line_view, false);
+            helper.setVisible(R.id.start_line_view, true);
+            helper.setVisible(R.id.end_line_view, false);
         } else {
-            helper.t(R.id.start_line_view, true);
-            helper.t(R.id.end_line_view, true);
+            helper.setVisible(R.id.start_line_view, true);
+            helper.setVisible(R.id.end_line_view, true);
         }
     }
 }

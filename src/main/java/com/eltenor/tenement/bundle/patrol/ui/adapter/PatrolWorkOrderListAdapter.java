@@ -24,16 +24,16 @@ public class PatrolWorkOrderListAdapter extends BaseQuickAdapter<Job, BaseViewHo
         helper.setText(R.id.tvTitle, item.getBusiName());
         // The flag depends only on whether content is empty. The text below is set either way,
         // with the label prefixed.
-        helper.n(R.id.tvContent, !StringUtils.isEmpty(item.getContent()));
+        helper.setGone(R.id.tvContent, !StringUtils.isEmpty(item.getContent()));
         helper.setText(R.id.tvContent, "工单内容：" + item.getContent());
         // Only the value 1 counts here. Any other waitPay value is treated the same as 0.
-        helper.n(R.id.tvUnPay, item.getWaitPay() == 1);
+        helper.setGone(R.id.tvUnPay, item.getWaitPay() == 1);
         //工单超时等级
         if (!StringUtils.isEmpty(item.getOverTimeLevel())) {
-            helper.n(R.id.tvTimeOut, true);
+            helper.setGone(R.id.tvTimeOut, true);
             helper.setText(R.id.tvTimeOut, item.getOverTimeLevel());
         } else {
-            helper.n(R.id.tvTimeOut, false);
+            helper.setGone(R.id.tvTimeOut, false);
         }
 
         helper.setText(R.id.tvName, "提单人：" + item.getSubmitName());
@@ -44,11 +44,11 @@ public class PatrolWorkOrderListAdapter extends BaseQuickAdapter<Job, BaseViewHo
         helper.setText(R.id.tvTime, "录单时间：" + CommonUtils.formatDateTime(Long.parseLong(item.getSubmitDate())));
         //当前工单状态
         helper.setText(R.id.tvState, item.getCurrentState());
-        helper.t(R.id.btnCall, !StringUtils.isEmpty(item.getSubmitMobile()));
+        helper.setVisible(R.id.btnCall, !StringUtils.isEmpty(item.getSubmitMobile()));
 
         ViewShadowUtil.applyShadow(helper.getView(R.id.llContainer));
         ViewUtils.setPressScale(helper.getView(R.id.llContainer), 0.95f);
-        ViewUtils.applyPressFeedback(helper.getView(R.id.btnCall));
+        ViewUtils.applyClickEffect(helper.getView(R.id.btnCall));
 
         // Both clicks go to the adapter's item-child click listener, so the caller tells the call
         // button from the card by view id.

@@ -18,7 +18,7 @@ import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 import com.eltenor.tenement.bundle.patrol.R;
 import com.meltevel.community.common.util.ViewUtils;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import popupview.KeyView;
 import popupview.PopupLayout;
@@ -80,11 +80,11 @@ public class ElvoVioWorkBenchMessage {
                 // a new instance to show or hide the edit entry.
                 editWorkOrderLayout.setVisibility(AccountConfigHolder.getInstance().getAuthConfig().hasPermission(AuthConstant.WorkOrderEdit)
                         ? View.VISIBLE : View.GONE);
-                ViewUtils.applyPressFeedback(editWorkOrderLayout);
+                ViewUtils.applyClickEffect(editWorkOrderLayout);
                 editWorkOrderLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Router.getInstance()
+                        ARouter.getInstance()
                                 .build("/App/ActivityWorkOrderEdit")
                                 .withInt("type", 1)
                                 .navigation();

@@ -27,11 +27,11 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import picker.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 
 import listener.DateSelectListener;
 
-import statusbar.StatusBarHelper;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 /**
  * Bottom sheet that filters the patrol backlog by patrol type and date range. The initial-value
@@ -363,11 +363,11 @@ public class PatrolBacklogFilterDialog extends BottomDialog {
     }
 
     private void initWindow() {
-        StatusBarHelper.applyTopPadding(activity, binding.mainRefreshLayout);
+        StatusBarUtils.initRefreshLayout(activity, binding.mainRefreshLayout);
 
-        ViewUtils.setBackIcon(binding.closeIcon);
-        ViewUtils.applyPressFeedback(binding.resetText);
-        ViewUtils.applyPressFeedback(binding.okText);
+        ViewUtils.applyClickEffect(binding.closeIcon);
+        ViewUtils.applyClickEffect(binding.resetText);
+        ViewUtils.applyClickEffect(binding.okText);
 
         setupTypeRecycler();
         setupDateRecycler();

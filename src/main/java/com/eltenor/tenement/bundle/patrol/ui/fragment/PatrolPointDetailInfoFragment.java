@@ -23,12 +23,12 @@ import app.patrol.view.PatrolTypeView;
 
 import style.StatusBarUtils;
 
-import loadmanager.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
 import patrol.impl.PatrolDeviceInfoLoader;
 
 import loadservice.CallbackView;
-import loadservice.LoadService;
+import com.meltevel.community.common.loading.core.LoadService;
 
 /**
  * Shows the device details of one patrol point. Both IDs come from the arguments built by
@@ -49,7 +49,7 @@ public class PatrolPointDetailInfoFragment extends BaseFragment2<PatrolFragmentP
         StatusBarUtils.setupView(getContext(), viewBinding.content);
         // Registered on the content view, so the loading, error and success states replace it. It
         // must exist before the presenter can call back.
-        loadService = LoadSirManager.getDefault().register(viewBinding.content, new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(viewBinding.content, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 // A retry repeats the first request with the same type and point.

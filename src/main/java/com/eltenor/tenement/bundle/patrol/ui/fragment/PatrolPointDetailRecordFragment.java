@@ -24,22 +24,22 @@ import com.eltenor.tenement.bundle.patrol.ui.adapter.PatrolPointDetailRecordAdap
 import com.meltevel.community.common.loading.callback.Callback;
 import com.meltevel.community.common.util.KeyboardUtils;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import style.StatusBarUtils;
 
 import refreshlistener.OnLoadMoreListener;
 import refreshlistener.OnRefreshListener;
 
-import loadmanager.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
 import loadservice.CallbackView;
-import loadservice.LoadService;
+import com.meltevel.community.common.loading.core.LoadService;
 
 import app.patrol.view.PatrolSignRecordView;
 import app.patrol.view.PatrolTimeView;
@@ -125,7 +125,7 @@ public class PatrolPointDetailRecordFragment extends BaseFragment2<PatrolFragmen
                     if (patrolType == PatrolTypeEm.Patrol.value && type == 2) {
                         showToast("当前巡更点为设施签到点，暂无详情");
                     } else {
-                        Postcard postcard = Router.getInstance()
+                        Postcard postcard = ARouter.getInstance()
                                 .build("/Patrol/ActivityPointRecordInfo")
                                 .withInt("id", bean.getId());
                         // The detail screen gets type 3 for Patrol and type 2 for Facility. Any
@@ -144,7 +144,7 @@ public class PatrolPointDetailRecordFragment extends BaseFragment2<PatrolFragmen
 
     private void initViewStyle() {
         StatusBarUtils.setupRefreshLayout(getActivity(), viewBinding.refreshLayout, true);
-        loadService = LoadSirManager.getDefault().register(viewBinding.refreshLayout, new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(viewBinding.refreshLayout, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 // A retry from the error page starts over at page 1 with the full loading state.

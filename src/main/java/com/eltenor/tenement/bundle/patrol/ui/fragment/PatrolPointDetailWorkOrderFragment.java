@@ -32,14 +32,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import loadservice.CallbackView;
-import loadservice.LoadService;
+import com.meltevel.community.common.loading.core.LoadService;
 
-import loadsir.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
-import mh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import oh.e_2;
-import oh.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import patrol.impl.PatrolConfirmLoader;
 
-import util.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 /**
  * Lists the work orders of one patrol point, page by page. refreshState records which kind of load
@@ -135,21 +135,21 @@ public class PatrolPointDetailWorkOrderFragment extends BaseFragment2<PatrolFrag
     private void initViewListener() {
         // Pull-to-refresh restarts at page 1. The REFRESH state makes showJobList replace the
         // whole list.
-        viewBinding.refreshLayout.K(new g_2() {
+        viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (!isLoading) {
                     pageNum = 1;
                     refreshState = RefreshState.REFRESH;
                     loadData(false);
                 } else {
-                    viewBinding.refreshLayout.c(false);
+                    viewBinding.refreshLayout.finishRefresh(false);
                 }
             }
         });
-        viewBinding.refreshLayout.J(new e_2() {
+        viewBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!isLoading) {
                     // The page number is advanced before the request, so loadData asks for the
                     // next page. The MORE state makes showJobList append.
@@ -157,7 +157,7 @@ public class PatrolPointDetailWorkOrderFragment extends BaseFragment2<PatrolFrag
                     refreshState = RefreshState.MORE;
                     loadData(false);
                 } else {
-                    viewBinding.refreshLayout.a(false);
+                    viewBinding.refreshLayout.finishLoadMore(false);
                 }
             }
         });
@@ -170,7 +170,7 @@ public class PatrolPointDetailWorkOrderFragment extends BaseFragment2<PatrolFrag
                 // btnCall dials the submitter's number. llContainer opens the work order detail,
                 // and the string id is parsed to a long for the route.
                 if (viewId == R.id.btnCall) {
-                    startActivity(IntentUtils.dialIntent(item.getSubmitMobile()));
+                    startActivity(IntentUtils.getDialIntent(item.getSubmitMobile()));
                 } else if (viewId == R.id.llContainer) {
                     ARouter.getInstance().build("/App/ActivityWorkOrderDetail")
                             .withLong("workOrderId", Long.parseLong(item.getId()))
@@ -181,10 +181,10 @@ public class PatrolPointDetailWorkOrderFragment extends BaseFragment2<PatrolFrag
     }
 
     private void initViewStyle() {
-        StatusBarUtils.initStatusBar(getActivity(), viewBinding.refreshLayout, true);
+        StatusBarUtils.initRefreshLayout(getActivity(), viewBinding.refreshLayout, true);
         // Reloading from the error page behaves like the first load: page 1, INIT state, progress
         // shown.
-        loadService = LoadSirManager.getInstance().register(viewBinding.refreshLayout, new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(viewBinding.refreshLayout, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 pageNum = 1;
@@ -198,8 +198,8 @@ public class PatrolPointDetailWorkOrderFragment extends BaseFragment2<PatrolFrag
         adapter.bindToRecyclerView(viewBinding.recyclerView);
 
         // Both calls start as false here. showJobList sets them again from each result.
-        viewBinding.refreshLayout.B(false);
-        viewBinding.refreshLayout.A(false);
+        viewBinding.refreshLayout.setEnableLoadMore(false);
+        viewBinding.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     @Override
@@ -239,11 +239,11 @@ public class PatrolPointDetailWorkOrderFragment extends BaseFragment2<PatrolFrag
             }
             break;
             case REFRESH: {
-                viewBinding.refreshLayout.c(false);
+                viewBinding.refreshLayout.finishRefresh(false);
             }
             break;
             case MORE: {
-                viewBinding.refreshLayout.a(false);
+                viewBinding.refreshLayout.finishLoadMore(false);
             }
             break;
             default: {
@@ -265,7 +265,7 @@ public class PatrolPointDetailWorkOrderFragment extends BaseFragment2<PatrolFrag
             break;
             case REFRESH: {
                 adapter.setNewData(list);
-                viewBinding.refreshLayout.p();
+                viewBinding.refreshLayout.finishRefresh();
             }
             break;
             case MORE: {
@@ -273,9 +273,9 @@ public class PatrolPointDetailWorkOrderFragment extends BaseFragment2<PatrolFrag
                 // the other call.
                 if (list.size() > 0) {
                     adapter.addData(list);
-                    viewBinding.refreshLayout.l();
+                    viewBinding.refreshLayout.finishLoadMore();
                 } else {
-                    viewBinding.refreshLayout.o();
+                    viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
             break;
@@ -288,11 +288,11 @@ public class PatrolPointDetailWorkOrderFragment extends BaseFragment2<PatrolFrag
         // keeps them true even when it is empty. For example, refresh with 0 items gives false,
         // but MORE with 0 items gives true.
         if (refreshState != RefreshState.MORE && list.size() == 0) {
-            viewBinding.refreshLayout.B(false);
-            viewBinding.refreshLayout.A(false);
+            viewBinding.refreshLayout.setEnableLoadMore(false);
+            viewBinding.refreshLayout.setEnableAutoLoadMore(false);
         } else {
-            viewBinding.refreshLayout.B(true);
-            viewBinding.refreshLayout.A(true);
+            viewBinding.refreshLayout.setEnableLoadMore(true);
+            viewBinding.refreshLayout.setEnableAutoLoadMore(true);
         }
 
         isLoading = false;

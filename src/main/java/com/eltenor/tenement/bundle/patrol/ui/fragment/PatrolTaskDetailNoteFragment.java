@@ -25,9 +25,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import loadservice.CallbackView;
-import loadservice.LoadService;
+import com.meltevel.community.common.loading.core.LoadService;
 
-import loadsir.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
 import patrol.impl.PatrolItemsLoader;
 
@@ -95,7 +95,7 @@ public class PatrolTaskDetailNoteFragment extends BaseFragment2<PatrolFragmentTa
 
     @Override
     protected void onInitView() {
-        loadService = LoadSirManager.getInstance().register(viewBinding.recyclerView, new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(viewBinding.recyclerView, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 presenter.updateTaskState(punitId, recordId);

@@ -28,9 +28,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import loadservice.CallbackView;
-import loadservice.LoadService;
+import com.meltevel.community.common.loading.core.LoadService;
 
-import loadsir.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
 import presenter.PatrolRecordCountLoader;
 
@@ -98,7 +98,7 @@ public class PatrolTaskDetailRecordFragment extends BaseFragment2<PatrolFragment
     @Override
     protected void onInitView() {
         // Reload asks again for the same punitId and recordId.
-        loadService = LoadSirManager.getInstance().register(viewBinding.recyclerView, new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(viewBinding.recyclerView, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 presenter.updateRecordCount(punitId, recordId);

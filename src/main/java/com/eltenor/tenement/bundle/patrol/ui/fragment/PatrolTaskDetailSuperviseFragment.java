@@ -21,10 +21,10 @@ import com.meltevel.community.common.loading.callback.Callback;
 import java.util.ArrayList;
 import java.util.List;
 
-import loadmanager.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
 import loadservice.CallbackView;
-import loadservice.LoadService;
+import com.meltevel.community.common.loading.core.LoadService;
 
 import app.patrol.view.PatrolRecordStatusView;
 import app.patrol.view.PatrolSuperviseView;
@@ -110,7 +110,7 @@ public class PatrolTaskDetailSuperviseFragment extends BaseFragment2<PatrolFragm
 
         // The listener reads presenter when the reload happens, so it sees the instance assigned
         // further down and retries with the same ids.
-        loadService = LoadSirManager.getDefault().register(viewBinding.recyclerView, new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(viewBinding.recyclerView, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 // 刷新事件

@@ -1,4 +1,4 @@
-package com.meltevel.intellectualproperty.databinding;
+package com.eltenor.tenement.bundle.patrol.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.meltevel.intellectualproperty.R;
+import com.eltenor.tenement.bundle.patrol.R;
 
 /**
  * Binds patrol_fragment_task_detail_info. The recyclerView field is found by the id rv_main, which

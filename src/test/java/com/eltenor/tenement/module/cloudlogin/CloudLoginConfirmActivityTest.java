@@ -1,0 +1,105 @@
+package com.eltenor.tenement.module.cloudlogin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.eltenor.tenement.R;
+import com.eltenor.tenement.RouteTables;
+import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.module.cloudlogin.activity.CloudLoginConfirmActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import applike.AppLikeManager;
+import stubserver.ApiStubServer;
+
+/**
+ * A10 cloud login: the screen that a scanned web-console code opens (/App/ActivityMainCloudLogin)
+ * sends the code's content on "login" and shows whether the console was let in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CloudLoginConfirmActivityTest {
+
+    private static ApiStubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiStubServer.shared();
+    }
+
+    @Before
+    public void setUp() {
+        server.reset();
+        ARouter.openDebug();
+        RouteTables.register();
+        RouterRule.registerGroupsNotInBuild();
+        ARouter.init((Application) RuntimeEnvironment.getApplication());
+        AppLikeManager.init(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        ARouter.getInstance().destroy();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private CloudLoginConfirmActivity start(String content) {
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/App/ActivityMainCloudLogin").withString("content", content).navigation(app);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        return Robolectric.buildActivity(CloudLoginConfirmActivity.class, intent).setup().get();
+    }
+
+    private static String text(CloudLoginConfirmActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void confirmsTheConsoleLogin() throws Exception {
+        server.load("{\"apis/app/pmanage/loginApp\": {\"statusCode\": 0, \"data\": \"ok\"}}");
+        CloudLoginConfirmActivity activity = start("{\"type\":\"CloudLogin\",\"key\":\"K1\"}");
+
+        activity.findViewById(R.id.tv_login).performClick();
+        waitFor(() -> "登录成功".equals(text(activity, R.id.tv_title)));
+        assertEquals("{\"type\":\"CloudLogin\",\"key\":\"K1\"}",
+                server.requests("apis/app/pmanage/loginApp").get(0).data().getString("content"));
+        assertEquals("关闭", text(activity, R.id.tv_login));
+
+        activity.findViewById(R.id.tv_login).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void showsTheServersRefusal() throws Exception {
+        server.load("{\"apis/app/pmanage/loginApp\": {\"statusCode\": 1, \"message\": \"二维码已过期\"}}");
+        CloudLoginConfirmActivity activity = start("{\"type\":\"CloudLogin\",\"key\":\"K2\"}");
+
+        activity.findViewById(R.id.tv_login).performClick();
+        waitFor(() -> "登录失败".equals(text(activity, R.id.tv_title)));
+        assertEquals("二维码已过期", text(activity, R.id.tv_message));
+    }
+}
