@@ -2,6 +2,8 @@ package im;
 
 import android.content.Context;
 
+import io.rong.imlib.RongIMClient;
+
 /**
  * The IM client of the app: it keeps the connection state of the current user.
  */
@@ -36,7 +38,9 @@ public class RongManager {
         return userId != null;
     }
 
+    /** Logs the user out of the IM host: no pushed message reaches them any more. */
     public synchronized void logout() {
+        RongIMClient.getInstance().logout();
         resetConnectState();
     }
 }

@@ -3,16 +3,17 @@ package presenter2;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.base.bean.entity.auth.PMAuth;
 import com.eltenor.tenement.base.db.entity.User;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import api.PmAuthApi;
 import app.auth.AuthRefreshCallback;
 import app.auth.PMAuthListView;
 import app.user.UserManager;
-import base.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 import net.quavotia.NetErrorHelper;
-import rx.Disposable;
-import scheduler.SchedulerProvider;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -36,16 +37,16 @@ public class AuthListPresenter extends BasePresenter<PMAuthListView> implements 
         AuthListPresenter presenter = this;
         // doFinally hides the progress after success, error or disposal alike.
         PmAuthApi.getPmAuthList(view.getLifecycleOwner(), pmUser.getPmuid())
-                .subscribeOn(SchedulerProvider.io())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(d -> presenter.onLoadStart(d))
                 .doFinally(() -> presenter.hideLoading())
-                .autoDispose(c_2.c(view.getLifecycleOwner()))
+                .to(RxLife.to(view.getLifecycleOwner()))
                 .subscribe(authList -> presenter.onAuthListLoaded(authList),
                         throwable -> presenter.onLoadError(throwable));
     }
 
     private void onLoadStart(Disposable disposable) throws Throwable {
-        runOnView(AuthListPresenter::showAcquiringProgress);
+        ifViewAttached(AuthListPresenter::showAcquiringProgress);
     }
 
     private static void showAcquiringProgress(PMAuthListView view) {
@@ -53,7 +54,7 @@ public class AuthListPresenter extends BasePresenter<PMAuthListView> implements 
     }
 
     private void hideLoading() throws Throwable {
-        runOnView(PMAuthListView::onHideProgress);
+        ifViewAttached(PMAuthListView::onHideProgress);
     }
 
     private void onAuthListLoaded(List authList) throws Throwable {
@@ -61,7 +62,7 @@ public class AuthListPresenter extends BasePresenter<PMAuthListView> implements 
         if (authList != null && !authList.isEmpty()) authList = PMAuth.formatAuthList(authList);
         // Copied into an effectively final local so the lambda can capture it.
         List finalAuthList = authList;
-        runOnView(view -> showAuthList(finalAuthList, view));
+        ifViewAttached(view -> showAuthList(finalAuthList, view));
     }
 
     private static void showAuthList(List authList, PMAuthListView view) {
@@ -69,7 +70,7 @@ public class AuthListPresenter extends BasePresenter<PMAuthListView> implements 
     }
 
     private void onLoadError(Throwable throwable) throws Throwable {
-        runOnView(view -> showError(throwable, view));
+        ifViewAttached(view -> showError(throwable, view));
     }
 
     private static void showError(Throwable throwable, PMAuthListView view) {

@@ -2,16 +2,17 @@ package presenter2;
 
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.base.db.entity.User;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import api.PmAuthApi;
 import app.auth.AuthResultView;
 import app.auth.PMAuthView;
 import app.user.UserManager;
-import base.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 import net.quavotia.NetErrorHelper;
-import rx.Disposable;
-import scheduler.SchedulerProvider;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -37,16 +38,16 @@ public class MessagePresenter extends BasePresenter<PMAuthView> implements AuthR
         // doFinally runs after success, error or disposal, so the progress shown on subscribe is
         // always hidden.
         PmAuthApi.getPmAuthList(view.getLifecycleOwner(), pmUser.getPmuid())
-                .subscribeOn(SchedulerProvider.io())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(d -> presenter.onAcquireStart(d))
                 .doFinally(() -> presenter.hideLoading())
-                .autoDispose(c_2.c(view.getLifecycleOwner()))
+                .to(RxLife.to(view.getLifecycleOwner()))
                 .subscribe(messageList -> presenter.onMessagesLoaded(messageList),
                         throwable -> presenter.onLoadError(throwable));
     }
 
     private void onAcquireStart(Disposable disposable) throws Throwable {
-        runOnView(MessagePresenter::showAcquiringProgress);
+        ifViewAttached(MessagePresenter::showAcquiringProgress);
     }
 
     private static void showAcquiringProgress(PMAuthView view) {
@@ -54,14 +55,14 @@ public class MessagePresenter extends BasePresenter<PMAuthView> implements AuthR
     }
 
     private void hideLoading() throws Throwable {
-        runOnView(PMAuthView::onHideProgress);
+        ifViewAttached(PMAuthView::onHideProgress);
     }
 
     /**
      * The list reaches the view unformatted, unlike in AuthListPresenter.
      */
     private void onMessagesLoaded(List authList) throws Throwable {
-        runOnView(view -> showMessages(authList, view));
+        ifViewAttached(view -> showMessages(authList, view));
     }
 
     private static void showMessages(List authList, PMAuthView view) {
@@ -69,7 +70,7 @@ public class MessagePresenter extends BasePresenter<PMAuthView> implements AuthR
     }
 
     private void onLoadError(Throwable throwable) throws Throwable {
-        runOnView(view -> showMessageError(throwable, view));
+        ifViewAttached(view -> showMessageError(throwable, view));
     }
 
     private static void showMessageError(Throwable throwable, PMAuthView view) {
@@ -88,16 +89,16 @@ public class MessagePresenter extends BasePresenter<PMAuthView> implements AuthR
         MessagePresenter presenter = this;
         // responseData is sent as the bind payload together with the user's pmuid.
         PmAuthApi.bindPunits(view.getLifecycleOwner(), pmUser.getPmuid(), responseData)
-                .subscribeOn(SchedulerProvider.io())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(d -> presenter.onSubmitStart(d))
                 .doFinally(() -> presenter.hideSubmitting())
-                .autoDispose(c_2.c(view.getLifecycleOwner()))
+                .to(RxLife.to(view.getLifecycleOwner()))
                 .subscribe(response -> presenter.onMarkSuccess(response),
                         throwable -> presenter.onMarkError(throwable));
     }
 
     private void onSubmitStart(Disposable disposable) throws Throwable {
-        runOnView(MessagePresenter::showSubmittingProgress);
+        ifViewAttached(MessagePresenter::showSubmittingProgress);
     }
 
     private static void showSubmittingProgress(PMAuthView view) {
@@ -105,18 +106,18 @@ public class MessagePresenter extends BasePresenter<PMAuthView> implements AuthR
     }
 
     private void hideSubmitting() throws Throwable {
-        runOnView(PMAuthView::onHideProgress);
+        ifViewAttached(PMAuthView::onHideProgress);
     }
 
     /**
      * The response body is ignored, and success only calls showAuthLoading on the view.
      */
     private void onMarkSuccess(String response) throws Throwable {
-        runOnView(PMAuthView::showAuthLoading);
+        ifViewAttached(PMAuthView::showAuthLoading);
     }
 
     private void onMarkError(Throwable throwable) throws Throwable {
-        runOnView(view -> showMarkError(throwable, view));
+        ifViewAttached(view -> showMarkError(throwable, view));
     }
 
     /**

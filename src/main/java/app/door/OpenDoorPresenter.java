@@ -9,7 +9,7 @@ import com.rxjava.rxlife.RxLife;
 
 import api.FentaToApi;
 import api.DoorOpenApi;
-import channel.ChannelRequester.Callback2;
+import app.opendoor.DoorPresenter.Callback2;
 import app.door.view.DoorNoticeView;
 import app.door.view.DoorOpenView;
 import app.guard.GuardPresenter;

@@ -10,7 +10,7 @@ import app.door2.DoorRecordView;
 
 import java.util.Date;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import net.quavotia.NetErrorHelper;
 
@@ -37,12 +37,12 @@ public class DoorOpenPresenter extends BasePresenter<DoorRecordView> implements 
                 startTime.getTime() / 1000, endTime.getTime() / 1000, type.getVal())
                 .doOnSubscribe(disposable -> {
                     if (isShowProgress) {
-                        runOnView(DoorRecordView::showLoading);
+                        ifViewAttached(DoorRecordView::showLoading);
                     }
                 })
-                .to(RxLife.c(view.getLifecycleOwner()))
-                .subscribe(lockBeans -> runOnView(v ->
-                        v.showRecordList(lockBeans)), throwable -> runOnView(v -> {
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(lockBeans -> ifViewAttached(v ->
+                        v.showRecordList(lockBeans)), throwable -> ifViewAttached(v -> {
                     v.showRecordError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
                 })
                 );

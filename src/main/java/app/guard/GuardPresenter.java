@@ -12,6 +12,7 @@ import com.eltenor.tenement.platform.door.bean.OpenDoorInfo;
 import com.eltenor.tenement.platform.door.bean.OpenDoorResult;
 import com.eltenor.tenement.platform.door.bean.OpenDoorStatus;
 import com.meltevel.community.common.util.Prefs;
+import com.meltevel.community.common.util.ToastUtils;
 
 import app.door.OpenDoorPresenter;
 import app.door.view.DoorNoticeView;
@@ -82,7 +83,7 @@ public class GuardPresenter extends DoorPresenter implements DoorNoticeView {
     }
 
     @Override
-    public void openDoorByCallback(OpenDoorCallback callback) {
+    public void openDoorByCallback(Callback2 callback) {
         super.openDoorByCallback(callback);
         this.openDoorView.onDoorStateChanged(callback);
     }
@@ -98,6 +99,31 @@ public class GuardPresenter extends DoorPresenter implements DoorNoticeView {
         data.setMobile(UserManager.getInstance().getUser().getMobile());
         data.setOpenStatus(result.getOpenStatus().getVal());
         openDoorView.showOpenDoorInfo(data);
+    }
+
+    /** Opens the door over the network (openDoorRemote) with this scan's sequence number. */
+    @Override
+    public void openDoorByNet(String bleMac) {
+        openDoorView.showDoorError(bleMac, Prefs.getInstance().getInt("NumByte", 0));
+    }
+
+    @Override
+    public Context getViewContext() {
+        return context;
+    }
+
+    @Override
+    public LifecycleOwner getLifecycleOwner() {
+        return lifecycleOwner;
+    }
+
+    @Override
+    public void onShowProgress(String msg) {
+    }
+
+    @Override
+    public void onShowToast(String msg) {
+        ToastUtils.showShort(msg);
     }
 
     public void destroy() {

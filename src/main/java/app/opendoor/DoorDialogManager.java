@@ -29,8 +29,8 @@ import com.meltevel.community.common.util.ToastUtils;
 import java.util.List;
 
 import app.door.ble2.DoorBluetoothManager;
-import app.door.event.DoorEvent;
-import app.event.EventDispatcher;
+import doorevent.DoorEvent;
+import org.greenrobot.eventbus.EventBus;
 import app.widget2.GifPlayer;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -158,7 +158,7 @@ public class DoorDialogManager {
 
         dialog.setContentView(view,
                 new ViewGroup.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT));
-        EventDispatcher.getDefault().post(new DoorEvent(OpenDoorType.DOOR_LIST));
+        EventBus.getDefault().post(new DoorEvent(OpenDoorType.DOOR_LIST));
         RecyclerView rvDoorlist =
                 (RecyclerView) view.findViewById(R.id.rv_doorlist);
 
@@ -204,7 +204,7 @@ public class DoorDialogManager {
                     // event is posted.
                     GuardMac mac = data.get(position);
                     Prefs.getInstance().put("openDoorMac", mac.getSn());
-                    EventDispatcher.getDefault().post(new DoorEvent(OpenDoorType.DOOR_CHOICE, mac));
+                    EventBus.getDefault().post(new DoorEvent(OpenDoorType.DOOR_CHOICE, mac));
                 } catch (Exception e) {
 
                 }

@@ -21,6 +21,10 @@ public class DoorPresenter {
 
     }
 
+    public void openDoorByNet(String bleMac) {
+
+    }
+
     public void onOpenDoorStart(){
 
     }

@@ -30,7 +30,7 @@ public class TokenPresenter extends BasePresenter<PassCodeOperateView> implement
             payload.put("t", "" + System.currentTimeMillis() / 1000L);
             payload.put("d", UserManager.getInstance().getUser().getPmuid());
 
-            container.put("content", DesUtil.encrypt(payload.toJSONString(), "KEY_HERE"));
+            container.put("content", DesUtil.encryptDes(payload.toJSONString(), "KEY_HERE"));
             container.put("type", 3);
 
             String result = container.toJSONString();

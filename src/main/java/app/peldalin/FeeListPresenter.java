@@ -29,7 +29,7 @@ public class FeeListPresenter extends BasePresenter<VisitRecordView> implements 
             return;
         }
         VisitRecordView view = getView();
-        JobApi.getVisitRecordList(view.getLifecycleOwner(), jobId, state).k(AndroidSchedulers.mainThread())
+        JobApi.getVisitRecordList(view.getLifecycleOwner(), jobId, state).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
                     if (hasShowProgress)
                         ifViewAttached(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_acquiring)));

@@ -30,7 +30,7 @@ public class JobRecordPresenter extends BasePresenter<HouseMemberView> implement
         }
         HouseMemberView view = getView();
         // The final filter argument is always null, so the only inputs are houseId and pageNum.
-        HouseholdApi.getPeopleList(view.getLifecycleOwner(), houseId, pageNum, null).k(AndroidSchedulers.mainThread()).doOnSubscribe(disposable -> {
+        HouseholdApi.getPeopleList(view.getLifecycleOwner(), houseId, pageNum, null).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(disposable -> {
             if (isShowProgress) {
                 ifViewAttached(v ->
                         v.onShowProgress(v.getViewContext().getString(R.string.load_acquiring)));

@@ -32,13 +32,13 @@ public class OperationPresenter extends BasePresenter<StatusView> implements Wor
         }
         StatusView view = getView();
         // isPass, reason and materials are forwarded as given, with no checks on their values.
-        PeldaLinApi.checkJob(view.getLifecycleOwner(), jobId, isPass, reason, materials).k(AndroidSchedulers.mainThread())
+        PeldaLinApi.checkJob(view.getLifecycleOwner(), jobId, isPass, reason, materials).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable ->  {
                     ifViewAttached(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_acquiring)));
                 }).doFinally(() -> ifViewAttached(BaseView::onHideProgress))
                 .to(RxLife.to(view.getLifecycleOwner()))
                 .subscribe(result -> ifViewAttached(v ->
-                        v.showSuccess("操作成功")), throwable -> ifViewAttached(v -> v.showError(NetErrorHelper.getErrorMessage(throwable))));
+                        v.onCheckSuccess("操作成功")), throwable -> ifViewAttached(v -> v.showCheckError(NetErrorHelper.getErrorMessage(throwable))));
 
     }
 }

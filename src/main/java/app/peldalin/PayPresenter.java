@@ -31,7 +31,7 @@ public class PayPresenter extends BasePresenter<PayView> implements JobInfoView 
             }
         PayView view = getView();
         // Progress is always shown for this request; there is no flag to suppress it.
-        PeldaLinApi.addPeldaLin(view.getLifecycleOwner(), houseId, roomId, houseNum, personName, personPhone).k(AndroidSchedulers.mainThread())
+        PeldaLinApi.addPeldaLin(view.getLifecycleOwner(), houseId, roomId, houseNum, personName, personPhone).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable ->  ifViewAttached(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_acquiring))))
                 .doFinally(() -> ifViewAttached(BaseView::onHideProgress))
                 .to(RxLife.to(view.getLifecycleOwner()))

@@ -44,7 +44,7 @@ public class PayStatusPollingPresenter extends BasePresenter<JobActionView>
             return;
         }
         JobActionView view = getView();
-        PeldaLinApi.updateJobPayState(view.getLifecycleOwner(), jobId, payState).k(AndroidSchedulers.mainThread())
+        PeldaLinApi.updateJobPayState(view.getLifecycleOwner(), jobId, payState).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
                     ifViewAttached(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_acquiring)));
                 }).doFinally(() -> ifViewAttached(BaseView::onHideProgress))

@@ -30,7 +30,7 @@ public class PeldaLinDetailPresenter extends BasePresenter<PropertyMemberView> i
         }
         PropertyMemberView view = getView();
         // The phone argument is what gets passed to getPropertyMembersByName as its lookup value.
-        BaseInfoApi.getPropertyMembersByName(view.getLifecycleOwner(), phone).k(AndroidSchedulers.mainThread())
+        BaseInfoApi.getPropertyMembersByName(view.getLifecycleOwner(), phone).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable ->  {
                     ifViewAttached(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_acquiring)));
                 }).doFinally(() -> ifViewAttached(BaseView::onHideProgress))

@@ -31,7 +31,7 @@ public class PeldaLinPresenter extends BasePresenter<PeldaLinView> implements Me
 
         PeldaLinView view = getView();
         // Progress is shown on every call, with a hide step after it to match.
-        PeldaLinApi.getPeldaLinDetails(view.getLifecycleOwner(), jobId).k(AndroidSchedulers.mainThread())
+        PeldaLinApi.getPeldaLinDetails(view.getLifecycleOwner(), jobId).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable ->  {
                     ifViewAttached(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_acquiring)));
                 }).doFinally(() -> ifViewAttached(BaseView::onHideProgress))

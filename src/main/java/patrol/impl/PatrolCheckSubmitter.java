@@ -91,22 +91,22 @@ public class PatrolCheckSubmitter implements PatrolCheckView {
         List<File> uploadFiles = images == null ? new ArrayList<>() : images;
         // The request is built only inside onSuccess, using the compressed files rather than the
         // originals.
-        ImageCompressUtils.compress(view.getViewContext(), uploadFiles, new ImageCompressUtils.Callback() {
+        ImageCompressUtils.compress(view.getViewContext(), uploadFiles, new ImageCompressUtils.OnCompressListener() {
             @Override
             public void onSuccess(List<File> files) {
                 // onSuccess reads view.getLifecycleOwner() without a null check, so view must
                 // still be set when compression finishes. This path always sends confirm as 1.
-                pd.c_2.a("addPatrolCheckLogV2")
-                        .H(new CommonHeaderProvider())
-                        .E("images", files)
-                        .G()
-                        .A("recordId", signId)
-                        .A("pointId", pid)
-                        .A("result", result)
-                        .A("remark", remark)
-                        .A("state",resultState)
-                        .A("confirm",1)
-                        .j(PatrolCommitCheckAnswerResult.class)
+                request.ApiClient.create("addPatrolCheckLogV2")
+                        .config(new CommonHeaderProvider())
+                        .addFiles("images", files)
+                        .multipart()
+                        .add("recordId", signId)
+                        .add("pointId", pid)
+                        .add("result", result)
+                        .add("remark", remark)
+                        .add("state",resultState)
+                        .add("confirm",1)
+                        .parse(PatrolCommitCheckAnswerResult.class)
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .doOnSubscribe(this::showSubmitting)
                         .doFinally(this::hideSubmitting)

@@ -6,7 +6,7 @@ import com.rxjava.rxlife.RxLife;
 
 import net.quavotia.NetErrorHelper;
 
-import qj.d_2;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.patrol.view.PatrolDeviceInfoView;
@@ -35,17 +35,17 @@ public class PatrolDeviceInfoLoader implements PatrolTypeView {
             return;
         }
 
-        d_2<PatrolDeviceInfo> call;
+        Observable<PatrolDeviceInfo> call;
         // Only PatrolTypeEm.Patrol uses getPatrolById. Every other type goes to getFacilityById,
         // including null, since == does not throw.
         if (type == PatrolTypeEm.Patrol) {
-            call = PatrolApi.getPatrolById(view.getLifecycleOwner(), id);
+            call = PatrolApi.getPointById(view.getLifecycleOwner(), id);
         } else {
             call = PatrolApi.getFacilityById(view.getLifecycleOwner(), id);
         }
 
         // Both branches produce the same call type, so the handlers below serve either lookup.
-        call.e(d -> onDeviceInfoRequested(d))
+        call.doOnSubscribe(d -> onDeviceInfoRequested(d))
                 .to(RxLife.to(view.getLifecycleOwner()))
                 .subscribe(s -> onDeviceInfoLoaded(s), t -> onDeviceInfoError(t));
     }

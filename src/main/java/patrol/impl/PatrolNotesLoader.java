@@ -39,10 +39,10 @@ public class PatrolNotesLoader implements PatrolProgressView {
 
         // onNotesRequested shows the progress and onNotesDone hides it. Both check view, so
         // nothing is shown or hidden after onDestroy.
-        pd.c_2.a("getPatrolRecordNotes")
-                .H(new CommonHeaderProvider())
-                .A("recordId", recordId)
-                .k(PatrolTaskNote.class)
+        request.ApiClient.create("getPatrolRecordNotes")
+                .config(new CommonHeaderProvider())
+                .add("recordId", recordId)
+                .parseList(PatrolTaskNote.class)
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::onNotesRequested)
                 .doFinally(this::onNotesDone)

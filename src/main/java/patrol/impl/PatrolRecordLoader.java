@@ -36,11 +36,11 @@ public class PatrolRecordLoader implements PatrolTaskStatusView {
 
         // The request sends punitId and recordId. view.getLifecycleOwner() is read here, which the
         // null check above allows.
-        pd.c_2.a("getPatrolRecord")
-                .H(new DefaultRequestConfig())
-                .A("punitId", punitId)
-                .A("recordId", recordId)
-                .j(PatrolTask.class)
+        request.ApiClient.create("getPatrolRecord")
+                .config(new DefaultRequestConfig())
+                .add("punitId", punitId)
+                .add("recordId", recordId)
+                .parse(PatrolTask.class)
                 .doOnSubscribe(this::onTaskRequested)
                 .to(RxLife.to(view.getLifecycleOwner()))
                 .subscribe(this::onTaskLoaded, this::onTaskError);

@@ -17,9 +17,7 @@ import app.patrol.view.PatrolDetailView;
 import app.patrol.view.PatrolLoadingView;
 
 import config.CommonHeaderProvider;
-import cd.UserService;
-
-import dd.ServiceMainProvider;
+import userapi.UserService;
 
 import java.util.List;
 
@@ -31,14 +29,14 @@ import request.ApiClient;
  */
 public class UserSessionPresenter implements PatrolLoadingView {
     private PatrolDetailView view;
-    private ServiceMainProvider serviceMain;
+    private com.eltenor.tenement.platform.user.service.UserService serviceMain;
     private PunitRepository punitRepo;
 
     public UserSessionPresenter(PatrolDetailView view) {
         this.view = view;
         // The provider is looked up by the path "/User/ServiceMain". It holds the current user
         // read in onSuccess below.
-        serviceMain = (ServiceMainProvider) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/User/ServiceMain").navigation();
+        serviceMain = (com.eltenor.tenement.platform.user.service.UserService) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/User/ServiceMain").navigation();
         punitRepo = new PunitRepository(view.getViewContext());
     }
 
@@ -57,7 +55,7 @@ public class UserSessionPresenter implements PatrolLoadingView {
         }
 
         UserService
-                .refreshToken(view.getLifecycleOwner())
+                .getLoginToken(view.getLifecycleOwner())
                 .to(RxLife.to(view.getLifecycleOwner()))
               .subscribe(this::onTokenReceived,
                       this::onTokenError);
@@ -107,7 +105,7 @@ public class UserSessionPresenter implements PatrolLoadingView {
     private static void saveAccountConfig(String config) throws Throwable {
         // The raw config string is stored under "accountConfig" before AccountConfigHolder
         // reloads.
-        LaunchUtil.putString("accountConfig", config);
+        LaunchUtil.put("accountConfig", config);
         AccountConfigHolder.getInstance().loadAuthConfig();
     }
 
@@ -135,7 +133,7 @@ public class UserSessionPresenter implements PatrolLoadingView {
                     punitRepo.addPunits(punits);
                 }
                 User user = JSON.parseObject(userJsonStr, User.class);
-                serviceMain.setUser(user);
+                serviceMain.saveUser(user);
                 return true;
             }
 

@@ -142,4 +142,18 @@ public class AlroNoServiceImpl implements RongCallService {
         RongManager.getInstance().resetConnectState();
     }
 
+    /**
+     * Online connects as the current user. Offline ends the user's IM session, so that no
+     * door-station call reaches a user who has left, and forgets the connected user.
+     */
+    @Override
+    public void setOnline(boolean online) {
+        if (online) {
+            connectWithCurrentUser();
+            return;
+        }
+        CallManager.disconnect2(true, false);
+        RongManager.getInstance().resetConnectState();
+    }
+
 }

@@ -28,7 +28,7 @@ import com.meltevel.community.common.util.Prefs;
 import com.meltevel.community.common.util.StringUtils;
 import app.opendoor.DoorDialogManager;
 import app.opendoor.DoorPresenter;
-import app.widget2.HexUtils;
+import com.eltenor.tenement.base.architecture.utils.ByteUtils;
 import org.greenrobot.eventbus.EventBus;
 import doorevent.BleDoorEvent;
 import doorevent.DoorEvent;
@@ -693,7 +693,7 @@ public class BleDoorOpener implements DoorBluetoothManager.DoorCallback {
     public void onDataReceived(BluetoothGatt gatt, BluetoothGattCharacteristic readBgc, BluetoothGattCharacteristic writeBgc) {
         writeDone = true;
         new StringBuilder().append(" --->> 向蓝牙模块收到开门数据 --------> ").append(writeDone);
-        new StringBuilder().append("蓝牙,写入数据后通知回复,addr：").append(gatt.getDevice().getAddress()).append(",序列号:").append(Prefs.getInstance().getInt("NumByte", 0)).append(",命令：").append(HexUtils.bytesToHex(readBgc.getValue()));
+        new StringBuilder().append("蓝牙,写入数据后通知回复,addr：").append(gatt.getDevice().getAddress()).append(",序列号:").append(Prefs.getInstance().getInt("NumByte", 0)).append(",命令：").append(ByteUtils.bytesToHex(readBgc.getValue()));
 
         // Reply layout as read here: index 2 must equal expectedSeq, index 3 holds a length, index
         // 4 equal to zero means failure, and index 5 is passed on with the event. A reply shorter
@@ -757,16 +757,16 @@ public class BleDoorOpener implements DoorBluetoothManager.DoorCallback {
     public void onWriteComplete(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
         // 发送开门命令成功,仅仅标记一下
         if (status == BluetoothGatt.GATT_SUCCESS) {
-            new StringBuilder().append("onCharacteristicWrite--->> 写数据回调：").append(HexUtils.bytesToHex(characteristic.getValue())).append(", Result: ").append(HexUtils.bytesToString(characteristic.getValue()));
+            new StringBuilder().append("onCharacteristicWrite--->> 写数据回调：").append(ByteUtils.bytesToHex(characteristic.getValue())).append(", Result: ").append(ByteUtils.bytesToString(characteristic.getValue()));
 
             if (openType != null && openType.equals("5")) {
                 //蓝牙发送状态查询指令成功 开门成功
                 EventBus.getDefault().post(new DoorEvent(OpenDoorType.DOOR_OK));
                 EventBus.getDefault().post(new DoorEvent(OpenDoorType.DOOR_DATA, gatt.getDevice().getAddress(), Boolean.TRUE));
 
-                new StringBuilder().append("蓝牙,手机道闸控制器指令发送成功--（开门成功）,addr：").append(gatt.getDevice().getAddress()).append(",命令：").append(HexUtils.bytesToHex(characteristic.getValue()));
+                new StringBuilder().append("蓝牙,手机道闸控制器指令发送成功--（开门成功）,addr：").append(gatt.getDevice().getAddress()).append(",命令：").append(ByteUtils.bytesToHex(characteristic.getValue()));
             } else {
-                new StringBuilder().append("蓝牙,写入数据后回调,addr：").append(gatt.getDevice().getAddress()).append(",序列号:").append(Prefs.getInstance().getInt("NumByte", 0)).append(",命令：").append(HexUtils.bytesToHex(characteristic.getValue()));
+                new StringBuilder().append("蓝牙,写入数据后回调,addr：").append(gatt.getDevice().getAddress()).append(",序列号:").append(Prefs.getInstance().getInt("NumByte", 0)).append(",命令：").append(ByteUtils.bytesToHex(characteristic.getValue()));
             }
 
 

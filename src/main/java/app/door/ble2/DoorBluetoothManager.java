@@ -18,7 +18,7 @@ import android.os.CountDownTimer;
 import android.util.Log;
 
 import app.door.ble.BleUuids;
-import app.widget2.HexUtils;
+import com.eltenor.tenement.base.architecture.utils.ByteUtils;
 
 import com.meltevel.community.common.util.AppBootstrap;
 import com.meltevel.community.common.util.StringUtils;
@@ -69,9 +69,9 @@ public class DoorBluetoothManager {
     private boolean skipDisconnect = false;
 
     private int timeoutSeconds = 90;
-    private static final UUID serviceUuid = UUID.fromString(BleUuids.SERVICE_UUID);
-    private static final UUID writeUuid = UUID.fromString(BleUuids.RX_CHAR_UUID);
-    private static final UUID notifyUuid = UUID.fromString(BleUuids.TX_CHAR_UUID);
+    private static final UUID serviceUuid = UUID.fromString(BleUuids.serviceUuidText);
+    private static final UUID writeUuid = UUID.fromString(BleUuids.rxCharUuidText);
+    private static final UUID notifyUuid = UUID.fromString(BleUuids.txCharUuidText);
 
     public static DoorBluetoothManager getInstance() {
         if (instance == null) {
@@ -432,7 +432,7 @@ public class DoorBluetoothManager {
         public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
             super.onCharacteristicWrite(gatt, characteristic, status);
             if (characteristic != null) {
-                new StringBuilder().append("onCharacteristicWrite--->> 写数据回调：").append( HexUtils.toHexString(characteristic.getValue())).append(", Result: ").append(HexUtils.toResultString(characteristic.getValue()));
+                new StringBuilder().append("onCharacteristicWrite--->> 写数据回调：").append( ByteUtils.toHexString(characteristic.getValue())).append(", Result: ").append(ByteUtils.toResultString(characteristic.getValue()));
             }
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 new StringBuilder().append("  --->> onCharacteristicWrite: status = ").append( status);

@@ -10,14 +10,14 @@ import java.util.List;
 
 import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
-import contract.NoticeListPresenter;
+import app.notice.contract.NoticeDetailView;
 import app.notice.contract.NoticeListView;
 import net.quavotia.NetErrorHelper;
 
 /**
  * Drives a NoticeListView; each entry point does nothing unless a view is attached.
  */
-public class PeldaLinPresenter extends BasePresenter<NoticeListView> implements NoticeListPresenter {
+public class PeldaLinPresenter extends BasePresenter<NoticeListView> implements NoticeDetailView {
     public PeldaLinPresenter(NoticeListView view) {
         super(view);
     }
@@ -31,8 +31,8 @@ public class PeldaLinPresenter extends BasePresenter<NoticeListView> implements 
             // currently has no data.
             NoticeApi.getPunitNoticeList(lifecycleOwner, page)
                     .doOnSubscribe(disposable -> showFeeEmpty(dataIsEmpty, disposable))
-                    .s(RxLife.to(lifecycleOwner))
-                    .c(
+                    .to(RxLife.to(lifecycleOwner))
+                    .subscribe(
                             this::onFeesLoaded,
                             this::onFeeError
                     );
@@ -48,14 +48,14 @@ public class PeldaLinPresenter extends BasePresenter<NoticeListView> implements 
             // Adds the current user as a reader of noticeId. Failures go to ignoreError, which
             // does nothing, so the view gets no error.
             NoticeApi.addNoticeReader(lifecycleOwner, noticeId)
-                    .s(RxLife.to(lifecycleOwner))
-                    .c(result -> onDetailSuccess(noticeId, result),
+                    .to(RxLife.to(lifecycleOwner))
+                    .subscribe(result -> onDetailSuccess(noticeId, result),
                             PeldaLinPresenter::ignoreError
                     );
         }
     }
 
-    private void showFeeEmpty(boolean dataIsEmpty, rj.b disposable) throws Throwable {
+    private void showFeeEmpty(boolean dataIsEmpty, io.reactivex.rxjava3.disposables.Disposable disposable) throws Throwable {
         if (dataIsEmpty) ifViewAttached(view -> view.showEmpty());
     }
 

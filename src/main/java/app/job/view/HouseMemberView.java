@@ -12,5 +12,5 @@ public interface HouseMemberView extends BaseView {
 
     void showHouseMembers(List<HouseMember> list);
 
-    void showHouseMemberError(String error);
+    void showError(String error);
 }

@@ -7,7 +7,7 @@ import com.eltenor.tenement.base.architecture.base.BaseView;
  */
 public interface StatusView extends BaseView {
 
-    void showStatusError(String message);
+    void showCheckError(String message);
 
-    void showStatusToast(String message);
+    void onCheckSuccess(String message);
 }

@@ -9,7 +9,7 @@ import com.eltenor.tenement.bundle.patrol.R;
 import com.eltenor.tenement.bundle.patrol.databinding.PatrolDialogSignConfirmBinding;
 import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.kongzue.dialogx.interfaces.DialogLifecycleCallback;
-import com.kongzue.dialogx.interfaces.o_2;
+import com.kongzue.dialogx.interfaces.OnBindView;
 import com.meltevel.community.common.util.ViewUtils;
 
 /**
@@ -38,9 +38,9 @@ public class SignConfirmDialog {
     }
 
     private void buildDialog() {
-        this.dialog = CustomDialog.C1(new o_2<CustomDialog>(R.layout.patrol_dialog_sign_confirm) {
+        this.dialog = CustomDialog.show(new OnBindView<CustomDialog>(R.layout.patrol_dialog_sign_confirm) {
             @Override
-            public void i(CustomDialog dialog, View v) {
+            public void onBind(CustomDialog dialog, View v) {
                 binding = PatrolDialogSignConfirmBinding.bind(v);
                 binding.pointText.setText(title);
                 binding.taskText.setText(message);
@@ -50,7 +50,7 @@ public class SignConfirmDialog {
                     public void onClick(View v) {
                         // The outer field is named explicitly because the callback's own dialog
                         // parameter shadows it.
-                        SignConfirmDialog.this.dialog.h1();
+                        SignConfirmDialog.this.dialog.dismiss();
                         // callback may be null; confirm and cancel are then silently ignored.
                         if (callback != null) {
                             callback.onConfirm();
@@ -60,14 +60,14 @@ public class SignConfirmDialog {
                 binding.closeIcon.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        dialog.h1();
+                        dialog.dismiss();
                     }
                 });
             }
-        }).z1(Color.parseColor("#4D000000")).y1(new DialogLifecycleCallback<CustomDialog>() {
+        }).setMaskColor(Color.parseColor("#4D000000")).setDialogLifecycleCallback(new DialogLifecycleCallback<CustomDialog>() {
             @Override
-            public void a(CustomDialog dialog) {
-                super.a(dialog);
+            public void onDismiss(CustomDialog dialog) {
+                super.onDismiss(dialog);
                 // onCancel is reported from this lifecycle hook, not from either click listener.
                 if (callback != null) {
                     callback.onCancel();

@@ -9,7 +9,7 @@ import com.eltenor.tenement.base.architecture.utils.SoundPlayer;
 import com.eltenor.tenement.bundle.patrol.R;
 import com.eltenor.tenement.bundle.patrol.databinding.PatrolDialogSignResultBinding;
 import com.kongzue.dialogx.dialogs.CustomDialog;
-import com.kongzue.dialogx.interfaces.o_2;
+import com.kongzue.dialogx.interfaces.OnBindView;
 import com.meltevel.community.common.util.StringUtils;
 import com.meltevel.community.common.util.ViewUtils;
 
@@ -43,9 +43,9 @@ public class SignResultDialog {
     }
 
     private void buildDialog() {
-        this.dialog = CustomDialog.C1(new o_2<CustomDialog>(R.layout.patrol_dialog_sign_result) {
+        this.dialog = CustomDialog.show(new OnBindView<CustomDialog>(R.layout.patrol_dialog_sign_result) {
             @Override
-            public void i(CustomDialog dialog, View v) {
+            public void onBind(CustomDialog dialog, View v) {
                 binding = PatrolDialogSignResultBinding.bind(v);
                 // The animation asset and the sound both follow the success flag. The sound is
                 // started inside the binding code, not by the constructor.
@@ -59,7 +59,7 @@ public class SignResultDialog {
                 binding.closeIcon.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        dialog.h1();
+                        dialog.dismiss();
                     }
                 });
                 binding.titleText.setText(title);
@@ -75,7 +75,7 @@ public class SignResultDialog {
                         public void onClick(View v) {
                             // The outer field is named explicitly because the callback's own
                             // dialog parameter shadows it.
-                            SignResultDialog.this.dialog.h1();
+                            SignResultDialog.this.dialog.dismiss();
                             if (actionListener != null) {
                                 // The listener receives the commit button as its view, and is
                                 // skipped if null.
@@ -88,7 +88,7 @@ public class SignResultDialog {
                 }
                 binding.commitText.setVisibility(View.GONE);
             }
-        }).w1(false).z1(Color.parseColor("#4D000000"));
+        }).setCancelable(false).setMaskColor(Color.parseColor("#4D000000"));
     }
 
     public static SignResultDialog create(AppCompatActivity activity, boolean success, String title, String message, String actionText, View.OnClickListener actionListener) {

@@ -54,7 +54,7 @@ public class WorkOrderInventoryCommitDialog {
     }
 
     private void showDialog() {
-        dialog = CustomDialog.g1(new OnBindView<CustomDialog>(R.layout.workorder_dialog_inventory_commit_confirm) {
+        dialog = CustomDialog.build(new OnBindView<CustomDialog>(R.layout.workorder_dialog_inventory_commit_confirm) {
             @Override
             public void onBind(CustomDialog dialog, View v) {
                 // binding is set only here. refreshAdapter and the confirm handler both depend on
@@ -75,12 +75,12 @@ public class WorkOrderInventoryCommitDialog {
                 binding.ivClose.setOnClickListener(new ViewUtils.ClickListener() {
                     @Override
                     public void onViewClick(View v) {
-                        dialog.h1();
+                        dialog.dismiss();
                     }
                 });
                 refreshAdapter();
             }
-        }).z1(Color.parseColor("#4D000000"));
+        }).setMaskColor(Color.parseColor("#4D000000"));
     }
 
     private void refreshAdapter() {
@@ -170,7 +170,7 @@ public class WorkOrderInventoryCommitDialog {
     public void dismiss() {
         // Returns without effect if no dialog was created.
         if (null == dialog) return;
-        dialog.A1();
+        dialog.show();
     }
 
 }

@@ -27,8 +27,8 @@ public class BusiTypePresenter extends BasePresenter<WorkOrderMaterialListView> 
         // showMaterialEmpty rather than showing a progress message.
         JobApi.getJobGoodsList(view.getLifecycleOwner(), userId, containId, keyword)
                 .doOnSubscribe(disposable -> ifViewAttached(WorkOrderMaterialListView::showMaterialEmpty))
-                .s(RxLife.to(view.getLifecycleOwner()))
-                .c(items -> ifViewAttached(view1 -> view1.showMaterials(items)), ex -> ifViewAttached(view1 -> {
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(items -> ifViewAttached(view1 -> view1.showMaterials(items)), ex -> ifViewAttached(view1 -> {
                     String message = NetErrorHelper.getErrorMessage(ex);
                     String hint = NetErrorHelper.getErrorDescription(ex);
                     view1.showMaterialInfo(hint, message);

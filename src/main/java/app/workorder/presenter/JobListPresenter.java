@@ -40,7 +40,7 @@ public class JobListPresenter extends BasePresenter<JobRecordView> implements Jo
         JobApi.getPatrolJobList(
                 view.getLifecycleOwner(),
                 platform, pId, type, keyword, startTime, endTime)
-                .k(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
                     // Only callers that set isAwaitResult get the progress message.
                     // BaseView::onHideProgress is wired in either way.
@@ -49,8 +49,8 @@ public class JobListPresenter extends BasePresenter<JobRecordView> implements Jo
                     }
                 })
                 .doFinally(() -> ifViewAttached(BaseView::onHideProgress))
-                .s(RxLife.to(view.getLifecycleOwner()))
-                .c(jobStates -> ifViewAttached(v -> v.showRecordStaff(jobStates)), ex -> ifViewAttached(v -> {
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(jobStates -> ifViewAttached(v -> v.showRecordJobs(jobStates)), ex -> ifViewAttached(v -> {
                     // The view methods take the description first and the message second, the
                     // reverse of the order they are looked up here.
                     String message = NetErrorHelper.getErrorMessage(ex);
@@ -67,16 +67,16 @@ public class JobListPresenter extends BasePresenter<JobRecordView> implements Jo
         JobRecordView view = getView();
         // Despite the method name, this loads the job-state list as NamedItem. platform 2 and
         // queryType 1 are fixed values.
-        ApiClient.request("getJobStateList")
-                .H(new CommonHeaderProvider())
-                .A("platform", 2)
-                .A("queryType", 1)
-                .k(NamedItem.class)
-                .k(AndroidSchedulers.mainThread())
+        ApiClient.create("getJobStateList")
+                .config(new CommonHeaderProvider())
+                .add("platform", 2)
+                .add("queryType", 1)
+                .parseList(NamedItem.class)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> ifViewAttached(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_acquiring))))
                 .doFinally(() -> ifViewAttached(BaseView::onHideProgress))
-                .s(RxLife.to(view.getLifecycleOwner()))
-                .c(namedItems -> ifViewAttached(v -> v.showRecordItems(namedItems)), ex -> ifViewAttached(v -> {
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(namedItems -> ifViewAttached(v -> v.showRecordStaff(namedItems)), ex -> ifViewAttached(v -> {
                     String message = NetErrorHelper.getErrorMessage(ex);
                     String hint = NetErrorHelper.getErrorDescription(ex);
                     v.showRecordInfo(hint, message);
@@ -91,16 +91,16 @@ public class JobListPresenter extends BasePresenter<JobRecordView> implements Jo
         JobRecordView view = getView();
         // Despite the method name, this loads the business-type list as WorkOrderTypeItem. It
         // sends platform 0, not the 2 used for job states.
-        ApiClient.request("getJobBusiTypeList")
-                .H(new CommonHeaderProvider())
-                .A("platform", 0)
-                .A("queryType", 1)
-                .k(WorkOrderTypeItem.class)
-                .k(AndroidSchedulers.mainThread())
+        ApiClient.create("getJobBusiTypeList")
+                .config(new CommonHeaderProvider())
+                .add("platform", 0)
+                .add("queryType", 1)
+                .parseList(WorkOrderTypeItem.class)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> ifViewAttached(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_acquiring))))
                 .doFinally(() -> ifViewAttached(BaseView::onHideProgress))
-                .s(RxLife.to(view.getLifecycleOwner()))
-                .c(typeItems -> ifViewAttached(v -> v.showRecordJobs(typeItems)), ex -> ifViewAttached(v -> {
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(typeItems -> ifViewAttached(v -> v.showRecordItems(typeItems)), ex -> ifViewAttached(v -> {
                     String message = NetErrorHelper.getErrorMessage(ex);
                     String hint = NetErrorHelper.getErrorDescription(ex);
                     v.showRecordName(hint, message);

@@ -74,7 +74,7 @@ public class JobQueryPresenter extends BasePresenter<JobVisitView> implements Jo
     }
 
     private static void showSubJobs(final List<NamedItem> jobs, JobVisitView view) {
-        view.showVisitStates(jobs);
+        view.showVisitStaff(jobs);
     }
 
     private void handleSubJobs(final List<NamedItem> jobs) throws Throwable {

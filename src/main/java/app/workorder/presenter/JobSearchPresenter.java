@@ -74,7 +74,7 @@ public class JobSearchPresenter extends BasePresenter<JobFilterView> implements 
     }
 
     private static void showSubJobs(final List<NamedItem> jobs, JobFilterView view) {
-        view.showFilterStates(jobs);
+        view.showFilterStaff(jobs);
     }
 
     private void handleSubJobs(final List<NamedItem> jobs) throws Throwable {

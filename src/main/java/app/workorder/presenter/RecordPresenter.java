@@ -33,8 +33,8 @@ public class RecordPresenter extends BasePresenter<JobVisitRecordView> implement
                         });
                     }
                 })
-                .s(RxLife.to(view.getLifecycleOwner()))
-                .c(visitRecords -> ifViewAttached(v -> v.showVisitRecords(visitRecords)), ex -> ifViewAttached(v -> {
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(visitRecords -> ifViewAttached(v -> v.showVisitRecords(visitRecords)), ex -> ifViewAttached(v -> {
                     String message = NetErrorHelper.getErrorMessage(ex);
                     String hint = NetErrorHelper.getErrorDescription(ex);
                     v.showVisitDetail(hint, message);

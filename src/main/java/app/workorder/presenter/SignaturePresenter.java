@@ -15,7 +15,7 @@ import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import net.quavotia.NetErrorHelper;
 
-import com.meltevel.community.common.util.FileProcessor;
+import com.meltevel.community.common.util.ImageCompressUtils;
 import com.meltevel.community.common.util.LoadingDialogs;
 
 import workorder.JobSearchView;
@@ -42,7 +42,7 @@ public class SignaturePresenter extends BasePresenter<JobSearchView> implements 
             return;
         }
         final List<File> pics;
-        // Null pictures become an empty list, so FileProcessor always receives a list.
+        // Null pictures become an empty list, so the compressor always receives a list.
         if (null == jobPictures) {
             pics = new ArrayList<>();
         } else {
@@ -51,10 +51,10 @@ public class SignaturePresenter extends BasePresenter<JobSearchView> implements 
         // Progress is shown before processing. There is no doFinally, so each end path below
         // dismisses the loading dialog and hides the progress itself.
         ifViewAttached(SignaturePresenter::showUploadProgress);
-        FileProcessor.process(getView().getViewContext(), pics, new FileProcessor.ProcessCallback() {
+        ImageCompressUtils.compress(getView().getViewContext(), pics, new ImageCompressUtils.OnCompressListener() {
 
             @Override
-            public void onProcessed(List<File> processList) {
+            public void onSuccess(List<File> processList) {
                 // The view may have detached by the time processing calls back.
                 if (!SignaturePresenter.this.isViewAttached()) {
                     return;
@@ -84,7 +84,7 @@ public class SignaturePresenter extends BasePresenter<JobSearchView> implements 
                 SignaturePresenter.this.ifViewAttached(v -> showUploadError(t, v));
             }
 
-            private static void showUploadError(Throwable t, JobSearchView v) {
+            private void showUploadError(Throwable t, JobSearchView v) {
                 final String title = NetErrorHelper.getErrorDescription(t);
                 final String detail = NetErrorHelper.getErrorMessage(t);
                 v.showSearchResult(title, detail);
@@ -93,7 +93,7 @@ public class SignaturePresenter extends BasePresenter<JobSearchView> implements 
             }
 
 
-            private static void dismissUpload(JobSearchView view) {
+            private void dismissUpload(JobSearchView view) {
                 view.clearSearch();
                 LoadingDialogs.dismiss(view.getViewContext());
                 view.onHideProgress();
@@ -104,7 +104,7 @@ public class SignaturePresenter extends BasePresenter<JobSearchView> implements 
             }
 
             // The job has already been completed when this runs; only the signature upload failed.
-            private static void showUploadFailure(JobSearchView view) {
+            private void showUploadFailure(JobSearchView view) {
                 view.onShowToast("提交签名失败");
                 view.clearSearch();
                 LoadingDialogs.dismiss(view.getViewContext());
@@ -115,7 +115,7 @@ public class SignaturePresenter extends BasePresenter<JobSearchView> implements 
                 SignaturePresenter.this.ifViewAttached(view -> finishUpload(view));
             }
 
-            private static void finishUpload(JobSearchView view) {
+            private void finishUpload(JobSearchView view) {
                 view.clearSearch();
                 LoadingDialogs.dismiss(view.getViewContext());
                 view.onHideProgress();

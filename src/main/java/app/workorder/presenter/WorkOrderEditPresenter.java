@@ -42,11 +42,11 @@ public class WorkOrderEditPresenter extends BasePresenter<WorkOrderEditView> imp
         }
         WorkOrderEditView view = getView();
         JobApi.getJobCommonWordList(view.getLifecycleOwner(), type)
-                .k(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> ifViewAttached(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_acquiring))))
                 .doFinally(() -> ifViewAttached(BaseView::onHideProgress))
-                .s(RxLife.to(view.getLifecycleOwner()))
-                .c(words -> ifViewAttached(v -> {
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(words -> ifViewAttached(v -> {
                     List<WorkOrderWord> list = new ArrayList<>();
                     if (CollectionUtils.isNotEmpty(words)) {
                         for (WorkOrderWord word : words) {
@@ -78,11 +78,11 @@ public class WorkOrderEditPresenter extends BasePresenter<WorkOrderEditView> imp
         // the error message is shown, without the description.
         JobApi.submitPmanageJob(view.getLifecycleOwner(), jobId, taskNum, docId, remark,
                 imgList, voicePath, taskStatus, times, recordId, patrolInfo)
-                .k(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> ifViewAttached(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_submitting))))
                 .doFinally(() -> ifViewAttached(BaseView::onHideProgress))
-                .s(RxLife.to(view.getLifecycleOwner()))
-                .c(message -> ifViewAttached(v -> v.showEditEmpty()), ex -> ifViewAttached(v -> {
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(message -> ifViewAttached(v -> v.showEditEmpty()), ex -> ifViewAttached(v -> {
                     String message = NetErrorHelper.getErrorMessage(ex);
                     v.showEditError(message);
                 }));
@@ -107,11 +107,11 @@ public class WorkOrderEditPresenter extends BasePresenter<WorkOrderEditView> imp
         // handled the same way as in submitPatrol.
         JobApi.submitValetJob(view.getLifecycleOwner(), user.getPunitId(), busiType, remark, signature, theme,
                 category, tag, setTime, endTime, imgPath, voicePath, taskStatus, times)
-                .k(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> ifViewAttached(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_submitting))))
                 .doFinally(() -> ifViewAttached(BaseView::onHideProgress))
-                .s(RxLife.to(view.getLifecycleOwner()))
-                .c(message -> ifViewAttached(v -> v.showEditEmpty()), ex -> ifViewAttached(v -> {
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(message -> ifViewAttached(v -> v.showEditEmpty()), ex -> ifViewAttached(v -> {
                     String message = NetErrorHelper.getErrorMessage(ex);
                     v.showEditError(message);
                 }));
@@ -130,8 +130,8 @@ public class WorkOrderEditPresenter extends BasePresenter<WorkOrderEditView> imp
         // No progress message is shown here. Null data and errors both end in showEditTitle, so
         // the view gets either showEditData or showEditTitle.
         JobApi.getPmJobOpens(view.getLifecycleOwner(), user.getPunitId())
-                .s(RxLife.to(view.getLifecycleOwner()))
-                .c(workOrderEditData -> ifViewAttached(v -> {
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(workOrderEditData -> ifViewAttached(v -> {
                     // Null data sends showEditTitle with empty text, while an error sends the
                     // error message instead.
                     if (workOrderEditData != null) {

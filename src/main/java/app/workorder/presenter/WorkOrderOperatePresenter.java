@@ -48,11 +48,11 @@ public class WorkOrderOperatePresenter extends BasePresenter<WorkOrderDetailView
         // The commit type is handed back with the result, so one view method can serve every
         // operation type.
         JobApi.operateJob(view.getLifecycleOwner(), type, ids, mUserId, reason)
-                .k(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> ifViewAttached(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_submitting))))
                 .doFinally(() -> ifViewAttached(BaseView::onHideProgress))
-                .s(RxLife.to(view.getLifecycleOwner()))
-                .c(s -> ifViewAttached(v -> v.showDetailCommitType(type, s)),
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(s -> ifViewAttached(v -> v.showDetailCommitType(type, s)),
                         ex -> ifViewAttached(v -> v.showDetailTime(NetErrorHelper.getErrorDescription(ex),
                                 NetErrorHelper.getErrorMessage(ex))));
     }
@@ -64,11 +64,11 @@ public class WorkOrderOperatePresenter extends BasePresenter<WorkOrderDetailView
         }
         WorkOrderDetailView view = getView();
         JobApi.dispatchJob(view.getLifecycleOwner(), type, orderId, userId, tenantTag, keyword)
-                .k(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> ifViewAttached(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_submitting))))
                 .doFinally(() -> ifViewAttached(BaseView::onHideProgress))
-                .s(RxLife.to(view.getLifecycleOwner()))
-                .c(s -> ifViewAttached(v -> v.showDetailAction(type, s)),
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(s -> ifViewAttached(v -> v.showDetailAction(type, s)),
                         ex -> ifViewAttached(v -> v.showDetailStatus(NetErrorHelper.getErrorDescription(ex),
                                 NetErrorHelper.getErrorMessage(ex))));
     }
@@ -87,8 +87,8 @@ public class WorkOrderOperatePresenter extends BasePresenter<WorkOrderDetailView
                         ifViewAttached(WorkOrderDetailView::showDetailEmpty);
                     }
                 })
-                .s(RxLife.to(view.getLifecycleOwner()))
-                .c(workOrderDetail -> ifViewAttached(v -> {
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(workOrderDetail -> ifViewAttached(v -> {
                     // Keep only the first button for each key
                     if (CollectionUtils.isNotNull(workOrderDetail) && CollectionUtils.isNotEmpty(workOrderDetail.getOptButton())) {
                         // HashSet.add returns false for a key already seen, so only the first
@@ -122,11 +122,11 @@ public class WorkOrderOperatePresenter extends BasePresenter<WorkOrderDetailView
         // The receive result goes to showDetailTitle as it arrives, and failures go to
         // showDetailOwner.
         JobApi.receiveJob(view.getLifecycleOwner(), orderId, userId)
-                .k(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> ifViewAttached(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_submitting))))
                 .doFinally(() -> ifViewAttached(BaseView::onHideProgress))
-                .s(RxLife.to(view.getLifecycleOwner()))
-                .c(s -> ifViewAttached(v -> v.showDetailTitle(s)),
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(s -> ifViewAttached(v -> v.showDetailTitle(s)),
                         ex -> ifViewAttached(v -> v.showDetailOwner(NetErrorHelper.getErrorDescription(ex),
                                 NetErrorHelper.getErrorMessage(ex))));
     }
@@ -140,11 +140,11 @@ public class WorkOrderOperatePresenter extends BasePresenter<WorkOrderDetailView
         // The score and remark are sent unchecked. The result goes to showDetailRemark, and
         // failures go to showDetailAddress.
         JobApi.evaluateJob(view.getLifecycleOwner(), orderId, userId, score, remark)
-                .k(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> ifViewAttached(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_submitting))))
                 .doFinally(() -> ifViewAttached(BaseView::onHideProgress))
-                .s(RxLife.to(view.getLifecycleOwner()))
-                .c(s -> ifViewAttached(v -> v.showDetailRemark(s)),
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(s -> ifViewAttached(v -> v.showDetailRemark(s)),
                         ex -> ifViewAttached(v -> v.showDetailAddress(NetErrorHelper.getErrorDescription(ex),
                                 NetErrorHelper.getErrorMessage(ex))));
     }

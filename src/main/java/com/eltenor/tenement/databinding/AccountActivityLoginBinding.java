@@ -113,25 +113,25 @@ public final class AccountActivityLoginBinding implements ViewBinding {
     int id;
     missingId:
     {
-      id = R.ViewIds.account;
+      id = R.id.account;
       EditText account = ViewBindings.findChildViewById(rootView, id);
       if (account == null) {
         break missingId;
       }
 
-      id = R.ViewIds.agree;
+      id = R.id.agree;
       TextView agree = ViewBindings.findChildViewById(rootView, id);
       if (agree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.forgetPassword;
+      id = R.id.forgetPassword;
       TextView forgetPassword = ViewBindings.findChildViewById(rootView, id);
       if (forgetPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_agree_check;
+      id = R.id.iv_agree_check;
       ImageView agreeCheckIv = ViewBindings.findChildViewById(rootView, id);
       if (agreeCheckIv == null) {
         break missingId;
@@ -141,37 +141,37 @@ public final class AccountActivityLoginBinding implements ViewBinding {
       // ClassCastException if the layout's top element is not a LinearLayout.
       LinearLayout root = (LinearLayout) rootView;
 
-      id = R.ViewIds.ll_agree;
+      id = R.id.ll_agree;
       LinearLayout agreeLayout = ViewBindings.findChildViewById(rootView, id);
       if (agreeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login;
+      id = R.id.login;
       TextView login = ViewBindings.findChildViewById(rootView, id);
       if (login == null) {
         break missingId;
       }
 
-      id = R.ViewIds.password;
+      id = R.id.password;
       EditText password = ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
 
-      id = R.ViewIds.passwordVisible;
+      id = R.id.passwordVisible;
       CheckBox passwordVisible = ViewBindings.findChildViewById(rootView, id);
       if (passwordVisible == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top;
+      id = R.id.top;
       View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_label;
+      id = R.id.tv_title_label;
       TextView titleLabel = ViewBindings.findChildViewById(rootView, id);
       if (titleLabel == null) {
         break missingId;

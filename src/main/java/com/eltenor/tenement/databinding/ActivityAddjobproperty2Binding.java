@@ -190,43 +190,43 @@ public final class ActivityAddjobproperty2Binding implements ViewBinding {
       // findChildViewById is generic, so assigning its result to a typed local casts it. A view of
       // the wrong class under a matching id throws ClassCastException and not the missing-view
       // error.
-      id = R.ViewIds.addr_ll;
+      id = R.id.addr_ll;
       LinearLayout addrLayout = ViewBindings.findChildViewById(rootView, id);
       if (addrLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.adress_view;
+      id = R.id.adress_view;
       View adressView = ViewBindings.findChildViewById(rootView, id);
       if (adressView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arrow_iv;
+      id = R.id.arrow_iv;
       ImageView arrowIv = ViewBindings.findChildViewById(rootView, id);
       if (arrowIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_commit;
+      id = R.id.bt_commit;
       Button commitButton = ViewBindings.findChildViewById(rootView, id);
       if (commitButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.catoryproblem_ll;
+      id = R.id.catoryproblem_ll;
       LinearLayout catoryproblemLayout = ViewBindings.findChildViewById(rootView, id);
       if (catoryproblemLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.catoryproblem_tv;
+      id = R.id.catoryproblem_tv;
       TextView catoryproblemTv = ViewBindings.findChildViewById(rootView, id);
       if (catoryproblemTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.catoryproblem_view;
+      id = R.id.catoryproblem_view;
       View catoryproblemView = ViewBindings.findChildViewById(rootView, id);
       if (catoryproblemView == null) {
         break missingId;
@@ -234,37 +234,37 @@ public final class ActivityAddjobproperty2Binding implements ViewBinding {
 
       // Only a layout and a text view are bound for catoryservice. Unlike the other rows, there is
       // no View and no arrow ImageView.
-      id = R.ViewIds.catoryservice_ll;
+      id = R.id.catoryservice_ll;
       LinearLayout catoryserviceLayout = ViewBindings.findChildViewById(rootView, id);
       if (catoryserviceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.catoryservice_tv;
+      id = R.id.catoryservice_tv;
       TextView catoryserviceTv = ViewBindings.findChildViewById(rootView, id);
       if (catoryserviceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emergencydegree_ll;
+      id = R.id.emergencydegree_ll;
       LinearLayout emergencydegreeLayout = ViewBindings.findChildViewById(rootView, id);
       if (emergencydegreeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emergencydegree_ll_arrow_iv;
+      id = R.id.emergencydegree_ll_arrow_iv;
       ImageView emergencydegreeArrowIv = ViewBindings.findChildViewById(rootView, id);
       if (emergencydegreeArrowIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emergencydegree_tv;
+      id = R.id.emergencydegree_tv;
       TextView emergencydegreeTv = ViewBindings.findChildViewById(rootView, id);
       if (emergencydegreeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emergencydegree_view;
+      id = R.id.emergencydegree_view;
       View emergencydegreeView = ViewBindings.findChildViewById(rootView, id);
       if (emergencydegreeView == null) {
         break missingId;
@@ -272,86 +272,86 @@ public final class ActivityAddjobproperty2Binding implements ViewBinding {
 
       // et_addr is checked here, after the emergencydegree group, even though addrEditText is the
       // first declared field.
-      id = R.ViewIds.et_addr;
+      id = R.id.et_addr;
       EditText addrEditText = ViewBindings.findChildViewById(rootView, id);
       if (addrEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.houseaddr_arrow_iv;
+      id = R.id.houseaddr_arrow_iv;
       ImageView houseaddrArrowIv = ViewBindings.findChildViewById(rootView, id);
       if (houseaddrArrowIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.houseaddr_ll;
+      id = R.id.houseaddr_ll;
       LinearLayout houseaddrLayout = ViewBindings.findChildViewById(rootView, id);
       if (houseaddrLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.houseaddr_tv;
+      id = R.id.houseaddr_tv;
       TextView houseaddrTv = ViewBindings.findChildViewById(rootView, id);
       if (houseaddrTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.houseaddr_view;
+      id = R.id.houseaddr_view;
       View houseaddrView = ViewBindings.findChildViewById(rootView, id);
       if (houseaddrView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indoor_arrow_iv;
+      id = R.id.indoor_arrow_iv;
       ImageView indoorArrowIv = ViewBindings.findChildViewById(rootView, id);
       if (indoorArrowIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indoor_ll;
+      id = R.id.indoor_ll;
       LinearLayout indoorLayout = ViewBindings.findChildViewById(rootView, id);
       if (indoorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indoor_tv;
+      id = R.id.indoor_tv;
       TextView indoorTv = ViewBindings.findChildViewById(rootView, id);
       if (indoorTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indoor_view;
+      id = R.id.indoor_view;
       View indoorView = ViewBindings.findChildViewById(rootView, id);
       if (indoorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pmunit_arrow_iv;
+      id = R.id.pmunit_arrow_iv;
       ImageView pmunitArrowIv = ViewBindings.findChildViewById(rootView, id);
       if (pmunitArrowIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pmunit_ll;
+      id = R.id.pmunit_ll;
       LinearLayout pmunitLayout = ViewBindings.findChildViewById(rootView, id);
       if (pmunitLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pmunit_tv;
+      id = R.id.pmunit_tv;
       TextView pmunitTv = ViewBindings.findChildViewById(rootView, id);
       if (pmunitTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pmunit_view;
+      id = R.id.pmunit_view;
       View pmunitView = ViewBindings.findChildViewById(rootView, id);
       if (pmunitView == null) {
         break missingId;
       }
 
       // problem_arrow_iv is checked last, separately from the catoryproblem lookups above.
-      id = R.ViewIds.problem_arrow_iv;
+      id = R.id.problem_arrow_iv;
       ImageView problemArrowIv = ViewBindings.findChildViewById(rootView, id);
       if (problemArrowIv == null) {
         break missingId;

@@ -118,7 +118,7 @@ public final class ActivityIntoFaceCameraBinding implements ViewBinding {
             // Lookups run in this fixed order. If several views are absent, only the first in this
             // sequence is reported. findChildViewById searches only the children of rootView,
             // never rootView itself.
-            id = R.ViewIds.base_relative;
+            id = R.id.base_relative;
             RelativeLayout baseRelative = ViewBindings.findChildViewById(rootView, id);
             if (baseRelative == null) {
                 break missingId;
@@ -126,73 +126,73 @@ public final class ActivityIntoFaceCameraBinding implements ViewBinding {
 
             // In this layout the id camera holds an ImageView. The face result and start layouts
             // bind the same id name to a TextView. Each binding searches only its own tree.
-            id = R.ViewIds.camera;
+            id = R.id.camera;
             ImageView cameraImage = ViewBindings.findChildViewById(rootView, id);
             if (cameraImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cameraLayout;
+            id = R.id.cameraLayout;
             RelativeLayout cameraLayout = ViewBindings.findChildViewById(rootView, id);
             if (cameraLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cameraOptLayout;
+            id = R.id.cameraOptLayout;
             LinearLayout cameraOptLayout = ViewBindings.findChildViewById(rootView, id);
             if (cameraOptLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cameraPicLayout;
+            id = R.id.cameraPicLayout;
             RelativeLayout cameraPicLayout = ViewBindings.findChildViewById(rootView, id);
             if (cameraPicLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cameraView;
+            id = R.id.cameraView;
             CameraView cameraView = ViewBindings.findChildViewById(rootView, id);
             if (cameraView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.changeCamera;
+            id = R.id.changeCamera;
             ImageView changeCameraImage = ViewBindings.findChildViewById(rootView, id);
             if (changeCameraImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.leftLayout;
+            id = R.id.leftLayout;
             RelativeLayout leftLayout = ViewBindings.findChildViewById(rootView, id);
             if (leftLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.okLayout;
+            id = R.id.okLayout;
             LinearLayout okLayout = ViewBindings.findChildViewById(rootView, id);
             if (okLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.refreshLayout;
+            id = R.id.refreshLayout;
             LinearLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title_center_tv;
+            id = R.id.title_center_tv;
             TextView titleCenterText = ViewBindings.findChildViewById(rootView, id);
             if (titleCenterText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title_left_iv;
+            id = R.id.title_left_iv;
             ImageView titleLeftImage = ViewBindings.findChildViewById(rootView, id);
             if (titleLeftImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title_right_tv;
+            id = R.id.title_right_tv;
             TextView titleRightText = ViewBindings.findChildViewById(rootView, id);
             if (titleRightText == null) {
                 break missingId;

@@ -73,13 +73,13 @@ public final class ActivityIntoFaceResultBinding implements ViewBinding {
         // Leaves the block with id set to the first required view that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.camera;
+            id = R.id.camera;
             TextView cameraText = ViewBindings.findChildViewById(rootView, id);
             if (cameraText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.image;
+            id = R.id.image;
             // If the view under image is not a CircleImageView, this assignment fails with a
             // ClassCastException instead of the missing-view error.
             CircleImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
@@ -87,13 +87,13 @@ public final class ActivityIntoFaceResultBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.status;
+            id = R.id.status;
             TextView statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;

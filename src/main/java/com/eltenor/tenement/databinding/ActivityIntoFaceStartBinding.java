@@ -68,19 +68,19 @@ public final class ActivityIntoFaceStartBinding implements ViewBinding {
         missingId: {
             // This lookup is checked first. If both camera and choosePhoto are missing, the
             // exception names camera.
-            id = R.ViewIds.camera;
+            id = R.id.camera;
             TextView cameraText = ViewBindings.findChildViewById(rootView, id);
             if (cameraText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.choosePhoto;
+            id = R.id.choosePhoto;
             TextView choosePhotoText = ViewBindings.findChildViewById(rootView, id);
             if (choosePhotoText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;

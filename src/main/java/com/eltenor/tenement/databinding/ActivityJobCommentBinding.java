@@ -78,25 +78,25 @@ public final class ActivityJobCommentBinding implements ViewBinding {
         // Leaves the block with id set to the first required view that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.bt_home_commit;
+            id = R.id.bt_home_commit;
             TextView commitButton = ViewBindings.findChildViewById(rootView, id);
             if (commitButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cancel_tv;
+            id = R.id.cancel_tv;
             TextView cancelText = ViewBindings.findChildViewById(rootView, id);
             if (cancelText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.evaluate_hint;
+            id = R.id.evaluate_hint;
             TextView evaluateHintText = ViewBindings.findChildViewById(rootView, id);
             if (evaluateHintText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rc_rating;
+            id = R.id.rc_rating;
             // The result is cast to CustomRatingBar at this assignment. Any other view type under
             // rc_rating fails with a ClassCastException rather than a missing-view error.
             CustomRatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
@@ -104,7 +104,7 @@ public final class ActivityJobCommentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.repair_edit;
+            id = R.id.repair_edit;
             EditText repairEditText = ViewBindings.findChildViewById(rootView, id);
             if (repairEditText == null) {
                 break missingId;

@@ -88,25 +88,25 @@ public final class ActivityJobopListBinding implements ViewBinding {
         missingId: {
             // The lookup order sets which id is reported. If et_input and tv_ok are both missing,
             // only et_input is named.
-            id = R.ViewIds.et_input;
+            id = R.id.et_input;
             EditText inputEdit = ViewBindings.findChildViewById(rootView, id);
             if (inputEdit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_input;
+            id = R.id.ll_input;
             LinearLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
             if (inputLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_op;
+            id = R.id.ll_op;
             LinearLayout opLayout = ViewBindings.findChildViewById(rootView, id);
             if (opLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.op_rv;
+            id = R.id.op_rv;
             RecyclerView opRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (opRecyclerView == null) {
                 break missingId;
@@ -119,13 +119,13 @@ public final class ActivityJobopListBinding implements ViewBinding {
             // are missing too.
             RelativeLayout containerLayout = (RelativeLayout) rootView;
 
-            id = R.ViewIds.text_cancel;
+            id = R.id.text_cancel;
             TextView cancelText = ViewBindings.findChildViewById(rootView, id);
             if (cancelText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_ok;
+            id = R.id.tv_ok;
             TextView okText = ViewBindings.findChildViewById(rootView, id);
             if (okText == null) {
                 break missingId;

@@ -63,13 +63,13 @@ public final class ActivityLcBinding implements ViewBinding {
     missingId: {
       // This is the lowercase recyclerview id, a separate resource from the recyclerView id used
       // by other layouts.
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class ActivityMyjobBinding implements ViewBinding {
   public static ActivityMyjobBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.empty_view;
+      id = R.id.empty_view;
       TextView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
@@ -80,19 +80,19 @@ public final class ActivityMyjobBinding implements ViewBinding {
 
       // Fields do not carry their ids' names: imgv feeds imageView, myjob_rv feeds recyclerView
       // and rl_nodata feeds noDataLayout.
-      id = R.ViewIds.imgv;
+      id = R.id.imgv;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myjob_rv;
+      id = R.id.myjob_rv;
       XRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_nodata;
+      id = R.id.rl_nodata;
       RelativeLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
       if (noDataLayout == null) {
         break missingId;

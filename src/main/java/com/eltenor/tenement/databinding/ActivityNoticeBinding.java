@@ -57,7 +57,7 @@ public final class ActivityNoticeBinding implements ViewBinding {
   public static ActivityNoticeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       XRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

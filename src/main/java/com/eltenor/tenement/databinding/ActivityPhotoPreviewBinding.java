@@ -62,16 +62,16 @@ public final class ActivityPhotoPreviewBinding implements ViewBinding {
     missingId: {
       // indicator is checked before viewPager. If both are missing, only indicator is named in the
       // exception.
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       // CircleIndicator is a project widget. The explicit cast still throws ClassCastException if
       // the view with this id is another type.
-      CircleIndicator indicator = (CircleIndicator) ViewBindings.findChildViewById(rootView, R.ViewIds.indicator);
+      CircleIndicator indicator = (CircleIndicator) ViewBindings.findChildViewById(rootView, R.id.indicator);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
-      ViewPager viewPager = ViewBindings.findChildViewById(rootView, R.ViewIds.viewPager);
+      id = R.id.viewPager;
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, R.id.viewPager);
       if (viewPager == null) {
         break missingId;
       }

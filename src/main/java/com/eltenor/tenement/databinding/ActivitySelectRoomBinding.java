@@ -63,13 +63,13 @@ public final class ActivitySelectRoomBinding implements ViewBinding {
   public static ActivitySelectRoomBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.lv_home;
+      id = R.id.lv_home;
       ListView lvHome = ViewBindings.findChildViewById(rootView, id);
       if (lvHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_menu;
+      id = R.id.lv_menu;
       ListView lvMenu = ViewBindings.findChildViewById(rootView, id);
       if (lvMenu == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class ActivitySelectRoomBinding implements ViewBinding {
 
       // The layout id is spelled tv_titile and the field tvTitle is bound to it, so renaming the
       // id in the layout means changing this line.
-      id = R.ViewIds.tv_titile;
+      id = R.id.tv_titile;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

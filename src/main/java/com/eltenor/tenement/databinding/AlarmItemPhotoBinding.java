@@ -64,13 +64,13 @@ public final class AlarmItemPhotoBinding implements ViewBinding {
     int id;
     missingId: {
       // Order matters only for the error: if both views are absent, image is the one reported.
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class BacklogFragmentListBinding implements ViewBinding {
     int id;
     missingId: {
       // rvMain is checked first, so if both views are missing, rvMain is the one reported.
-      id = R.ViewIds.rvMain;
+      id = R.id.rvMain;
       RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srlMain;
+      id = R.id.srlMain;
       SmartRefreshLayout srlMain = ViewBindings.findChildViewById(rootView, id);
       if (srlMain == null) {
         break missingId;

@@ -133,92 +133,92 @@ public final class CarqueryListItemBinding implements ViewBinding {
     // Any missing view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.address_text;
+      id = R.id.address_text;
       // findChildViewById searches beneath rootView, not rootView itself.
       TextView addressText = ViewBindings.findChildViewById(rootView, id);
       if (addressText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.call_image;
+      id = R.id.call_image;
       ImageView callImage = ViewBindings.findChildViewById(rootView, id);
       if (callImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.entrance_time_text;
+      id = R.id.entrance_time_text;
       TextView entranceTimeText = ViewBindings.findChildViewById(rootView, id);
       if (entranceTimeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_car_info;
+      id = R.id.ll_car_info;
       LinearLayout llCarInfo = ViewBindings.findChildViewById(rootView, id);
       if (llCarInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContainer;
+      id = R.id.llContainer;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_pool_no;
+      id = R.id.ll_pool_no;
       LinearLayout llPoolNo = ViewBindings.findChildViewById(rootView, id);
       if (llPoolNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_text;
+      id = R.id.name_text;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pg_text;
+      id = R.id.pg_text;
       TextView pgText = ViewBindings.findChildViewById(rootView, id);
       if (pgText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.plate_text;
+      id = R.id.plate_text;
       TextView plateText = ViewBindings.findChildViewById(rootView, id);
       if (plateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pool_name_text;
+      id = R.id.pool_name_text;
       TextView poolNameText = ViewBindings.findChildViewById(rootView, id);
       if (poolNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pool_no_text;
+      id = R.id.pool_no_text;
       TextView poolNoText = ViewBindings.findChildViewById(rootView, id);
       if (poolNoText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_text;
+      id = R.id.time_text;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_car_type;
+      id = R.id.tv_car_type;
       TextView tvCarType = ViewBindings.findChildViewById(rootView, id);
       if (tvCarType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvState;
+      id = R.id.tvState;
       TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vStateLabel;
+      id = R.id.vStateLabel;
       View vStateLabel = ViewBindings.findChildViewById(rootView, id);
       if (vStateLabel == null) {
         break missingId;

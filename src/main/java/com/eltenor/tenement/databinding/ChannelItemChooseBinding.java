@@ -72,13 +72,13 @@ public final class ChannelItemChooseBinding implements ViewBinding {
       // ClassCastException here, before any id lookup.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label;
+      id = R.id.label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;

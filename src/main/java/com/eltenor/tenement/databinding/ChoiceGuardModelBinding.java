@@ -61,7 +61,7 @@ public final class ChoiceGuardModelBinding implements ViewBinding {
     // Any missing view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.recycle_guard_view;
+      id = R.id.recycle_guard_view;
       XRecyclerView recycleGuardView = ViewBindings.findChildViewById(rootView, id);
       if (recycleGuardView == null) {
         break missingId;

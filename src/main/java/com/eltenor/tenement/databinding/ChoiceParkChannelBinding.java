@@ -70,19 +70,19 @@ public final class ChoiceParkChannelBinding implements ViewBinding {
     // Each lookup stores its id first, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.building_rv;
+      id = R.id.building_rv;
       XRecyclerViewPld buildingRv = ViewBindings.findChildViewById(rootView, id);
       if (buildingRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.note_tv;
+      id = R.id.note_tv;
       TextView noteTv = ViewBindings.findChildViewById(rootView, id);
       if (noteTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submit_rl;
+      id = R.id.submit_rl;
       RelativeLayout submitRl = ViewBindings.findChildViewById(rootView, id);
       if (submitRl == null) {
         break missingId;

@@ -71,7 +71,7 @@ public final class CommonItemQueryBinding implements ViewBinding {
     // Each lookup stores its id first, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -82,13 +82,13 @@ public final class CommonItemQueryBinding implements ViewBinding {
       // that is not a LinearLayout throws a ClassCastException here.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_label;
+      id = R.id.tv_label;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_value;
+      id = R.id.tv_value;
       TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

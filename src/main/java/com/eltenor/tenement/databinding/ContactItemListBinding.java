@@ -85,19 +85,19 @@ public final class ContactItemListBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first missing view, so when several are absent only the earliest in
       // this order is named.
-      id = R.ViewIds.face_image;
+      id = R.id.face_image;
       CircleImageView faceImage = ViewBindings.findChildViewById(rootView, id);
       if (faceImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.face_name_layout;
+      id = R.id.face_name_layout;
       FrameLayout faceNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (faceNameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.face_name_text;
+      id = R.id.face_name_text;
       TextView faceNameText = ViewBindings.findChildViewById(rootView, id);
       if (faceNameText == null) {
         break missingId;
@@ -108,13 +108,13 @@ public final class ContactItemListBinding implements ViewBinding {
       // exception names. A root that is not a LinearLayout throws a ClassCastException here.
       LinearLayout itemLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.name_text;
+      id = R.id.name_text;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tel_text;
+      id = R.id.tel_text;
       TextView telText = ViewBindings.findChildViewById(rootView, id);
       if (telText == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ContactLayoutListHeaderBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.search;
+      id = R.id.search;
       ImageView search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;

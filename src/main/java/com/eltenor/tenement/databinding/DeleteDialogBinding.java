@@ -64,13 +64,13 @@ public final class DeleteDialogBinding implements ViewBinding {
     int id;
     missingId: {
       // Cancel is checked first, so when both views are missing the error names text_cancel.
-      id = R.ViewIds.text_cancel;
+      id = R.id.text_cancel;
       TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_ok;
+      id = R.id.text_ok;
       TextView okText = ViewBindings.findChildViewById(rootView, id);
       if (okText == null) {
         break missingId;

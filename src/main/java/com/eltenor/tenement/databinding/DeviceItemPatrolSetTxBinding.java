@@ -69,7 +69,7 @@ public final class DeviceItemPatrolSetTxBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run checked, icon, label; the first one absent in that order is the id reported.
-      id = R.ViewIds.checked;
+      id = R.id.checked;
       ImageView checked = ViewBindings.findChildViewById(rootView, id);
       if (checked == null) {
         break missingId;
@@ -79,13 +79,13 @@ public final class DeviceItemPatrolSetTxBinding implements ViewBinding {
       // same object getRoot returns. id is left unchanged because nothing here can fail.
       LinearLayout layout = (LinearLayout) rootView;
 
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label;
+      id = R.id.label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;

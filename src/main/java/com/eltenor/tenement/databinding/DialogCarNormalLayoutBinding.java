@@ -92,7 +92,7 @@ public final class DialogCarNormalLayoutBinding implements ViewBinding {
     missingId: {
       // The lookup order decides which id is named when several are missing. carlist_Rv is checked
       // first and title last.
-      id = R.ViewIds.carlist_Rv;
+      id = R.id.carlist_Rv;
       // findChildViewById takes its return type from the variable. A view of the wrong class under
       // this id throws ClassCastException here instead of the missing-view error.
       RecyclerView carlistRv = ViewBindings.findChildViewById(rootView, id);
@@ -100,19 +100,19 @@ public final class DialogCarNormalLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_view;
+      id = R.id.dialog_view;
       LinearLayout dialogView = ViewBindings.findChildViewById(rootView, id);
       if (dialogView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.h_line;
+      id = R.id.h_line;
       // hLine and horizontalLine are typed as plain View, so any widget carrying these ids
       // satisfies the binding.
       View hLine = ViewBindings.findChildViewById(rootView, id);
@@ -120,25 +120,25 @@ public final class DialogCarNormalLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.horizontal_line;
+      id = R.id.horizontal_line;
       View horizontalLine = ViewBindings.findChildViewById(rootView, id);
       if (horizontalLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.negativeButton;
+      id = R.id.negativeButton;
       Button negativeButton = ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.positiveButton;
+      id = R.id.positiveButton;
       Button positiveButton = ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

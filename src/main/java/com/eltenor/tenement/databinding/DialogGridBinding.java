@@ -71,19 +71,19 @@ public final class DialogGridBinding implements ViewBinding {
     missingId: {
       // The footer is looked up before the header and the grid, so a layout missing all three
       // reports the footer id.
-      id = R.ViewIds.dialogplus_footer_container;
+      id = R.id.dialogplus_footer_container;
       FrameLayout footerContainer = ViewBindings.findChildViewById(rootView, id);
       if (footerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialogplus_header_container;
+      id = R.id.dialogplus_header_container;
       FrameLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialogplus_list;
+      id = R.id.dialogplus_list;
       // DialogListBinding uses the same id and requires a ListView there. Here it must be a
       // GridView, so one layout cannot satisfy both bindings.
       GridView list = ViewBindings.findChildViewById(rootView, id);

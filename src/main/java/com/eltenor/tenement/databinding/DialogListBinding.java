@@ -59,7 +59,7 @@ public final class DialogListBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.dialogplus_list;
+      id = R.id.dialogplus_list;
       // If the view under this id is not a ListView, this line throws ClassCastException rather
       // than the missing-view error.
       ListView list = ViewBindings.findChildViewById(rootView, id);

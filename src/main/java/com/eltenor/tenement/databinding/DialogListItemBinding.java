@@ -63,13 +63,13 @@ public final class DialogListItemBinding implements ViewBinding {
     int id;
     missingId: {
       // The icon is checked before the label, so a row lacking both reports the icon id.
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label;
+      id = R.id.label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;

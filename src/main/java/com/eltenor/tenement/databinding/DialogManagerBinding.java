@@ -73,7 +73,7 @@ public final class DialogManagerBinding implements ViewBinding {
     missingId: {
       // All four views are required. They are looked up in this order, so the first absent one in
       // the sequence is reported.
-      id = R.ViewIds.dm_rl_bg;
+      id = R.id.dm_rl_bg;
       // A view under this id that is not a RelativeLayout throws ClassCastException here, not the
       // missing-view error.
       RelativeLayout bgLayout = ViewBindings.findChildViewById(rootView, id);
@@ -81,19 +81,19 @@ public final class DialogManagerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.dm_rl_bg2;
+      id = R.id.dm_rl_bg2;
       RelativeLayout bgLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (bgLayout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dm_tv_txt;
+      id = R.id.dm_tv_txt;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dm_tv_txt2;
+      id = R.id.dm_tv_txt2;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;

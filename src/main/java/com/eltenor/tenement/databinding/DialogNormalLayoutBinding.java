@@ -101,44 +101,44 @@ public final class DialogNormalLayoutBinding implements ViewBinding {
     missingId: {
       // There are nine required lookups. add_view_ll is checked first and title last, and the
       // first absent one is the id named in the error.
-      id = R.ViewIds.add_view_ll;
+      id = R.id.add_view_ll;
       LinearLayout addViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (addViewLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_view;
+      id = R.id.dialog_view;
       LinearLayout dialogView = ViewBindings.findChildViewById(rootView, id);
       if (dialogView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.h_line;
+      id = R.id.h_line;
       // The divider views are typed as plain View, so any widget with these ids is accepted.
       View hLine = ViewBindings.findChildViewById(rootView, id);
       if (hLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.horizontal_line;
+      id = R.id.horizontal_line;
       View horizontalLine = ViewBindings.findChildViewById(rootView, id);
       if (horizontalLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewIds.negativeButton;
+      id = R.id.negativeButton;
       // A view under this id that is not a Button fails with ClassCastException instead of the
       // missing-view error.
       Button negativeButton = ViewBindings.findChildViewById(rootView, id);
@@ -146,13 +146,13 @@ public final class DialogNormalLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.positiveButton;
+      id = R.id.positiveButton;
       Button positiveButton = ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

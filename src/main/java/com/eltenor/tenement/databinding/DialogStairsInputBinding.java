@@ -75,25 +75,25 @@ public final class DialogStairsInputBinding implements ViewBinding {
     // The id of the view being looked up is kept so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.edit_text;
+      id = R.id.edit_text;
       EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.floor_name;
+      id = R.id.floor_name;
       TextView floorName = ViewBindings.findChildViewById(rootView, id);
       if (floorName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stairs_floor_bt;
+      id = R.id.stairs_floor_bt;
       TextView stairsFloorBt = ViewBindings.findChildViewById(rootView, id);
       if (stairsFloorBt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stairs_floor_cancle;
+      id = R.id.stairs_floor_cancle;
       TextView stairsFloorCancle = ViewBindings.findChildViewById(rootView, id);
       if (stairsFloorCancle == null) {
         break missingId;

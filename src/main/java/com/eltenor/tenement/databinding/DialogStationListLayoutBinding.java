@@ -99,31 +99,31 @@ public final class DialogStationListLayoutBinding implements ViewBinding {
     // The lookups run in field order. When several views are absent, the exception names the
     // earliest one, so content is reported before title.
     missingId: {
-      id = R.ViewIds.content;
+      id = R.id.content;
       LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_view;
+      id = R.id.dialog_view;
       LinearLayout dialogView = ViewBindings.findChildViewById(rootView, id);
       if (dialogView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.h_line;
+      id = R.id.h_line;
       View hLine = ViewBindings.findChildViewById(rootView, id);
       if (hLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.horizontal_line;
+      id = R.id.horizontal_line;
       View horizontalLine = ViewBindings.findChildViewById(rootView, id);
       if (horizontalLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.negativeButton;
+      id = R.id.negativeButton;
       // The typed local casts the found view. A view with this id that is not a Button throws
       // ClassCastException rather than being reported as missing.
       Button negativeButton = ViewBindings.findChildViewById(rootView, id);
@@ -131,19 +131,19 @@ public final class DialogStationListLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.positiveButton;
+      id = R.id.positiveButton;
       Button positiveButton = ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_station_list;
+      id = R.id.rv_station_list;
       ListView rvStationList = ViewBindings.findChildViewById(rootView, id);
       if (rvStationList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

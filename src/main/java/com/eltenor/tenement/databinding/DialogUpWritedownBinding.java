@@ -63,13 +63,13 @@ public final class DialogUpWritedownBinding implements ViewBinding {
     int id;
     // Leaving this block means a lookup returned null, and id still holds the id that failed.
     missingId: {
-      id = R.ViewIds.et_input;
+      id = R.id.et_input;
       EditText etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ok_tv;
+      id = R.id.ok_tv;
       TextView okTv = ViewBindings.findChildViewById(rootView, id);
       if (okTv == null) {
         break missingId;

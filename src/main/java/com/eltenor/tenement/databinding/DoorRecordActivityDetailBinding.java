@@ -242,7 +242,7 @@ public final class DoorRecordActivityDetailBinding implements ViewBinding {
     // id is set before each lookup, so after a break it still names the view that was not found.
     // The block ends in a return, so the code after it runs only through a break.
     missingId: {
-      id = R.ViewIds.btnCall;
+      id = R.id.btnCall;
       // The found view is cast to the variable's type. A view with the right ID but a different
       // class fails here with ClassCastException, not with the missing-view message.
       ImageView btnCall = ViewBindings.findChildViewById(rootView, id);
@@ -250,205 +250,205 @@ public final class DoorRecordActivityDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.container;
+      id = R.id.container;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_person_face;
+      id = R.id.iv_person_face;
       ImageView facePic = ViewBindings.findChildViewById(rootView, id);
       if (facePic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pic;
+      id = R.id.iv_pic;
       ImageView picture = ViewBindings.findChildViewById(rootView, id);
       if (picture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCardNo;
+      id = R.id.llCardNo;
       LinearLayout llCardNo = ViewBindings.findChildViewById(rootView, id);
       if (llCardNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llChannel;
+      id = R.id.llChannel;
       LinearLayout llChannel = ViewBindings.findChildViewById(rootView, id);
       if (llChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCreateTime;
+      id = R.id.llCreateTime;
       LinearLayout llCreateTime = ViewBindings.findChildViewById(rootView, id);
       if (llCreateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDeviceName;
+      id = R.id.llDeviceName;
       LinearLayout llDeviceName = ViewBindings.findChildViewById(rootView, id);
       if (llDeviceName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDeviceNo;
+      id = R.id.llDeviceNo;
       LinearLayout llDeviceNo = ViewBindings.findChildViewById(rootView, id);
       if (llDeviceNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMobile;
+      id = R.id.llMobile;
       LinearLayout llMobile = ViewBindings.findChildViewById(rootView, id);
       if (llMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llName;
+      id = R.id.llName;
       LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llOpenStatus;
+      id = R.id.llOpenStatus;
       LinearLayout llOpenStatus = ViewBindings.findChildViewById(rootView, id);
       if (llOpenStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llOpenType;
+      id = R.id.llOpenType;
       LinearLayout llOpenType = ViewBindings.findChildViewById(rootView, id);
       if (llOpenType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPersonHouseName;
+      id = R.id.llPersonHouseName;
       LinearLayout llPersonHouseName = ViewBindings.findChildViewById(rootView, id);
       if (llPersonHouseName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPersonMobile;
+      id = R.id.llPersonMobile;
       LinearLayout llPersonMobile = ViewBindings.findChildViewById(rootView, id);
       if (llPersonMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPersonName;
+      id = R.id.llPersonName;
       LinearLayout llPersonName = ViewBindings.findChildViewById(rootView, id);
       if (llPersonName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPersonPeriod;
+      id = R.id.llPersonPeriod;
       LinearLayout llPersonPeriod = ViewBindings.findChildViewById(rootView, id);
       if (llPersonPeriod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPersonType;
+      id = R.id.llPersonType;
       LinearLayout llPersonType = ViewBindings.findChildViewById(rootView, id);
       if (llPersonType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCardNo;
+      id = R.id.tvCardNo;
       TextView tvCardNo = ViewBindings.findChildViewById(rootView, id);
       if (tvCardNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChannel;
+      id = R.id.tvChannel;
       TextView tvChannel = ViewBindings.findChildViewById(rootView, id);
       if (tvChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCreateTime;
+      id = R.id.tvCreateTime;
       TextView tvCreateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeviceName;
+      id = R.id.tvDeviceName;
       TextView tvDeviceName = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeviceNo;
+      id = R.id.tvDeviceNo;
       TextView tvDeviceNo = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMobile;
+      id = R.id.tvMobile;
       TextView tvMobile = ViewBindings.findChildViewById(rootView, id);
       if (tvMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOpenStatus;
+      id = R.id.tvOpenStatus;
       TextView tvOpenStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOpenType;
+      id = R.id.tvOpenType;
       TextView tvOpenType = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPersonHouseName;
+      id = R.id.tvPersonHouseName;
       TextView tvPersonHouseName = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonHouseName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPersonMobile;
+      id = R.id.tvPersonMobile;
       TextView tvPersonMobile = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPersonName;
+      id = R.id.tvPersonName;
       TextView tvPersonName = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPersonPeriod;
+      id = R.id.tvPersonPeriod;
       TextView tvPersonPeriod = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonPeriod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPersonType;
+      id = R.id.tvPersonType;
       TextView tvPersonType = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonType == null) {
         break missingId;

@@ -104,49 +104,49 @@ public final class DoorRecordActivityListBinding implements ViewBinding {
     // Each required child is looked up in turn; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.etKeyword;
+      id = R.id.etKeyword;
       ClearEditText keywordInput = ViewBindings.findChildViewById(rootView, id);
       if (keywordInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space_tab_filter;
+      id = R.id.space_tab_filter;
       View spaceTabFilter = ViewBindings.findChildViewById(rootView, id);
       if (spaceTabFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_filter;
+      id = R.id.tab_filter;
       LinearLayout tabFilter = ViewBindings.findChildViewById(rootView, id);
       if (tabFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_type;
+      id = R.id.tv_open_type;
       TextView tvOpenType = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -101,49 +101,49 @@ public final class DoorRecordItemListBinding implements ViewBinding {
     // Each required child is looked up in turn; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.btn_call;
+      id = R.id.btn_call;
       ImageView callButton = ViewBindings.findChildViewById(rootView, id);
       if (callButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_container;
+      id = R.id.ll_container;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_channel_name;
+      id = R.id.tv_channel_name;
       TextView channelNameText = ViewBindings.findChildViewById(rootView, id);
       if (channelNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_result;
+      id = R.id.tv_result;
       TextView resultText = ViewBindings.findChildViewById(rootView, id);
       if (resultText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type;
+      id = R.id.tv_type;
       TextView typeText = ViewBindings.findChildViewById(rootView, id);
       if (typeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_result_label;
+      id = R.id.v_result_label;
       View resultLabel = ViewBindings.findChildViewById(rootView, id);
       if (resultLabel == null) {
         break missingId;

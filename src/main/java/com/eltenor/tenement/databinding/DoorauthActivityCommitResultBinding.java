@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.eltenor.tenement.R;
-import com.eltenor.tenement.R.ViewIds;
 import com.eltenor.tenement.base.widget.titlebar.TitleBar;
 
 /**
@@ -73,19 +72,19 @@ public final class DoorauthActivityCommitResultBinding implements ViewBinding {
     // A missing view breaks out of the block, keeping its id for the error below.
     int id;
     missingId: {
-      id = ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = ViewIds.selectRecord;
+      id = R.id.selectRecord;
       TextView selectRecord = ViewBindings.findChildViewById(rootView, id);
       if (selectRecord == null) {
         break missingId;
       }
 
-      id = ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

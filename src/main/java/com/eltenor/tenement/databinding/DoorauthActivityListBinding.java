@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.eltenor.tenement.R;
-import com.eltenor.tenement.R.ViewIds;
 import com.eltenor.tenement.base.widget.titlebar.TitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -87,7 +86,7 @@ public final class DoorauthActivityListBinding implements ViewBinding {
     // A missing view breaks out of the block, keeping its id for the error below.
     int id;
     missingId: {
-      id = ViewIds.allCheck;
+      id = R.id.allCheck;
       // findChildViewById casts to the declared type. A view of another class under this id throws
       // ClassCastException on this line rather than the missing-view error.
       TextView allCheck = ViewBindings.findChildViewById(rootView, id);
@@ -95,31 +94,31 @@ public final class DoorauthActivityListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.finish;
+      id = R.id.finish;
       TextView finish = ViewBindings.findChildViewById(rootView, id);
       if (finish == null) {
         break missingId;
       }
 
-      id = ViewIds.footerLayout;
+      id = R.id.footerLayout;
       RelativeLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.eltenor.tenement.R;
-import com.eltenor.tenement.R.ViewIds;
 
 /**
  * Binds a row of doorauth_item_list_authorized. container is the root itself, and only time and
@@ -69,13 +68,13 @@ public final class DoorauthItemListAuthorizedBinding implements ViewBinding {
       // not a LinearLayout fails here with ClassCastException before any id is checked.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = ViewIds.time;
+      id = R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

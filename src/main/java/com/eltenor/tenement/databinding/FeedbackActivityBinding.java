@@ -80,7 +80,7 @@ public final class FeedbackActivityBinding implements ViewBinding {
     // Ids are checked in this order and the first absent one ends the search, so only that id is
     // named even if later ones are also absent.
     missingId: {
-      id = R.ViewIds.bottom_submit_layout;
+      id = R.id.bottom_submit_layout;
       // The generic result is cast on assignment, so a view of another class under this id throws
       // ClassCastException here.
       BottomSubmitLayout bottomSubmitLayout = ViewBindings.findChildViewById(rootView, id);
@@ -88,19 +88,19 @@ public final class FeedbackActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.form_container;
+      id = R.id.form_container;
       FormContainer formContainer = ViewBindings.findChildViewById(rootView, id);
       if (formContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -151,37 +151,37 @@ public final class FeedbackActivityDetailBinding implements ViewBinding {
     // earliest one in this sequence appears in the error. Reordering the steps changes which id is
     // reported, not whether binding fails.
     missingId: {
-      id = R.ViewIds.audio_record_read_view;
+      id = R.id.audio_record_read_view;
       AudioRecordReadView audioRecordReadView = ViewBindings.findChildViewById(rootView, id);
       if (audioRecordReadView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container;
+      id = R.id.container;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_layout;
+      id = R.id.content_layout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_text;
+      id = R.id.content_text;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_time_layout;
+      id = R.id.create_time_layout;
       LinearLayout createTimeLayout = ViewBindings.findChildViewById(rootView, id);
       if (createTimeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_time_text;
+      id = R.id.create_time_text;
       TextView createTimeText = ViewBindings.findChildViewById(rootView, id);
       if (createTimeText == null) {
         break missingId;
@@ -190,20 +190,20 @@ public final class FeedbackActivityDetailBinding implements ViewBinding {
       // emptyDataLayout is an included layout and is bound at once. A child absent inside it
       // throws from DataEmptyViewBinding.bind, naming that layout's id, before image_layout and
       // every later id here is checked.
-      id = R.ViewIds.emptyDataLayout;
+      id = R.id.emptyDataLayout;
       View emptyDataLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyDataLayout == null) {
         break missingId;
       }
       DataEmptyViewBinding binding_emptyDataLayout = DataEmptyViewBinding.bind(emptyDataLayout);
 
-      id = R.ViewIds.image_layout;
+      id = R.id.image_layout;
       LinearLayout imageLayout = ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_recycler;
+      id = R.id.image_recycler;
       RecyclerView imageRecycler = ViewBindings.findChildViewById(rootView, id);
       if (imageRecycler == null) {
         break missingId;
@@ -211,7 +211,7 @@ public final class FeedbackActivityDetailBinding implements ViewBinding {
 
       // progressMain is typed only as View, so any widget with this id passes the check. Callers
       // get nothing beyond View methods from this field.
-      id = R.ViewIds.progressMain;
+      id = R.id.progressMain;
       View progressMain = ViewBindings.findChildViewById(rootView, id);
       if (progressMain == null) {
         break missingId;
@@ -219,55 +219,55 @@ public final class FeedbackActivityDetailBinding implements ViewBinding {
 
       // This layout uses the id refreshLayout, while feedback_activity looks up refresh_layout.
       // They are separate ids, and each binding must keep the spelling its own layout declares.
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reply_container_layout;
+      id = R.id.reply_container_layout;
       CardView replyContainerLayout = ViewBindings.findChildViewById(rootView, id);
       if (replyContainerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reply_content_layout;
+      id = R.id.reply_content_layout;
       LinearLayout replyContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (replyContentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reply_content_text;
+      id = R.id.reply_content_text;
       TextView replyContentText = ViewBindings.findChildViewById(rootView, id);
       if (replyContentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reply_time_layout;
+      id = R.id.reply_time_layout;
       LinearLayout replyTimeLayout = ViewBindings.findChildViewById(rootView, id);
       if (replyTimeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reply_time_text;
+      id = R.id.reply_time_text;
       TextView replyTimeText = ViewBindings.findChildViewById(rootView, id);
       if (replyTimeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type_layout;
+      id = R.id.type_layout;
       LinearLayout typeLayout = ViewBindings.findChildViewById(rootView, id);
       if (typeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type_text;
+      id = R.id.type_text;
       TextView typeText = ViewBindings.findChildViewById(rootView, id);
       if (typeText == null) {
         break missingId;

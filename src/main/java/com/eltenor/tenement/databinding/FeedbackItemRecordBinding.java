@@ -79,7 +79,7 @@ public final class FeedbackItemRecordBinding implements ViewBinding {
     // A missing child view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.llContainer;
+      id = R.id.llContainer;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
@@ -88,26 +88,26 @@ public final class FeedbackItemRecordBinding implements ViewBinding {
       // Field names differ from the layout ids. createTimeText is found as tvCreateTime, stateText
       // as tvState, titleText as tvTitle and stateLabel as vStateLabel. Renaming an id in the
       // layout means changing the lookup here.
-      id = R.ViewIds.tvCreateTime;
+      id = R.id.tvCreateTime;
       TextView createTimeText = ViewBindings.findChildViewById(rootView, id);
       if (createTimeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvState;
+      id = R.id.tvState;
       TextView stateText = ViewBindings.findChildViewById(rootView, id);
       if (stateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       // stateLabel is typed as plain View, so any widget under vStateLabel is accepted.
-      id = R.ViewIds.vStateLabel;
+      id = R.id.vStateLabel;
       View stateLabel = ViewBindings.findChildViewById(rootView, id);
       if (stateLabel == null) {
         break missingId;

@@ -121,31 +121,31 @@ public final class FentaToActivityEditBinding implements ViewBinding {
     // Each step records its id before looking it up. A null result jumps past the constructor with
     // id naming the view that failed.
     missingId: {
-      id = R.ViewIds.et_name;
+      id = R.id.et_name;
       EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bue_info;
+      id = R.id.ll_bue_info;
       LinearLayout llBueInfo = ViewBindings.findChildViewById(rootView, id);
       if (llBueInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_channel;
+      id = R.id.ll_channel;
       LinearLayout llChannel = ViewBindings.findChildViewById(rootView, id);
       if (llChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_name;
+      id = R.id.ll_name;
       LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_type;
+      id = R.id.ll_type;
       LinearLayout llType = ViewBindings.findChildViewById(rootView, id);
       if (llType == null) {
         break missingId;
@@ -153,13 +153,13 @@ public final class FentaToActivityEditBinding implements ViewBinding {
 
       // srl_main and title_bar are also bound by FentaToActivityListBinding; each bind
       // searches only under its own rootView, so sharing the ids across layouts does not mix them.
-      id = R.ViewIds.srl_main;
+      id = R.id.srl_main;
       SmartRefreshLayout srlMain = ViewBindings.findChildViewById(rootView, id);
       if (srlMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv_public_channel;
+      id = R.id.sv_public_channel;
       // A view with this id of another class throws ClassCastException at this assignment rather
       // than taking the missing-view path.
       SwitchView svPublicChannel = ViewBindings.findChildViewById(rootView, id);
@@ -167,37 +167,37 @@ public final class FentaToActivityEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bue_info;
+      id = R.id.tv_bue_info;
       TextView tvBueInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvBueInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name_label;
+      id = R.id.tv_name_label;
       TextView tvNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvNameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_name_divider;
+      id = R.id.v_name_divider;
       View vNameDivider = ViewBindings.findChildViewById(rootView, id);
       if (vNameDivider == null) {
         break missingId;

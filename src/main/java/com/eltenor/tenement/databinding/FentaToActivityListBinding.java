@@ -83,31 +83,31 @@ public final class FentaToActivityListBinding implements ViewBinding {
     // Lookups stop at the first null. The id left in id is then resolved to its name for the
     // exception.
     missingId: {
-      id = R.ViewIds.iv_title_add;
+      id = R.id.iv_title_add;
       ImageView ivTitleAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_title_search;
+      id = R.id.iv_title_search;
       ImageView ivTitleSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_main;
+      id = R.id.rv_main;
       RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_main;
+      id = R.id.srl_main;
       SmartRefreshLayout srlMain = ViewBindings.findChildViewById(rootView, id);
       if (srlMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -93,7 +93,7 @@ public final class FentaToItemListBinding implements ViewBinding {
     // A null lookup breaks out with id still set to the view that failed. The error path therefore
     // names exactly that view, and only the first one missing in this order.
     missingId: {
-      id = R.ViewIds.btn_edit;
+      id = R.id.btn_edit;
       // btnEdit is typed as TextView, so the view with id btn_edit must be a TextView or subclass;
       // otherwise this assignment throws ClassCastException.
       TextView btnEdit = ViewBindings.findChildViewById(rootView, id);
@@ -101,43 +101,43 @@ public final class FentaToItemListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_last_update_time;
+      id = R.id.ll_last_update_time;
       LinearLayout llLastUpdateTime = ViewBindings.findChildViewById(rootView, id);
       if (llLastUpdateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_operation;
+      id = R.id.ll_operation;
       LinearLayout llOperation = ViewBindings.findChildViewById(rootView, id);
       if (llOperation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_create_time;
+      id = R.id.tv_create_time;
       TextView tvCreateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_info;
+      id = R.id.tv_info;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_last_update_time;
+      id = R.id.tv_last_update_time;
       TextView tvLastUpdateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLastUpdateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

@@ -81,14 +81,14 @@ public final class FinishRepairDialogBinding implements ViewBinding {
     // Ids are checked in the order dialog_view, horizontal_line, negative, positive, tvtitle. The
     // first absent one is the only one named.
     missingId: {
-      id = R.ViewIds.dialog_view;
+      id = R.id.dialog_view;
       LinearLayout dialogView = ViewBindings.findChildViewById(rootView, id);
       if (dialogView == null) {
         break missingId;
       }
 
       // horizontalLine is typed as plain View, so any widget under horizontal_line passes.
-      id = R.ViewIds.horizontal_line;
+      id = R.id.horizontal_line;
       View horizontalLine = ViewBindings.findChildViewById(rootView, id);
       if (horizontalLine == null) {
         break missingId;
@@ -96,19 +96,19 @@ public final class FinishRepairDialogBinding implements ViewBinding {
 
       // negativeButton and positiveButton are TextViews under the ids negative and positive, and
       // titleText uses tvtitle. Renaming those ids requires changing these lookups too.
-      id = R.ViewIds.negative;
+      id = R.id.negative;
       TextView negativeButton = ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.positive;
+      id = R.id.positive;
       TextView positiveButton = ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvtitle;
+      id = R.id.tvtitle;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

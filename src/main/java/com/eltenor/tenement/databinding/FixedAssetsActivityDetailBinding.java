@@ -98,7 +98,7 @@ public final class FixedAssetsActivityDetailBinding implements ViewBinding {
     // Lookups run image, refresh_layout, rv_base_info, rv_other_info, title_bar, tv_name, tv_no,
     // tv_state. The first absent id is the one reported.
     missingId: {
-      id = R.ViewIds.image;
+      id = R.id.image;
       // The generic result is cast on assignment, so a view under image that is not a
       // RoundedImageView throws ClassCastException here rather than the missing-view error.
       RoundedImageView image = ViewBindings.findChildViewById(rootView, id);
@@ -106,7 +106,7 @@ public final class FixedAssetsActivityDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
@@ -115,37 +115,37 @@ public final class FixedAssetsActivityDetailBinding implements ViewBinding {
       // Field names differ from the ids. baseInfoRecycler comes from rv_base_info,
       // otherInfoRecycler from rv_other_info, nameText from tv_name, numberText from tv_no and
       // stateText from tv_state.
-      id = R.ViewIds.rv_base_info;
+      id = R.id.rv_base_info;
       RecyclerView baseInfoRecycler = ViewBindings.findChildViewById(rootView, id);
       if (baseInfoRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_other_info;
+      id = R.id.rv_other_info;
       RecyclerView otherInfoRecycler = ViewBindings.findChildViewById(rootView, id);
       if (otherInfoRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no;
+      id = R.id.tv_no;
       TextView numberText = ViewBindings.findChildViewById(rootView, id);
       if (numberText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_state;
+      id = R.id.tv_state;
       TextView stateText = ViewBindings.findChildViewById(rootView, id);
       if (stateText == null) {
         break missingId;

@@ -97,55 +97,55 @@ public final class FragmentManagerMemberBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching. A break therefore leaves id holding the
     // first view, in this order, that could not be found.
     missingId: {
-      id = R.ViewIds.choice_room_tv;
+      id = R.id.choice_room_tv;
       TextView choiceRoomTv = ViewBindings.findChildViewById(rootView, id);
       if (choiceRoomTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.choice_unit_tv;
+      id = R.id.choice_unit_tv;
       TextView choiceUnitTv = ViewBindings.findChildViewById(rootView, id);
       if (choiceUnitTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_view;
+      id = R.id.empty_view;
       TextView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.end_time_tv;
+      id = R.id.end_time_tv;
       TextView endTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (endTimeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.member_rv;
+      id = R.id.member_rv;
       XRecyclerViewPld memberRv = ViewBindings.findChildViewById(rootView, id);
       if (memberRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_iv;
+      id = R.id.search_iv;
       ImageView searchIv = ViewBindings.findChildViewById(rootView, id);
       if (searchIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_ll;
+      id = R.id.search_ll;
       PercentRelativeLayout searchLl = ViewBindings.findChildViewById(rootView, id);
       if (searchLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_time_tv;
+      id = R.id.start_time_tv;
       TextView startTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (startTimeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

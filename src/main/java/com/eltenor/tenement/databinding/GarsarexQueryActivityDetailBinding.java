@@ -97,31 +97,31 @@ public final class GarsarexQueryActivityDetailBinding implements ViewBinding {
     // Reordering these checks changes only which id a broken layout reports. The result for a
     // complete layout stays the same.
     missingId: {
-      id = R.ViewIds.money_layout;
+      id = R.id.money_layout;
       LinearLayout moneyLayout = ViewBindings.findChildViewById(rootView, id);
       if (moneyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_text;
+      id = R.id.money_text;
       TextView moneyText = ViewBindings.findChildViewById(rootView, id);
       if (moneyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.people_name_layout;
+      id = R.id.people_name_layout;
       LinearLayout peopleNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (peopleNameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.people_name_text;
+      id = R.id.people_name_text;
       TextView peopleNameText = ViewBindings.findChildViewById(rootView, id);
       if (peopleNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       // This layout uses the id recycler_view, while the list layout uses recyclerView, so the two
       // lookups are not interchangeable.
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -129,19 +129,19 @@ public final class GarsarexQueryActivityDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

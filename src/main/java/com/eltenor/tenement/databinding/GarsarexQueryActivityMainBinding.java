@@ -80,19 +80,19 @@ public final class GarsarexQueryActivityMainBinding implements ViewBinding {
       // any id is checked.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.tab_navigation;
+      id = R.id.tab_navigation;
       BottomNavigationViewEx tabNavigation = ViewBindings.findChildViewById(rootView, id);
       if (tabNavigation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class GarsarexQueryDialogChargeBinding implements ViewBinding {
     missingId: {
       // Field names do not follow the ids: iv_qrcode fills qrcodeImage and tv_title fills
       // titleText. Search by id when renaming.
-      id = R.ViewIds.btn_ask;
+      id = R.id.btn_ask;
       TextView btnAsk = ViewBindings.findChildViewById(rootView, id);
       if (btnAsk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close_image;
+      id = R.id.close_image;
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_qrcode;
+      id = R.id.iv_qrcode;
       ImageView qrcodeImage = ViewBindings.findChildViewById(rootView, id);
       if (qrcodeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -102,7 +102,7 @@ public final class GarsarexQueryItemChargeDetailBinding implements ViewBinding {
     // Ten TextView lookups are checked in field order. A layout missing several of them reports
     // only the earliest.
     missingId: {
-      id = R.ViewIds.breach_of_money_text;
+      id = R.id.breach_of_money_text;
       TextView breachOfMoneyText = ViewBindings.findChildViewById(rootView, id);
       if (breachOfMoneyText == null) {
         break missingId;
@@ -110,55 +110,55 @@ public final class GarsarexQueryItemChargeDetailBinding implements ViewBinding {
 
       // money_text is also an id in the detail activity layout. Each lookup searches only under
       // its own rootView, so the two do not collide.
-      id = R.ViewIds.money_text;
+      id = R.id.money_text;
       TextView moneyText = ViewBindings.findChildViewById(rootView, id);
       if (moneyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.offset_of_money_text;
+      id = R.id.offset_of_money_text;
       TextView offsetOfMoneyText = ViewBindings.findChildViewById(rootView, id);
       if (offsetOfMoneyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_of_money_text;
+      id = R.id.pay_of_money_text;
       TextView payOfMoneyText = ViewBindings.findChildViewById(rootView, id);
       if (payOfMoneyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quantity_text;
+      id = R.id.quantity_text;
       TextView quantityText = ViewBindings.findChildViewById(rootView, id);
       if (quantityText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relief_of_money_text;
+      id = R.id.relief_of_money_text;
       TextView reliefOfMoneyText = ViewBindings.findChildViewById(rootView, id);
       if (reliefOfMoneyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state_text;
+      id = R.id.state_text;
       TextView stateText = ViewBindings.findChildViewById(rootView, id);
       if (stateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_text;
+      id = R.id.time_text;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_text;
+      id = R.id.title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type_text;
+      id = R.id.type_text;
       TextView typeText = ViewBindings.findChildViewById(rootView, id);
       if (typeText == null) {
         break missingId;

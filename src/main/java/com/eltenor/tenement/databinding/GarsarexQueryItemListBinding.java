@@ -104,19 +104,19 @@ public final class GarsarexQueryItemListBinding implements ViewBinding {
     missingId: {
       // Ids use mixed schemes that differ from the field names: btn_call fills callButton, iv_pay
       // fills payImage, llContainer fills containerLayout. Search by id when renaming.
-      id = R.ViewIds.btn_call;
+      id = R.id.btn_call;
       TextView callButton = ViewBindings.findChildViewById(rootView, id);
       if (callButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_detail;
+      id = R.id.btn_detail;
       LinearLayout detailButton = ViewBindings.findChildViewById(rootView, id);
       if (detailButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pay;
+      id = R.id.iv_pay;
       ImageView payImage = ViewBindings.findChildViewById(rootView, id);
       if (payImage == null) {
         break missingId;
@@ -124,43 +124,43 @@ public final class GarsarexQueryItemListBinding implements ViewBinding {
 
       // containerLayout is a child looked up by id, unlike the container field of the main and
       // footer bindings, which is the root itself.
-      id = R.ViewIds.llContainer;
+      id = R.id.llContainer;
       LinearLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llOperation;
+      id = R.id.llOperation;
       LinearLayout operationLayout = ViewBindings.findChildViewById(rootView, id);
       if (operationLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_area_size;
+      id = R.id.tv_area_size;
       TextView areaSizeText = ViewBindings.findChildViewById(rootView, id);
       if (areaSizeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_money;
+      id = R.id.tv_money;
       TextView moneyText = ViewBindings.findChildViewById(rootView, id);
       if (moneyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_money_label;
+      id = R.id.tv_money_label;
       TextView moneyLabelText = ViewBindings.findChildViewById(rootView, id);
       if (moneyLabelText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unit_name;
+      id = R.id.tv_unit_name;
       TextView unitNameText = ViewBindings.findChildViewById(rootView, id);
       if (unitNameText == null) {
         break missingId;

@@ -74,13 +74,13 @@ public final class GarsarexViewCostFooterBinding implements ViewBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       // Only the two labels are looked up, and the left one is reported first if both are absent.
-      id = R.ViewIds.tv_left_label;
+      id = R.id.tv_left_label;
       TextView leftLabelText = ViewBindings.findChildViewById(rootView, id);
       if (leftLabelText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right_label;
+      id = R.id.tv_right_label;
       TextView rightLabelText = ViewBindings.findChildViewById(rootView, id);
       if (rightLabelText == null) {
         break missingId;

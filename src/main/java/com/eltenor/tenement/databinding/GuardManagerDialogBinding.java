@@ -99,62 +99,62 @@ public final class GuardManagerDialogBinding implements ViewBinding {
     // The block is left on the first failed lookup with id still holding that view's ID. Later
     // views are not looked up.
     missingId: {
-      id = R.ViewIds.content;
+      id = R.id.content;
       LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_view;
+      id = R.id.dialog_view;
       LinearLayout dialogView = ViewBindings.findChildViewById(rootView, id);
       if (dialogView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.h_line;
+      id = R.id.h_line;
       View hLine = ViewBindings.findChildViewById(rootView, id);
       if (hLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.horizontal_line;
+      id = R.id.horizontal_line;
       View horizontalLine = ViewBindings.findChildViewById(rootView, id);
       if (horizontalLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.negativeButton;
+      id = R.id.negativeButton;
       Button negativeButton = ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.positiveButton;
+      id = R.id.positiveButton;
       Button positiveButton = ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_assi_set;
+      id = R.id.tv_assi_set;
       TextView tvAssiSet = ViewBindings.findChildViewById(rootView, id);
       if (tvAssiSet == null) {
         break missingId;
       }
 
       // The resource ID is tv_del_devicie, and its view is stored in the tvDelDevice field.
-      id = R.ViewIds.tv_del_devicie;
+      id = R.id.tv_del_devicie;
       TextView tvDelDevicie = ViewBindings.findChildViewById(rootView, id);
       if (tvDelDevicie == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_guard_net;
+      id = R.id.tv_guard_net;
       TextView tvGuardNet = ViewBindings.findChildViewById(rootView, id);
       if (tvGuardNet == null) {
         break missingId;

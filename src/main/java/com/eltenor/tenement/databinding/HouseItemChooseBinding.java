@@ -81,25 +81,25 @@ public final class HouseItemChooseBinding implements ViewBinding {
 
       // The ID fl_arrearage fills arrearageFrame and fl_meter fills meterFrame. A missing one
       // stops the lookups with id set to it.
-      id = R.ViewIds.fl_arrearage;
+      id = R.id.fl_arrearage;
       FrameLayout arrearageFrame = ViewBindings.findChildViewById(rootView, id);
       if (arrearageFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_meter;
+      id = R.id.fl_meter;
       FrameLayout meterFrame = ViewBindings.findChildViewById(rootView, id);
       if (meterFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label;
+      id = R.id.label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;

@@ -209,86 +209,86 @@ public final class HouseholdActivityEditBinding implements ViewBinding {
     // order, even when later ones are missing too. Reordering the lookups changes which view gets
     // reported.
     missingId: {
-      id = R.ViewIds.cv_idcard_container;
+      id = R.id.cv_idcard_container;
       // The search runs over the descendants of rootView; rootView's own ID is never matched.
       ShadowFrameLayout idcardContainer = ViewBindings.findChildViewById(rootView, id);
       if (idcardContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_card_no;
+      id = R.id.et_card_no;
       EditText cardNoInput = ViewBindings.findChildViewById(rootView, id);
       if (cardNoInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_mobile;
+      id = R.id.et_mobile;
       EditText mobileInput = ViewBindings.findChildViewById(rootView, id);
       if (mobileInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_name;
+      id = R.id.et_name;
       EditText nameInput = ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_card_no;
+      id = R.id.ll_card_no;
       LinearLayout cardNoLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardNoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_card_type;
+      id = R.id.ll_card_type;
       LinearLayout cardTypeLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardTypeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_dch;
+      id = R.id.ll_dch;
       LinearLayout dchLayout = ViewBindings.findChildViewById(rootView, id);
       if (dchLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_gender;
+      id = R.id.ll_gender;
       LinearLayout genderLayout = ViewBindings.findChildViewById(rootView, id);
       if (genderLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_idcard_content;
+      id = R.id.ll_idcard_content;
       LinearLayout idcardContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (idcardContentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_mobile;
+      id = R.id.ll_mobile;
       LinearLayout mobileLayout = ViewBindings.findChildViewById(rootView, id);
       if (mobileLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_name;
+      id = R.id.ll_name;
       LinearLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_type;
+      id = R.id.ll_type;
       LinearLayout typeLayout = ViewBindings.findChildViewById(rootView, id);
       if (typeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.memberInfoEditContainer;
+      id = R.id.memberInfoEditContainer;
       FrameLayout memberInfoEditContainer = ViewBindings.findChildViewById(rootView, id);
       if (memberInfoEditContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.requiredView;
+      id = R.id.requiredView;
       FrameLayout requiredView = ViewBindings.findChildViewById(rootView, id);
       if (requiredView == null) {
         break missingId;
@@ -296,103 +296,103 @@ public final class HouseholdActivityEditBinding implements ViewBinding {
 
       // srl_main and title_bar are also looked up by HouseholdActivityInfoBinding, so both layouts
       // share these ID constants; renaming either ID affects both bindings.
-      id = R.ViewIds.srl_main;
+      id = R.id.srl_main;
       SmartRefreshLayout mainRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv_push_master;
+      id = R.id.sv_push_master;
       SwitchView pushMasterSwitch = ViewBindings.findChildViewById(rootView, id);
       if (pushMasterSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_card_no_label;
+      id = R.id.tv_card_no_label;
       TextView cardNoLabel = ViewBindings.findChildViewById(rootView, id);
       if (cardNoLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_card_type;
+      id = R.id.tv_card_type;
       TextView cardTypeText = ViewBindings.findChildViewById(rootView, id);
       if (cardTypeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_card_type_label;
+      id = R.id.tv_card_type_label;
       TextView cardTypeLabel = ViewBindings.findChildViewById(rootView, id);
       if (cardTypeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dch;
+      id = R.id.tv_dch;
       TextView dchText = ViewBindings.findChildViewById(rootView, id);
       if (dchText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dch_label;
+      id = R.id.tv_dch_label;
       TextView dchLabel = ViewBindings.findChildViewById(rootView, id);
       if (dchLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gender;
+      id = R.id.tv_gender;
       TextView genderText = ViewBindings.findChildViewById(rootView, id);
       if (genderText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gender_label;
+      id = R.id.tv_gender_label;
       TextView genderLabel = ViewBindings.findChildViewById(rootView, id);
       if (genderLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_idcard_label;
+      id = R.id.tv_idcard_label;
       TextView idcardLabel = ViewBindings.findChildViewById(rootView, id);
       if (idcardLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_idcard_update;
+      id = R.id.tv_idcard_update;
       TextView idcardUpdateText = ViewBindings.findChildViewById(rootView, id);
       if (idcardUpdateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mobile_label;
+      id = R.id.tv_mobile_label;
       TextView mobileLabel = ViewBindings.findChildViewById(rootView, id);
       if (mobileLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name_label;
+      id = R.id.tv_name_label;
       TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_submit;
+      id = R.id.tv_submit;
       TextView submitText = ViewBindings.findChildViewById(rootView, id);
       if (submitText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type;
+      id = R.id.tv_type;
       TextView typeText = ViewBindings.findChildViewById(rootView, id);
       if (typeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type_label;
+      id = R.id.tv_type_label;
       TextView typeLabel = ViewBindings.findChildViewById(rootView, id);
       if (typeLabel == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class HouseholdActivityInfoBinding implements ViewBinding {
     // id holds the ID of the latest lookup, so the message below names the first view missing in
     // this order.
     missingId: {
-      id = R.ViewIds.rv_base_info;
+      id = R.id.rv_base_info;
       RecyclerView baseInfoList = ViewBindings.findChildViewById(rootView, id);
       if (baseInfoList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_member_info;
+      id = R.id.rv_member_info;
       RecyclerView memberInfoList = ViewBindings.findChildViewById(rootView, id);
       if (memberInfoList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_main;
+      id = R.id.srl_main;
       SmartRefreshLayout mainRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -192,7 +192,7 @@ public final class HouseholdActivityMemberInfoBinding implements ViewBinding {
       // Lookups run in this fixed order, so when several views are missing only the first in this
       // sequence is reported. A new view needed from the layout needs its own step here and a
       // matching constructor parameter.
-      id = R.ViewIds.iv_face;
+      id = R.id.iv_face;
       // If the view with this id is not a CircleImageView, the assignment throws
       // ClassCastException; it does not fall through to the missing-view message.
       CircleImageView faceImage = ViewBindings.findChildViewById(rootView, id);
@@ -200,91 +200,91 @@ public final class HouseholdActivityMemberInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_card_no;
+      id = R.id.ll_card_no;
       LinearLayout cardNoLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardNoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content_container;
+      id = R.id.ll_content_container;
       LinearLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_delete;
+      id = R.id.ll_delete;
       LinearLayout deleteLayout = ViewBindings.findChildViewById(rootView, id);
       if (deleteLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_face;
+      id = R.id.ll_face;
       LinearLayout faceLayout = ViewBindings.findChildViewById(rootView, id);
       if (faceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_face_state;
+      id = R.id.ll_face_state;
       LinearLayout faceStateLayout = ViewBindings.findChildViewById(rootView, id);
       if (faceStateLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_gender;
+      id = R.id.ll_gender;
       LinearLayout genderLayout = ViewBindings.findChildViewById(rootView, id);
       if (genderLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_house_info;
+      id = R.id.ll_house_info;
       LinearLayout houseInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (houseInfoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_mobile;
+      id = R.id.ll_mobile;
       LinearLayout mobileLayout = ViewBindings.findChildViewById(rootView, id);
       if (mobileLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_name;
+      id = R.id.ll_name;
       LinearLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_opt_container;
+      id = R.id.ll_opt_container;
       LinearLayout optContainer = ViewBindings.findChildViewById(rootView, id);
       if (optContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_type;
+      id = R.id.ll_type;
       LinearLayout typeLayout = ViewBindings.findChildViewById(rootView, id);
       if (typeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_update_face;
+      id = R.id.ll_update_face;
       LinearLayout updateFaceLayout = ViewBindings.findChildViewById(rootView, id);
       if (updateFaceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_update_info;
+      id = R.id.ll_update_info;
       LinearLayout updateInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (updateInfoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_update_valid_date;
+      id = R.id.ll_update_valid_date;
       LinearLayout updateValidDateLayout = ViewBindings.findChildViewById(rootView, id);
       if (updateValidDateLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_valid_date;
+      id = R.id.ll_valid_date;
       LinearLayout validDateLayout = ViewBindings.findChildViewById(rootView, id);
       if (validDateLayout == null) {
         break missingId;
@@ -292,61 +292,61 @@ public final class HouseholdActivityMemberInfoBinding implements ViewBinding {
 
       // srl_main and title_bar are also looked up by the other member bindings. Each search stays
       // under its own rootView, so the shared ids do not clash.
-      id = R.ViewIds.srl_main;
+      id = R.id.srl_main;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_card_no;
+      id = R.id.tv_card_no;
       TextView cardNoText = ViewBindings.findChildViewById(rootView, id);
       if (cardNoText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_face_state;
+      id = R.id.tv_face_state;
       TextView faceStateText = ViewBindings.findChildViewById(rootView, id);
       if (faceStateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gender;
+      id = R.id.tv_gender;
       TextView genderText = ViewBindings.findChildViewById(rootView, id);
       if (genderText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_house_info;
+      id = R.id.tv_house_info;
       TextView houseInfoText = ViewBindings.findChildViewById(rootView, id);
       if (houseInfoText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mobile;
+      id = R.id.tv_mobile;
       TextView mobileText = ViewBindings.findChildViewById(rootView, id);
       if (mobileText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type;
+      id = R.id.tv_type;
       TextView typeText = ViewBindings.findChildViewById(rootView, id);
       if (typeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_valid_date;
+      id = R.id.tv_valid_date;
       TextView validDateText = ViewBindings.findChildViewById(rootView, id);
       if (validDateText == null) {
         break missingId;

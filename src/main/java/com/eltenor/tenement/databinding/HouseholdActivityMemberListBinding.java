@@ -120,7 +120,7 @@ public final class HouseholdActivityMemberListBinding implements ViewBinding {
     missingId: {
       // Checked in this fixed order, so only the first missing id in this order is named in the
       // error.
-      id = R.ViewIds.ll_house_info;
+      id = R.id.ll_house_info;
       LinearLayout houseInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (houseInfoLayout == null) {
         break missingId;
@@ -128,61 +128,61 @@ public final class HouseholdActivityMemberListBinding implements ViewBinding {
 
       // A view with this id that is not a RecyclerView throws ClassCastException at the assignment
       // instead of reaching the missing-view message.
-      id = R.ViewIds.rv_main;
+      id = R.id.rv_main;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_main;
+      id = R.id.srl_main;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add;
+      id = R.id.tv_add;
       TextView addText = ViewBindings.findChildViewById(rootView, id);
       if (addText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_house_floor_space;
+      id = R.id.tv_house_floor_space;
       TextView houseFloorSpaceText = ViewBindings.findChildViewById(rootView, id);
       if (houseFloorSpaceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_house_opt_detail;
+      id = R.id.tv_house_opt_detail;
       TextView houseOptDetailText = ViewBindings.findChildViewById(rootView, id);
       if (houseOptDetailText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_house_opt_set_valid_date;
+      id = R.id.tv_house_opt_set_valid_date;
       TextView houseOptSetValidDateText = ViewBindings.findChildViewById(rootView, id);
       if (houseOptSetValidDateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_house_opt_temp_pass;
+      id = R.id.tv_house_opt_temp_pass;
       TextView houseOptTempPassText = ViewBindings.findChildViewById(rootView, id);
       if (houseOptTempPassText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_house_title;
+      id = R.id.tv_house_title;
       TextView houseTitleText = ViewBindings.findChildViewById(rootView, id);
       if (houseTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_house_valid_date;
+      id = R.id.tv_house_valid_date;
       TextView houseValidDateText = ViewBindings.findChildViewById(rootView, id);
       if (houseValidDateText == null) {
         break missingId;

@@ -96,43 +96,43 @@ public final class HouseholdItemList2Binding implements ViewBinding {
     missingId: {
       // This layout uses short ids (face, mobile, name, state, type) rather than the prefixed ones
       // of the screen layouts. Each field maps to exactly the id looked up for it.
-      id = R.ViewIds.face;
+      id = R.id.face;
       CircleImageView faceImage = ViewBindings.findChildViewById(rootView, id);
       if (faceImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_container;
+      id = R.id.item_container;
       LinearLayout itemContainer = ViewBindings.findChildViewById(rootView, id);
       if (itemContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mobile;
+      id = R.id.mobile;
       TextView mobileText = ViewBindings.findChildViewById(rootView, id);
       if (mobileText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state;
+      id = R.id.state;
       TextView stateText = ViewBindings.findChildViewById(rootView, id);
       if (stateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type;
+      id = R.id.type;
       TextView typeText = ViewBindings.findChildViewById(rootView, id);
       if (typeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.valid_date;
+      id = R.id.valid_date;
       TextView validDateText = ViewBindings.findChildViewById(rootView, id);
       if (validDateText == null) {
         break missingId;

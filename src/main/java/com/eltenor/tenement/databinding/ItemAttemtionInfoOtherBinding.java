@@ -91,37 +91,37 @@ public final class ItemAttemtionInfoOtherBinding implements ViewBinding {
       // ClassCastException before any missing view can be reported.
       LinearLayout layout = (LinearLayout) rootView;
 
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView itemName = ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_other_deadlineTime;
+      id = R.id.item_other_deadlineTime;
       TextView itemOtherDeadlineTime = ViewBindings.findChildViewById(rootView, id);
       if (itemOtherDeadlineTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_other_inputTime;
+      id = R.id.item_other_inputTime;
       TextView itemOtherInputTime = ViewBindings.findChildViewById(rootView, id);
       if (itemOtherInputTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_other_rank;
+      id = R.id.item_other_rank;
       TextView itemOtherRank = ViewBindings.findChildViewById(rootView, id);
       if (itemOtherRank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_other_state;
+      id = R.id.item_other_state;
       TextView itemOtherState = ViewBindings.findChildViewById(rootView, id);
       if (itemOtherState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_other_title;
+      id = R.id.item_other_title;
       TextView itemOtherTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemOtherTitle == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ItemChoiceBuildingBinding implements ViewBinding {
     // A missing child view breaks out of the block so its resource name can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.id_name_tv;
+      id = R.id.id_name_tv;
       TextView idName = ViewBindings.findChildViewById(rootView, id);
       if (idName == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ItemChoiceGuardMacBinding implements ViewBinding {
     missingId: {
       // Lookup order decides the reported name: if both views are absent, device_mac_tv is the one
       // named.
-      id = R.ViewIds.device_mac_tv;
+      id = R.id.device_mac_tv;
       TextView deviceMac = ViewBindings.findChildViewById(rootView, id);
       if (deviceMac == null) {
         break missingId;
       }
 
-      id = R.ViewIds.device_name_tv;
+      id = R.id.device_name_tv;
       TextView deviceName = ViewBindings.findChildViewById(rootView, id);
       if (deviceName == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class ItemChoiceUnitBinding implements ViewBinding {
       // instead of the missing-view error.
       RelativeLayout layout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.id_name_tv;
+      id = R.id.id_name_tv;
       TextView idName = ViewBindings.findChildViewById(rootView, id);
       if (idName == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class ItemChooseBinding implements ViewBinding {
       // than as a missing label.
       LinearLayout layout = (LinearLayout) rootView;
 
-      id = R.ViewIds.label;
+      id = R.id.label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;

@@ -70,7 +70,7 @@ public final class ItemChooseChannelBinding implements ViewBinding {
     // A missing child view breaks out of the block so its resource name can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.checked;
+      id = R.id.checked;
       ImageView checked = ViewBindings.findChildViewById(rootView, id);
       if (checked == null) {
         break missingId;
@@ -81,13 +81,13 @@ public final class ItemChooseChannelBinding implements ViewBinding {
       // ivPark or label is named.
       LinearLayout layout = (LinearLayout) rootView;
 
-      id = R.ViewIds.ivPark;
+      id = R.id.ivPark;
       ImageView ivPark = ViewBindings.findChildViewById(rootView, id);
       if (ivPark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label;
+      id = R.id.label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;

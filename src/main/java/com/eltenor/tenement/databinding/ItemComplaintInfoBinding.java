@@ -100,13 +100,13 @@ public final class ItemComplaintInfoBinding implements ViewBinding {
       // before any missing view is named.
       LinearLayout layout = (LinearLayout) rootView;
 
-      id = R.ViewIds.iv_complaintOrRepair;
+      id = R.id.iv_complaintOrRepair;
       ImageView ivComplaintOrRepair = ViewBindings.findChildViewById(rootView, id);
       if (ivComplaintOrRepair == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin;
+      id = R.id.lin;
       // The result is assigned as a RelativeLayout. A view of another type carrying this id fails
       // with ClassCastException here, not through the missing-view path.
       RelativeLayout lin = ViewBindings.findChildViewById(rootView, id);
@@ -114,37 +114,37 @@ public final class ItemComplaintInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_call;
+      id = R.id.tv_call;
       TextView tvCall = ViewBindings.findChildViewById(rootView, id);
       if (tvCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dealWith;
+      id = R.id.tv_dealWith;
       TextView tvDealWith = ViewBindings.findChildViewById(rootView, id);
       if (tvDealWith == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_malfunc_picture;
+      id = R.id.tv_malfunc_picture;
       TextView tvMalfuncPicture = ViewBindings.findChildViewById(rootView, id);
       if (tvMalfuncPicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_manager_deal;
+      id = R.id.tv_manager_deal;
       TextView tvManagerDeal = ViewBindings.findChildViewById(rootView, id);
       if (tvManagerDeal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class ItemDetailProgressBinding implements ViewBinding {
     missingId: {
       // All lookups run before any cast, and the root is cast to LinearLayout only when the
       // binding is built. A missing view is therefore reported ahead of a wrong root type.
-      id = R.ViewIds.item_line1;
+      id = R.id.item_line1;
       TextView itemLine1 = ViewBindings.findChildViewById(rootView, id);
       if (itemLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_line2;
+      id = R.id.item_line2;
       TextView itemLine2 = ViewBindings.findChildViewById(rootView, id);
       if (itemLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_progress_text;
+      id = R.id.item_progress_text;
       TextView itemProgressText = ViewBindings.findChildViewById(rootView, id);
       if (itemProgressText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itme_round;
+      id = R.id.itme_round;
       ImageView itmeRound = ViewBindings.findChildViewById(rootView, id);
       if (itmeRound == null) {
         break missingId;

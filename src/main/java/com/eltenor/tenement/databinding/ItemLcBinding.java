@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.eltenor.tenement.R;
-import com.eltenor.tenement.R.ViewIds;
 
 /**
  * Binding for item_lc. The root is the LinearLayout that the layout inflates to, and both text
@@ -64,13 +63,13 @@ public final class ItemLcBinding implements ViewBinding {
     int id;
     // On a break, id holds the first id that was not found, and the exception names that view.
     missingId: {
-      id = ViewIds.name_tv;
+      id = R.id.name_tv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_lc;
+      id = R.id.tv_lc;
       TextView tvLc = ViewBindings.findChildViewById(rootView, id);
       if (tvLc == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.eltenor.tenement.R;
-import com.eltenor.tenement.R.ViewIds;
 
 /**
  * Binding for item_manager_menber_layout. Every field is required, so bind throws rather than
@@ -83,7 +82,7 @@ public final class ItemManagerMenberLayoutBinding implements ViewBinding {
     // lookups decides which view is reported when several are absent.
     int id;
     missingId: {
-      id = ViewIds.address_tv;
+      id = R.id.address_tv;
       TextView addressTv = ViewBindings.findChildViewById(rootView, id);
       if (addressTv == null) {
         break missingId;
@@ -91,31 +90,31 @@ public final class ItemManagerMenberLayoutBinding implements ViewBinding {
 
       // This container is a child found by its own id and is a different view from the root
       // LinearLayout.
-      id = ViewIds.container;
+      id = R.id.container;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = ViewIds.name_tv;
+      id = R.id.name_tv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = ViewIds.phone_tv;
+      id = R.id.phone_tv;
       TextView phoneTv = ViewBindings.findChildViewById(rootView, id);
       if (phoneTv == null) {
         break missingId;
       }
 
-      id = ViewIds.select_head;
+      id = R.id.select_head;
       ImageView selectHead = ViewBindings.findChildViewById(rootView, id);
       if (selectHead == null) {
         break missingId;
       }
 
-      id = ViewIds.update_tv;
+      id = R.id.update_tv;
       TextView updateTv = ViewBindings.findChildViewById(rootView, id);
       if (updateTv == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.eltenor.tenement.R;
-import com.eltenor.tenement.R.ViewIds;
 
 /**
  * Binding for item_menu: nine required views under a LinearLayout root.
@@ -97,19 +96,19 @@ public final class ItemMenuBinding implements ViewBinding {
     missingId: {
       // The layout id is checked while the field is checkedSwitch. Only the id ties the view to
       // the layout.
-      id = ViewIds.checked;
+      id = R.id.checked;
       SwitchCompat checkedSwitch = ViewBindings.findChildViewById(rootView, id);
       if (checkedSwitch == null) {
         break missingId;
       }
 
-      id = ViewIds.container;
+      id = R.id.container;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = ViewIds.divider;
+      id = R.id.divider;
       // divider and space are taken as plain View, so a view of any type under those ids satisfies
       // bind.
       View divider = ViewBindings.findChildViewById(rootView, id);
@@ -117,37 +116,37 @@ public final class ItemMenuBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ViewIds.label;
+      id = R.id.label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = ViewIds.labelLayout;
+      id = R.id.labelLayout;
       LinearLayout labelLayout = ViewBindings.findChildViewById(rootView, id);
       if (labelLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.more;
+      id = R.id.more;
       ImageView more = ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
-      id = ViewIds.space;
+      id = R.id.space;
       View space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

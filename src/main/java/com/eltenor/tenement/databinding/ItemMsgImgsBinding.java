@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.eltenor.tenement.R;
-import com.eltenor.tenement.R.ViewIds;
 import com.eltenor.tenement.utils.imageview.PhotoView;
 
 /**
@@ -54,7 +53,7 @@ public final class ItemMsgImgsBinding implements ViewBinding {
   public static ItemMsgImgsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.iv_repair_pic;
+      id = R.id.iv_repair_pic;
       // A view of another type under iv_repair_pic fails with ClassCastException on this
       // assignment, not with the missing-view message.
       PhotoView ivRepairPic = ViewBindings.findChildViewById(rootView, id);

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.eltenor.tenement.R;
-import com.eltenor.tenement.R.ViewIds;
 
 /**
  * Binding for item_my_device: a RelativeLayout root with five required text views.
@@ -75,31 +74,31 @@ public final class ItemMyDeviceBinding implements ViewBinding {
     // After a break, id names the first view not found, in the order of the lookups below.
     int id;
     missingId: {
-      id = ViewIds.create_time_tv;
+      id = R.id.create_time_tv;
       TextView createTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (createTimeTv == null) {
         break missingId;
       }
 
-      id = ViewIds.device_name_tv;
+      id = R.id.device_name_tv;
       TextView deviceNameTv = ViewBindings.findChildViewById(rootView, id);
       if (deviceNameTv == null) {
         break missingId;
       }
 
-      id = ViewIds.set_tv;
+      id = R.id.set_tv;
       TextView setTv = ViewBindings.findChildViewById(rootView, id);
       if (setTv == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_device_mac;
+      id = R.id.tv_device_mac;
       TextView tvDeviceMac = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceMac == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_more;
+      id = R.id.tv_more;
       TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;

@@ -74,19 +74,19 @@ public final class ItemPmBinding implements ViewBinding {
       // another type throws ClassCastException here, before any child is checked.
       RelativeLayout layout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_mobile;
+      id = R.id.tv_mobile;
       TextView mobile = ViewBindings.findChildViewById(rootView, id);
       if (mobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unit;
+      id = R.id.tv_unit;
       TextView unit = ViewBindings.findChildViewById(rootView, id);
       if (unit == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ItemPunitLoginBinding implements ViewBinding {
     // Stops at the first required view that is missing and reports its ID.
     int id;
     missingId: {
-      id = R.ViewIds.punit_name_tv;
+      id = R.id.punit_name_tv;
       TextView punitName = ViewBindings.findChildViewById(rootView, id);
       if (punitName == null) {
         break missingId;

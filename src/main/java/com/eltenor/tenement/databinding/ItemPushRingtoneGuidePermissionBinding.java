@@ -89,43 +89,43 @@ public final class ItemPushRingtoneGuidePermissionBinding implements ViewBinding
     // The seven lookups run in field order. If both tvDesc and tvTitle are absent, the error names
     // tvDesc, because it is checked first.
     missingId: {
-      id = R.ViewIds.btnGoSetting;
+      id = R.id.btnGoSetting;
       TextView goSetting = ViewBindings.findChildViewById(rootView, id);
       if (goSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flIcon;
+      id = R.id.flIcon;
       FrameLayout iconFrame = ViewBindings.findChildViewById(rootView, id);
       if (iconFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llStatusDone;
+      id = R.id.llStatusDone;
       LinearLayout statusDone = ViewBindings.findChildViewById(rootView, id);
       if (statusDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequiredBadge;
+      id = R.id.tvRequiredBadge;
       TextView requiredBadge = ViewBindings.findChildViewById(rootView, id);
       if (requiredBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.eltenor.tenement.R;
-import com.eltenor.tenement.R.ViewIds;
 
 /**
  * Binding for item_meter_record_history. The container and the root are the same LinearLayout.
@@ -93,43 +92,43 @@ public final class ItemRalmeDexHistoryBinding implements ViewBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       // From here, a break leaves in id the first of these ids that was not found.
-      id = ViewIds.date;
+      id = R.id.date;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = ViewIds.electricity;
+      id = R.id.electricity;
       TextView electricity = ViewBindings.findChildViewById(rootView, id);
       if (electricity == null) {
         break missingId;
       }
 
-      id = ViewIds.electricityLayout;
+      id = R.id.electricityLayout;
       LinearLayout electricityLayout = ViewBindings.findChildViewById(rootView, id);
       if (electricityLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.gas;
+      id = R.id.gas;
       TextView gas = ViewBindings.findChildViewById(rootView, id);
       if (gas == null) {
         break missingId;
       }
 
-      id = ViewIds.gasLayout;
+      id = R.id.gasLayout;
       LinearLayout gasLayout = ViewBindings.findChildViewById(rootView, id);
       if (gasLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.water;
+      id = R.id.water;
       TextView water = ViewBindings.findChildViewById(rootView, id);
       if (water == null) {
         break missingId;
       }
 
-      id = ViewIds.waterLayout;
+      id = R.id.waterLayout;
       LinearLayout waterLayout = ViewBindings.findChildViewById(rootView, id);
       if (waterLayout == null) {
         break missingId;

@@ -105,67 +105,67 @@ public final class ItemReleasArticleBinding implements ViewBinding {
     // All eleven child views are required. The first absent one, in this order, aborts binding
     // with an exception naming its ID, and no partially bound object is returned.
     missingId: {
-      id = R.ViewIds.layout;
+      id = R.id.layout;
       LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_details;
+      id = R.id.layout_details;
       RelativeLayout layoutDetails = ViewBindings.findChildViewById(rootView, id);
       if (layoutDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_releas;
+      id = R.id.layout_releas;
       RelativeLayout layoutReleas = ViewBindings.findChildViewById(rootView, id);
       if (layoutReleas == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_banyun_time;
+      id = R.id.tv_banyun_time;
       TextView banyunTime = ViewBindings.findChildViewById(rootView, id);
       if (banyunTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm_release;
+      id = R.id.tv_confirm_release;
       TextView confirmRelease = ViewBindings.findChildViewById(rootView, id);
       if (confirmRelease == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_refuse_state;
+      id = R.id.tv_refuse_state;
       TextView refuseState = ViewBindings.findChildViewById(rootView, id);
       if (refuseState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_releas_date;
+      id = R.id.tv_releas_date;
       TextView releasDate = ViewBindings.findChildViewById(rootView, id);
       if (releasDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_releas_details;
+      id = R.id.tv_releas_details;
       TextView releasDetails = ViewBindings.findChildViewById(rootView, id);
       if (releasDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_releas_worker;
+      id = R.id.tv_releas_worker;
       TextView releasWorker = ViewBindings.findChildViewById(rootView, id);
       if (releasWorker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_room_addr;
+      id = R.id.tv_room_addr;
       TextView roomAddr = ViewBindings.findChildViewById(rootView, id);
       if (roomAddr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_room_num;
+      id = R.id.tv_room_num;
       TextView roomNum = ViewBindings.findChildViewById(rootView, id);
       if (roomNum == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ItemRepairDetailsBinding implements ViewBinding {
     // Three required lookups. For example, a layout that lacks only item_msg_time passes the first
     // two checks and then throws naming item_msg_time.
     missingId: {
-      id = R.ViewIds.item_msg_img;
+      id = R.id.item_msg_img;
       ImageView msgImg = ViewBindings.findChildViewById(rootView, id);
       if (msgImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_msg_text;
+      id = R.id.item_msg_text;
       TextView msgText = ViewBindings.findChildViewById(rootView, id);
       if (msgText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_msg_time;
+      id = R.id.item_msg_time;
       TextView msgTime = ViewBindings.findChildViewById(rootView, id);
       if (msgTime == null) {
         break missingId;

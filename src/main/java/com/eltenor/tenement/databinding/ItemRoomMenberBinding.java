@@ -83,37 +83,37 @@ public final class ItemRoomMenberBinding implements ViewBinding {
     // Six required lookups in field order. The exception names only the first missing ID, so
     // fixing it may reveal the next one.
     missingId: {
-      id = R.ViewIds.address_tv;
+      id = R.id.address_tv;
       TextView address = ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detal_tv01;
+      id = R.id.detal_tv01;
       TextView detail01 = ViewBindings.findChildViewById(rootView, id);
       if (detail01 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detal_tv02;
+      id = R.id.detal_tv02;
       TextView detail02 = ViewBindings.findChildViewById(rootView, id);
       if (detail02 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_tv;
+      id = R.id.name_tv;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_tv;
+      id = R.id.phone_tv;
       TextView phone = ViewBindings.findChildViewById(rootView, id);
       if (phone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_head;
+      id = R.id.select_head;
       ImageView head = ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;

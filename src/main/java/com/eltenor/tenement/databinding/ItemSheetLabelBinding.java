@@ -69,13 +69,13 @@ public final class ItemSheetLabelBinding implements ViewBinding {
       // throws ClassCastException here, before label or title is checked.
       LinearLayout layout = (LinearLayout) rootView;
 
-      id = R.ViewIds.label;
+      id = R.id.label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

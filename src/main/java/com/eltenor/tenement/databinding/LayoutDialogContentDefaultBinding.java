@@ -58,9 +58,9 @@ public final class LayoutDialogContentDefaultBinding implements ViewBinding {
     // A missing view breaks out of this block to the shared throw, which names the missing ID by
     // its resource name.
     missingId: {
-      TextView messageView = ViewBindings.findChildViewById(rootView, R.ViewIds.message);
+      TextView messageView = ViewBindings.findChildViewById(rootView, R.id.message);
       if (messageView == null) {
-        id = R.ViewIds.message;
+        id = R.id.message;
         break missingId;
       }
 

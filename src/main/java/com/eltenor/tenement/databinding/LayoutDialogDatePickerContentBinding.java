@@ -59,9 +59,9 @@ public final class LayoutDialogDatePickerContentBinding implements ViewBinding {
     // If the picker is missing, control breaks to the shared throw below, which reports the ID's
     // resource name.
     missingId: {
-      DatePicker datePicker = ViewBindings.findChildViewById(rootView, R.ViewIds.datePicker);
+      DatePicker datePicker = ViewBindings.findChildViewById(rootView, R.id.datePicker);
       if (datePicker == null) {
-        id = R.ViewIds.datePicker;
+        id = R.id.datePicker;
         break missingId;
       }
 

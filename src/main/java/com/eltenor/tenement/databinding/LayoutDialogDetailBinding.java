@@ -88,47 +88,47 @@ public final class LayoutDialogDetailBinding implements ViewBinding {
     // Views are looked up in this order. When several are missing, only the first one reached is
     // named in the exception.
     missingId: {
-      EditText inputEditText = ViewBindings.findChildViewById(rootView, R.ViewIds.dialog_et);
+      EditText inputEditText = ViewBindings.findChildViewById(rootView, R.id.dialog_et);
       if (inputEditText == null) {
-        id = R.ViewIds.dialog_et;
+        id = R.id.dialog_et;
         break missingId;
       }
 
-      LinearLayout dialogLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.dialog_view);
+      LinearLayout dialogLayout = ViewBindings.findChildViewById(rootView, R.id.dialog_view);
       if (dialogLayout == null) {
-        id = R.ViewIds.dialog_view;
+        id = R.id.dialog_view;
         break missingId;
       }
 
       // h_line and horizontal_line are distinct IDs, and both must be present. Each is typed only
       // as View, so any view type satisfies it.
-      View hLine = ViewBindings.findChildViewById(rootView, R.ViewIds.h_line);
+      View hLine = ViewBindings.findChildViewById(rootView, R.id.h_line);
       if (hLine == null) {
-        id = R.ViewIds.h_line;
+        id = R.id.h_line;
         break missingId;
       }
 
-      View horizontalLine = ViewBindings.findChildViewById(rootView, R.ViewIds.horizontal_line);
+      View horizontalLine = ViewBindings.findChildViewById(rootView, R.id.horizontal_line);
       if (horizontalLine == null) {
-        id = R.ViewIds.horizontal_line;
+        id = R.id.horizontal_line;
         break missingId;
       }
 
-      Button negativeButton = ViewBindings.findChildViewById(rootView, R.ViewIds.negativeButton);
+      Button negativeButton = ViewBindings.findChildViewById(rootView, R.id.negativeButton);
       if (negativeButton == null) {
-        id = R.ViewIds.negativeButton;
+        id = R.id.negativeButton;
         break missingId;
       }
 
-      Button positiveButton = ViewBindings.findChildViewById(rootView, R.ViewIds.positiveButton);
+      Button positiveButton = ViewBindings.findChildViewById(rootView, R.id.positiveButton);
       if (positiveButton == null) {
-        id = R.ViewIds.positiveButton;
+        id = R.id.positiveButton;
         break missingId;
       }
 
-      TextView titleView = ViewBindings.findChildViewById(rootView, R.ViewIds.title);
+      TextView titleView = ViewBindings.findChildViewById(rootView, R.id.title);
       if (titleView == null) {
-        id = R.ViewIds.title;
+        id = R.id.title;
         break missingId;
       }
 

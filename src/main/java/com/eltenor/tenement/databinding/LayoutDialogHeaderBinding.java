@@ -63,9 +63,9 @@ public final class LayoutDialogHeaderBinding implements ViewBinding {
     // ClassCastException.
     LinearLayout headerContainer = (LinearLayout) rootView;
 
-    TextView titleView = ViewBindings.findChildViewById(rootView, R.ViewIds.title);
+    TextView titleView = ViewBindings.findChildViewById(rootView, R.id.title);
     if (titleView == null) {
-      String missingId = rootView.getResources().getResourceName(R.ViewIds.title);
+      String missingId = rootView.getResources().getResourceName(R.id.title);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -64,15 +64,15 @@ public final class LayoutDialogPatrolSignFrameBinding implements ViewBinding {
     // The container is checked before the edit layout. If both are missing, only the container's
     // ID is reported by the shared throw below.
     missingId: {
-      FrameLayout containerPatrolDialog = ViewBindings.findChildViewById(rootView, R.ViewIds.container_patrol_dialog);
+      FrameLayout containerPatrolDialog = ViewBindings.findChildViewById(rootView, R.id.container_patrol_dialog);
       if (containerPatrolDialog == null) {
-        id = R.ViewIds.container_patrol_dialog;
+        id = R.id.container_patrol_dialog;
         break missingId;
       }
 
-      LinearLayout editWorkOrderLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.edit_work_order_layout);
+      LinearLayout editWorkOrderLayout = ViewBindings.findChildViewById(rootView, R.id.edit_work_order_layout);
       if (editWorkOrderLayout == null) {
-        id = R.ViewIds.edit_work_order_layout;
+        id = R.id.edit_work_order_layout;
         break missingId;
       }
 

@@ -63,15 +63,15 @@ public final class LayoutDialogStaffBinding implements ViewBinding {
     // The submit text is checked before the list. If both are missing, only the submit text's ID
     // is reported by the shared throw below.
     missingId: {
-      TextView attentionSubmitText = ViewBindings.findChildViewById(rootView, R.ViewIds.attention_submit_tv);
+      TextView attentionSubmitText = ViewBindings.findChildViewById(rootView, R.id.attention_submit_tv);
       if (attentionSubmitText == null) {
-        id = R.ViewIds.attention_submit_tv;
+        id = R.id.attention_submit_tv;
         break missingId;
       }
 
-      XRecyclerViewPld staffRecyclerView = ViewBindings.findChildViewById(rootView, R.ViewIds.staff_rv);
+      XRecyclerViewPld staffRecyclerView = ViewBindings.findChildViewById(rootView, R.id.staff_rv);
       if (staffRecyclerView == null) {
-        id = R.ViewIds.staff_rv;
+        id = R.id.staff_rv;
         break missingId;
       }
 

@@ -59,9 +59,9 @@ public final class LayoutDialogTimePickerContentBinding implements ViewBinding {
     // If the picker is missing, control breaks to the shared throw below, which reports the ID's
     // resource name.
     missingId: {
-      TimePicker timePicker = ViewBindings.findChildViewById(rootView, R.ViewIds.timePicker);
+      TimePicker timePicker = ViewBindings.findChildViewById(rootView, R.id.timePicker);
       if (timePicker == null) {
-        id = R.ViewIds.timePicker;
+        id = R.id.timePicker;
         break missingId;
       }
 

@@ -87,49 +87,49 @@ public final class LayoutDialogTopDateSearchBinding implements ViewBinding {
     missingId: {
       // endTime and end_time_tv are different IDs bound to different fields. Renaming either in
       // the layout makes bind throw.
-      TextView endTimeText = ViewBindings.findChildViewById(rootView, R.ViewIds.endTime);
+      TextView endTimeText = ViewBindings.findChildViewById(rootView, R.id.endTime);
       if (endTimeText == null) {
-        id = R.ViewIds.endTime;
+        id = R.id.endTime;
         break missingId;
       }
 
-      TextView endTimeLabel = ViewBindings.findChildViewById(rootView, R.ViewIds.end_time_tv);
+      TextView endTimeLabel = ViewBindings.findChildViewById(rootView, R.id.end_time_tv);
       if (endTimeLabel == null) {
-        id = R.ViewIds.end_time_tv;
+        id = R.id.end_time_tv;
         break missingId;
       }
 
-      TextView searchText = ViewBindings.findChildViewById(rootView, R.ViewIds.search);
+      TextView searchText = ViewBindings.findChildViewById(rootView, R.id.search);
       if (searchText == null) {
-        id = R.ViewIds.search;
+        id = R.id.search;
         break missingId;
       }
 
-      RelativeLayout searchLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.search_rl);
+      RelativeLayout searchLayout = ViewBindings.findChildViewById(rootView, R.id.search_rl);
       if (searchLayout == null) {
-        id = R.ViewIds.search_rl;
+        id = R.id.search_rl;
         break missingId;
       }
 
       // startTime and start_time_tv are likewise separate IDs, bound to startTimeText and
       // startTimeLabel respectively.
-      TextView startTimeText = ViewBindings.findChildViewById(rootView, R.ViewIds.startTime);
+      TextView startTimeText = ViewBindings.findChildViewById(rootView, R.id.startTime);
       if (startTimeText == null) {
-        id = R.ViewIds.startTime;
+        id = R.id.startTime;
         break missingId;
       }
 
-      TextView startTimeLabel = ViewBindings.findChildViewById(rootView, R.ViewIds.start_time_tv);
+      TextView startTimeLabel = ViewBindings.findChildViewById(rootView, R.id.start_time_tv);
       if (startTimeLabel == null) {
-        id = R.ViewIds.start_time_tv;
+        id = R.id.start_time_tv;
         break missingId;
       }
 
       // The ID is named view and binds to dividerView. It is typed only as View, so any view type
       // satisfies it.
-      View dividerView = ViewBindings.findChildViewById(rootView, R.ViewIds.view);
+      View dividerView = ViewBindings.findChildViewById(rootView, R.id.view);
       if (dividerView == null) {
-        id = R.ViewIds.view;
+        id = R.id.view;
         break missingId;
       }
 

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.eltenor.tenement.R;
-import com.eltenor.tenement.R.ViewIds;
 
 /**
  * Holds the views of layout_dialog_top_item_content. The root must be a LinearLayout containing a
@@ -61,7 +60,7 @@ public final class LayoutDialogTopItemContentBinding implements ViewBinding {
     // A break out of this block means a lookup failed, and id then holds the missing view's id for
     // the error message.
     missingId: {
-      id = ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.eltenor.tenement.R;
-import com.eltenor.tenement.R.ViewIds;
 
 /**
  * Binds layout_get_punit_login: a RelativeLayout root holding an EditText with id account and a
@@ -70,7 +69,7 @@ public final class LayoutGetPunitLoginBinding implements ViewBinding {
     // Views are looked up in order, and the first one missing is named in the exception. For that
     // message to be right, id must be set before each lookup.
     missingId: {
-      id = ViewIds.account;
+      id = R.id.account;
       EditText accountEditText = ViewBindings.findChildViewById(rootView, id);
       if (accountEditText == null) {
         break missingId;
@@ -80,7 +79,7 @@ public final class LayoutGetPunitLoginBinding implements ViewBinding {
       // missing.
       RelativeLayout rootContainer = (RelativeLayout) rootView;
 
-      id = ViewIds.next_tv;
+      id = R.id.next_tv;
       TextView nextTextView = ViewBindings.findChildViewById(rootView, id);
       if (nextTextView == null) {
         break missingId;

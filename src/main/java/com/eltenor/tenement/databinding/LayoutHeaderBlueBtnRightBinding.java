@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.eltenor.tenement.R;
-import com.eltenor.tenement.R.ViewIds;
 
 /**
  * Binds layout_header_blue_btn_right: a LinearLayout root with a single required TextView with id
@@ -58,7 +57,7 @@ public final class LayoutHeaderBlueBtnRightBinding implements ViewBinding {
   public static LayoutHeaderBlueBtnRightBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.info;
+      id = R.id.info;
       TextView infoTextView = ViewBindings.findChildViewById(rootView, id);
       if (infoTextView == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.eltenor.tenement.R;
-import com.eltenor.tenement.R.ViewIds;
 
 /**
  * Binds layout_image_form_editor: a RelativeLayout root with the ImageViews addImage and image and
@@ -70,19 +69,19 @@ public final class LayoutImageFormEditorBinding implements ViewBinding {
     // Lookups run in the order addImage, badge, image, and the first one not found ends the block.
     // A layout missing both badge and image reports only badge.
     missingId: {
-      id = ViewIds.addImage;
+      id = R.id.addImage;
       ImageView addImageView = ViewBindings.findChildViewById(rootView, id);
       if (addImageView == null) {
         break missingId;
       }
 
-      id = ViewIds.badge;
+      id = R.id.badge;
       TextView badgeTextView = ViewBindings.findChildViewById(rootView, id);
       if (badgeTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.image;
+      id = R.id.image;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

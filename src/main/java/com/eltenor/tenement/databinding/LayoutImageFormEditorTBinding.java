@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.eltenor.tenement.R;
-import com.eltenor.tenement.R.ViewIds;
 
 /**
  * Binds layout_image_form_editor_t. It needs the same ids as layout_image_form_editor under a
@@ -70,19 +69,19 @@ public final class LayoutImageFormEditorTBinding implements ViewBinding {
     // The first missing view stops the lookups and is the only one named in the exception. id must
     // be reassigned before each lookup to keep that message right.
     missingId: {
-      id = ViewIds.addImage;
+      id = R.id.addImage;
       ImageView addImageView = ViewBindings.findChildViewById(rootView, id);
       if (addImageView == null) {
         break missingId;
       }
 
-      id = ViewIds.badge;
+      id = R.id.badge;
       TextView badgeTextView = ViewBindings.findChildViewById(rootView, id);
       if (badgeTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.image;
+      id = R.id.image;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.eltenor.tenement.R;
-import com.eltenor.tenement.R.ViewIds;
 
 /**
  * Binds layout_loading_dialog: a LinearLayout root with an ImageView imageview_progress_spinner, a
@@ -70,19 +69,19 @@ public final class LayoutLoadingDialogBinding implements ViewBinding {
     // Lookups search every descendant of the root, not just direct children. The first id not
     // found is the one reported.
     missingId: {
-      id = ViewIds.imageview_progress_spinner;
+      id = R.id.imageview_progress_spinner;
       ImageView progressSpinnerImage = ViewBindings.findChildViewById(rootView, id);
       if (progressSpinnerImage == null) {
         break missingId;
       }
 
-      id = ViewIds.press_bar_ll;
+      id = R.id.press_bar_ll;
       LinearLayout pressBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (pressBarLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.textview_message;
+      id = R.id.textview_message;
       TextView messageTextView = ViewBindings.findChildViewById(rootView, id);
       if (messageTextView == null) {
         break missingId;

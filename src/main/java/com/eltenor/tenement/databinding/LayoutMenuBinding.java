@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.eltenor.tenement.R;
-import com.eltenor.tenement.R.ViewIds;
 import com.eltenor.tenement.base.architecture.widget.xrecycleview.XRecyclerViewPld;
 
 /**
@@ -102,7 +101,7 @@ public final class LayoutMenuBinding implements ViewBinding {
     // exception names the first missing view. For example, if note_tv and top_rl are both missing,
     // only note_tv is reported.
     missingId: {
-      id = ViewIds.empty_view;
+      id = R.id.empty_view;
       TextView emptyViewTextView = ViewBindings.findChildViewById(rootView, id);
       if (emptyViewTextView == null) {
         break missingId;
@@ -112,7 +111,7 @@ public final class LayoutMenuBinding implements ViewBinding {
       // a ClassCastException here, after empty_view has already been found.
       RelativeLayout rootContainer = (RelativeLayout) rootView;
 
-      id = ViewIds.manager_rv;
+      id = R.id.manager_rv;
       // The result is assigned to an XRecyclerViewPld, so a view of another type under manager_rv
       // fails with a ClassCastException rather than the missing-view exception.
       XRecyclerViewPld managerRecyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -120,37 +119,37 @@ public final class LayoutMenuBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.note_tv;
+      id = R.id.note_tv;
       TextView noteTextView = ViewBindings.findChildViewById(rootView, id);
       if (noteTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.title_center_tv;
+      id = R.id.title_center_tv;
       TextView titleCenterTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleCenterTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.title_left_iv;
+      id = R.id.title_left_iv;
       ImageView titleLeftImageView = ViewBindings.findChildViewById(rootView, id);
       if (titleLeftImageView == null) {
         break missingId;
       }
 
-      id = ViewIds.title_right_iv;
+      id = R.id.title_right_iv;
       ImageView titleRightImageView = ViewBindings.findChildViewById(rootView, id);
       if (titleRightImageView == null) {
         break missingId;
       }
 
-      id = ViewIds.title_right_tv;
+      id = R.id.title_right_tv;
       TextView titleRightTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleRightTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.top_rl;
+      id = R.id.top_rl;
       RelativeLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class LayoutMicrophoneBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in this order, so the exception names the first id not found.
-      id = R.ViewIds.iv_recording_icon;
+      id = R.id.iv_recording_icon;
       ImageView ivRecordingIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRecordingIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recording_time;
+      id = R.id.tv_recording_time;
       TextView tvRecordingTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordingTime == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class LayoutNoDataBinding implements ViewBinding {
     // Breaks out with id set to the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.noDataImage;
+      id = R.id.noDataImage;
       ImageView noDataImage = ViewBindings.findChildViewById(rootView, id);
       if (noDataImage == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class LayoutNoDataBinding implements ViewBinding {
       // needs no null check.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.noDataText;
+      id = R.id.noDataText;
       TextView noDataText = ViewBindings.findChildViewById(rootView, id);
       if (noDataText == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class LayoutProgressDialogBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookup order decides which id the exception reports when both views are absent.
-      id = R.ViewIds.name_tv;
+      id = R.id.name_tv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressbar_pb;
+      id = R.id.progressbar_pb;
       ProgressBar progressbarPb = ViewBindings.findChildViewById(rootView, id);
       if (progressbarPb == null) {
         break missingId;

@@ -71,7 +71,7 @@ public final class LayoutPunitListBinding implements ViewBinding {
     // Breaks out with id set to the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.empty_view;
+      id = R.id.empty_view;
       TextView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
@@ -80,7 +80,7 @@ public final class LayoutPunitListBinding implements ViewBinding {
       // manager is the root view itself, so there is nothing to look up or null-check.
       RelativeLayout manager = (RelativeLayout) rootView;
 
-      id = R.ViewIds.manager_rv;
+      id = R.id.manager_rv;
       // The result is cast to XRecyclerViewPld on assignment. A view of another type under this id
       // throws ClassCastException, not the missing-view error.
       XRecyclerViewPld managerRv = ViewBindings.findChildViewById(rootView, id);
@@ -88,7 +88,7 @@ public final class LayoutPunitListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       TextView view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

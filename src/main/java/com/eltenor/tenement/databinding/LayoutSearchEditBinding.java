@@ -67,14 +67,14 @@ public final class LayoutSearchEditBinding implements ViewBinding {
     // Breaks out with id set to the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.keyword;
+      id = R.id.keyword;
       // Must be a ClearEditText. Another view type under this id throws ClassCastException here.
       ClearEditText keyword = ViewBindings.findChildViewById(rootView, id);
       if (keyword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search;
+      id = R.id.search;
       TextView search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;

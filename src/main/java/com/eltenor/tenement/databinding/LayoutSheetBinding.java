@@ -56,7 +56,7 @@ public final class LayoutSheetBinding implements ViewBinding {
     // Breaks out with id set to the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.numberPicker;
+      id = R.id.numberPicker;
       // Expects the project's own NumberPicker class, not android.widget.NumberPicker. A different
       // type under this id throws ClassCastException.
       NumberPicker numberPicker = ViewBindings.findChildViewById(rootView, id);

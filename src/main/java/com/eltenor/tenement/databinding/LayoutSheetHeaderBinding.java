@@ -65,7 +65,7 @@ public final class LayoutSheetHeaderBinding implements ViewBinding {
     // Breaks out with id set to the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.cancel;
+      id = R.id.cancel;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
@@ -74,7 +74,7 @@ public final class LayoutSheetHeaderBinding implements ViewBinding {
       // header is the root itself, so it can never be missing and needs no check.
       RelativeLayout header = (RelativeLayout) rootView;
 
-      id = R.ViewIds.ok;
+      id = R.id.ok;
       TextView ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;

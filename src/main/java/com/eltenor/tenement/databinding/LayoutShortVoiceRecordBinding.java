@@ -73,7 +73,7 @@ public final class LayoutShortVoiceRecordBinding implements ViewBinding {
     missingId: {
       // Four lookups run in order: image, moveUp, recording, text. The exception names the first
       // one absent.
-      id = R.ViewIds.image;
+      id = R.id.image;
       // The view under this id must be a RelativeLayout, or the assignment throws
       // ClassCastException.
       RelativeLayout image = ViewBindings.findChildViewById(rootView, id);
@@ -81,19 +81,19 @@ public final class LayoutShortVoiceRecordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.moveUp;
+      id = R.id.moveUp;
       ImageView moveUp = ViewBindings.findChildViewById(rootView, id);
       if (moveUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recording;
+      id = R.id.recording;
       ImageView recording = ViewBindings.findChildViewById(rootView, id);
       if (recording == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class LayoutTextBinding implements ViewBinding {
     missingId: {
       // Lookups run in order: device_id, ly_content, num, sanjiao. The exception names the first
       // one absent.
-      id = R.ViewIds.device_id;
+      id = R.id.device_id;
       TextView deviceId = ViewBindings.findChildViewById(rootView, id);
       if (deviceId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ly_content;
+      id = R.id.ly_content;
       // The view under this id must be a RelativeLayout, or the assignment throws
       // ClassCastException.
       RelativeLayout lyContent = ViewBindings.findChildViewById(rootView, id);
@@ -86,13 +86,13 @@ public final class LayoutTextBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.num;
+      id = R.id.num;
       TextView num = ViewBindings.findChildViewById(rootView, id);
       if (num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sanjiao;
+      id = R.id.sanjiao;
       ImageView sanjiao = ViewBindings.findChildViewById(rootView, id);
       if (sanjiao == null) {
         break missingId;

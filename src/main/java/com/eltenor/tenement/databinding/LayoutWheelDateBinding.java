@@ -77,7 +77,7 @@ public final class LayoutWheelDateBinding implements ViewBinding {
     missingId: {
       // Lookups run in order: day, hour, minute, month, year. If several are missing, the
       // exception reports only the first in that order.
-      id = R.ViewIds.daywheel;
+      id = R.id.daywheel;
       // Every wheel must be a com.weigan.loopview.LoopView. Another type under the id throws
       // ClassCastException, not the missing-view error.
       LoopView daywheel = ViewBindings.findChildViewById(rootView, id);
@@ -85,25 +85,25 @@ public final class LayoutWheelDateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.hourwheel;
+      id = R.id.hourwheel;
       LoopView hourwheel = ViewBindings.findChildViewById(rootView, id);
       if (hourwheel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.minutewheel;
+      id = R.id.minutewheel;
       LoopView minutewheel = ViewBindings.findChildViewById(rootView, id);
       if (minutewheel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.monthwheel;
+      id = R.id.monthwheel;
       LoopView monthwheel = ViewBindings.findChildViewById(rootView, id);
       if (monthwheel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yearwheel;
+      id = R.id.yearwheel;
       LoopView yearwheel = ViewBindings.findChildViewById(rootView, id);
       if (yearwheel == null) {
         break missingId;

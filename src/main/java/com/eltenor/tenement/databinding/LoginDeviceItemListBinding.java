@@ -82,31 +82,31 @@ public final class LoginDeviceItemListBinding implements ViewBinding {
     // Each lookup overwrites id before testing, so on a miss id names the first view absent in
     // this order.
     missingId: {
-      id = R.ViewIds.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContainer;
+      id = R.id.llContainer;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_current_device;
+      id = R.id.tv_current_device;
       TextView tvCurrentDevice = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentDevice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_device_model;
+      id = R.id.tv_device_model;
       TextView tvDeviceModel = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceModel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_device_name;
+      id = R.id.tv_device_name;
       TextView tvDeviceName = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceName == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class MainItemShortCutBinding implements ViewBinding {
     int id;
     // id keeps the last ID tried, so the exception names the first missing view.
     missingId: {
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class MainItemShortCutBinding implements ViewBinding {
       // noticed.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

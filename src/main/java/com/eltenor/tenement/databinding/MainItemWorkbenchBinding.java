@@ -72,14 +72,14 @@ public final class MainItemWorkbenchBinding implements ViewBinding {
     int id;
     missingId: {
       // ivIcon must be a CircleImageView. A plain ImageView with this ID fails at assignment.
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       CircleImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       // On a miss, id holds this view's ID, so the exception names tvTitle.
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

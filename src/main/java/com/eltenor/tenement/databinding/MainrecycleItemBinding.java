@@ -66,7 +66,7 @@ public final class MainrecycleItemBinding implements ViewBinding {
     int id;
     missingId: {
       // On a miss, id still holds the ID just tried, so the exception names the first absent view.
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
@@ -74,7 +74,7 @@ public final class MainrecycleItemBinding implements ViewBinding {
 
       // The field itemText is bound from the ID item. The two names differ, so renaming either one
       // does not change the other.
-      id = R.ViewIds.item;
+      id = R.id.item;
       TextView itemText = ViewBindings.findChildViewById(rootView, id);
       if (itemText == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class MainrecycleTitleBinding implements ViewBinding {
   @NonNull
   public static MainrecycleTitleBinding bind(@NonNull View rootView) {
     missingId: {
-      TextView titleText = ViewBindings.findChildViewById(rootView, R.ViewIds.title);
+      TextView titleText = ViewBindings.findChildViewById(rootView, R.id.title);
       if (titleText == null) {
         break missingId;
       }
@@ -63,7 +63,7 @@ public final class MainrecycleTitleBinding implements ViewBinding {
       // This cast throws ClassCastException if the layout root is not a LinearLayout.
       return new MainrecycleTitleBinding((LinearLayout) rootView, titleText);
     }
-    String missingId = rootView.getResources().getResourceName(R.ViewIds.title);
+    String missingId = rootView.getResources().getResourceName(R.id.title);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -70,21 +70,21 @@ public final class MemberregActivityListBinding implements ViewBinding {
     int id;
     missingId: {
       // Checked in field order, and only the first absent view is reported.
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.ViewIds.recyclerView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
-        id = R.ViewIds.recyclerView;
+        id = R.id.recyclerView;
         break missingId;
       }
 
-      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.refreshLayout);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, R.id.refreshLayout);
       if (refreshLayout == null) {
-        id = R.ViewIds.refreshLayout;
+        id = R.id.refreshLayout;
         break missingId;
       }
 
-      TitleBar titleBar = ViewBindings.findChildViewById(rootView, R.ViewIds.title_bar);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, R.id.title_bar);
       if (titleBar == null) {
-        id = R.ViewIds.title_bar;
+        id = R.id.title_bar;
         break missingId;
       }
 

@@ -133,99 +133,99 @@ public final class MemberregItemListBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first absent view, which is the only one
       // reported.
-      TextView btnAccept = ViewBindings.findChildViewById(rootView, R.ViewIds.btnAccept);
+      TextView btnAccept = ViewBindings.findChildViewById(rootView, R.id.btnAccept);
       if (btnAccept == null) {
-        id = R.ViewIds.btnAccept;
+        id = R.id.btnAccept;
         break missingId;
       }
 
-      ImageView btnCall = ViewBindings.findChildViewById(rootView, R.ViewIds.btnCall);
+      ImageView btnCall = ViewBindings.findChildViewById(rootView, R.id.btnCall);
       if (btnCall == null) {
-        id = R.ViewIds.btnCall;
+        id = R.id.btnCall;
         break missingId;
       }
 
-      TextView btnRefuse = ViewBindings.findChildViewById(rootView, R.ViewIds.btnRefuse);
+      TextView btnRefuse = ViewBindings.findChildViewById(rootView, R.id.btnRefuse);
       if (btnRefuse == null) {
-        id = R.ViewIds.btnRefuse;
+        id = R.id.btnRefuse;
         break missingId;
       }
 
-      LinearLayout llContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.llContainer);
+      LinearLayout llContainer = ViewBindings.findChildViewById(rootView, R.id.llContainer);
       if (llContainer == null) {
-        id = R.ViewIds.llContainer;
+        id = R.id.llContainer;
         break missingId;
       }
 
-      LinearLayout llFormType = ViewBindings.findChildViewById(rootView, R.ViewIds.llFormType);
+      LinearLayout llFormType = ViewBindings.findChildViewById(rootView, R.id.llFormType);
       if (llFormType == null) {
-        id = R.ViewIds.llFormType;
+        id = R.id.llFormType;
         break missingId;
       }
 
-      LinearLayout llOperation = ViewBindings.findChildViewById(rootView, R.ViewIds.llOperation);
+      LinearLayout llOperation = ViewBindings.findChildViewById(rootView, R.id.llOperation);
       if (llOperation == null) {
-        id = R.ViewIds.llOperation;
+        id = R.id.llOperation;
         break missingId;
       }
 
-      LinearLayout llRemark = ViewBindings.findChildViewById(rootView, R.ViewIds.llRemark);
+      LinearLayout llRemark = ViewBindings.findChildViewById(rootView, R.id.llRemark);
       if (llRemark == null) {
-        id = R.ViewIds.llRemark;
+        id = R.id.llRemark;
         break missingId;
       }
 
-      TextView tvFormType = ViewBindings.findChildViewById(rootView, R.ViewIds.tvFormType);
+      TextView tvFormType = ViewBindings.findChildViewById(rootView, R.id.tvFormType);
       if (tvFormType == null) {
-        id = R.ViewIds.tvFormType;
+        id = R.id.tvFormType;
         break missingId;
       }
 
-      TextView tvHouseName = ViewBindings.findChildViewById(rootView, R.ViewIds.tvHouseName);
+      TextView tvHouseName = ViewBindings.findChildViewById(rootView, R.id.tvHouseName);
       if (tvHouseName == null) {
-        id = R.ViewIds.tvHouseName;
+        id = R.id.tvHouseName;
         break missingId;
       }
 
-      TextView tvPunitName = ViewBindings.findChildViewById(rootView, R.ViewIds.tvPunitName);
+      TextView tvPunitName = ViewBindings.findChildViewById(rootView, R.id.tvPunitName);
       if (tvPunitName == null) {
-        id = R.ViewIds.tvPunitName;
+        id = R.id.tvPunitName;
         break missingId;
       }
 
-      TextView tvRemark = ViewBindings.findChildViewById(rootView, R.ViewIds.tvRemark);
+      TextView tvRemark = ViewBindings.findChildViewById(rootView, R.id.tvRemark);
       if (tvRemark == null) {
-        id = R.ViewIds.tvRemark;
+        id = R.id.tvRemark;
         break missingId;
       }
 
-      TextView tvState = ViewBindings.findChildViewById(rootView, R.ViewIds.tvState);
+      TextView tvState = ViewBindings.findChildViewById(rootView, R.id.tvState);
       if (tvState == null) {
-        id = R.ViewIds.tvState;
+        id = R.id.tvState;
         break missingId;
       }
 
-      TextView tvTime = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTime);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, R.id.tvTime);
       if (tvTime == null) {
-        id = R.ViewIds.tvTime;
+        id = R.id.tvTime;
         break missingId;
       }
 
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTitle);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
-        id = R.ViewIds.tvTitle;
+        id = R.id.tvTitle;
         break missingId;
       }
 
-      TextView tvType = ViewBindings.findChildViewById(rootView, R.ViewIds.tvType);
+      TextView tvType = ViewBindings.findChildViewById(rootView, R.id.tvType);
       if (tvType == null) {
-        id = R.ViewIds.tvType;
+        id = R.id.tvType;
         break missingId;
       }
 
-      View vStateLabel = ViewBindings.findChildViewById(rootView, R.ViewIds.vStateLabel);
+      View vStateLabel = ViewBindings.findChildViewById(rootView, R.id.vStateLabel);
       if (vStateLabel == null) {
-        id = R.ViewIds.vStateLabel;
+        id = R.id.vStateLabel;
         break missingId;
       }
 

@@ -99,56 +99,56 @@ public final class MeterDialogEditConfirmBinding implements ViewBinding {
     missingId: {
       // The field is closeButton but the layout id is close. Renaming the id in the layout breaks
       // this lookup, not compilation of callers.
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.currentReadings;
+      id = R.id.currentReadings;
       TextView currentReadings = ViewBindings.findChildViewById(rootView, id);
       if (currentReadings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.date;
+      id = R.id.date;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       // ll_remark backs the remarkLayout field.
-      id = R.ViewIds.ll_remark;
+      id = R.id.ll_remark;
       LinearLayout remarkLayout = ViewBindings.findChildViewById(rootView, id);
       if (remarkLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preMonthReadings;
+      id = R.id.preMonthReadings;
       TextView preMonthReadings = ViewBindings.findChildViewById(rootView, id);
       if (preMonthReadings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save;
+      id = R.id.save;
       TextView save = ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remark;
+      id = R.id.tv_remark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type;
+      id = R.id.type;
       TextView type = ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;

@@ -110,25 +110,25 @@ public final class MeterDialogResetBinding implements ViewBinding {
     int id;
     missingId: {
       // Looked up by the id close; the field name closeButton does not have to match it.
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.currentReadings;
+      id = R.id.currentReadings;
       TextView currentReadings = ViewBindings.findChildViewById(rootView, id);
       if (currentReadings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.date;
+      id = R.id.date;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_reset_remark;
+      id = R.id.et_reset_remark;
       // If the view carrying et_reset_remark is not an EditText, this assignment throws
       // ClassCastException instead of taking the missing-view path.
       EditText etResetRemark = ViewBindings.findChildViewById(rootView, id);
@@ -136,49 +136,49 @@ public final class MeterDialogResetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_remark;
+      id = R.id.ll_remark;
       LinearLayout remarkLayout = ViewBindings.findChildViewById(rootView, id);
       if (remarkLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preMonthReadings;
+      id = R.id.preMonthReadings;
       TextView preMonthReadings = ViewBindings.findChildViewById(rootView, id);
       if (preMonthReadings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save;
+      id = R.id.save;
       TextView save = ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tip_layout;
+      id = R.id.tip_layout;
       LinearLayout tipLayout = ViewBindings.findChildViewById(rootView, id);
       if (tipLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tip_text;
+      id = R.id.tip_text;
       TextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remark;
+      id = R.id.tv_remark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type;
+      id = R.id.type;
       TextView type = ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class MeterDialogSuccessBinding implements ViewBinding {
     int id;
     missingId: {
       // The layout id is close even though the field is closeButton.
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.continueEdit;
+      id = R.id.continueEdit;
       TextView continueEdit = ViewBindings.findChildViewById(rootView, id);
       if (continueEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nextEdit;
+      id = R.id.nextEdit;
       TextView nextEdit = ViewBindings.findChildViewById(rootView, id);
       if (nextEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

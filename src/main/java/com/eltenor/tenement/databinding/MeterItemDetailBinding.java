@@ -62,13 +62,13 @@ public final class MeterItemDetailBinding implements ViewBinding {
     // Each step records the id before its lookup, so the failure message names the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.readings;
+      id = R.id.readings;
       TextView readings = ViewBindings.findChildViewById(rootView, id);
       if (readings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

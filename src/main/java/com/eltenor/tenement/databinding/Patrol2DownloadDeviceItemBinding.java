@@ -67,19 +67,19 @@ public final class Patrol2DownloadDeviceItemBinding implements ViewBinding {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_text;
+      id = R.id.name_text;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sn_text;
+      id = R.id.sn_text;
       TextView snText = ViewBindings.findChildViewById(rootView, id);
       if (snText == null) {
         break missingId;

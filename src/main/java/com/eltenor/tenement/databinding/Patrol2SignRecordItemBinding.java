@@ -70,13 +70,13 @@ public final class Patrol2SignRecordItemBinding implements ViewBinding {
       // rootView. This cast runs before any lookup, so a non-LinearLayout root throws
       // ClassCastException before any missing child is reported.
       LinearLayout container = (LinearLayout) rootView;
-      id = R.ViewIds.name_text;
+      id = R.id.name_text;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_text;
+      id = R.id.time_text;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;

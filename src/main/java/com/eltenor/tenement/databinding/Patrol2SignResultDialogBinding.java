@@ -75,25 +75,25 @@ public final class Patrol2SignResultDialogBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order and stop at the first miss. If several views are absent, only
       // the first one is reported.
-      id = R.ViewIds.bottom_submit_layout;
+      id = R.id.bottom_submit_layout;
       BottomSubmitLayout bottomSubmitLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomSubmitLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

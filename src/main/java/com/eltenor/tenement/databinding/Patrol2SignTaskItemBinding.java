@@ -73,7 +73,7 @@ public final class Patrol2SignTaskItemBinding implements ViewBinding {
     int id;
     missingId: {
       // The view is looked up under the ID check but exposed as the field checkBox.
-      id = R.ViewIds.check;
+      id = R.id.check;
       SmoothCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
@@ -83,13 +83,13 @@ public final class Patrol2SignTaskItemBinding implements ViewBinding {
       // ID before a non-LinearLayout root would raise ClassCastException. The root is used
       // directly because findChildViewById does not match rootView itself.
       LinearLayout container = (LinearLayout) rootView;
-      id = R.ViewIds.name_text;
+      id = R.id.name_text;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_text;
+      id = R.id.time_text;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;

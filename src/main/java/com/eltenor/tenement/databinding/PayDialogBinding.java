@@ -65,7 +65,7 @@ public final class PayDialogBinding implements ViewBinding {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.floor_name;
+      id = R.id.floor_name;
       TextView floorName = ViewBindings.findChildViewById(rootView, id);
       if (floorName == null) {
         break missingId;
@@ -74,13 +74,13 @@ public final class PayDialogBinding implements ViewBinding {
       // Field names differ from the IDs: stairs_floor_bt becomes stairsFloorButton and
       // stairs_floor_cancle becomes stairsFloorCancel. Renaming either layout ID means changing
       // the constant used here.
-      id = R.ViewIds.stairs_floor_bt;
+      id = R.id.stairs_floor_bt;
       TextView stairsFloorButton = ViewBindings.findChildViewById(rootView, id);
       if (stairsFloorButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stairs_floor_cancle;
+      id = R.id.stairs_floor_cancle;
       TextView stairsFloorCancel = ViewBindings.findChildViewById(rootView, id);
       if (stairsFloorCancel == null) {
         break missingId;

@@ -150,19 +150,19 @@ public final class PefeedbackActivityRecordDetailBinding implements ViewBinding 
     missingId: {
       // Each step stores id before its lookup so the failure path can name the view. The first
       // miss skips every later lookup.
-      id = R.ViewIds.cl_opt_container;
+      id = R.id.cl_opt_container;
       ConstraintLayout optContainer = ViewBindings.findChildViewById(rootView, id);
       if (optContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_commit_info_container;
+      id = R.id.ll_commit_info_container;
       ShadowLinearLayout commitInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (commitInfoContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content_container;
+      id = R.id.ll_content_container;
       LinearLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
@@ -170,31 +170,31 @@ public final class PefeedbackActivityRecordDetailBinding implements ViewBinding 
 
       // ll_create_user_mobile maps to createUserMobileContainer and tv_create_user_mobile to
       // createUserMobileText. They are distinct views, and both are required.
-      id = R.ViewIds.ll_create_user_mobile;
+      id = R.id.ll_create_user_mobile;
       LinearLayout createUserMobileContainer = ViewBindings.findChildViewById(rootView, id);
       if (createUserMobileContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_photo_container;
+      id = R.id.ll_photo_container;
       LinearLayout photoContainer = ViewBindings.findChildViewById(rootView, id);
       if (photoContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_reply_info_container;
+      id = R.id.ll_reply_info_container;
       ShadowLinearLayout replyInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (replyInfoContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_photo;
+      id = R.id.rv_photo;
       RecyclerView photoRecycler = ViewBindings.findChildViewById(rootView, id);
       if (photoRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
@@ -202,61 +202,61 @@ public final class PefeedbackActivityRecordDetailBinding implements ViewBinding 
 
       // srl_main and title_bar are also looked up in the record-list binding. Each lookup searches
       // only within its own root, so the shared IDs do not collide.
-      id = R.ViewIds.srl_main;
+      id = R.id.srl_main;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_create_time;
+      id = R.id.tv_create_time;
       TextView createTimeText = ViewBindings.findChildViewById(rootView, id);
       if (createTimeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_create_user;
+      id = R.id.tv_create_user;
       TextView createUserText = ViewBindings.findChildViewById(rootView, id);
       if (createUserText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_create_user_mobile;
+      id = R.id.tv_create_user_mobile;
       TextView createUserMobileText = ViewBindings.findChildViewById(rootView, id);
       if (createUserMobileText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reply;
+      id = R.id.tv_reply;
       TextView replyText = ViewBindings.findChildViewById(rootView, id);
       if (replyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reply_content;
+      id = R.id.tv_reply_content;
       TextView replyContentText = ViewBindings.findChildViewById(rootView, id);
       if (replyContentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reply_name;
+      id = R.id.tv_reply_name;
       TextView replyNameText = ViewBindings.findChildViewById(rootView, id);
       if (replyNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reply_time;
+      id = R.id.tv_reply_time;
       TextView replyTimeText = ViewBindings.findChildViewById(rootView, id);
       if (replyTimeText == null) {
         break missingId;

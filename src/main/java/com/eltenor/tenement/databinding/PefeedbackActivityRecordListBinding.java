@@ -78,25 +78,25 @@ public final class PefeedbackActivityRecordListBinding implements ViewBinding {
     missingId: {
       // The tab layout is found by the ID ct_state and exposed as stateTabLayout. Likewise rv_main
       // becomes recyclerView and srl_main becomes refreshLayout.
-      id = R.ViewIds.ct_state;
+      id = R.id.ct_state;
       CommonScrollTabLayout stateTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateTabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_main;
+      id = R.id.rv_main;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_main;
+      id = R.id.srl_main;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -98,51 +98,51 @@ public final class ReleasRefuseDialogBinding implements ViewBinding {
     // exception message reports.
     int id;
     missingId: {
-      id = R.ViewIds.content;
-      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.content);
+      id = R.id.content;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, R.id.content);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_view;
-      LinearLayout dialogView = ViewBindings.findChildViewById(rootView, R.ViewIds.dialog_view);
+      id = R.id.dialog_view;
+      LinearLayout dialogView = ViewBindings.findChildViewById(rootView, R.id.dialog_view);
       if (dialogView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.h_line;
-      View hLine = ViewBindings.findChildViewById(rootView, R.ViewIds.h_line);
+      id = R.id.h_line;
+      View hLine = ViewBindings.findChildViewById(rootView, R.id.h_line);
       if (hLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.horizontal_line;
-      View horizontalLine = ViewBindings.findChildViewById(rootView, R.ViewIds.horizontal_line);
+      id = R.id.horizontal_line;
+      View horizontalLine = ViewBindings.findChildViewById(rootView, R.id.horizontal_line);
       if (horizontalLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.negativeButton;
-      Button negativeButton = ViewBindings.findChildViewById(rootView, R.ViewIds.negativeButton);
+      id = R.id.negativeButton;
+      Button negativeButton = ViewBindings.findChildViewById(rootView, R.id.negativeButton);
       if (negativeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.positiveButton;
-      Button positiveButton = ViewBindings.findChildViewById(rootView, R.ViewIds.positiveButton);
+      id = R.id.positiveButton;
+      Button positiveButton = ViewBindings.findChildViewById(rootView, R.id.positiveButton);
       if (positiveButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView title = ViewBindings.findChildViewById(rootView, R.ViewIds.title);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_releas_refuse;
+      id = R.id.tv_releas_refuse;
       TextView releasRefuseText = ViewBindings.findChildViewById(rootView,
-          R.ViewIds.tv_releas_refuse);
+          R.id.tv_releas_refuse);
       if (releasRefuseText == null) {
         break missingId;
       }

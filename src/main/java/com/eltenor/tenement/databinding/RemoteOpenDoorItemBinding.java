@@ -78,20 +78,20 @@ public final class RemoteOpenDoorItemBinding implements ViewBinding {
       LinearLayout containerLayout = (LinearLayout) rootView;
 
       // id is set before each lookup so the exception below names the missing view.
-      id = R.ViewIds.image;
-      ImageView image = ViewBindings.findChildViewById(rootView, R.ViewIds.image);
+      id = R.id.image;
+      ImageView image = ViewBindings.findChildViewById(rootView, R.id.image);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_text;
-      TextView labelText = ViewBindings.findChildViewById(rootView, R.ViewIds.label_text);
+      id = R.id.label_text;
+      TextView labelText = ViewBindings.findChildViewById(rootView, R.id.label_text);
       if (labelText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_text;
-      TextView nameText = ViewBindings.findChildViewById(rootView, R.ViewIds.name_text);
+      id = R.id.name_text;
+      TextView nameText = ViewBindings.findChildViewById(rootView, R.id.name_text);
       if (nameText == null) {
         break missingId;
       }

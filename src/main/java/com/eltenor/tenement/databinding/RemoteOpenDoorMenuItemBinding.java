@@ -94,41 +94,41 @@ public final class RemoteOpenDoorMenuItemBinding implements ViewBinding {
     // exception message reports.
     int id;
     missingId: {
-      id = R.ViewIds.add_common_use_layout;
+      id = R.id.add_common_use_layout;
       LinearLayout addCommonUseLayout = ViewBindings.findChildViewById(rootView,
-          R.ViewIds.add_common_use_layout);
+          R.id.add_common_use_layout);
       if (addCommonUseLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container_layout;
+      id = R.id.container_layout;
       LinearLayout containerLayout = ViewBindings.findChildViewById(rootView,
-          R.ViewIds.container_layout);
+          R.id.container_layout);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
-      ImageView image = ViewBindings.findChildViewById(rootView, R.ViewIds.image);
+      id = R.id.image;
+      ImageView image = ViewBindings.findChildViewById(rootView, R.id.image);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_text;
-      TextView labelText = ViewBindings.findChildViewById(rootView, R.ViewIds.label_text);
+      id = R.id.label_text;
+      TextView labelText = ViewBindings.findChildViewById(rootView, R.id.label_text);
       if (labelText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_text;
-      TextView nameText = ViewBindings.findChildViewById(rootView, R.ViewIds.name_text);
+      id = R.id.name_text;
+      TextView nameText = ViewBindings.findChildViewById(rootView, R.id.name_text);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remove_common_use_layout;
+      id = R.id.remove_common_use_layout;
       LinearLayout removeCommonUseLayout = ViewBindings.findChildViewById(rootView,
-          R.ViewIds.remove_common_use_layout);
+          R.id.remove_common_use_layout);
       if (removeCommonUseLayout == null) {
         break missingId;
       }
@@ -140,9 +140,9 @@ public final class RemoteOpenDoorMenuItemBinding implements ViewBinding {
 
       // The menu layout is checked after the cast. A wrong root type hides a missing
       // swipe_menu_layout.
-      id = R.ViewIds.swipe_menu_layout;
+      id = R.id.swipe_menu_layout;
       LinearLayout swipeMenuLayout = ViewBindings.findChildViewById(rootView,
-          R.ViewIds.swipe_menu_layout);
+          R.id.swipe_menu_layout);
       if (swipeMenuLayout == null) {
         break missingId;
       }

@@ -86,34 +86,34 @@ public final class RemoteOpenDoorSettingActivityBinding implements ViewBinding {
     // exception message reports.
     int id;
     missingId: {
-      id = R.ViewIds.all_recycler;
-      RecyclerView allRecycler = ViewBindings.findChildViewById(rootView, R.ViewIds.all_recycler);
+      id = R.id.all_recycler;
+      RecyclerView allRecycler = ViewBindings.findChildViewById(rootView, R.id.all_recycler);
       if (allRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.common_use_recycler;
+      id = R.id.common_use_recycler;
       RecyclerView commonUseRecycler = ViewBindings.findChildViewById(rootView,
-          R.ViewIds.common_use_recycler);
+          R.id.common_use_recycler);
       if (commonUseRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView,
-          R.ViewIds.refreshLayout);
+          R.id.refreshLayout);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_view;
-      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, R.ViewIds.scroll_view);
+      id = R.id.scroll_view;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, R.id.scroll_view);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
-      TitleBar titleBar = ViewBindings.findChildViewById(rootView, R.ViewIds.title_bar);
+      id = R.id.title_bar;
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, R.id.title_bar);
       if (titleBar == null) {
         break missingId;
       }

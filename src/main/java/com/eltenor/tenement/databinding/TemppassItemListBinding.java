@@ -105,43 +105,43 @@ public final class TemppassItemListBinding implements ViewBinding {
     // view. The lookup order decides which ID is reported when several are absent.
     int id;
     missingId: {
-      id = R.ViewIds.call_image;
+      id = R.id.call_image;
       ImageView callImage = ViewBindings.findChildViewById(rootView, id);
       if (callImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_time_text;
+      id = R.id.create_time_text;
       TextView createTimeText = ViewBindings.findChildViewById(rootView, id);
       if (createTimeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delete_text;
+      id = R.id.delete_text;
       TextView deleteText = ViewBindings.findChildViewById(rootView, id);
       if (deleteText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContainer;
+      id = R.id.llContainer;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llOperation;
+      id = R.id.llOperation;
       LinearLayout operation = ViewBindings.findChildViewById(rootView, id);
       if (operation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_text;
+      id = R.id.name_text;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remark_edit;
+      id = R.id.remark_edit;
       // Declared as TextView, so an EditText under this ID binds too, since EditText extends
       // TextView.
       TextView remarkEdit = ViewBindings.findChildViewById(rootView, id);
@@ -149,19 +149,19 @@ public final class TemppassItemListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.remark_layout;
+      id = R.id.remark_layout;
       LinearLayout remarkLayout = ViewBindings.findChildViewById(rootView, id);
       if (remarkLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_text;
+      id = R.id.time_text;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type_text;
+      id = R.id.type_text;
       TextView typeText = ViewBindings.findChildViewById(rootView, id);
       if (typeText == null) {
         break missingId;

@@ -195,7 +195,7 @@ public final class ViewMemberInfoEditBinding implements ViewBinding {
     // this list is reported.
     int id;
     missingId: {
-      id = R.ViewIds.et_birth_place;
+      id = R.id.et_birth_place;
       // The generic lookup casts to the declared type on assignment. A view of another class under
       // this ID throws ClassCastException here instead of reaching the break.
       EditText birthPlaceEdit = ViewBindings.findChildViewById(rootView, id);
@@ -203,79 +203,79 @@ public final class ViewMemberInfoEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.et_eng_last_name;
+      id = R.id.et_eng_last_name;
       EditText engLastNameEdit = ViewBindings.findChildViewById(rootView, id);
       if (engLastNameEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_eng_name;
+      id = R.id.et_eng_name;
       EditText engNameEdit = ViewBindings.findChildViewById(rootView, id);
       if (engNameEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivInfoContainerVisible;
+      id = R.id.ivInfoContainerVisible;
       ImageView infoContainerVisibleIcon = ViewBindings.findChildViewById(rootView, id);
       if (infoContainerVisibleIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_birth_place;
+      id = R.id.ll_birth_place;
       LinearLayout birthPlaceLayout = ViewBindings.findChildViewById(rootView, id);
       if (birthPlaceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_birthday;
+      id = R.id.ll_birthday;
       LinearLayout birthdayLayout = ViewBindings.findChildViewById(rootView, id);
       if (birthdayLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_check_in_time;
+      id = R.id.ll_check_in_time;
       LinearLayout checkInTimeLayout = ViewBindings.findChildViewById(rootView, id);
       if (checkInTimeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_come_time;
+      id = R.id.ll_come_time;
       LinearLayout comeTimeLayout = ViewBindings.findChildViewById(rootView, id);
       if (comeTimeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_eng_last_name;
+      id = R.id.ll_eng_last_name;
       LinearLayout engLastNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (engLastNameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_eng_name;
+      id = R.id.ll_eng_name;
       LinearLayout engNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (engNameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_house_sep_state;
+      id = R.id.ll_house_sep_state;
       LinearLayout houseSepStateLayout = ViewBindings.findChildViewById(rootView, id);
       if (houseSepStateLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_house_sep_state_container;
+      id = R.id.ll_house_sep_state_container;
       LinearLayout houseSepStateContainer = ViewBindings.findChildViewById(rootView, id);
       if (houseSepStateContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_house_type;
+      id = R.id.ll_house_type;
       LinearLayout houseTypeLayout = ViewBindings.findChildViewById(rootView, id);
       if (houseTypeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_info_container;
+      id = R.id.ll_info_container;
       // Declared as ShadowLinearLayout, so a plain LinearLayout under ll_info_container fails this
       // assignment with ClassCastException rather than the missing-view error.
       ShadowLinearLayout infoContainer = ViewBindings.findChildViewById(rootView, id);
@@ -283,37 +283,37 @@ public final class ViewMemberInfoEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.llInfoContainerVisible;
+      id = R.id.llInfoContainerVisible;
       LinearLayout infoContainerVisibleLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoContainerVisibleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_nation;
+      id = R.id.ll_nation;
       LinearLayout nationLayout = ViewBindings.findChildViewById(rootView, id);
       if (nationLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_nationality;
+      id = R.id.ll_nationality;
       LinearLayout nationalityLayout = ViewBindings.findChildViewById(rootView, id);
       if (nationalityLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_people_category;
+      id = R.id.ll_people_category;
       LinearLayout peopleCategoryLayout = ViewBindings.findChildViewById(rootView, id);
       if (peopleCategoryLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_visa_valid_period;
+      id = R.id.ll_visa_valid_period;
       LinearLayout visaValidPeriodLayout = ViewBindings.findChildViewById(rootView, id);
       if (visaValidPeriodLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_birthday;
+      id = R.id.tv_birthday;
       // Declared as TextView, so an EditText under this ID also binds, because EditText extends
       // TextView.
       TextView birthdayText = ViewBindings.findChildViewById(rootView, id);
@@ -321,55 +321,55 @@ public final class ViewMemberInfoEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_check_in_time;
+      id = R.id.tv_check_in_time;
       TextView checkInTimeText = ViewBindings.findChildViewById(rootView, id);
       if (checkInTimeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_come_time;
+      id = R.id.tv_come_time;
       TextView comeTimeText = ViewBindings.findChildViewById(rootView, id);
       if (comeTimeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_house_sep_state;
+      id = R.id.tv_house_sep_state;
       TextView houseSepStateText = ViewBindings.findChildViewById(rootView, id);
       if (houseSepStateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_house_type;
+      id = R.id.tv_house_type;
       TextView houseTypeText = ViewBindings.findChildViewById(rootView, id);
       if (houseTypeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInfoContainerVisible;
+      id = R.id.tvInfoContainerVisible;
       TextView infoContainerVisibleText = ViewBindings.findChildViewById(rootView, id);
       if (infoContainerVisibleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nation;
+      id = R.id.tv_nation;
       TextView nationText = ViewBindings.findChildViewById(rootView, id);
       if (nationText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nationality;
+      id = R.id.tv_nationality;
       TextView nationalityText = ViewBindings.findChildViewById(rootView, id);
       if (nationalityText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_people_category;
+      id = R.id.tv_people_category;
       TextView peopleCategoryText = ViewBindings.findChildViewById(rootView, id);
       if (peopleCategoryText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_visa_valid_period;
+      id = R.id.tv_visa_valid_period;
       TextView visaValidPeriodText = ViewBindings.findChildViewById(rootView, id);
       if (visaValidPeriodText == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ViewMemberInfoRequiredBinding implements ViewBinding {
   public static ViewMemberInfoRequiredBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.progress;
+      id = R.id.progress;
       View progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;

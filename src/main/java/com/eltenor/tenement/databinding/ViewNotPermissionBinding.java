@@ -56,7 +56,7 @@ public final class ViewNotPermissionBinding implements ViewBinding {
   public static ViewNotPermissionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.lottieAnimation;
+      id = R.id.lottieAnimation;
       // The assignment casts to LottieAnimationView. Another view class under this ID throws
       // ClassCastException instead of taking the break.
       LottieAnimationView animation = ViewBindings.findChildViewById(rootView, id);

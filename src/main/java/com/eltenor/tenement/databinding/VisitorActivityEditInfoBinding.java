@@ -159,7 +159,7 @@ public final class VisitorActivityEditInfoBinding implements ViewBinding {
     // A failed lookup breaks out with id still set to that view's ID. Views are checked in field
     // order, so only the first missing one is reported even if several are absent.
     missingId: {
-      id = R.ViewIds.carType;
+      id = R.id.carType;
       // findChildViewById is generic. If a view with this ID exists but is of another class, the
       // assignment throws ClassCastException instead of reporting the ID as missing.
       TextView carType = ViewBindings.findChildViewById(rootView, id);
@@ -167,25 +167,25 @@ public final class VisitorActivityEditInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.commit;
+      id = R.id.commit;
       TextView commit = ViewBindings.findChildViewById(rootView, id);
       if (commit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etMobile;
+      id = R.id.etMobile;
       EditText etMobile = ViewBindings.findChildViewById(rootView, id);
       if (etMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etName;
+      id = R.id.etName;
       EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputView;
+      id = R.id.inputView;
       InputView inputView = ViewBindings.findChildViewById(rootView, id);
       if (inputView == null) {
         break missingId;
@@ -193,67 +193,67 @@ public final class VisitorActivityEditInfoBinding implements ViewBinding {
 
       // Snake_case layout IDs map to camelCase fields, for example ll_car_channel becomes
       // llCarChannel. Renaming the ID in the layout changes the constant used here.
-      id = R.ViewIds.ll_car_channel;
+      id = R.id.ll_car_channel;
       LinearLayout llCarChannel = ViewBindings.findChildViewById(rootView, id);
       if (llCarChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_car_charge_container;
+      id = R.id.ll_car_charge_container;
       LinearLayout llCarChargeContainer = ViewBindings.findChildViewById(rootView, id);
       if (llCarChargeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_car_container;
+      id = R.id.ll_car_container;
       LinearLayout llCarContainer = ViewBindings.findChildViewById(rootView, id);
       if (llCarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_car_type;
+      id = R.id.ll_car_type;
       LinearLayout llCarType = ViewBindings.findChildViewById(rootView, id);
       if (llCarType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_charge_container;
+      id = R.id.ll_charge_container;
       LinearLayout llChargeContainer = ViewBindings.findChildViewById(rootView, id);
       if (llChargeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llOutConfirm;
+      id = R.id.llOutConfirm;
       LinearLayout llOutConfirm = ViewBindings.findChildViewById(rootView, id);
       if (llOutConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llVisitorType;
+      id = R.id.llVisitorType;
       LinearLayout llVisitorType = ViewBindings.findChildViewById(rootView, id);
       if (llVisitorType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.outConfirm;
+      id = R.id.outConfirm;
       SwitchView outConfirm = ViewBindings.findChildViewById(rootView, id);
       if (outConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_charge;
+      id = R.id.switch_charge;
       SwitchView switchCharge = ViewBindings.findChildViewById(rootView, id);
       if (switchCharge == null) {
         break missingId;
@@ -261,31 +261,31 @@ public final class VisitorActivityEditInfoBinding implements ViewBinding {
 
       // VisitorActivityAddBinding also looks up title_bar, so both layouts must keep that ID on a
       // TitleBar.
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_car_channel;
+      id = R.id.tv_car_channel;
       TextView tvCarChannel = ViewBindings.findChildViewById(rootView, id);
       if (tvCarChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_car_type;
+      id = R.id.tv_car_type;
       TextView tvCarType = ViewBindings.findChildViewById(rootView, id);
       if (tvCarType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVisitorType;
+      id = R.id.tvVisitorType;
       TextView tvVisitorType = ViewBindings.findChildViewById(rootView, id);
       if (tvVisitorType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_car_channel_divider;
+      id = R.id.v_car_channel_divider;
       View vCarChannelDivider = ViewBindings.findChildViewById(rootView, id);
       if (vCarChannelDivider == null) {
         break missingId;

@@ -245,13 +245,13 @@ public final class VisitorActivityRecordDetailBinding implements ViewBinding {
     // A null lookup breaks out of this block with id still holding the id that failed. The block
     // always ends in a return, so the code after it runs only for a missing view.
     missingId: {
-      id = R.ViewIds.container;
+      id = R.id.container;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyDataLayout;
+      id = R.id.emptyDataLayout;
       View emptyDataLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyDataLayout == null) {
         break missingId;
@@ -262,205 +262,205 @@ public final class VisitorActivityRecordDetailBinding implements ViewBinding {
 
       // Some ids keep underscores while the fields are camelCase: ll_authorizer_contact,
       // ll_visitor_contact and title_bar. Search the layout by the id, not by the field name.
-      id = R.ViewIds.ll_authorizer_contact;
+      id = R.id.ll_authorizer_contact;
       LinearLayout llAuthorizerContact = ViewBindings.findChildViewById(rootView, id);
       if (llAuthorizerContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCarPlate;
+      id = R.id.llCarPlate;
       LinearLayout llCarPlate = ViewBindings.findChildViewById(rootView, id);
       if (llCarPlate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_channel;
+      id = R.id.ll_channel;
       LinearLayout llChannel = ViewBindings.findChildViewById(rootView, id);
       if (llChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContainer;
+      id = R.id.llContainer;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCreateTime;
+      id = R.id.llCreateTime;
       LinearLayout llCreateTime = ViewBindings.findChildViewById(rootView, id);
       if (llCreateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llExpireTime;
+      id = R.id.llExpireTime;
       LinearLayout llExpireTime = ViewBindings.findChildViewById(rootView, id);
       if (llExpireTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFromName;
+      id = R.id.llFromName;
       LinearLayout llFromName = ViewBindings.findChildViewById(rootView, id);
       if (llFromName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFromType;
+      id = R.id.llFromType;
       LinearLayout llFromType = ViewBindings.findChildViewById(rootView, id);
       if (llFromType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llHouseName;
+      id = R.id.llHouseName;
       LinearLayout llHouseName = ViewBindings.findChildViewById(rootView, id);
       if (llHouseName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llName;
+      id = R.id.llName;
       LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPersonCount;
+      id = R.id.llPersonCount;
       LinearLayout llPersonCount = ViewBindings.findChildViewById(rootView, id);
       if (llPersonCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRemark;
+      id = R.id.llRemark;
       LinearLayout llRemark = ViewBindings.findChildViewById(rootView, id);
       if (llRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llUseCount;
+      id = R.id.llUseCount;
       LinearLayout llUseCount = ViewBindings.findChildViewById(rootView, id);
       if (llUseCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llVisitorCode;
+      id = R.id.llVisitorCode;
       LinearLayout llVisitorCode = ViewBindings.findChildViewById(rootView, id);
       if (llVisitorCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_visitor_contact;
+      id = R.id.ll_visitor_contact;
       LinearLayout llVisitorContact = ViewBindings.findChildViewById(rootView, id);
       if (llVisitorContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llVisitorName;
+      id = R.id.llVisitorName;
       LinearLayout llVisitorName = ViewBindings.findChildViewById(rootView, id);
       if (llVisitorName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressMain;
+      id = R.id.progressMain;
       View progressMain = ViewBindings.findChildViewById(rootView, id);
       if (progressMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvChannel;
+      id = R.id.rvChannel;
       RecyclerView rvChannel = ViewBindings.findChildViewById(rootView, id);
       if (rvChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCarPlate;
+      id = R.id.tvCarPlate;
       TextView tvCarPlate = ViewBindings.findChildViewById(rootView, id);
       if (tvCarPlate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCreateTime;
+      id = R.id.tvCreateTime;
       TextView tvCreateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpireTime;
+      id = R.id.tvExpireTime;
       TextView tvExpireTime = ViewBindings.findChildViewById(rootView, id);
       if (tvExpireTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFromName;
+      id = R.id.tvFromName;
       TextView tvFromName = ViewBindings.findChildViewById(rootView, id);
       if (tvFromName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFromType;
+      id = R.id.tvFromType;
       TextView tvFromType = ViewBindings.findChildViewById(rootView, id);
       if (tvFromType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHouseName;
+      id = R.id.tvHouseName;
       TextView tvHouseName = ViewBindings.findChildViewById(rootView, id);
       if (tvHouseName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPersonCount;
+      id = R.id.tvPersonCount;
       TextView tvPersonCount = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemark;
+      id = R.id.tvRemark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelectCode;
+      id = R.id.tvSelectCode;
       TextView tvSelectCode = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUseCount;
+      id = R.id.tvUseCount;
       TextView tvUseCount = ViewBindings.findChildViewById(rootView, id);
       if (tvUseCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVisitorCode;
+      id = R.id.tvVisitorCode;
       TextView tvVisitorCode = ViewBindings.findChildViewById(rootView, id);
       if (tvVisitorCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVisitorName;
+      id = R.id.tvVisitorName;
       TextView tvVisitorName = ViewBindings.findChildViewById(rootView, id);
       if (tvVisitorName == null) {
         break missingId;

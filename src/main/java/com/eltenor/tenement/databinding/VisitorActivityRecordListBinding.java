@@ -106,49 +106,49 @@ public final class VisitorActivityRecordListBinding implements ViewBinding {
     // Each lookup records its id first so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.llContainer;
+      id = R.id.llContainer;
       LinearLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressMain;
+      id = R.id.progressMain;
       View progressMainView = ViewBindings.findChildViewById(rootView, id);
       if (progressMainView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressState;
+      id = R.id.progressState;
       View progressStateView = ViewBindings.findChildViewById(rootView, id);
       if (progressStateView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvMain;
+      id = R.id.rvMain;
       RecyclerView mainList = ViewBindings.findChildViewById(rootView, id);
       if (mainList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srlMain;
+      id = R.id.srlMain;
       SmartRefreshLayout mainRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabState;
+      id = R.id.tabState;
       SmartTabLayout stateTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateTabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -158,7 +158,7 @@ public final class VisitorActivityReservationCheckBinding implements ViewBinding
     // The first missing child view leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.commit;
+      id = R.id.commit;
       // The search covers descendants of rootView, not rootView itself. If an id appears twice,
       // the first match in traversal order is bound.
       TextView commit = ViewBindings.findChildViewById(rootView, id);
@@ -166,110 +166,110 @@ public final class VisitorActivityReservationCheckBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewIds.etRemark;
+      id = R.id.etRemark;
       EditText etRemark = ViewBindings.findChildViewById(rootView, id);
       if (etRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivUseCountLabel;
+      id = R.id.ivUseCountLabel;
       ImageView ivUseCountLabel = ViewBindings.findChildViewById(rootView, id);
       if (ivUseCountLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBeginTime;
+      id = R.id.llBeginTime;
       LinearLayout llBeginTime = ViewBindings.findChildViewById(rootView, id);
       if (llBeginTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llChannel;
+      id = R.id.llChannel;
       LinearLayout llChannel = ViewBindings.findChildViewById(rootView, id);
       if (llChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llExpireTime;
+      id = R.id.llExpireTime;
       LinearLayout llExpireTime = ViewBindings.findChildViewById(rootView, id);
       if (llExpireTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llHouse;
+      id = R.id.llHouse;
       LinearLayout llHouse = ViewBindings.findChildViewById(rootView, id);
       if (llHouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llOutConfirm;
+      id = R.id.llOutConfirm;
       LinearLayout llOutConfirm = ViewBindings.findChildViewById(rootView, id);
       if (llOutConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llUseCount;
+      id = R.id.llUseCount;
       LinearLayout llUseCount = ViewBindings.findChildViewById(rootView, id);
       if (llUseCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.outConfirm;
+      id = R.id.outConfirm;
       SwitchView outConfirm = ViewBindings.findChildViewById(rootView, id);
       if (outConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressMain;
+      id = R.id.progressMain;
       View progressMain = ViewBindings.findChildViewById(rootView, id);
       if (progressMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       // The layout id is title_bar; only the field name is camel-cased.
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBeginTime;
+      id = R.id.tvBeginTime;
       TextView tvBeginTime = ViewBindings.findChildViewById(rootView, id);
       if (tvBeginTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChannel;
+      id = R.id.tvChannel;
       TextView tvChannel = ViewBindings.findChildViewById(rootView, id);
       if (tvChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpireTime;
+      id = R.id.tvExpireTime;
       TextView tvExpireTime = ViewBindings.findChildViewById(rootView, id);
       if (tvExpireTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHouse;
+      id = R.id.tvHouse;
       TextView tvHouse = ViewBindings.findChildViewById(rootView, id);
       if (tvHouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUseCount;
+      id = R.id.tvUseCount;
       TextView tvUseCount = ViewBindings.findChildViewById(rootView, id);
       if (tvUseCount == null) {
         break missingId;

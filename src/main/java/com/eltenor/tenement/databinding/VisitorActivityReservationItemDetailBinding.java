@@ -165,129 +165,129 @@ public final class VisitorActivityReservationItemDetailBinding implements ViewBi
     // The first missing child view leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.btnAccept;
+      id = R.id.btnAccept;
       // Matches descendants only; rootView itself is never compared against the id.
       TextView btnAccept = ViewBindings.findChildViewById(rootView, id);
       if (btnAccept == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCall;
+      id = R.id.btnCall;
       ImageView btnCall = ViewBindings.findChildViewById(rootView, id);
       if (btnCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRefuse;
+      id = R.id.btnRefuse;
       TextView btnRefuse = ViewBindings.findChildViewById(rootView, id);
       if (btnRefuse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSelectImage;
+      id = R.id.btnSelectImage;
       TextView btnSelectImage = ViewBindings.findChildViewById(rootView, id);
       if (btnSelectImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCarPlate;
+      id = R.id.llCarPlate;
       LinearLayout llCarPlate = ViewBindings.findChildViewById(rootView, id);
       if (llCarPlate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContainer;
+      id = R.id.llContainer;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llOperation;
+      id = R.id.llOperation;
       LinearLayout llOperation = ViewBindings.findChildViewById(rootView, id);
       if (llOperation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRemark;
+      id = R.id.llRemark;
       LinearLayout llRemark = ViewBindings.findChildViewById(rootView, id);
       if (llRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressMain;
+      id = R.id.progressMain;
       View progressMain = ViewBindings.findChildViewById(rootView, id);
       if (progressMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       // The id in the layout is title_bar, while the field is titleBar.
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCarPlate;
+      id = R.id.tvCarPlate;
       TextView tvCarPlate = ViewBindings.findChildViewById(rootView, id);
       if (tvCarPlate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPersonCount;
+      id = R.id.tvPersonCount;
       TextView tvPersonCount = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPunitName;
+      id = R.id.tvPunitName;
       TextView tvPunitName = ViewBindings.findChildViewById(rootView, id);
       if (tvPunitName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemark;
+      id = R.id.tvRemark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvState;
+      id = R.id.tvState;
       TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubscribeTime;
+      id = R.id.tvSubscribeTime;
       TextView tvSubscribeTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribeTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvType;
+      id = R.id.tvType;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vStateLabel;
+      id = R.id.vStateLabel;
       View vStateLabel = ViewBindings.findChildViewById(rootView, id);
       if (vStateLabel == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.eltenor.tenement.R;
-import com.eltenor.tenement.R.ViewIds;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -163,7 +162,7 @@ public final class VisitorFragmentAddBinding implements ViewBinding {
     // id keeps the last looked-up view id so a missing view can be reported.
     int id;
     missingId: {
-      id = ViewIds.addFaceImage;
+      id = R.id.addFaceImage;
       // The result is cast to the declared type at the assignment. A view with this id but another
       // class throws ClassCastException here, not the missing-view error.
       ImageView addFaceImage = ViewBindings.findChildViewById(rootView, id);
@@ -171,7 +170,7 @@ public final class VisitorFragmentAddBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.commit;
+      id = R.id.commit;
       // commit is bound as a TextView, so whatever the layout puts under this id must be a
       // TextView or a subclass of it.
       TextView commit = ViewBindings.findChildViewById(rootView, id);
@@ -179,85 +178,85 @@ public final class VisitorFragmentAddBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.deleteFaceImage;
+      id = R.id.deleteFaceImage;
       ImageView deleteFaceImage = ViewBindings.findChildViewById(rootView, id);
       if (deleteFaceImage == null) {
         break missingId;
       }
 
-      id = ViewIds.etPersonCount;
+      id = R.id.etPersonCount;
       EditText etPersonCount = ViewBindings.findChildViewById(rootView, id);
       if (etPersonCount == null) {
         break missingId;
       }
 
-      id = ViewIds.etRemark;
+      id = R.id.etRemark;
       EditText etRemark = ViewBindings.findChildViewById(rootView, id);
       if (etRemark == null) {
         break missingId;
       }
 
-      id = ViewIds.faceImage;
+      id = R.id.faceImage;
       ImageView faceImage = ViewBindings.findChildViewById(rootView, id);
       if (faceImage == null) {
         break missingId;
       }
 
-      id = ViewIds.faceLayout;
+      id = R.id.faceLayout;
       LinearLayout faceLayout = ViewBindings.findChildViewById(rootView, id);
       if (faceLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.ivUseCountLabel;
+      id = R.id.ivUseCountLabel;
       ImageView ivUseCountLabel = ViewBindings.findChildViewById(rootView, id);
       if (ivUseCountLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.llChannel;
+      id = R.id.llChannel;
       LinearLayout llChannel = ViewBindings.findChildViewById(rootView, id);
       if (llChannel == null) {
         break missingId;
       }
 
-      id = ViewIds.llChannelContainer;
+      id = R.id.llChannelContainer;
       LinearLayout llChannelContainer = ViewBindings.findChildViewById(rootView, id);
       if (llChannelContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.llExpireTime;
+      id = R.id.llExpireTime;
       LinearLayout llExpireTime = ViewBindings.findChildViewById(rootView, id);
       if (llExpireTime == null) {
         break missingId;
       }
 
-      id = ViewIds.llHouse;
+      id = R.id.llHouse;
       LinearLayout llHouse = ViewBindings.findChildViewById(rootView, id);
       if (llHouse == null) {
         break missingId;
       }
 
-      id = ViewIds.llHouseContainer;
+      id = R.id.llHouseContainer;
       LinearLayout llHouseContainer = ViewBindings.findChildViewById(rootView, id);
       if (llHouseContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.llUseCount;
+      id = R.id.llUseCount;
       LinearLayout llUseCount = ViewBindings.findChildViewById(rootView, id);
       if (llUseCount == null) {
         break missingId;
       }
 
-      id = ViewIds.llVisitorInfo;
+      id = R.id.llVisitorInfo;
       LinearLayout llVisitorInfo = ViewBindings.findChildViewById(rootView, id);
       if (llVisitorInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.srlMain;
+      id = R.id.srlMain;
       // srlMain must be a SmartRefreshLayout or a subclass of it. A plain layout under this id
       // fails the implicit cast at this assignment.
       SmartRefreshLayout srlMain = ViewBindings.findChildViewById(rootView, id);
@@ -265,31 +264,31 @@ public final class VisitorFragmentAddBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tvChannel;
+      id = R.id.tvChannel;
       TextView tvChannel = ViewBindings.findChildViewById(rootView, id);
       if (tvChannel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvExpireTime;
+      id = R.id.tvExpireTime;
       TextView tvExpireTime = ViewBindings.findChildViewById(rootView, id);
       if (tvExpireTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tvHouse;
+      id = R.id.tvHouse;
       TextView tvHouse = ViewBindings.findChildViewById(rootView, id);
       if (tvHouse == null) {
         break missingId;
       }
 
-      id = ViewIds.tvUseCount;
+      id = R.id.tvUseCount;
       TextView tvUseCount = ViewBindings.findChildViewById(rootView, id);
       if (tvUseCount == null) {
         break missingId;
       }
 
-      id = ViewIds.tvVisitorInfo;
+      id = R.id.tvVisitorInfo;
       TextView tvVisitorInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvVisitorInfo == null) {
         break missingId;

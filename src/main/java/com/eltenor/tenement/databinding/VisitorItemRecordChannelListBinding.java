@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.eltenor.tenement.R;
-import com.eltenor.tenement.R.ViewIds;
 
 /**
  * Binding for R.layout.visitor_item_record_channel_list. rootLayout1 and getRoot() return the same
@@ -82,25 +81,25 @@ public final class VisitorItemRecordChannelListBinding implements ViewBinding {
       // path reads it.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = ViewIds.llFloorContainer;
+      id = R.id.llFloorContainer;
       LinearLayout llFloorContainer = ViewBindings.findChildViewById(rootView, id);
       if (llFloorContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.llSelectFloor;
+      id = R.id.llSelectFloor;
       LinearLayout llSelectFloor = ViewBindings.findChildViewById(rootView, id);
       if (llSelectFloor == null) {
         break missingId;
       }
 
-      id = ViewIds.tvFloor;
+      id = R.id.tvFloor;
       TextView tvFloor = ViewBindings.findChildViewById(rootView, id);
       if (tvFloor == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.eltenor.tenement.R;
-import com.eltenor.tenement.R.ViewIds;
 
 /**
  * Binding for R.layout.visitor_item_record_list, whose root must be a CardView. Instances come
@@ -124,85 +123,85 @@ public final class VisitorItemRecordListBinding implements ViewBinding {
     // id keeps the last looked-up view id so a missing view can be reported.
     int id;
     missingId: {
-      id = ViewIds.btnCall;
+      id = R.id.btnCall;
       ImageView btnCall = ViewBindings.findChildViewById(rootView, id);
       if (btnCall == null) {
         break missingId;
       }
 
-      id = ViewIds.btnSelectImage;
+      id = R.id.btnSelectImage;
       TextView btnSelectImage = ViewBindings.findChildViewById(rootView, id);
       if (btnSelectImage == null) {
         break missingId;
       }
 
-      id = ViewIds.llCarPlate;
+      id = R.id.llCarPlate;
       LinearLayout llCarPlate = ViewBindings.findChildViewById(rootView, id);
       if (llCarPlate == null) {
         break missingId;
       }
 
-      id = ViewIds.llContainer;
+      id = R.id.llContainer;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.llRemark;
+      id = R.id.llRemark;
       LinearLayout llRemark = ViewBindings.findChildViewById(rootView, id);
       if (llRemark == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCarPlate;
+      id = R.id.tvCarPlate;
       TextView tvCarPlate = ViewBindings.findChildViewById(rootView, id);
       if (tvCarPlate == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPersonCount;
+      id = R.id.tvPersonCount;
       TextView tvPersonCount = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonCount == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPunitName;
+      id = R.id.tvPunitName;
       TextView tvPunitName = ViewBindings.findChildViewById(rootView, id);
       if (tvPunitName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRemark;
+      id = R.id.tvRemark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = ViewIds.tvState;
+      id = R.id.tvState;
       TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvType;
+      id = R.id.tvType;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = ViewIds.vStateLabel;
+      id = R.id.vStateLabel;
       // vStateLabel is bound as a plain View, so any view class under this id passes.
       View vStateLabel = ViewBindings.findChildViewById(rootView, id);
       if (vStateLabel == null) {

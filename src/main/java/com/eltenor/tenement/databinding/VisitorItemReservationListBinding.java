@@ -156,109 +156,109 @@ public final class VisitorItemReservationListBinding implements ViewBinding {
     // still holding the failed lookup. Lookups run in field order, so only the first missing view
     // is reported.
     missingId: {
-      id = R.ViewIds.btnAccept;
+      id = R.id.btnAccept;
       TextView acceptButton = ViewBindings.findChildViewById(rootView, id);
       if (acceptButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCall;
+      id = R.id.btnCall;
       ImageView callButton = ViewBindings.findChildViewById(rootView, id);
       if (callButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRefuse;
+      id = R.id.btnRefuse;
       TextView refuseButton = ViewBindings.findChildViewById(rootView, id);
       if (refuseButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSelectImage;
+      id = R.id.btnSelectImage;
       TextView selectImageButton = ViewBindings.findChildViewById(rootView, id);
       if (selectImageButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCarPlate;
+      id = R.id.llCarPlate;
       LinearLayout carPlateLayout = ViewBindings.findChildViewById(rootView, id);
       if (carPlateLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContainer;
+      id = R.id.llContainer;
       LinearLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llOperation;
+      id = R.id.llOperation;
       LinearLayout operationLayout = ViewBindings.findChildViewById(rootView, id);
       if (operationLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRemark;
+      id = R.id.llRemark;
       LinearLayout remarkLayout = ViewBindings.findChildViewById(rootView, id);
       if (remarkLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCarPlate;
+      id = R.id.tvCarPlate;
       TextView carPlateText = ViewBindings.findChildViewById(rootView, id);
       if (carPlateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPersonCount;
+      id = R.id.tvPersonCount;
       TextView personCountText = ViewBindings.findChildViewById(rootView, id);
       if (personCountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPunitName;
+      id = R.id.tvPunitName;
       TextView punitNameText = ViewBindings.findChildViewById(rootView, id);
       if (punitNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemark;
+      id = R.id.tvRemark;
       TextView remarkText = ViewBindings.findChildViewById(rootView, id);
       if (remarkText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvState;
+      id = R.id.tvState;
       TextView stateText = ViewBindings.findChildViewById(rootView, id);
       if (stateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubscribeTime;
+      id = R.id.tvSubscribeTime;
       TextView subscribeTimeText = ViewBindings.findChildViewById(rootView, id);
       if (subscribeTimeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvType;
+      id = R.id.tvType;
       TextView typeText = ViewBindings.findChildViewById(rootView, id);
       if (typeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vStateLabel;
+      id = R.id.vStateLabel;
       View stateLabel = ViewBindings.findChildViewById(rootView, id);
       if (stateLabel == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class VisitorLayoutRecordListHeaderBinding implements ViewBinding {
     // The ids are checked in the order add, search, search_for_car, and the first missing one is
     // reported. The root must be a LinearLayout or the cast on return throws.
     missingId: {
-      id = R.ViewIds.add;
+      id = R.id.add;
       ImageView addImage = ViewBindings.findChildViewById(rootView, id);
       if (addImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search;
+      id = R.id.search;
       ImageView searchImage = ViewBindings.findChildViewById(rootView, id);
       if (searchImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_for_car;
+      id = R.id.search_for_car;
       ImageView searchForCarImage = ViewBindings.findChildViewById(rootView, id);
       if (searchForCarImage == null) {
         break missingId;

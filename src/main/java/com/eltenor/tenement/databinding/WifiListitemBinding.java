@@ -67,13 +67,13 @@ public final class WifiListitemBinding implements ViewBinding {
     // ssid is checked before wifi_level, so the exception names ssid when both are missing. A root
     // that is not a LinearLayout fails the cast on return.
     missingId: {
-      id = R.ViewIds.ssid;
+      id = R.id.ssid;
       TextView ssidText = ViewBindings.findChildViewById(rootView, id);
       if (ssidText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wifi_level;
+      id = R.id.wifi_level;
       ImageView wifiLevelImage = ViewBindings.findChildViewById(rootView, id);
       if (wifiLevelImage == null) {
         break missingId;

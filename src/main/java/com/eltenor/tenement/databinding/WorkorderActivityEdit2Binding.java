@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.base.widget.titlebar.TitleBar;
-import com.eltenor.tenement.weiget.voiceRecord.ShortVoiceRecorderView;
+import com.meltevel.community.common.weiget.audiorecord.AudioRecorderView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -143,7 +143,7 @@ public final class WorkorderActivityEdit2Binding implements ViewBinding {
   public final View levelDivider;
 
   @NonNull
-  public final ShortVoiceRecorderView voiceRecorder;
+  public final AudioRecorderView voiceRecorder;
 
   /**
    * Private, so the only way in is bind, which has already checked every argument for null. The
@@ -167,7 +167,7 @@ public final class WorkorderActivityEdit2Binding implements ViewBinding {
       @NonNull TextView typeText, @NonNull TextView typeLabel, @NonNull TextView unitText,
       @NonNull TextView unitLabel, @NonNull TextView voiceDurationText,
       @NonNull View addressDivider, @NonNull View customerDivider, @NonNull View levelDivider,
-      @NonNull ShortVoiceRecorderView voiceRecorder) {
+      @NonNull AudioRecorderView voiceRecorder) {
     this.rootLayout = rootView;
     this.addressInput = addressInput;
     this.remarkInput = remarkInput;
@@ -481,7 +481,7 @@ public final class WorkorderActivityEdit2Binding implements ViewBinding {
       }
 
       id = R.id.voice_recorder;
-      ShortVoiceRecorderView voiceRecorder = ViewBindings.findChildViewById(rootView, id);
+      AudioRecorderView voiceRecorder = ViewBindings.findChildViewById(rootView, id);
       // This is the last required lookup. Reaching the constructor call below means all of the
       // views above were found.
       if (voiceRecorder == null) {

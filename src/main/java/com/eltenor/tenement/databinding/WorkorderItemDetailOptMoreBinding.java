@@ -67,7 +67,7 @@ public final class WorkorderItemDetailOptMoreBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class WorkorderItemDetailOptMoreBinding implements ViewBinding {
       // ClassCastException before tv_title is checked.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -118,13 +118,13 @@ public final class WorkorderItemDetailScheduleBinding implements ViewBinding {
     // Lookups run in alphabetical field order, from circle_view to tip_text. When several ids are
     // missing, the exception names the first in that order.
     missingId: {
-      id = R.ViewIds.circle_view;
+      id = R.id.circle_view;
       ImageView circleView = ViewBindings.findChildViewById(rootView, id);
       if (circleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_head_line;
+      id = R.id.content_head_line;
       // contentHeadLine, endLineView and startLineView are typed as plain View. Any view type
       // carrying these ids satisfies the lookup.
       View contentHeadLine = ViewBindings.findChildViewById(rootView, id);
@@ -132,25 +132,25 @@ public final class WorkorderItemDetailScheduleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.content_text;
+      id = R.id.content_text;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.date_text;
+      id = R.id.date_text;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.end_line_view;
+      id = R.id.end_line_view;
       View endLineView = ViewBindings.findChildViewById(rootView, id);
       if (endLineView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       // image and signatureImage must be ImageViews. The generic lookup casts on assignment, so a
       // different type with this id throws ClassCastException here.
       ImageView image = ViewBindings.findChildViewById(rootView, id);
@@ -158,13 +158,13 @@ public final class WorkorderItemDetailScheduleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.image_count_text;
+      id = R.id.image_count_text;
       TextView imageCountText = ViewBindings.findChildViewById(rootView, id);
       if (imageCountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_layout;
+      id = R.id.image_layout;
       // imageLayout and signatureLayout must be LinearLayouts, or this assignment throws
       // ClassCastException.
       LinearLayout imageLayout = ViewBindings.findChildViewById(rootView, id);
@@ -172,37 +172,37 @@ public final class WorkorderItemDetailScheduleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.node_text;
+      id = R.id.node_text;
       TextView nodeText = ViewBindings.findChildViewById(rootView, id);
       if (nodeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signature_image;
+      id = R.id.signature_image;
       ImageView signatureImage = ViewBindings.findChildViewById(rootView, id);
       if (signatureImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signature_layout;
+      id = R.id.signature_layout;
       LinearLayout signatureLayout = ViewBindings.findChildViewById(rootView, id);
       if (signatureLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_line_view;
+      id = R.id.start_line_view;
       View startLineView = ViewBindings.findChildViewById(rootView, id);
       if (startLineView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_text;
+      id = R.id.time_text;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tip_text;
+      id = R.id.tip_text;
       TextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;

@@ -14,6 +14,5 @@ public class ARouter$$Group$$Scan implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/Scan/ActivityMain", RouteMeta.build(RouteType.ACTIVITY, ScanActivity.class, "/scan/activitymain", "scan", null, -1, Integer.MIN_VALUE));
-    atlas.put("/Scan/Main", RouteMeta.build(RouteType.ACTIVITY, com.eltenor.scan.activity.ScanActivity.class, "/scan/main", "scan", null, -1, Integer.MIN_VALUE));
   }
 }

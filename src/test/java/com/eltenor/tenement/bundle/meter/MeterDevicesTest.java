@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.eltenor.tenement.bundle.meter.ui.activity.AddMeterDeviceActivity;
 import com.eltenor.tenement.bundle.meter.ui.activity.MeterDeviceListActivity;
 import com.eltenor.tenement.bundle.meter.ui.activity.MeterMainActivity;
+import com.eltenor.tenement.bundle.meter.ui.activity.ModifyMeterDeviceActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -30,7 +31,7 @@ import stubserver.ApiStubServer;
 
 /**
  * H5: manage the public meters. Meter home → 仪表管理 lists them by type; a meter is flipped
- * (reset with a remark) and deleted; 新增公共表 adds one.
+ * (reset with a remark), modified and deleted; 新增公共表 adds one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -113,6 +114,36 @@ public class MeterDevicesTest {
         assertEquals("B区", added.getString("area"));
         assertEquals("一层", added.getString("location"));
         waitFor(add::isFinishing);
+    }
+
+    @Test
+    public void modifiesAMeterFromTheList() throws Exception {
+        String meter = "{\"id\": 21, \"dname\": \"泵房水表\", \"iden\": \"W-21\", \"state\": 0, \"rate\": 10,"
+                + " \"initialValue\": \"5\", \"remarks\": \"旧表\"}";
+        server.load("{\"" + LIST + "\": {\"statusCode\": 0, \"data\": [" + meter + "]},"
+                + " \"pmanage2/getPublicMeterDeviceDetail\": {\"statusCode\": 0, \"data\": " + meter + "},"
+                + " \"pmanage2/updatePublicMeterDevice\": {\"statusCode\": 0, \"data\": \"\"}}");
+        openFrom(home(), "仪表管理");
+        MeterDeviceListActivity list = MeterTestSupport.start(MeterTestSupport.nextStarted());
+        RecyclerView rows = list.findViewById(R.id.rv_main);
+        waitFor(() -> MeterTestSupport.rowWithText(rows, "泵房水表") != null);
+
+        MeterTestSupport.rowWithText(rows, "泵房水表").findViewById(R.id.ll_edit).performClick();
+        ModifyMeterDeviceActivity modify = MeterTestSupport.start(MeterTestSupport.nextStarted());
+        waitFor(() -> "泵房水表".equals(MeterTestSupport.text(modify, R.id.et_name)));
+        assertEquals("10", MeterTestSupport.text(modify, R.id.et_rate));
+        assertEquals("5", MeterTestSupport.text(modify, R.id.et_initial_value));
+
+        type(modify, R.id.et_name, "泵房总水表");
+        click(modify, R.id.tv_submit);
+        waitFor(() -> !server.requests("pmanage2/updatePublicMeterDevice").isEmpty());
+        JSONObject sent = server.requests("pmanage2/updatePublicMeterDevice").get(0).data();
+        assertEquals(21, sent.getIntValue("id"));
+        assertEquals("泵房总水表", sent.getString("dname"));
+        assertEquals("W-21", sent.getString("iden"));
+        assertEquals(10, sent.getIntValue("rate"));
+        assertEquals(5.0, sent.getDoubleValue("initialValue"), 0.0);
+        assertEquals("旧表", sent.getString("remarks"));
     }
 
     @Test

@@ -48,7 +48,9 @@ public class MeterPrivateWriteTest {
             + "{\"id\": 11, \"dname\": \"厨房水表\", \"iden\": \"W-11\", \"state\": 0, \"meterType\": 2,"
             + " \"lastMeterNumber\": 100.5, \"lastEndDate\": 1709208000, \"suggestBeginDate\": 1709294400,"
             + " \"suggestEndDate\": 1711886400},"
-            + "{\"id\": 12, \"dname\": \"停用水表\", \"state\": 1, \"meterType\": 2}]}";
+            + "{\"id\": 12, \"dname\": \"停用水表\", \"state\": 1, \"meterType\": 2},"
+            + "{\"id\": 13, \"dname\": \"阳台水表\", \"state\": 0, \"meterType\": 2, \"lastMeterNumber\": 7,"
+            + " \"suggestBeginDate\": 1709294400, \"suggestEndDate\": 1711886400}]}";
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -83,6 +85,16 @@ public class MeterPrivateWriteTest {
         assertEquals("100.5", text(write, R.id.last_meter_number_text));
         assertEquals("2024-03-01", text(write, R.id.begin_date_text));
         assertEquals("2024-03-31", text(write, R.id.end_date_text));
+
+        // the meter picker offers the room's meters in use; picking one shows its last reading
+        click(write, R.id.device_record_layout);
+        RecyclerView meters = (RecyclerView) MeterTestSupport.find(write, R.id.rv_main);
+        assertEquals(2, meters.getAdapter().getItemCount());
+        MeterTestSupport.rowWithText(meters, "阳台水表").findViewById(R.id.ll_item_container).performClick();
+        assertEquals("7", text(write, R.id.last_meter_number_text));
+        click(write, R.id.device_record_layout);
+        MeterTestSupport.rowWithText((RecyclerView) MeterTestSupport.find(write, R.id.rv_main), "厨房水表")
+                .findViewById(R.id.ll_item_container).performClick();
 
         type(write, R.id.reading_input, "120.5");
         type(write, R.id.remark_input, "正常");

@@ -38,21 +38,21 @@ import events.RefreshCommonUseAuthDoorEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import mh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import oh.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import oi.LoadSir;
+import com.meltevel.community.common.loading.core.LoadSir;
 
-import ol.EventBus;
-import ol.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import pi.LoadService;
-import pi.Transport;
+import com.meltevel.community.common.loading.core.LoadService;
+import com.meltevel.community.common.loading.core.Transport;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 import app.opendoor.DoorDialogManager;
 
@@ -134,14 +134,14 @@ public class RemoteOpenDoorActivity extends BaseMvpActivity2<RemoteOpenDoorActiv
 
     private void initRefreshLayout() {
         StatusBarUtils.setup(this,((RemoteOpenDoorActivityBinding)viewBinding).refreshLayout,false);
-        ((RemoteOpenDoorActivityBinding)viewBinding).refreshLayout.K(new OnRefreshListener() {
+        ((RemoteOpenDoorActivityBinding)viewBinding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (!requesting) {
                     refreshState = RefreshState.REFRESH;
                     requestAuthDoors(false);
                 } else {
-                    ((RemoteOpenDoorActivityBinding)viewBinding).refreshLayout.c(false);
+                    ((RemoteOpenDoorActivityBinding)viewBinding).refreshLayout.finishRefresh(false);
                 }
             }
         });
@@ -189,7 +189,7 @@ public class RemoteOpenDoorActivity extends BaseMvpActivity2<RemoteOpenDoorActiv
             }
             case REFRESH: {
                 setAllAuthDoors(authDoors);
-                ((RemoteOpenDoorActivityBinding)viewBinding).refreshLayout.p();
+                ((RemoteOpenDoorActivityBinding)viewBinding).refreshLayout.finishRefresh();
                 break;
             }
             default:
@@ -228,7 +228,7 @@ public class RemoteOpenDoorActivity extends BaseMvpActivity2<RemoteOpenDoorActiv
                 break;
             }
             case REFRESH: {
-                ((RemoteOpenDoorActivityBinding)viewBinding).refreshLayout.c(false);
+                ((RemoteOpenDoorActivityBinding)viewBinding).refreshLayout.finishRefresh(false);
                 break;
             }
             default:
@@ -282,7 +282,7 @@ public class RemoteOpenDoorActivity extends BaseMvpActivity2<RemoteOpenDoorActiv
      */
     @Override
     protected void initContent(Bundle savedInstanceState) {
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         currentUser = UserManager.getInstance().getUser();
         if(currentUser==null){
             showToast("加载错误");
@@ -317,7 +317,7 @@ public class RemoteOpenDoorActivity extends BaseMvpActivity2<RemoteOpenDoorActiv
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -345,7 +345,7 @@ public class RemoteOpenDoorActivity extends BaseMvpActivity2<RemoteOpenDoorActiv
             });
             return;
         }
-        ThreadUtils.f(new ThreadUtils.SimpleTask<List<AuthDoor>>() {
+        ThreadUtils.execute(new ThreadUtils.SimpleTask<List<AuthDoor>>() {
             @Override
             public void onFail(Throwable e) {
                 // A failed read marks only the common-use area as an error.

@@ -30,17 +30,17 @@ import app.door.CommonUseDoorPresenter;
 
 import java.util.List;
 
-import loadsir.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import doorevent.DoorChannelUpdateEvent;
 
-import loadservice.LoadService;
+import com.meltevel.community.common.loading.core.LoadService;
 
 import app.user.UserManager;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 /**
  * 远程开门设置
@@ -110,7 +110,7 @@ public class RemoteOpenDoorSettingActivity extends BaseMvpActivity2<RemoteOpenDo
      * switches it to the success state.
      */
     private void initLoadService() {
-        loadService = LoadSirManager.getDefault()
+        loadService = LoadSir.getDefault()
                 .register(viewBinding.refreshLayout, new Callback.OnReloadListener() {
                     @Override
                     public void onReload(View v) {

@@ -38,8 +38,8 @@ public class RemoteOpenDoorMenuListAdapter extends BaseQuickAdapter<AuthDoor, Ba
         // setGone shows the view when the flag is true and hides it otherwise.
         helper.setGone(R.id.add_common_use_layout, menuType == 1);
         helper.setGone(R.id.remove_common_use_layout, menuType == 2);
-        ViewUtils.applyPressedEffect(helper.getView(R.id.add_common_use_layout));
-        ViewUtils.applyPressedEffect(helper.getView(R.id.remove_common_use_layout));
+        ViewUtils.applyClickEffect(helper.getView(R.id.add_common_use_layout));
+        ViewUtils.applyClickEffect(helper.getView(R.id.remove_common_use_layout));
         // Both actions are always registered, even when hidden; listeners tell them apart by view
         // id.
         helper.addOnClickListener(R.id.add_common_use_layout);

@@ -30,13 +30,13 @@ import app.auth.PMAuthView;
 
 import presenter2.MessagePresenter;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import dialog.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists PM auth items for multi-selection and submits the selection for door authorization.
@@ -110,7 +110,7 @@ public class DoorAuthActivity extends BaseMvpActivity2<DoorauthActivityListBindi
     }
 
     private static void openAuthRecord(View view) {
-        Router.getInstance().build("/App/ActivityDoorAuthList").navigation();
+        ARouter.getInstance().build("/App/ActivityDoorAuthList").navigation();
     }
 
     private void onSelectAllClick(View view) {
@@ -162,7 +162,7 @@ public class DoorAuthActivity extends BaseMvpActivity2<DoorauthActivityListBindi
         // After submission, door channels are told to refresh, the result page opens, and this
         // screen closes.
         EventBus.getDefault().post(new BaseEvent(Event.REFRESH_DOOR_CHANNEL));
-        Router.getInstance().build("/App/ActivityDoorAuthResult").navigation();
+        ARouter.getInstance().build("/App/ActivityDoorAuthResult").navigation();
         finish();
     }
 

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.eltenor.tenement.base.architecture.base.BaseActivity2;
 import com.eltenor.tenement.databinding.DoorauthActivityCommitResultBinding;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/App/ActivityDoorAuthResult")
 public class DoorAuthResultActivity extends BaseActivity2<DoorauthActivityCommitResultBinding> {
@@ -16,7 +16,7 @@ public class DoorAuthResultActivity extends BaseActivity2<DoorauthActivityCommit
      * Opens the authorized list and finishes, so back does not return to this result page.
      */
     private void onBackToListClick(View v) {
-        Router.getInstance().build("/App/ActivityDoorAuthList").navigation();
+        ARouter.getInstance().build("/App/ActivityDoorAuthList").navigation();
         finish();
     }
 

@@ -19,7 +19,7 @@ import app.auth.PMAuthListView;
 
 import presenter2.AuthListPresenter;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 /**
  * Read-only list of authorized records, requested once when the screen is created.

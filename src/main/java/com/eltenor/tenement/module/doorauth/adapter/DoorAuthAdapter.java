@@ -46,14 +46,14 @@ public class DoorAuthAdapter extends BaseQuickAdapter<PMAuth, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, PMAuth item) {
         helper.setText(R.id.title, item.getUnitName());
-        helper.n(R.id.state, item.isAuth());
+        helper.setGone(R.id.state, item.isAuth());
 
         // Uses layout positions, the same index space as the positions that toggleSelection and
         // toggleSelectAll store.
         boolean isSelected = selectedPositions.contains(helper.getLayoutPosition());
         helper.setImageResource(R.id.check, isSelected ? R.mipmap.selected_nor : R.mipmap.selected_pre);
         helper.setBackgroundRes(R.id.container, isSelected ? R.drawable.bg_item_selected : R.drawable.bg_item);
-        helper.c(R.id.container);
+        helper.addOnClickListener(R.id.container);
     }
 
     public int getSelectedCount() {

@@ -14,9 +14,9 @@ import com.meltevel.community.common.util.ViewUtils;
 
 import java.util.ArrayList;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 /**
  * 开门记录详情页
@@ -60,7 +60,7 @@ public class DoorRecordDetailActivity extends BaseActivity2<DoorRecordActivityDe
                 // The preview receives a one-item list, so position 0 is the only valid index.
                 ArrayList<String> picUrls = new ArrayList<>();
                 picUrls.add(record.getPicUrl());
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/Architecture/ActivityPhotoPreview")
                         .withStringArrayList("images", picUrls)
                         .withInt("position", 0)
@@ -75,7 +75,7 @@ public class DoorRecordDetailActivity extends BaseActivity2<DoorRecordActivityDe
             public void onViewClick(View v) {
                 ArrayList<String> picUrls = new ArrayList<>();
                 picUrls.add(record.getRecordInfo().getFaceImg());
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/Architecture/ActivityPhotoPreview")
                         .withStringArrayList("images", picUrls)
                         .withInt("position", 0)

@@ -35,10 +35,10 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import loadcore.CallbackView;
-import loadcore.LoadService;
+import com.meltevel.community.common.loading.core.Transport;
+import com.meltevel.community.common.loading.core.LoadService;
 
-import loader.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
 import app.door2.DoorRecordQueryView;
 import app.door2.DoorRecordView;
@@ -50,9 +50,9 @@ import refreshlayout.RefreshLayout;
 import refreshlistener.OnLoadMoreListener;
 import refreshlistener.OnRefreshListener;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 /**
  * 开门记录列表页
@@ -238,7 +238,7 @@ public class DoorRecordListActivity extends BaseMvpActivity2<DoorRecordActivityL
                 // 详情
                 if (id == R.id.ll_container) {
                     // The detail page reads the record back under the key "data".
-                    Router.getInstance()
+                    ARouter.getInstance()
                             .build("/App/ActivityDoorRecordDetail")
                             .withSerializable("data", item)
                             .navigation();
@@ -252,7 +252,7 @@ public class DoorRecordListActivity extends BaseMvpActivity2<DoorRecordActivityL
     }
 
     private void initViewStyle() {
-        StatusBarUtils.applyStatusBarPadding(this, viewBinding.refreshLayout, true);
+        StatusBarUtils.initRefreshLayout(this, viewBinding.refreshLayout, true);
 
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         viewBinding.recyclerView.addItemDecoration(new RecycleViewDivider(getAppCompat(), 0, R.drawable.divider_transparent));
@@ -265,7 +265,7 @@ public class DoorRecordListActivity extends BaseMvpActivity2<DoorRecordActivityL
         viewBinding.refreshLayout.A(false);
 
         // 加载的提示界面
-        loadService = LoadSirManager.getInstance().register(viewBinding.refreshLayout, new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(viewBinding.refreshLayout, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 // A retry from the load view restarts in INIT state, so a new failure again shows
@@ -298,7 +298,7 @@ public class DoorRecordListActivity extends BaseMvpActivity2<DoorRecordActivityL
             case INIT: {
                 loadService.showCallback(ErrorCallback.class);
                 // message is final so this view callback can set it on the error text.
-                loadService.setCallback(ErrorCallback.class, new CallbackView() {
+                loadService.setCallback(ErrorCallback.class, new Transport() {
                     @Override
                     public void order(Context context, View view) {
                         ((TextView) view.findViewById(R.id.message_text)).setText(message);

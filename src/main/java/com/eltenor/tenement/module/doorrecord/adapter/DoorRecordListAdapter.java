@@ -33,20 +33,20 @@ public class DoorRecordListAdapter extends BaseQuickAdapter<DoorRecord, BaseView
      */
     @Override
     protected void convert(BaseViewHolder helper, DoorRecord item) {
-        helper.r(R.id.tv_name, item.getName());        // 开门人姓名
-        helper.r(R.id.tv_type, item.getOpenTypeStr());// 开门方式
-        helper.r(R.id.tv_result, item.getOpenStatusStr()); // 开门结果
-        helper.r(R.id.tv_channel_name, item.getDchName()); // 开门设备通道名称
-        helper.r(R.id.tv_time, item.getCreateDateStr()); // 开门时间
+        helper.setText(R.id.tv_name, item.getName());        // 开门人姓名
+        helper.setText(R.id.tv_type, item.getOpenTypeStr());// 开门方式
+        helper.setText(R.id.tv_result, item.getOpenStatusStr()); // 开门结果
+        helper.setText(R.id.tv_channel_name, item.getDchName()); // 开门设备通道名称
+        helper.setText(R.id.tv_time, item.getCreateDateStr()); // 开门时间
         // The call button is shown only when StringUtils.isEmpty says the mobile number is not
         // empty.
         boolean visible = !StringUtils.isEmpty(item.getMobile());// 判断手机号是否存在
-        helper.n(R.id.btn_call, visible);          // 设置联系按钮的可见性
+        helper.setGone(R.id.btn_call, visible);          // 设置联系按钮的可见性
 
-        ViewUtils.setupItemView(helper.i(R.id.ll_container));
+        ViewUtils.applyClickEffect(helper.getView(R.id.ll_container));
         // The whole row container and the call button both register as child clicks, so the host
         // listener must tell them apart by view id.
-        helper.c(R.id.ll_container);  // 添加容器点击事件
-        helper.c(R.id.btn_call);      // 添加联系按钮点击事件
+        helper.addOnClickListener(R.id.ll_container);  // 添加容器点击事件
+        helper.addOnClickListener(R.id.btn_call);      // 添加联系按钮点击事件
     }
 }

@@ -120,7 +120,7 @@ public class PaySheetActivity extends BaseMvpActivity2<ActivityPaystateBinding, 
         if (getIntent().hasExtra("writeTime")
                 && !TextUtils.isEmpty(getIntent().getStringExtra("writeTime"))) {
             //填入时间
-            viewBinding.writeTimeText.setText(StringUtils.formatDateTime(Long
+            viewBinding.writeTimeText.setText(StringUtils.formatTime(Long
                     .parseLong(getIntent().getStringExtra("writeTime"))));
         }
         // If the extra is absent, workOrderId stays null and the string joins below send the text

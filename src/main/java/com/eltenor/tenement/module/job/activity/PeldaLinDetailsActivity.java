@@ -56,7 +56,7 @@ public class PeldaLinDetailsActivity extends BaseMvpActivity2<ActivityJobfeedeta
         viewBinding.jobIdText.setText(data.getJobNo());
         // submitDate must be numeric text. Null or anything else throws NumberFormatException
         // before the list is filled.
-        viewBinding.applyTimeText.setText(StringUtils.formatDateTime(Long.parseLong(data.getSubmitDate())));
+        viewBinding.applyTimeText.setText(StringUtils.formatTime(Long.parseLong(data.getSubmitDate())));
         // The yuan sign is prefixed to the total, e.g. "¥12.50".
         viewBinding.totalCostText.setText("\u00a5" + data.getTotalMoney());
 

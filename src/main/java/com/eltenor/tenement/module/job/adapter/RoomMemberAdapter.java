@@ -68,7 +68,7 @@ public class RoomMemberAdapter extends RecyclerAdapter<HouseMember> {
         }
 
         // Runs even when faceImg is empty or "null". The image view is hidden in that case.
-        Glide.with(context7).load(bean.getFaceImg()).U(R.mipmap.ic_main_menu_zhgl).into(ivHead);
+        Glide.with(context7).load(bean.getFaceImg()).placeholder(R.mipmap.ic_main_menu_zhgl).into(ivHead);
     }
 
 

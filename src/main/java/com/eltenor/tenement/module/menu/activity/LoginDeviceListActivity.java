@@ -54,7 +54,7 @@ public class LoginDeviceListActivity extends BaseMvpActivity2<LoginDeviceActivit
     private RefreshState refreshState = RefreshState.INIT;
 
     private void initLoadService() {
-        loadService = LoadSir.getDefault().register(viewBinding.contentLayout, new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(viewBinding.refreshLayout, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 // Retry from the error page shows the loading view again.
@@ -87,7 +87,7 @@ public class LoginDeviceListActivity extends BaseMvpActivity2<LoginDeviceActivit
                 public boolean onClick(MessageDialog baseDialog, View v) {
                     // Deletion is keyed by device.getSn(). The list stays as it is until
                     // onDeleteSuccess reloads it.
-                    presenter.deleteLoginDevice(device.getSn());
+                    presenter.showError(device.getSn());
                     return false;
                 }
             });
@@ -97,12 +97,12 @@ public class LoginDeviceListActivity extends BaseMvpActivity2<LoginDeviceActivit
     }
 
     private void loadDevices(boolean showLoading) {
-        presenter.getLoginDevices(showLoading);
+        presenter.showLoading(showLoading);
     }
 
     @Override
     protected void initContent(@Nullable Bundle savedInstanceState) {
-        StatusBarUtils.fitStatusBar(this, viewBinding.contentLayout);
+        StatusBarUtils.fitStatusBar(this, viewBinding.refreshLayout);
 
         // The adapter and loadService must both exist before the first load, because its callbacks
         // use both.
@@ -119,7 +119,7 @@ public class LoginDeviceListActivity extends BaseMvpActivity2<LoginDeviceActivit
     }
 
     @Override
-    public void onDeleteSuccess() {
+    public void onLoadEnd() {
         showToast("删除成功");
         // Reloads without the loading view, so the current list stays on screen.
         loadDevices(false);
@@ -145,12 +145,12 @@ public class LoginDeviceListActivity extends BaseMvpActivity2<LoginDeviceActivit
     }
 
     @Override
-    public void onDeleteFailed(String title, String msg) {
+    public void showToast4(String title, String msg) {
         showToast(msg);
     }
 
     @Override
-    public void onListFailed(String title, String msg) {
+    public void showDialog(String title, String msg) {
         showToast(msg);
 
         // The toast always shows. The full-page error replaces content only during the initial
@@ -165,7 +165,7 @@ public class LoginDeviceListActivity extends BaseMvpActivity2<LoginDeviceActivit
     }
 
     @Override
-    public void showLoadingView() {
+    public void onLoadStart() {
         loadService.showCallback(LoadingCallback.class);
     }
 }

@@ -114,8 +114,8 @@ public class NoticeActivity extends BaseMvpActivity2<NoticeActivityListBinding, 
                     final Notice notice = (Notice) adapter.getItem(position);
                     // The notice id goes to the presenter before its detail URL opens in the web
                     // page route.
-                    presenter.showNoticeId(notice.getId());
-                    ARouter.c().build("/App/ActivityWebEx")
+                    presenter.showNoticeId(notice.getId().intValue());
+                    ARouter.getInstance().build("/App/ActivityWebEx")
                             .withString("url", notice.getDetailUrl())
                             .navigation();
                 }
@@ -127,7 +127,7 @@ public class NoticeActivity extends BaseMvpActivity2<NoticeActivityListBinding, 
      * 初始化风格
      */
     private void initViewStyle() {
-        StatusBarUtils.fitStatusBar(this, viewBinding.refreshLayout, true);
+        StatusBarUtils.initRefreshLayout(this, viewBinding.refreshLayout, true);
 
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         viewBinding.recyclerView.setItemAnimator(null);

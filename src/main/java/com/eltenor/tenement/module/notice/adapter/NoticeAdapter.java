@@ -29,11 +29,11 @@ public class NoticeAdapter extends BaseAdapter<Notice> {
         baseHolder.setVisibility2(R.id.important, item.important() ? View.VISIBLE : View.GONE);
 
         ( Glide.with(context)
-                .j()
+                .asBitmap()
                 .load(item.getImgUrl())
-                .U(R.mipmap.ic_default_notice)
-                .j(R.mipmap.ic_default_notice)
-                .c()
+                .placeholder(R.mipmap.ic_default_notice)
+                .error(R.mipmap.ic_default_notice)
+                .centerCrop()
         ).into((ImageView) baseHolder.getView(R.id.image));
 
         // The listener holds the position bound here, so it is replaced on every convert as rows

@@ -33,11 +33,11 @@ public class NoticeListAdapter extends BaseQuickAdapter<Notice, BaseViewHolder> 
         helper.setVisible(R.id.important, item.important());
 
         (Glide.with(mContext)
-                .j()
+                .asBitmap()
                 .load(item.getImgUrl())
-                .U(R.mipmap.ic_default_notice)
-                .j(R.mipmap.ic_default_notice)
-                .c()
+                .placeholder(R.mipmap.ic_default_notice)
+                .error(R.mipmap.ic_default_notice)
+                .centerCrop()
         ).into((ImageView) helper.getView(R.id.image));
 
         // container is passed to c(). NoticeActivity's child-click listener acts only on

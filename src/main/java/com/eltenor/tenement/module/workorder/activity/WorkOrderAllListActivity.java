@@ -88,7 +88,7 @@ public class WorkOrderAllListActivity extends BaseMvpActivity2<WorkorderActivity
     }
 
     private void initViewListener() {
-        viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        viewBinding.srlMain.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // While a load is flagged, the gesture is ended as failed so the spinner stops and
@@ -98,11 +98,11 @@ public class WorkOrderAllListActivity extends BaseMvpActivity2<WorkorderActivity
                     refreshState = RefreshState.REFRESH;
                     loadWorkOrders(false);
                 } else
-                    viewBinding.refreshLayout.finishRefresh(false);
+                    viewBinding.srlMain.finishRefresh(false);
             }
         });
 
-        viewBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        viewBinding.srlMain.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
@@ -112,7 +112,7 @@ public class WorkOrderAllListActivity extends BaseMvpActivity2<WorkorderActivity
                     refreshState = RefreshState.MORE;
                     loadWorkOrders(false);
                 } else
-                    viewBinding.refreshLayout.finishLoadMore(false);
+                    viewBinding.srlMain.finishLoadMore(false);
             }
         });
 
@@ -132,25 +132,25 @@ public class WorkOrderAllListActivity extends BaseMvpActivity2<WorkorderActivity
                 }
             }
         });
-        viewBinding.channelFilter.setOnClickListener(new View.OnClickListener() {
+        viewBinding.tvRecordChannel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 presenter.hideLoading();
             }
         });
-        viewBinding.statusFilter.setOnClickListener(new View.OnClickListener() {
+        viewBinding.tvState.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 presenter.showLoading();
             }
         });
-        viewBinding.typeFilter.setOnClickListener(new View.OnClickListener() {
+        viewBinding.tvType.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 presenter.showJobSaved();
             }
         });
-        viewBinding.roomFilter.setOnClickListener(new View.OnClickListener() {
+        viewBinding.tvRoom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Postcard postcard = ARouter.getInstance().build("/Room/ActivitySelect");
@@ -180,17 +180,17 @@ public class WorkOrderAllListActivity extends BaseMvpActivity2<WorkorderActivity
     }
 
     private void initViewStyle() {
-        StatusBarUtils.initRefreshLayout(this, viewBinding.refreshLayout, true);
-        viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        viewBinding.recyclerView.addItemDecoration(new LastLineDividerDecoration(getContext()));
+        StatusBarUtils.initRefreshLayout(this, viewBinding.srlMain, true);
+        viewBinding.rvMain.setLayoutManager(new LinearLayoutManager(this));
+        viewBinding.rvMain.addItemDecoration(new LastLineDividerDecoration(getContext()));
         // With no item animator, the notifyItemChanged call in showJobs rebinds the row in place,
         // without the default change animation.
-        viewBinding.recyclerView.setItemAnimator(null);
+        viewBinding.rvMain.setItemAnimator(null);
         adapter = new WorkOrderListAdapter(new ArrayList<Job>());
-        adapter.bindToRecyclerView(viewBinding.recyclerView);
+        adapter.bindToRecyclerView(viewBinding.rvMain);
         // Both gestures stay off until the first non-empty page arrives. showJobs turns them on.
-        viewBinding.refreshLayout.setEnableRefresh(false);
-        viewBinding.refreshLayout.setEnableLoadMore(false);
+        viewBinding.srlMain.setEnableRefresh(false);
+        viewBinding.srlMain.setEnableLoadMore(false);
     }
 
     @Override
@@ -218,11 +218,11 @@ public class WorkOrderAllListActivity extends BaseMvpActivity2<WorkorderActivity
         switch (refreshState) {
             case INIT:
                 adapter.setNewData(data);
-                adapter.setEmptyView(R.layout.data_empty_view, viewBinding.recyclerView);
+                adapter.setEmptyView(R.layout.data_empty_view, viewBinding.rvMain);
                 break;
             case REFRESH:
                 adapter.setNewData(data);
-                viewBinding.refreshLayout.finishRefresh();
+                viewBinding.srlMain.finishRefresh();
                 break;
             case MORE:
                 if (data.size() > 0) {
@@ -230,22 +230,22 @@ public class WorkOrderAllListActivity extends BaseMvpActivity2<WorkorderActivity
                     // after it.
                     adapter.notifyItemChanged(adapter.getItemCount() - 1);
                     adapter.addData(data);
-                    viewBinding.refreshLayout.finishLoadMore();
+                    viewBinding.srlMain.finishLoadMore();
                 } else {
                     // An empty MORE page marks the list as fully loaded. pageIndex keeps the
                     // incremented value.
-                    viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
+                    viewBinding.srlMain.finishLoadMoreWithNoMoreData();
                 }
                 break;
         }
         // An empty first page or refresh turns off both pull gestures. Only a filter pick or a
         // PaySuccessEvent reloads it then.
         if (refreshState != RefreshState.MORE && data.size() == 0) {
-            viewBinding.refreshLayout.setEnableRefresh(false);
-            viewBinding.refreshLayout.setEnableLoadMore(false);
+            viewBinding.srlMain.setEnableRefresh(false);
+            viewBinding.srlMain.setEnableLoadMore(false);
         } else {
-            viewBinding.refreshLayout.setEnableRefresh(true);
-            viewBinding.refreshLayout.setEnableLoadMore(true);
+            viewBinding.srlMain.setEnableRefresh(true);
+            viewBinding.srlMain.setEnableLoadMore(true);
         }
         loading = false;
     }
@@ -257,10 +257,10 @@ public class WorkOrderAllListActivity extends BaseMvpActivity2<WorkorderActivity
         // An INIT load has no pull animation to stop, so only the toast is shown.
         switch (refreshState) {
             case REFRESH:
-                viewBinding.refreshLayout.finishRefresh(false);
+                viewBinding.srlMain.finishRefresh(false);
                 break;
             case MORE:
-                viewBinding.refreshLayout.finishLoadMore(false);
+                viewBinding.srlMain.finishLoadMore(false);
                 break;
             default:
                 break;
@@ -269,7 +269,7 @@ public class WorkOrderAllListActivity extends BaseMvpActivity2<WorkorderActivity
 
     @Override
     public void showJobMaterials(final List<WorkOrderTypeItem> items) {
-        BottomMenu.show("选择录入渠道", null, WorkOrderTypeItem.namesOf(items), new OnMenuItemClickListener<BottomMenu>() {
+        BottomMenu.showStringList("选择录入渠道", null, WorkOrderTypeItem.namesOf(items), new OnMenuItemClickListener<BottomMenu>() {
 
             @Override
             public boolean onClick(BottomMenu dialog, CharSequence text, int which) {
@@ -319,7 +319,7 @@ public class WorkOrderAllListActivity extends BaseMvpActivity2<WorkorderActivity
 
     @Override
     public void showJobStaff(final List<NamedItem> items) {
-        BottomMenu.show("选择状态", null, NamedItem.namesOf(items), new OnMenuItemClickListener<BottomMenu>() {
+        BottomMenu.showStringList("选择状态", null, NamedItem.namesOf(items), new OnMenuItemClickListener<BottomMenu>() {
 
             @Override
             public boolean onClick(BottomMenu dialog, CharSequence text, int which) {
@@ -335,7 +335,7 @@ public class WorkOrderAllListActivity extends BaseMvpActivity2<WorkorderActivity
 
     @Override
     public void showJobItems(final List<WorkOrderTypeItem> items) {
-        BottomMenu.show("选择类型", null, WorkOrderTypeItem.namesOf(items), new OnMenuItemClickListener<BottomMenu>() {
+        BottomMenu.showStringList("选择类型", null, WorkOrderTypeItem.namesOf(items), new OnMenuItemClickListener<BottomMenu>() {
 
             @Override
             public boolean onClick(BottomMenu dialog, CharSequence text, int which) {

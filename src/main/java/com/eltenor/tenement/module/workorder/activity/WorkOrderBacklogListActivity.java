@@ -167,7 +167,7 @@ public class WorkOrderBacklogListActivity extends BaseMvpActivity2<WorkorderActi
     }
 
     private void initViewStyle(){
-        StatusBarUtils.fitStatusBar(this, viewBinding.srlMain, true);
+        StatusBarUtils.initRefreshLayout(this, viewBinding.srlMain, true);
         //recyclerview
         viewBinding.rvMain.setLayoutManager(new LinearLayoutManager(getContext()));
         viewBinding.rvMain.addItemDecoration(new LastLineDividerDecoration(getContext()));
@@ -285,7 +285,7 @@ public class WorkOrderBacklogListActivity extends BaseMvpActivity2<WorkorderActi
 
     @Override
     public void showVisitItems(List<WorkOrderTypeItem> listData) {
-        BottomMenu menu=BottomMenu.show("选择类型", null, WorkOrderTypeItem.namesOf(listData), new OnMenuItemClickListener<BottomMenu>() {
+        BottomMenu menu=BottomMenu.showStringList("选择类型", null, WorkOrderTypeItem.namesOf(listData), new OnMenuItemClickListener<BottomMenu>() {
             @Override
             public boolean onClick(BottomMenu dialog, CharSequence text, int index) {
                 // The tapped index maps into listData, which relies on namesOf keeping list order.
@@ -299,12 +299,12 @@ public class WorkOrderBacklogListActivity extends BaseMvpActivity2<WorkorderActi
                 return false;
             }
         });
-        menu.F1(R.string.close);
+        menu.setCancelButton(R.string.close);
     }
 
     @Override
     public void showVisitStaff(List<NamedItem> listData) {
-        BottomMenu menu=BottomMenu.show("选择状态", null, NamedItem.namesOf(listData), new OnMenuItemClickListener<BottomMenu>() {
+        BottomMenu menu=BottomMenu.showStringList("选择状态", null, NamedItem.namesOf(listData), new OnMenuItemClickListener<BottomMenu>() {
             @Override
             public boolean onClick(BottomMenu dialog, CharSequence text, int index) {
                 NamedItem item=listData.get(index);
@@ -316,7 +316,7 @@ public class WorkOrderBacklogListActivity extends BaseMvpActivity2<WorkorderActi
                 return false;
             }
         });
-        menu.F1(R.string.close);
+        menu.setCancelButton(R.string.close);
     }
 
     @Override

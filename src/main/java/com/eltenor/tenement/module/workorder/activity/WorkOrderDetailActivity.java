@@ -1,5 +1,6 @@
 package com.eltenor.tenement.module.workorder.activity;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -54,8 +55,8 @@ import com.kongzue.dialogx.dialogs.BottomMenu;
 import com.kongzue.dialogx.dialogs.InputDialog;
 import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.kongzue.dialogx.interfaces.OnMenuItemClickListener;
-import com.kongzue.dialogx.interfaces.p_2;
-import com.kongzue.dialogx.interfaces.r_2;
+import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
+import com.kongzue.dialogx.interfaces.OnInputDialogButtonClickListener;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
@@ -222,7 +223,7 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
                         }
                         return false;
                     }
-                }).F1(R.string.close);
+                }).setCancelButton(R.string.close);
     }
 
     /**
@@ -265,9 +266,9 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
                         "申请挂起操作成功后工单将暂停，\n若申请失败，则需继续处理工单，是否确认申请？",
                         getString(R.string.ok),
                         getString(R.string.cancel))
-                .setOkButtonClickListener(new p_2<MessageDialog>() {
+                .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
-                    public boolean a(MessageDialog dialog, View v) {
+                    public boolean onClick(MessageDialog dialog, View v) {
                         DialogHelper.showInputDialog(getAppCompat(),
                                 "填写备注",
                                 true,
@@ -292,9 +293,9 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
                 "申请回退操作会纳入返单报表统计，回退后的工单将重新派单，是否确认操作？",
                 getString(R.string.ok),
                 getString(R.string.cancel))
-                .setOkButtonClickListener(new p_2<MessageDialog>() {
+                .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
-                    public boolean a(MessageDialog dialog, View v) {
+                    public boolean onClick(MessageDialog dialog, View v) {
                         DialogHelper.showInputDialog(getAppCompat(),
                                 "填写备注",
                                 true,
@@ -586,7 +587,7 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
         } else {
             punitId = targetPunitId;
             // Only an explicit punitId from the intent is posted as a LongHolder.
-            RxLife.to().k(new LongHolder(targetPunitId));
+            EventBus.getDefault().post(new LongHolder(targetPunitId));
         }
     }
 
@@ -648,19 +649,19 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
                     return;
                 }
 
-                MessageDialog.A2(name, mobile)
-                        .setOkButton("复制号码", new p_2<MessageDialog>() {
+                MessageDialog.show(name, mobile)
+                        .setOkButton("复制号码", new OnDialogButtonClickListener<MessageDialog>() {
                             @Override
-                            public boolean a(MessageDialog dialog, View v) {
+                            public boolean onClick(MessageDialog dialog, View v) {
                                 ClipboardUtils.copyText(mobile);
                                 showToast("已复制到剪贴板");
                                 return false;
                             }
                         })
                         .setCancelButton("关闭")
-                        .v2("拨打", new p_2<MessageDialog>() {
+                        .setOtherButton("拨打", new OnDialogButtonClickListener<MessageDialog>() {
                             @Override
-                            public boolean a(MessageDialog dialog, View v) {
+                            public boolean onClick(MessageDialog dialog, View v) {
                                 ShortMessageUtil.dial(mobile);
                                 return false;
                             }
@@ -907,10 +908,10 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
     }
 
     private void onTransferPicked(ArrayList<WorkGroup> persons, Long picketWorkOrderId) {
-        InputDialog.C2(ThemeSettings.dialogStyle())
+        InputDialog.build(ThemeSettings.dialogStyle())
                 .setTitle("填写备注")
                 .setMessage(null)
-                .O2("确定", new r_2<InputDialog>() {
+                .setOkButton("确定", new OnInputDialogButtonClickListener<InputDialog>() {
                     @Override
                     public boolean b(InputDialog dialog, View v, String s) {
                         // An empty remark returns true without committing, so a transfer always
@@ -994,7 +995,7 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
 
     @Override
     public void showDetailTitle(String message) {
-        RxLife.to().k(new PaySuccessEvent());
+        EventBus.getDefault().post(new PaySuccessEvent());
         String displayMessage = StringUtils.isEmpty(message) ? "操作成功" : message;
         // This callback always uses the Receive label; the message falls back to "操作成功" when
         // empty.
@@ -1013,7 +1014,7 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
 
     @Override
     public void showDetailCommitType(WorkOrderCommitType workOrderCommitType, String s) {
-        RxLife.to().k(new PaySuccessEvent());
+        EventBus.getDefault().post(new PaySuccessEvent());
         String displayMsg = StringUtils.isEmpty(s) ? "操作成功" : s;
         openResultPage(workOrderCommitType.getLabel(), displayMsg, "");
     }
@@ -1035,7 +1036,7 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
 
     @Override
     public void showDetailRemark(String remark) {
-        RxLife.to().k(new PaySuccessEvent());
+        EventBus.getDefault().post(new PaySuccessEvent());
         String displayMessage = StringUtils.isEmpty(remark) ? "操作成功" : remark;
         // This callback always uses the Evaluate label.
         openResultPage(WorkOrderCommitType.Evaluate.getLabel(), displayMessage, "");
@@ -1074,7 +1075,7 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
 
     @Override
     public void showDetailAction(WorkOrderCommitType workOrderCommitType, String s) {
-        RxLife.to().k(new PaySuccessEvent());
+        EventBus.getDefault().post(new PaySuccessEvent());
         String displayMsg = StringUtils.isEmpty(s) ? "操作成功" : s;
         openResultPage(workOrderCommitType.getLabel(), displayMsg, "");
     }

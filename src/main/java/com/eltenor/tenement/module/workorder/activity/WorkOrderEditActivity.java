@@ -45,7 +45,7 @@ import com.eltenor.tenement.databinding.WorkorderActivityEdit2Binding;
 import com.eltenor.tenement.platform.permission.bean.PermissionExtra;
 import com.eltenor.tenement.platform.permission.bean.PermissionItem;
 import com.eltenor.tenement.platform.watermark.bean.WatermarkConfig;
-import com.eltenor.tenement.weiget.voiceRecord.ShortVoiceRecorderView;
+import com.meltevel.community.common.weiget.audiorecord.AudioRecorderView;
 import com.kongzue.dialogx.dialogs.BottomMenu;
 import com.kongzue.dialogx.interfaces.OnMenuItemClickListener;
 import com.luck.picture.lib.basic.PictureSelector;
@@ -679,7 +679,7 @@ public class WorkOrderEditActivity extends BaseMvpActivity2<WorkorderActivityEdi
         }
 
         // 录音
-        viewBinding.voiceRecorderView.setVoiceFileDir(FileDirHelper.getVoiceDir(getActivity()).getAbsolutePath());
+        viewBinding.voiceRecorderView.setAudioFileDir(FileDirHelper.getVoiceDir(getActivity()).getAbsolutePath());
         // Recordings are capped at 60; the finished callback reports whole seconds.
         viewBinding.voiceRecorderView.setMaxTime(60);
         viewBinding.btnVoiceRecord.setOnTouchListener(new View.OnTouchListener() {
@@ -688,16 +688,16 @@ public class WorkOrderEditActivity extends BaseMvpActivity2<WorkorderActivityEdi
                 // Permission is checked on every touch. When it is missing, the request's granted
                 // callback does nothing, so the user has to press again to record.
                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
-                    return viewBinding.voiceRecorderView.handleTouch(v, event, new ShortVoiceRecorderView.RecordCallback() {
+                    return viewBinding.voiceRecorderView.onTouch(v, event, new AudioRecorderView.RecordListener() {
                         @Override
-                        public void onRecordFinished(String filePath, int timeSeconds) {
+                        public void onRecordComplete(String filePath, int timeSeconds) {
                             voiceFile = new File(filePath);
                             voiceDuration = timeSeconds;
                             updateVoiceView();
                         }
 
                         @Override
-                        public void onRecordState(boolean start) {
+                        public void onRecordingStateChanged(boolean start) {
 
                         }
                     });

@@ -1,5 +1,6 @@
 package com.eltenor.tenement.module.workorder.activity;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -24,7 +25,7 @@ import com.eltenor.tenement.module.workorder.adapter.WorkOrderInventoryCommitMat
 import com.eltenor.tenement.module.workorder.adapter.WorkOrderInventoryEditAdapter;
 import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.kongzue.dialogx.dialogs.MessageDialog;
-import com.kongzue.dialogx.interfaces.p_2;
+import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 import com.meltevel.community.common.result.ActivityResultHelper;
 import com.meltevel.community.common.util.ActivityStack;
 import com.meltevel.community.common.util.ListUtils;
@@ -85,7 +86,7 @@ public class WorkOrderInventoryCommitActivity extends BaseMvpActivity2<Workorder
         confirmDialog.setOnConfirmListener(new WorkOrderInventoryCommitDialog.OnConfirmListener() {
             @Override
             public void onConfirm(CustomDialog customDialog, String cacheRemark) {
-                customDialog.h1();
+                customDialog.dismiss();
                 // Materials are read again when confirmed, not taken from when the dialog opened.
                 presenter.submitMaterials(punitId, workOrderId, materialAdapter.getData(), finalData, cacheRemark);
             }
@@ -166,9 +167,9 @@ public class WorkOrderInventoryCommitActivity extends BaseMvpActivity2<Workorder
                 } else if (view.getId() == R.id.ll_delete) {
                     WorkOrderMaterial workOrderMaterial = (WorkOrderMaterial) adapter.getItem(position);
                     DialogHelper.showConfirm(getAppCompat(), workOrderMaterial.getName(), "确定要移除该材料吗？", getString(R.string.ok), getString(R.string.cancel))
-                            .setOkButtonClickListener(new p_2<MessageDialog>() {
+                            .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                                 @Override
-                                public boolean a(MessageDialog notifyDialog, View view) {
+                                public boolean onClick(MessageDialog notifyDialog, View view) {
                                     // Removes by the position captured at tap time, then
                                     // recomputes the total.
                                     materialAdapter.remove(position);
@@ -230,15 +231,15 @@ public class WorkOrderInventoryCommitActivity extends BaseMvpActivity2<Workorder
                 // When fee rows exist, the user confirms charging first; otherwise the material
                 // confirm opens directly.
                 if (null != editAdapter && editAdapter.getData().size() > 0) {
-                    MessageDialog messageDialog = MessageDialog.A2("操作", "您提交的清单内将包含收费项，是否继续提交？")
-                            .q2(R.string.ok, new p_2<MessageDialog>() {
+                    MessageDialog messageDialog = MessageDialog.show("操作", "您提交的清单内将包含收费项，是否继续提交？")
+                            .setOkButton(R.string.ok, new OnDialogButtonClickListener<MessageDialog>() {
                                 @Override
-                                public boolean a(MessageDialog notifyDialog, View view) {
+                                public boolean onClick(MessageDialog notifyDialog, View view) {
                                     confirmSubmit();
                                     return false;
                                 }
-                            }).i2(R.string.close);
-                    messageDialog.h2(LinearLayout.VERTICAL);
+                            }).setCancelButton(R.string.close);
+                    messageDialog.setButtonOrientation(LinearLayout.VERTICAL);
                 } else {
                     confirmSubmit();
                 }
@@ -294,7 +295,7 @@ public class WorkOrderInventoryCommitActivity extends BaseMvpActivity2<Workorder
     public void showPayInfo(final PayBean payBean) {
 
         // The event is posted and the detail screen is closed before the result page opens.
-        ol.RxLife.to().k(new PaySuccessEvent());
+        EventBus.getDefault().post(new PaySuccessEvent());
 
         ActivityStack.finishActivity(WorkOrderDetailActivity.class);
 

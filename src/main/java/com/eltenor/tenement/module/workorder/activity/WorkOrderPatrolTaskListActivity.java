@@ -164,7 +164,7 @@ public class WorkOrderPatrolTaskListActivity extends BaseMvpActivity2<WorkorderA
 
     @Override
     public void showRecordItems(final List<WorkOrderTypeItem> typeItemList) {
-        BottomMenu.show("选择类型", null, WorkOrderTypeItem.namesOf(typeItemList), new OnMenuItemClickListener<BottomMenu>() {
+        BottomMenu.showStringList("选择类型", null, WorkOrderTypeItem.namesOf(typeItemList), new OnMenuItemClickListener<BottomMenu>() {
             @Override
             public boolean onClick(BottomMenu menu, CharSequence text, int position) {
                 WorkOrderTypeItem item = typeItemList.get(position);
@@ -177,7 +177,7 @@ public class WorkOrderPatrolTaskListActivity extends BaseMvpActivity2<WorkorderA
                 loadTasks(false);
                 return false;
             }
-        }).F1(R.string.close);
+        }).setCancelButton(R.string.close);
     }
 
     @Override
@@ -187,7 +187,7 @@ public class WorkOrderPatrolTaskListActivity extends BaseMvpActivity2<WorkorderA
 
     @Override
     public void showRecordStaff(final List<NamedItem> statuses) {
-        BottomMenu.show("选择状态", null, NamedItem.namesOf(statuses), new OnMenuItemClickListener<BottomMenu>() {
+        BottomMenu.showStringList("选择状态", null, NamedItem.namesOf(statuses), new OnMenuItemClickListener<BottomMenu>() {
             @Override
             public boolean onClick(BottomMenu menu, CharSequence text, int position) {
                 NamedItem status = statuses.get(position);
@@ -197,7 +197,7 @@ public class WorkOrderPatrolTaskListActivity extends BaseMvpActivity2<WorkorderA
                 loadTasks(false);
                 return false;
             }
-        }).F1(R.string.close);
+        }).setCancelButton(R.string.close);
     }
 
     @Override

@@ -152,7 +152,7 @@ public class WorkOrderSubmitListActivity extends BaseMvpActivity2<WorkorderActiv
                 Job item = (Job) adapter.getItem(position);
                 int id = view.getId();
                 if (id == R.id.btnCall) {
-                    startActivity(IntentUtils.makeCallIntent(item.getSubmitMobile()));
+                    startActivity(IntentUtils.getCallIntent(item.getSubmitMobile()));
                 } else if (id == R.id.llContainer) {
                     // The item id is parsed as a long, so it must be numeric. When the job carries
                     // no punitId, the logged-in user's punit is used.
@@ -251,7 +251,7 @@ public class WorkOrderSubmitListActivity extends BaseMvpActivity2<WorkorderActiv
 
     @Override
     public void showFilterStaff(List<NamedItem> list) {
-        BottomMenu.show("选择状态", null, NamedItem.namesOf(list), new OnMenuItemClickListener<BottomMenu>() {
+        BottomMenu.showStringList("选择状态", null, NamedItem.namesOf(list), new OnMenuItemClickListener<BottomMenu>() {
             @Override
             public boolean onClick(BottomMenu dialog, CharSequence text, int which) {
                 NamedItem item = list.get(which);
@@ -263,12 +263,12 @@ public class WorkOrderSubmitListActivity extends BaseMvpActivity2<WorkorderActiv
                 requestWorkOrders(false);
                 return false;
             }
-        }).F1(R.string.close);
+        }).setCancelButton(R.string.close);
     }
 
     @Override
     public void showFilterItems(List<WorkOrderTypeItem> list) {
-        BottomMenu.show("选择类型", null, WorkOrderTypeItem.namesOf(list), new OnMenuItemClickListener<BottomMenu>() {
+        BottomMenu.showStringList("选择类型", null, WorkOrderTypeItem.namesOf(list), new OnMenuItemClickListener<BottomMenu>() {
             @Override
             public boolean onClick(BottomMenu dialog, CharSequence text, int which) {
                 WorkOrderTypeItem item = list.get(which);
@@ -279,7 +279,7 @@ public class WorkOrderSubmitListActivity extends BaseMvpActivity2<WorkorderActiv
                 requestWorkOrders(false);
                 return false;
             }
-        }).F1(R.string.close);
+        }).setCancelButton(R.string.close);
     }
 
     @Override

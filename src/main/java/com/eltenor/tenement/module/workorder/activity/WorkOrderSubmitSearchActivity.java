@@ -136,7 +136,7 @@ public class WorkOrderSubmitSearchActivity extends BaseSearchActivity<SearchActi
                 Job item = (Job) adapter.getItem(position);
                 int id = view.getId();
                 if (id == R.id.btnCall) {
-                    startActivity(IntentUtils.makeCallIntent(item.getSubmitMobile()));
+                    startActivity(IntentUtils.getCallIntent(item.getSubmitMobile()));
                 } else if (id == R.id.llContainer) {
                     ARouter.getInstance().build("/App/ActivityWorkOrderDetail")
                             .withLong("workOrderId", Long.parseLong(item.getId()))

@@ -100,7 +100,7 @@ public class WorkOrderDetailScheduleAdapter extends BaseQuickAdapter<JobTrack, B
             // The count covers the whole list, but only the first picture is loaded as a
             // thumbnail. For example, 3 pictures show "共3张，点击可查看".
             holder.setText(R.id.image_count_text, String.format("共%d张，点击可查看", item.getPicList().size()));
-            Glide.with(mContext).load(item.getPicList().get(0)).U(R.mipmap.camera).into((ImageView) holder.getView(R.id.image));
+            Glide.with(mContext).load(item.getPicList().get(0)).placeholder(R.mipmap.camera).into((ImageView) holder.getView(R.id.image));
         } else {
             holder.setGone(R.id.image_layout, false);
         }

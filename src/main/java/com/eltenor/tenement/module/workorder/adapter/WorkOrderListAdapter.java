@@ -43,14 +43,14 @@ public class WorkOrderListAdapter extends BaseQuickAdapter<Job, BaseViewHolder> 
         holder.setText(R.id.tvPunitName, "所属项目：" + item.getUnitName());
         // getSubmitDate() must hold a numeric string, because Long.parseLong throws
         // NumberFormatException on null or non-numeric text.
-        holder.setText(R.id.tvTime, "录单时间：" + com.eltenor.tenement.base.architecture.utils.StringUtils.formatDateTime(Long.parseLong(item.getSubmitDate())));
+        holder.setText(R.id.tvTime, "录单时间：" + com.eltenor.tenement.base.architecture.utils.StringUtils.formatTime(Long.parseLong(item.getSubmitDate())));
         holder.setText(R.id.tvState, item.getCurrentState());
         // The call button depends on whether the submitter has a mobile number.
         holder.setVisible(R.id.btnCall, !StringUtils.isEmpty(item.getSubmitMobile()));
 
         ViewShadowUtil.applyShadow(holder.getView(R.id.llContainer));
-        ViewUtils.applyPressedScale(holder.getView(R.id.llContainer), 0.95f);
-        ViewUtils.applyPressedAlpha(holder.getView(R.id.btnCall));
+        ViewUtils.setPressScale(holder.getView(R.id.llContainer), 0.95f);
+        ViewUtils.applyClickEffect(holder.getView(R.id.btnCall));
 
         holder.addOnClickListener(R.id.btnCall);
         holder.addOnClickListener(R.id.llContainer);

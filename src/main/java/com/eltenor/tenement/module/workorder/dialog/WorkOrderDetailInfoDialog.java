@@ -11,8 +11,8 @@ import com.eltenor.tenement.base.bean.entity.workorder.WorkOrderDetailInfo;
 import com.eltenor.tenement.databinding.WorkorderDialogDetailInfoBinding;
 import com.kongzue.dialogx.dialogs.FullScreenDialog;
 import com.kongzue.dialogx.dialogs.MessageDialog;
-import com.kongzue.dialogx.interfaces.o_2;
-import com.kongzue.dialogx.interfaces.p_2;
+import com.kongzue.dialogx.interfaces.OnBindView;
+import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 import com.meltevel.community.common.util.ClipboardUtils;
 import com.meltevel.community.common.util.CollectionUtils;
 import com.meltevel.community.common.util.DensityUtils;
@@ -40,14 +40,14 @@ public class WorkOrderDetailInfoDialog extends FullScreenDialog {
         this.activity = activity;
         this.detail = detail;
         // Converts 24 dp to pixels for the current density.
-        p1(DensityUtils.dp2px(24.0F));
+        setRadius(DensityUtils.dp2px(24.0F));
         setupDialog();
     }
 
     private void setupDialog() {
-        o1(new o_2<FullScreenDialog>(R.layout.workorder_dialog_detail_info) {
+        setCustomView(new OnBindView<FullScreenDialog>(R.layout.workorder_dialog_detail_info) {
             @Override
-            public void i(FullScreenDialog dialog, View contentView) {
+            public void onBind(FullScreenDialog dialog, View contentView) {
                 // Bind first, because the toolbar, listener and data steps all read the binding.
                 binding = WorkorderDialogDetailInfoBinding.bind(contentView);
                 setupToolbar();
@@ -69,20 +69,20 @@ public class WorkOrderDetailInfoDialog extends FullScreenDialog {
                     ToastUtils.showShort("无手机号码信息");
                     return;
                 }
-                MessageDialog.A2(name, mobile).t2("复制号码", new p_2<MessageDialog>() {
+                MessageDialog.show(name, mobile).setOkButton("复制号码", new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
-                    public boolean a(MessageDialog messageDialog, View view) {
+                    public boolean onClick(MessageDialog messageDialog, View view) {
                         ClipboardUtils.copyText(mobile);
                         ToastUtils.showShort("已复制到剪贴板");
                         return false;
                     }
-                }).v2("拨打", new p_2<MessageDialog>() {
+                }).setOtherButton("拨打", new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
-                    public boolean a(MessageDialog messageDialog, View view) {
+                    public boolean onClick(MessageDialog messageDialog, View view) {
                         ShortMessageUtil.dial(mobile);
                         return true;
                     }
-                }).j2("关闭").h2(1);
+                }).setCancelButton("关闭").setButtonOrientation(1);
             }
         });
 
@@ -118,7 +118,7 @@ public class WorkOrderDetailInfoDialog extends FullScreenDialog {
             binding.o.setText(baseInfo.getSubmitName());
             // The submit date must be a decimal number string. Null or non-numeric input throws
             // NumberFormatException, and the remaining fields stay unbound.
-            binding.p.setText(com.eltenor.tenement.base.architecture.utils.StringUtils.formatDateTime(Long.parseLong(baseInfo.getSubmitDate())));
+            binding.p.setText(com.eltenor.tenement.base.architecture.utils.StringUtils.formatTime(Long.parseLong(baseInfo.getSubmitDate())));
             binding.m.setText(baseInfo.getRecordName());
             binding.l.setText(baseInfo.getRecordChannel());
             binding.i.setText(baseInfo.getDispatchTypeStr());

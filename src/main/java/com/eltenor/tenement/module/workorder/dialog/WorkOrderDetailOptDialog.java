@@ -11,7 +11,7 @@ import com.eltenor.tenement.base.bean.entity.workorder.WorkOrderOptButton;
 import com.eltenor.tenement.databinding.WorkorderDialogDetailOptMoreBinding;
 import com.eltenor.tenement.module.workorder.adapter.WorkOrderDetailOptAdapter;
 import com.kongzue.dialogx.dialogs.BottomDialog;
-import com.kongzue.dialogx.interfaces.o_2;
+import com.kongzue.dialogx.interfaces.OnBindView;
 
 import java.util.List;
 
@@ -33,9 +33,9 @@ public class WorkOrderDetailOptDialog extends BottomDialog {
     }
 
     private void setupDialog() {
-        I1(new o_2<BottomDialog>(R.layout.workorder_dialog_detail_opt_more) {
+        setCustomView(new OnBindView<BottomDialog>(R.layout.workorder_dialog_detail_opt_more) {
             @Override
-            public void i(BottomDialog dialog, View contentView) {
+            public void onBind(BottomDialog dialog, View contentView) {
                 // The adapter is created here with the view, so it stays null until the layout is
                 // inflated.
                 binding = WorkorderDialogDetailOptMoreBinding.bind(contentView);

@@ -141,7 +141,8 @@ public class DtdErrandWorkTest {
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 90, 60, 0));
-        viewWithText(ErrandTestSupport.find(complete, R.id.bottom_submit_layout), "提交").performClick();
+        // the sheet's 提交 button is the frame around its label
+        ((View) viewWithText(ErrandTestSupport.find(complete, R.id.bottom_submit_layout), "提交").getParent()).performClick();
         clickOk(complete);
         ErrandTestSupport.waitFor(() -> server.requests("pmanage2/uploadSignPic").size() == 1);
         JSONObject done = server.requests("pmanage2/completeJob").get(0).data();
@@ -150,7 +151,9 @@ public class DtdErrandWorkTest {
         ApiStubServer.Recorded sign = server.requests("pmanage2/uploadSignPic").get(0);
         assertEquals(1, sign.files.size());
         assertEquals(77, sign.data().getIntValue("jobId"));
-        Intent success = ErrandTestSupport.nextStarted();
+        // done: the success page, opened for its result by the completion screen
+        ErrandTestSupport.idle();
+        Intent success = org.robolectric.Shadows.shadowOf(complete).getNextStartedActivity();
         assertEquals(SuccessResultActivity.class.getName(), success.getComponent().getClassName());
     }
 

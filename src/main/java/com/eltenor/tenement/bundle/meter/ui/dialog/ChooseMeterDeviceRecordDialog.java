@@ -80,7 +80,7 @@ public class ChooseMeterDeviceRecordDialog extends BottomDialog {
                 if (view.getId() != R.id.ll_item_container) {
                     return;
                 }
-                // A listener is optional. the sheet is still dismissed after a tap when none is set.
+                // A listener is optional. The sheet is still dismissed after a tap when none is set.
                 if (listener != null) {
                     listener.onRecordSelected((MeterDeviceRecord) adapter.getItem(position));
                 }

@@ -24,7 +24,7 @@ import presenter.PatrolOfflinePresenter;
 
 import app.elvovio.view.PatrolOfflineView;
 
-import submit.ButtonFactory;
+import submitbutton.ButtonFactory;
 
 /**
  * The screen is reached through this route path.
@@ -64,6 +64,11 @@ public class ElvoVioOfflineListActivity extends BaseMvpActivity<PatrolOfflineVie
     }
 
     @Override
+    public void onError(String error) {
+        showOfflineError(error);
+    }
+
+    @Override
     public void showOfflineRecords(List<PatrolSignOfflineRecord> signRecords) {
         // The empty view is set after the data, so an empty record list shows the empty layout.
         adapter.setNewData(signRecords);
@@ -86,7 +91,7 @@ public class ElvoVioOfflineListActivity extends BaseMvpActivity<PatrolOfflineVie
         refreshLayout = findViewById(R.id.refreshLayout);
         submitLayout = findViewById(R.id.bottom_submit_layout);
         
-        setTitleText(getString(R.string.patrol_mg_offline_list));
+        setTitle(getString(R.string.patrol_mg_offline_list));
         StatusBarUtils.initRefreshLayout(this, refreshLayout);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -34,8 +34,8 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import patrol.impl.PatrolSearchPresenter;
 
@@ -143,7 +143,7 @@ public class ElvoVioPlanActivity extends BaseMvpActivity<PatrolPlanListView, Pat
 
     @Override
     public void initListener() {
-        setTitleText(getString(R.string.patrol_mg_plan_list));
+        setTitle(getString(R.string.patrol_mg_plan_list));
         keywordInput.setHint(R.string.patrol_mg_plan_search_hint);
     }
 
@@ -235,7 +235,7 @@ public class ElvoVioPlanActivity extends BaseMvpActivity<PatrolPlanListView, Pat
 
     @Override
     public void showSearchTypes(ElvoVioSearchTypeEm type, final List<NvBean> types) {
-        BottomMenu.I2(type.str, null, NvBean.toList(types), new OnMenuItemClickListener<BottomMenu>() {
+        BottomMenu.show(type.str, null, NvBean.toList(types), new OnMenuItemClickListener<BottomMenu>() {
             @Override
             public boolean onClick(BottomMenu dialog, CharSequence text, int which) {
                 switch (type) {
@@ -253,7 +253,7 @@ public class ElvoVioPlanActivity extends BaseMvpActivity<PatrolPlanListView, Pat
                 initData2();
                 return false;
             }
-        }).F1(R.string.close);
+        }).setCancelButton(R.string.close);
     }
 
     @Override

@@ -14,7 +14,6 @@ import com.eltenor.tenement.base.bean.entity.elvovio.ElvoVioPlan;
 import com.eltenor.tenement.bundle.patrol.R;
 import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
-import com.meltevel.community.common.util.TextUtil;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -301,7 +300,7 @@ public class ElvoVioPlanDetailActivity extends BaseMvpActivity<PatrolPlanView, P
             pmuName.setText(plan.getPmuNames());
             autoJob.setText(plan.isAutoJob() ? "是" : "否");
             // The business row is shown only when the plan has a business name.
-            busiLayout.setVisibility(TextUtil.isEmpty(plan.getBusiName()) ? View.GONE : View.VISIBLE);
+            busiLayout.setVisibility(com.meltevel.community.common.util.StringUtils.isEmpty(plan.getBusiName()) ? View.GONE : View.VISIBLE);
             busiId.setText(plan.getBusiName());
             betweenTime.setText(String.valueOf(plan.getBetweenTime()));
             autoStart.setText(plan.isAutoStart() ? "是" : "否");

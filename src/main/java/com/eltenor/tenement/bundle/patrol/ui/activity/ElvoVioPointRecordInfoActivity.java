@@ -115,7 +115,7 @@ public class ElvoVioPointRecordInfoActivity extends BaseActivity2<ActivityElvoVi
         }
         viewBinding.position.setText(patrolRecord.getAddr());
         viewBinding.headerName.setText(patrolRecord.getHeadName());
-        viewBinding.checkName.setText(StringUtils.safeText(patrolRecord.getPmuName()));
+        viewBinding.checkName.setText(StringUtils.nullToEmpty(patrolRecord.getPmuName()));
         viewBinding.checkResult.setText(patrolRecord.getStateText());
         // Rows without a check hide the checker name and time rows.
         if (patrolRecord.isNoCheck()) { // 未巡检
@@ -133,15 +133,15 @@ public class ElvoVioPointRecordInfoActivity extends BaseActivity2<ActivityElvoVi
             color = R.color.state_red;
         }
         viewBinding.checkResult.setTextColor(ContextCompat.getColor(this, color));
-        viewBinding.checkTime.setText(StringUtils.safeText(patrolRecord.getEndTimeStr()));
+        viewBinding.checkTime.setText(StringUtils.nullToEmpty(patrolRecord.getEndTimeStr()));
         viewBinding.remark.setText(patrolRecord.getRemark());
         if (patrolRecord.getPics() != null && patrolRecord.getPics().size() > 0) {
             viewBinding.picLayout.setVisibility(View.VISIBLE);
             viewBinding.picCount.setText(getString(R.string.select_pic_hint, patrolRecord.getPics().size()));
             // Only the first picture is shown here; tapping it opens the full set.
-            Glide.with(this).j()
+            Glide.with(this).asBitmap()
                 .load(patrolRecord.getPics().get(0))
-                .U(R.mipmap.ic_image_loading)
+                .placeholder(R.mipmap.ic_image_loading)
                 .into(viewBinding.pic);
         } else {
             viewBinding.picLayout.setVisibility(View.GONE);

@@ -233,7 +233,7 @@ public class ElvoVioRecordActivity extends BaseMvpActivity<PatrolFacilityView, P
     @Override
     public void showRegions(List<ElvoVioRegion> regions) {
         hideSoftInput();
-        BottomMenu.I2(getString(R.string.please_choose_option), null, ElvoVioRegion.toList(regions), new OnMenuItemClickListener<BottomMenu>() {
+        BottomMenu.show(getString(R.string.please_choose_option), null, ElvoVioRegion.toList(regions), new OnMenuItemClickListener<BottomMenu>() {
             @Override
             public boolean onClick(BottomMenu dialog, CharSequence text, int which) {
                 // which is used as an index into regions, so the menu entries must keep the order
@@ -244,6 +244,6 @@ public class ElvoVioRecordActivity extends BaseMvpActivity<PatrolFacilityView, P
                 initData2();
                 return false;
             }
-        }).F1(R.string.close);
+        }).setCancelButton(R.string.close);
     }
 }

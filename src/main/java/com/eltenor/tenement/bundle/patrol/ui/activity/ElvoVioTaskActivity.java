@@ -43,17 +43,17 @@ import java.util.List;
 
 import com.meltevel.community.common.dialog.DialogHelper;
 
-import listener.DateSelectListener;
+import com.meltevel.community.common.dialog.listener.DateSelectListener;
 
 import com.meltevel.community.common.dialog.listener.InputConfirmListener;
 
 import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import refresh.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import refresh.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import layout.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -190,7 +190,7 @@ public class ElvoVioTaskActivity extends BaseMvpActivity<PatrolTaskView, PatrolT
 
     @Override
     public void showSearchTypes(ElvoVioSearchTypeEm type, List<NvBean> options) {
-        BottomMenu.I2(type.str, null, NvBean.toList(options), new OnMenuItemClickListener<BottomMenu>() {
+        BottomMenu.show(type.str, null, NvBean.toList(options), new OnMenuItemClickListener<BottomMenu>() {
             @Override
             public boolean onClick(BottomMenu dialog, CharSequence text, int which) {
                 // which indexes options. Either state menu sets the state filter. Other enum
@@ -207,7 +207,7 @@ public class ElvoVioTaskActivity extends BaseMvpActivity<PatrolTaskView, PatrolT
                 initData2();
                 return false;
             }
-        }).F1(R.string.close);
+        }).setCancelButton(R.string.close);
     }
 
     @Override
@@ -385,7 +385,7 @@ public class ElvoVioTaskActivity extends BaseMvpActivity<PatrolTaskView, PatrolT
     }
 
     @Override
-    public void showSubmitConfirm(PatrolTask task, String message, String remark) {
+    public void showTaskResult(PatrolTask task, String message, String remark) {
         DialogHelper.showConfirmDialog(getAppCompat(), task.getPlanName(), message, getString(R.string.ok), getString(R.string.cancel)).setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog baseDialog, View v) {
@@ -476,13 +476,13 @@ public class ElvoVioTaskActivity extends BaseMvpActivity<PatrolTaskView, PatrolT
                 close.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        dialog.h1();
+                        dialog.dismiss();
                     }
                 });
             }
         };
         // #4D000000 is black with alpha 0x4D, that is 77 of 255 or about 30% opacity.
-        CustomDialog.g1(bindCallback3).z1(Color.parseColor("#4D000000")).A1();
+        CustomDialog.build(bindCallback3).setMaskColor(Color.parseColor("#4D000000")).show();
     }
 
     @Override

@@ -35,7 +35,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import loadstate.CallbackView;
+import com.meltevel.community.common.loading.core.Transport;
 import com.meltevel.community.common.loading.core.LoadService;
 
 import app.patrol.view.PatrolBacklogView;
@@ -259,7 +259,7 @@ public class PatrolBacklogActivity extends BaseActivity2<PatrolActivityBacklogBi
         switch (refreshState){
             case INIT:
                 loadingHelper.showCallback(ErrorCallback.class);
-                loadingHelper.setCallBack(ErrorCallback.class, new CallbackView(){
+                loadingHelper.setCallBack(ErrorCallback.class, new Transport(){
                     @Override
                     public void order(Context context, View view) {
                         ((TextView)view.findViewById(R.id.message_text)).setText(message);

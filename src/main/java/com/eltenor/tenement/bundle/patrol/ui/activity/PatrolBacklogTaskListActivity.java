@@ -43,17 +43,17 @@ import java.util.List;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import dialoghelper.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 
-import dialoglistener.DateSelectListener;
-import dialoglistener.InputConfirmListener;
+import com.meltevel.community.common.dialog.listener.DateSelectListener;
+import com.meltevel.community.common.dialog.listener.InputConfirmListener;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import patrol.impl.PatrolTaskPresenter;
 
@@ -87,7 +87,7 @@ public class PatrolBacklogTaskListActivity extends
         searchEdit = findViewById(R.id.keyword);
         recyclerView = findViewById(R.id.recyclerView);
         refreshLayout = findViewById(R.id.refreshLayout);
-        StatusBarUtils.fitStatusBar(this, refreshLayout, true);
+        StatusBarUtils.initRefreshLayout(this, refreshLayout, true);
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -345,7 +345,7 @@ public class PatrolBacklogTaskListActivity extends
 
     @Override
     public void showSearchTypes(ElvoVioSearchTypeEm searchType, final List<NvBean> nvBeans) {
-        BottomMenu.I2(searchType.str, null, NvBean.toList(nvBeans), new OnMenuItemClickListener<BottomMenu>() {
+        BottomMenu.show(searchType.str, null, NvBean.toList(nvBeans), new OnMenuItemClickListener<BottomMenu>() {
             @Override
             public boolean onClick(BottomMenu dialog, CharSequence text, int index) {
                 switch (searchType) {
@@ -363,7 +363,7 @@ public class PatrolBacklogTaskListActivity extends
                 initData2();
                 return false;
             }
-        }).F1(R.string.close);
+        }).setCancelButton(R.string.close);
     }
 
     @Override
@@ -459,7 +459,7 @@ public class PatrolBacklogTaskListActivity extends
 
     @Override
     public void showRecordPaths(List<ElvoVioRecordPath> location) {
-        CustomDialog.g1(new OnBindView<CustomDialog>(R.layout.layout_patrol_mg_plan_path) {
+        CustomDialog.build(new OnBindView<CustomDialog>(R.layout.layout_patrol_mg_plan_path) {
             @Override
             public void onBind(CustomDialog dialog, View rootView) {
                 RecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);
@@ -470,11 +470,11 @@ public class PatrolBacklogTaskListActivity extends
                 ((ImageView) rootView.findViewById(R.id.close)).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        dialog.h1();
+                        dialog.dismiss();
                     }
                 });
             }
-        }).z1(0x4D000000).A1();
+        }).setMaskColor(0x4D000000).show();
     }
 
     @Override

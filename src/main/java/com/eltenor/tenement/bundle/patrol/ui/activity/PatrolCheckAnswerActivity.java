@@ -44,14 +44,14 @@ import com.meltevel.community.common.util.ViewUtils;
 
 import app.account.AccountConfigHolder;
 
-import camera.MediaResult;
+import com.meltevel.community.common.camera.MediaResult;
 
 import app.patrol.view.PatrolCheckResultView;
 import app.patrol.view.PatrolCountView;
 
 import com.meltevel.community.common.dialog.DialogHelper;
 
-import imageengine.ImageEngineFactory;
+import com.meltevel.community.common.weiget.pictureselector.ImageEngineFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ import com.eltenor.tenement.platform.permission.service.PermissionService;
 
 import presenter.PatrolCheckAnswerPresenter;
 
-import selectorstyle.SelectorStyleFactory;
+import com.meltevel.community.common.weiget.pictureselector.SelectorStyleFactory;
 
 import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import routing.RouteHelper;
+import com.alibaba.android.arouter.core.LogisticsCenter;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -43,24 +43,24 @@ import com.meltevel.community.common.util.ActivityStack;
 import com.meltevel.community.common.util.DensityUtils;
 import com.meltevel.community.common.weiget.pictureselector.FullyGridLayoutManager;
 
-import navigation.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import camera.MediaResult;
+import com.meltevel.community.common.camera.MediaResult;
 import app.patrol.view.PatrolCheckView;
 import app.patrol.view.PatrolCheckAnswerView;
 import events.EventDispatcher;
-import imageloader.ImageEngineFactory;
-import prompt.DialogHelper;
+import com.meltevel.community.common.weiget.pictureselector.ImageEngineFactory;
+import com.meltevel.community.common.dialog.DialogHelper;
 import app.user.UserManager;
 import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 import patrol.impl.PatrolCheckSubmitter;
 
-import style.SelectorStyleFactory;
+import com.meltevel.community.common.weiget.pictureselector.SelectorStyleFactory;
 
 /**
  * 巡航-检查选项提交确认
@@ -99,7 +99,7 @@ public class PatrolCheckAnswerConfirmActivity extends BaseActivity2<PatrolActivi
             @Override
             public void onClick(View v) {
                 // pointId is an int but goes into the detail route as the long extra "id".
-                Router.getInstance().build("/Patrol/ActivityPointDetail")
+                ARouter.getInstance().build("/Patrol/ActivityPointDetail")
                         .withLong("id", pointId)
                         .withString("name", name)
                         .withInt("patrolType", patrolType)
@@ -114,7 +114,7 @@ public class PatrolCheckAnswerConfirmActivity extends BaseActivity2<PatrolActivi
                 info.setSn(sn);//巡航对象sn
                 info.setSnType(patrolType);//巡航类型
                 info.setAddr(name);//巡航对象名
-                Router.getInstance().build("/App/ActivityWorkOrderEdit")
+                ARouter.getInstance().build("/App/ActivityWorkOrderEdit")
                         .withInt("type", 1)
                         .withParcelable("patrolInfo", info)
                         .navigation();
@@ -140,11 +140,11 @@ public class PatrolCheckAnswerConfirmActivity extends BaseActivity2<PatrolActivi
                 WatermarkConfig config = new WatermarkConfig.Builder()
                         .withTag("patrol").withTitle("巡航任务").withMultiple(false)
                         .withInfoItems(infoItems).withSupportGallery(false).build();
-                Postcard postcard = Router.getInstance().build("/WaterMark/ActivityCamera").withParcelable("config", config);
+                Postcard postcard = ARouter.getInstance().build("/WaterMark/ActivityCamera").withParcelable("config", config);
                 // getDestination() is read on the next line, so the postcard is resolved first.
                 // The camera is then started through a plain Intent so its result comes back to
                 // the callback below.
-                RouteHelper.complete(postcard);
+                LogisticsCenter.completion(postcard);
                 Intent intent = new Intent(getContext(), postcard.getDestination());
                 intent.putExtras(postcard.getExtras());
 
@@ -212,7 +212,7 @@ public class PatrolCheckAnswerConfirmActivity extends BaseActivity2<PatrolActivi
                 if (emptyFacility) {
                     final PatrolCheckStateEm[] states = PatrolCheckStateEm.values();
 
-                    BottomMenu.I2("请选择检查结果", null, PatrolCheckStateEm.toList(), new OnMenuItemClickListener<BottomMenu>() {
+                    BottomMenu.show("请选择检查结果", null, PatrolCheckStateEm.toList(), new OnMenuItemClickListener<BottomMenu>() {
                         @Override
                         public boolean onClick(BottomMenu dialog, CharSequence text, int index) {
                             // index is mapped through values(), so toList() must list the states

@@ -18,11 +18,11 @@ import com.eltenor.tenement.bundle.patrol.ui.adapter.PatrolDownloadDeviceAdapter
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import refreshevent.LoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import app.patrol.view.PatrolCompleteView;
 import app.patrol.view.PatrolDeviceView;
@@ -104,10 +104,10 @@ public class PatrolDownloadDeviceActivity extends BaseActivity2<Patrol2DownloadD
 
     @Override protected void onInitView(Bundle savedInstanceState) {
         StatusBarUtils.initRefreshLayout(this, viewBinding.refreshLayout, true);
-        viewBinding.refreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
+        viewBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             // pageNo is advanced before the request. While a load is still running, the pull is
             // ended as failed without advancing.
-            @Override public void onLoadMore(@androidx.annotation.NonNull RefreshContainer refreshLayout) {
+            @Override public void onLoadMore(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
                     pageNo += 1;
                     refreshState = RefreshState.MORE;
@@ -121,17 +121,17 @@ public class PatrolDownloadDeviceActivity extends BaseActivity2<Patrol2DownloadD
         LinearLayoutManager manager = new LinearLayoutManager(PatrolDownloadDeviceActivity.this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
 
-        viewBinding.rvDevice.setItemAnimator(null);
+        viewBinding.recyclerView.setItemAnimator(null);
         adapter = new PatrolDownloadDeviceAdapter(new ArrayList<>());
 
-        viewBinding.rvDevice.setLayoutManager(manager);
-        viewBinding.rvDevice.addItemDecoration(new RecycleViewDivider(getAppCompat()
+        viewBinding.recyclerView.setLayoutManager(manager);
+        viewBinding.recyclerView.addItemDecoration(new RecycleViewDivider(getAppCompat()
                 , LinearLayoutManager.VERTICAL
                 , R.drawable.divider));
 
         // The empty view is inflated against the bound RecyclerView, so binding comes before
         // setEmptyView.
-        adapter.bindToRecyclerView(viewBinding.rvDevice);
+        adapter.bindToRecyclerView(viewBinding.recyclerView);
         adapter.setEmptyView(R.layout.data_empty_view);
         // Pull-to-refresh is never used. Load-more stays off until the first page decides it in
         // showDeviceList, so onLoadMore cannot run before presenter exists.
@@ -139,7 +139,7 @@ public class PatrolDownloadDeviceActivity extends BaseActivity2<Patrol2DownloadD
         viewBinding.refreshLayout.setEnableLoadMore(false);
 
         presenter = new PatrolCompletePresenter(this);
-        presenter.loadData();
+        presenter.showCompleteEmpty();
     }
     @Override
     public LifecycleOwner getLifecycleOwner() {

@@ -286,7 +286,7 @@ public class PatrolSignActivity extends BaseActivity2<PatrolActivitySignBinding>
                 // was built from, even if showDevices swaps this.devices while the menu is open.
                 List<PatrolDevice> devices = new ArrayList<>(PatrolSignActivity.this.devices);
                 String title = "选择巡航点";
-                BottomMenu.I2(title, null, PatrolDevice.toList(devices), new OnMenuItemClickListener<BottomMenu>() {
+                BottomMenu.show(title, null, PatrolDevice.toList(devices), new OnMenuItemClickListener<BottomMenu>() {
                     @Override
                     public boolean onClick(BottomMenu dialog, CharSequence text, int which) {
                         PatrolDevice device = devices.get(which);

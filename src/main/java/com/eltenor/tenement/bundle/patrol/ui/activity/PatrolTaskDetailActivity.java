@@ -57,8 +57,8 @@ public class PatrolTaskDetailActivity extends BaseActivity2<PatrolActivityTaskDe
     private void initViewListener() {
         viewBinding.remarkText.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
-            public void onDebouncingClick(View v) {
-                DialogHelper.showMessageDialog(getAppCompat(), "填写备注", true, "请输入备注", new InputConfirmListener() {
+            public void onViewClick(View v) {
+                DialogHelper.showInputDialog(getAppCompat(), "填写备注", true, "请输入备注", new InputConfirmListener() {
                     @Override
                     public void onConfirm(String content) {
                         // A remark goes through showRecordDetail. The supervise dialog below uses
@@ -71,7 +71,7 @@ public class PatrolTaskDetailActivity extends BaseActivity2<PatrolActivityTaskDe
 
         viewBinding.signText.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
-            public void onDebouncingClick(View v) {
+            public void onViewClick(View v) {
                 PermissionItem[] items;
                 // From Android 12 (API 31) Bluetooth scan and connect are runtime permissions, so
                 // that item is requested only there. Older versions get the same list without it.
@@ -120,7 +120,7 @@ public class PatrolTaskDetailActivity extends BaseActivity2<PatrolActivityTaskDe
 
         viewBinding.scanText.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
-            public void onDebouncingClick(View v) {
+            public void onViewClick(View v) {
                 // Same pattern as signing: the camera request carries navigateToScan as its
                 // confirm action.
                 permissionService.requestPermissions((AppCompatActivity) getActivity(),
@@ -138,8 +138,8 @@ public class PatrolTaskDetailActivity extends BaseActivity2<PatrolActivityTaskDe
 
         viewBinding.superviseText.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
-            public void onDebouncingClick(View v) {
-                DialogHelper.showMessageDialog(getAppCompat(), "请输入备注", true, "", new InputConfirmListener() {
+            public void onViewClick(View v) {
+                DialogHelper.showInputDialog(getAppCompat(), "请输入备注", true, "", new InputConfirmListener() {
                     @Override
                     public void onConfirm(String content) {
                         recordUpdateView.showRecordUpdate(punitId, recordId, content);

@@ -40,7 +40,7 @@ public class PatrolTaskNoteActivity extends BaseActivity2<PatrolActivityTaskNote
         // A missing "id" extra gives 0, and that 0 is still passed to the loader below.
         taskId = getIntent().getIntExtra("id", 0);
 
-        StatusBarUtils.fitStatusBar(this, viewBinding.rootLayout);
+        StatusBarUtils.fitStatusBar(this, viewBinding.getRoot());
         viewBinding.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
         // Item animations are off, so replacing the whole list with setNewData redraws without
         // change animations.

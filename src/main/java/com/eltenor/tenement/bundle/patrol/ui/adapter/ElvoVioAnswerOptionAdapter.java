@@ -45,12 +45,12 @@ public class ElvoVioAnswerOptionAdapter extends BaseQuickAdapter<PatrolPoint.Rec
         if (selectedIndex == helper.getLayoutPosition()) {
 
             container.setBackgroundResource(R.drawable.bg_patrol_answer_option_selected);
-            helper.s(titleID, ContextCompat.getColor(mContext, R.color.white));
+            helper.setTextColor(titleID, ContextCompat.getColor(mContext, R.color.white));
             helper.setVisible(R.id.checked, true);
         } else {
 
             container.setBackgroundResource(R.drawable.bg_patrol_answer_option_normal);
-            helper.s(titleID, ContextCompat.getColor(mContext, R.color.item_title));
+            helper.setTextColor(titleID, ContextCompat.getColor(mContext, R.color.item_title));
             helper.setVisible(R.id.checked, false);
         }
 

@@ -27,7 +27,7 @@ public class ElvoVioOfflineListAdapter extends BaseQuickAdapter<PatrolSignOfflin
     protected void convert(BaseViewHolder holder, PatrolSignOfflineRecord item) {
         holder.setText(R.id.title, item.getName());
         holder.setText(R.id.label, item.getPunitName());
-        holder.setText(R.id.time, "签到时间：" + StringUtils.formatDateTime(item.getSignTime()));
+        holder.setText(R.id.time, "签到时间：" + StringUtils.formatTime(item.getSignTime()));
     }
 
 }

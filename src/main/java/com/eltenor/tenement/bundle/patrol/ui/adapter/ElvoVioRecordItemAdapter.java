@@ -26,7 +26,7 @@ public class ElvoVioRecordItemAdapter extends BaseAdapter<PatrolRecord.ElvoVioRe
     public void convert(BaseHolder holder, PatrolRecord.ElvoVioRecordItem item, int position) {
         // Numbering starts at 1, so position 0 shows as "1、" plus the name, or just "1、" when the
         // name is null.
-        holder.setText2(R.id.title, (position + 1) + "、" + StringUtils.emptyIfNull(item.getName()));
+        holder.setText2(R.id.title, (position + 1) + "、" + StringUtils.nullToEmpty(item.getName()));
 
         // The value row is hidden only when both the check item and the text value are empty.
         if (!StringUtils.isNotEmpty(item.getTextValue()) && !StringUtils.isNotEmpty(item.getCheckItem())) {

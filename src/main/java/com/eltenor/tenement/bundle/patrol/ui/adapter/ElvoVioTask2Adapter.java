@@ -17,7 +17,6 @@ import com.eltenor.tenement.base.bean.em.elvovio.PatrolTypeEm;
 import com.eltenor.tenement.base.bean.entity.patrol2.PatrolTask;
 import com.eltenor.tenement.bundle.patrol.R;
 import com.google.android.flexbox.FlexboxLayoutManager;
-import com.meltevel.community.common.util.CommonStringUtils;
 import com.meltevel.community.common.util.ViewUtils;
 
 import java.util.ArrayList;
@@ -85,10 +84,10 @@ public class ElvoVioTask2Adapter extends BaseQuickAdapter<PatrolTask, BaseViewHo
 
         // flexbox layout options for the tag list
         FlexboxLayoutManager flexboxLmanager = new FlexboxLayoutManager(mContext);
-        flexboxLmanager.W(1);
-        flexboxLmanager.V(0);
-        flexboxLmanager.X(0);
-        flexboxLmanager.U(0);
+        flexboxLmanager.setFlexWrap(1);
+        flexboxLmanager.setFlexDirection(0);
+        flexboxLmanager.setJustifyContent(0);
+        flexboxLmanager.setAlignItems(0);
 
         rvTag.setLayoutManager(flexboxLmanager);
         // A new listener is set on every bind and replaces the one left by the row's previous
@@ -97,7 +96,7 @@ public class ElvoVioTask2Adapter extends BaseQuickAdapter<PatrolTask, BaseViewHo
             return touchContainer(holder, view, motionEvent);
         });
 
-        if (!CommonStringUtils.isEmpty(item.getUnitName())) {
+        if (!com.meltevel.community.common.util.StringUtils.isEmpty(item.getUnitName())) {
             holder.setGone(R.id.tv_punit_name, true);
             holder.setText(R.id.tv_punit_name, "所属项目：" + item.getUnitName());
         } else {

@@ -11,7 +11,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltenor.tenement.base.architecture.utils.StringUtils;
 import com.eltenor.tenement.base.bean.entity.elvovio.ElvoVioRecordPath;
 import com.eltenor.tenement.bundle.patrol.R;
-import com.meltevel.community.common.util.CommonStringUtils;
 
 import java.util.List;
 
@@ -47,9 +46,9 @@ public class ElvoVioTaskRecordAdapter extends BaseQuickAdapter<ElvoVioRecordPath
         // The badge shows the 1-based layout position.
         status.setText(helper.getLayoutPosition() + 1 + "");
 
-        helper.setText(R.id.title, StringUtils.emptyIfNull(item.getPointName()));
+        helper.setText(R.id.title, StringUtils.nullToEmpty(item.getPointName()));
 
-        if (!CommonStringUtils.isEmpty(item.getAddr())) {
+        if (!com.meltevel.community.common.util.StringUtils.isEmpty(item.getAddr())) {
             helper.setText(R.id.addr, item.getAddr());
         } else {
             helper.setText(R.id.addr, "暂无点位地址");
@@ -78,7 +77,7 @@ public class ElvoVioTaskRecordAdapter extends BaseQuickAdapter<ElvoVioRecordPath
             helper.setText(R.id.clockName, "签到人员：无");
         }
 
-        helper.setText(R.id.checkResult, mContext.getString(R.string.check_result_val, StringUtils.emptyIfNull(item.getCheckStateText())));
+        helper.setText(R.id.checkResult, mContext.getString(R.string.check_result_val, StringUtils.nullToEmpty(item.getCheckStateText())));
         // The result colour stays the label colour when the point is neither normal nor abnormal.
         int color = R.color.item_label;
         if (item.checkedNormal()) {

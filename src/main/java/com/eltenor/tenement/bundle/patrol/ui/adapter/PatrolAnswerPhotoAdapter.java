@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resource.a_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Glide;
 import com.eltenor.tenement.bundle.patrol.R;
@@ -89,9 +89,9 @@ public class PatrolAnswerPhotoAdapter extends RecyclerView.Adapter<PatrolAnswerP
                     .load(PictureMimeType.isContent(path) && !media.isCut() && !media.isCompressed()
                             ? Uri.parse(path)
                             : path)
-                    .c()
-                    .U(R.color.app_color_f6)
-                    .f(a_2.a)
+                    .centerCrop()
+                    .placeholder(R.color.app_color_f6)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(viewHolder.imageView);
             // Listeners are read at bind time, so set them before rows are bound. Rows bound
             // earlier pick them up only when rebound.

@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltenor.tenement.base.architecture.utils.StringUtils;
 import com.eltenor.tenement.base.bean.entity.elvovio.ElvoVioPlan;
 import com.eltenor.tenement.bundle.patrol.R;
-import com.meltevel.community.common.util.CommonStringUtils;
 import com.meltevel.community.common.util.ViewUtils;
 
 import java.util.List;
@@ -42,7 +41,7 @@ public class PatrolPlanAdapter extends BaseQuickAdapter<ElvoVioPlan, BaseViewHol
         holder.setText(R.id.tvTime, item.getWorkTime());
 
         // The label text is set only when the label name is non-empty.
-        if (!CommonStringUtils.isEmpty(item.getLabelName())) {
+        if (!com.meltevel.community.common.util.StringUtils.isEmpty(item.getLabelName())) {
             holder.setGone(R.id.tvLabel, true);
             holder.setText(R.id.tvLabel, item.getLabelName());
         } else {

@@ -26,7 +26,7 @@ public class PatrolPointDetailRecordAdapter extends BaseQuickAdapter<PatrolSignR
 
     @Override
     protected void convert(BaseViewHolder helper, PatrolSignRecord item) {
-        helper.setText(R.id.title, StringUtils.emptyIfNull(item.getPmuName()));
+        helper.setText(R.id.title, StringUtils.nullToEmpty(item.getPmuName()));
 
         helper.setGone(R.id.offline, item.isOffline());
 

@@ -25,7 +25,7 @@ public class PatrolSignRecordAdapter extends BaseQuickAdapter<PatrolSignRecord, 
 
     @Override
     protected void convert(BaseViewHolder holder, PatrolSignRecord item) {
-        SpanUtils spanUtils = SpanUtils.forTextView((TextView) holder.getView(R.id.name_text))
+        SpanUtils spanUtils = SpanUtils.with((TextView) holder.getView(R.id.name_text))
                 .append(item.getPmuName())
                 .setForegroundColor(ContextCompat.getColor(mContext, R.color.item_title));
         // The offline marker is appended as its own red span after the name span.
@@ -33,7 +33,7 @@ public class PatrolSignRecordAdapter extends BaseQuickAdapter<PatrolSignRecord, 
             spanUtils.append("（离线）")
                     .setForegroundColor(ContextCompat.getColor(mContext, R.color.state_red));
         }
-        spanUtils.apply();
+        spanUtils.create();
         // A create date of 0 or less leaves the time line empty instead of showing a bare label.
         holder.setText(R.id.time_text,
                 item.getCreateDate() > 0 ? "最近一次签到时间：" + item.getCreateTimeStr() : "");

@@ -4,12 +4,11 @@ import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.eltenor.tenement.base.architecture.utils.CommonUtils;
+import com.eltenor.tenement.base.architecture.utils.StringUtils;
 import com.eltenor.tenement.base.architecture.utils.ViewShadowUtil;
 import com.eltenor.tenement.base.bean.entity.job.Job;
 import com.eltenor.tenement.bundle.patrol.R;
 import com.meltevel.community.common.util.ViewUtils;
-import com.meltevel.community.common.util.StringUtils;
 
 import java.util.List;
 
@@ -41,7 +40,7 @@ public class PatrolWorkOrderListAdapter extends BaseQuickAdapter<Job, BaseViewHo
         helper.setText(R.id.tvPunitName, "所属项目：" + item.getUnitName());
         // submitDate must hold numeric text. Long.parseLong throws NumberFormatException on null,
         // empty or non-numeric input.
-        helper.setText(R.id.tvTime, "录单时间：" + CommonUtils.formatDateTime(Long.parseLong(item.getSubmitDate())));
+        helper.setText(R.id.tvTime, "录单时间：" + StringUtils.formatTime(Long.parseLong(item.getSubmitDate())));
         //当前工单状态
         helper.setText(R.id.tvState, item.getCurrentState());
         helper.setVisible(R.id.btnCall, !StringUtils.isEmpty(item.getSubmitMobile()));

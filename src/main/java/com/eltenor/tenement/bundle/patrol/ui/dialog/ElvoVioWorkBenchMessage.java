@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import app.account.AccountConfigHolder;
 
 import com.eltenor.tenement.base.architecture.auth.AuthConstant;
-import com.eltenor.tenement.base.architecture.utils.CommonUtils;
+import com.eltenor.tenement.base.architecture.utils.StringUtils;
 import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 import com.eltenor.tenement.bundle.patrol.R;
 import com.meltevel.community.common.util.ViewUtils;
@@ -130,7 +130,7 @@ public class ElvoVioWorkBenchMessage {
         messageView.setVisibility(View.VISIBLE);
         messageView.setText(msg);
         // A blank next point hides the line but keeps its space, matching the other hidden views.
-        if (CommonUtils.isNotBlank(nextPoint)) {
+        if (StringUtils.isNotEmpty(nextPoint)) {
             nextPointView.setVisibility(View.VISIBLE);
             nextPointView.setText(context.getString(R.string.next_point_val, nextPoint));
         } else {

@@ -29,7 +29,7 @@ import java.util.List;
 
 import com.meltevel.community.common.dialog.DialogHelper;
 
-import listener.DateSelectListener;
+import com.meltevel.community.common.dialog.listener.DateSelectListener;
 
 import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
@@ -77,7 +77,7 @@ public class PatrolBacklogFilterDialog extends BottomDialog {
         // With no listener there is nowhere to deliver a result. The dialog takes the same exit as
         // a successful submit and skips validation.
         if (resultListener == null) {
-            w1();
+            dismiss();
             return;
         }
 
@@ -125,7 +125,7 @@ public class PatrolBacklogFilterDialog extends BottomDialog {
         }
 
         // 关闭窗口并回调结果
-        w1();
+        dismiss();
         resultListener.onResult(patrolType, dateType, dateRange);
     }
 
@@ -230,10 +230,10 @@ public class PatrolBacklogFilterDialog extends BottomDialog {
 
     private void setupDateRecycler() {
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(activity);
-        layoutManager.W(1);
-        layoutManager.V(0);
-        layoutManager.X(0);
-        layoutManager.U(0);
+        layoutManager.setFlexWrap(1);
+        layoutManager.setFlexDirection(0);
+        layoutManager.setJustifyContent(0);
+        layoutManager.setAlignItems(0);
         binding.timeRecycler.setLayoutManager(layoutManager);
         // spacePx is passed as a raw value, not converted from dp, so the visible gap varies with
         // screen density.
@@ -246,10 +246,10 @@ public class PatrolBacklogFilterDialog extends BottomDialog {
 
     private void setupTypeRecycler() {
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(activity);
-        layoutManager.W(1);
-        layoutManager.V(0);
-        layoutManager.X(0);
-        layoutManager.U(0);
+        layoutManager.setFlexWrap(1);
+        layoutManager.setFlexDirection(0);
+        layoutManager.setJustifyContent(0);
+        layoutManager.setAlignItems(0);
         binding.typeRecycler.setLayoutManager(layoutManager);
         int spacePx = 10;
         binding.typeRecycler.addItemDecoration(
@@ -357,7 +357,7 @@ public class PatrolBacklogFilterDialog extends BottomDialog {
         binding.closeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                w1();
+                dismiss();
             }
         });
     }

@@ -21,13 +21,13 @@ import com.meltevel.community.common.util.StringUtils;
 import app.patrol.view.PatrolDeviceInfoView;
 import app.patrol.view.PatrolTypeView;
 
-import style.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 import com.meltevel.community.common.loading.core.LoadSir;
 
 import patrol.impl.PatrolDeviceInfoLoader;
 
-import loadservice.CallbackView;
+import com.meltevel.community.common.loading.core.Transport;
 import com.meltevel.community.common.loading.core.LoadService;
 
 /**
@@ -233,7 +233,7 @@ public class PatrolPointDetailInfoFragment extends BaseFragment2<PatrolFragmentP
     public void showDeviceInfoError(String title, String message) {
         // Shows the error page, and the callback writes the message into its message_text view.
         loadService.showCallback(ErrorCallback.class);
-        loadService.setCallBack(ErrorCallback.class, new CallbackView() {
+        loadService.setCallBack(ErrorCallback.class, new Transport() {
             @Override
             public void order(Context context, View view) {
                 TextView tv = view.findViewById(R.id.message_text);

@@ -31,14 +31,14 @@ import java.util.List;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import style.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.meltevel.community.common.loading.core.LoadSir;
 
-import loadservice.CallbackView;
+import com.meltevel.community.common.loading.core.Transport;
 import com.meltevel.community.common.loading.core.LoadService;
 
 import app.patrol.view.PatrolSignRecordView;
@@ -260,7 +260,7 @@ public class PatrolPointDetailRecordFragment extends BaseFragment2<PatrolFragmen
         switch (refreshState) {
             case INIT:
                 loadService.showCallback(ErrorCallback.class);
-                loadService.setCallBack(ErrorCallback.class, new CallbackView() {
+                loadService.setCallBack(ErrorCallback.class, new Transport() {
                     @Override
                     public void order(Context context, View view) {
                         TextView tv = view.findViewById(R.id.message_text);

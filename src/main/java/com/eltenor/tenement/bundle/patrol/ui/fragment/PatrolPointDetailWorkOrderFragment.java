@@ -31,7 +31,7 @@ import app.model.PaySuccessEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import loadservice.CallbackView;
+import com.meltevel.community.common.loading.core.Transport;
 import com.meltevel.community.common.loading.core.LoadService;
 
 import com.meltevel.community.common.loading.core.LoadSir;
@@ -229,7 +229,7 @@ public class PatrolPointDetailWorkOrderFragment extends BaseFragment2<PatrolFrag
                 loadService.showCallback(ErrorCallback.class);
                 // The message is written into message_text each time, so the error page always
                 // shows the latest error.
-                loadService.setCallback(ErrorCallback.class, new CallbackView() {
+                loadService.setCallBack(ErrorCallback.class, new Transport() {
                     @Override
                     public void order(Context context, View view) {
                         TextView textView = view.findViewById(R.id.message_text);

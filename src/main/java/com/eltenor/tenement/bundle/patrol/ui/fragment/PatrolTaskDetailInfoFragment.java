@@ -20,7 +20,6 @@ import com.eltenor.tenement.bundle.patrol.R;
 import com.eltenor.tenement.bundle.patrol.databinding.PatrolFragmentTaskDetailInfoBinding;
 import com.eltenor.tenement.bundle.patrol.ui.activity.PatrolTaskDetailActivity;
 import com.meltevel.community.common.loading.callback.Callback;
-import com.meltevel.community.common.util.StringCompareUtils;
 
 import app.patrol.view.PatrolTaskDetailView;
 import app.patrol.view.PatrolTaskStatusView;
@@ -28,7 +27,7 @@ import app.patrol.view.PatrolTaskStatusView;
 import java.util.ArrayList;
 import java.util.List;
 
-import loadservice.CallbackView;
+import com.meltevel.community.common.loading.core.Transport;
 import com.meltevel.community.common.loading.core.LoadService;
 
 import com.meltevel.community.common.loading.core.LoadSir;
@@ -86,7 +85,7 @@ public class PatrolTaskDetailInfoFragment extends BaseFragment2<PatrolFragmentTa
         list.add(new FormItem("实际工作时间",showRealTimeStr));
         // The unit suffix is added only to a real count, so "10" becomes "10个" while "--" stays
         // bare.
-        list.add(new FormItem("点位总数", !StringCompareUtils.isEqual(totalText, "--") ? totalText + "个" : totalText));
+        list.add(new FormItem("点位总数", !com.meltevel.community.common.util.StringUtils.equals(totalText, "--") ? totalText + "个" : totalText));
         list.add(new FormItem("待签到点数", unSignText));
         list.add(new FormItem("待检查点数", unCheckText));
         list.add(new FormItem("检查正常", checkText));
@@ -96,14 +95,14 @@ public class PatrolTaskDetailInfoFragment extends BaseFragment2<PatrolFragmentTa
         // hosted by PatrolTaskDetailActivity or the cast fails.
         formAdapter.setNewData(list);
 
-        ((PatrolTaskDetailActivity) getActivity()).setTask(task);
+        ((PatrolTaskDetailActivity) getActivity()).updateTask(task);
     }
 
     @Override
     public void showTaskDetailError(String code, String message) {
         // The error page is shown first, then its message_text gets this error's message.
         loadService.showCallback(ErrorCallback.class);
-        loadService.setCallback(ErrorCallback.class, new CallbackView() {
+        loadService.setCallBack(ErrorCallback.class, new Transport() {
             @Override
             public void order(Context context, View view) {
                 TextView textView = view.findViewById(R.id.message_text);

@@ -24,7 +24,7 @@ import app.patrol.view.PatrolTaskStateView;
 import java.util.ArrayList;
 import java.util.List;
 
-import loadservice.CallbackView;
+import com.meltevel.community.common.loading.core.Transport;
 import com.meltevel.community.common.loading.core.LoadService;
 
 import com.meltevel.community.common.loading.core.LoadSir;
@@ -69,7 +69,7 @@ public class PatrolTaskDetailNoteFragment extends BaseFragment2<PatrolFragmentTa
     @Override
     public void showNoteListError(String code, String message) {
         loadService.showCallback(ErrorCallback.class);
-        loadService.setCallback(ErrorCallback.class, new CallbackView() {
+        loadService.setCallBack(ErrorCallback.class, new Transport() {
             @Override
             public void order(Context context, View view) {
                 TextView textView = view.findViewById(R.id.message_text);

@@ -27,7 +27,7 @@ import app.patrol.view.PatrolRecordCountView;
 import java.util.ArrayList;
 import java.util.List;
 
-import loadservice.CallbackView;
+import com.meltevel.community.common.loading.core.Transport;
 import com.meltevel.community.common.loading.core.LoadService;
 
 import com.meltevel.community.common.loading.core.LoadSir;
@@ -65,7 +65,7 @@ public class PatrolTaskDetailRecordFragment extends BaseFragment2<PatrolFragment
     @Override
     public void showPathError(String code, String message) {
         loadService.showCallback(ErrorCallback.class);
-        loadService.setCallback(ErrorCallback.class, new CallbackView() {
+        loadService.setCallBack(ErrorCallback.class, new Transport() {
             @Override
             public void order(Context context, View view) {
                 TextView textView = view.findViewById(R.id.message_text);
@@ -118,7 +118,7 @@ public class PatrolTaskDetailRecordFragment extends BaseFragment2<PatrolFragment
                 // page again.
                 if (viewId == R.id.container) {
                     ElvoVioRecordPath item = (ElvoVioRecordPath) adapter.getItem(position);
-                    PatrolTask data = ((PatrolTaskDetailActivity) getActivity()).getTask();
+                    PatrolTask data = ((PatrolTaskDetailActivity) getActivity()).getPatrolTask();
                     if (data == null) {
                         showToast("未获取到任务详情，重新进入详情重试");
                         return;

@@ -23,7 +23,7 @@ import java.util.List;
 
 import com.meltevel.community.common.loading.core.LoadSir;
 
-import loadservice.CallbackView;
+import com.meltevel.community.common.loading.core.Transport;
 import com.meltevel.community.common.loading.core.LoadService;
 
 import app.patrol.view.PatrolRecordStatusView;
@@ -67,10 +67,10 @@ public class PatrolTaskDetailSuperviseFragment extends BaseFragment2<PatrolFragm
 
     @Override
     public void showSuperviseError(String code, String message) {
-        // The message is captured by the CallbackView and written into message_text, so the error
+        // The message is captured by the Transport and written into message_text, so the error
         // layout must contain that id.
         loadService.showCallback(ErrorCallback.class);
-        loadService.setCallback(ErrorCallback.class, new CallbackView() {
+        loadService.setCallBack(ErrorCallback.class, new Transport() {
             @Override
             public void order(Context context, View view) {
                 TextView messageText = (TextView) view.findViewById(R.id.message_text);

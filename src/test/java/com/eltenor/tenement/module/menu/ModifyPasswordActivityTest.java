@@ -1,0 +1,113 @@
+package com.eltenor.tenement.module.menu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.eltenor.tenement.R;
+import com.eltenor.tenement.RouteTables;
+import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.base.db.entity.User;
+import com.eltenor.tenement.platform.user.service.UserService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import applike.AppLikeManager;
+import stubserver.ApiStubServer;
+
+/**
+ * A5 change password (/App/ActivityAccountModifyPassword): a missing old password is refused on
+ * the screen; a valid change is sent with the user's pmuid and ends in the login screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ModifyPasswordActivityTest {
+
+    private static ApiStubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiStubServer.shared();
+    }
+
+    @Before
+    public void setUp() {
+        server.reset();
+        ARouter.openDebug();
+        RouteTables.register();
+        RouterRule.registerGroupsNotInBuild();
+        ARouter.init((Application) RuntimeEnvironment.getApplication());
+        AppLikeManager.init(RuntimeEnvironment.getApplication());
+        User user = new User();
+        user.setPmuid(5L);
+        ((UserService) ARouter.getInstance().build("/User/ServiceMain").navigation()).saveUser(user);
+    }
+
+    @After
+    public void tearDown() {
+        ARouter.getInstance().destroy();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private ModifyPasswordActivity start() {
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/App/ActivityAccountModifyPassword").navigation(app);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        return Robolectric.buildActivity(ModifyPasswordActivity.class, intent).setup().get();
+    }
+
+    private static void type(ModifyPasswordActivity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void anEmptyOldPasswordIsRefusedOnTheScreen() {
+        ModifyPasswordActivity activity = start();
+        type(activity, R.id.new_password_et, "newpass1");
+        type(activity, R.id.sure_password_et, "newpass1");
+        activity.findViewById(R.id.login).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请输入原密码", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests().isEmpty());
+    }
+
+    @Test
+    public void aValidChangeIsSentAndLeadsToLogin() throws Exception {
+        server.load("{\"pmanage2/modifyPassword\": {\"statusCode\": 0, \"data\": \"ok\"}}");
+        ModifyPasswordActivity activity = start();
+        type(activity, R.id.old_password_et, "  oldpass1 ");
+        type(activity, R.id.new_password_et, "newpass1");
+        type(activity, R.id.sure_password_et, "newpass1");
+        activity.findViewById(R.id.login).performClick();
+
+        waitFor(activity::isFinishing);
+        ApiStubServer.Recorded sent = server.requests("pmanage2/modifyPassword").get(0);
+        assertEquals("5", sent.data().getString("pmuid"));
+        assertEquals("oldpass1", sent.data().getString("oldPass"));
+        assertEquals("newpass1", sent.data().getString("newPass"));
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+    }
+}
