@@ -49,14 +49,13 @@ public class PatrolOfflinePresenter extends ValueHolder<PatrolOfflineView> {
         final Long pmuid = UserManager.getInstance().getUser().getPmuid();
         List<PatrolSignOfflineRecord> records = listRecords(pmuid);
         if (records.isEmpty()) {
-            value.onShowToast("暂无离线记录");
+            value.showOfflineSuccess("暂无离线记录");
             return;
         }
         if (!NetworkUtils.isConnected()) {
-            value.onShowToast(context.getString(R.string.net_unavailable));
+            value.showOfflineSuccess(context.getString(R.string.net_unavailable));
             return;
         }
-        value.onShowProgress("同步中…");
         PatrolApi.getInstance().uploadOfflinePoints(context, pmuid, (JSONArray) JSON.toJSON(records), new MediaUploader.UploadCallback() {
             @Override
             public void onSuccess(String result) {

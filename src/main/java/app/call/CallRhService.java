@@ -13,8 +13,8 @@ import java.util.UUID;
 import app.webrtc.WebRtcRequests;
 import callservice.ICallRhService;
 import callstate.CallManager;
-import router.Router;
-import rx.SchedulerProvider;
+import com.alibaba.android.arouter.launcher.ARouter;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 @Route(path = "/CallRh/ServiceMain")
 public class CallRhService implements ICallRhService {
@@ -47,7 +47,7 @@ public class CallRhService implements ICallRhService {
             return;
         }
 
-        Router.getInstance()
+        ARouter.getInstance()
                 .build("/CallRh/ActivityCallFromWebRTC")
                 .withString("w", callingInfo.getW())
                 .withString("callToken", callingInfo.getCallToken())
@@ -71,7 +71,7 @@ public class CallRhService implements ICallRhService {
             @Override
             public void run() {
                 WebRtcRequests.getWebRtcCalling()
-                        .subscribeOn(SchedulerProvider.io())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(callingInfo -> {
                             openCallPage(callingInfo);
                         });

@@ -47,12 +47,12 @@ public class CommonUseDoorPresenter extends BasePresenter<DoorAuthActionView> im
 
         ifViewAttached(CommonUseDoorPresenter::showAddProgress);
 
-        // The repository work in d is handed to ThreadUtils.g together with a 300 ms argument. h
-        // and i hide the progress that was shown just above.
-        ThreadUtils.executeWithDelay(new ThreadUtils.e_2<Object>() {
+        // The repository work in doInBackground is handed to ThreadUtils.executeWithDelay together
+        // with a 300 ms argument. onFail and onSuccess hide the progress that was shown just above.
+        ThreadUtils.executeWithDelay(new ThreadUtils.Task<Object>() {
 
             @Override
-            public Object d() throws Throwable {
+            public Object doInBackground() throws Throwable {
 
                 // A serial that is already stored for this punit and pmuid throws instead of
                 // inserting a duplicate row. The exception's message becomes the toast.
@@ -75,22 +75,22 @@ public class CommonUseDoorPresenter extends BasePresenter<DoorAuthActionView> im
             }
 
             @Override
-            public void h(Throwable e) {
+            public void onFail(Throwable e) {
                 ifViewAttached(view -> onAddError(e, view));
             }
 
             @Override
-            public void i(Object result) {
+            public void onSuccess(Object result) {
                 ifViewAttached(view -> onAddSuccess(position, authDoor, view));
             }
 
             // Shows the throwable's own message, so the BizException text reaches the user.
-            private static void onAddError(Throwable e, DoorAuthActionView view) {
+            private void onAddError(Throwable e, DoorAuthActionView view) {
                 view.onShowToast(e.getMessage());
                 view.onHideProgress();
             }
 
-            private static void onAddSuccess(int position, AuthDoor authDoor, DoorAuthActionView view) {
+            private void onAddSuccess(int position, AuthDoor authDoor, DoorAuthActionView view) {
                 view.onAuthUpdated(position, authDoor);
                 view.onHideProgress();
             }
@@ -114,10 +114,10 @@ public class CommonUseDoorPresenter extends BasePresenter<DoorAuthActionView> im
 
         ifViewAttached(CommonUseDoorPresenter::showRemoveProgress);
 
-        ThreadUtils.executeWithDelay(new ThreadUtils.e_2<Object>() {
+        ThreadUtils.executeWithDelay(new ThreadUtils.Task<Object>() {
 
             @Override
-            public Object d() throws Throwable {
+            public Object doInBackground() throws Throwable {
 
                 // Removing a door that was never stored throws, which takes the same error path as
                 // a repository failure.
@@ -131,23 +131,23 @@ public class CommonUseDoorPresenter extends BasePresenter<DoorAuthActionView> im
             }
 
             @Override
-            public void h(Throwable e) {
+            public void onFail(Throwable e) {
                 // Every removal error, including a missing row, shows one fixed text; the
                 // exception's message is not used.
                 ifViewAttached(view -> onRemoveError(view));
             }
 
             @Override
-            public void i(Object result) {
+            public void onSuccess(Object result) {
                 ifViewAttached(view -> onRemoveSuccess(position, authDoor, view));
             }
 
-            private static void onRemoveError(DoorAuthActionView view) {
+            private void onRemoveError(DoorAuthActionView view) {
                 view.onShowToast("修改失败");
                 view.onHideProgress();
             }
 
-            private static void onRemoveSuccess(int position, AuthDoor authDoor, DoorAuthActionView view) {
+            private void onRemoveSuccess(int position, AuthDoor authDoor, DoorAuthActionView view) {
                 view.onAuthDeleted(position, authDoor);
                 view.onHideProgress();
             }

@@ -37,7 +37,7 @@ public class DoorOpenPresenter extends BasePresenter<DoorRecordView> implements 
                 startTime.getTime() / 1000, endTime.getTime() / 1000, type.getVal())
                 .doOnSubscribe(disposable -> {
                     if (isShowProgress) {
-                        ifViewAttached(DoorRecordView::showLoading);
+                        ifViewAttached(DoorRecordView::showRecordEmpty);
                     }
                 })
                 .to(RxLife.to(view.getLifecycleOwner()))

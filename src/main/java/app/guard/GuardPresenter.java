@@ -113,11 +113,6 @@ public class GuardPresenter extends DoorPresenter implements DoorNoticeView {
     }
 
     @Override
-    public LifecycleOwner getLifecycleOwner() {
-        return lifecycleOwner;
-    }
-
-    @Override
     public void onShowProgress(String msg) {
     }
 

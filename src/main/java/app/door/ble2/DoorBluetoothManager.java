@@ -432,7 +432,7 @@ public class DoorBluetoothManager {
         public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
             super.onCharacteristicWrite(gatt, characteristic, status);
             if (characteristic != null) {
-                new StringBuilder().append("onCharacteristicWrite--->> 写数据回调：").append( ByteUtils.toHexString(characteristic.getValue())).append(", Result: ").append(ByteUtils.toResultString(characteristic.getValue()));
+                new StringBuilder().append("onCharacteristicWrite--->> 写数据回调：").append( ByteUtils.bytesToHex(characteristic.getValue())).append(", Result: ").append(ByteUtils.bytesToString(characteristic.getValue()));
             }
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 new StringBuilder().append("  --->> onCharacteristicWrite: status = ").append( status);

@@ -8,12 +8,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.eltenor.tenement.bundle.meter.ui.activity.AddMeterDeviceActivity;
 import com.eltenor.tenement.bundle.meter.ui.activity.MeterDeviceListActivity;
+import com.eltenor.tenement.bundle.meter.ui.activity.MeterDeviceSearchActivity;
 import com.eltenor.tenement.bundle.meter.ui.activity.MeterMainActivity;
 import com.eltenor.tenement.bundle.meter.ui.activity.ModifyMeterDeviceActivity;
 
@@ -30,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.ApiStubServer;
 
 /**
- * H5: manage the public meters. Meter home → 仪表管理 lists them by type; a meter is flipped
+ * H5: manage the public meters. Meter home → 仪表管理 lists them by type (and searches them); a meter is flipped
  * (reset with a remark), modified and deleted; 新增公共表 adds one.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -144,6 +147,26 @@ public class MeterDevicesTest {
         assertEquals(10, sent.getIntValue("rate"));
         assertEquals(5.0, sent.getDoubleValue("initialValue"), 0.0);
         assertEquals("旧表", sent.getString("remarks"));
+    }
+
+    @Test
+    public void searchesTheMetersByName() throws Exception {
+        server.load("{\"" + LIST + "\": {\"statusCode\": 0, \"data\": [{\"id\": 21, \"dname\": \"泵房水表\", \"iden\": \"W-21\","
+                + " \"state\": 0}]}}");
+        openFrom(home(), "仪表管理");
+        MeterDeviceListActivity list = MeterTestSupport.start(MeterTestSupport.nextStarted());
+        click(list, R.id.iv_title_search);
+        MeterDeviceSearchActivity search = MeterTestSupport.start(MeterTestSupport.nextStarted());
+
+        TextView keyword = (TextView) MeterTestSupport.find(search, R.id.etKeyword);
+        keyword.setText("泵房");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        RecyclerView found = search.findViewById(R.id.recyclerView);
+        waitFor(() -> MeterTestSupport.rowWithText(found, "泵房水表") != null);
+        JSONObject asked = server.requests(LIST).get(server.requests(LIST).size() - 1).data();
+        assertEquals("泵房", asked.getString("dname"));
+        assertEquals(2, asked.getIntValue("meterType"));
     }
 
     @Test

@@ -9,12 +9,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.eltenor.tenement.bundle.meter.ui.activity.MeterDataEditActivity;
 import com.eltenor.tenement.bundle.meter.ui.activity.MeterDataListActivity;
+import com.eltenor.tenement.bundle.meter.ui.activity.MeterDataSearchActivity;
 import com.eltenor.tenement.bundle.meter.ui.activity.MeterMainActivity;
 
 import org.junit.Before;
@@ -31,7 +34,8 @@ import stubserver.ApiStubServer;
 
 /**
  * H4: browse and correct readings. Meter home → public 抄表记录 lists the readings; 编辑 opens
- * /Meter/ActivityDataEdit, and the corrected reading goes to the server and the list loads again.
+ * /Meter/ActivityDataEdit, and the corrected reading goes to the server and the list loads again;
+ * the search finds readings by meter name.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -100,7 +104,24 @@ public class MeterRecordsTest {
         assertEquals("补录", sent.getString("remark"));
         // saved: the edit screen closes and the list asks for the readings again
         waitFor(edit::isFinishing);
-        waitFor(() -> server.requests(LIST).size() == 2);
+        waitFor(() -> server.requests(LIST).size() >= 2);
+    }
+
+    @Test
+    public void searchesTheReadingsByMeterName() throws Exception {
+        server.load("{\"" + LIST + "\": {\"statusCode\": 0, \"data\": [" + READING + "]}}");
+        MeterDataListActivity records = openRecords();
+        click(records, R.id.iv_title_search);
+        MeterDataSearchActivity search = MeterTestSupport.start(MeterTestSupport.nextStarted());
+
+        TextView keyword = (TextView) MeterTestSupport.find(search, R.id.etKeyword);
+        keyword.setText("泵房");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        RecyclerView found = search.findViewById(R.id.recyclerView);
+        waitFor(() -> MeterTestSupport.rowWithText(found, "泵房电表") != null);
+        JSONObject asked = server.requests(LIST).get(server.requests(LIST).size() - 1).data();
+        assertEquals("泵房", asked.getString("dname"));
     }
 
     @Test

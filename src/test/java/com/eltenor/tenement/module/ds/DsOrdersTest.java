@@ -15,7 +15,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.base.bean.em.ds.DsChannel;
-import com.eltenor.tenement.base.bean.em.ds.DsShopOrderState;
 import com.eltenor.tenement.module.ds.activity.DsDistribListActivity;
 import com.eltenor.tenement.module.ds.activity.DsMainActivity;
 import com.eltenor.tenement.module.ds.activity.DsShopListActivity;
@@ -30,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 
 import stubserver.ApiStubServer;
 

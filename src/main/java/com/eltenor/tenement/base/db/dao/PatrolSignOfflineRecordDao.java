@@ -16,6 +16,9 @@ public interface PatrolSignOfflineRecordDao {
     @Query("DELETE FROM patrol_sign_offline_record WHERE pmuid = :pmuid")
     void deleteByPmuid(Long pmuid);
 
+    @Query("SELECT COUNT(*) FROM patrol_sign_offline_record WHERE pmuid = :pmuid")
+    long countByPmuid(Long pmuid);
+
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(PatrolSignOfflineRecord record);
 }

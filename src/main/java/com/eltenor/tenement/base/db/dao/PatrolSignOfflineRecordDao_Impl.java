@@ -129,6 +129,12 @@ public final class PatrolSignOfflineRecordDao_Impl implements PatrolSignOfflineR
     }
 
     @Override
+    public long countByPmuid(Long pmuid) {
+        return read("SELECT COUNT(*) FROM patrol_sign_offline_record WHERE pmuid = ?", new Object[]{pmuid},
+                cursor -> cursor.getLong(0)).get(0);
+    }
+
+    @Override
     public void insert(PatrolSignOfflineRecord record) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();

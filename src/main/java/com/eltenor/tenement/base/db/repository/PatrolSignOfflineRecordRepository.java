@@ -21,6 +21,10 @@ public class PatrolSignOfflineRecordRepository {
         dao.insert(record);
     }
 
+    public long countRecords(Long pmuid) {
+        return dao.countByPmuid(pmuid);
+    }
+
     public void removeByPmuid(Long pmuid) {
         dao.deleteByPmuid(pmuid);
     }

@@ -34,7 +34,7 @@ import com.meltevel.community.common.loading.core.LoadSir;
 
 import org.greenrobot.eventbus.EventBus;
 
-import doorevent.DoorChannelUpdateEvent;
+import events.RefreshCommonUseAuthDoorEvent;
 
 import com.meltevel.community.common.loading.core.LoadService;
 
@@ -72,7 +72,7 @@ public class RemoteOpenDoorSettingActivity extends BaseMvpActivity2<RemoteOpenDo
     public void onAuthUpdated(int position, AuthDoor item) {
         // 添加到常用
         item.setCommonUse(true);
-        EventBus.getDefault().post(new DoorChannelUpdateEvent());
+        EventBus.getDefault().post(new RefreshCommonUseAuthDoorEvent());
         commonUseAdapter.addData(item);
     }
 
@@ -84,7 +84,7 @@ public class RemoteOpenDoorSettingActivity extends BaseMvpActivity2<RemoteOpenDo
     public void onAuthDeleted(int position, AuthDoor item) {
         // 从常用中移除
         item.setCommonUse(false);
-        EventBus.getDefault().post(new DoorChannelUpdateEvent());
+        EventBus.getDefault().post(new RefreshCommonUseAuthDoorEvent());
         commonUseAdapter.remove(position);
     }
 
@@ -146,7 +146,7 @@ public class RemoteOpenDoorSettingActivity extends BaseMvpActivity2<RemoteOpenDo
                 allDoorsAdapter.bindToRecyclerView(viewBinding.allRecycler);
                 // Only the all-doors list has an empty view; an empty common-use list shows
                 // nothing.
-                allDoorsAdapter.setEmptyView(EmptyCallback.EMPTY_LAYOUT);
+                allDoorsAdapter.setEmptyView(EmptyCallback.emptyViewLayout);
                 // Long-press on a row opens its swipe menu; it is consumed only for
                 // container_layout, so other views keep their default handling.
                 BaseQuickAdapter.OnItemChildLongClickListener longClickListener = new BaseQuickAdapter.OnItemChildLongClickListener() {

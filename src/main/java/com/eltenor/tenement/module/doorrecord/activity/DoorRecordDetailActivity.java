@@ -93,45 +93,45 @@ public class DoorRecordDetailActivity extends BaseActivity2<DoorRecordActivityDe
             // and mobile row use the same check.
             viewBinding.btnCall.setVisibility(!StringUtils.isEmpty(record.getMobile()) ? View.VISIBLE : View.GONE);
 
-            viewBinding.nameLayout.setVisibility(!StringUtils.isEmpty(record.getName()) ? View.VISIBLE : View.GONE);
-            viewBinding.mobileLayout.setVisibility(!StringUtils.isEmpty(record.getMobile()) ? View.VISIBLE : View.GONE);
-            viewBinding.channelLayout.setVisibility(!StringUtils.isEmpty(record.getDchName()) ? View.VISIBLE : View.GONE);
-            viewBinding.deviceNameLayout.setVisibility(!StringUtils.isEmpty(record.getDname()) ? View.VISIBLE : View.GONE);
-            viewBinding.deviceNoLayout.setVisibility(!StringUtils.isEmpty(record.getSn()) ? View.VISIBLE : View.GONE);
-            viewBinding.cardNoLayout.setVisibility(!StringUtils.isEmpty(record.getCardNo()) ? View.VISIBLE : View.GONE);
-            viewBinding.createTimeLayout.setVisibility(!StringUtils.isEmpty(record.getCreateDateStr()) ? View.VISIBLE : View.GONE);
+            viewBinding.llName.setVisibility(!StringUtils.isEmpty(record.getName()) ? View.VISIBLE : View.GONE);
+            viewBinding.llMobile.setVisibility(!StringUtils.isEmpty(record.getMobile()) ? View.VISIBLE : View.GONE);
+            viewBinding.llChannel.setVisibility(!StringUtils.isEmpty(record.getDchName()) ? View.VISIBLE : View.GONE);
+            viewBinding.llDeviceName.setVisibility(!StringUtils.isEmpty(record.getDname()) ? View.VISIBLE : View.GONE);
+            viewBinding.llDeviceNo.setVisibility(!StringUtils.isEmpty(record.getSn()) ? View.VISIBLE : View.GONE);
+            viewBinding.llCardNo.setVisibility(!StringUtils.isEmpty(record.getCardNo()) ? View.VISIBLE : View.GONE);
+            viewBinding.llCreateTime.setVisibility(!StringUtils.isEmpty(record.getCreateDateStr()) ? View.VISIBLE : View.GONE);
 
-            viewBinding.nameText.setText(record.getName());
-            viewBinding.mobileText.setText(record.getMobile());
-            viewBinding.channelText.setText(record.getDchName());
-            viewBinding.deviceNameText.setText(record.getDname());
-            viewBinding.deviceNoText.setText(record.getSn());
-            viewBinding.cardNoText.setText(record.getCardNo());
-            viewBinding.createTimeText.setText(record.getCreateDateStr());
+            viewBinding.tvName.setText(record.getName());
+            viewBinding.tvMobile.setText(record.getMobile());
+            viewBinding.tvChannel.setText(record.getDchName());
+            viewBinding.tvDeviceName.setText(record.getDname());
+            viewBinding.tvDeviceNo.setText(record.getSn());
+            viewBinding.tvCardNo.setText(record.getCardNo());
+            viewBinding.tvCreateTime.setText(record.getCreateDateStr());
 
-            viewBinding.openStatusText.setText(record.getOpenStatusStr());
-            viewBinding.openTypeText.setText(record.getOpenTypeStr());
+            viewBinding.tvOpenStatus.setText(record.getOpenStatusStr());
+            viewBinding.tvOpenType.setText(record.getOpenTypeStr());
 
             // 如果个人信息不为空。填充信息
             if (record.getRecordInfo() != null) {
-                viewBinding.personNameLayout.setVisibility(!StringUtils.isEmpty(record.getRecordInfo().getName()) ? View.VISIBLE : View.GONE);
-                viewBinding.personMobileLayout.setVisibility(!StringUtils.isEmpty(record.getRecordInfo().getMobile()) ? View.VISIBLE : View.GONE);
-                viewBinding.personHouseNameLayout.setVisibility(!StringUtils.isEmpty(record.getRecordInfo().getHouseInfo()) ? View.VISIBLE : View.GONE);
-                viewBinding.personTypeLayout.setVisibility(!StringUtils.isEmpty(record.getRecordInfo().getPtname()) ? View.VISIBLE : View.GONE);
-                viewBinding.personPeriodLayout.setVisibility(!StringUtils.isEmpty(record.getRecordInfo().getValidDateStr()) ? View.VISIBLE : View.GONE);
+                viewBinding.llPersonName.setVisibility(!StringUtils.isEmpty(record.getRecordInfo().getName()) ? View.VISIBLE : View.GONE);
+                viewBinding.llPersonMobile.setVisibility(!StringUtils.isEmpty(record.getRecordInfo().getMobile()) ? View.VISIBLE : View.GONE);
+                viewBinding.llPersonHouseName.setVisibility(!StringUtils.isEmpty(record.getRecordInfo().getHouseInfo()) ? View.VISIBLE : View.GONE);
+                viewBinding.llPersonType.setVisibility(!StringUtils.isEmpty(record.getRecordInfo().getPtname()) ? View.VISIBLE : View.GONE);
+                viewBinding.llPersonPeriod.setVisibility(!StringUtils.isEmpty(record.getRecordInfo().getValidDateStr()) ? View.VISIBLE : View.GONE);
 
-                viewBinding.personNameText.setText(record.getRecordInfo().getName());
-                viewBinding.personMobileText.setText(record.getRecordInfo().getMobile());
-                viewBinding.personHouseNameText.setText(record.getRecordInfo().getHouseInfo());
-                viewBinding.personTypeText.setText(record.getRecordInfo().getPtname());
-                viewBinding.personPeriodText.setText(record.getRecordInfo().getValidDateStr());
+                viewBinding.tvPersonName.setText(record.getRecordInfo().getName());
+                viewBinding.tvPersonMobile.setText(record.getRecordInfo().getMobile());
+                viewBinding.tvPersonHouseName.setText(record.getRecordInfo().getHouseInfo());
+                viewBinding.tvPersonType.setText(record.getRecordInfo().getPtname());
+                viewBinding.tvPersonPeriod.setText(record.getRecordInfo().getValidDateStr());
 
                 // 显示照片
                 if (!StringUtils.isEmpty(record.getRecordInfo().getFaceImg())) {
                     viewBinding.facePic.setVisibility(View.VISIBLE);
                     Glide.with(getActivity())
                             .load(record.getRecordInfo().getFaceImg())
-                            .c()
+                            .centerCrop()
                             .into(viewBinding.facePic);
                 } else {
                     viewBinding.facePic.setVisibility(View.GONE);
@@ -139,11 +139,11 @@ public class DoorRecordDetailActivity extends BaseActivity2<DoorRecordActivityDe
             }
             // 个人未知信息隐藏
             else {
-                viewBinding.personNameLayout.setVisibility(View.GONE);
-                viewBinding.personMobileLayout.setVisibility(View.GONE);
-                viewBinding.personHouseNameLayout.setVisibility(View.GONE);
-                viewBinding.personTypeLayout.setVisibility(View.GONE);
-                viewBinding.personPeriodLayout.setVisibility(View.GONE);
+                viewBinding.llPersonName.setVisibility(View.GONE);
+                viewBinding.llPersonMobile.setVisibility(View.GONE);
+                viewBinding.llPersonHouseName.setVisibility(View.GONE);
+                viewBinding.llPersonType.setVisibility(View.GONE);
+                viewBinding.llPersonPeriod.setVisibility(View.GONE);
                 viewBinding.facePic.setVisibility(View.GONE);
             }
 
@@ -153,7 +153,7 @@ public class DoorRecordDetailActivity extends BaseActivity2<DoorRecordActivityDe
                 Glide
                         .with(getActivity())
                         .load(record.getPicUrl())
-                        .c()
+                        .centerCrop()
                         .into(viewBinding.picture);
             }
             // 图片未知隐藏

@@ -26,7 +26,7 @@ import com.eltenor.tenement.databinding.DoorRecordActivityListBinding;
 import com.eltenor.tenement.em.door.DoorOpenType;
 import com.eltenor.tenement.module.doorrecord.adapter.DoorRecordListAdapter;
 import com.kongzue.dialogx.dialogs.BottomMenu;
-import com.kongzue.dialogx.interfaces.t_2;
+import com.kongzue.dialogx.interfaces.OnMenuItemClickListener;
 import com.meltevel.community.common.loading.callback.Callback;
 import com.meltevel.community.common.util.IntentUtils;
 import com.meltevel.community.common.util.ViewUtils;
@@ -45,10 +45,10 @@ import app.door2.DoorRecordView;
 
 import app.door3.DoorOpenPresenter;
 
-import refreshlayout.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -129,14 +129,14 @@ public class DoorRecordListActivity extends BaseMvpActivity2<DoorRecordActivityL
 
     private void updateOpenTypeText() {
         if (openType != null) {
-            viewBinding.openTypeText.setText(openType.getStr());
+            viewBinding.tvOpenType.setText(openType.getStr());
         } else {
-            viewBinding.openTypeText.setText("-");
+            viewBinding.tvOpenType.setText("-");
         }
     }
 
     private void updateTimeText() {
-        viewBinding.timeText.setText(filterTimePopup.getDateRangeText());
+        viewBinding.tvTime.setText(filterTimePopup.getDateRangeText());
     }
 
     /**
@@ -169,19 +169,19 @@ public class DoorRecordListActivity extends BaseMvpActivity2<DoorRecordActivityL
             }
         });
 
-        viewBinding.timeText.setOnClickListener(new ViewUtils.ClickListener() {
+        viewBinding.tvTime.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
             public void onViewClick(View v) {
                 filterTimePopup.showPopupWindow(viewBinding.spaceTabFilter);
             }
         });
 
-        viewBinding.openTypeText.setOnClickListener(new ViewUtils.ClickListener() {
+        viewBinding.tvOpenType.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
             public void onViewClick(View v) {
                 DoorOpenType[] types = DoorOpenType.values();
-                BottomMenu bottomMenu = BottomMenu.I2("选择状态", null,
-                        DoorOpenType.toStringList(types), new t_2<BottomMenu>() {
+                BottomMenu bottomMenu = BottomMenu.show("选择状态", null,
+                        DoorOpenType.toStringList(types).toArray(new String[0]), new OnMenuItemClickListener<BottomMenu>() {
                             @Override
                             public boolean onClick(BottomMenu dialog, CharSequence text, int index) {
                                 // The index maps straight into types because the menu labels are
@@ -195,12 +195,12 @@ public class DoorRecordListActivity extends BaseMvpActivity2<DoorRecordActivityL
                                 return false;
                             }
                         });
-                bottomMenu.F1(R.string.close);
+                bottomMenu.setCancelButton(R.string.close);
             }
         });
 
         // 刷新跟加载更多
-        viewBinding.refreshLayout.K(new OnRefreshListener() {
+        viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // While a request is in flight the refresh is not started, and page stays as it
@@ -210,11 +210,11 @@ public class DoorRecordListActivity extends BaseMvpActivity2<DoorRecordActivityL
                     refreshState = RefreshState.REFRESH;
                     requestData(false);
                 } else {
-                    viewBinding.refreshLayout.c(false);
+                    viewBinding.refreshLayout.finishRefresh(false);
                 }
             }
         });
-        viewBinding.refreshLayout.J(new OnLoadMoreListener() {
+        viewBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
@@ -223,7 +223,7 @@ public class DoorRecordListActivity extends BaseMvpActivity2<DoorRecordActivityL
                     refreshState = RefreshState.MORE;
                     requestData(false);
                 } else {
-                    viewBinding.refreshLayout.a(false);
+                    viewBinding.refreshLayout.finishLoadMore(false);
                 }
             }
         });
@@ -261,8 +261,8 @@ public class DoorRecordListActivity extends BaseMvpActivity2<DoorRecordActivityL
         adapter = new DoorRecordListAdapter(new ArrayList<>());
         adapter.bindToRecyclerView(viewBinding.recyclerView);
 
-        viewBinding.refreshLayout.B(false);
-        viewBinding.refreshLayout.A(false);
+        viewBinding.refreshLayout.setEnableLoadMore(false);
+        viewBinding.refreshLayout.setEnableAutoLoadMore(false);
 
         // 加载的提示界面
         loadService = LoadSir.getDefault().register(viewBinding.refreshLayout, new Callback.OnReloadListener() {
@@ -287,18 +287,18 @@ public class DoorRecordListActivity extends BaseMvpActivity2<DoorRecordActivityL
         switch (refreshState) {
             case REFRESH: {
                 showToast(message);
-                viewBinding.refreshLayout.c(false);
+                viewBinding.refreshLayout.finishRefresh(false);
                 break;
             }
             case MORE: {
                 showToast(message);
-                viewBinding.refreshLayout.a(false);
+                viewBinding.refreshLayout.finishLoadMore(false);
                 break;
             }
             case INIT: {
                 loadService.showCallback(ErrorCallback.class);
                 // message is final so this view callback can set it on the error text.
-                loadService.setCallback(ErrorCallback.class, new Transport() {
+                loadService.setCallBack(ErrorCallback.class, new Transport() {
                     @Override
                     public void order(Context context, View view) {
                         ((TextView) view.findViewById(R.id.message_text)).setText(message);
@@ -323,16 +323,16 @@ public class DoorRecordListActivity extends BaseMvpActivity2<DoorRecordActivityL
         switch (refreshState) {
             case REFRESH: {
                 adapter.setNewData(records);
-                viewBinding.refreshLayout.p();
+                viewBinding.refreshLayout.finishRefresh();
                 break;
             }
             case MORE: {
                 // An empty page while appending leaves the current rows as they are.
                 if (records.size() > 0) {
                     adapter.addData(records);
-                    viewBinding.refreshLayout.l();
+                    viewBinding.refreshLayout.finishLoadMore();
                 } else {
-                    viewBinding.refreshLayout.o();
+                    viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 break;
             }
@@ -346,11 +346,11 @@ public class DoorRecordListActivity extends BaseMvpActivity2<DoorRecordActivityL
 
         // 切换下拉刷新控件
         if (refreshState != RefreshState.MORE && records.size() == 0) {
-            viewBinding.refreshLayout.B(false);
-            viewBinding.refreshLayout.A(false);
+            viewBinding.refreshLayout.setEnableLoadMore(false);
+            viewBinding.refreshLayout.setEnableAutoLoadMore(false);
         } else {
-            viewBinding.refreshLayout.B(true);
-            viewBinding.refreshLayout.A(true);
+            viewBinding.refreshLayout.setEnableLoadMore(true);
+            viewBinding.refreshLayout.setEnableAutoLoadMore(true);
         }
 
         // Any list response, even an empty one, swaps the loading or error view for the content.

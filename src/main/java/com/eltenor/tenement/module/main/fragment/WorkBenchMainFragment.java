@@ -327,7 +327,7 @@ public class WorkBenchMainFragment extends BaseMvpFragment2<WorkbenchFragmentMai
             public void onClick(View v) {
                 // The scan screen is opened only from the callback handed to the camera permission
                 // request, not directly on click.
-                permissionService.requestPermission((AppCompatActivity) getActivity(),
+                permissionService.requestPermissions((AppCompatActivity) getActivity(),
                         new PermissionExtra(
                                 getString(R.string.request_permission),
                                 getString(R.string.permission_qrcode_scan_info),
@@ -548,7 +548,7 @@ public class WorkBenchMainFragment extends BaseMvpFragment2<WorkbenchFragmentMai
             Notice notice = noticeList.get(index);
             contentList.add(notice.getTitle());
         }
-        viewBinding.marqueeNotice.setDatas(contentList);
+        viewBinding.marqueeNotice.showList(contentList);
         if (ListUtils.isNotEmpty(contentList)) {
             viewBinding.llNotice.setVisibility(View.VISIBLE);
         } else {

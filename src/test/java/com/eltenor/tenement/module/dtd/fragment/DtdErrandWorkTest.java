@@ -152,7 +152,7 @@ public class DtdErrandWorkTest {
         assertEquals(1, sign.files.size());
         assertEquals(77, sign.data().getIntValue("jobId"));
         // done: the success page, opened for its result by the completion screen
-        ErrandTestSupport.idle();
+        ErrandTestSupport.waitFor(() -> org.robolectric.Shadows.shadowOf(complete).peekNextStartedActivity() != null);
         Intent success = org.robolectric.Shadows.shadowOf(complete).getNextStartedActivity();
         assertEquals(SuccessResultActivity.class.getName(), success.getComponent().getClassName());
     }

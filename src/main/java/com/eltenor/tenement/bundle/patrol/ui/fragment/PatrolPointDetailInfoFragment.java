@@ -46,7 +46,7 @@ public class PatrolPointDetailInfoFragment extends BaseFragment2<PatrolFragmentP
     private Integer patrolType;
 
     private void initViewStyle() {
-        StatusBarUtils.setupView(getContext(), viewBinding.content);
+        StatusBarUtils.fitStatusBar(getContext(), viewBinding.content);
         // Registered on the content view, so the loading, error and success states replace it. It
         // must exist before the presenter can call back.
         loadService = LoadSir.getDefault().register(viewBinding.content, new Callback.OnReloadListener() {

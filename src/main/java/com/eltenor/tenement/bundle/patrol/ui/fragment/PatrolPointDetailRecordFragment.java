@@ -143,7 +143,7 @@ public class PatrolPointDetailRecordFragment extends BaseFragment2<PatrolFragmen
     }
 
     private void initViewStyle() {
-        StatusBarUtils.setupRefreshLayout(getActivity(), viewBinding.refreshLayout, true);
+        StatusBarUtils.initRefreshLayout(getActivity(), viewBinding.refreshLayout, true);
         loadService = LoadSir.getDefault().register(viewBinding.refreshLayout, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {

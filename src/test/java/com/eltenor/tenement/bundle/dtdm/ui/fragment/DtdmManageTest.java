@@ -59,7 +59,8 @@ public class DtdmManageTest {
                 + "{\"id\": 31, \"orderNo\": \"E31\", \"serviceName\": \"Buy milk\", \"submitName\": \"Li\","
                 + " \"submitMobile\": \"13800000000\", \"buName\": \"B1\", \"bueName\": \"U2\", \"burName\": \"R3\","
                 + " \"orderState\": 2, \"orderStateStr\": \"服务中\", \"realMoney\": 5.0, \"createDate\": 1700000000}]},"
-                + " \"apis/app/pmanage/getErrandServiceOrderById\": {\"statusCode\": 0, \"data\": {\"id\": 31}}}");
+                + " \"apis/app/pmanage/getErrandServiceOrderById\": {\"statusCode\": 0, \"data\": {\"id\": 31,"
+                + " \"orderNo\": \"E31\", \"serviceType\": 4, \"orderStateStr\": \"服务中\", \"jobId\": 0}}}");
         DtdmMainActivity main = ErrandTestSupport.open("/DtdManage/ActivityMain");
         // only the order tab is allowed: no tab bar, the orders are the page
         assertEquals(View.GONE, main.findViewById(R.id.ll_tab).getVisibility());
@@ -80,6 +81,10 @@ public class DtdmManageTest {
         Intent detail = ErrandTestSupport.nextStarted();
         assertEquals(DtdRecordDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(31L, detail.getLongExtra("orderId", 0));
+        DtdRecordDetailActivity screen = ErrandTestSupport.start(detail);
+        ErrandTestSupport.waitFor(() -> "E31".contentEquals(((TextView) screen.findViewById(com.eltenor.tenement.R.id.order_no_text)).getText()));
+        assertEquals("服务中", ((TextView) screen.findViewById(com.eltenor.tenement.R.id.order_state_text)).getText().toString());
+        assertEquals(31, server.requests("apis/app/pmanage/getErrandServiceOrderById").get(0).data().getIntValue("id"));
     }
 
     @Test

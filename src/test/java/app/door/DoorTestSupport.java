@@ -1,0 +1,108 @@
+package app.door;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.eltenor.tenement.base.api.token.HttpTokenCompat;
+import com.eltenor.tenement.base.db.entity.User;
+import com.eltenor.tenement.platform.user.service.UserService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import app.user.UserManager;
+
+/** What the door tests share: a logged-in user 5 of project 9, screens opened by route, rows. */
+public final class DoorTestSupport {
+
+    private DoorTestSupport() {
+    }
+
+    public static User logIn(String mobile) throws Exception {
+        // UserManager keeps the user service of the first ARouter it met; each test has a fresh one
+        Field instance = UserManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        HttpTokenCompat.get().init();
+        User user = new User();
+        user.setPmuid(5L);
+        user.setPunitId(9L);
+        user.setPunitName("Garden");
+        user.setRealName("Zhang");
+        if (mobile != null) {
+            user.setMobile(mobile);
+        }
+        ((UserService) ARouter.getInstance().build("/User/ServiceMain").navigation()).saveUser(user);
+        return user;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            idle();
+            Thread.sleep(5);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** Navigates to the route as the app's menu does and starts the screen it opens. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(String route) throws ClassNotFoundException {
+        ARouter.getInstance().build(route).navigation(RuntimeEnvironment.getApplication());
+        return startNext();
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T startNext() throws ClassNotFoundException {
+        idle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen was started", intent);
+        Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The list row that shows the text somewhere in it, or null. */
+    public static View row(RecyclerView rv, String text) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (hasText(rv.getChildAt(i), text)) {
+                return rv.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    public static boolean hasText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (hasText(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

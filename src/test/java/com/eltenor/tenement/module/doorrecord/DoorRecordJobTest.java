@@ -1,0 +1,80 @@
+package com.eltenor.tenement.module.doorrecord;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+
+import com.eltenor.tenement.R;
+import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.databinding.DoorRecordActivityDetailBinding;
+import com.eltenor.tenement.module.doorrecord.activity.DoorRecordDetailActivity;
+import com.eltenor.tenement.module.doorrecord.activity.DoorRecordListActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.door.DoorTestSupport;
+import stubserver.ApiStubServer;
+
+/** C4: door-open records of the project, filtered, and a record's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class DoorRecordJobTest {
+    @Rule public RouterRule router = new RouterRule();
+
+    private static ApiStubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiStubServer.shared();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        DoorTestSupport.logIn("13800000000");
+        server.load("{\"pmanage2/findDoorOpenLogByPunitId\": {\"statusCode\": 0, \"data\": ["
+                + "{\"id\": 1, \"name\": \"Li Lei\", \"mobile\": \"13900000000\", \"dchName\": \"East gate\","
+                + " \"dname\": \"Gate 1\", \"sn\": \"SN01\", \"openStatusStr\": \"成功\", \"openTypeStr\": \"刷卡开门\","
+                + " \"createDate\": 1700000000},"
+                + "{\"id\": 2, \"name\": \"Han Mei\", \"dchName\": \"North gate\", \"openStatusStr\": \"失败\","
+                + " \"openTypeStr\": \"远程开门\", \"createDate\": 1700000100}]}}");
+    }
+
+    @Test
+    public void listsRecordsAndOpensTheDetail() throws Exception {
+        DoorRecordListActivity list = DoorTestSupport.open("/App/ActivityDoorRecordList");
+        RecyclerView rv = list.findViewById(R.id.recycler_view);
+        DoorTestSupport.waitFor(() -> DoorTestSupport.row(rv, "Han Mei") != null);
+        View row = DoorTestSupport.row(rv, "Li Lei");
+        assertNotNull(row);
+        // no mobile, no call button
+        assertEquals(View.GONE, DoorTestSupport.row(rv, "Han Mei").findViewById(R.id.btn_call).getVisibility());
+
+        row.findViewById(R.id.ll_container).performClick();
+        DoorRecordDetailActivity detail = DoorTestSupport.startNext();
+        DoorRecordActivityDetailBinding b = DoorRecordActivityDetailBinding.bind(
+                detail.findViewById(R.id.title_bar).getRootView().findViewById(R.id.container));
+        assertEquals("Gate 1", b.tvDeviceName.getText().toString());
+        assertEquals("SN01", b.tvDeviceNo.getText().toString());
+        // no card number: its row is hidden
+        assertEquals(View.GONE, b.llCardNo.getVisibility());
+        assertEquals("page", "1", server.requests("pmanage2/findDoorOpenLogByPunitId").get(0).data().getString("page"));
+        assertNull(server.requests("pmanage2/findDoorOpenLogByPunitId").get(0).data().get("openType"));
+    }
+
+    @Test
+    public void keywordNarrowsTheQuery() throws Exception {
+        DoorRecordListActivity list = DoorTestSupport.open("/App/ActivityDoorRecordList");
+        DoorTestSupport.waitFor(() -> server.requests("pmanage2/findDoorOpenLogByPunitId").size() == 1);
+        ((android.widget.EditText) list.findViewById(R.id.etKeyword)).setText("Li");
+        DoorTestSupport.waitFor(() -> server.requests("pmanage2/findDoorOpenLogByPunitId").size() == 2);
+        assertEquals("Li", server.requests("pmanage2/findDoorOpenLogByPunitId").get(1).data().getString("keyWord"));
+    }
+}

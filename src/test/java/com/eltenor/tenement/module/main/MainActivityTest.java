@@ -1,0 +1,108 @@
+package com.eltenor.tenement.module.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.eltenor.tenement.R;
+import com.eltenor.tenement.RouteTables;
+import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.base.db.entity.User;
+import com.eltenor.tenement.module.main.activity.MainActivity;
+import com.eltenor.tenement.platform.user.service.UserService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import applike.AppLikeManager;
+import stubserver.ApiStubServer;
+
+/**
+ * B1 main screen and workbench: /App/ActivityMainMain shows its four tabs, and the workbench shows
+ * only the menu entries that the account's permissions (getAccountConfig) grant.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private static ApiStubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiStubServer.shared();
+    }
+
+    @Before
+    public void setUp() {
+        server.reset();
+        ARouter.openDebug();
+        RouteTables.register();
+        RouterRule.registerGroupsNotInBuild();
+        ARouter.init((Application) RuntimeEnvironment.getApplication());
+        AppLikeManager.init(RuntimeEnvironment.getApplication());
+        User user = new User();
+        user.setPmuid(5L);
+        user.setPunitId(9L);
+        user.setPunitName("花园小区");
+        user.setMobile("13800000000");
+        ((UserService) ARouter.getInstance().build("/User/ServiceMain").navigation()).saveUser(user);
+    }
+
+    @After
+    public void tearDown() {
+        ARouter.getInstance().destroy();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private static String text(MainActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsTheTabsAndOnlyThePermittedMenus() throws Exception {
+        // the account may use the address book (Q) and nothing else
+        server.load("{\"pmanage2/getAccountConfig\": {\"statusCode\": 0,"
+                + " \"data\": \"{\\\"isAllAuth\\\":0,\\\"authList\\\":[{\\\"name\\\":\\\"Q\\\",\\\"item\\\":[]}]}\"}}");
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/App/ActivityMainMain").navigation(app);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+
+        assertEquals("首页", text(activity, R.id.tv_tab_work_bench));
+        assertEquals("随手拍", text(activity, R.id.tv_tab_photo));
+        assertEquals("消息", text(activity, R.id.tv_tab_message));
+        assertEquals("个人中心", text(activity, R.id.tv_tab_mine));
+        assertEquals("花园小区", text(activity, R.id.tv_current_punit_title));
+
+        RecyclerView office = activity.findViewById(R.id.rv_menu_office);
+        waitFor(() -> office.getAdapter() != null && office.getAdapter().getItemCount() == 1 && office.getChildCount() == 1);
+        assertEquals("通讯录", ((TextView) office.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_menu_manager).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_menu_project).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_menu_backlog).getVisibility());
+    }
+}
