@@ -11,9 +11,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import config.AboutConfig;
-import http.ApiClient;
+import request.ApiClient;
 import net.quavotia.NetErrorHelper;
-import rx.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import upload.FilePart;
 
 /**
@@ -139,12 +140,12 @@ public class MediaUploader {
                 files.add(body);
             }
         }
-        ApiClient.request(url)
+        ApiClient.create(url)
                 .params(params)
-                .files(files)
+                .addFiles(files)
                 .multipart()
-                .asObservable()
-                .observeOn(SchedulerProvider.mainThread())
+                .upload()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((response) -> {
                     if (callback == null) {
                         return;
@@ -223,10 +224,10 @@ public class MediaUploader {
 
         // Sends params only, with no file parts. Responses are handled the same way as in
         // submitItems.
-        ApiClient.request(url)
+        ApiClient.create(url)
                 .params(params)
-                .asObservable()
-                .observeOn(SchedulerProvider.mainThread())
+                .upload()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((response) -> {
                     if (callback == null) {
                         return;

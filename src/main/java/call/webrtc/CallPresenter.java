@@ -41,7 +41,7 @@ import app.webrtc.WebRtcRequests;
 import call.contract.CallContract;
 import handshake.OpenHandshake;
 import net.quavotia.NetErrorHelper;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import service.CallRhService;
 
 public class CallPresenter implements CallContract.Presenter, PeerConnectionClient.PeerEvents {
@@ -79,7 +79,7 @@ public class CallPresenter implements CallContract.Presenter, PeerConnectionClie
 
     public CallPresenter(CallContract.View callView) {
         this.callView = callView;
-        mainService = (CallRhService) Router.getInstance().build("/CallRh/ServiceMain").navigation();
+        mainService = (CallRhService) ARouter.getInstance().build("/CallRh/ServiceMain").navigation();
         localId = mainService.getLocalId();
         wsUrl = "ws://web-intercom.example/wswebclient/" + localId;
     }
@@ -94,7 +94,7 @@ public class CallPresenter implements CallContract.Presenter, PeerConnectionClie
         callView.showStatus("正在获取通话信息");
         callView.showLoading();
         WebRtcRequests.getWebRtcInfo(callView.getLifecycleOwner(), conferenceId)
-                .to(RxLife.as(callView.getLifecycleOwner()))
+                .to(RxLife.to(callView.getLifecycleOwner()))
                 .subscribe(this::startCall, this::onCallError);
     }
 
@@ -131,7 +131,7 @@ public class CallPresenter implements CallContract.Presenter, PeerConnectionClie
         }
         String mobile = UserManager.getInstance().getUser().getMobile();
         ActionRequests.send(callView.getLifecycleOwner(), operateCode, mobile)
-                .to(RxLife.as(callView.getLifecycleOwner()))
+                .to(RxLife.to(callView.getLifecycleOwner()))
                 .subscribe(this::onRequestSuccess, this::onRequestError);
     }
 
@@ -659,7 +659,7 @@ public class CallPresenter implements CallContract.Presenter, PeerConnectionClie
      */
     private void sendOperate(WebRTCOperateType operateType) {
         WebRtcRequests.send(sessionId, targetId, operateType)
-                .to(RxLife.as(callView.getLifecycleOwner()))
+                .to(RxLife.to(callView.getLifecycleOwner()))
                 .subscribe(CallPresenter::onSendComplete);
     }
 

@@ -108,7 +108,7 @@ public class PatrolPlanPresenter extends ValueHolder<PatrolPlanView> {
     }
 
     /**
-     * Sends resumePlan for planId. On success showPlanSaved runs, and on failure desc goes to
+     * Sends pausePlan for planId (the started plan's button). On success showPlanSaved runs, and on failure desc goes to
      * showPlanDetail.
      */
     public void loadTaskList(int planId) {
@@ -121,7 +121,7 @@ public class PatrolPlanPresenter extends ValueHolder<PatrolPlanView> {
         Long punitId = user.getPunitId();
         Long pmuid = user.getPmuid();
 
-        patrolApi.resumePlan(context, punitId, pmuid, planId, new MediaUploader.UploadCallback() {
+        patrolApi.pausePlan(context, punitId, pmuid, planId, new MediaUploader.UploadCallback() {
             @Override
             public void onSuccess(String result) {
                 if (value == null) {
@@ -144,7 +144,7 @@ public class PatrolPlanPresenter extends ValueHolder<PatrolPlanView> {
 
 
     /**
-     * The id is sent to pausePlan as the plan id. On success showPlanReset runs, and on failure
+     * The id is sent to resumePlan as the plan id (the paused plan's button). On success showPlanReset runs, and on failure
      * desc goes to showPlanError.
      */
     public void loadPointList(int taskId) {
@@ -157,7 +157,7 @@ public class PatrolPlanPresenter extends ValueHolder<PatrolPlanView> {
         Long punitId = user.getPunitId();
         Long pmuid = user.getPmuid();
 
-        patrolApi.pausePlan(context, punitId, pmuid, taskId, new MediaUploader.UploadCallback() {
+        patrolApi.resumePlan(context, punitId, pmuid, taskId, new MediaUploader.UploadCallback() {
             @Override
             public void onSuccess(String result) {
                 if (value == null) {

@@ -12,7 +12,7 @@ import java.util.List;
 
 import net.quavotia.NetErrorHelper;
 
-import rxjava.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Loads the NB-IoT option lists and submits new IoT devices, reporting to the NbIotCallback view.
@@ -29,9 +29,9 @@ public class DeviceDataPresenter implements RecordCallback {
         // Every request here shows the acquiring message while it runs and hides it after the view
         // callback, on success and on failure alike.
         DeviceApi.listNbIotSystemTypes(view.getLifecycleOwner())
-                 .e(this::showAllProgress)
-                 .s(RxLife.c(view.getLifecycleOwner()))
-                 .c(this::onAllLoaded, this::onAllFailure);
+                 .doOnSubscribe(this::showAllProgress)
+                 .to(RxLife.to(view.getLifecycleOwner()))
+                 .subscribe(this::onAllLoaded, this::onAllFailure);
     }
     private void showAllProgress(Disposable disposable) throws Throwable {
         if(view == null)return;
@@ -53,9 +53,9 @@ public class DeviceDataPresenter implements RecordCallback {
     public void clearFilter() {
         if(view == null)return;
         DeviceApi.listNbIotCustomScenes(view.getLifecycleOwner())
-                 .e(this::showItemsProgress)
-                 .s(RxLife.c(view.getLifecycleOwner()))
-                 .c(this::onItemsLoaded, this::onItemsFailure);
+                 .doOnSubscribe(this::showItemsProgress)
+                 .to(RxLife.to(view.getLifecycleOwner()))
+                 .subscribe(this::onItemsLoaded, this::onItemsFailure);
     }
     private void showItemsProgress(Disposable disposable) throws Throwable {
         if(view == null)return;
@@ -77,9 +77,9 @@ public class DeviceDataPresenter implements RecordCallback {
     public void resetForm() {
         if(view == null)return;
         DeviceApi.listNbIotGroups(view.getLifecycleOwner())
-                 .e(this::showDetailsProgress)
-                 .s(RxLife.c(view.getLifecycleOwner()))
-                 .c(this::onDetailsLoaded, this::onDetailsFailure);
+                 .doOnSubscribe(this::showDetailsProgress)
+                 .to(RxLife.to(view.getLifecycleOwner()))
+                 .subscribe(this::onDetailsLoaded, this::onDetailsFailure);
     }
     private void showDetailsProgress(Disposable disposable) throws Throwable {
         if(view == null)return;
@@ -109,9 +109,9 @@ public class DeviceDataPresenter implements RecordCallback {
                         view.getLifecycleOwner(), address, structureId, systemId, generationId,
                         toolset1Id, gatewayKey, gatewayId, authToken, recordDetails, iotConfigurations
                    )
-                   .e(this::showSettingsProgress)
-                   .s(RxLife.c(view.getLifecycleOwner()))
-                   .c(this::onSettingsSaved, this::onSettingsSaveFailure);
+                   .doOnSubscribe(this::showSettingsProgress)
+                   .to(RxLife.to(view.getLifecycleOwner()))
+                   .subscribe(this::onSettingsSaved, this::onSettingsSaveFailure);
     }
     private void showSettingsProgress(Disposable disposable) throws Throwable {
         if(view == null)return;

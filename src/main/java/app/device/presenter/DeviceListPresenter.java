@@ -4,13 +4,13 @@ import app.device.callback.FlagCallback;
 import app.device.callback.MeterReadRecordCallback;
 
 import com.eltenor.tenement.bundle.device.manage.R;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import java.util.List;
 
 import net.quavotia.NetErrorHelper;
 
-import rx.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.device.api.DeviceApi;
 
@@ -51,9 +51,9 @@ public class DeviceListPresenter implements FlagCallback {
         // There is no page number here. result and status pass straight through, and isFirstPage
         // only drives the progress display.
         DeviceApi.listMeterReadRecords(view.getLifecycleOwner(), result, status)
-                .e(disposable -> showAcquiringProgress(isFirstPage, disposable))
-                .s(c_2.c(view.getLifecycleOwner()))
-                .c(list -> onListLoaded(isFirstPage, list), error -> showListError(isFirstPage, error));
+                .doOnSubscribe(disposable -> showAcquiringProgress(isFirstPage, disposable))
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(list -> onListLoaded(isFirstPage, list), error -> showListError(isFirstPage, error));
     }
 
     @Override

@@ -6,13 +6,13 @@ import app.device.callback.DeviceTypeCallback;
 
 import com.eltenor.tenement.base.architecture.em.device.DeviceTypeEm;
 import com.eltenor.tenement.bundle.device.manage.R;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import java.util.List;
 
 import net.quavotia.NetErrorHelper;
 
-import rj.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Presenter for the device management screen. Every public operation has the same shape. It
@@ -37,15 +37,15 @@ public class DeviceManagePresenter implements DeviceOperationCallback {
             return;
         }
         // Arguments go as name then code here, while editDeviceInfo passes code then name.
-        DeviceApi.addVisitorDevice(view.getLifecycleOwner(), deviceName, deviceCode).e(this::showDetailProgress)
-                .s(c_2.c(view.getLifecycleOwner())).c(this::onDetailLoaded, this::onDetailFailed);
+        DeviceApi.addVisitorDevice(view.getLifecycleOwner(), deviceName, deviceCode).doOnSubscribe(this::showDetailProgress)
+                .to(RxLife.to(view.getLifecycleOwner())).subscribe(this::onDetailLoaded, this::onDetailFailed);
     }
 
     /**
      * The b argument is not used; only the progress text matters. load_submitting marks a write,
      * while list loads use load_acquiring.
      */
-    private void showDetailProgress(b disposable) throws Throwable {
+    private void showDetailProgress(Disposable disposable) throws Throwable {
         if (null == view) {
             return;
         }
@@ -81,11 +81,11 @@ public class DeviceManagePresenter implements DeviceOperationCallback {
         }
         // deviceTypeEm must not be null, because getStrVal is called on it before any request is
         // made.
-        DeviceApi.listDeviceTypes(view.getLifecycleOwner(), deviceTypeEm.getStrVal()).e(this::showTypeListProgress)
-                .s(c_2.c(view.getLifecycleOwner())).c(this::onTypeListLoaded, this::onTypeListFailed);
+        DeviceApi.listDeviceTypes(view.getLifecycleOwner(), deviceTypeEm.getStrVal()).doOnSubscribe(this::showTypeListProgress)
+                .to(RxLife.to(view.getLifecycleOwner())).subscribe(this::onTypeListLoaded, this::onTypeListFailed);
     }
 
-    private void showTypeListProgress(b disposable) throws Throwable {
+    private void showTypeListProgress(Disposable disposable) throws Throwable {
         if (null == view) {
             return;
         }
@@ -118,11 +118,11 @@ public class DeviceManagePresenter implements DeviceOperationCallback {
         }
         // No filter argument is given, so the whole collector list returned goes to
         // loadCollectors.
-        DeviceApi.listAllCollectors(view.getLifecycleOwner()).e(this::showListProgress)
-                .s(c_2.c(view.getLifecycleOwner())).c(this::onListLoaded, this::onListFailed);
+        DeviceApi.listAllCollectors(view.getLifecycleOwner()).doOnSubscribe(this::showListProgress)
+                .to(RxLife.to(view.getLifecycleOwner())).subscribe(this::onListLoaded, this::onListFailed);
     }
 
-    private void showListProgress(b disposable) throws Throwable {
+    private void showListProgress(Disposable disposable) throws Throwable {
         if (null == view) {
             return;
         }
@@ -150,11 +150,11 @@ public class DeviceManagePresenter implements DeviceOperationCallback {
         if (null == view) {
             return;
         }
-        DeviceApi.addAlarmDevice(view.getLifecycleOwner(), deviceCode, deviceName).e(this::showSaveProgress)
-                .s(c_2.c(view.getLifecycleOwner())).c(this::onSaveSucceeded, this::onSaveFailed);
+        DeviceApi.addAlarmDevice(view.getLifecycleOwner(), deviceCode, deviceName).doOnSubscribe(this::showSaveProgress)
+                .to(RxLife.to(view.getLifecycleOwner())).subscribe(this::onSaveSucceeded, this::onSaveFailed);
     }
 
-    private void showSaveProgress(b disposable) throws Throwable {
+    private void showSaveProgress(Disposable disposable) throws Throwable {
         if (null == view) {
             return;
         }
@@ -182,11 +182,11 @@ public class DeviceManagePresenter implements DeviceOperationCallback {
         if (null == view) {
             return;
         }
-        DeviceApi.addAdDevice(view.getLifecycleOwner(), deviceCode, collectorCode).e(this::showRegisterProgress)
-                .s(c_2.c(view.getLifecycleOwner())).c(this::onRegisterSucceeded, this::onRegisterFailed);
+        DeviceApi.addAdDevice(view.getLifecycleOwner(), deviceCode, collectorCode).doOnSubscribe(this::showRegisterProgress)
+                .to(RxLife.to(view.getLifecycleOwner())).subscribe(this::onRegisterSucceeded, this::onRegisterFailed);
     }
 
-    private void showRegisterProgress(b disposable) throws Throwable {
+    private void showRegisterProgress(Disposable disposable) throws Throwable {
         if (null == view) {
             return;
         }
@@ -214,11 +214,11 @@ public class DeviceManagePresenter implements DeviceOperationCallback {
         if (null == view) {
             return;
         }
-        DeviceApi.addCollector(view.getLifecycleOwner(), collectorId, collectorName, collectorNumber).e(this::showUpdateProgress)
-                .s(c_2.c(view.getLifecycleOwner())).c(this::onUpdateSucceeded, this::onUpdateFailed);
+        DeviceApi.addCollector(view.getLifecycleOwner(), collectorId, collectorName, collectorNumber).doOnSubscribe(this::showUpdateProgress)
+                .to(RxLife.to(view.getLifecycleOwner())).subscribe(this::onUpdateSucceeded, this::onUpdateFailed);
     }
 
-    private void showUpdateProgress(b disposable) throws Throwable {
+    private void showUpdateProgress(Disposable disposable) throws Throwable {
         if (null == view) {
             return;
         }
@@ -247,11 +247,11 @@ public class DeviceManagePresenter implements DeviceOperationCallback {
             return;
         }
         // Only the lifecycle owner is passed; the loaded regions go to loadPatrolRegions.
-        DeviceApi.listPatrolRegions(view.getLifecycleOwner()).e(this::showPageProgress)
-                .s(c_2.c(view.getLifecycleOwner())).c(this::onPageLoaded, this::onPageFailed);
+        DeviceApi.listPatrolRegions(view.getLifecycleOwner()).doOnSubscribe(this::showPageProgress)
+                .to(RxLife.to(view.getLifecycleOwner())).subscribe(this::onPageLoaded, this::onPageFailed);
     }
 
-    private void showPageProgress(b disposable) throws Throwable {
+    private void showPageProgress(Disposable disposable) throws Throwable {
         if (null == view) {
             return;
         }
@@ -279,11 +279,11 @@ public class DeviceManagePresenter implements DeviceOperationCallback {
         if (null == view) {
             return;
         }
-        DeviceApi.addFtmDevice(view.getLifecycleOwner(), pcmId, pcmNo).e(this::showRenameProgress)
-                .s(c_2.c(view.getLifecycleOwner())).c(this::onRenameSucceeded, this::onRenameFailed);
+        DeviceApi.addFtmDevice(view.getLifecycleOwner(), pcmId, pcmNo).doOnSubscribe(this::showRenameProgress)
+                .to(RxLife.to(view.getLifecycleOwner())).subscribe(this::onRenameSucceeded, this::onRenameFailed);
     }
 
-    private void showRenameProgress(b disposable) throws Throwable {
+    private void showRenameProgress(Disposable disposable) throws Throwable {
         if (null == view) {
             return;
         }
@@ -313,11 +313,11 @@ public class DeviceManagePresenter implements DeviceOperationCallback {
         }
         // startTime and endTime are boxed and passed on unchanged, so a null value reaches
         // DeviceApi as null.
-        DeviceApi.addMeter(view.getLifecycleOwner(), deviceCode, deviceName, startTime, endTime).e(this::showStatisticsProgress)
-                .s(c_2.c(view.getLifecycleOwner())).c(this::onStatisticsLoaded, this::onStatisticsFailed);
+        DeviceApi.addMeter(view.getLifecycleOwner(), deviceCode, deviceName, startTime, endTime).doOnSubscribe(this::showStatisticsProgress)
+                .to(RxLife.to(view.getLifecycleOwner())).subscribe(this::onStatisticsLoaded, this::onStatisticsFailed);
     }
 
-    private void showStatisticsProgress(b disposable) throws Throwable {
+    private void showStatisticsProgress(Disposable disposable) throws Throwable {
         if (null == view) {
             return;
         }
@@ -345,11 +345,11 @@ public class DeviceManagePresenter implements DeviceOperationCallback {
         if (null == view) {
             return;
         }
-        DeviceApi.addPcm(view.getLifecycleOwner(), deviceCode, vid).e(this::showBindingProgress)
-                .s(c_2.c(view.getLifecycleOwner())).c(this::onBindingSucceeded, this::onBindingFailed);
+        DeviceApi.addPcm(view.getLifecycleOwner(), deviceCode, vid).doOnSubscribe(this::showBindingProgress)
+                .to(RxLife.to(view.getLifecycleOwner())).subscribe(this::onBindingSucceeded, this::onBindingFailed);
     }
 
-    private void showBindingProgress(b disposable) throws Throwable {
+    private void showBindingProgress(Disposable disposable) throws Throwable {
         if (null == view) {
             return;
         }
@@ -378,11 +378,11 @@ public class DeviceManagePresenter implements DeviceOperationCallback {
             return;
         }
         // limit is boxed and passed on unchanged; this class does no range check.
-        DeviceApi.addDoor(view.getLifecycleOwner(), deviceCode, deviceId, limit).e(this::showRemoveProgress)
-                .s(c_2.c(view.getLifecycleOwner())).c(this::onRemoveSucceeded, this::onRemoveFailed);
+        DeviceApi.addDoor(view.getLifecycleOwner(), deviceCode, deviceId, limit).doOnSubscribe(this::showRemoveProgress)
+                .to(RxLife.to(view.getLifecycleOwner())).subscribe(this::onRemoveSucceeded, this::onRemoveFailed);
     }
 
-    private void showRemoveProgress(b disposable) throws Throwable {
+    private void showRemoveProgress(Disposable disposable) throws Throwable {
         if (null == view) {
             return;
         }
@@ -412,11 +412,11 @@ public class DeviceManagePresenter implements DeviceOperationCallback {
         }
         // The boolean is sent as a number: true sends 1 and false sends 2, so 0 is never sent.
         DeviceApi.addIndoor(view.getLifecycleOwner(), roomId, networkNo, deviceCode, roomCount,
-                enable ? 1 : 2).e(this::showBindProgress)
-                .s(c_2.c(view.getLifecycleOwner())).c(this::onBindSucceeded, this::onBindFailed);
+                enable ? 1 : 2).doOnSubscribe(this::showBindProgress)
+                .to(RxLife.to(view.getLifecycleOwner())).subscribe(this::onBindSucceeded, this::onBindFailed);
     }
 
-    private void showBindProgress(b disposable) throws Throwable {
+    private void showBindProgress(Disposable disposable) throws Throwable {
         if (null == view) {
             return;
         }
@@ -446,11 +446,11 @@ public class DeviceManagePresenter implements DeviceOperationCallback {
         }
         // Unlike configureDevice, enable goes to DeviceApi as a boolean, not as 1 or 2.
         DeviceApi.addPatrolPoint(view.getLifecycleOwner(), orderType, buildId, buildName, sort,
-                memo, enable, step).e(this::showSearchProgress)
-                .s(c_2.c(view.getLifecycleOwner())).c(this::onSearchSucceeded, this::onSearchFailed);
+                memo, enable, step).doOnSubscribe(this::showSearchProgress)
+                .to(RxLife.to(view.getLifecycleOwner())).subscribe(this::onSearchSucceeded, this::onSearchFailed);
     }
 
-    private void showSearchProgress(b disposable) throws Throwable {
+    private void showSearchProgress(Disposable disposable) throws Throwable {
         if (null == view) {
             return;
         }

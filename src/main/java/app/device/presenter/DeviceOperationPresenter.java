@@ -9,7 +9,7 @@ import com.rxjava.rxlife.RxLife;
 
 import net.quavotia.NetErrorHelper;
 
-import rxjava.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Sends one update request per ChangeCallback method and reports each outcome through the
@@ -30,9 +30,9 @@ public class DeviceOperationPresenter implements ChangeCallback {
         // the request.
         if(view == null)return;
         DeviceApi.updateAlarmDevice(view.getLifecycleOwner(), deviceId, deviceName, operateDate)
-                .e(this::showPairProgress)
-                .s(RxLife.c(view.getLifecycleOwner()))
-                .c(this::onPairSuccess, this::onPairFailure);
+                .doOnSubscribe(this::showPairProgress)
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(this::onPairSuccess, this::onPairFailure);
     }
     /**
      * Runs when the request is subscribed. The message is read from the view's context, so it
@@ -64,9 +64,9 @@ public class DeviceOperationPresenter implements ChangeCallback {
     public void moveRecordLong(Long sourceStructureId, String targetStructureName, Long targetStructureId) {
         if(view == null)return;
         DeviceApi.updateMeter(view.getLifecycleOwner(), sourceStructureId, targetStructureName, targetStructureId)
-                .e(this::showMoveProgress)
-                .s(RxLife.c(view.getLifecycleOwner()))
-                .c(this::onMoveSuccess, this::onMoveFailure);
+                .doOnSubscribe(this::showMoveProgress)
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(this::onMoveSuccess, this::onMoveFailure);
     }
     private void showMoveProgress(Disposable disposable) throws Throwable {
         if(view == null)return;
@@ -86,9 +86,9 @@ public class DeviceOperationPresenter implements ChangeCallback {
     public void updateRecordLong(Long recordId, String personName, String recordAddress) {
         if(view == null)return;
         DeviceApi.updateAdDevice(view.getLifecycleOwner(), recordId, personName, recordAddress)
-                .e(this::showBindProgress)
-                .s(RxLife.c(view.getLifecycleOwner()))
-                .c(this::onBindSuccess, this::onBindFailure);
+                .doOnSubscribe(this::showBindProgress)
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(this::onBindSuccess, this::onBindFailure);
     }
     private void showBindProgress(Disposable disposable) throws Throwable {
         if(view == null)return;
@@ -108,9 +108,9 @@ public class DeviceOperationPresenter implements ChangeCallback {
     public void updateRecordInt(Integer recordId, String recordName, String recordComment) {
         if(view == null)return;
         DeviceApi.updateFtmDevice(view.getLifecycleOwner(),recordId, recordName, recordComment)
-            .e(this::showUpdateProgress)
-            .s(RxLife.c(view.getLifecycleOwner()))
-            .c(this::onUpdateSuccess, this::onUpdateFailure);
+            .doOnSubscribe(this::showUpdateProgress)
+            .to(RxLife.to(view.getLifecycleOwner()))
+            .subscribe(this::onUpdateSuccess, this::onUpdateFailure);
     }
     private void showUpdateProgress(Disposable disposable) throws Throwable {
         if(view == null)return;
@@ -129,10 +129,10 @@ public class DeviceOperationPresenter implements ChangeCallback {
     @Override
     public void refreshRecordLong(Long recordId, String recordName) {
         if(view == null)return;
-        DeviceApi.refreshRecord(view.getLifecycleOwner(), recordId, recordName)
-                .e(this::showUnbindProgress)
-                .s(RxLife.c(view.getLifecycleOwner()))
-                .c(this::onUnbindSuccess, this::onUnbindFailure);
+        DeviceApi.updateCollector(view.getLifecycleOwner(), recordId, recordName)
+                .doOnSubscribe(this::showUnbindProgress)
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(this::onUnbindSuccess, this::onUnbindFailure);
     }
     private void showUnbindProgress(Disposable disposable) throws Throwable {
         if(view == null)return;
@@ -152,9 +152,9 @@ public class DeviceOperationPresenter implements ChangeCallback {
     public void saveRecordInt(Integer recordId, String recordName, String recordComment) {
         if(view == null)return;
         DeviceApi.updateDoor(view.getLifecycleOwner(), recordId, recordName, recordComment)
-                .e(this::showResetProgress)
-                .s(RxLife.c(view.getLifecycleOwner()))
-                .c(this::onResetSuccess, this::onResetFailure);
+                .doOnSubscribe(this::showResetProgress)
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(this::onResetSuccess, this::onResetFailure);
     }
     private void showResetProgress(Disposable disposable) throws Throwable {
         if(view == null)return;
@@ -178,9 +178,9 @@ public class DeviceOperationPresenter implements ChangeCallback {
         if(view == null)return;
         // the flag is sent as 1 for true and 2 for false
         DeviceApi.updateIndoor(view.getLifecycleOwner(), recordId, recordName, statusFlag ? 1 : 2)
-                .e(this::showSwitchProgress)
-                .s(RxLife.c(view.getLifecycleOwner()))
-                .c(this::onSwitchSuccess, this::onSwitchFailure);
+                .doOnSubscribe(this::showSwitchProgress)
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(this::onSwitchSuccess, this::onSwitchFailure);
     }
     private void showSwitchProgress(Disposable disposable) throws Throwable {
         if(view == null)return;
@@ -206,9 +206,9 @@ public class DeviceOperationPresenter implements ChangeCallback {
     public void deleteRecordInt(Integer recordId, String recordName, String recordComment) {
         if(view == null)return;
         DeviceApi.updatePcm(view.getLifecycleOwner(), recordId, recordName, recordComment)
-                .e(this::showRenameProgress)
-                .s(RxLife.c(view.getLifecycleOwner()))
-                .c(this::onRenameSuccess, this::onRenameFailure);
+                .doOnSubscribe(this::showRenameProgress)
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(this::onRenameSuccess, this::onRenameFailure);
     }
     private void showRenameProgress(Disposable disposable) throws Throwable {
         if(view == null)return;
@@ -232,9 +232,9 @@ public class DeviceOperationPresenter implements ChangeCallback {
         if(view == null)return;
         // the API takes the two strings in the opposite order
         DeviceApi.updateVisitorDevice(view.getLifecycleOwner(),  recordId,  recordName, recordComment)
-                .e(this::showConfigureProgress)
-                .s(RxLife.c(view.getLifecycleOwner()))
-                .c(this::onConfigureSuccess, this::onConfigureFailure);
+                .doOnSubscribe(this::showConfigureProgress)
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(this::onConfigureSuccess, this::onConfigureFailure);
     }
     private void showConfigureProgress(Disposable disposable) throws Throwable {
         if(view == null)return;

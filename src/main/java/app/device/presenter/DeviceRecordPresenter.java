@@ -4,13 +4,13 @@ import app.device.callback.DevicePcmCallback;
 import app.device.callback.ProgressCallback;
 
 import com.eltenor.tenement.bundle.device.manage.R;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import java.util.List;
 
 import net.quavotia.NetErrorHelper;
 
-import rx.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.device.api.DeviceApi;
 
@@ -72,9 +72,9 @@ public class DeviceRecordPresenter implements ProgressCallback {
         // The count goes straight to deletePcm. A successful delete makes the view reload through
         // onSaved.
         DeviceApi.deletePcm(view.getLifecycleOwner(), count)
-                .e(disposable -> showDeletingProgress(disposable))
-                .s(c_2.c(view.getLifecycleOwner()))
-                .c(result -> onSaved(result), error -> showDeleteError(error));
+                .doOnSubscribe(disposable -> showDeletingProgress(disposable))
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(result -> onSaved(result), error -> showDeleteError(error));
     }
 
     @Override
@@ -89,9 +89,9 @@ public class DeviceRecordPresenter implements ProgressCallback {
         // page and info are passed through unchanged. isFirstPage only controls whether progress
         // is shown and hidden.
         DeviceApi.listPcms(view.getLifecycleOwner(), page, info)
-                .e(disposable -> showAcquiringProgress(isFirstPage, disposable))
-                .s(c_2.c(view.getLifecycleOwner()))
-                .c(list -> onListLoaded(isFirstPage, list), error -> showListError(isFirstPage, error));
+                .doOnSubscribe(disposable -> showAcquiringProgress(isFirstPage, disposable))
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(list -> onListLoaded(isFirstPage, list), error -> showListError(isFirstPage, error));
     }
 
 }

@@ -4,13 +4,13 @@ import app.device.callback.ExtensionCallback;
 import app.device.callback.ResultCallback;
 
 import com.eltenor.tenement.bundle.device.manage.R;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import java.util.List;
 
 import net.quavotia.NetErrorHelper;
 
-import rx.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.device.api.DeviceApi;
 
@@ -71,9 +71,9 @@ public class DeviceSavePresenter implements ResultCallback {
         // isFirstPage is captured per request, so overlapping page loads each decide their own
         // show and hide.
         DeviceApi.listIndoors(view.getLifecycleOwner(), page, lang)
-                .e(disposable -> showAcquiringProgress(isFirstPage, disposable))
-                .s(c_2.c(view.getLifecycleOwner()))
-                .c(list -> onListLoaded(isFirstPage, list), error -> showListError(isFirstPage, error));
+                .doOnSubscribe(disposable -> showAcquiringProgress(isFirstPage, disposable))
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(list -> onListLoaded(isFirstPage, list), error -> showListError(isFirstPage, error));
     }
 
     @Override
@@ -82,9 +82,9 @@ public class DeviceSavePresenter implements ResultCallback {
         // resultCode is passed to deleteIndoor as the key of the entry to delete. Success makes
         // the view reload through onSaved.
         DeviceApi.deleteIndoor(view.getLifecycleOwner(), resultCode)
-                .e(disposable -> showDeletingProgress(disposable))
-                .s(c_2.c(view.getLifecycleOwner()))
-                .c(result -> onSaved(result), error -> showDeleteError(error));
+                .doOnSubscribe(disposable -> showDeletingProgress(disposable))
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(result -> onSaved(result), error -> showDeleteError(error));
     }
 
     @Override

@@ -5,13 +5,13 @@ import app.device.callback.DoorCallback;
 import app.device.callback.IndexCallback;
 
 import com.eltenor.tenement.bundle.device.manage.R;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import java.util.List;
 
 import net.quavotia.NetErrorHelper;
 
-import rj.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Presenter for the door settings screen. It follows the same request, progress and result pattern
@@ -31,12 +31,12 @@ public class DeviceSettingPresenter implements IndexCallback {
         }
         // Each lambda captures showProgress, so the flag of one call governs both the show and the
         // hide for that call, even when calls overlap.
-        DeviceApi.listDoors(view.getLifecycleOwner(), category, doorCode).e(disposable -> showListAcquireProgress(showProgress, disposable))
-                .s(c_2.c(view.getLifecycleOwner())).c(monitors -> onDeviceListLoaded(showProgress, monitors),
+        DeviceApi.listDoors(view.getLifecycleOwner(), category, doorCode).doOnSubscribe(disposable -> showListAcquireProgress(showProgress, disposable))
+                .to(RxLife.to(view.getLifecycleOwner())).subscribe(monitors -> onDeviceListLoaded(showProgress, monitors),
                         t -> onDeviceListFailed(showProgress, t));
     }
 
-    private void showListAcquireProgress(boolean showProgress, b disposable) throws Throwable {
+    private void showListAcquireProgress(boolean showProgress, Disposable disposable) throws Throwable {
         if (null == view) {
             return;
         }
@@ -75,11 +75,11 @@ public class DeviceSettingPresenter implements IndexCallback {
             return;
         }
         // reserved is passed on unchanged, null included.
-        DeviceApi.rebootDoor(view.getLifecycleOwner(), reserved).e(this::showSettingProgress)
-                .s(c_2.c(view.getLifecycleOwner())).c(this::onSettingSucceeded, this::onSettingFailed);
+        DeviceApi.rebootDoor(view.getLifecycleOwner(), reserved).doOnSubscribe(this::showSettingProgress)
+                .to(RxLife.to(view.getLifecycleOwner())).subscribe(this::onSettingSucceeded, this::onSettingFailed);
     }
 
-    private void showSettingProgress(b disposable) throws Throwable {
+    private void showSettingProgress(Disposable disposable) throws Throwable {
         if (null == view) {
             return;
         }
@@ -107,11 +107,11 @@ public class DeviceSettingPresenter implements IndexCallback {
         if (null == view) {
             return;
         }
-        DeviceApi.deleteDoor(view.getLifecycleOwner(), reserved).e(this::showDeleteProgress)
-                .s(c_2.c(view.getLifecycleOwner())).c(this::onDeleteSucceeded, this::onDeleteFailed);
+        DeviceApi.deleteDoor(view.getLifecycleOwner(), reserved).doOnSubscribe(this::showDeleteProgress)
+                .to(RxLife.to(view.getLifecycleOwner())).subscribe(this::onDeleteSucceeded, this::onDeleteFailed);
     }
 
-    private void showDeleteProgress(b disposable) throws Throwable {
+    private void showDeleteProgress(Disposable disposable) throws Throwable {
         if (null == view) {
             return;
         }

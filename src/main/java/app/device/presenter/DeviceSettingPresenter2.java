@@ -4,13 +4,13 @@ import app.device.callback.MeterCallback;
 import app.device.callback.RecordIdCallback;
 
 import com.eltenor.tenement.bundle.device.manage.R;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import java.util.List;
 
 import net.quavotia.NetErrorHelper;
 
-import rx.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.device.api.DeviceApi;
 
@@ -134,27 +134,27 @@ public class DeviceSettingPresenter2 implements RecordIdCallback {
         // view.
         if (view == null) return;
         DeviceApi.deleteMeter(view.getLifecycleOwner(), id)
-                .e(disposable -> showDeletingProgress(disposable))
-                .s(c_2.c(view.getLifecycleOwner()))
-                .c(result -> onDeleted(result), error -> showDeleteError(error));
+                .doOnSubscribe(disposable -> showDeletingProgress(disposable))
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(result -> onDeleted(result), error -> showDeleteError(error));
     }
 
     @Override
     public void selectRecordId(Long id) {
         if (view == null) return;
         DeviceApi.readMeter(view.getLifecycleOwner(), id)
-                .e(disposable -> showStatusProgress(disposable))
-                .s(c_2.c(view.getLifecycleOwner()))
-                .c(result -> onStatusLoaded(result), error -> showStatusError(error));
+                .doOnSubscribe(disposable -> showStatusProgress(disposable))
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(result -> onStatusLoaded(result), error -> showStatusError(error));
     }
 
     @Override
     public void confirmRecordId(Long id) {
         if (view == null) return;
         DeviceApi.enableMeter(view.getLifecycleOwner(), id)
-                .e(disposable -> showRecordProgress(disposable))
-                .s(c_2.c(view.getLifecycleOwner()))
-                .c(result -> onRecordLoaded(result), error -> showRecordError(error));
+                .doOnSubscribe(disposable -> showRecordProgress(disposable))
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(result -> onRecordLoaded(result), error -> showRecordError(error));
     }
 
     @Override
@@ -163,9 +163,9 @@ public class DeviceSettingPresenter2 implements RecordIdCallback {
         // isFirstPage is captured by all three handlers, so the progress decision stays tied to
         // this one request.
         DeviceApi.listMeters(view.getLifecycleOwner(), pageNo, keyWords)
-                .e(disposable -> showAcquiringProgress(isFirstPage, disposable))
-                .s(c_2.c(view.getLifecycleOwner()))
-                .c(list -> onListLoaded(isFirstPage, list), error -> showListError(isFirstPage, error));
+                .doOnSubscribe(disposable -> showAcquiringProgress(isFirstPage, disposable))
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(list -> onListLoaded(isFirstPage, list), error -> showListError(isFirstPage, error));
     }
 
 
@@ -181,8 +181,8 @@ public class DeviceSettingPresenter2 implements RecordIdCallback {
     public void clearRecordId(Long id) {
         if (view == null) return;
         DeviceApi.disableMeter(view.getLifecycleOwner(), id)
-                .e(disposable -> showSettingProgress(disposable))
-                .s(c_2.c(view.getLifecycleOwner()))
-                .c(result -> onSettingLoaded(result), error -> showSettingError(error));
+                .doOnSubscribe(disposable -> showSettingProgress(disposable))
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(result -> onSettingLoaded(result), error -> showSettingError(error));
     }
 }

@@ -4,13 +4,13 @@ import app.device.callback.AlarmCallback;
 import app.device.callback.RecordChangeCallback;
 
 import com.eltenor.tenement.bundle.device.manage.R;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import java.util.List;
 
 import net.quavotia.NetErrorHelper;
 
-import rx.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.device.api.DeviceApi;
 
@@ -91,9 +91,9 @@ public class DeviceSubmitPresenter implements RecordChangeCallback {
         if (view == null) return;
         // The reboot result goes to onCommitted, and its errors go to showCommitError.
         DeviceApi.rebootAlarmDevice(view.getLifecycleOwner(), id)
-                .e(disposable -> showSubmittingProgress(disposable))
-                .s(c_2.c(view.getLifecycleOwner()))
-                .c(result -> onCommitted(result), error -> showCommitError(error));
+                .doOnSubscribe(disposable -> showSubmittingProgress(disposable))
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(result -> onCommitted(result), error -> showCommitError(error));
     }
 
     @Override
@@ -101,9 +101,9 @@ public class DeviceSubmitPresenter implements RecordChangeCallback {
         if (view == null) return;
         // The delete result goes to onSubmitted, and its errors go to showSubmitError.
         DeviceApi.deleteAlarmDevice(view.getLifecycleOwner(), id)
-                .e(disposable -> showDeletingProgress(disposable))
-                .s(c_2.c(view.getLifecycleOwner()))
-                .c(result -> onSubmitted(result), error -> showSubmitError(error));
+                .doOnSubscribe(disposable -> showDeletingProgress(disposable))
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(result -> onSubmitted(result), error -> showSubmitError(error));
     }
 
     @Override
@@ -112,9 +112,9 @@ public class DeviceSubmitPresenter implements RecordChangeCallback {
         // status and searchInfo are passed through unchanged. isFirstPage is captured for all
         // three handlers.
         DeviceApi.listAlarmDevices(view.getLifecycleOwner(), status, searchInfo)
-                .e(disposable -> showAcquiringProgress(isFirstPage, disposable))
-                .s(c_2.c(view.getLifecycleOwner()))
-                .c(list -> onListLoaded(isFirstPage, list), error -> showListError(isFirstPage, error));
+                .doOnSubscribe(disposable -> showAcquiringProgress(isFirstPage, disposable))
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(list -> onListLoaded(isFirstPage, list), error -> showListError(isFirstPage, error));
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.util.List;
 
 import net.quavotia.NetErrorHelper;
 
-import rxjava.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Lists and deletes FTM devices for the FtmCallback view. It goes quiet after onDestroy clears the
@@ -30,9 +30,9 @@ public class ItemPresenter implements StatusCallback {
     public void notifyStatusFlag(int type, final String text,final boolean showProgress) {
         if(view == null)return;
         DeviceApi.listFtmDevices(view.getLifecycleOwner(), type, text)
-                 .e(disposable -> showLoadingProgress(showProgress, disposable))
-                 .s(RxLife.c(view.getLifecycleOwner()))
-                 .c(items -> onItemsLoaded(showProgress, items), throwable -> onItemsFailure(showProgress, throwable));
+                 .doOnSubscribe(disposable -> showLoadingProgress(showProgress, disposable))
+                 .to(RxLife.to(view.getLifecycleOwner()))
+                 .subscribe(items -> onItemsLoaded(showProgress, items), throwable -> onItemsFailure(showProgress, throwable));
     }
     private void showLoadingProgress(boolean showProgress, Disposable disposable) throws Throwable {
         if(view == null)return;
@@ -62,9 +62,9 @@ public class ItemPresenter implements StatusCallback {
         // Deleting always uses the deleting message and always hides it, independent of the
         // listing flag.
         DeviceApi.deleteFtmDevice(view.getLifecycleOwner(), recordId)
-                .e(this::showDeletingProgress)
-                .s(RxLife.c(view.getLifecycleOwner()))
-                .c(this::onDeleteDone, this::onDeleteFailure);
+                .doOnSubscribe(this::showDeletingProgress)
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(this::onDeleteDone, this::onDeleteFailure);
     }
     private void showDeletingProgress(Disposable disposable) throws Throwable {
         if(view == null)return;

@@ -11,7 +11,7 @@ import java.util.List;
 
 import net.quavotia.NetErrorHelper;
 
-import rxjava.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Lists and deletes visitor devices for the VisitorCallback view. All handlers stop once onDestroy
@@ -30,9 +30,9 @@ public class RecordPresenter implements SelectCallback {
     public void notifyFlag(int type, final String keywords, final boolean showProgress) {
         if(view == null)return;
         DeviceApi.listVisitorDevices(view.getLifecycleOwner(),type, keywords)
-                 .e(disposable -> showLoadingProgress(showProgress, disposable))
-                 .s(RxLife.c(view.getLifecycleOwner()))
-                 .c(records -> onRecordsLoaded(showProgress, records), throwable -> onRecordsFailure(showProgress, throwable));
+                 .doOnSubscribe(disposable -> showLoadingProgress(showProgress, disposable))
+                 .to(RxLife.to(view.getLifecycleOwner()))
+                 .subscribe(records -> onRecordsLoaded(showProgress, records), throwable -> onRecordsFailure(showProgress, throwable));
     }
     private void showLoadingProgress(boolean showProgress, Disposable disposable) throws Throwable {
         if(view == null)return;
@@ -61,9 +61,9 @@ public class RecordPresenter implements SelectCallback {
         if(view == null)return;
         // Deletion always shows the deleting message, whatever flag the last list request used.
         DeviceApi.deleteVisitorDevice(view.getLifecycleOwner(), id)
-                 .e(this::showDeletingProgress)
-                 .s(RxLife.c(view.getLifecycleOwner()))
-                 .c(this::onDeleteDone, this::onDeleteFailure);
+                 .doOnSubscribe(this::showDeletingProgress)
+                 .to(RxLife.to(view.getLifecycleOwner()))
+                 .subscribe(this::onDeleteDone, this::onDeleteFailure);
     }
     private void showDeletingProgress(Disposable disposable) throws Throwable {
         if(view == null)return;

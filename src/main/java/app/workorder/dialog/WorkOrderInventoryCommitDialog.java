@@ -25,8 +25,8 @@ import java.util.List;
 import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 /**
- * Confirmation dialog that lists materials and fee edits. The constructor builds the rows and
- * shows the dialog at once.
+ * Confirmation dialog that lists materials and fee edits. The constructor builds the rows and the
+ * dialog; show() shows it.
  */
 public class WorkOrderInventoryCommitDialog {
 
@@ -167,7 +167,7 @@ public class WorkOrderInventoryCommitDialog {
         void onConfirm(CustomDialog dialog, String remark);
     }
 
-    public void dismiss() {
+    public void show() {
         // Returns without effect if no dialog was created.
         if (null == dialog) return;
         dialog.show();

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.eltenor.tenement.R;
-import com.eltenor.tenement.base.widget.RatingBar;
+import com.eltenor.tenement.weiget.CustomRatingBar;
 import com.eltenor.tenement.base.widget.titlebar.TitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -23,7 +23,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public final class WorkorderActivityEvaluateBinding implements ViewBinding {
   /**
    * The rest of the views come from R.layout.workorder_activity_evaluate, and every field is
-   * non-null once bind returns. level is the project's own RatingBar, not the Android widget.
+   * non-null once bind returns. level is the project's own CustomRatingBar, not the Android widget.
    */
   @NonNull
   private final LinearLayout rootView;
@@ -35,7 +35,7 @@ public final class WorkorderActivityEvaluateBinding implements ViewBinding {
   public final LinearLayout remarkLayout;
 
   @NonNull
-  public final RatingBar level;
+  public final CustomRatingBar level;
 
   @NonNull
   public final SmartRefreshLayout srlMain;
@@ -47,7 +47,7 @@ public final class WorkorderActivityEvaluateBinding implements ViewBinding {
   public final TextView submit;
 
   private WorkorderActivityEvaluateBinding(@NonNull LinearLayout rootView,
-      @NonNull EditText remark, @NonNull LinearLayout remarkLayout, @NonNull RatingBar level,
+      @NonNull EditText remark, @NonNull LinearLayout remarkLayout, @NonNull CustomRatingBar level,
       @NonNull SmartRefreshLayout srlMain, @NonNull TitleBar titleBar, @NonNull TextView submit) {
     this.rootView = rootView;
     this.remark = remark;
@@ -101,7 +101,7 @@ public final class WorkorderActivityEvaluateBinding implements ViewBinding {
       }
 
       id = R.id.rb_level;
-      RatingBar level = ViewBindings.findChildViewById(rootView, id);
+      CustomRatingBar level = ViewBindings.findChildViewById(rootView, id);
       if (level == null) {
         break missingId;
       }

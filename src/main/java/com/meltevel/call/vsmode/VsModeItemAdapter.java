@@ -26,22 +26,22 @@ public class VsModeItemAdapter extends BaseQuickAdapter<CallExtraInfo.VsMode, Ba
 
     @Override
     protected void convert(BaseViewHolder holder, CallExtraInfo.VsMode item) {
-        holder.r(R.id.name_text, item.getParams().getDname());
+        holder.setText(R.id.name_text, item.getParams().getDname());
         // The enabled look applies only when the mode string exactly matches a VsModeTypeEnum
         // value, e.g. "ysy"; empty or unknown modes take the disable icon and form_label color.
         if (VsModeTypeEnum.fromValue(item.getMode()) != null) {
-            holder.o(R.id.image, R.mipmap.ic_call_vsmode_camera_item);
-            holder.n(R.id.state_layout, false);
-            holder.s(R.id.name_text, ContextCompat.getColor(mContext, R.color.white));
+            holder.setImageResource(R.id.image, R.mipmap.ic_call_vsmode_camera_item);
+            holder.setGone(R.id.state_layout, false);
+            holder.setTextColor(R.id.name_text, ContextCompat.getColor(mContext, R.color.white));
         } else {
-            holder.o(R.id.image, R.mipmap.ic_call_vsmode_camera_item_disable);
-            holder.n(R.id.state_layout, true);
-            holder.s(R.id.name_text, ContextCompat.getColor(mContext, R.color.form_label));
+            holder.setImageResource(R.id.image, R.mipmap.ic_call_vsmode_camera_item_disable);
+            holder.setGone(R.id.state_layout, true);
+            holder.setTextColor(R.id.name_text, ContextCompat.getColor(mContext, R.color.form_label));
         }
         // Matching is by dname, not object identity, so every entry sharing the selected dname
         // shows checked. A null selectedMode checks none.
-        holder.n(R.id.checked, selectedMode != null && StringUtils2.isEqual(selectedMode.getParams().getDname(), item.getParams().getDname()));
-        ViewUtils.setPressEffect(holder.getView(R.id.llContainer));
-        holder.c(R.id.llContainer);
+        holder.setGone(R.id.checked, selectedMode != null && StringUtils2.isEqual(selectedMode.getParams().getDname(), item.getParams().getDname()));
+        ViewUtils.applyClickEffect(holder.getView(R.id.llContainer));
+        holder.addOnClickListener(R.id.llContainer);
     }
 }

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.eltenor.tenement.R;
 
-import utils.BleCommandBuilder;
+import p3.FileDirHelper;
 
 /**
  * Press-to-talk button. A long click starts recording, sliding out of bounds switches to cancel,
@@ -247,7 +247,7 @@ public class AudioRecordButton extends AppCompatButton implements AudioRecorder.
          */
         dialogManager = new DialogManager(getContext());
         // 3.初始化录音控制者
-        recorder = AudioRecorder.getInstance(BleCommandBuilder.getFileDir(context).toString());
+        recorder = AudioRecorder.getInstance(FileDirHelper.getFileDir(context).toString());
         recorder.setListener(this);
         setOnLongClickListener(new OnLongClickListener() {
             @Override

@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import java.io.File;
 
-import utils.BleCommandBuilder;
+import p3.FileDirHelper;
 
 /**
  * 说明: 录音工具
@@ -25,7 +25,7 @@ public class AudioRecoderUtils {
 
     public AudioRecoderUtils(Context context) {
         // Appends a trailing slash, so saveDir always ends with one.
-        this(BleCommandBuilder.getFileDir(context).getAbsolutePath() + "/");
+        this(FileDirHelper.getFileDir(context).getAbsolutePath() + "/");
     }
 
 

@@ -67,7 +67,7 @@ public class PushRingtoneGuideActivity extends BaseActivity2<ActivityPushRington
     private void initViewListener() {
         viewBinding.btnPrimary.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
-            public void onClick(View v) {
+            public void onViewClick(View v) {
                 // Marks the guide as finished, while skip records a separate state.
                 PushRingtoneGuidePrefs.setRingtoneGuideFinished(true);
                 finish();
@@ -75,7 +75,7 @@ public class PushRingtoneGuideActivity extends BaseActivity2<ActivityPushRington
         });
         viewBinding.btnSkip.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
-            public void onClick(View v) {
+            public void onViewClick(View v) {
                 PushRingtoneGuidePrefs.markRingtoneGuideSkipped();
                 finish();
             }
@@ -160,7 +160,7 @@ public class PushRingtoneGuideActivity extends BaseActivity2<ActivityPushRington
 
         btnGoSetting.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
-            public void onClick(View v) {
+            public void onViewClick(View v) {
                 // item is captured final, so each row opens the settings for its own item.
                 PushRingtonePermissionHelper.openItemSettings(PushRingtoneGuideActivity.this, item);
             }

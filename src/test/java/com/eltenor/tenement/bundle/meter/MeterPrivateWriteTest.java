@@ -7,14 +7,23 @@ import static com.eltenor.tenement.bundle.meter.MeterTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.os.Looper;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.eltenor.tenement.base.db.entity.User;
+import com.eltenor.tenement.platform.user.service.UserService;
+import com.eltenor.tenement.platform.watermark.bean.WatermarkConfig;
+import com.meltevel.community.common.camera.MediaResult;
 import com.eltenor.tenement.bundle.meter.ui.activity.MeterMainActivity;
 import com.eltenor.tenement.bundle.meter.ui.activity.MeterPrivateWriteActivity;
 
@@ -25,8 +34,13 @@ import org.junit.Test;
 import org.junit.rules.RuleChain;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import stubserver.ApiStubServer;
 
@@ -135,6 +149,51 @@ public class MeterPrivateWriteTest {
         assertEquals("换新表", flip.getString("resetRemark"));
         assertEquals(3.0, flip.getDoubleValue("meterData"), 0.0);
         waitFor(() -> MeterTestSupport.find(write, R.id.nextEdit) != null);
+    }
+
+    @Test
+    public void aPhotoFromTheWatermarkCameraGoesWithTheReading() throws Exception {
+        server.load("{" + ROOM_METERS + ", \"pmanage2/addMeterDataV3\": {\"statusCode\": 0, \"data\": \"\"}}");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        User user = new User();
+        user.setRealName("王师傅");
+        user.setPunitName("花园小区");
+        ((UserService) MeterTestSupport.router().build("/User/ServiceMain").navigation()).saveUser(user);
+        MeterPrivateWriteActivity write = openFromHome();
+        waitFor(() -> "厨房水表".equals(text(write, R.id.device_name_text)));
+
+        // the add cell of the photo grid opens the watermark camera, stamped for this meter
+        shadowOf(app).clearNextStartedActivities();
+        RecyclerView photos = MeterTestSupport.laidOut((RecyclerView) MeterTestSupport.find(write, R.id.photo_recycler_view));
+        photos.getChildAt(0).findViewById(R.id.fiv).performClick();
+        Intent camera = shadowOf(write).getNextStartedActivityForResult().intent;
+        WatermarkConfig config = camera.getParcelableExtra("config");
+        assertEquals("入户抄表", config.getTitle());
+        assertTrue(config.getInfoItems().contains("处理人: 王师傅"));
+
+        // the camera hands back the photo it took
+        File photo = new File(app.getFilesDir(), "meter.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        MediaResult taken = new MediaResult();
+        taken.setPath(photo.getAbsolutePath());
+        taken.setRealPath(photo.getAbsolutePath());
+        ArrayList<MediaResult> results = new ArrayList<>();
+        results.add(taken);
+        shadowOf(write).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("result", results));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, photos.getAdapter().getItemCount());
+
+        type(write, R.id.reading_input, "120.5");
+        click(write, R.id.submit_button);
+        click(write, R.id.save);
+        waitFor(() -> !server.requests("pmanage2/addMeterDataV3").isEmpty());
+        assertEquals(1, server.requests("pmanage2/addMeterDataV3").get(0).files.size());
+        assertEquals("files", server.requests("pmanage2/addMeterDataV3").get(0).files.get(0).get("field"));
     }
 
     @Test

@@ -5,10 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.RouterRule;
-import com.eltenor.tenement.databinding.DoorRecordActivityDetailBinding;
 import com.eltenor.tenement.module.doorrecord.activity.DoorRecordDetailActivity;
 import com.eltenor.tenement.module.doorrecord.activity.DoorRecordListActivity;
 
@@ -39,6 +39,7 @@ public class DoorRecordJobTest {
     @Before
     public void logIn() throws Exception {
         DoorTestSupport.logIn("13800000000");
+        server.reset();
         server.load("{\"pmanage2/findDoorOpenLogByPunitId\": {\"statusCode\": 0, \"data\": ["
                 + "{\"id\": 1, \"name\": \"Li Lei\", \"mobile\": \"13900000000\", \"dchName\": \"East gate\","
                 + " \"dname\": \"Gate 1\", \"sn\": \"SN01\", \"openStatusStr\": \"成功\", \"openTypeStr\": \"刷卡开门\","
@@ -59,12 +60,10 @@ public class DoorRecordJobTest {
 
         row.findViewById(R.id.ll_container).performClick();
         DoorRecordDetailActivity detail = DoorTestSupport.startNext();
-        DoorRecordActivityDetailBinding b = DoorRecordActivityDetailBinding.bind(
-                detail.findViewById(R.id.title_bar).getRootView().findViewById(R.id.container));
-        assertEquals("Gate 1", b.tvDeviceName.getText().toString());
-        assertEquals("SN01", b.tvDeviceNo.getText().toString());
+        assertEquals("Gate 1", ((TextView) detail.findViewById(R.id.tvDeviceName)).getText().toString());
+        assertEquals("SN01", ((TextView) detail.findViewById(R.id.tvDeviceNo)).getText().toString());
         // no card number: its row is hidden
-        assertEquals(View.GONE, b.llCardNo.getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.llCardNo).getVisibility());
         assertEquals("page", "1", server.requests("pmanage2/findDoorOpenLogByPunitId").get(0).data().getString("page"));
         assertNull(server.requests("pmanage2/findDoorOpenLogByPunitId").get(0).data().get("openType"));
     }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +19,7 @@ import com.eltenor.tenement.module.ds.activity.DsMainActivity;
 import com.eltenor.tenement.module.ds.activity.DsShopListActivity;
 import com.eltenor.tenement.module.ds.dialog.DsShopFilterDialog;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -35,7 +35,7 @@ import stubserver.ApiStubServer;
 /**
  * L5 e-commerce orders: the workbench's 电商订单 menu (/App/ActivityDsMain) shows the entries the
  * account may use; the shop orders list loads from the server and filters by platform; the
- * filter sheet refuses a range whose start is after its end.
+ * affiliate links list; the filter sheet refuses a range whose start is after its end.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -59,6 +59,11 @@ public class DsOrdersTest {
     public void setUp() throws Exception {
         server.reset();
         ErrandTestSupport.logIn("[{\"name\": \"AB\", \"item\": [{\"name\": \"AB1\"}, {\"name\": \"AB2\"}]}]");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        ErrandTestSupport.logOut();
     }
 
     @Test
@@ -95,16 +100,22 @@ public class DsOrdersTest {
     }
 
     @Test
-    public void menuShowsOnlyPermittedEntries() throws Exception {
+    public void affiliateLinksOnlyWithTheirPermission() throws Exception {
         ErrandTestSupport.logIn("[{\"name\": \"AB\", \"item\": [{\"name\": \"AB2\"}]}]");
-        server.load("{\"apis/app/pmanage/aff/linkList\": {\"statusCode\": 0, \"data\": []}}");
+        server.load("{\"apis/app/pmanage/aff/linkList\": {\"statusCode\": 0, \"data\": [{\"id\": 7, \"realName\": \"Wang\","
+                + " \"mobile\": \"13900000000\", \"affType\": 3, \"tp\": 1, \"state\": 2, \"createDate\": 1700000000}]}}");
         DsMainActivity home = ErrandTestSupport.open("/App/ActivityDsMain");
         RecyclerView menu = ErrandTestSupport.laidOut(home.findViewById(R.id.rv_main));
         assertEquals(1, menu.getAdapter().getItemCount());
         assertNull(ErrandTestSupport.rowWithText(menu, "电商订单"));
         ErrandTestSupport.rowWithText(menu, "转链记录").findViewById(R.id.cv_container).performClick();
-        Intent next = ErrandTestSupport.nextStarted();
-        assertEquals(DsDistribListActivity.class.getName(), next.getComponent().getClassName());
+        DsDistribListActivity links = ErrandTestSupport.start(ErrandTestSupport.nextStarted());
+        RecyclerView rows = links.findViewById(R.id.rv_main);
+        ErrandTestSupport.waitFor(() -> ErrandTestSupport.rowWithText(rows, "Wang（13900000000）") != null);
+        View row = ErrandTestSupport.rowWithText(rows, "Wang（13900000000）");
+        assertTrue(ErrandTestSupport.hasText(row, "拼多多"));
+        assertTrue(ErrandTestSupport.hasText(row, "转链失败"));
+        assertEquals(1, server.requests("apis/app/pmanage/aff/linkList").get(0).data().getIntValue("page"));
     }
 
     @Test

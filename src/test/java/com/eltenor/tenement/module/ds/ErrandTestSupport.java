@@ -71,6 +71,17 @@ public final class ErrandTestSupport {
         AccountConfigHolder.getInstance().loadAuthConfig();
     }
 
+    /** Forgets the user and the permissions again, so that later tests start as the app does. */
+    public static void logOut() throws Exception {
+        LaunchUtil.reset();
+        Field authConfig = AccountConfigHolder.class.getDeclaredField("authConfig");
+        authConfig.setAccessible(true);
+        authConfig.set(AccountConfigHolder.getInstance(), null);
+        Field instance = UserManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

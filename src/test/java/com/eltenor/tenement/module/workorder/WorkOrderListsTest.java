@@ -1,5 +1,6 @@
 package com.eltenor.tenement.module.workorder;
 
+import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.hasRows;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.open;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.rowWithText;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.waitFor;
@@ -51,8 +52,8 @@ public class WorkOrderListsTest {
     public void backlogListShowsMyPendingWorkOrders() throws Exception {
         server.load("{\"" + MY_JOBS + "\": {\"statusCode\": 0, \"data\": [" + JOB + "]}}");
         WorkOrderBacklogListActivity screen = open("/App/ActivityWorkOrderBacklogList");
+        waitFor(() -> hasRows(screen.findViewById(R.id.rv_main)));
         RecyclerView list = screen.findViewById(R.id.rv_main);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertNotNull(rowWithText(list, "厨房水管漏水"));
         assertEquals(1, server.requests(MY_JOBS).get(0).data().getIntValue("page"));
     }

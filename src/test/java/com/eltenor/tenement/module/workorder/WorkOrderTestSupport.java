@@ -48,6 +48,11 @@ public final class WorkOrderTestSupport {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
+    /** The list is on screen and has rows. */
+    public static boolean hasRows(RecyclerView rv) {
+        return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0;
+    }
+
     /** The list row that shows the text, or null. */
     public static View rowWithText(RecyclerView rv, String text) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

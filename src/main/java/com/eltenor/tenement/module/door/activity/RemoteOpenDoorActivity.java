@@ -133,7 +133,7 @@ public class RemoteOpenDoorActivity extends BaseMvpActivity2<RemoteOpenDoorActiv
     }
 
     private void initRefreshLayout() {
-        StatusBarUtils.setup(this,((RemoteOpenDoorActivityBinding)viewBinding).refreshLayout,false);
+        StatusBarUtils.initRefreshLayout(this,((RemoteOpenDoorActivityBinding)viewBinding).refreshLayout,false);
         ((RemoteOpenDoorActivityBinding)viewBinding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -163,12 +163,12 @@ public class RemoteOpenDoorActivity extends BaseMvpActivity2<RemoteOpenDoorActiv
 
     @Override
     public void showRefresh() {
-        loadService.e();
+        loadService.showSuccess();
     }
 
     @Override
     public void showEmpty() {
-        loadService.d(LoadingCallback.class);
+        loadService.showCallback(LoadingCallback.class);
     }
 
     /**
@@ -224,7 +224,7 @@ public class RemoteOpenDoorActivity extends BaseMvpActivity2<RemoteOpenDoorActiv
         requesting = false;
         switch (refreshState) {
             case INIT: {
-                loadService.d(ErrorCallback.class);
+                loadService.showCallback(ErrorCallback.class);
                 break;
             }
             case REFRESH: {
@@ -238,14 +238,14 @@ public class RemoteOpenDoorActivity extends BaseMvpActivity2<RemoteOpenDoorActiv
     }
 
     private void initLoadServices(){
-        loadService = LoadSir.c().e(((RemoteOpenDoorActivityBinding)viewBinding).refreshLayout, new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(((RemoteOpenDoorActivityBinding)viewBinding).refreshLayout, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 refreshState = RefreshState.INIT;
                 requestAuthDoors(true);
             }
         });
-        emptyService = LoadSir.c().d(((RemoteOpenDoorActivityBinding)viewBinding).commonUseContainerLayout);
+        emptyService = LoadSir.getDefault().register(((RemoteOpenDoorActivityBinding)viewBinding).commonUseContainerLayout);
     }
 
     private void initRecyclerViews(){
@@ -309,7 +309,7 @@ public class RemoteOpenDoorActivity extends BaseMvpActivity2<RemoteOpenDoorActiv
         AuthDoorData authDoorData = new AuthDoorData();
         authDoorData.setCommonUseAuthDoorList(commonUseDoors);
         authDoorData.setAllAuthDoorList(allAuthDoors);
-        d0.ARouter.c().a("/App/ActivityRemoteDoorRemoteOpenDoorSetting")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/ActivityRemoteDoorRemoteOpenDoorSetting")
                 .withParcelable("data", authDoorData)
                 .navigation();
     }
@@ -337,7 +337,7 @@ public class RemoteOpenDoorActivity extends BaseMvpActivity2<RemoteOpenDoorActiv
      */
     private void loadCommonUseDoors(){
         if(allAuthDoors==null || allAuthDoors.size()<=0){
-            emptyService.c(EmptyCallback.class, new Transport() {
+            emptyService.setCallBack(EmptyCallback.class, new Transport() {
                 @Override
                 public void order(final Context context, final View view) {
                     ((TextView)view.findViewById(R.id.message_text)).setText("暂未设置常用门禁");
@@ -349,7 +349,7 @@ public class RemoteOpenDoorActivity extends BaseMvpActivity2<RemoteOpenDoorActiv
             @Override
             public void onFail(Throwable e) {
                 // A failed read marks only the common-use area as an error.
-                emptyService.d(ErrorCallback.class);
+                emptyService.showCallback(ErrorCallback.class);
             }
 
             @Override
@@ -397,10 +397,10 @@ public class RemoteOpenDoorActivity extends BaseMvpActivity2<RemoteOpenDoorActiv
                         commonUseDoors = authDoors;
                         doorAdapter.setNewData(authDoors);
                         if(authDoors!=null && authDoors.size()>0){
-                            emptyService.e();
+                            emptyService.showSuccess();
                         }else{
-                            emptyService.d(EmptyCallback.class);
-                            emptyService.c(EmptyCallback.class, new Transport() {
+                            emptyService.showCallback(EmptyCallback.class);
+                            emptyService.setCallBack(EmptyCallback.class, new Transport() {
                                 @Override
                                 public void order(final Context context, final View view) {
                                     ((TextView)view.findViewById(R.id.message_text)).setText("暂未设置常用门禁");

@@ -8,7 +8,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.base.architecture.utils.AppUtil;
-import com.eltenor.tenement.base.architecture.utils.TimeUtils;
 import com.eltenor.tenement.base.bean.entity.dtd.DtdRecord;
 import com.eltenor.tenement.base.db.entity.User;
 import app.user.UserManager;
@@ -41,7 +40,7 @@ public class DtdRecordListAdapter extends BaseQuickAdapter<DtdRecord, BaseViewHo
         helper.setText(R.id.tvName, item.getSubmitName());
         helper.setText(R.id.tvHouseName, item.getHouseInfo());
         helper.setText(R.id.tvPunitName, punitName);
-        helper.setText(R.id.tvTime, "提单时间：" + TimeUtils.formatTime(item.getCreateDate()));
+        helper.setText(R.id.tvTime, "提单时间：" + com.eltenor.tenement.base.architecture.utils.StringUtils.formatTime(item.getCreateDate()));
         helper.setText(R.id.tvState, item.getStateStr());
         helper.setTextColor(R.id.tvState, mContext.getResources().getColor(R.color.state_normal));
 

@@ -46,7 +46,7 @@ public class WorkGroupList2Activity extends BaseMvpActivity2<JobActivityWorkGrou
     /**
      * 状态视图
      */
-    private LoadStateService loadService;
+    private LoadService loadService;
     /**
      * 工单编号
      */
@@ -56,7 +56,7 @@ public class WorkGroupList2Activity extends BaseMvpActivity2<JobActivityWorkGrou
     private RefreshState refreshState = RefreshState.INIT;
 
     private void initLoadService() {
-        loadService = LoadStateManager.getDefault().register(viewBinding.refreshLayout, new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(viewBinding.refreshLayout, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 // This returns to INIT so the next result replaces the adapter data. It runs when

@@ -1,5 +1,6 @@
 package com.eltenor.tenement.module.workorder.activity;
 
+import android.content.Context;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
@@ -100,7 +101,7 @@ public class WorkOrderCompleteActivity extends BaseMvpActivity2<WorkorderActivit
     private boolean validateInput() {
         // The remark is always required. It is checked first, so its toast wins when both checks
         // fail.
-        if (StringUtils.isEmpty(viewBinding.etRemark.getText().toString())) {
+        if (StringUtils.isEmpty(viewBinding.remarkInput.getText().toString())) {
             showToast("请填写描述");
             return false;
         }
@@ -122,17 +123,17 @@ public class WorkOrderCompleteActivity extends BaseMvpActivity2<WorkorderActivit
     private void updateEvaluateView() {
         // Hides the row and its divider together when no evaluation is wanted.
         if (!needEvaluate) {
-            viewBinding.llEvaluate.setVisibility(View.GONE);
-            viewBinding.vEvaluateLine.setVisibility(View.GONE);
+            viewBinding.evaluateLayout.setVisibility(View.GONE);
+            viewBinding.workgroupLine.setVisibility(View.GONE);
         } else {
-            viewBinding.llEvaluate.setVisibility(View.VISIBLE);
-            viewBinding.vEvaluateLine.setVisibility(View.VISIBLE);
+            viewBinding.evaluateLayout.setVisibility(View.VISIBLE);
+            viewBinding.workgroupLine.setVisibility(View.VISIBLE);
             // Shows the evaluated text only once a form has come back. Otherwise the text is
             // cleared.
             if (evaluateForm != null) {
-                viewBinding.tvEvaluate.setText("客户已评价");
+                viewBinding.evaluateText.setText("客户已评价");
             } else {
-                viewBinding.tvEvaluate.setText("");
+                viewBinding.evaluateText.setText("");
             }
         }
     }
@@ -143,9 +144,9 @@ public class WorkOrderCompleteActivity extends BaseMvpActivity2<WorkorderActivit
     private void updateWorkGroupView() {
         // A null or empty list clears the text.
         if (null != workGroups && workGroups.size() > 0) {
-            viewBinding.tvWorkGroup.setText(WorkGroup.getRealNameStr(workGroups));
+            viewBinding.workgroupText.setText(WorkGroup.getRealNameStr(workGroups));
         } else {
-            viewBinding.tvWorkGroup.setText("");
+            viewBinding.workgroupText.setText("");
         }
     }
 
@@ -170,7 +171,7 @@ public class WorkOrderCompleteActivity extends BaseMvpActivity2<WorkorderActivit
                         }
 
                         @Override
-                        public boolean onLongPressDownload(LocalMedia media) {
+                        public boolean onLongPressDownload(Context context, LocalMedia media) {
                             return false;
                         }
                     })
@@ -187,7 +188,7 @@ public class WorkOrderCompleteActivity extends BaseMvpActivity2<WorkorderActivit
             public void onAddClick() {
                 // The watermark camera is the action handed to PermissionExtra. It is not opened
                 // directly here. Storage and camera permissions are both requested.
-                permissionService.request(getAppCompat(),
+                permissionService.requestPermissions(getAppCompat(),
                         new PermissionExtra(
                                 getString(R.string.request_permission),
                                 getString(R.string.permission_add_pic_info),
@@ -269,7 +270,7 @@ public class WorkOrderCompleteActivity extends BaseMvpActivity2<WorkorderActivit
         photoAdapter.setOnItemClickListener((v, position) -> previewPhoto(v, position));
 
         //添加工组回调
-        viewBinding.llWorkGroup.setOnClickListener(new View.OnClickListener() {
+        viewBinding.workgroupLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Request code 100 is matched in onActivityResult.
@@ -280,7 +281,7 @@ public class WorkOrderCompleteActivity extends BaseMvpActivity2<WorkorderActivit
         });
 
         //添加客户评价回调
-        viewBinding.llEvaluate.setOnClickListener(new View.OnClickListener() {
+        viewBinding.evaluateLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Only one evaluation is allowed. Once a form exists, the row only shows a toast.
@@ -300,13 +301,13 @@ public class WorkOrderCompleteActivity extends BaseMvpActivity2<WorkorderActivit
         });
 
         //添加提交回调
-        viewBinding.btnSubmit.setOnClickListener(new View.OnClickListener() {
+        viewBinding.submitText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!validateInput()) {
                     return;
                 }
-                String remark = viewBinding.etRemark.getText().toString();
+                String remark = viewBinding.remarkInput.getText().toString();
                 // Comma-joined uids of the chosen workers, e.g. "u1,u2". It is an empty string
                 // when none are chosen.
                 StringBuffer pids = new StringBuffer();
@@ -381,18 +382,18 @@ public class WorkOrderCompleteActivity extends BaseMvpActivity2<WorkorderActivit
     }
 
     private void initViewStyle() {
-        StatusBarUtils.adaptStatusBar(getContext(), viewBinding.topBar);
+        StatusBarUtils.fitStatusBar(getContext(), viewBinding.titleBar);
 
         //创建表格布局
         FullyGridLayoutManager layoutManager = new FullyGridLayoutManager(getContext(), 4, GridLayout.VERTICAL, false);
-        viewBinding.rvPhoto.setLayoutManager(layoutManager);
+        viewBinding.photoRecycler.setLayoutManager(layoutManager);
 
-        viewBinding.rvPhoto.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtils.dp2px(8.0F), false));
+        viewBinding.photoRecycler.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtils.dp2px(8.0F), false));
 
         photoAdapter = new AppPicturePhotoAdapter(getContext());
         // The adapter's max count is set from maxPhotoCount.
         photoAdapter.setMaxCount(maxPhotoCount);
-        viewBinding.rvPhoto.setAdapter(photoAdapter);
+        viewBinding.photoRecycler.setAdapter(photoAdapter);
 
         // Shows the initial empty state; there are no group or evaluation results yet.
         updateWorkGroupView();

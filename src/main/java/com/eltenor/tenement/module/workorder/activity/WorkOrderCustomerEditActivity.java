@@ -10,7 +10,7 @@ import com.eltenor.tenement.base.bean.entity.workorder.WorkOrderCustomer;
 import com.eltenor.tenement.databinding.WorkorderActivityCustomerEditBinding;
 import com.meltevel.community.common.util.StringUtils;
 
-import room.RoomMemberSelectedEvent;
+import memberevent.RoomMemberSelectedEvent;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.greenrobot.eventbus.EventBus;
@@ -33,8 +33,8 @@ public class WorkOrderCustomerEditActivity extends BaseActivity2<WorkorderActivi
     private boolean validateCustomerInput() {
         // Name and mobile are required only for manual entry. A picked member skips the check.
         if (peopleId == -1) {
-            String name = viewBinding.etName.getText().toString();
-            String mobile = viewBinding.etMobile.getText().toString();
+            String name = viewBinding.nameInput.getText().toString();
+            String mobile = viewBinding.telInput.getText().toString();
             if (StringUtils.isEmpty(name)) {
                 showToast("请填写住户姓名");
                 return false;
@@ -54,12 +54,12 @@ public class WorkOrderCustomerEditActivity extends BaseActivity2<WorkorderActivi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCustomerEvent(RoomMemberSelectedEvent event) {
         peopleId = event.getPeopleId();
-        viewBinding.etName.setText(event.getName());
-        viewBinding.etMobile.setText(event.getMobile());
-        viewBinding.etAddress.setText(event.getAddress());
-        viewBinding.etName.setEnabled(false);
-        viewBinding.etMobile.setEnabled(false);
-        viewBinding.etAddress.setEnabled(false);
+        viewBinding.nameInput.setText(event.getName());
+        viewBinding.telInput.setText(event.getMobile());
+        viewBinding.addressInput.setText(event.getAddress());
+        viewBinding.nameInput.setEnabled(false);
+        viewBinding.telInput.setEnabled(false);
+        viewBinding.addressInput.setEnabled(false);
     }
 
     @Override
@@ -73,15 +73,15 @@ public class WorkOrderCustomerEditActivity extends BaseActivity2<WorkorderActivi
     protected void onInitView(Bundle bundle) {
         EventBus.getDefault().register(this);
         getTitleBar().setTitle("选择住户信息");
-        viewBinding.btnConfirm.setOnClickListener(new View.OnClickListener() {
+        viewBinding.commitText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!validateCustomerInput()) {
                     return;
                 }
-                String name = viewBinding.etName.getText().toString();
-                String mobile = viewBinding.etMobile.getText().toString();
-                String address = viewBinding.etAddress.getText().toString();
+                String name = viewBinding.nameInput.getText().toString();
+                String mobile = viewBinding.telInput.getText().toString();
+                String address = viewBinding.addressInput.getText().toString();
 
                 WorkOrderCustomer customer = new WorkOrderCustomer();
 

@@ -118,7 +118,7 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
      */
     private boolean feeUnset;
     private WorkOrderDetailOptAdapter optAdapter;
-    private b statusManager;
+    private LoadService statusManager;
     private WorkOrderDetailScheduleFragment scheduleFragment;
     private WorkOrderDetailPhotoFragment photoFragment;
     private WorkOrderDetailVisitRecordFragment visitRecordFragment;
@@ -199,7 +199,7 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
             menuOptions.add("填写材料清单");
         }
 
-        BottomMenu.show("完成工单",
+        BottomMenu.showStringList("完成工单",
                 null,
                 menuOptions,
                 new OnMenuItemClickListener<BottomMenu>() {
@@ -468,7 +468,7 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
                         dialog.dismiss();
                     }
                 });
-                dialog.showPopup();
+                dialog.show();
                 break;
             case Complete:
                 completeOrder();
@@ -681,13 +681,13 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
                 }
 
                 // Any earlier playback is released first, so only one voice clip plays at a time.
-                viewBinding.voiceAnimation.h();
-                viewBinding.voiceAnimation.t();
+                viewBinding.voiceAnimation.cancelAnimation();
+                viewBinding.voiceAnimation.playAnimation();
                 AudioPlayer.release();
                 AudioPlayer.play(detail.getDetail().getInfo().getVoiceUrl(), new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
-                        viewBinding.voiceAnimation.h();
+                        viewBinding.voiceAnimation.cancelAnimation();
                         viewBinding.voiceAnimation.setProgress(0f);
                     }
                 });
@@ -754,7 +754,7 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
         StatusBarUtils.fitStatusBar(getContext(), viewBinding.mainRefresh);
         ViewUtils.applyClickEffect(viewBinding.materialContainer);
         ViewUtils.applyClickEffect(viewBinding.infoContainer);
-        statusManager = LoadSirManager.getDefault().register(viewBinding.mainContainer);
+        statusManager = LoadSir.getDefault().register(viewBinding.mainContainer);
         optAdapter = new WorkOrderDetailOptAdapter(new ArrayList<>());
         // Four columns match the four-button limit in updateOptButtons, so the operations fit in
         // one row.
@@ -908,12 +908,12 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
     }
 
     private void onTransferPicked(ArrayList<WorkGroup> persons, Long picketWorkOrderId) {
-        InputDialog.build(ThemeSettings.dialogStyle())
+        InputDialog.build(ThemeSettings.getDialogStyle())
                 .setTitle("填写备注")
                 .setMessage(null)
                 .setOkButton("确定", new OnInputDialogButtonClickListener<InputDialog>() {
                     @Override
-                    public boolean b(InputDialog dialog, View v, String s) {
+                    public boolean onClick(InputDialog dialog, View v, String s) {
                         // An empty remark returns true without committing, so a transfer always
                         // carries a remark.
                         if (StringUtils.isEmpty(s))

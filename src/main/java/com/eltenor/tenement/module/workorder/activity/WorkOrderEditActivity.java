@@ -132,7 +132,7 @@ public class WorkOrderEditActivity extends BaseMvpActivity2<WorkorderActivityEdi
     private WorkOrderPatrolInfo patrolInfo;
 
     private boolean validateInput() {
-        String remark = viewBinding.etContent.getText().toString();
+        String remark = viewBinding.remarkInput.getText().toString();
 
         // Checks run in on-screen order, and only the first failing rule is toasted.
         if (type == 1) {
@@ -203,7 +203,7 @@ public class WorkOrderEditActivity extends BaseMvpActivity2<WorkorderActivityEdi
      * Four-column photo grid with 8dp spacing, sized by FullyGridLayoutManager.
      */
     private void initPhotoGrid() {
-        RecyclerView recyclerView = viewBinding.rvPhoto;
+        RecyclerView recyclerView = viewBinding.photoList;
         FullyGridLayoutManager manager = new FullyGridLayoutManager(getContext(), 4, GridLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(manager);
         recyclerView.addItemDecoration(
@@ -220,7 +220,7 @@ public class WorkOrderEditActivity extends BaseMvpActivity2<WorkorderActivityEdi
 
                 // openCamera runs from the PermissionExtra callback after location, storage and
                 // camera are requested together.
-                permissionService.request(getAppCompat(),
+                permissionService.requestPermissions(getAppCompat(),
                         permissionExtra,
                         new PermissionItem(getString(R.string.permission_item_get_location_title),
                                 getString(R.string.permission_item_get_location_label),
@@ -261,7 +261,7 @@ public class WorkOrderEditActivity extends BaseMvpActivity2<WorkorderActivityEdi
                 // request codes.
                 Intent intent = new Intent(getContext(), postcard.getDestination());
                 intent.putExtras(postcard.getExtras());
-                ActivityResultHelper.start(getAppCompat(), intent, new ActivityResultHelper.ActivityResultCallback() {
+                ActivityResultHelper.startForResult(getAppCompat(), intent, new ActivityResultHelper.ActivityResultCallback() {
                     @Override
                     public void onActivityResult(int resultCode, Intent data) {
                         if (resultCode == Activity.RESULT_OK && data != null) {
@@ -301,13 +301,13 @@ public class WorkOrderEditActivity extends BaseMvpActivity2<WorkorderActivityEdi
         // submissions.
         patrolInfo = getIntent().getParcelableExtra("patrolInfo");
         if (patrolInfo != null) {
-            viewBinding.etAddress.setText(patrolInfo.getAddr());
+            viewBinding.addressInput.setText(patrolInfo.getAddr());
         }
     }
 
     private void initViewListener() {
 
-        viewBinding.llHandler.setOnClickListener(new View.OnClickListener() {
+        viewBinding.dealPmLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // service is dereferenced here. The row is only visible once a service with busiId
@@ -319,14 +319,14 @@ public class WorkOrderEditActivity extends BaseMvpActivity2<WorkorderActivityEdi
             }
         });
 
-        viewBinding.llService.setOnClickListener(new View.OnClickListener() {
+        viewBinding.typeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (CollectionUtils.isEmpty(serviceList)) {
                     showToast("没有可选的录单类型");
                     return;
                 }
-                BottomMenu.show("请选择录单类型",
+                BottomMenu.showStringList("请选择录单类型",
                                 null,
                                 WorkOrderService.getNameList(serviceList),
                                 new OnMenuItemClickListener<BottomMenu>() {
@@ -347,10 +347,10 @@ public class WorkOrderEditActivity extends BaseMvpActivity2<WorkorderActivityEdi
             }
         });
 
-        viewBinding.llLevel.setOnClickListener(new View.OnClickListener() {
+        viewBinding.levelLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BottomMenu.show("请选择紧急程度", null, WorkOrderLevel.getStringList(), new OnMenuItemClickListener<BottomMenu>() {
+                BottomMenu.showStringList("请选择紧急程度", null, WorkOrderLevel.getStringList(), new OnMenuItemClickListener<BottomMenu>() {
                             @Override
                             public boolean onClick(BottomMenu dialog, CharSequence text, int index) {
                                 // Assumes getStringList lists the levels in the same order as
@@ -364,7 +364,7 @@ public class WorkOrderEditActivity extends BaseMvpActivity2<WorkorderActivityEdi
             }
         });
 
-        viewBinding.llCustomer.setOnClickListener(new View.OnClickListener() {
+        viewBinding.customerLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ARouter.getInstance()
@@ -374,7 +374,7 @@ public class WorkOrderEditActivity extends BaseMvpActivity2<WorkorderActivityEdi
         });
 
 
-        viewBinding.llTime.setOnClickListener(new View.OnClickListener() {
+        viewBinding.timeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The picker opens at the current start time, which is 0 until a range has been
@@ -391,20 +391,20 @@ public class WorkOrderEditActivity extends BaseMvpActivity2<WorkorderActivityEdi
         });
 
         // 播放语音
-        viewBinding.llVoicePlay.setOnClickListener(new View.OnClickListener() {
+        viewBinding.voicePlayLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Does nothing when there is no recording or its file is gone.
                 if (voiceFile == null || !voiceFile.exists()) return;
                 PlaybackRecord playbackRecord = new PlaybackRecord();
                 playbackRecord.setPlayed(true);
-                ((AnimationDrawable) viewBinding.ivVoiceAnim.getDrawable()).start();
+                ((AnimationDrawable) viewBinding.voicePlayButton.getDrawable()).start();
                 if (playbackRecord.isPlaying()) {
                     // 停止播放
                     playbackRecord.setPlaying(false);
                     AudioPlayer.release();
-                    ((AnimationDrawable) viewBinding.ivVoiceAnim.getDrawable()).stop();
-                    ((AnimationDrawable) viewBinding.ivVoiceAnim.getDrawable()).selectDrawable(0);
+                    ((AnimationDrawable) viewBinding.voicePlayButton.getDrawable()).stop();
+                    ((AnimationDrawable) viewBinding.voicePlayButton.getDrawable()).selectDrawable(0);
                 } else {
                     // 开始播放
                     playbackRecord.setPlaying(true);
@@ -412,8 +412,8 @@ public class WorkOrderEditActivity extends BaseMvpActivity2<WorkorderActivityEdi
                     AudioPlayer.play(voiceFile.getAbsolutePath(), new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer mediaPlayer) {
-                            ((AnimationDrawable) viewBinding.ivVoiceAnim.getDrawable()).stop();
-                            ((AnimationDrawable) viewBinding.ivVoiceAnim.getDrawable()).selectDrawable(0);
+                            ((AnimationDrawable) viewBinding.voicePlayButton.getDrawable()).stop();
+                            ((AnimationDrawable) viewBinding.voicePlayButton.getDrawable()).selectDrawable(0);
                         }
                     });
                 }
@@ -421,7 +421,7 @@ public class WorkOrderEditActivity extends BaseMvpActivity2<WorkorderActivityEdi
         });
 
         // 删除语音
-        viewBinding.ivVoiceDelete.setOnClickListener(new View.OnClickListener() {
+        viewBinding.deleteVoiceButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (voiceFile != null) {
@@ -435,7 +435,7 @@ public class WorkOrderEditActivity extends BaseMvpActivity2<WorkorderActivityEdi
         });
 
 
-        viewBinding.llPunit.setOnClickListener(new View.OnClickListener() {
+        viewBinding.unitLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ARouter.getInstance()
@@ -445,7 +445,7 @@ public class WorkOrderEditActivity extends BaseMvpActivity2<WorkorderActivityEdi
             }
         });
 
-        viewBinding.tvWords.setOnClickListener(new View.OnClickListener() {
+        viewBinding.quickLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // busiId is needed for the word lookup, so a service must be chosen first.
@@ -459,13 +459,13 @@ public class WorkOrderEditActivity extends BaseMvpActivity2<WorkorderActivityEdi
         });
 
         // 提交
-        viewBinding.btnSubmit.setOnClickListener(new View.OnClickListener() {
+        viewBinding.submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!validateInput()) return;
 
-                String remark = viewBinding.etContent.getText().toString();
-                String addr = viewBinding.etAddress.getText().toString();
+                String remark = viewBinding.remarkInput.getText().toString();
+                String addr = viewBinding.addressInput.getText().toString();
                 // Type 1 sends project, handler, address and patrol info; type 2 sends customer
                 // and time range instead. picFiles is null until a camera result has arrived.
                 if (type == 1) {
@@ -527,8 +527,8 @@ public class WorkOrderEditActivity extends BaseMvpActivity2<WorkorderActivityEdi
 
     @Override
     protected void initContent(Bundle savedInstanceState) {
-        loadService = LoadSir.getDefault().register(viewBinding.llContent);
-        StatusBarUtils.initRefreshLayout(getContext(), viewBinding.llContent);
+        loadService = LoadSir.getDefault().register(viewBinding.refreshLayout);
+        StatusBarUtils.initRefreshLayout(getContext(), viewBinding.refreshLayout);
 
         permissionService = (PermissionService) ARouter.getInstance()
                 .build("/Permission/ServiceMain")
@@ -537,10 +537,10 @@ public class WorkOrderEditActivity extends BaseMvpActivity2<WorkorderActivityEdi
         loadService.showCallback(LoadingCallback.class);
 
         if (type == 1) {
-            getTitleBar().v("内部录单");
-            getTitleBar().t("代客录单");
+            getTitleBar().setTitle("内部录单");
+            getTitleBar().setRightTitle("代客录单");
         } else {
-            getTitleBar().v("代客录单");
+            getTitleBar().setTitle("代客录单");
         }
 
         // Without edit authority, only the empty page is shown. Listeners, the photo grid and
@@ -568,22 +568,22 @@ public class WorkOrderEditActivity extends BaseMvpActivity2<WorkorderActivityEdi
     private void updateHandlerVisibility() {
         // Same condition as the handler rule in validateInput.
         if (type == 1 && service != null && service.getBusiId() == 11) {
-            viewBinding.llHandler.setVisibility(View.VISIBLE);
-            viewBinding.lineHandler.setVisibility(View.VISIBLE);
+            viewBinding.dealPmLayout.setVisibility(View.VISIBLE);
+            viewBinding.addressDivider.setVisibility(View.VISIBLE);
         } else {
-            viewBinding.llHandler.setVisibility(View.GONE);
-            viewBinding.lineHandler.setVisibility(View.GONE);
+            viewBinding.dealPmLayout.setVisibility(View.GONE);
+            viewBinding.addressDivider.setVisibility(View.GONE);
         }
     }
 
     private void updateValetVisibility() {
         // The time row is shown only for valet orders whose service has busiId 2.
         if (type == 2 && service != null && service.getBusiId() == 2) {
-            viewBinding.llTime.setVisibility(View.VISIBLE);
-            viewBinding.lineTime.setVisibility(View.VISIBLE);
+            viewBinding.timeLayout.setVisibility(View.VISIBLE);
+            viewBinding.customerDivider.setVisibility(View.VISIBLE);
         } else {
-            viewBinding.llTime.setVisibility(View.GONE);
-            viewBinding.lineTime.setVisibility(View.VISIBLE);
+            viewBinding.timeLayout.setVisibility(View.GONE);
+            viewBinding.customerDivider.setVisibility(View.VISIBLE);
         }
     }
 
@@ -655,7 +655,7 @@ public class WorkOrderEditActivity extends BaseMvpActivity2<WorkorderActivityEdi
     }
 
     private void updateServiceName() {
-        viewBinding.tvService.setText(service != null ? service.getName() : "");
+        viewBinding.typeText.setText(service != null ? service.getName() : "");
     }
 
     /**
@@ -663,32 +663,32 @@ public class WorkOrderEditActivity extends BaseMvpActivity2<WorkorderActivityEdi
      */
     private void initViewsByType() {
         if (type == 1) {
-            viewBinding.llPunit.setVisibility(View.VISIBLE);
-            viewBinding.llCustomer.setVisibility(View.GONE);
-            viewBinding.llTime.setVisibility(View.GONE);
-            viewBinding.llAddress.setVisibility(View.VISIBLE);
-            viewBinding.llHandler.setVisibility(View.GONE);
-            viewBinding.lineHandler.setVisibility(View.GONE);
+            viewBinding.unitLayout.setVisibility(View.VISIBLE);
+            viewBinding.customerLayout.setVisibility(View.GONE);
+            viewBinding.timeLayout.setVisibility(View.GONE);
+            viewBinding.addressLayout.setVisibility(View.VISIBLE);
+            viewBinding.dealPmLayout.setVisibility(View.GONE);
+            viewBinding.addressDivider.setVisibility(View.GONE);
         } else if (type == 2) {
-            viewBinding.llPunit.setVisibility(View.GONE);
-            viewBinding.llCustomer.setVisibility(View.VISIBLE);
-            viewBinding.llTime.setVisibility(View.GONE);
-            viewBinding.llAddress.setVisibility(View.GONE);
-            viewBinding.llHandler.setVisibility(View.GONE);
-            viewBinding.lineTime.setVisibility(View.GONE);
+            viewBinding.unitLayout.setVisibility(View.GONE);
+            viewBinding.customerLayout.setVisibility(View.VISIBLE);
+            viewBinding.timeLayout.setVisibility(View.GONE);
+            viewBinding.addressLayout.setVisibility(View.GONE);
+            viewBinding.dealPmLayout.setVisibility(View.GONE);
+            viewBinding.customerDivider.setVisibility(View.GONE);
         }
 
         // 录音
-        viewBinding.voiceRecorderView.setAudioFileDir(FileDirHelper.getVoiceDir(getActivity()).getAbsolutePath());
+        viewBinding.voiceRecorder.setAudioFileDir(FileDirHelper.getVoiceDir(getActivity()).getAbsolutePath());
         // Recordings are capped at 60; the finished callback reports whole seconds.
-        viewBinding.voiceRecorderView.setMaxTime(60);
-        viewBinding.btnVoiceRecord.setOnTouchListener(new View.OnTouchListener() {
+        viewBinding.voiceRecorder.setMaxTime(60);
+        viewBinding.clickVoiceRecordLayout.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // Permission is checked on every touch. When it is missing, the request's granted
                 // callback does nothing, so the user has to press again to record.
                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
-                    return viewBinding.voiceRecorderView.onTouch(v, event, new AudioRecorderView.RecordListener() {
+                    return viewBinding.voiceRecorder.onTouch(v, event, new AudioRecorderView.RecordListener() {
                         @Override
                         public void onRecordComplete(String filePath, int timeSeconds) {
                             voiceFile = new File(filePath);
@@ -702,7 +702,7 @@ public class WorkOrderEditActivity extends BaseMvpActivity2<WorkorderActivityEdi
                         }
                     });
                 } else {
-                    permissionService.request(
+                    permissionService.requestPermissions(
                             (AppCompatActivity) getActivity(),
                             new PermissionExtra(getString(R.string.request_permission),
                                     getString(R.string.permission_voice_record_info),
@@ -762,18 +762,18 @@ public class WorkOrderEditActivity extends BaseMvpActivity2<WorkorderActivityEdi
     }
 
     private void updateLevelText() {
-        viewBinding.tvLevel.setText(level != null ? level.getStrValue() : "");
+        viewBinding.levelText.setText(level != null ? level.getStrValue() : "");
     }
 
     private void updatePunitText() {
-        viewBinding.tvPunit.setText(punitName);
+        viewBinding.unitText.setText(punitName);
     }
 
     private void updateTimeText() {
         // A zero in either time means no range has been chosen. The end part shows only hour and
         // minute after the full start date.
         if (startTime == 0 || endTime == 0) {
-            viewBinding.tvTime.setText("");
+            viewBinding.timeText.setText("");
         } else {
             StringBuffer sb = new StringBuffer();
             Calendar calendar = Calendar.getInstance();
@@ -782,19 +782,19 @@ public class WorkOrderEditActivity extends BaseMvpActivity2<WorkorderActivityEdi
                     .append("-");
             calendar.setTimeInMillis(endTime);
             sb.append(DateUtils2.format(calendar.getTime(), "HH:mm"));
-            viewBinding.tvTime.setText(sb.toString());
+            viewBinding.timeText.setText(sb.toString());
         }
     }
 
     private void updateVoiceView() {
         if (voiceFile != null) {
-            viewBinding.llVoice.setVisibility(View.VISIBLE);
-            ((AnimationDrawable) viewBinding.ivVoiceAnim.getDrawable()).stop();
-            ((AnimationDrawable) viewBinding.ivVoiceAnim.getDrawable()).selectDrawable(0);
+            viewBinding.voiceLayout.setVisibility(View.VISIBLE);
+            ((AnimationDrawable) viewBinding.voicePlayButton.getDrawable()).stop();
+            ((AnimationDrawable) viewBinding.voicePlayButton.getDrawable()).selectDrawable(0);
             // The duration is shown with a double-quote suffix; for example, 12 is shown as 12".
-            viewBinding.tvVoiceDuration.setText(voiceDuration + "\"");
+            viewBinding.voiceDurationText.setText(voiceDuration + "\"");
         } else {
-            viewBinding.llVoice.setVisibility(View.GONE);
+            viewBinding.voiceLayout.setVisibility(View.GONE);
         }
     }
 
@@ -804,7 +804,7 @@ public class WorkOrderEditActivity extends BaseMvpActivity2<WorkorderActivityEdi
         if (list.size() > 0) {
             PictureSelector.create(getActivity())
                     .openPreview()
-                    .setImageEngine(ImageEngineFactory.getEngine())
+                    .setImageEngine(ImageEngineFactory.create())
                     .setSelectorUIStyle(SelectorStyleFactory.create(getContext()))
                     .isPreviewFullScreenMode(true)
                     .setExternalPreviewEventListener(new OnExternalPreviewEventListener() {
@@ -815,7 +815,7 @@ public class WorkOrderEditActivity extends BaseMvpActivity2<WorkorderActivityEdi
                         }
 
                         @Override
-                        public boolean onLongPressDownload(LocalMedia media) {
+                        public boolean onLongPressDownload(Context context, LocalMedia media) {
                             return false;
                         }
                     })
@@ -834,10 +834,10 @@ public class WorkOrderEditActivity extends BaseMvpActivity2<WorkorderActivityEdi
                     if (!StringUtils.isEmpty(person.getUid())) {
                         // A non-empty uid takes priority over userId and is parsed as a long.
                         this.handlerId = Long.parseLong(person.getUid());
-                        viewBinding.tvHandler.setText(person.getRealName());
+                        viewBinding.dealPmText.setText(person.getRealName());
                     } else if (person.getUserId() != null) {
                         this.handlerId = person.getUserId();
-                        viewBinding.tvHandler.setText(person.getRealName());
+                        viewBinding.dealPmText.setText(person.getRealName());
                     }
                 }
             }
@@ -846,7 +846,7 @@ public class WorkOrderEditActivity extends BaseMvpActivity2<WorkorderActivityEdi
             // only when it is not null.
             this.customer = (WorkOrderCustomer) data.getSerializableExtra("customer");
             if (customer != null) {
-                viewBinding.tvCustomer.setText(customer.getName());
+                viewBinding.customerText.setText(customer.getName());
             }
         } else if (resultCode == Activity.RESULT_OK && requestCode == 103) {
             // If no punitId comes back, it becomes 0, which validateInput treats as no project
@@ -862,13 +862,13 @@ public class WorkOrderEditActivity extends BaseMvpActivity2<WorkorderActivityEdi
     public void showEditWords(List<WorkOrderWord> data) {
         List<String> titles = WorkOrderWord.getTitleList(data);
         if (titles != null && !titles.isEmpty()) {
-            BottomMenu.show("请选择热门词汇", null, titles,
+            BottomMenu.showStringList("请选择热门词汇", null, titles,
                             new OnMenuItemClickListener<BottomMenu>() {
                                 @Override
                                 public boolean onClick(BottomMenu dialog, CharSequence text, int index) {
                                     // A chosen word replaces the whole description rather than
                                     // appending to it.
-                                    viewBinding.etContent.setText(text);
+                                    viewBinding.remarkInput.setText(text);
                                     return false;
                                 }
                             })

@@ -16,15 +16,18 @@ import com.eltenor.tenement.databinding.WorkorderActivityEvaluateBinding;
 @Route(path = "/App/ActivityWorkOrderEvaluate")
 public class WorkOrderEvaluateActivity extends BaseActivity2<WorkorderActivityEvaluateBinding> {
 
+    /** The stars the rating bar shows filled (all five until the user taps one). */
+    private int level = 5;
+
     private void setupSubmitListener() {
-        viewBinding.btnSubmit.setOnClickListener(new View.OnClickListener() {
+        viewBinding.submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 WorkOrderEvaluateForm evaluateForm = new WorkOrderEvaluateForm();
-                evaluateForm.setEvaluateNote(viewBinding.etNote.getText().toString());
+                evaluateForm.setEvaluateNote(viewBinding.remark.getText().toString());
                 // The level is the rating bar's count. The note may be empty, since nothing is
                 // checked before returning.
-                evaluateForm.setLevel(viewBinding.ratingBar.getCount());
+                evaluateForm.setLevel(level);
                 Intent intent = new Intent();
                 intent.putExtra("evaluateForm", evaluateForm);
                 setResult(RESULT_OK, intent);
@@ -35,6 +38,7 @@ public class WorkOrderEvaluateActivity extends BaseActivity2<WorkorderActivityEv
 
     @Override
     protected void onInitView(Bundle bundle) {
+        viewBinding.level.setOnStarClickListener(starNum -> level = starNum);
         setupSubmitListener();
     }
 }

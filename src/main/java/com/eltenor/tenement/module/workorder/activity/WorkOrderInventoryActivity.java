@@ -44,7 +44,7 @@ import app.workorder.presenter.WorkOrderInventoryPresenter;
 @Route(path = "/App/ActivityWorkOrderInventory")
 public class WorkOrderInventoryActivity extends BaseMvpActivity2<WorkorderActivityInventoryBinding, WorkOrderAssignView> implements WorkOrderInventoryView {
 
-    private b loadService;
+    private LoadService loadService;
 
     private WorkOrderInventoryAdapter itemAdapter;
     private WorkOrderInventoryAdapter feeAdapter;
@@ -58,8 +58,8 @@ public class WorkOrderInventoryActivity extends BaseMvpActivity2<WorkorderActivi
 
     private void initViewStyle() {
 
-        StatusBarUtils.fitStatusBar(getContext(), ((WorkorderActivityInventoryBinding) viewBinding).g);
-        loadService = LoadSir.c().e(((WorkorderActivityInventoryBinding) viewBinding).g, new Callback.OnReloadListener() {
+        StatusBarUtils.fitStatusBar(getContext(), ((WorkorderActivityInventoryBinding) viewBinding).srlMain);
+        loadService = LoadSir.getDefault().register(((WorkorderActivityInventoryBinding) viewBinding).srlMain, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 // Reload repeats the same request with the ids read at start.
@@ -67,25 +67,25 @@ public class WorkOrderInventoryActivity extends BaseMvpActivity2<WorkorderActivi
             }
         });
 
-        ((WorkorderActivityInventoryBinding) viewBinding).e.setLayoutManager(new LinearLayoutManager(this));
-        ((WorkorderActivityInventoryBinding) viewBinding).e.addItemDecoration(new RecyclerViewDivider(getActivity(), LinearLayoutManager.HORIZONTAL, R.drawable.divider));
-        ((WorkorderActivityInventoryBinding) viewBinding).e.setItemAnimator(null);
+        ((WorkorderActivityInventoryBinding) viewBinding).info.setLayoutManager(new LinearLayoutManager(this));
+        ((WorkorderActivityInventoryBinding) viewBinding).info.addItemDecoration(new RecyclerViewDivider(getActivity(), LinearLayoutManager.HORIZONTAL, R.drawable.divider));
+        ((WorkorderActivityInventoryBinding) viewBinding).info.setItemAnimator(null);
         // The summary list and the fee list use the same adapter type, each with its own backing
         // list.
         itemAdapter = new WorkOrderInventoryAdapter(new ArrayList<>());
-        itemAdapter.bindToRecyclerView(((WorkorderActivityInventoryBinding) viewBinding).e);
+        itemAdapter.bindToRecyclerView(((WorkorderActivityInventoryBinding) viewBinding).info);
 
-        ((WorkorderActivityInventoryBinding) viewBinding).d.setLayoutManager(new LinearLayoutManager(this));
-        ((WorkorderActivityInventoryBinding) viewBinding).d.addItemDecoration(new RecyclerViewDivider(getActivity(), LinearLayoutManager.HORIZONTAL, R.drawable.divider));
-        ((WorkorderActivityInventoryBinding) viewBinding).d.setItemAnimator(null);
+        ((WorkorderActivityInventoryBinding) viewBinding).fee.setLayoutManager(new LinearLayoutManager(this));
+        ((WorkorderActivityInventoryBinding) viewBinding).fee.addItemDecoration(new RecyclerViewDivider(getActivity(), LinearLayoutManager.HORIZONTAL, R.drawable.divider));
+        ((WorkorderActivityInventoryBinding) viewBinding).fee.setItemAnimator(null);
         feeAdapter = new WorkOrderInventoryAdapter(new ArrayList<>());
-        feeAdapter.bindToRecyclerView(((WorkorderActivityInventoryBinding) viewBinding).d);
+        feeAdapter.bindToRecyclerView(((WorkorderActivityInventoryBinding) viewBinding).fee);
 
-        ((WorkorderActivityInventoryBinding) viewBinding).f.setLayoutManager(new LinearLayoutManager(this));
-        ((WorkorderActivityInventoryBinding) viewBinding).f.addItemDecoration(new RecyclerViewDivider(getActivity(), LinearLayoutManager.HORIZONTAL, R.drawable.divider));
-        ((WorkorderActivityInventoryBinding) viewBinding).f.setItemAnimator(null);
+        ((WorkorderActivityInventoryBinding) viewBinding).material.setLayoutManager(new LinearLayoutManager(this));
+        ((WorkorderActivityInventoryBinding) viewBinding).material.addItemDecoration(new RecyclerViewDivider(getActivity(), LinearLayoutManager.HORIZONTAL, R.drawable.divider));
+        ((WorkorderActivityInventoryBinding) viewBinding).material.setItemAnimator(null);
         materialAdapter = new WorkOrderInventoryMaterialAdapter(new ArrayList<>());
-        materialAdapter.bindToRecyclerView(((WorkorderActivityInventoryBinding) viewBinding).f);
+        materialAdapter.bindToRecyclerView(((WorkorderActivityInventoryBinding) viewBinding).material);
 
     }
 

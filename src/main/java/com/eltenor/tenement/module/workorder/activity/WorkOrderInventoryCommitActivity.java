@@ -1,5 +1,6 @@
 package com.eltenor.tenement.module.workorder.activity;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.content.Intent;
@@ -97,10 +98,10 @@ public class WorkOrderInventoryCommitActivity extends BaseMvpActivity2<Workorder
     private void updateTotalMoney() {
         // With no materials the total section is hidden and the amount reads "-".
         if (null == materialAdapter || !ListUtils.isNotEmpty(materialAdapter.getData())) {
-            ((WorkorderActivityInventoryCommitBinding) viewBinding).e.setVisibility(View.GONE);
-            ((WorkorderActivityInventoryCommitBinding) viewBinding).l.setText("-");
+            ((WorkorderActivityInventoryCommitBinding) viewBinding).materialMoneyLayout.setVisibility(View.GONE);
+            ((WorkorderActivityInventoryCommitBinding) viewBinding).materialMoneyText.setText("-");
         }else {
-            ((WorkorderActivityInventoryCommitBinding) viewBinding).e.setVisibility(View.VISIBLE);
+            ((WorkorderActivityInventoryCommitBinding) viewBinding).materialMoneyLayout.setVisibility(View.VISIBLE);
             // Items with no display total add nothing. For example, 12.5, null and 3.0 sum to
             // 15.5.
             float totalMoney = 0.0f;
@@ -110,20 +111,20 @@ public class WorkOrderInventoryCommitActivity extends BaseMvpActivity2<Workorder
                     totalMoney += displayTotalMoney;
                 }
             }
-            ((WorkorderActivityInventoryCommitBinding) viewBinding).e.setVisibility(View.VISIBLE);
-            ((WorkorderActivityInventoryCommitBinding) viewBinding).l.setText(AppUtil.formatMoneyFloat(totalMoney, true));
+            ((WorkorderActivityInventoryCommitBinding) viewBinding).materialMoneyLayout.setVisibility(View.VISIBLE);
+            ((WorkorderActivityInventoryCommitBinding) viewBinding).materialMoneyText.setText(AppUtil.formatMoneyFloat(totalMoney, true));
         }
     }
 
     private void initViewListener() {
 
-        ((WorkorderActivityInventoryCommitBinding) viewBinding).d.setOnClickListener(new View.OnClickListener() {
+        ((WorkorderActivityInventoryCommitBinding) viewBinding).materialImport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Request 0x65 adds a material. All current detail ids go along so the picker
                 // knows what is already chosen.
-                a_2.c()
-                        .a("/App/ActivityWorkOrderInventoryItemEdit")
+                ARouter.getInstance()
+                        .build("/App/ActivityWorkOrderInventoryItemEdit")
                         .withLong("workOrderId", workOrderId)
                         .withLong("punitId", punitId)
                         .withSerializable("selectedDetailIds", (Serializable) materialAdapter.getImportDetailIds())
@@ -156,8 +157,8 @@ public class WorkOrderInventoryCommitActivity extends BaseMvpActivity2<Workorder
 
                     // Request 0x66 edits the tapped material; onActivityResult matches it back by
                     // WorkOrderMaterial.equals.
-                    a_2.c()
-                            .a("/App/ActivityWorkOrderInventoryItemEdit")
+                    ARouter.getInstance()
+                            .build("/App/ActivityWorkOrderInventoryItemEdit")
                             .withLong("workOrderId", workOrderId)
                             .withLong("punitId", punitId)
                             .withSerializable("selectedDetailIds", (Serializable) finalIds)
@@ -166,7 +167,7 @@ public class WorkOrderInventoryCommitActivity extends BaseMvpActivity2<Workorder
 
                 } else if (view.getId() == R.id.ll_delete) {
                     WorkOrderMaterial workOrderMaterial = (WorkOrderMaterial) adapter.getItem(position);
-                    DialogHelper.showConfirm(getAppCompat(), workOrderMaterial.getName(), "确定要移除该材料吗？", getString(R.string.ok), getString(R.string.cancel))
+                    DialogHelper.showConfirmDialog(getAppCompat(), workOrderMaterial.getName(), "确定要移除该材料吗？", getString(R.string.ok), getString(R.string.cancel))
                             .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                                 @Override
                                 public boolean onClick(MessageDialog notifyDialog, View view) {
@@ -182,7 +183,7 @@ public class WorkOrderInventoryCommitActivity extends BaseMvpActivity2<Workorder
             }
         });
 
-        ((WorkorderActivityInventoryCommitBinding) viewBinding).c.setOnClickListener(new View.OnClickListener() {
+        ((WorkorderActivityInventoryCommitBinding) viewBinding).feeEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // A false result from addEmptyRow(true) means no row was added, and the toast asks
@@ -206,7 +207,7 @@ public class WorkOrderInventoryCommitActivity extends BaseMvpActivity2<Workorder
             });
         }
 
-        ((WorkorderActivityInventoryCommitBinding) viewBinding).m.setOnClickListener(new View.OnClickListener() {
+        ((WorkorderActivityInventoryCommitBinding) viewBinding).skip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ARouter.getInstance().build("/App/ActivityWorkOrderComplete")
@@ -219,7 +220,7 @@ public class WorkOrderInventoryCommitActivity extends BaseMvpActivity2<Workorder
             }
         });
 
-        ((WorkorderActivityInventoryCommitBinding) viewBinding).n.setOnClickListener(new View.OnClickListener() {
+        ((WorkorderActivityInventoryCommitBinding) viewBinding).submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -250,24 +251,24 @@ public class WorkOrderInventoryCommitActivity extends BaseMvpActivity2<Workorder
     }
 
     private void initViewStyle() {
-        StatusBarUtils.fitStatusBar(getContext(), ((WorkorderActivityInventoryCommitBinding) viewBinding).j);
-        ViewUtils.applyClickEffect(((WorkorderActivityInventoryCommitBinding) viewBinding).n);
-        ViewUtils.applyClickEffect(((WorkorderActivityInventoryCommitBinding) viewBinding).d);
-        ViewUtils.applyClickEffect(((WorkorderActivityInventoryCommitBinding) viewBinding).c);
+        StatusBarUtils.fitStatusBar(getContext(), ((WorkorderActivityInventoryCommitBinding) viewBinding).srlMain);
+        ViewUtils.applyClickEffect(((WorkorderActivityInventoryCommitBinding) viewBinding).submit);
+        ViewUtils.applyClickEffect(((WorkorderActivityInventoryCommitBinding) viewBinding).materialImport);
+        ViewUtils.applyClickEffect(((WorkorderActivityInventoryCommitBinding) viewBinding).feeEdit);
         materialAdapter = new WorkOrderInventoryCommitMaterialAdapter(new ArrayList<>());
-        ((WorkorderActivityInventoryCommitBinding) viewBinding).g.addItemDecoration(new RecycleViewDivider(getActivity(),
+        ((WorkorderActivityInventoryCommitBinding) viewBinding).material.addItemDecoration(new RecycleViewDivider(getActivity(),
                 LinearLayoutManager.HORIZONTAL,
                 R.drawable.divider_transparent));
-        ((WorkorderActivityInventoryCommitBinding) viewBinding).g.setLayoutManager(new LinearLayoutManager(this));
-        ((WorkorderActivityInventoryCommitBinding) viewBinding).g.setItemAnimator(null);
-        materialAdapter.bindToRecyclerView(((WorkorderActivityInventoryCommitBinding) viewBinding).g);
-        materialAdapter.setEmptyView(R.layout.workorder_view_inventory_item_empty, ((WorkorderActivityInventoryCommitBinding) viewBinding).g);
+        ((WorkorderActivityInventoryCommitBinding) viewBinding).material.setLayoutManager(new LinearLayoutManager(this));
+        ((WorkorderActivityInventoryCommitBinding) viewBinding).material.setItemAnimator(null);
+        materialAdapter.bindToRecyclerView(((WorkorderActivityInventoryCommitBinding) viewBinding).material);
+        materialAdapter.setEmptyView(R.layout.workorder_view_inventory_item_empty, ((WorkorderActivityInventoryCommitBinding) viewBinding).material);
         if (isCharge) {
             editAdapter = new WorkOrderInventoryEditAdapter(new ArrayList<>());
-            ((WorkorderActivityInventoryCommitBinding) viewBinding).f.setLayoutManager(new LinearLayoutManager(this));
-            ((WorkorderActivityInventoryCommitBinding) viewBinding).f.setItemAnimator(null);
-            editAdapter.bindToRecyclerView(((WorkorderActivityInventoryCommitBinding) viewBinding).f);
-            editAdapter.setEmptyView(R.layout.workorder_view_inventory_item_empty, ((WorkorderActivityInventoryCommitBinding) viewBinding).f);
+            ((WorkorderActivityInventoryCommitBinding) viewBinding).fee.setLayoutManager(new LinearLayoutManager(this));
+            ((WorkorderActivityInventoryCommitBinding) viewBinding).fee.setItemAnimator(null);
+            editAdapter.bindToRecyclerView(((WorkorderActivityInventoryCommitBinding) viewBinding).fee);
+            editAdapter.setEmptyView(R.layout.workorder_view_inventory_item_empty, ((WorkorderActivityInventoryCommitBinding) viewBinding).fee);
             List<WorkOrderInventoryEdit> data = new ArrayList<>();
             // Three preset fee rows, each with an empty value, so a charging order starts with
             // them in place.
@@ -275,9 +276,9 @@ public class WorkOrderInventoryCommitActivity extends BaseMvpActivity2<Workorder
             data.add(new WorkOrderInventoryEdit("人工费", ""));
             data.add(new WorkOrderInventoryEdit("其它费用", ""));
             editAdapter.insertItems(data, false);
-            ((WorkorderActivityInventoryCommitBinding) viewBinding).b.setVisibility(View.VISIBLE);
+            ((WorkorderActivityInventoryCommitBinding) viewBinding).feeContainer.setVisibility(View.VISIBLE);
         } else {
-            ((WorkorderActivityInventoryCommitBinding) viewBinding).b.setVisibility(View.GONE);
+            ((WorkorderActivityInventoryCommitBinding) viewBinding).feeContainer.setVisibility(View.GONE);
         }
     }
 
@@ -307,7 +308,7 @@ public class WorkOrderInventoryCommitActivity extends BaseMvpActivity2<Workorder
                 .withString("label", "操作成功")
                 .withBoolean("optVisible", true)
                 .withString("optText", completeOrder ? "完成工单" : "去收款");
-        c0.RxLife.to(postcard);
+        LogisticsCenter.completion(postcard);
 
         // The intent is built by hand from the postcard's destination and extras so
         // ActivityResultHelper can deliver the result callback.

@@ -165,7 +165,7 @@ public class WorkOrderInventoryItemEditActivity
                     public void onClick(View v) {
                         // The delete button is visible only when editing, so material was set in
                         // initData.
-                        DialogHelper.showConfirm(getAppCompat(), material.getName(), "确定要移除该材料吗？", getString(R.string.ok), getString(R.string.cancel))
+                        DialogHelper.showConfirmDialog(getAppCompat(), material.getName(), "确定要移除该材料吗？", getString(R.string.ok), getString(R.string.cancel))
                                 .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                                     @Override
                                     public boolean onClick(MessageDialog dialog, View v) {

@@ -197,7 +197,7 @@ public class WorkOrderMaterialListActivity extends BaseMvpActivity2<WorkorderAct
     @Override
     public void showMaterialInfo(String code, final String message) {
         loadService.showCallback(ErrorCallback.class);
-        loadService.setCallBack(ErrorCallback.class, new CallbackView() {
+        loadService.setCallBack(ErrorCallback.class, new Transport() {
             @Override
             public void order(Context context, View view) {
                 ((TextView) view.findViewById(R.id.message_text)).setText(message);

@@ -213,7 +213,7 @@ public class WorkOrderPatrolTaskListActivity extends BaseMvpActivity2<WorkorderA
         if (StringUtils.isEmpty(title)) {
             title = "提单记录";
         }
-        getTitleBar().v(title);
+        getTitleBar().setTitle(title);
         StatusBarUtils.initRefreshLayout(this, viewBinding.refreshLayout, true);
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         viewBinding.recyclerView.addItemDecoration(new LastLineDividerDecoration(getContext()));

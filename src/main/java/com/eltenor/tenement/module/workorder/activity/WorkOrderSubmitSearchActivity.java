@@ -84,7 +84,7 @@ public class WorkOrderSubmitSearchActivity extends BaseSearchActivity<SearchActi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshWorkOrderEvent(PaySuccessEvent paySuccessEvent) {
         // After a payment the current search is reloaded so that changed orders show up.
-        refreshData();
+        reload();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class WorkOrderSubmitSearchActivity extends BaseSearchActivity<SearchActi
 
     @Override
     public void showFilterJobs(List<Job> list) {
-        onLoadSuccess(list);
+        onDataLoaded(list);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class WorkOrderDetailInfoDialog extends FullScreenDialog {
     }
 
     private void bindListeners() {
-        binding.d.setOnClickListener(new View.OnClickListener() {
+        binding.ivCall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Missing base info falls back to an empty name and number. The empty number then
@@ -86,51 +86,51 @@ public class WorkOrderDetailInfoDialog extends FullScreenDialog {
             }
         });
 
-        binding.b.setOnClickListener(new View.OnClickListener() {
+        binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c1();
+                dismiss();
             }
         });
     }
 
     private void setupToolbar() {
-        ViewUtils.applyClickEffect(binding.b);
+        ViewUtils.applyClickEffect(binding.ivClose);
     }
 
     private void bindData() {
         WorkOrderBaseInfo baseInfo = detail.getBaseInfo();
         // Without base info, every base field keeps its layout value.
         if (baseInfo != null) {
-            binding.n.setText(baseInfo.getCurrentState());
+            binding.tvState.setText(baseInfo.getCurrentState());
             // The phone row is shown only when a number exists. Otherwise its text is cleared so
             // no stale number stays.
             if (!StringUtils.isEmpty(baseInfo.getSubmitMobile())) {
-                binding.c.setVisibility(View.VISIBLE);
-                binding.q.setText(baseInfo.getSubmitMobile());
+                binding.llTel.setVisibility(View.VISIBLE);
+                binding.tvTel.setText(baseInfo.getSubmitMobile());
             } else {
-                binding.c.setVisibility(View.GONE);
-                binding.q.setText("");
+                binding.llTel.setVisibility(View.GONE);
+                binding.tvTel.setText("");
             }
-            binding.j.setText(baseInfo.getJobNo());
-            binding.k.setText(baseInfo.getUnitName());
-            binding.g.setText(baseInfo.getBusiName());
-            binding.o.setText(baseInfo.getSubmitName());
+            binding.tvJobNo.setText(baseInfo.getJobNo());
+            binding.tvUnitName.setText(baseInfo.getUnitName());
+            binding.tvBusiName.setText(baseInfo.getBusiName());
+            binding.tvSubmitName.setText(baseInfo.getSubmitName());
             // The submit date must be a decimal number string. Null or non-numeric input throws
             // NumberFormatException, and the remaining fields stay unbound.
-            binding.p.setText(com.eltenor.tenement.base.architecture.utils.StringUtils.formatTime(Long.parseLong(baseInfo.getSubmitDate())));
-            binding.m.setText(baseInfo.getRecordName());
-            binding.l.setText(baseInfo.getRecordChannel());
-            binding.i.setText(baseInfo.getDispatchTypeStr());
+            binding.tvSubmitDate.setText(com.eltenor.tenement.base.architecture.utils.StringUtils.formatTime(Long.parseLong(baseInfo.getSubmitDate())));
+            binding.tvRecordName.setText(baseInfo.getRecordName());
+            binding.tvRecordChannel.setText(baseInfo.getRecordChannel());
+            binding.tvDispatchType.setText(baseInfo.getDispatchTypeStr());
         }
 
         WorkOrderDetailInfo detailInfo = detail.getDetail();
         // Without the detail or its info, the description fields keep their layout values.
         if (CollectionUtils.isNotNull(detailInfo) && CollectionUtils.isNotNull(detailInfo.getInfo())) {
             WorkOrderDetailInfo.Info info = detailInfo.getInfo();
-            binding.h.setText(info.getContent());
-            binding.f.setText(info.getAddressStr());
-            binding.r.setText(info.getTimeStr());
+            binding.tvContent.setText(info.getContent());
+            binding.tvAddress.setText(info.getAddressStr());
+            binding.tvTime.setText(info.getTimeStr());
         }
 
         if (CollectionUtils.isNotNull(detailInfo) && CollectionUtils.isNotEmpty(detailInfo.getAccompanyPeoples())) {
@@ -142,7 +142,7 @@ public class WorkOrderDetailInfoDialog extends FullScreenDialog {
             // Names are comma-joined, e.g. two people "A" and "B" give "A,B". With no people, the
             // field is left as laid out.
             String people = StringUtils.join(names, ",");
-            binding.e.setText(people);
+            binding.tvAccompany.setText(people);
         }
     }
 

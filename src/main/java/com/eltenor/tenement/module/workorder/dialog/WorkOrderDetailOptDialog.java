@@ -44,8 +44,8 @@ public class WorkOrderDetailOptDialog extends BottomDialog {
                 bindListeners();
                 // Bind the adapter to the list before setting the empty view. The empty layout is
                 // used when there are no buttons.
-                adapter.bindToRecyclerView(binding.c);
-                adapter.setEmptyView(R.layout.view_not_permission, binding.c);
+                adapter.bindToRecyclerView(binding.recyclerView);
+                adapter.setEmptyView(R.layout.view_not_permission, binding.recyclerView);
             }
         });
     }
@@ -62,17 +62,17 @@ public class WorkOrderDetailOptDialog extends BottomDialog {
                 if (itemClickListener != null) itemClickListener.onOptButtonClick(button);
             }
         });
-        binding.b.setOnClickListener(new View.OnClickListener() {
+        binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                w1();
+                dismiss();
             }
         });
     }
 
     private void setupRecyclerView() {
         // Four columns, so six buttons fill two rows, one of four and one of two.
-        binding.c.setLayoutManager(new GridLayoutManager(activity, 4));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 4));
     }
 
     public interface ItemClickListener {

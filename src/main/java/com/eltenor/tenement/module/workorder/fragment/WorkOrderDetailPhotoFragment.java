@@ -46,7 +46,7 @@ public class WorkOrderDetailPhotoFragment extends BaseFragment2<WorkorderFragmen
             media.setPath(url);
             mediaList.add(media);
         }
-        photoAdapter.setNewData(mediaList);
+        photoAdapter.setList(mediaList);
         photoAdapter.notifyDataSetChanged();
     }
 
@@ -57,14 +57,14 @@ public class WorkOrderDetailPhotoFragment extends BaseFragment2<WorkorderFragmen
     private void initViewStyle() {
         // This must run before bindDetail, which uses both loadService and photoAdapter;
         // onInitView keeps that order.
-        loadService = LoadSir.getDefault().register(viewBinding.contentLayout);
+        loadService = LoadSir.getDefault().register(viewBinding.flContainer);
         FullyGridLayoutManager gridLayoutManager = new FullyGridLayoutManager(getContext(), 4, GridLayoutManager.VERTICAL, false);
-        viewBinding.recyclerView.setLayoutManager(gridLayoutManager);
-        viewBinding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtils.dp2px(8.0F), false));
+        viewBinding.rvMain.setLayoutManager(gridLayoutManager);
+        viewBinding.rvMain.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtils.dp2px(8.0F), false));
         photoAdapter = new GridImagePreviewAdapter(getContext());
         // Starts with an empty list so getData() has a list to return before any detail is bound.
-        photoAdapter.setNewData(new ArrayList<>());
-        viewBinding.recyclerView.setAdapter(photoAdapter);
+        photoAdapter.setList(new ArrayList<>());
+        viewBinding.rvMain.setAdapter(photoAdapter);
     }
 
     private void onPhotoItemClick(View view, int position) {
@@ -74,8 +74,8 @@ public class WorkOrderDetailPhotoFragment extends BaseFragment2<WorkorderFragmen
             // 预览图片
             PictureSelector.create(getActivity())
                     .openPreview()
-                    .setImageEngine(ImageEngineFactory.getImageEngine())
-                    .setSelectorUIStyle(SelectorStyleFactory.createStyle(getContext()))
+                    .setImageEngine(ImageEngineFactory.create())
+                    .setSelectorUIStyle(SelectorStyleFactory.create(getContext()))
                     .isPreviewFullScreenMode(true)
                     .startActivityPreview(position, false, mediaList);
         }

@@ -140,12 +140,12 @@ public class WorkOrderDetailScheduleFragment extends BaseFragment2<WorkorderFrag
     }
 
     private void initViewStyle() {
-        loadService = LoadSir.getDefault().register(viewBinding.contentLayout);
-        viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        loadService = LoadSir.getDefault().register(viewBinding.flContainer);
+        viewBinding.rvMain.setLayoutManager(new LinearLayoutManager(getContext()));
         // With no item animator, replacing the whole list runs no change animation.
-        viewBinding.recyclerView.setItemAnimator(null);
+        viewBinding.rvMain.setItemAnimator(null);
         scheduleAdapter = new WorkOrderDetailScheduleAdapter(new ArrayList<>());
-        scheduleAdapter.bindToRecyclerView(viewBinding.recyclerView);
+        scheduleAdapter.bindToRecyclerView(viewBinding.rvMain);
     }
 
     public void bindDetail(WorkOrderDetail workOrderDetail) {

@@ -49,17 +49,17 @@ public class WorkOrderDetailVisitRecordFragment extends BaseMvpFragment2<Workord
     private void initViewStyle() {
         // The reload view requests records again as a refresh, and does nothing if no detail has
         // been bound yet.
-        loadService = LoadSir.getDefault().register(viewBinding.contentLayout, new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(viewBinding.flContainer, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 loadVisitRecords(true);
             }
         });
 
-        viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        viewBinding.recyclerView.setItemAnimator(null);
+        viewBinding.rvMain.setLayoutManager(new LinearLayoutManager(getContext()));
+        viewBinding.rvMain.setItemAnimator(null);
         visitAdapter = new JobVisitRecordAdapter(new ArrayList<>());
-        visitAdapter.bindToRecyclerView(viewBinding.recyclerView);
+        visitAdapter.bindToRecyclerView(viewBinding.rvMain);
     }
 
     @Override

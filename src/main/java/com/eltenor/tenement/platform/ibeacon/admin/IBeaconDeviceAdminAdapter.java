@@ -34,12 +34,12 @@ public class IBeaconDeviceAdminAdapter extends BaseQuickAdapter<MinewBeacon, Bas
         String devName = item.getName();
         int devBattery = item.getBattery();
 
-        helper.r(R.id.mac, String.format("Mac地址:%s", mac));
-        helper.r(R.id.descs1, String.format("Major:%s  Minor:%s  RSSI:%s", devMajor, devMinor, devRssi));
-        helper.r(R.id.descs2, String.format("名称:%s", devName));
-        helper.r(R.id.battery, devBattery + "%");
+        helper.setText(R.id.mac, String.format("Mac地址:%s", mac));
+        helper.setText(R.id.descs1, String.format("Major:%s  Minor:%s  RSSI:%s", devMajor, devMinor, devRssi));
+        helper.setText(R.id.descs2, String.format("名称:%s", devName));
+        helper.setText(R.id.battery, devBattery + "%");
 
-        helper.c(R.id.container);
+        helper.addOnClickListener(R.id.container);
     }
 
     /**

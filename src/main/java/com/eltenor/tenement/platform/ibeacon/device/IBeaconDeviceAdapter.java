@@ -31,12 +31,12 @@ public class IBeaconDeviceAdapter extends BaseQuickAdapter<MinewBeacon, BaseView
         String rssi = item.getBeaconValue(BeaconValueIndex.MinewBeaconValueIndex_RSSI).getStringValue();
         String name = item.getBeaconValue(BeaconValueIndex.MinewBeaconValueIndex_Name).getStringValue();
         int battery = item.getBeaconValue(BeaconValueIndex.MinewBeaconValueIndex_BatteryLevel).getIntValue();
-        helper.r(R.id.mac,String.format("Mac地址:%s",address));
-        helper.r(R.id.descs1,String.format("Major:%s  Minor:%s  RSSI:%s",major,minor,rssi));
-        helper.r(R.id.descs2,String.format("名称:%s",name));
+        helper.setText(R.id.mac,String.format("Mac地址:%s",address));
+        helper.setText(R.id.descs1,String.format("Major:%s  Minor:%s  RSSI:%s",major,minor,rssi));
+        helper.setText(R.id.descs2,String.format("名称:%s",name));
         // Shows the battery level as a percentage, e.g. 87 becomes "87%".
-        helper.r(R.id.battery, battery + "%");
-        helper.c(R.id.container);
+        helper.setText(R.id.battery, battery + "%");
+        helper.addOnClickListener(R.id.container);
     }
 
     /**

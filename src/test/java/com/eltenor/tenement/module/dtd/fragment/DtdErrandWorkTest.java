@@ -25,6 +25,7 @@ import com.eltenor.tenement.module.dtd.activity.DtdExecuteCompleteActivity;
 import com.eltenor.tenement.module.dtd.activity.DtdExecuteRecordDetailActivity;
 import com.eltenor.tenement.module.dtd.activity.DtdMainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -73,6 +74,11 @@ public class DtdErrandWorkTest {
     private static void clickOk(Activity activity) {
         ErrandTestSupport.find(activity, com.kongzue.dialogx.R.id.btn_selectPositive).performClick();
         ErrandTestSupport.idle();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        ErrandTestSupport.logOut();
     }
 
     @Test
@@ -170,6 +176,19 @@ public class DtdErrandWorkTest {
         JSONObject query = server.requests("apis/app/pmanage/getErrandStatByType").get(0).data();
         assertEquals(9, query.getIntValue("punitId"));
         assertNotNull(query.getString("beginDate"));
+    }
+
+    @Test
+    public void anOrderThatFailsToLoadShowsTheServersMessage() throws Exception {
+        server.load("{\"" + ORDER + "\": {\"statusCode\": 1, \"message\": \"订单不存在\"}}");
+        ARouter.getInstance().build("/App/ActivityDtdExecuteRecordDetail").withLong("orderId", 41L)
+                .navigation(RuntimeEnvironment.getApplication());
+        DtdExecuteRecordDetailActivity detail = ErrandTestSupport.start(ErrandTestSupport.nextStarted());
+        ErrandTestSupport.waitFor(() -> ErrandTestSupport.find(detail, R.id.message_text) != null
+                && "订单不存在".contentEquals(((TextView) ErrandTestSupport.find(detail, R.id.message_text)).getText()));
+        // nothing to act on: no order is held, so the actions stay hidden
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_action).getVisibility());
+        assertEquals(0, server.requests("pmanage2/getJobDetailById").size());
     }
 
     private static View viewWithText(View view, String text) {

@@ -33,7 +33,7 @@ public class DeviceDoor implements Serializable{
 
     public String getCreateTimeStr() {
         // A zero createTime is formatted as time 0, not as an empty string.
-        return DateUtils2.formatMillis(createTime * 1000L, "yyyy年MM月dd日 HH:mm");
+        return DateUtils2.format(createTime * 1000L, "yyyy年MM月dd日 HH:mm");
     }
 
     public String getDcName() {
@@ -77,7 +77,7 @@ public class DeviceDoor implements Serializable{
     }
 
     public String getLastOnlineTimeStr() {
-        return DateUtils2.formatMillis(lastOnLineTime * 1000L, "yyyy年MM月dd日 HH:mm");
+        return DateUtils2.format(lastOnLineTime * 1000L, "yyyy年MM月dd日 HH:mm");
     }
 
     public String getSn() {

@@ -101,7 +101,7 @@ public class DeviceMeter implements Serializable, Parcelable {
      * Null and 0 both give an empty string. Only a nonzero value is passed to StringUtils.n.
      */
     public String getCreateTimeStr() {
-        return createTime != null && createTime != 0 ? StringUtils.n(createTime) : "";
+        return createTime != null && createTime != 0 ? StringUtils.formatTime(createTime) : "";
     }
 
     /**
@@ -134,7 +134,7 @@ public class DeviceMeter implements Serializable, Parcelable {
      * Same rule as getCreateTimeStr: null or 0 gives "".
      */
     public String getReadTimeStr() {
-        return readTime != null && readTime != 0 ? StringUtils.n(readTime) : "";
+        return readTime != null && readTime != 0 ? StringUtils.formatTime(readTime) : "";
     }
 
     public String getSn() {

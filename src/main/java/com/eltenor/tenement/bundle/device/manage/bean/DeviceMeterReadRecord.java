@@ -30,7 +30,7 @@ public class DeviceMeterReadRecord implements Parcelable {
      * Null or 0 gives ""; any other value is passed to StringUtils.n.
      */
     public String getReadTimeStr() {
-        return readTime != null && readTime != 0 ? StringUtils.n(readTime) : "";
+        return readTime != null && readTime != 0 ? StringUtils.formatTime(readTime) : "";
     }
     public void setReadNum(String readNum) {
         this.readNum = readNum;

@@ -2,7 +2,6 @@ package com.eltenor.tenement.bundle.device.manage.bean;
 
 import com.eltenor.tenement.base.architecture.utils.StringUtils;
 import com.google.gson.annotations.SerializedName;
-import com.meltevel.community.common.util.CommonStringUtils;
 
 /**
  * Carries Gson annotations only and is neither Parcelable nor Serializable.
@@ -41,7 +40,7 @@ public class DeviceNbIot {
      * createDate is passed to StringUtils.n as is, null included, with no empty-string fallback.
      */
     public String getCreateTimeStr(){
-        return StringUtils.n(createDate);
+        return StringUtils.formatTime(createDate);
     }
 
     public String getDtName() {
@@ -76,7 +75,7 @@ public class DeviceNbIot {
      * Same as getCreateTimeStr: lastUpdateDate goes to StringUtils.n without a null check.
      */
     public String getLastUpdateTimeStr(){
-        return StringUtils.n(lastUpdateDate);
+        return StringUtils.formatTime(lastUpdateDate);
     }
 
     public String getName() {
@@ -84,13 +83,13 @@ public class DeviceNbIot {
     }
 
     /**
-     * Tries dtName first and istName second, testing each with CommonStringUtils.e. When both fail
+     * Tries dtName first and istName second, testing each with StringUtils.e. When both fail
      * that test, the result is the empty string rather than null.
      */
     public String getTypeName() {
-        if (!CommonStringUtils.e(getDtName())) {
+        if (!StringUtils.isEmpty(getDtName())) {
             return getDtName();
-        } else if (!CommonStringUtils.e(getIstName())) {
+        } else if (!StringUtils.isEmpty(getIstName())) {
             return getIstName();
         } else {
             return "";

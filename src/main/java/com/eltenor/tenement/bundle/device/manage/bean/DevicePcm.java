@@ -31,7 +31,7 @@ public class DevicePcm implements Serializable {
      * createTime goes to StringUtils.n unchanged, including 0.
      */
     public String getCreateTimeStr(){
-        return StringUtils.n(createTime);
+        return StringUtils.formatTime(createTime);
     }
 
     public int getId() {
@@ -51,7 +51,7 @@ public class DevicePcm implements Serializable {
     }
 
     public String getLastOnlineTimeStr(){
-        return StringUtils.n(lastOnLineTime);
+        return StringUtils.formatTime(lastOnLineTime);
     }
 
     public String getName() {

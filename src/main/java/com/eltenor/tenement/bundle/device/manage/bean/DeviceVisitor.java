@@ -29,7 +29,7 @@ public class DeviceVisitor implements Serializable {
      * Passes lastUpdateTime to StringUtils.n unchanged, 0 included.
      */
     public String geeLastUpdateTimeStr(){
-        return StringUtils.n(lastUpdateTime);
+        return StringUtils.formatTime(lastUpdateTime);
     }
 
     public long getCreateTime() {
@@ -37,7 +37,7 @@ public class DeviceVisitor implements Serializable {
     }
 
     public String getCreateTimeStr(){
-        return StringUtils.n(createTime);
+        return StringUtils.formatTime(createTime);
     }
 
     public int getId() {
@@ -53,7 +53,7 @@ public class DeviceVisitor implements Serializable {
     }
 
     public String getLastOnlineTimeStr(){
-        return StringUtils.n(lastOnLineTime);
+        return StringUtils.formatTime(lastOnLineTime);
     }
 
     public long getLastUpdateTime() {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.eltenor.tenement.base.widget.ClearEditText2;
+import com.eltenor.tenement.base.widget.ClearEditText;
 import com.eltenor.tenement.base.widget.shadow.ShadowLinearLayout;
 import com.eltenor.tenement.base.widget.titlebar.TitleBar;
 import com.eltenor.tenement.bundle.device.manage.R;
@@ -27,7 +27,7 @@ public final class DeviceManageActivitySetSnBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ClearEditText2 etSn;
+  public final ClearEditText etSn;
 
   @NonNull
   public final ShadowLinearLayout llBle;
@@ -54,7 +54,7 @@ public final class DeviceManageActivitySetSnBinding implements ViewBinding {
    * Private, so instances come only from bind, after all eight lookups succeed.
    */
   private DeviceManageActivitySetSnBinding(@NonNull LinearLayout rootView,
-      @NonNull ClearEditText2 etSn, @NonNull ShadowLinearLayout llBle,
+      @NonNull ClearEditText etSn, @NonNull ShadowLinearLayout llBle,
       @NonNull ShadowLinearLayout llInput, @NonNull LinearLayout llInputContainer,
       @NonNull ShadowLinearLayout llScan, @NonNull SmartRefreshLayout srlMain,
       @NonNull TitleBar titleBar, @NonNull TextView tvSaveInput) {
@@ -102,7 +102,7 @@ public final class DeviceManageActivitySetSnBinding implements ViewBinding {
     // et_sn.
     missingId: {
       id = R.id.et_sn;
-      ClearEditText2 etSn = ViewBindings.findChildViewById(rootView, id);
+      ClearEditText etSn = ViewBindings.findChildViewById(rootView, id);
       if (etSn == null) {
         break missingId;
       }

@@ -114,67 +114,67 @@ public final class Me202ActivityDebugBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching. Breaking out of this block therefore
     // leaves id naming the first missing view, in the order listed.
     missingId: {
-      id = R.id_2.iv_opt_type;
+      id = R.id.iv_opt_type;
       ImageView ivOptType = ViewBindings.findChildViewById(rootView, id);
       if (ivOptType == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_connected_info_container;
+      id = R.id.ll_connected_info_container;
       ShadowLinearLayout llConnectedInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (llConnectedInfoContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_content_container;
+      id = R.id.ll_content_container;
       LinearLayout llContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContentContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_device_info_container;
+      id = R.id.ll_device_info_container;
       ShadowLinearLayout llDeviceInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (llDeviceInfoContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_opt_type;
+      id = R.id.ll_opt_type;
       LinearLayout llOptType = ViewBindings.findChildViewById(rootView, id);
       if (llOptType == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_device_mac;
+      id = R.id.tv_device_mac;
       TextView tvDeviceMac = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceMac == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_device_name;
+      id = R.id.tv_device_name;
       TextView tvDeviceName = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_disconnect;
+      id = R.id.tv_disconnect;
       TextView tvDisconnect = ViewBindings.findChildViewById(rootView, id);
       if (tvDisconnect == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_opt_type;
+      id = R.id.tv_opt_type;
       TextView tvOptType = ViewBindings.findChildViewById(rootView, id);
       if (tvOptType == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_scan;
+      id = R.id.tv_scan;
       TextView tvScan = ViewBindings.findChildViewById(rootView, id);
       if (tvScan == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class Me202ActivityScanBinding implements ViewBinding {
     // id is set before each lookup, so a break reports the first missing of rv_main, title_bar and
     // tv_state.
     missingId: {
-      id = R.id_2.rv_main;
+      id = R.id.rv_main;
       RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_state;
+      id = R.id.tv_state;
       TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class Me202DataConnectLoadingViewBinding implements ViewBinding {
     // id tracks the current lookup, so if both views are absent a break reports lottieAnimation
     // before tv_message.
     missingId: {
-      id = R.id_2.lottieAnimation;
+      id = R.id.lottieAnimation;
       LottieAnimationView lottieAnimation = ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimation == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;

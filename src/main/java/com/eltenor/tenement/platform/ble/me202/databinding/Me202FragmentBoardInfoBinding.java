@@ -71,25 +71,25 @@ public final class Me202FragmentBoardInfoBinding implements ViewBinding {
     // Lookups run in the order tv_mac, tv_model, tv_refresh, tv_version. id holds the current one,
     // so a break names the first missing view.
     missingId: {
-      id = R.id_2.tv_mac;
+      id = R.id.tv_mac;
       TextView tvMac = ViewBindings.findChildViewById(rootView, id);
       if (tvMac == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_model;
+      id = R.id.tv_model;
       TextView tvModel = ViewBindings.findChildViewById(rootView, id);
       if (tvModel == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_refresh;
+      id = R.id.tv_refresh;
       TextView tvRefresh = ViewBindings.findChildViewById(rootView, id);
       if (tvRefresh == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_version;
+      id = R.id.tv_version;
       TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;

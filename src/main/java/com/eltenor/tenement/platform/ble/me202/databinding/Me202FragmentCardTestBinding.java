@@ -63,13 +63,13 @@ public final class Me202FragmentCardTestBinding implements ViewBinding {
     // id is set before each lookup, so a break names et_card or tv_commit, whichever is missing
     // first.
     missingId: {
-      id = R.id_2.et_card;
+      id = R.id.et_card;
       EditText etCard = ViewBindings.findChildViewById(rootView, id);
       if (etCard == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_commit;
+      id = R.id.tv_commit;
       TextView tvCommit = ViewBindings.findChildViewById(rootView, id);
       if (tvCommit == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class Me202FragmentFloorActiveBinding implements ViewBinding {
     // id is set before each lookup, so a break names et_floor or tv_commit, whichever is missing
     // first.
     missingId: {
-      id = R.id_2.et_floor;
+      id = R.id.et_floor;
       EditText etFloor = ViewBindings.findChildViewById(rootView, id);
       if (etFloor == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_commit;
+      id = R.id.tv_commit;
       TextView tvCommit = ViewBindings.findChildViewById(rootView, id);
       if (tvCommit == null) {
         break missingId;

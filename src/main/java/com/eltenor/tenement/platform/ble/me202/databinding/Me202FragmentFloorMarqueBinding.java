@@ -71,19 +71,19 @@ public final class Me202FragmentFloorMarqueBinding implements ViewBinding {
     // id is set before each lookup, and et_range_end is checked before et_range_start, so a break
     // names the first missing view.
     missingId: {
-      id = R.id_2.et_range_end;
+      id = R.id.et_range_end;
       EditText etRangeEnd = ViewBindings.findChildViewById(rootView, id);
       if (etRangeEnd == null) {
         break missingId;
       }
 
-      id = R.id_2.et_range_start;
+      id = R.id.et_range_start;
       EditText etRangeStart = ViewBindings.findChildViewById(rootView, id);
       if (etRangeStart == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_commit;
+      id = R.id.tv_commit;
       TextView tvCommit = ViewBindings.findChildViewById(rootView, id);
       if (tvCommit == null) {
         break missingId;

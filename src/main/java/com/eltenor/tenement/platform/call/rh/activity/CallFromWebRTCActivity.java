@@ -31,10 +31,10 @@ import org.webrtc.RendererCommon;
 import permission.CallPermissionUtils;
 import permission.PermissionRequester;
 
-import loading.CallbackView;
-import loading.LoadService;
+import com.meltevel.community.common.loading.core.Transport;
+import com.meltevel.community.common.loading.core.LoadService;
 
-import loader.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
 import manager.CallManager;
 
@@ -81,9 +81,9 @@ public class CallFromWebRTCActivity extends BaseActivity2<CallActivityWebRtcBind
     }
 
     private void initViewStyle() {
-        StatusBarUtils.adjustTopPadding(this.getContext(), viewBinding.topBar);
+        StatusBarUtils.fitStatusBar(this.getContext(), viewBinding.topBar);
         // The reload listener is empty, so the error view offers no retry, only close.
-        loadService = new LoadSirManager.Builder().addCallback(new CallRhInitErrorCallback()).addCallback(new CallRhInitLoadingCallback()).build().register(viewBinding.contentLayout, new Callback.OnReloadListener() {
+        loadService = new LoadSir.Builder().addCallback(new CallRhInitErrorCallback()).addCallback(new CallRhInitLoadingCallback()).build().register(viewBinding.contentLayout, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
             }
@@ -178,7 +178,7 @@ public class CallFromWebRTCActivity extends BaseActivity2<CallActivityWebRtcBind
     @Override
     public void showInitError(final String code, final String message) {
         // Puts the message on the error view; its close button ends the activity.
-        loadService.setCallback(CallRhInitErrorCallback.class, new CallbackView() {
+        loadService.setCallback(CallRhInitErrorCallback.class, new Transport() {
             @Override
             public void order(Context context, View view) {
                 ((TextView) view.findViewById(R.id.tv_message)).setText(message);

@@ -200,8 +200,8 @@ public class CallFromRTCActivity extends BaseCallActivity<CallActivityBinding> i
             deviceSn = userId;
         }
         DoorApi.openDoor(getLifecycleOwner(), deviceSn, mobile)
-                .s(com.rxjava.rxlife.c_2.c(getLifecycleOwner()))
-                .c(this::onOpenDoorSuccess, this::onOpenDoorError);
+                .to(com.rxjava.rxlife.RxLife.to(getLifecycleOwner()))
+                .doFinally(this::onOpenDoorSuccess, this::onOpenDoorError);
     }
 
     /**
@@ -338,8 +338,8 @@ public class CallFromRTCActivity extends BaseCallActivity<CallActivityBinding> i
     }
 
     private void initViewStyle() {
-        StatusBarUtils.addStatusBarPadding(getContext(), viewBinding.incomingContainer);
-        StatusBarUtils.addStatusBarPadding(getContext(), viewBinding.connectedContainer);
+        StatusBarUtils.fitStatusBar(getContext(), viewBinding.incomingContainer);
+        StatusBarUtils.fitStatusBar(getContext(), viewBinding.connectedContainer);
 
         RtcCallManager.getInstance().setRemoteVideoView(viewBinding.connectedRemoteVideo);
     }

@@ -16,7 +16,7 @@ import com.meltevel.community.common.util.StringUtils;
 
 import io.rong.push.RongPushClient;
 
-import common.AboutConfig;
+import config.AboutConfig;
 
 /**
  * 通话通知

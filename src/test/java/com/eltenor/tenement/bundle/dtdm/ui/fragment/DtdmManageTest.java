@@ -18,6 +18,7 @@ import com.eltenor.tenement.bundle.dtdm.ui.activity.DtdmMainActivity;
 import com.eltenor.tenement.module.ds.ErrandTestSupport;
 import com.eltenor.tenement.module.dtd.activity.DtdRecordDetailActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -50,6 +51,11 @@ public class DtdmManageTest {
     @Before
     public void setUp() {
         server.reset();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        ErrandTestSupport.logOut();
     }
 
     @Test

@@ -28,22 +28,22 @@ import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 import com.meltevel.community.common.util.ClipboardUtils;
 import com.meltevel.community.common.util.ToastUtils;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import dialog.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import util.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -101,13 +101,13 @@ public class DeviceAdListActivity extends BaseActivity2<DeviceManageActivityList
         viewBinding.addButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Router.getInstance().build("/DeviceManage/ActivityAdd").withInt("type", DeviceTypeEm.Ad.getIntVal()).navigation();
+                ARouter.getInstance().build("/DeviceManage/ActivityAdd").withInt("type", DeviceTypeEm.Ad.getIntVal()).navigation();
             }
         });
         viewBinding.searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Router.getInstance().build("/DeviceManage/ActivityAdSearch").withBoolean("hasDeviceWritePermission", hasWritePermission).navigation();
+                ARouter.getInstance().build("/DeviceManage/ActivityAdSearch").withBoolean("hasDeviceWritePermission", hasWritePermission).navigation();
             }
         });
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -116,7 +116,7 @@ public class DeviceAdListActivity extends BaseActivity2<DeviceManageActivityList
                 DeviceAd departmentDto = (DeviceAd) adapter.getItem(position);
                 int id = view.getId();
                 if (id == R.id.btn_edit) {
-                    Router.getInstance().build("/DeviceManage/ActivityModify").withSerializable("data", departmentDto).withInt("type", DeviceTypeEm.Ad.getIntVal()).navigation();
+                    ARouter.getInstance().build("/DeviceManage/ActivityModify").withSerializable("data", departmentDto).withInt("type", DeviceTypeEm.Ad.getIntVal()).navigation();
                 } else if (id == R.id.btn_delete) {
                     showDeleteDialog(departmentDto.getName(), departmentDto.getId());
                 } else if (id == R.id.btn_restart) {
@@ -133,7 +133,7 @@ public class DeviceAdListActivity extends BaseActivity2<DeviceManageActivityList
      * 初始化视图样式
      */
     private void initViewStyle() {
-        StatusBarUtils.apply(getActivity(), viewBinding.refreshLayout, true);
+        StatusBarUtils.initRefreshLayout(getActivity(), viewBinding.refreshLayout, true);
         viewBinding.titleBar.setTitle(R.string.device_ad);
         viewBinding.addButton.setVisibility(hasWritePermission ? View.VISIBLE : View.GONE);
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

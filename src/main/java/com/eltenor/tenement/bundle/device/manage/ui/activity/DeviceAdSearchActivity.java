@@ -25,17 +25,17 @@ import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 import com.meltevel.community.common.util.ClipboardUtils;
 import com.meltevel.community.common.util.ToastUtils;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import permission.PermissionService;
+import com.eltenor.tenement.platform.permission.service.PermissionService;
 
-import dialog.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -139,7 +139,7 @@ public class DeviceAdSearchActivity extends BaseSearchActivity<SearchActivityBin
         presenter = new DeviceAdPresenterImpl(this);
         // Looked up by router path. The cast fails if whatever is registered at that path is not a
         // PermissionService.
-        permissionService = (PermissionService) Router.getInstance().build("/Permission/ServiceMain").navigation();
+        permissionService = (PermissionService) ARouter.getInstance().build("/Permission/ServiceMain").navigation();
     }
 
     @Override
@@ -175,7 +175,7 @@ public class DeviceAdSearchActivity extends BaseSearchActivity<SearchActivityBin
                 DeviceAd departmentDto = (DeviceAd) adapter.getItem(position);
                 int id = view.getId();
                 if (id == R.id.btn_edit) {
-                    Router.getInstance().build("/DeviceManage/ActivityModify").withSerializable("data", departmentDto).withInt("type", DeviceTypeEm.Ad.getIntVal()).navigation();
+                    ARouter.getInstance().build("/DeviceManage/ActivityModify").withSerializable("data", departmentDto).withInt("type", DeviceTypeEm.Ad.getIntVal()).navigation();
                 } else if (id == R.id.btn_delete) {
                     showDeleteDialog(departmentDto.getName(), departmentDto.getId());
                 } else if (id == R.id.btn_restart) {

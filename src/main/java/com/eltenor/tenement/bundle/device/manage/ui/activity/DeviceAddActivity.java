@@ -1,5 +1,6 @@
 package com.eltenor.tenement.bundle.device.manage.ui.activity;
 
+import java.util.ArrayList;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -37,10 +38,10 @@ import com.meltevel.community.common.util.KeyboardUtils;
 import com.meltevel.community.common.util.StringUtils;
 import com.meltevel.community.common.util.ViewUtils;
 
-import core.RouteHelper;
-import launcher.Router;
-import statusbar.StatusBarUtils;
-import eventbus.EventBus;
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.Serializable;
 import java.util.List;
@@ -103,28 +104,28 @@ public class DeviceAddActivity extends BaseActivity2<DeviceManageActivityEditBin
     private void updateTypeViews() {
         // Every type-specific section is hidden first, then at most one is shown. Ftm, Visitor,
         // Pcm, Alarm and Ad show none.
-        viewBinding.patrolLayout.setVisibility(View.GONE);
-        viewBinding.patrolOptionLayout.setVisibility(View.GONE);
-        viewBinding.extensionLayout.setVisibility(View.GONE);
-        viewBinding.doorLayout.setVisibility(View.GONE);
-        viewBinding.meterLayout.setVisibility(View.GONE);
-        viewBinding.meterCollectorLayout.setVisibility(View.GONE);
+        viewBinding.sllPatrolTop.setVisibility(View.GONE);
+        viewBinding.sllPatrolBottom.setVisibility(View.GONE);
+        viewBinding.sllExtension.setVisibility(View.GONE);
+        viewBinding.sllDoor.setVisibility(View.GONE);
+        viewBinding.sllMeter.setVisibility(View.GONE);
+        viewBinding.sllCollector.setVisibility(View.GONE);
         switch (deviceType) {
             case Patrol:
-                viewBinding.patrolLayout.setVisibility(View.VISIBLE);
-                viewBinding.patrolOptionLayout.setVisibility(View.VISIBLE);
+                viewBinding.sllPatrolTop.setVisibility(View.VISIBLE);
+                viewBinding.sllPatrolBottom.setVisibility(View.VISIBLE);
                 break;
             case Extension:
-                viewBinding.extensionLayout.setVisibility(View.VISIBLE);
+                viewBinding.sllExtension.setVisibility(View.VISIBLE);
                 break;
             case Door:
-                viewBinding.doorLayout.setVisibility(View.VISIBLE);
+                viewBinding.sllDoor.setVisibility(View.VISIBLE);
                 break;
             case Meter:
-                viewBinding.meterLayout.setVisibility(View.VISIBLE);
+                viewBinding.sllMeter.setVisibility(View.VISIBLE);
                 break;
             case MeterCollector:
-                viewBinding.meterCollectorLayout.setVisibility(View.VISIBLE);
+                viewBinding.sllCollector.setVisibility(View.VISIBLE);
                 break;
         }
     }
@@ -169,70 +170,70 @@ public class DeviceAddActivity extends BaseActivity2<DeviceManageActivityEditBin
 
     private void updateDeviceTypeName() {
         // A null choice, for example after an empty type list, clears the label.
-        viewBinding.deviceTypeText.setText(chosenDeviceType != null
+        viewBinding.tvType.setText(chosenDeviceType != null
                 ? chosenDeviceType.getName() : "");
     }
 
     private void updateSnView() {
         // An empty or null sn is shown as an empty row.
-        viewBinding.snText.setText(!StringUtils.isEmpty(sn) ? sn : "");
+        viewBinding.tvSn.setText(!StringUtils.isEmpty(sn) ? sn : "");
         // Same condition as needChooseSN in validateInput. When the row is hidden, no SN is asked
         // for.
         if (deviceType == DeviceTypeEm.Patrol
                 && chosenDeviceType != null
                 && chosenDeviceType.isQRCodeOfPatrol()) {
-            viewBinding.snLayout.setVisibility(View.GONE);
-            viewBinding.snDivider.setVisibility(View.GONE);
+            viewBinding.llSn.setVisibility(View.GONE);
+            viewBinding.vNameDivider.setVisibility(View.GONE);
         } else {
-            viewBinding.snLayout.setVisibility(View.VISIBLE);
-            viewBinding.snDivider.setVisibility(View.VISIBLE);
+            viewBinding.llSn.setVisibility(View.VISIBLE);
+            viewBinding.vNameDivider.setVisibility(View.VISIBLE);
         }
     }
 
     private void initViewListener() {
         // 选择类型
-        viewBinding.deviceTypeLayout.setOnClickListener(new ViewUtils.ClickListener() {
+        viewBinding.llType.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 // Request code 101 must match the case in onActivityResult. If the types have not
                 // been loaded yet, deviceTypes is null here. The cast needs the runtime list to be
                 // Serializable.
-                Router.getInstance().build("/App/ActivityCommonDeviceType")
+                ARouter.getInstance().build("/App/ActivityCommonDeviceType")
                         .withSerializable("list", (Serializable) deviceTypes)
                         .navigation(getActivity(), 101);
             }
         });
         // 选择SN
-        viewBinding.snLayout.setOnClickListener(new ViewUtils.ClickListener() {
+        viewBinding.llSn.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 // Request code 100 is handled in onActivityResult, which reads sn, model,
                 // electricity and the type name.
-                Router.getInstance().build("/DeviceManage/ActivitySetSn")
+                ARouter.getInstance().build("/DeviceManage/ActivitySetSn")
                         .withInt("type", deviceType.getIntVal())
                         .navigation(getActivity(), 100);
             }
         });
         // 选择通道号
-        viewBinding.channelLayout.setOnClickListener(new ViewUtils.ClickListener() {
+        viewBinding.llChannel.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 // Request code 103 is handled in onActivityResult, which reads the channel name
                 // and "dchId".
-                Router.getInstance().build("/App/ActivityCommonChooseChannel")
+                ARouter.getInstance().build("/App/ActivityCommonChooseChannel")
                         .withBoolean("supportAdd", true)
                         .navigation(getActivity(), 103);
             }
         });
         // 选择房间
-        viewBinding.roomLayout.setOnClickListener(new ViewUtils.ClickListener() {
+        viewBinding.llMeterRoom.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
-            public void onSingleClick(View v) {
-                Postcard postcard = Router.getInstance().build("/Room/ActivitySelect")
+            public void onViewClick(View v) {
+                Postcard postcard = ARouter.getInstance().build("/Room/ActivitySelect")
                         .withString("houseInfoSeparator", "");
                 // getDestination and getExtras are read only after completion has run on the
                 // postcard. The Intent below is built from them.
-                RouteHelper.completion(postcard);
+                LogisticsCenter.completion(postcard);
                 Intent intent = new Intent(getContext(), postcard.getDestination());
                 intent.putExtras(postcard.getExtras());
                 ActivityResultHelper.startForResult(getAppCompat(), intent, new ActivityResultHelper.ActivityResultCallback() {
@@ -242,19 +243,19 @@ public class DeviceAddActivity extends BaseActivity2<DeviceManageActivityEditBin
                         // Both room pickers write the same roomId. The last pick wins, whichever
                         // row it came from.
                         roomId = data.getLongExtra("burId", 0);
-                        viewBinding.roomText.setText(
+                        viewBinding.tvMeterRoom.setText(
                                 data.getStringExtra("houseInfo"));
                     }
                 });
             }
         });
         // 选择房间
-        viewBinding.installRoomLayout.setOnClickListener(new ViewUtils.ClickListener() {
+        viewBinding.llExtensionRoom.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
-            public void onSingleClick(View v) {
-                Postcard postcard = Router.getInstance().build("/Room/ActivitySelect")
+            public void onViewClick(View v) {
+                Postcard postcard = ARouter.getInstance().build("/Room/ActivitySelect")
                         .withString("houseInfoSeparator", "");
-                RouteHelper.completion(postcard);
+                LogisticsCenter.completion(postcard);
                 Intent intent = new Intent(getAppCompat(), postcard.getDestination());
                 intent.putExtras(postcard.getExtras());
                 ActivityResultHelper.startForResult(getAppCompat(), intent, new ActivityResultHelper.ActivityResultCallback() {
@@ -262,29 +263,29 @@ public class DeviceAddActivity extends BaseActivity2<DeviceManageActivityEditBin
                     public void onActivityResult(int resultCode, Intent data) {
                         if (resultCode != RESULT_OK) return;
                         roomId = data.getLongExtra("burId", 0);
-                        viewBinding.installRoomText.setText(
+                        viewBinding.tvExtensionRoom.setText(
                                 data.getStringExtra("houseInfo"));
                     }
                 });
             }
         });
-        viewBinding.collectorLayout.setOnClickListener(new ViewUtils.ClickListener() {
+        viewBinding.llMeterCollector.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 presenter.refreshDeviceList();
             }
         });
-        viewBinding.regionLayout.setOnClickListener(new ViewUtils.ClickListener() {
+        viewBinding.llRegion.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 KeyboardUtils.hideSoftInput(getActivity());
                 presenter.unbindDevice();
             }
         });
         // 提交按钮
-        viewBinding.submitButton.setOnClickListener(new ViewUtils.ClickListener() {
+        viewBinding.tvSubmit.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 // After validation, chosenDeviceType is non-null for Patrol and roomId is non-null
                 // for Extension and Meter. The dereference and intValue calls below rely on that.
                 if (!validateInput()) return;
@@ -292,7 +293,7 @@ public class DeviceAddActivity extends BaseActivity2<DeviceManageActivityEditBin
                 switch (deviceType) {
                     case Patrol:
                         String position = viewBinding.etPosition.getText().toString();
-                        boolean patrolPhotoRequired = viewBinding.patrolSwitch.isChecked();
+                        boolean patrolPhotoRequired = viewBinding.svPhotoNeed.isOpened();
                         // regionId is not validated and may still be null if no region was picked.
                         presenter.applyDeviceSettings(
                                 chosenDeviceType.getType(),
@@ -305,7 +306,7 @@ public class DeviceAddActivity extends BaseActivity2<DeviceManageActivityEditBin
                         );
                         break;
                     case Extension:
-                        boolean extensionPriority = viewBinding.extensionSwitch.isChecked();
+                        boolean extensionPriority = viewBinding.svPriorityCallExtension.isOpened();
                         // roomId is narrowed to int, so a value outside the int range would wrap.
                         presenter.configureDevice(name, sn, model, roomId.intValue(), extensionPriority);
                         break;
@@ -327,7 +328,7 @@ public class DeviceAddActivity extends BaseActivity2<DeviceManageActivityEditBin
                         presenter.scheduleDevice(name, sn, collectorId, roomId);
                         break;
                     case MeterCollector:
-                        String cardNO = viewBinding.etCardNo.getText().toString();
+                        String cardNO = viewBinding.etCollectorIotCardNo.getText().toString();
                         presenter.transferDevice(name, sn, cardNO);
                         break;
                     case Alarm:
@@ -342,16 +343,16 @@ public class DeviceAddActivity extends BaseActivity2<DeviceManageActivityEditBin
     }
 
     private void initViewStyle() {
-        StatusBarUtils.fitStatusBar(getContext(), viewBinding.statusBar);
+        StatusBarUtils.fitStatusBar(getContext(), viewBinding.srlMain);
         updateTitle();
         updateTypeViews();
         if (deviceType == DeviceTypeEm.MeterCollector) {
             // For MeterCollector the name field holds the install location, and its hint becomes
             // the validation message.
-            viewBinding.nameLabel.setText("安装位置 *");
+            viewBinding.tvNameLabel.setText("安装位置 *");
             viewBinding.etName.setHint(R.string.device_manage_hint_please_enter_collector_name);
         } else {
-            viewBinding.nameLabel.setText("设备名称 *");
+            viewBinding.tvNameLabel.setText("设备名称 *");
             viewBinding.etName.setHint(R.string.device_manage_hint_please_enter_device_name);
         }
     }
@@ -471,10 +472,10 @@ public class DeviceAddActivity extends BaseActivity2<DeviceManageActivityEditBin
 
     @Override
     public void loadPatrolRegions(List<DevicePatrolRegion> regions) {
-        BottomMenu.I2(
+        BottomMenu.show(
                 getString(R.string.please_choose_option),
                 null,
-                DevicePatrolRegion.toStringList(regions),
+                new ArrayList<CharSequence>(DevicePatrolRegion.toStringList(regions)),
                 new OnMenuItemClickListener<BottomMenu>() {
             @Override
             public boolean onClick(BottomMenu dialog, CharSequence text, int index) {
@@ -482,28 +483,28 @@ public class DeviceAddActivity extends BaseActivity2<DeviceManageActivityEditBin
                 DevicePatrolRegion region = regions.get(index);
                 regionId = region.getId();
                 // The parent name and the region name are joined with no separator.
-                viewBinding.regionText.setText(region.getPname() + region.getName());
+                viewBinding.tvRegion.setText(region.getPname() + region.getName());
                 return false;
             }
-        }).F1(R.string.close);
+        }).setCancelButton(R.string.close);
     }
 
     @Override
     public void loadCollectors(List<DeviceCollector> collectors) {
-        BottomMenu.I2(
+        BottomMenu.show(
                 "请选择采集器",
                 null,
-                DeviceCollector.toNameList(collectors),
+                new ArrayList<CharSequence>(DeviceCollector.toNameList(collectors)),
                 new OnMenuItemClickListener<BottomMenu>() {
                     @Override
                     public boolean onClick(BottomMenu dialog, CharSequence text, int index) {
                         // The index refers to the same order as the list built by toNameList.
                         collector = collectors.get(index);
-                        viewBinding.collectorText.setText(collector.getName());
+                        viewBinding.tvMeterCollector.setText(collector.getName());
                         return false;
                     }
                 }
-        ).F1(R.string.close);
+        ).setCancelButton(R.string.close);
     }
 
     @Override
@@ -527,7 +528,7 @@ public class DeviceAddActivity extends BaseActivity2<DeviceManageActivityEditBin
                 updateSnView();
                 break;
             case 103:
-                viewBinding.channelText.setText(data.getStringExtra("name"));
+                viewBinding.tvChannel.setText(data.getStringExtra("name"));
                 channelId = data.getIntExtra("dchId", -1);
                 break;
         }

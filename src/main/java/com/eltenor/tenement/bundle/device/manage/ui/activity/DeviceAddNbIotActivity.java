@@ -1,5 +1,6 @@
 package com.eltenor.tenement.bundle.device.manage.ui.activity;
 
+import java.util.ArrayList;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,7 +22,7 @@ import com.eltenor.tenement.bundle.device.manage.bean.DeviceNbIotGroup;
 import com.eltenor.tenement.bundle.device.manage.bean.DeviceNbIotSystemType;
 import com.eltenor.tenement.bundle.device.manage.databinding.DeviceManageActivityNbiotEditBinding;
 import com.kongzue.dialogx.dialogs.BottomMenu;
-import com.kongzue.dialogx.interfaces.t_2;
+import com.kongzue.dialogx.interfaces.OnMenuItemClickListener;
 import com.meltevel.community.common.util.KeyboardUtils;
 import com.meltevel.community.common.util.StringUtils;
 import com.meltevel.community.common.util.ViewUtils;
@@ -32,7 +33,7 @@ import app.model.DeviceAddSuccessEvent;
 
 import java.util.List;
 
-import util.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -186,7 +187,7 @@ public class DeviceAddNbIotActivity extends BaseActivity2<DeviceManageActivityNb
         //裁切sn显示
         viewBinding.imeiCropSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onOpened(SwitchView v) {
+            public void toggleToOn(SwitchView v) {
                 maskSn = true;
                 updateImeiText();
                 // Keeps the switch's drawn state in line with maskSn.
@@ -194,7 +195,7 @@ public class DeviceAddNbIotActivity extends BaseActivity2<DeviceManageActivityNb
             }
 
             @Override
-            public void onClosed(SwitchView v) {
+            public void toggleToOff(SwitchView v) {
                 maskSn = false;
                 updateImeiText();
                 v.setOpened(false);
@@ -236,9 +237,9 @@ public class DeviceAddNbIotActivity extends BaseActivity2<DeviceManageActivityNb
     @Override
     public void loadCustomScenes(List<DeviceNbIotCustomScene> scenes) {
         KeyboardUtils.hideSoftInput(getActivity());
-        BottomMenu.I2(getString(R.string.device_manage_hint_please_choose_device_type),
-                        null, DeviceNbIotCustomScene.toList(scenes),
-                        new t_2<BottomMenu>() {
+        BottomMenu.show(getString(R.string.device_manage_hint_please_choose_device_type),
+                        null, new ArrayList<CharSequence>(DeviceNbIotCustomScene.toList(scenes)),
+                        new OnMenuItemClickListener<BottomMenu>() {
                             @Override
                             public boolean onClick(BottomMenu dialog, CharSequence text, int index) {
                                 DeviceNbIotCustomScene scene = scenes.get(index);
@@ -247,7 +248,7 @@ public class DeviceAddNbIotActivity extends BaseActivity2<DeviceManageActivityNb
                                 return false;
                             }
                         })
-                .F1(R.string.close);
+                .setCancelButton(R.string.close);
     }
 
     @Override
@@ -258,9 +259,9 @@ public class DeviceAddNbIotActivity extends BaseActivity2<DeviceManageActivityNb
     @Override
     public void loadNbIotGroups(List<DeviceNbIotGroup> groups) {
         KeyboardUtils.hideSoftInput(getActivity());
-        BottomMenu.I2(getString(R.string.device_manage_hint_please_choose_device_group),
-                        null, DeviceNbIotGroup.toList(groups),
-                        new t_2<BottomMenu>() {
+        BottomMenu.show(getString(R.string.device_manage_hint_please_choose_device_group),
+                        null, new ArrayList<CharSequence>(DeviceNbIotGroup.toList(groups)),
+                        new OnMenuItemClickListener<BottomMenu>() {
                             @Override
                             public boolean onClick(BottomMenu dialog, CharSequence text, int index) {
                                 DeviceNbIotGroup group2 = groups.get(index);
@@ -269,7 +270,7 @@ public class DeviceAddNbIotActivity extends BaseActivity2<DeviceManageActivityNb
                                 return false;
                             }
                         })
-                .F1(R.string.close);
+                .setCancelButton(R.string.close);
     }
 
     @Override
@@ -334,9 +335,9 @@ public class DeviceAddNbIotActivity extends BaseActivity2<DeviceManageActivityNb
         // menu index then maps to the same entry through systemTypes.get(index), and the
         // server-supplied types move down by one.
         systemTypes.add(0, new DeviceNbIotSystemType("NB-IOT 节点控制器", 0L, "",true));
-        BottomMenu.I2(getString(R.string.device_manage_hint_please_choose_device_custom_scene),
-                        null, DeviceNbIotSystemType.toList(systemTypes),
-                        new t_2<BottomMenu>() {
+        BottomMenu.show(getString(R.string.device_manage_hint_please_choose_device_custom_scene),
+                        null, new ArrayList<CharSequence>(DeviceNbIotSystemType.toList(systemTypes)),
+                        new OnMenuItemClickListener<BottomMenu>() {
                             @Override
                             public boolean onClick(BottomMenu dialog, CharSequence text, int index) {
                                 DeviceNbIotSystemType type = systemTypes.get(index);
@@ -351,6 +352,6 @@ public class DeviceAddNbIotActivity extends BaseActivity2<DeviceManageActivityNb
                                 return false;
                             }
                         })
-                .F1(R.string.close);
+                .setCancelButton(R.string.close);
     }
 }

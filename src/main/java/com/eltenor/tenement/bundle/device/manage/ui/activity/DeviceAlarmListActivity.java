@@ -22,7 +22,7 @@ import com.eltenor.tenement.bundle.device.manage.bean.DeviceAlarm;
 import com.eltenor.tenement.bundle.device.manage.databinding.DeviceManageActivityListBinding;
 import com.eltenor.tenement.bundle.device.manage.ui.adapter.DeviceAlarmListAdapter;
 import com.kongzue.dialogx.dialogs.MessageDialog;
-import com.kongzue.dialogx.interfaces.p_2;
+import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 import com.meltevel.community.common.util.ClipboardUtils;
 import com.meltevel.community.common.util.ToastUtils;
 
@@ -31,19 +31,19 @@ import app.device.presenter.DeviceSubmitPresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import mh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import util.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import oh.e_2;
-import oh.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.model.DeviceAlarmRefreshEvent;
 
-import dialog.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 
 import app.account.AccountConfigHolder;
 
@@ -77,22 +77,22 @@ public class DeviceAlarmListActivity extends BaseActivity2<DeviceManageActivityL
 
     private void initViewListener() {
         //刷新监听
-        viewBinding.refreshLayout.K(new g_2() {
+        viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // While a load is still pending, the pull does not start a second request.
                 if (!loading) {
                     pageNo = 1;
                     refreshState = RefreshState.REFRESH;
                     loadData(false);
                 } else {
-                    viewBinding.refreshLayout.c(false);
+                    viewBinding.refreshLayout.finishRefresh(false);
                 }
             }
         });
-        viewBinding.refreshLayout.J(new e_2() {
+        viewBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
                     // pageNo is advanced before the request. Pages are numbered from 1, and every
                     // reset goes back to 1.
@@ -100,7 +100,7 @@ public class DeviceAlarmListActivity extends BaseActivity2<DeviceManageActivityL
                     refreshState = RefreshState.MORE;
                     loadData(false);
                 } else {
-                    viewBinding.refreshLayout.a(false);
+                    viewBinding.refreshLayout.finishLoadMore(false);
                 }
             }
         });
@@ -147,16 +147,16 @@ public class DeviceAlarmListActivity extends BaseActivity2<DeviceManageActivityL
     }
 
     private void initViewStyle() {
-        StatusBarUtils.setupStatusBar(getActivity(), viewBinding.refreshLayout, true);
+        StatusBarUtils.initRefreshLayout(getActivity(), viewBinding.refreshLayout, true);
 
-        viewBinding.titleBar.u(R.string.device_alarm);
+        viewBinding.titleBar.setTitle(R.string.device_alarm);
 
         viewBinding.addButton.setVisibility(hasWritePermission ? View.VISIBLE : View.GONE);
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         viewBinding.recyclerView.setItemAnimator(null);
 
-        viewBinding.refreshLayout.B(false);
-        viewBinding.refreshLayout.A(false);
+        viewBinding.refreshLayout.setEnableLoadMore(false);
+        viewBinding.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     /**
@@ -171,15 +171,15 @@ public class DeviceAlarmListActivity extends BaseActivity2<DeviceManageActivityL
     private void confirmDelete(String name, Long id) {
         DialogHelper.showConfirmDialog(getAppCompat(), name,
                         "您确定要删除该设备吗？", getString(R.string.ok), getString(R.string.cancel))
-                .u2(new p_2<MessageDialog>() {
+                .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
-                    public boolean a(MessageDialog baseDialog, View v) {
+                    public boolean onClick(MessageDialog baseDialog, View v) {
                         presenter.selectRecord(id);//删除
                         return false;
                     }
-                }).k2(new p_2<MessageDialog>() {
+                }).setCancelButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
-                    public boolean a(MessageDialog baseDialog, View v) {
+                    public boolean onClick(MessageDialog baseDialog, View v) {
                         return false;
                     }
                 });
@@ -188,15 +188,15 @@ public class DeviceAlarmListActivity extends BaseActivity2<DeviceManageActivityL
     private void confirmRestart(String name, Long id) {
         DialogHelper.showConfirmDialog(getAppCompat(), name,
                         "您确定要重启该设备吗？", getString(R.string.ok), getString(R.string.cancel))
-                .u2(new p_2<MessageDialog>() {
+                .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
-                    public boolean a(MessageDialog baseDialog, View v) {
+                    public boolean onClick(MessageDialog baseDialog, View v) {
                         presenter.removeRecord(id);//重启
                         return false;
                     }
-                }).k2(new p_2<MessageDialog>() {
+                }).setCancelButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
-                    public boolean a(MessageDialog baseDialog, View v) {
+                    public boolean onClick(MessageDialog baseDialog, View v) {
                         return false;
                     }
                 });
@@ -228,15 +228,15 @@ public class DeviceAlarmListActivity extends BaseActivity2<DeviceManageActivityL
                 break;
             case REFRESH:
                 adapter.setNewData(dataArray);
-                viewBinding.refreshLayout.p();
+                viewBinding.refreshLayout.finishRefresh();
                 break;
             case MORE:
                 // An empty MORE page adds nothing and takes the other refreshLayout call.
                 if (dataArray.size() > 0) {
                     adapter.addData(dataArray);
-                    viewBinding.refreshLayout.l();
+                    viewBinding.refreshLayout.finishLoadMore();
                 } else {
-                    viewBinding.refreshLayout.o();
+                    viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 break;
         }
@@ -244,11 +244,11 @@ public class DeviceAlarmListActivity extends BaseActivity2<DeviceManageActivityL
         // An empty page on INIT or REFRESH takes the same calls as initViewStyle. A MORE result,
         // even an empty one, or any non-empty page takes the other branch.
         if (refreshState != RefreshState.MORE && dataArray.size() == 0) {
-            viewBinding.refreshLayout.B(false);
-            viewBinding.refreshLayout.A(false);
+            viewBinding.refreshLayout.setEnableLoadMore(false);
+            viewBinding.refreshLayout.setEnableAutoLoadMore(false);
         } else {
-            viewBinding.refreshLayout.B(true);
-            viewBinding.refreshLayout.A(true);
+            viewBinding.refreshLayout.setEnableLoadMore(true);
+            viewBinding.refreshLayout.setEnableAutoLoadMore(true);
         }
 
         loading = false;

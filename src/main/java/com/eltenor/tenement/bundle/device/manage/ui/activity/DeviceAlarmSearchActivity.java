@@ -19,23 +19,23 @@ import com.eltenor.tenement.bundle.device.manage.R;
 import com.eltenor.tenement.bundle.device.manage.bean.DeviceAlarm;
 import com.eltenor.tenement.bundle.device.manage.ui.adapter.DeviceAlarmListAdapter;
 import com.kongzue.dialogx.dialogs.MessageDialog;
-import com.kongzue.dialogx.interfaces.p_2;
+import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 import com.meltevel.community.common.util.ClipboardUtils;
 import com.meltevel.community.common.util.ToastUtils;
 
-import dialog.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 import app.model.DeviceAlarmRefreshEvent;
 import app.device.presenter.DeviceSubmitPresenter;
 
-import permission.PermissionService;
+import com.eltenor.tenement.platform.permission.service.PermissionService;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ol.c_2;
-import ol.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -64,16 +64,16 @@ public class DeviceAlarmSearchActivity extends BaseSearchActivity<SearchActivity
     }
 
     private void confirmDelete(String deviceName, Long itemId) {
-        MessageDialog dialog = DialogHelper.confirmDialog(getAppCompat(), deviceName, "您确定要删除该设备吗？", getString(R.string.ok), getString(R.string.cancel));
-        dialog.u2(new p_2<MessageDialog>() {
+        MessageDialog dialog = DialogHelper.showConfirmDialog(getAppCompat(), deviceName, "您确定要删除该设备吗？", getString(R.string.ok), getString(R.string.cancel));
+        dialog.setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
             @Override
-            public boolean a(MessageDialog dialog, View v) {
+            public boolean onClick(MessageDialog dialog, View v) {
                 presenter.selectRecord(itemId);
                 return false;
             }
-        }).k2(new p_2<MessageDialog>() {
+        }).setCancelButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
             @Override
-            public boolean a(MessageDialog dialog, View v) {
+            public boolean onClick(MessageDialog dialog, View v) {
                 return false;
             }
         });
@@ -105,16 +105,16 @@ public class DeviceAlarmSearchActivity extends BaseSearchActivity<SearchActivity
     }
 
     private void confirmRestart(String deviceName, Long itemId) {
-        MessageDialog dialog = DialogHelper.confirmDialog(getAppCompat(), deviceName, "您确定要重启该设备吗？", getString(R.string.ok), getString(R.string.cancel));
-        dialog.u2(new p_2<MessageDialog>() {
+        MessageDialog dialog = DialogHelper.showConfirmDialog(getAppCompat(), deviceName, "您确定要重启该设备吗？", getString(R.string.ok), getString(R.string.cancel));
+        dialog.setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
             @Override
-            public boolean a(MessageDialog dialog, View v) {
+            public boolean onClick(MessageDialog dialog, View v) {
                 presenter.removeRecord(itemId);
                 return false;
             }
-        }).k2(new p_2<MessageDialog>() {
+        }).setCancelButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
             @Override
-            public boolean a(MessageDialog dialog, View v) {
+            public boolean onClick(MessageDialog dialog, View v) {
                 return false;
             }
         });
@@ -131,23 +131,23 @@ public class DeviceAlarmSearchActivity extends BaseSearchActivity<SearchActivity
     @Override
     protected void onInitView(Bundle savedInstanceState) {
         super.onInitView(savedInstanceState);
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
         presenter = new DeviceSubmitPresenter(this);
-        permissionService = (PermissionService) Router.getInstance().build("/Permission/ServiceMain").navigation();
+        permissionService = (PermissionService) ARouter.getInstance().build("/Permission/ServiceMain").navigation();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         // Counterpart of the c_2 call in onInitView. Both calls pass this activity.
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
         // Stays null if onInitView never ran.
         if (presenter != null) {
             presenter.onDestroy();
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeviceAlarmListRefreshEvent(DeviceAlarmRefreshEvent e) {
         reload();
     }
@@ -179,7 +179,7 @@ public class DeviceAlarmSearchActivity extends BaseSearchActivity<SearchActivity
                 if (viewId == R.id.btn_edit) {
                     // The modify screen receives the whole serialized item, plus the Alarm type
                     // value, so it knows which kind of device it is editing.
-                    Router.getInstance().build("/DeviceManage/ActivityModify")
+                    ARouter.getInstance().build("/DeviceManage/ActivityModify")
                             .withSerializable("data", item)
                             .withInt("type", DeviceTypeEm.Alarm.getIntVal())
                             .navigation();
@@ -189,7 +189,7 @@ public class DeviceAlarmSearchActivity extends BaseSearchActivity<SearchActivity
                     confirmRestart(item.getName(), item.getId());
                 } else if (viewId == R.id.ll_sn) {
                     ClipboardUtils.copyText(item.getSn());
-                    ToastUtils.show("序列号已复制到剪贴板");
+                    ToastUtils.showShort("序列号已复制到剪贴板");
                 }
             }
         });

@@ -16,7 +16,7 @@ import ble.scan.ScanConfig;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.eltenor.tenement.base.architecture.base.BaseActivity2;
-import com.eltenor.tenement.base.architecture.utils.HexUtils;
+import com.melrelix.beaconset.util.HexUtils;
 import com.eltenor.tenement.base.architecture.utils.StringUtils;
 import com.eltenor.tenement.base.widget.DensityUtil2;
 import com.eltenor.tenement.base.widget.RoundOutlineProvider;
@@ -31,7 +31,7 @@ import com.eltenor.tenement.platform.ble.me202.ui.adapter.Me202ScanAdapter;
 import com.eltenor.tenement.platform.comm.exception.BleException;
 import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.kongzue.dialogx.interfaces.DialogLifecycleCallback;
-import com.kongzue.dialogx.interfaces.o_2;
+import com.kongzue.dialogx.interfaces.OnBindView;
 import com.meltevel.community.common.util.ClipboardUtils;
 import com.meltevel.community.common.util.ToastUtils;
 import com.meltevel.community.common.util.ViewUtils;
@@ -103,7 +103,7 @@ public class DeviceBleScanActivity extends BaseActivity2<DeviceManageActivityBle
                         finish();
                     } else {
                         // 设置主板SN号
-                        dialog = CustomDialog.g1(new o_2<CustomDialog>(R.layout.device_manage_dialog_set_sn_me202) {
+                        dialog = CustomDialog.build(new OnBindView<CustomDialog>(R.layout.device_manage_dialog_set_sn_me202) {
                             @Override
                             public void i(CustomDialog v, View customView) {
                                 customView.setOutlineProvider(new RoundOutlineProvider(DensityUtil2.dp2px(15f))); // 设置圆角
@@ -123,7 +123,7 @@ public class DeviceBleScanActivity extends BaseActivity2<DeviceManageActivityBle
                                     @Override
                                     public void onClick(View view) {
                                         ClipboardUtils.copyText(dialogBinding.deviceSnText.getText().toString());
-                                        ToastUtils.show("序列号已复制到剪贴板");
+                                        ToastUtils.showShort("序列号已复制到剪贴板");
                                     }
                                 });
 
@@ -131,7 +131,7 @@ public class DeviceBleScanActivity extends BaseActivity2<DeviceManageActivityBle
                                     @Override
                                     public void onClick(View view) {
                                         ClipboardUtils.copyText(dialogBinding.boardSnText.getText().toString());
-                                        ToastUtils.show("序列号已复制到剪贴板");
+                                        ToastUtils.showShort("序列号已复制到剪贴板");
                                     }
                                 });
                                 dialogBinding.commitText.setOnClickListener(new View.OnClickListener() {
@@ -157,12 +157,12 @@ public class DeviceBleScanActivity extends BaseActivity2<DeviceManageActivityBle
                                 });
                                 dialogBinding.closeText.setOnClickListener(new ViewUtils.ClickListener() {
                                     @Override
-                                    public void onClicked(View v1) {
-                                        v.h1();
+                                    public void onViewClick(View v1) {
+                                        v.dismiss();
                                     }
                                 });
                             }
-                        }).z1(Color.parseColor("#4D000000")).w1(false);
+                        }).setMaskColor(Color.parseColor("#4D000000")).w1(false);
                         dialog.y1(new DialogLifecycleCallback<CustomDialog>() {
                             @Override
                             public void a(CustomDialog v) {

@@ -22,13 +22,13 @@ import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 import com.meltevel.community.common.util.ClipboardUtils;
 import com.meltevel.community.common.util.ToastUtils;
 
-import presenter.DeviceCollectorPresenter;
+import app.device.presenter.DeviceCollectorPresenter;
 
 import event.DeviceCollectorRefreshEvent;
 
-import permission.PermissionService;
+import com.eltenor.tenement.platform.permission.service.PermissionService;
 
-import dialog.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -149,11 +149,11 @@ public class DeviceCollectorSearchActivity extends BaseSearchActivity<SearchActi
     }
 
     private void confirmDelete(String name, Long id) {
-        DialogHelper.showMessage(getAppCompat(),
+        DialogHelper.showMessageDialog(getAppCompat(),
                 name,
                 "您确定要删除该设备吗？",
                 getString(R.string.ok),
-                getString(R.string.cancel)).u2(new OnDialogButtonClickListener<MessageDialog>() {
+                getString(R.string.cancel)).setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
             @Override
             public boolean onClick(MessageDialog dialog, View v) {
                 // The delete is only sent after confirmation. refreshCollectors is the callback
@@ -162,7 +162,7 @@ public class DeviceCollectorSearchActivity extends BaseSearchActivity<SearchActi
                 // Returning false lets DialogX dismiss the dialog after the click.
                 return false;
             }
-        }).k2(new OnDialogButtonClickListener<MessageDialog>() {
+        }).setCancelButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
             @Override
             public boolean onClick(MessageDialog dialog, View v) {
                 return false;

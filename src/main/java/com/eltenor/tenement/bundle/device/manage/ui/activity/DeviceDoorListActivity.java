@@ -44,16 +44,16 @@ import app.device.presenter.DeviceSettingPresenter;
 
 import event.DeviceDoorRefreshEvent;
 
-import permission.PermissionService;
+import com.eltenor.tenement.platform.permission.service.PermissionService;
 
-import dialog.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import util.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -104,15 +104,15 @@ public class DeviceDoorListActivity extends BaseActivity2<DeviceManageActivityLi
     }
 
     private void initViewStyle() {
-        StatusBarUtils.init(getActivity(), viewBinding.refreshLayout, true);
+        StatusBarUtils.initRefreshLayout(getActivity(), viewBinding.refreshLayout, true);
         viewBinding.titleBar.setTitle(R.string.device_door);
-        viewBinding.btnAdd.setVisibility(hasWritePermission ? View.VISIBLE : View.GONE);
+        viewBinding.addButton.setVisibility(hasWritePermission ? View.VISIBLE : View.GONE);
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         viewBinding.recyclerView.addItemDecoration(new LastLineDividerDecoration(getActivity()));
         viewBinding.recyclerView.setItemAnimator(null);
         // loadDoors later passes true to these same two calls once a result allows it.
-        viewBinding.refreshLayout.B(false);
-        viewBinding.refreshLayout.A(false);
+        viewBinding.refreshLayout.setEnableLoadMore(false);
+        viewBinding.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     private void initViewListener() {
@@ -125,7 +125,7 @@ public class DeviceDoorListActivity extends BaseActivity2<DeviceManageActivityLi
                     refreshState = RefreshState.REFRESH;
                     loadData(false);
                 } else {
-                    viewBinding.refreshLayout.c(false);
+                    viewBinding.refreshLayout.finishRefresh(false);
                 }
             }
         });
@@ -139,11 +139,11 @@ public class DeviceDoorListActivity extends BaseActivity2<DeviceManageActivityLi
                     refreshState = RefreshState.MORE;
                     loadData(false);
                 } else {
-                    viewBinding.refreshLayout.a(false);
+                    viewBinding.refreshLayout.finishLoadMore(false);
                 }
             }
         });
-        viewBinding.btnAdd.setOnClickListener(new View.OnClickListener() {
+        viewBinding.addButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ARouter.getInstance().build("/DeviceManage/ActivityAdd").withInt("type",
@@ -151,7 +151,7 @@ public class DeviceDoorListActivity extends BaseActivity2<DeviceManageActivityLi
             }
         });
 
-        viewBinding.btnSearch.setOnClickListener(new View.OnClickListener() {
+        viewBinding.searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Passes the same flag so the search screen shows the same edit and delete
@@ -243,7 +243,7 @@ public class DeviceDoorListActivity extends BaseActivity2<DeviceManageActivityLi
                 break;
             case REFRESH:
                 adapter.setNewData(list);
-                viewBinding.refreshLayout.p();
+                viewBinding.refreshLayout.finishRefresh();
                 break;
             case MORE:
                 if (list.size() > 0) {
@@ -251,20 +251,20 @@ public class DeviceDoorListActivity extends BaseActivity2<DeviceManageActivityLi
                     // the last row.
                     adapter.notifyItemChanged(adapter.getItemCount() - 1);
                     adapter.addData(list);
-                    viewBinding.refreshLayout.l();
+                    viewBinding.refreshLayout.finishLoadMore();
                 } else {
-                    viewBinding.refreshLayout.o();
+                    viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 break;
         }
         // An empty first page or empty refresh passes false to both calls. A MORE result always
         // passes true, even when empty.
         if (refreshState != RefreshState.MORE && list.size() == 0) {
-            viewBinding.refreshLayout.B(false);
-            viewBinding.refreshLayout.A(false);
+            viewBinding.refreshLayout.setEnableLoadMore(false);
+            viewBinding.refreshLayout.setEnableAutoLoadMore(false);
         } else {
-            viewBinding.refreshLayout.B(true);
-            viewBinding.refreshLayout.A(true);
+            viewBinding.refreshLayout.setEnableLoadMore(true);
+            viewBinding.refreshLayout.setEnableAutoLoadMore(true);
         }
         // Cleared on every delivered result, whatever the state.
         loading = false;
@@ -288,17 +288,17 @@ public class DeviceDoorListActivity extends BaseActivity2<DeviceManageActivityLi
      * Reboot is only sent after confirmation; refreshDoors shows the reboot toast.
      */
     private void confirmReboot(String name, int id) {
-        DialogHelper.showMessage(getAppCompat(),
+        DialogHelper.showMessageDialog(getAppCompat(),
                 name,
                 "您确定要重启该设备吗？",
                 getString(R.string.ok),
-                getString(R.string.cancel)).u2(new OnDialogButtonClickListener<MessageDialog>() {
+                getString(R.string.cancel)).setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
             @Override
             public boolean onClick(MessageDialog dialog, View v) {
                 presenter.removeIndex(id);
                 return false;
             }
-        }).k2(new OnDialogButtonClickListener<MessageDialog>() {
+        }).setCancelButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
             @Override
             public boolean onClick(MessageDialog dialog, View v) {
                 return false;
@@ -310,17 +310,17 @@ public class DeviceDoorListActivity extends BaseActivity2<DeviceManageActivityLi
      * Delete is only sent after confirmation, through selectIndex with the row's id.
      */
     private void confirmDelete(String name, int id) {
-        DialogHelper.showMessage(getAppCompat(),
+        DialogHelper.showMessageDialog(getAppCompat(),
                 name,
                 "您确定要删除该设备吗？",
                 getString(R.string.ok),
-                getString(R.string.cancel)).u2(new OnDialogButtonClickListener<MessageDialog>() {
+                getString(R.string.cancel)).setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
             @Override
             public boolean onClick(MessageDialog dialog, View v) {
                 presenter.selectIndex(id);
                 return false;
             }
-        }).k2(new OnDialogButtonClickListener<MessageDialog>() {
+        }).setCancelButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
             @Override
             public boolean onClick(MessageDialog dialog, View v) {
                 return false;
@@ -341,7 +341,7 @@ public class DeviceDoorListActivity extends BaseActivity2<DeviceManageActivityLi
             options.add("调试");
         }
 
-        BottomMenu.I2(device.getDname(), null, options, new OnMenuItemClickListener<BottomMenu>() {
+        BottomMenu.show(device.getDname(), null, new ArrayList<CharSequence>(options), new OnMenuItemClickListener<BottomMenu>() {
             @Override
             public boolean onClick(BottomMenu dialog, CharSequence text, int position) {
                 // Built on every click, including reboot, which does not use it.
@@ -411,7 +411,7 @@ public class DeviceDoorListActivity extends BaseActivity2<DeviceManageActivityLi
                 if (position == 0) {
                     confirmReboot(device.getDname(), device.getId());
                 } else if (position == 1) {
-                    permissionService.request(
+                    permissionService.requestPermissions(
                             getAppCompat(),
                             new PermissionExtra(getString(R.string.request_permission),
                                     getString(R.string.permission_block_info),
@@ -419,14 +419,14 @@ public class DeviceDoorListActivity extends BaseActivity2<DeviceManageActivityLi
                                     () -> openTransferBlock(device)), items);
 
                 } else if (position == 2) {
-                    permissionService.request(getAppCompat(), new PermissionExtra(
+                    permissionService.requestPermissions(getAppCompat(), new PermissionExtra(
                             getString(R.string.request_permission),
                             getString(R.string.permission_connect_network_info),
                             getString(R.string.permission_connect_network_confirm),
                             () -> showNetworkDialog(device)
                     ), items);
                 } else if (StringUtils.equals(text, "调试")) {
-                    permissionService.request(getAppCompat(), new PermissionExtra(
+                    permissionService.requestPermissions(getAppCompat(), new PermissionExtra(
                             getString(R.string.request_permission),
                             "调试设备",
                             "调试",
@@ -437,9 +437,9 @@ public class DeviceDoorListActivity extends BaseActivity2<DeviceManageActivityLi
                 return false;
             }
 
-            // Declared static, so it holds no reference to the listener. The device serial number
+            // The device serial number
             // is passed under the key "mac".
-            private static void openTransferBlock(DeviceDoor device) {
+            private void openTransferBlock(DeviceDoor device) {
                 ARouter.getInstance().build("/App/ActivityCommonTransferBlock").withString("mac",
                         device.getSn()).navigation();
             }
@@ -457,11 +457,11 @@ public class DeviceDoorListActivity extends BaseActivity2<DeviceManageActivityLi
                         // The dialog's adapter is cast so that its items are read as DeviceDoorDt.
                         adp.setOnItemChildClickListener((adapter, view, position) -> handleDtItemClick(device, dialog, (BaseQuickAdapter<DeviceDoorDt, BaseViewHolder>) adapter, view, position));
                     }
-                }).N1("选择设备类型").F1(R.string.close).Q1(getActivity());
+                }).setTitle("选择设备类型").setCancelButton(R.string.close).show(getActivity());
             }
 
             // IC card models go to the common guard network page, the others to the Me202 one
-            private static void handleDtItemClick(@NonNull DeviceDoor device, BottomDialog dialog, BaseQuickAdapter<DeviceDoorDt, BaseViewHolder> adapter, View view, int position) {
+            private void handleDtItemClick(@NonNull DeviceDoor device, BottomDialog dialog, BaseQuickAdapter<DeviceDoorDt, BaseViewHolder> adapter, View view, int position) {
                 DeviceDoorDt dt = adapter.getItem(position);
                 if (dt == DeviceDoorDt.Me20202ICOld
                         || dt == DeviceDoorDt.Me20101IC
@@ -474,12 +474,12 @@ public class DeviceDoorListActivity extends BaseActivity2<DeviceManageActivityLi
                 } else {
                     ARouter.getInstance().build("/Me202/ActivitySetNetwork").navigation();
                 }
-                dialog.w1();
+                dialog.dismiss();
             }
 
-            private static void openDebug() {
+            private void openDebug() {
                 ARouter.getInstance().build("/Me202/ActivityDebug").navigation();
             }
-        }).F1(R.string.cancel);
+        }).setCancelButton(R.string.cancel);
     }
 }

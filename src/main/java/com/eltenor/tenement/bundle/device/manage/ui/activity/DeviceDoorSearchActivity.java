@@ -34,7 +34,7 @@ import com.meltevel.community.common.util.StringUtils;
 
 import app.device.presenter.DeviceSettingPresenter;
 
-import permission.PermissionService;
+import com.eltenor.tenement.platform.permission.service.PermissionService;
 
 import event.DeviceDoorListRefreshEvent;
 
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import helper.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 
 @Route(path = "/DeviceManage/ActivityDoorSearch")
 public class DeviceDoorSearchActivity extends BaseSearchActivity<SearchActivityBinding> implements DoorCallback {
@@ -148,7 +148,7 @@ public class DeviceDoorSearchActivity extends BaseSearchActivity<SearchActivityB
         if (item.isMe111Device()) {
             listItems.add("调试");
         }
-        BottomMenu.I2(item.getDname(), null, listItems,
+        BottomMenu.show(item.getDname(), null, new ArrayList<CharSequence>(listItems),
                 (menu1, text, index) -> {
                     PermissionItem[] permissionItems;
                     // BLUETOOTH_SCAN and BLUETOOTH_CONNECT are runtime permissions only from
@@ -236,20 +236,20 @@ public class DeviceDoorSearchActivity extends BaseSearchActivity<SearchActivityB
                     }
 
                     return false;
-                }).F1(R.string.cancel);
+                }).setCancelButton(R.string.cancel);
     }
 
     private void confirmDelete(String name, int id) {
         DialogHelper.showMessageDialog(getAppCompat(), name, "您确定要删除该设备吗？",
                         getString(R.string.ok), getString(R.string.cancel))
-                .u2(new OnDialogButtonClickListener<MessageDialog>() {
+                .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog dialog, View v) {
                         presenter.selectIndex(id);
                         return false;
                     }
                 })
-                .k2(new OnDialogButtonClickListener<MessageDialog>() {
+                .setCancelButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog dialog, View v) {
                         return false;
@@ -260,14 +260,14 @@ public class DeviceDoorSearchActivity extends BaseSearchActivity<SearchActivityB
     private void confirmRestart(String name, int id) {
         DialogHelper.showMessageDialog(getAppCompat(), name, "您确定要重启该设备吗？",
                         getString(R.string.ok), getString(R.string.cancel))
-                .u2(new OnDialogButtonClickListener<MessageDialog>() {
+                .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog dialog, View v) {
                         presenter.removeIndex(id);
                         return false;
                     }
                 })
-                .k2(new OnDialogButtonClickListener<MessageDialog>() {
+                .setCancelButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog dialog, View v) {
                         return false;
@@ -346,10 +346,10 @@ public class DeviceDoorSearchActivity extends BaseSearchActivity<SearchActivityB
                     ARouter.getInstance().build("/Me202/ActivitySetNetwork").navigation();
                 }
                 // The dialog closes after either branch has started navigation.
-                dialog.w1();
+                dialog.dismiss();
             }
         });
-        bottomDialog.N1("选择设备类型").F1(R.string.close)
-                .Q1(getActivity());
+        bottomDialog.setTitle("选择设备类型").setCancelButton(R.string.close)
+                .show(getActivity());
     }
 }

@@ -25,28 +25,28 @@ import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 import com.meltevel.community.common.util.ClipboardUtils;
 import com.meltevel.community.common.util.ToastUtils;
 
-import d0.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.device.presenter.DeviceSavePresenter;
 
-import fc.PermissionService;
+import com.eltenor.tenement.platform.permission.service.PermissionService;
 
 import app.model.ActivityResultEvent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ki.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 
-import mh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import o3.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import oh.OnLoadMoreListener;
-import oh.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import ol.EventBus;
-import ol.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -92,9 +92,9 @@ public class DeviceExtensionListActivity extends BaseActivity2<DeviceManageActiv
      * 初始化视图监听
      */
     private void initViewListener() {
-        viewBinding.refreshLayout.K(new OnRefreshListener() {
+        viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull started while this is set starts no request, so pageNo and refreshState
                 // are left as they were.
                 if(!loading) {
@@ -102,14 +102,14 @@ public class DeviceExtensionListActivity extends BaseActivity2<DeviceManageActiv
                     refreshState = RefreshState.REFRESH;
                     loadList(false);
                 } else {
-                    viewBinding.refreshLayout.c(false);
+                    viewBinding.refreshLayout.finishRefresh(false);
                 }
             }
         });
 
-        viewBinding.refreshLayout.J(new OnLoadMoreListener() {
+        viewBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // pageNo is advanced before the request; an empty MORE page is handled in
                 // loadExtensions.
                 if(!loading) {
@@ -117,7 +117,7 @@ public class DeviceExtensionListActivity extends BaseActivity2<DeviceManageActiv
                     refreshState = RefreshState.MORE;
                     loadList(false);
                 } else {
-                    viewBinding.refreshLayout.a(false);
+                    viewBinding.refreshLayout.finishLoadMore(false);
                 }
             }
         });
@@ -125,8 +125,8 @@ public class DeviceExtensionListActivity extends BaseActivity2<DeviceManageActiv
         viewBinding.addButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ARouter.c()
-                        .a("/DeviceManage/ActivityAdd")
+                ARouter.getInstance()
+                        .build("/DeviceManage/ActivityAdd")
                         .withInt("type", DeviceTypeEm.Extension.getIntVal())
                         .navigation();
             }
@@ -137,8 +137,8 @@ public class DeviceExtensionListActivity extends BaseActivity2<DeviceManageActiv
             public void onClick(View v) {
                 // The search screen takes this flag from its intent and does no permission check
                 // of its own, so both screens rely on one decision.
-                ARouter.c()
-                        .a("/DeviceManage/ActivityExtensionSearch")
+                ARouter.getInstance()
+                        .build("/DeviceManage/ActivityExtensionSearch")
                         .withBoolean("hasDeviceWritePermission", hasWritePermission)
                         .navigation();
             }
@@ -151,7 +151,7 @@ public class DeviceExtensionListActivity extends BaseActivity2<DeviceManageActiv
                 int id = view.getId();
 
                 if(id == R.id.edit) {
-                    ARouter.c().a("/DeviceManage/ActivityModify")
+                    ARouter.getInstance().build("/DeviceManage/ActivityModify")
                             .withSerializable("data", deviceExtension)
                             .withInt("type", DeviceTypeEm.Extension.getIntVal())
                             .navigation();
@@ -161,7 +161,7 @@ public class DeviceExtensionListActivity extends BaseActivity2<DeviceManageActiv
                     confirmDelete(deviceExtension.getName(), deviceExtension.getIndoorId());
                 } else if(id == R.id.snLayout) {
                     ClipboardUtils.copyText(deviceExtension.getSn());
-                    ToastUtils.s("序列号已复制到剪贴板");
+                    ToastUtils.showShort("序列号已复制到剪贴板");
                 }
             }
         });
@@ -171,16 +171,16 @@ public class DeviceExtensionListActivity extends BaseActivity2<DeviceManageActiv
      * 初始化视图样式
      */
     private void initViewStyle() {
-        StatusBarUtils.init(getActivity(), viewBinding.refreshLayout, true);
-        viewBinding.titleBar.u(R.string.device_extension);
+        StatusBarUtils.initRefreshLayout(getActivity(), viewBinding.refreshLayout, true);
+        viewBinding.titleBar.setTitle(R.string.device_extension);
         viewBinding.addButton.setVisibility(hasWritePermission? View.VISIBLE : View.GONE);
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // With no item animator, replacing or appending data redraws without change animations.
         viewBinding.recyclerView.setItemAnimator(null);
         // Both are called with false until data arrives; loadExtensions calls them again according
         // to each result.
-        viewBinding.refreshLayout.B(false);
-        viewBinding.refreshLayout.A(false);
+        viewBinding.refreshLayout.setEnableLoadMore(false);
+        viewBinding.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     /**
@@ -197,17 +197,17 @@ public class DeviceExtensionListActivity extends BaseActivity2<DeviceManageActiv
     }
 
     private void confirmDelete(String name, int id) {
-        DialogHelper.showConfirm(getAppCompat(), name, "您确定要删除该设备吗？", getString(R.string.ok), getString(R.string.cancel))
-                .u2(new OnDialogButtonClickListener<MessageDialog>() {
+        DialogHelper.showConfirmDialog(getAppCompat(), name, "您确定要删除该设备吗？", getString(R.string.ok), getString(R.string.cancel))
+                .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
-                    public boolean a(MessageDialog baseDialog, View v) {
+                    public boolean onClick(MessageDialog baseDialog, View v) {
                         presenter.selectResult(id);
                         return false;
                     }
                 })
-                .k2(new OnDialogButtonClickListener<MessageDialog>() {
+                .setCancelButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
-                    public boolean a(MessageDialog baseDialog, View v) {
+                    public boolean onClick(MessageDialog baseDialog, View v) {
                         return false;
                     }
                 });
@@ -233,14 +233,14 @@ public class DeviceExtensionListActivity extends BaseActivity2<DeviceManageActiv
                 break;
             case REFRESH:
                 adapter.setNewData(list);
-                viewBinding.refreshLayout.p();
+                viewBinding.refreshLayout.finishRefresh();
                 break;
             case MORE:
                 if(list.size() > 0) {
                     adapter.addData(list);
-                    viewBinding.refreshLayout.l();
+                    viewBinding.refreshLayout.finishLoadMore();
                 } else {
-                    viewBinding.refreshLayout.o();
+                    viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 break;
             default:
@@ -250,11 +250,11 @@ public class DeviceExtensionListActivity extends BaseActivity2<DeviceManageActiv
         // Example: an INIT or REFRESH result with 0 items calls both with false, while any
         // non-empty page, or a MORE page even with 0 items, calls them with true.
         if(refreshState != RefreshState.MORE && list.size() == 0) {
-            viewBinding.refreshLayout.B(false);
-            viewBinding.refreshLayout.A(false);
+            viewBinding.refreshLayout.setEnableLoadMore(false);
+            viewBinding.refreshLayout.setEnableAutoLoadMore(false);
         } else {
-            viewBinding.refreshLayout.B(true);
-            viewBinding.refreshLayout.A(true);
+            viewBinding.refreshLayout.setEnableLoadMore(true);
+            viewBinding.refreshLayout.setEnableAutoLoadMore(true);
         }
 
         // Runs after every branch, including empty pages.
@@ -277,7 +277,7 @@ public class DeviceExtensionListActivity extends BaseActivity2<DeviceManageActiv
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
         if(presenter != null) {
             presenter.onDestroy();
         }
@@ -295,8 +295,8 @@ public class DeviceExtensionListActivity extends BaseActivity2<DeviceManageActiv
 
     @Override
     protected void onInitView(Bundle savedInstanceState) {
-        EventBus.c().o(this);
-        permissionService = (PermissionService) ARouter.c().a("/Permission/ServiceMain").navigation();
+        EventBus.getDefault().register(this);
+        permissionService = (PermissionService) ARouter.getInstance().build("/Permission/ServiceMain").navigation();
         // Must be set before the adapter is built and before initViewStyle, because both read it.
         hasWritePermission = hasDeletePermission();
         adapter = new DeviceExtensionListAdapter(new ArrayList<>(), hasWritePermission);

@@ -22,21 +22,21 @@ import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 import com.meltevel.community.common.util.ClipboardUtils;
 import com.meltevel.community.common.util.ToastUtils;
 
-import d0.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.device.presenter.DeviceSavePresenter;
 
-import fc.PermissionService;
+import com.eltenor.tenement.platform.permission.service.PermissionService;
 
 import app.model.ActivityResultEvent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ki.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 
-import ol.EventBus;
-import ol.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -59,17 +59,17 @@ public class DeviceExtensionSearchActivity extends BaseSearchActivity<SearchActi
     private boolean hasWritePermission;
 
     private void confirmDelete(String name, int id) {
-        DialogHelper.showConfirm(getAppCompat(), name, "您确定要删除该设备吗？", getString(R.string.ok), getString(R.string.cancel))
-                .u2(new OnDialogButtonClickListener<MessageDialog>() {
+        DialogHelper.showConfirmDialog(getAppCompat(), name, "您确定要删除该设备吗？", getString(R.string.ok), getString(R.string.cancel))
+                .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
-                    public boolean a(MessageDialog baseDialog, View v) {
+                    public boolean onClick(MessageDialog baseDialog, View v) {
                         presenter.selectResult(id);
                         return false;
                     }
                 })
-                .k2(new OnDialogButtonClickListener<MessageDialog>() {
+                .setCancelButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
-                    public boolean a(MessageDialog baseDialog, View v) {
+                    public boolean onClick(MessageDialog baseDialog, View v) {
                         return false;
                     }
                 });
@@ -106,7 +106,7 @@ public class DeviceExtensionSearchActivity extends BaseSearchActivity<SearchActi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
         if(presenter != null) {
             presenter.onDestroy();
         }
@@ -124,9 +124,9 @@ public class DeviceExtensionSearchActivity extends BaseSearchActivity<SearchActi
     @Override
     protected void onInitView(Bundle savedInstanceState) {
         super.onInitView(savedInstanceState);
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         presenter = new DeviceSavePresenter(this);
-        permissionService = (PermissionService) ARouter.c().a("/Permission/ServiceMain").navigation();
+        permissionService = (PermissionService) ARouter.getInstance().build("/Permission/ServiceMain").navigation();
     }
 
     @Override
@@ -141,7 +141,7 @@ public class DeviceExtensionSearchActivity extends BaseSearchActivity<SearchActi
                 int id = view.getId();
 
                 if(id == R.id.edit) {
-                    ARouter.c().a("/DeviceManage/ActivityModify")
+                    ARouter.getInstance().build("/DeviceManage/ActivityModify")
                             .withSerializable("data", deviceExtension)
                             .withInt("type", DeviceTypeEm.Extension.getIntVal())
                             .navigation();
@@ -149,7 +149,7 @@ public class DeviceExtensionSearchActivity extends BaseSearchActivity<SearchActi
                     confirmDelete(deviceExtension.getName(), deviceExtension.getIndoorId());
                 } else if(id == R.id.snLayout) {
                     ClipboardUtils.copyText(deviceExtension.getSn());
-                    ToastUtils.s("序列号已复制到剪贴板");
+                    ToastUtils.showShort("序列号已复制到剪贴板");
                 }
             }
         });

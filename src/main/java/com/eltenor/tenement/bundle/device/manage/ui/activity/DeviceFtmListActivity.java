@@ -25,28 +25,28 @@ import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 import com.meltevel.community.common.util.ClipboardUtils;
 import com.meltevel.community.common.util.ToastUtils;
 
-import d0.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.device.presenter.ItemPresenter;
 
-import fc.PermissionService;
+import com.eltenor.tenement.platform.permission.service.PermissionService;
 
 import app.model.DeviceFtmListRefreshEvent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ki.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 
-import mh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import o3.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import oh.OnLoadMoreListener;
-import oh.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import ol.EventBus;
-import ol.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -87,9 +87,9 @@ public class DeviceFtmListActivity extends BaseActivity2<DeviceManageActivityLis
      * 初始化视图监听
      */
     private void initViewListener() {
-        viewBinding.refreshLayout.K(new OnRefreshListener() {
+        viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull started while this is set starts no request and leaves pageNo and
                 // refreshState as they were.
                 if(!loading) {
@@ -97,14 +97,14 @@ public class DeviceFtmListActivity extends BaseActivity2<DeviceManageActivityLis
                     refreshState = RefreshState.REFRESH;
                     loadList(false);
                 } else {
-                    viewBinding.refreshLayout.c(false);
+                    viewBinding.refreshLayout.finishRefresh(false);
                 }
             }
         });
 
-        viewBinding.refreshLayout.J(new OnLoadMoreListener() {
+        viewBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if(!loading) {
                     // The page advances before the request; an empty result is handled in
                     // loadFtms.
@@ -112,7 +112,7 @@ public class DeviceFtmListActivity extends BaseActivity2<DeviceManageActivityLis
                     refreshState = RefreshState.MORE;
                     loadList(false);
                 } else {
-                    viewBinding.refreshLayout.a(false);
+                    viewBinding.refreshLayout.finishLoadMore(false);
                 }
             }
         });
@@ -120,8 +120,8 @@ public class DeviceFtmListActivity extends BaseActivity2<DeviceManageActivityLis
         viewBinding.addButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ARouter.c()
-                        .a("/DeviceManage/ActivityAdd")
+                ARouter.getInstance()
+                        .build("/DeviceManage/ActivityAdd")
                         .withInt("type", DeviceTypeEm.Ftm.getIntVal())
                         .navigation();
             }
@@ -130,8 +130,8 @@ public class DeviceFtmListActivity extends BaseActivity2<DeviceManageActivityLis
         viewBinding.searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ARouter.c()
-                        .a("/DeviceManage/ActivityFtmSearch")
+                ARouter.getInstance()
+                        .build("/DeviceManage/ActivityFtmSearch")
                         .withBoolean("hasDeviceWritePermission", hasWritePermission)
                         .navigation();
             }
@@ -144,7 +144,7 @@ public class DeviceFtmListActivity extends BaseActivity2<DeviceManageActivityLis
                 int id = view.getId();
 
                 if(id == R.id.edit) {
-                    ARouter.c().a("/DeviceManage/ActivityModify")
+                    ARouter.getInstance().build("/DeviceManage/ActivityModify")
                             .withSerializable("data", deviceFtm)
                             .withInt("type", DeviceTypeEm.Ftm.getIntVal())
                             .navigation();
@@ -153,7 +153,7 @@ public class DeviceFtmListActivity extends BaseActivity2<DeviceManageActivityLis
                     confirmDelete(deviceFtm.getName(), deviceFtm.getId());
                 } else if(id == R.id.snLayout) {
                     ClipboardUtils.copyText(deviceFtm.getSn());
-                    ToastUtils.s("序列号已复制到剪贴板");
+                    ToastUtils.showShort("序列号已复制到剪贴板");
                 }
             }
         });
@@ -163,16 +163,16 @@ public class DeviceFtmListActivity extends BaseActivity2<DeviceManageActivityLis
      * 初始化视图样式
      */
     private void initViewStyle() {
-        StatusBarUtils.init(getActivity(), viewBinding.refreshLayout, true);
-        viewBinding.titleBar.u(R.string.device_ftm);
+        StatusBarUtils.initRefreshLayout(getActivity(), viewBinding.refreshLayout, true);
+        viewBinding.titleBar.setTitle(R.string.device_ftm);
         viewBinding.addButton.setVisibility(hasWritePermission? View.VISIBLE : View.GONE);
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // With no item animator, data replacement and appends redraw without change animations.
         viewBinding.recyclerView.setItemAnimator(null);
         // Called with false until data arrives; loadFtms calls them again according to each
         // result.
-        viewBinding.refreshLayout.B(false);
-        viewBinding.refreshLayout.A(false);
+        viewBinding.refreshLayout.setEnableLoadMore(false);
+        viewBinding.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     /**
@@ -189,17 +189,17 @@ public class DeviceFtmListActivity extends BaseActivity2<DeviceManageActivityLis
     }
 
     private void confirmDelete(String name, int id) {
-        DialogHelper.showConfirm(getAppCompat(), name, "您确定要删除该设备吗？", getString(R.string.ok), getString(R.string.cancel))
-                .u2(new OnDialogButtonClickListener<MessageDialog>() {
+        DialogHelper.showConfirmDialog(getAppCompat(), name, "您确定要删除该设备吗？", getString(R.string.ok), getString(R.string.cancel))
+                .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
-                    public boolean a(MessageDialog baseDialog, View v) {
+                    public boolean onClick(MessageDialog baseDialog, View v) {
                         presenter.selectStatus(id);
                         return false;
                     }
                 })
-                .k2(new OnDialogButtonClickListener<MessageDialog>() {
+                .setCancelButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
-                    public boolean a(MessageDialog baseDialog, View v) {
+                    public boolean onClick(MessageDialog baseDialog, View v) {
                         return false;
                     }
                 });
@@ -225,14 +225,14 @@ public class DeviceFtmListActivity extends BaseActivity2<DeviceManageActivityLis
                 break;
             case REFRESH:
                 adapter.setNewData(list);
-                viewBinding.refreshLayout.p();
+                viewBinding.refreshLayout.finishRefresh();
                 break;
             case MORE:
                 if(list.size() > 0) {
                     adapter.addData(list);
-                    viewBinding.refreshLayout.l();
+                    viewBinding.refreshLayout.finishLoadMore();
                 } else {
-                    viewBinding.refreshLayout.o();
+                    viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 break;
             default:
@@ -242,11 +242,11 @@ public class DeviceFtmListActivity extends BaseActivity2<DeviceManageActivityLis
         // Example: a first load or refresh returning 0 items calls both with false, while 5 items,
         // or an empty MORE page, calls them with true.
         if(refreshState != RefreshState.MORE && list.size() == 0) {
-            viewBinding.refreshLayout.B(false);
-            viewBinding.refreshLayout.A(false);
+            viewBinding.refreshLayout.setEnableLoadMore(false);
+            viewBinding.refreshLayout.setEnableAutoLoadMore(false);
         } else {
-            viewBinding.refreshLayout.B(true);
-            viewBinding.refreshLayout.A(true);
+            viewBinding.refreshLayout.setEnableLoadMore(true);
+            viewBinding.refreshLayout.setEnableAutoLoadMore(true);
         }
 
         // Cleared in every branch, including empty pages.
@@ -269,7 +269,7 @@ public class DeviceFtmListActivity extends BaseActivity2<DeviceManageActivityLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
         if(presenter != null) {
             presenter.onDestroy();
         }
@@ -288,8 +288,8 @@ public class DeviceFtmListActivity extends BaseActivity2<DeviceManageActivityLis
 
     @Override
     protected void onInitView(Bundle savedInstanceState) {
-        EventBus.c().o(this);
-        permissionService = (PermissionService) ARouter.c().a("/Permission/ServiceMain").navigation();
+        EventBus.getDefault().register(this);
+        permissionService = (PermissionService) ARouter.getInstance().build("/Permission/ServiceMain").navigation();
         // Set before the adapter and initViewStyle, both of which read it.
         hasWritePermission = hasDeletePermission();
         adapter = new DeviceFtmListAdapter(new ArrayList<>(), hasWritePermission);

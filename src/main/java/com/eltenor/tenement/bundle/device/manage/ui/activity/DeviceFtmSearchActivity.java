@@ -23,14 +23,14 @@ import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 import com.meltevel.community.common.util.ClipboardUtils;
 import com.meltevel.community.common.util.ToastUtils;
 
-import d0.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import service.PermissionService;
+import com.eltenor.tenement.platform.permission.service.PermissionService;
 
-import dialog.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 
-import ol.EventBus;
-import ol.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,14 +54,14 @@ public class DeviceFtmSearchActivity extends BaseSearchActivity<SearchActivityBi
      */
     private void confirmDelete(String name, final int id) {
         DialogHelper.showConfirmDialog(getAppCompat(), name, "您确定要删除该设备吗？", getString(R.string.ok), getString(R.string.cancel))
-                .u2(new OnDialogButtonClickListener<MessageDialog>() {
+                .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog messageDialog, View v) {
                         presenter.selectStatus(id);
                         return false;
                     }
                 })
-                .k2(new OnDialogButtonClickListener<MessageDialog>() {
+                .setCancelButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog messageDialog, View v) {
                         return false;
@@ -95,9 +95,9 @@ public class DeviceFtmSearchActivity extends BaseSearchActivity<SearchActivityBi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Paired with EventBus.c().o(this) in onInitView. presenter is null-checked because it is
+        // Paired with EventBus.getDefault().register(this) in onInitView. presenter is null-checked because it is
         // only assigned in onInitView.
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
         if (presenter != null) {
             presenter.onDestroy();
         }
@@ -115,9 +115,9 @@ public class DeviceFtmSearchActivity extends BaseSearchActivity<SearchActivityBi
     @Override
     protected void onInitView(Bundle savedInstanceState) {
         super.onInitView(savedInstanceState);
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         presenter = new ItemPresenter(this);
-        permissionService = (PermissionService) ARouter.c().a("/Permission/ServiceMain").navigation();
+        permissionService = (PermissionService) ARouter.getInstance().build("/Permission/ServiceMain").navigation();
     }
 
     @Override
@@ -136,7 +136,7 @@ public class DeviceFtmSearchActivity extends BaseSearchActivity<SearchActivityBi
                 DeviceFtm item = (DeviceFtm) adapter.getItem(position);
                 int id = view.getId();
                 if (id == R.id.edit) {
-                    ARouter.c().a("/DeviceManage/ActivityModify")
+                    ARouter.getInstance().build("/DeviceManage/ActivityModify")
                             .withSerializable("data", item)
                             .withInt("type", DeviceTypeEm.Ftm.getIntVal())
                             .navigation();
@@ -145,7 +145,7 @@ public class DeviceFtmSearchActivity extends BaseSearchActivity<SearchActivityBi
                     confirmDelete(item.getName(), item.getId() );
                 } else if (id == R.id.snLayout) {
                     ClipboardUtils.copyText(item.getSn());
-                    ToastUtils.show("序列号已复制到剪贴板");
+                    ToastUtils.showShort("序列号已复制到剪贴板");
                 }
             }
         });

@@ -15,11 +15,11 @@ import com.eltenor.tenement.bundle.device.manage.R;
 import com.eltenor.tenement.bundle.device.manage.databinding.DeviceManageActivityIndexBinding;
 import com.eltenor.tenement.bundle.device.manage.ui.adapter.DeviceManageIndexAdapter;
 
-import d0.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.Arrays;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 /**
  * 设备主页：ActivityIndex
@@ -45,39 +45,39 @@ public class DeviceManageIndexActivity extends BaseActivity2<DeviceManageActivit
                 switch (type) {
                     //门禁列表
                     case Door:
-                        ARouter.c().a("/DeviceManage/ActivityDoorList").navigation();
+                        ARouter.getInstance().build("/DeviceManage/ActivityDoorList").navigation();
                         break;
                     case Extension:
-                        ARouter.c().a("/DeviceManage/ActivityExtensionList").navigation();
+                        ARouter.getInstance().build("/DeviceManage/ActivityExtensionList").navigation();
                         break;
                     case Patrol:
-                        ARouter.c().a("/DeviceManage/ActivityPatrolList").navigation();
+                        ARouter.getInstance().build("/DeviceManage/ActivityPatrolList").navigation();
                         break;
                     case Meter:
                         // Meter opens the meter index screen rather than a list, because meters
                         // and collectors share that screen's two tabs.
-                        ARouter.c().a("/DeviceManage/ActivityMeterIndex").navigation();
+                        ARouter.getInstance().build("/DeviceManage/ActivityMeterIndex").navigation();
                         break;
                     case Ftm:
-                        ARouter.c().a("/DeviceManage/ActivityFtmList").navigation();
+                        ARouter.getInstance().build("/DeviceManage/ActivityFtmList").navigation();
                         break;
                     case NbIot:
-                        ARouter.c().a("/DeviceManage/ActivityNbIotList").navigation();
+                        ARouter.getInstance().build("/DeviceManage/ActivityNbIotList").navigation();
                         break;
                     case Visitor:
-                        ARouter.c().a("/DeviceManage/ActivityVisitorList").navigation();
+                        ARouter.getInstance().build("/DeviceManage/ActivityVisitorList").navigation();
                         break;
                     case Pcm:
-                        ARouter.c().a("/DeviceManage/ActivityPcmList").navigation();
+                        ARouter.getInstance().build("/DeviceManage/ActivityPcmList").navigation();
                         break;
                     case ParkChannelCode:
-                        ARouter.c().a("/DeviceManage/ActivityParkChannelList").navigation();
+                        ARouter.getInstance().build("/DeviceManage/ActivityParkChannelList").navigation();
                         break;
                     case Alarm:
-                        ARouter.c().a("/DeviceManage/ActivityAlarmList").navigation();
+                        ARouter.getInstance().build("/DeviceManage/ActivityAlarmList").navigation();
                         break;
                     case Ad:
-                        ARouter.c().a("/DeviceManage/ActivityAdList").navigation();
+                        ARouter.getInstance().build("/DeviceManage/ActivityAdList").navigation();
                         break;
 
                 }
@@ -92,13 +92,13 @@ public class DeviceManageIndexActivity extends BaseActivity2<DeviceManageActivit
         LinearLayoutManager layoutManager = new GridLayoutManager(this, 3);
         layoutManager.setReverseLayout(false);//是否翻转
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);//设置垂直方向
-        viewBinding.recyclerView.addItemDecoration(new GridDividerItemDecoration(
+        viewBinding.rvMain.addItemDecoration(new GridDividerItemDecoration(
                 1, getColorOfRes(R.color.transparent)));
-        viewBinding.recyclerView.setLayoutManager(layoutManager);
+        viewBinding.rvMain.setLayoutManager(layoutManager);
         // The list is fixed at creation. The click handler reads items back by position and casts
         // them to DeviceTypeEm.
         adapter = new DeviceManageIndexAdapter(Arrays.asList(DeviceTypeEm.getValues()));
-        adapter.bindToRecyclerView(viewBinding.recyclerView);
+        adapter.bindToRecyclerView(viewBinding.rvMain);
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 import com.meltevel.community.common.util.ViewUtils;
 
-import d0.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 水电表主页
@@ -68,7 +68,7 @@ public class DeviceMeterIndexActivity extends BaseActivity2<DeviceManageActivity
                 if (type == null)
                     return;
 
-                ARouter.c().a("/DeviceManage/ActivityAdd")
+                ARouter.getInstance().build("/DeviceManage/ActivityAdd")
                         .withInt("type", type.getIntVal())
                         .navigation();
             }
@@ -80,11 +80,11 @@ public class DeviceMeterIndexActivity extends BaseActivity2<DeviceManageActivity
                 // Uses the same page-to-tab mapping as the add button. The write flag goes under
                 // "hasDeviceWritePermission", which search screens read with a default of false.
                 if (viewBinding.viewPager.getCurrentItem() == 0) {
-                    ARouter.c().a("/DeviceManage/ActivityMeterSearch")
+                    ARouter.getInstance().build("/DeviceManage/ActivityMeterSearch")
                             .withBoolean("hasDeviceWritePermission", hasWritePermission)
                             .navigation();
                 } else if (viewBinding.viewPager.getCurrentItem() == 1) {
-                    ARouter.c().a("/DeviceManage/ActivityCollectorSearch")
+                    ARouter.getInstance().build("/DeviceManage/ActivityCollectorSearch")
                             .withBoolean("hasDeviceWritePermission", hasWritePermission)
                             .navigation();
                 }
@@ -101,10 +101,10 @@ public class DeviceMeterIndexActivity extends BaseActivity2<DeviceManageActivity
 
     private void initPagerAdapter() {
         // The tab order here fixes the position checks in the add and search handlers.
-        FragmentPagerItems.Creator creator = FragmentPagerItems.b(getActivity());
-        creator.b("水电表", DeviceMeterListFragment.class, DeviceMeterListFragment.createArguments());
-        creator.b("采集器", DeviceCollectorListFragment.class, DeviceCollectorListFragment.newArguments());
-        pagerAdapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), creator.c());
+        FragmentPagerItems.Creator creator = FragmentPagerItems.with(getActivity());
+        creator.add("水电表", DeviceMeterListFragment.class, DeviceMeterListFragment.createArguments());
+        creator.add("采集器", DeviceCollectorListFragment.class, DeviceCollectorListFragment.newArguments());
+        pagerAdapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), creator.create());
         // With two pages, a limit of 2 keeps both fragments alive when switching tabs.
         viewBinding.viewPager.setOffscreenPageLimit(2);
         viewBinding.viewPager.setAdapter(pagerAdapter);
@@ -126,7 +126,7 @@ public class DeviceMeterIndexActivity extends BaseActivity2<DeviceManageActivity
         for (int i = 0; i < pagerAdapter.getCount(); i++) {
             // Each tab view from f(i) is cast to TextView, so a tab of another view type would
             // throw ClassCastException.
-            TextView tabTitle = (TextView) viewBinding.tabLayout.f(i);
+            TextView tabTitle = (TextView) viewBinding.tabLayout.getTabAt(i);
             boolean isSelected = i == selectedPosition;
             tabTitle.getPaint().setFakeBoldText(isSelected);
             tabTitle.setTextColor(ContextCompat.getColor(getActivity(),

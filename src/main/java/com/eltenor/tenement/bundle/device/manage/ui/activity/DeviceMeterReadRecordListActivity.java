@@ -22,12 +22,12 @@ import com.meltevel.community.common.weiget.RecyclerViewDivider;
 import java.util.ArrayList;
 import java.util.List;
 
-import mh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import oh.OnLoadMoreListener;
-import oh.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * 抄表记录
@@ -49,7 +49,7 @@ public class DeviceMeterReadRecordListActivity extends BaseActivity2<DeviceManag
     private boolean loading = false;
 
     private void initViewListener() {
-        viewBinding.refreshLayout.K(new OnRefreshListener() {
+        viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // While loading is set, no request starts and c(false) is called instead.
@@ -58,11 +58,11 @@ public class DeviceMeterReadRecordListActivity extends BaseActivity2<DeviceManag
                     refreshState = RefreshState.REFRESH;
                     loadData(false);
                 }else {
-                    viewBinding.refreshLayout.c(false);
+                    viewBinding.refreshLayout.finishRefresh(false);
                 }
             }
         });
-        viewBinding.refreshLayout.J(new OnLoadMoreListener() {
+        viewBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!loading){
@@ -72,7 +72,7 @@ public class DeviceMeterReadRecordListActivity extends BaseActivity2<DeviceManag
                     refreshState = RefreshState.MORE;
                     loadData(false);
                 }else {
-                    viewBinding.refreshLayout.a(false);
+                    viewBinding.refreshLayout.finishLoadMore(false);
                 }
             }
         });
@@ -87,8 +87,8 @@ public class DeviceMeterReadRecordListActivity extends BaseActivity2<DeviceManag
         viewBinding.recyclerView.setItemAnimator(null);
 
         // B and A start at false and are set again after every result in loadMeterReadRecords.
-        viewBinding.refreshLayout.B(false);
-        viewBinding.refreshLayout.A(false);
+        viewBinding.refreshLayout.setEnableLoadMore(false);
+        viewBinding.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     @Override
@@ -104,26 +104,26 @@ public class DeviceMeterReadRecordListActivity extends BaseActivity2<DeviceManag
                 break;
             case REFRESH:
                 adapter.setNewData(meters);
-                viewBinding.refreshLayout.p();
+                viewBinding.refreshLayout.finishRefresh();
                 break;
             case MORE:
                 // An empty MORE page keeps the existing rows and calls o() rather than l().
                 if (meters.size() > 0){
                     adapter.addData(meters);
-                    viewBinding.refreshLayout.l();
+                    viewBinding.refreshLayout.finishLoadMore();
                 }else {
-                    viewBinding.refreshLayout.o();
+                    viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 break;
         }
         // Only an empty first load or refresh sets B and A to false. Any MORE result, even an
         // empty one, sets them to true.
         if (refreshState != RefreshState.MORE && meters.size() == 0) {
-            viewBinding.refreshLayout.B(false);
-            viewBinding.refreshLayout.A(false);
+            viewBinding.refreshLayout.setEnableLoadMore(false);
+            viewBinding.refreshLayout.setEnableAutoLoadMore(false);
         } else {
-            viewBinding.refreshLayout.B(true);
-            viewBinding.refreshLayout.A(true);
+            viewBinding.refreshLayout.setEnableLoadMore(true);
+            viewBinding.refreshLayout.setEnableAutoLoadMore(true);
         }
         // Cleared once a page has been applied. The refresh and load-more listeners check it
         // before requesting.
@@ -167,6 +167,6 @@ public class DeviceMeterReadRecordListActivity extends BaseActivity2<DeviceManag
     }
 
     public void loadData(boolean isShowLoading) {
-        presenter.getMeterReadRecordList(meter.getSn(), pageNum, isShowLoading);
+        presenter.notifyFlagChange(meter.getSn(), pageNum, isShowLoading);
     }
 }

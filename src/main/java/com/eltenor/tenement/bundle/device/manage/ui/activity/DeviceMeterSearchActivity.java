@@ -25,11 +25,11 @@ import com.kongzue.dialogx.interfaces.OnMenuItemClickListener;
 import com.meltevel.community.common.util.ClipboardUtils;
 import com.meltevel.community.common.util.ToastUtils;
 
-import dialog.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 
 import app.device.presenter.DeviceSettingPresenter2;
 
-import permission.PermissionService;
+import com.eltenor.tenement.platform.permission.service.PermissionService;
 
 import app.model.MeterRefreshEvent;
 
@@ -92,7 +92,7 @@ public class DeviceMeterSearchActivity  extends BaseSearchActivity<SearchActivit
         items.add("开阀");
         items.add("关阀");
 
-        BottomMenu.show(meter.getName(),null, items, new OnMenuItemClickListener<BottomMenu>() {
+        BottomMenu.show(meter.getName(), null, new ArrayList<CharSequence>(items), new OnMenuItemClickListener<BottomMenu>() {
             @Override
             public boolean onClick(BottomMenu dialog, CharSequence text, int which) {
                 // The indexes follow the insertion order of items above: 0 reads the meter, 1

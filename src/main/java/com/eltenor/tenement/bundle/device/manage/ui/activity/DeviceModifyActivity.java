@@ -46,7 +46,7 @@ import app.model.DevicePcmRefreshEvent;
 import app.model.EmptyBean;
 import app.model.MeterRefreshEvent;
 
-import util.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -128,7 +128,7 @@ public class DeviceModifyActivity extends BaseActivity2<DeviceManageActivityEdit
     }
 
     private void initViewStyle() {
-        StatusBarUtils.applyStatusBarHeight(getContext(), viewBinding.u);
+        StatusBarUtils.fitStatusBar(getContext(), viewBinding.srlMain);
 
         updateTitle();
         applyViewsByType();
@@ -141,66 +141,66 @@ public class DeviceModifyActivity extends BaseActivity2<DeviceManageActivityEdit
                 // throws; a missing extra fails at getSn on the next line.
                 deviceDoor = (DeviceDoor) getIntent().getSerializableExtra("data");
                 sn = deviceDoor.getSn();
-                viewBinding.c.setText(deviceDoor.getDname());
-                viewBinding.y.setText(deviceDoor.getDcName());
+                viewBinding.etName.setText(deviceDoor.getDname());
+                viewBinding.tvChannel.setText(deviceDoor.getDcName());
                 break;
 
             case Extension:
                 deviceExtension = (DeviceExtension) getIntent().getSerializableExtra("data");
                 sn = deviceExtension.getSn();
-                viewBinding.c.setText(deviceExtension.getName());
-                viewBinding.A.setText(deviceExtension.getBurName());
+                viewBinding.etName.setText(deviceExtension.getName());
+                viewBinding.tvExtensionRoom.setText(deviceExtension.getBurName());
                 // A stored sort of 1 turns the switch on. On save, the switch state goes back as a
                 // boolean.
-                viewBinding.w.setOpened(deviceExtension.getSort() == 1);
+                viewBinding.svPriorityCallExtension.setOpened(deviceExtension.getSort() == 1);
                 break;
 
             case Ftm:
                 deviceFtm = (DeviceFtm) getIntent().getSerializableExtra("data");
                 sn = deviceFtm.getSn();
-                viewBinding.c.setText(deviceFtm.getName());
+                viewBinding.etName.setText(deviceFtm.getName());
                 break;
 
             case Visitor:
                 deviceVisitor = (DeviceVisitor) getIntent().getSerializableExtra("data");
                 sn = deviceVisitor.getSn();
-                viewBinding.c.setText(deviceVisitor.getName());
+                viewBinding.etName.setText(deviceVisitor.getName());
                 break;
 
             case Pcm:
                 devicePcm = (DevicePcm) getIntent().getSerializableExtra("data");
                 sn = devicePcm.getSn();
-                viewBinding.c.setText(devicePcm.getName());
+                viewBinding.etName.setText(devicePcm.getName());
                 break;
 
             case Meter:
                 deviceMeter = (DeviceMeter) getIntent().getSerializableExtra("data");
                 sn = deviceMeter.getSn();
-                viewBinding.c.setText(deviceMeter.getName());
+                viewBinding.etName.setText(deviceMeter.getName());
                 // burId may stay null here if the meter has none. Choosing a room from row i
                 // replaces it.
                 burId = deviceMeter.getBurId();
-                viewBinding.E.setText(deviceMeter.getHouseInfo());
-                viewBinding.C.setText(deviceMeter.getCollectorName());
+                viewBinding.tvMeterRoom.setText(deviceMeter.getHouseInfo());
+                viewBinding.tvMeterCollector.setText(deviceMeter.getCollectorName());
                 break;
 
             case MeterCollector:
                 deviceCollector = (DeviceCollector) getIntent().getSerializableExtra("data");
                 sn = deviceCollector.getSn();
-                viewBinding.c.setText(deviceCollector.getName());
-                viewBinding.b.setText(deviceCollector.getIbNotCardNo());
+                viewBinding.etName.setText(deviceCollector.getName());
+                viewBinding.etCollectorIotCardNo.setText(deviceCollector.getIbNotCardNo());
                 break;
 
             case Alarm:
                 deviceAlarm = (DeviceAlarm) getIntent().getSerializableExtra("data");
                 sn = deviceAlarm.getSn();
-                viewBinding.c.setText(deviceAlarm.getName());
+                viewBinding.etName.setText(deviceAlarm.getName());
                 break;
 
             case Ad:
                 deviceAd = (DeviceAd) getIntent().getSerializableExtra("data");
                 sn = deviceAd.getSn();
-                viewBinding.c.setText(deviceAd.getName());
+                viewBinding.etName.setText(deviceAd.getName());
                 break;
 
         }
@@ -213,41 +213,41 @@ public class DeviceModifyActivity extends BaseActivity2<DeviceManageActivityEdit
     private void applyViewsByType() {
         // Hides these sections first so that only the section shown for the current type stays
         // visible.
-        viewBinding.t.setVisibility(View.GONE);
-        viewBinding.s.setVisibility(View.GONE);
-        viewBinding.q.setVisibility(View.GONE);
-        viewBinding.p.setVisibility(View.GONE);
-        viewBinding.r.setVisibility(View.GONE);
+        viewBinding.sllPatrolTop.setVisibility(View.GONE);
+        viewBinding.sllPatrolBottom.setVisibility(View.GONE);
+        viewBinding.sllExtension.setVisibility(View.GONE);
+        viewBinding.sllDoor.setVisibility(View.GONE);
+        viewBinding.sllMeter.setVisibility(View.GONE);
 
         switch (deviceType) {
             case Door:
-                viewBinding.p.setVisibility(View.VISIBLE);
+                viewBinding.sllDoor.setVisibility(View.VISIBLE);
 
                 // Door is the only type whose SN row m stays enabled. Every other type disables it
                 // and greys the SN text.
-                viewBinding.e.setEnabled(false);
-                viewBinding.z.setText("绑定通道");
-                viewBinding.y.setTextColor(getColorOfRes(R.color.item_label));
-                viewBinding.y.setCompoundDrawables(null, null, null, null);
-                viewBinding.y.setCompoundDrawablePadding(0);
+                viewBinding.llChannel.setEnabled(false);
+                viewBinding.tvChannelLabel.setText("绑定通道");
+                viewBinding.tvChannel.setTextColor(getColorOfRes(R.color.item_label));
+                viewBinding.tvChannel.setCompoundDrawables(null, null, null, null);
+                viewBinding.tvChannel.setCompoundDrawablePadding(0);
                 break;
 
             case Extension:
-                viewBinding.q.setVisibility(View.VISIBLE);
+                viewBinding.sllExtension.setVisibility(View.VISIBLE);
 
-                viewBinding.m.setEnabled(false);
-                viewBinding.I.setTextColor(ContextCompat.getColor(this, R.color.item_label));
-                viewBinding.I.setCompoundDrawables(null, null, null, null);
-                viewBinding.I.setCompoundDrawablePadding(0);
+                viewBinding.llSn.setEnabled(false);
+                viewBinding.tvSn.setTextColor(ContextCompat.getColor(this, R.color.item_label));
+                viewBinding.tvSn.setCompoundDrawables(null, null, null, null);
+                viewBinding.tvSn.setCompoundDrawablePadding(0);
 
-                viewBinding.n.setEnabled(false);
+                viewBinding.llType.setEnabled(false);
 
-                viewBinding.g.setEnabled(false);
+                viewBinding.llExtensionRoom.setEnabled(false);
 
-                viewBinding.B.setText("绑定房间");
-                viewBinding.A.setTextColor(getColorOfRes(R.color.item_label));
-                viewBinding.A.setCompoundDrawables(null, null, null, null);
-                viewBinding.A.setCompoundDrawablePadding(0);
+                viewBinding.tvExtensionRoomLabel.setText("绑定房间");
+                viewBinding.tvExtensionRoom.setTextColor(getColorOfRes(R.color.item_label));
+                viewBinding.tvExtensionRoom.setCompoundDrawables(null, null, null, null);
+                viewBinding.tvExtensionRoom.setCompoundDrawablePadding(0);
                 break;
 
             case Ftm:
@@ -255,41 +255,41 @@ public class DeviceModifyActivity extends BaseActivity2<DeviceManageActivityEdit
             case Pcm:
             case Alarm:
             case Ad:
-                viewBinding.m.setEnabled(false);
-                viewBinding.I.setTextColor(ContextCompat.getColor(this, R.color.item_label));
-                viewBinding.I.setCompoundDrawables(null, null, null, null);
-                viewBinding.I.setCompoundDrawablePadding(0);
+                viewBinding.llSn.setEnabled(false);
+                viewBinding.tvSn.setTextColor(ContextCompat.getColor(this, R.color.item_label));
+                viewBinding.tvSn.setCompoundDrawables(null, null, null, null);
+                viewBinding.tvSn.setCompoundDrawablePadding(0);
                 break;
 
             case Meter:
-                viewBinding.r.setVisibility(View.VISIBLE);
+                viewBinding.sllMeter.setVisibility(View.VISIBLE);
 
-                viewBinding.m.setEnabled(false);
-                viewBinding.I.setTextColor(ContextCompat.getColor(this, R.color.item_label));
-                viewBinding.I.setCompoundDrawables(null, null, null, null);
-                viewBinding.I.setCompoundDrawablePadding(0);
+                viewBinding.llSn.setEnabled(false);
+                viewBinding.tvSn.setTextColor(ContextCompat.getColor(this, R.color.item_label));
+                viewBinding.tvSn.setCompoundDrawables(null, null, null, null);
+                viewBinding.tvSn.setCompoundDrawablePadding(0);
 
-                viewBinding.h.setEnabled(false);
+                viewBinding.llMeterCollector.setEnabled(false);
 
                 // The collector field is read-only for meters, so its hint is cleared and the
                 // label set to read as a binding.
-                viewBinding.C.setHint("");
-                viewBinding.D.setText("绑定采集器");
-                viewBinding.C.setTextColor(getColorOfRes(R.color.item_label));
-                viewBinding.C.setCompoundDrawables(null, null, null, null);
-                viewBinding.C.setCompoundDrawablePadding(0);
+                viewBinding.tvMeterCollector.setHint("");
+                viewBinding.tvMeterCollectorLabel.setText("绑定采集器");
+                viewBinding.tvMeterCollector.setTextColor(getColorOfRes(R.color.item_label));
+                viewBinding.tvMeterCollector.setCompoundDrawables(null, null, null, null);
+                viewBinding.tvMeterCollector.setCompoundDrawablePadding(0);
                 break;
 
             case MeterCollector:
-                viewBinding.o.setVisibility(View.VISIBLE);
+                viewBinding.sllCollector.setVisibility(View.VISIBLE);
 
-                viewBinding.m.setEnabled(false);
-                viewBinding.I.setTextColor(ContextCompat.getColor(this, R.color.item_label));
-                viewBinding.I.setCompoundDrawables(null, null, null, null);
-                viewBinding.I.setCompoundDrawablePadding(0);
+                viewBinding.llSn.setEnabled(false);
+                viewBinding.tvSn.setTextColor(ContextCompat.getColor(this, R.color.item_label));
+                viewBinding.tvSn.setCompoundDrawables(null, null, null, null);
+                viewBinding.tvSn.setCompoundDrawablePadding(0);
 
-                viewBinding.b.setEnabled(false);
-                viewBinding.b.setHint("");
+                viewBinding.etCollectorIotCardNo.setEnabled(false);
+                viewBinding.etCollectorIotCardNo.setHint("");
                 break;
 
         }
@@ -343,11 +343,11 @@ public class DeviceModifyActivity extends BaseActivity2<DeviceManageActivityEdit
 
     private void updateSnView() {
         // A null or empty sn shows as blank text.
-        viewBinding.I.setText(!StringUtils.isEmpty(sn) ? sn : "");
+        viewBinding.tvSn.setText(!StringUtils.isEmpty(sn) ? sn : "");
     }
 
     private void initViewListener() {
-        viewBinding.m.setOnClickListener(new ViewUtils.ClickListener() {
+        viewBinding.llSn.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
             public void onViewClick(View v) {
                 ARouter.getInstance()
@@ -357,7 +357,7 @@ public class DeviceModifyActivity extends BaseActivity2<DeviceManageActivityEdit
             }
         });
 
-        viewBinding.i.setOnClickListener(new ViewUtils.ClickListener() {
+        viewBinding.llMeterRoom.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
             public void onViewClick(View v) {
                 Postcard postcard = ARouter.getInstance()
@@ -381,21 +381,21 @@ public class DeviceModifyActivity extends BaseActivity2<DeviceManageActivityEdit
                         // A missing "burId" extra becomes 0, not null, so validateInput accepts it
                         // as a chosen room.
                         burId = data.getLongExtra("burId", 0L);
-                        viewBinding.E.setText(data.getStringExtra("houseInfo"));
+                        viewBinding.tvMeterRoom.setText(data.getStringExtra("houseInfo"));
                     }
                 });
 
             }
         });
 
-        viewBinding.K.setOnClickListener(new ViewUtils.ClickListener() {
+        viewBinding.tvSubmit.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
             public void onViewClick(View v) {
                 if (!validateInput()) {
                     return;
                 }
 
-                String dname = viewBinding.c.getText().toString();
+                String dname = viewBinding.etName.getText().toString();
                 // Each type calls a different presenter method. Extension sends indoorId and the
                 // switch state instead of sn, Meter sends burId instead of sn, and MeterCollector
                 // sends only the name, although validateInput still requires sn for all of them.
@@ -405,7 +405,7 @@ public class DeviceModifyActivity extends BaseActivity2<DeviceManageActivityEdit
                         break;
 
                     case Extension:
-                        boolean sort = viewBinding.w.isOpened();
+                        boolean sort = viewBinding.svPriorityCallExtension.isOpened();
                         presenter.notifyRecordChange(deviceExtension.getIndoorId(), dname, sort);
                         break;
 
@@ -552,7 +552,7 @@ public class DeviceModifyActivity extends BaseActivity2<DeviceManageActivityEdit
     private boolean validateInput() {
         // Checked in order: name, then sn, then the room for meters only. The first failure shows
         // its hint and stops the save.
-        if (StringUtils.isEmpty(viewBinding.c.getText())) {
+        if (StringUtils.isEmpty(viewBinding.etName.getText())) {
             showToast(getString(R.string.device_manage_hint_please_enter_device_name));
             return false;
         }

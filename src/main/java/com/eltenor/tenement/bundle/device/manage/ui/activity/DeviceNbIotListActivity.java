@@ -21,7 +21,7 @@ import com.eltenor.tenement.bundle.device.manage.bean.DeviceNbIot;
 import com.eltenor.tenement.bundle.device.manage.databinding.DeviceManageActivityListBinding;
 import com.eltenor.tenement.bundle.device.manage.ui.adapter.DeviceNbIotListAdapter;
 import com.kongzue.dialogx.dialogs.MessageDialog;
-import com.kongzue.dialogx.interfaces.p_2;
+import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 import com.meltevel.community.common.util.ClipboardUtils;
 import com.meltevel.community.common.util.ToastUtils;
 
@@ -29,21 +29,21 @@ import presenter.DeviceNbIotPresenter;
 
 import app.account.AccountConfigHolder;
 
-import permission.PermissionService;
+import com.eltenor.tenement.platform.permission.service.PermissionService;
 
 import app.model.DeviceAddSuccessEvent;
 
-import dialog.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import mh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import util.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import oh.e_2;
-import oh.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -71,7 +71,7 @@ public class DeviceNbIotListActivity extends BaseActivity2<DeviceManageActivityL
 
     private void initViewStyle() {
         StatusBarUtils.initRefreshLayout(getActivity(), viewBinding.refreshLayout, true);
-        viewBinding.titleBar.u(R.string.device_nb_iot);
+        viewBinding.titleBar.setTitle(R.string.device_nb_iot);
 
         // The add button is shown only when the user has edit rights.
         viewBinding.addButton.setVisibility(hasWritePermission ? View.VISIBLE : View.GONE);
@@ -80,8 +80,8 @@ public class DeviceNbIotListActivity extends BaseActivity2<DeviceManageActivityL
         viewBinding.recyclerView.setItemAnimator(null);
         // Both start as false. loadNbIotDevices passes true once a result is non-empty or comes
         // from a load more.
-        viewBinding.refreshLayout.B(false);
-        viewBinding.refreshLayout.A(false);
+        viewBinding.refreshLayout.setEnableLoadMore(false);
+        viewBinding.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     /**
@@ -96,22 +96,22 @@ public class DeviceNbIotListActivity extends BaseActivity2<DeviceManageActivityL
     }
 
     private void initViewListener() {
-        viewBinding.refreshLayout.K(new g_2() {
+        viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull f_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 if (!loading) {
                     // A pull always restarts at page 1 and replaces the whole list.
                     page = 1;
                     refreshState = RefreshState.REFRESH;
                     loadDevices(false);
                 } else {
-                    viewBinding.refreshLayout.c(false);
+                    viewBinding.refreshLayout.finishRefresh(false);
                 }
             }
         });
-        viewBinding.refreshLayout.J(new e_2() {
+        viewBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(@NonNull f_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 if (!loading) {
                     // The page advances before the request, and its result is appended to the
                     // existing rows.
@@ -119,7 +119,7 @@ public class DeviceNbIotListActivity extends BaseActivity2<DeviceManageActivityL
                     refreshState = RefreshState.MORE;
                     loadDevices(false);
                 } else {
-                    viewBinding.refreshLayout.a(false);
+                    viewBinding.refreshLayout.finishLoadMore(false);
                 }
             }
         });
@@ -208,15 +208,15 @@ public class DeviceNbIotListActivity extends BaseActivity2<DeviceManageActivityL
     private void confirmDelete(String name, final int idx) {
         DialogHelper.showMessageDialog(getAppCompat(),
                 name, "您确定要删除该设备吗？", getString(R.string.ok), getString(R.string.cancel))
-                .u2(new p_2<MessageDialog>() {
+                .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
-                    public boolean a(MessageDialog dialog, View v) {
+                    public boolean onClick(MessageDialog dialog, View v) {
                         presenter.selectValue(idx);
                         return false;
                     }
-                }).k2(new p_2<MessageDialog>() {
+                }).setCancelButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
-                    public boolean a(MessageDialog dialog, View v) {
+                    public boolean onClick(MessageDialog dialog, View v) {
                         return false;
                     }
                 });
@@ -235,26 +235,26 @@ public class DeviceNbIotListActivity extends BaseActivity2<DeviceManageActivityL
                 break;
             case REFRESH:
                 adapter.setNewData(list);
-                viewBinding.refreshLayout.p();
+                viewBinding.refreshLayout.finishRefresh();
                 break;
             case MORE:
                 // An empty load-more page leaves the current rows untouched.
                 if (list.size() > 0) {
                     adapter.addData(list);
-                    viewBinding.refreshLayout.l();
+                    viewBinding.refreshLayout.finishLoadMore();
                 } else {
-                    viewBinding.refreshLayout.o();
+                    viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 break;
         }
         // Only an empty first page or an empty refresh passes false here. An empty load-more page
         // still passes true.
         if (refreshState != RefreshState.MORE && list.size() == 0) {
-            viewBinding.refreshLayout.B(false);
-            viewBinding.refreshLayout.A(false);
+            viewBinding.refreshLayout.setEnableLoadMore(false);
+            viewBinding.refreshLayout.setEnableAutoLoadMore(false);
         } else {
-            viewBinding.refreshLayout.B(true);
-            viewBinding.refreshLayout.A(true);
+            viewBinding.refreshLayout.setEnableLoadMore(true);
+            viewBinding.refreshLayout.setEnableAutoLoadMore(true);
         }
         loading = false;
     }

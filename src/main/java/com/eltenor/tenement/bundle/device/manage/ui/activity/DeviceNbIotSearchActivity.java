@@ -19,17 +19,17 @@ import com.eltenor.tenement.bundle.device.manage.R;
 import com.eltenor.tenement.bundle.device.manage.bean.DeviceNbIot;
 import com.eltenor.tenement.bundle.device.manage.ui.adapter.DeviceNbIotListAdapter;
 import com.kongzue.dialogx.dialogs.MessageDialog;
-import com.kongzue.dialogx.interfaces.p_2;
+import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 import com.meltevel.community.common.util.ClipboardUtils;
 import com.meltevel.community.common.util.ToastUtils;
 
 import presenter.DeviceNbIotPresenter;
 
-import permission.PermissionService;
+import com.eltenor.tenement.platform.permission.service.PermissionService;
 
 import app.model.DeviceAddSuccessEvent;
 
-import dialog.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -134,15 +134,15 @@ public class DeviceNbIotSearchActivity extends BaseSearchActivity<SearchActivity
     private void confirmDelete(String name, final int idx) {
         DialogHelper.showMessageDialog(getAppCompat(),
                 name, "您确定要删除该设备吗？", getString(R.string.ok), getString(R.string.cancel))
-                .u2(new p_2<MessageDialog>() {
+                .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
-                    public boolean a(MessageDialog dialog, View v) {
+                    public boolean onClick(MessageDialog dialog, View v) {
                         presenter.selectValue(idx);
                         return false;
                     }
-                }).k2(new p_2<MessageDialog>() {
+                }).setCancelButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
-                    public boolean a(MessageDialog dialog, View v) {
+                    public boolean onClick(MessageDialog dialog, View v) {
                         return false;
                     }
                 });

@@ -13,11 +13,11 @@ import com.meltevel.community.common.util.ViewUtils;
 
 import app.user.UserManager;
 
-import mh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import util.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import oh.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Shows the signed-in user's punit name above a refresh layout.
@@ -27,25 +27,25 @@ public class DeviceParkChannelListActivity extends BaseActivity2<DeviceManageAct
     private String punitName;
 
     private void initViewStyle() {
-        StatusBarUtils.initRefreshLayout(getContext(), viewBinding.mainRefresh, false);
-        ViewUtils.styleView(viewBinding.scanLayout);
+        StatusBarUtils.initRefreshLayout(getContext(), viewBinding.srlMain, false);
+        ViewUtils.applyClickEffect(viewBinding.llScan);
     }
 
     private void initViewListener() {
-        viewBinding.punitLayout.setOnClickListener(new View.OnClickListener() {
+        viewBinding.llPunit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }
         });
-        viewBinding.scanLayout.setOnClickListener(new View.OnClickListener() {
+        viewBinding.llScan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
             }
         });
-        viewBinding.mainRefresh.K(new g_2() {
+        viewBinding.srlMain.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             }
         });
     }
@@ -54,7 +54,7 @@ public class DeviceParkChannelListActivity extends BaseActivity2<DeviceManageAct
     }
 
     private void showPunitName() {
-        viewBinding.punitNameText.setText(punitName);
+        viewBinding.tvPunitName.setText(punitName);
     }
 
     @Override

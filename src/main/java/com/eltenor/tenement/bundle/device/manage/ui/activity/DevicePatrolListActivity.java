@@ -32,27 +32,27 @@ import com.meltevel.community.common.util.ToastUtils;
 import app.device.callback.OutcomeCallback;
 import app.device.callback.PatrolCallback;
 
-import dialog.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 
 import event.RefreshEvent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import mh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import oh.e_2;
-import oh.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import permission.PermissionService;
+import com.eltenor.tenement.platform.permission.service.PermissionService;
 
 import presenter.DevicePatrolPresenter;
 
-import util.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 /**
  * Patrol device list screen. Refresh, load-more, the initial load and reloads all go through
@@ -108,9 +108,9 @@ public class DevicePatrolListActivity extends BaseActivity2<DeviceManageActivity
 
     private void initViewListener() {
 
-        viewBinding.refreshLayout.K(new g_2() {
+        viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
                     // Pull-to-refresh restarts from page 1 and replaces the adapter data instead
                     // of appending.
@@ -119,14 +119,14 @@ public class DevicePatrolListActivity extends BaseActivity2<DeviceManageActivity
 
                     loadData(false);
                 } else {
-                    viewBinding.refreshLayout.c(false);
+                    viewBinding.refreshLayout.finishRefresh(false);
                 }
             }
         });
 
-        viewBinding.refreshLayout.J(new e_2() {
+        viewBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
                     // The page number is advanced before the request, so the result is appended as
                     // page pageNo. Example: with pages 1 and 2 shown, this requests page 3.
@@ -134,7 +134,7 @@ public class DevicePatrolListActivity extends BaseActivity2<DeviceManageActivity
                     refreshState = RefreshState.MORE;
                     loadData(false);
                 } else {
-                    viewBinding.refreshLayout.a(false);
+                    viewBinding.refreshLayout.finishLoadMore(false);
                 }
             }
         });
@@ -201,12 +201,12 @@ public class DevicePatrolListActivity extends BaseActivity2<DeviceManageActivity
                 } else if (id == R.id.delete) {
                     showDeleteConfirm(item.getName(), item.getId());
                 } else if (id == R.id.snLayout) {
-                    ClipboardUtils.copyToClipboard(item.getSn());
-                    ToastUtils.show("序列号已复制到剪贴板");
+                    ClipboardUtils.copyText(item.getSn());
+                    ToastUtils.showShort("序列号已复制到剪贴板");
                 }
             }
 
-            private static void navigateToSetTxPower(PatrolDeviceInfo item) {
+            private void navigateToSetTxPower(PatrolDeviceInfo item) {
                 // The device serial number is sent under the "mac" extra key.
                 ARouter.getInstance()
                         .build("/DeviceManage/ActivityPatrolSetTxPower")
@@ -217,8 +217,8 @@ public class DevicePatrolListActivity extends BaseActivity2<DeviceManageActivity
 
 
     private void initViewStyle() {
-        StatusBarUtils.setLightStatusBar(getActivity(), viewBinding.refreshLayout, true);
-        viewBinding.titleBar.u(R.string.device_patrol);
+        StatusBarUtils.initRefreshLayout(getActivity(), viewBinding.refreshLayout, true);
+        viewBinding.titleBar.setTitle(R.string.device_patrol);
 
         // Without write permission the add button is GONE, so it takes no layout space.
         viewBinding.addButton.setVisibility(hasWritePermission ? View.VISIBLE : View.GONE);
@@ -228,8 +228,8 @@ public class DevicePatrolListActivity extends BaseActivity2<DeviceManageActivity
 
         // Both start off. loadPatrolDevices switches them on once a non-empty or load-more result
         // arrives.
-        viewBinding.refreshLayout.B(false);
-        viewBinding.refreshLayout.A(false);
+        viewBinding.refreshLayout.setEnableLoadMore(false);
+        viewBinding.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     /**
@@ -246,11 +246,11 @@ public class DevicePatrolListActivity extends BaseActivity2<DeviceManageActivity
     }
 
     private void showDeleteConfirm(String name, int id) {
-        DialogHelper.showConfirm(getAppCompat(), name,
+        DialogHelper.showConfirmDialog(getAppCompat(), name,
                 "您确定要删除该设备吗？",
                 getString(R.string.ok),
                 getString(R.string.cancel))
-                .u2(new OnDialogButtonClickListener<MessageDialog>() {
+                .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog dialog, View v) {
                         // Only the device id goes to the presenter. This screen reloads only in
@@ -259,7 +259,7 @@ public class DevicePatrolListActivity extends BaseActivity2<DeviceManageActivity
                         return false;
                     }
                 })
-                .k2(new OnDialogButtonClickListener<MessageDialog>() {
+                .setCancelButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog dialog, View v) {
                         return false;
@@ -289,15 +289,15 @@ public class DevicePatrolListActivity extends BaseActivity2<DeviceManageActivity
                 break;
             case REFRESH:
                 adapter.setNewData(patrolDeviceInfos);
-                viewBinding.refreshLayout.p();
+                viewBinding.refreshLayout.finishRefresh();
                 break;
             case MORE:
                 // An empty load-more page appends nothing, and pageNo keeps its advanced value.
                 if (patrolDeviceInfos.size() > 0) {
                     adapter.addData(patrolDeviceInfos);
-                    viewBinding.refreshLayout.l();
+                    viewBinding.refreshLayout.finishLoadMore();
                 } else {
-                    viewBinding.refreshLayout.o();
+                    viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 break;
             default:
@@ -308,11 +308,11 @@ public class DevicePatrolListActivity extends BaseActivity2<DeviceManageActivity
         // list, passes true. Example: a refresh with 0 rows gives false, and a load-more with 0
         // rows gives true.
         if (refreshState != RefreshState.MORE && patrolDeviceInfos.size() == 0) {
-            viewBinding.refreshLayout.B(false);
-            viewBinding.refreshLayout.A(false);
+            viewBinding.refreshLayout.setEnableLoadMore(false);
+            viewBinding.refreshLayout.setEnableAutoLoadMore(false);
         } else {
-            viewBinding.refreshLayout.B(true);
-            viewBinding.refreshLayout.A(true);
+            viewBinding.refreshLayout.setEnableLoadMore(true);
+            viewBinding.refreshLayout.setEnableAutoLoadMore(true);
         }
 
         loading = false;

@@ -27,7 +27,7 @@ import com.meltevel.community.common.util.ToastUtils;
 import app.device.callback.OutcomeCallback;
 import app.device.callback.PatrolCallback;
 
-import dialog.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 
 import event.RefreshEvent;
 
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import permission.PermissionService;
+import com.eltenor.tenement.platform.permission.service.PermissionService;
 
 import presenter.DevicePatrolPresenter;
 
@@ -138,12 +138,12 @@ public class DevicePatrolSearchActivity extends BaseSearchActivity<SearchActivit
                 } else if (id == R.id.delete) {
                     showDeleteConfirm(item.getName(), item.getId());
                 } else if (id == R.id.snLayout) {
-                    ClipboardUtils.copyToClipboard(item.getSn());
-                    ToastUtils.show("序列号已复制到剪贴板");
+                    ClipboardUtils.copyText(item.getSn());
+                    ToastUtils.showShort("序列号已复制到剪贴板");
                 }
             }
 
-            private static void navigateToSetTxPower(PatrolDeviceInfo item) {
+            private void navigateToSetTxPower(PatrolDeviceInfo item) {
                 // The serial number is sent under the "mac" extra key, the same key the list
                 // screen uses.
                 ARouter.getInstance()
@@ -188,11 +188,11 @@ public class DevicePatrolSearchActivity extends BaseSearchActivity<SearchActivit
     }
 
     private void showDeleteConfirm(String name, int id) {
-        DialogHelper.showConfirm(getAppCompat(), name,
+        DialogHelper.showConfirmDialog(getAppCompat(), name,
                 "您确定要删除该设备吗？",
                 getString(R.string.ok),
                 getString(R.string.cancel))
-                .u2(new OnDialogButtonClickListener<MessageDialog>() {
+                .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog dialog, View v) {
                         // Only the id goes to the presenter. Results reload through
@@ -201,7 +201,7 @@ public class DevicePatrolSearchActivity extends BaseSearchActivity<SearchActivit
                         return false;
                     }
                 })
-                .k2(new OnDialogButtonClickListener<MessageDialog>() {
+                .setCancelButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog dialog, View v) {
                         return false;

@@ -23,7 +23,7 @@ import com.meltevel.community.common.weiget.RecyclerViewDivider;
 import java.util.ArrayList;
 import java.util.List;
 
-import ui.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 /**
  * Finds the beacon whose MAC arrived as the "mac" extra, connects to it and lists the transmit
@@ -122,10 +122,10 @@ public class DevicePatrolSetTxPowerActivity extends BaseActivity2<DeviceManageAc
                                 hideProgress();
                                 BeaconTxPower selected = BeaconTxPower.getOfLevel(setting.getManufacture(), setting.getTxPower());
                                 if (selected != null) {
-                                    viewBinding.f.setText(selected.getDistance() + "米");
-                                    viewBinding.b.setVisibility(View.VISIBLE);
+                                    viewBinding.tvDistance.setText(selected.getDistance() + "米");
+                                    viewBinding.llCurrentTxPower.setVisibility(View.VISIBLE);
                                 } else {
-                                    viewBinding.b.setVisibility(View.INVISIBLE);
+                                    viewBinding.llCurrentTxPower.setVisibility(View.INVISIBLE);
                                 }
                                 adapter.setSelected(selected);
                             }
@@ -276,13 +276,13 @@ public class DevicePatrolSetTxPowerActivity extends BaseActivity2<DeviceManageAc
     }
 
     private void initViewStyle() {
-        StatusBarUtils.fitTitleBar(this, viewBinding.d);
-        viewBinding.c.setLayoutManager(new LinearLayoutManager(this));
-        viewBinding.c.addItemDecoration(new RecyclerViewDivider(getActivity(), LinearLayoutManager.VERTICAL, R.drawable.divider));
-        viewBinding.c.setItemAnimator(null);
-        adapter.bindToRecyclerView(viewBinding.c);
+        StatusBarUtils.fitStatusBar(this, viewBinding.srlMain);
+        viewBinding.rvMain.setLayoutManager(new LinearLayoutManager(this));
+        viewBinding.rvMain.addItemDecoration(new RecyclerViewDivider(getActivity(), LinearLayoutManager.VERTICAL, R.drawable.divider));
+        viewBinding.rvMain.setItemAnimator(null);
+        adapter.bindToRecyclerView(viewBinding.rvMain);
         adapter.addHeaderView(View.inflate(getContext(), R.layout.device_manage_view_patrol_set_tx_header, null));
-        viewBinding.b.setVisibility(View.INVISIBLE);
+        viewBinding.llCurrentTxPower.setVisibility(View.INVISIBLE);
     }
 
     @Override

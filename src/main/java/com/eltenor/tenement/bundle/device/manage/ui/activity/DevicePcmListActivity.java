@@ -25,20 +25,20 @@ import com.eltenor.tenement.bundle.device.manage.bean.DevicePcm;
 import com.eltenor.tenement.bundle.device.manage.databinding.DeviceManageActivityListBinding;
 import com.eltenor.tenement.bundle.device.manage.ui.adapter.DevicePcmListAdapter;
 import com.kongzue.dialogx.dialogs.MessageDialog;
-import com.kongzue.dialogx.interfaces.p_2;
+import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 import com.meltevel.community.common.util.ClipboardUtils;
 import com.meltevel.community.common.util.ToastUtils;
 
-import permission.PermissionService;
+import com.eltenor.tenement.platform.permission.service.PermissionService;
 
-import dialog.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 
-import mh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import ui.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import oh.e_2;
-import oh.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,22 +78,22 @@ public class DevicePcmListActivity extends BaseActivity2<DeviceManageActivityLis
     private void initViewListener() {
 
         // Pull to refresh restarts from page 1. While a load is running, no new request is sent.
-        viewBinding.e.K(new g_2() {
+        viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
                     pageIndex = 1;
                     refreshState = RefreshState.REFRESH;
                     loadData(false);
                 } else {
-                    viewBinding.e.c(false);
+                    viewBinding.refreshLayout.finishRefresh(false);
                 }
             }
         });
 
-        viewBinding.e.J(new e_2() {
+        viewBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
                     // The next page is requested with the incremented index. MORE makes the result
                     // append instead of replace.
@@ -101,12 +101,12 @@ public class DevicePcmListActivity extends BaseActivity2<DeviceManageActivityLis
                     refreshState = RefreshState.MORE;
                     loadData(false);
                 } else {
-                    viewBinding.e.a(false);
+                    viewBinding.refreshLayout.finishLoadMore(false);
                 }
             }
         });
 
-        viewBinding.b.setOnClickListener(new View.OnClickListener() {
+        viewBinding.addButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ARouter.getInstance()
@@ -116,7 +116,7 @@ public class DevicePcmListActivity extends BaseActivity2<DeviceManageActivityLis
             }
         });
 
-        viewBinding.c.setOnClickListener(new View.OnClickListener() {
+        viewBinding.searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ARouter.getInstance()
@@ -143,7 +143,7 @@ public class DevicePcmListActivity extends BaseActivity2<DeviceManageActivityLis
                     confirmDelete(data.getName(), data.getId());
                 } else if (id == R.id.snLayout) {
                     ClipboardUtils.copyText(data.getSn());
-                    ToastUtils.s("序列号已复制到剪贴板");
+                    ToastUtils.showShort("序列号已复制到剪贴板");
                 }
             }
         });
@@ -154,13 +154,13 @@ public class DevicePcmListActivity extends BaseActivity2<DeviceManageActivityLis
      * 初始化样式
      */
     private void initViewStyle() {
-        StatusBarUtils.initRefreshLayout(getActivity(), viewBinding.e, true);
-        viewBinding.f.u(R.string.device_pcm);
-        viewBinding.b.setVisibility(hasWritePermission ? View.VISIBLE : View.GONE);
-        viewBinding.d.setLayoutManager(new LinearLayoutManager(getActivity()));
-        viewBinding.d.setItemAnimator(null);
-        viewBinding.e.B(false);
-        viewBinding.e.A(false);
+        StatusBarUtils.initRefreshLayout(getActivity(), viewBinding.refreshLayout, true);
+        viewBinding.titleBar.setTitle(R.string.device_pcm);
+        viewBinding.addButton.setVisibility(hasWritePermission ? View.VISIBLE : View.GONE);
+        viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        viewBinding.recyclerView.setItemAnimator(null);
+        viewBinding.refreshLayout.setEnableLoadMore(false);
+        viewBinding.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     private boolean hasDeviceEditPermission() {
@@ -175,18 +175,18 @@ public class DevicePcmListActivity extends BaseActivity2<DeviceManageActivityLis
         DialogHelper.showMessageDialog(getAppCompat(), name, "您确定要删除该设备吗？",
                 getString(R.string.ok),
                 getString(R.string.cancel))
-                .u2(new p_2<MessageDialog>() {
+                .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
-                    public boolean a(MessageDialog dialog, View v) {
+                    public boolean onClick(MessageDialog dialog, View v) {
                         // Only the confirm button passes the id on. The list is not reloaded here;
                         // that happens through refreshDevicePcm or a DevicePcmRefreshEvent.
                         presenter.notifyCount(id);
                         return false;
                     }
                 })
-                .k2(new p_2<MessageDialog>() {
+                .setCancelButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
-                    public boolean a(MessageDialog dialog, View v) {
+                    public boolean onClick(MessageDialog dialog, View v) {
                         return false;
                     }
                 });
@@ -210,29 +210,29 @@ public class DevicePcmListActivity extends BaseActivity2<DeviceManageActivityLis
         switch (refreshState) {
             case INIT:
                 adapter.setNewData(list);
-                adapter.setEmptyView(R.layout.data_empty_view, viewBinding.d);
+                adapter.setEmptyView(R.layout.data_empty_view, viewBinding.recyclerView);
                 break;
             case REFRESH:
                 adapter.setNewData(list);
-                viewBinding.e.p();
+                viewBinding.refreshLayout.finishRefresh();
                 break;
             case MORE:
                 if (list.size() > 0) {
                     adapter.addData(list);
-                    viewBinding.e.l();
+                    viewBinding.refreshLayout.finishLoadMore();
                 } else {
-                    viewBinding.e.o();
+                    viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 break;
         }
         // An empty first page or refresh leaves both layout flags off. Any non-empty result, or
         // any load-more result, turns them on; e.g. a MORE page with 0 items still sets them true.
         if (refreshState != RefreshState.MORE && list.size() == 0) {
-            viewBinding.e.B(false);
-            viewBinding.e.A(false);
+            viewBinding.refreshLayout.setEnableLoadMore(false);
+            viewBinding.refreshLayout.setEnableAutoLoadMore(false);
         } else {
-            viewBinding.e.B(true);
-            viewBinding.e.A(true);
+            viewBinding.refreshLayout.setEnableLoadMore(true);
+            viewBinding.refreshLayout.setEnableAutoLoadMore(true);
         }
         loading = false;
     }
@@ -263,7 +263,7 @@ public class DevicePcmListActivity extends BaseActivity2<DeviceManageActivityLis
         // Must be computed before the adapter and initViewStyle read it.
         hasWritePermission = hasDeviceEditPermission();
         adapter = new DevicePcmListAdapter(new ArrayList<>(), hasWritePermission);
-        adapter.bindToRecyclerView(viewBinding.d);
+        adapter.bindToRecyclerView(viewBinding.recyclerView);
         initViewStyle();
         initViewListener();
         // Created before the first loadData, which calls it.

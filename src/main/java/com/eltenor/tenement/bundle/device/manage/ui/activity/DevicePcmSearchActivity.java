@@ -24,19 +24,19 @@ import com.meltevel.community.common.util.ToastUtils;
 
 import app.device.presenter.DeviceRecordPresenter;
 
-import permission.PermissionService;
+import com.eltenor.tenement.platform.permission.service.PermissionService;
 
 import app.model.DevicePcmRefreshEvent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import dialog.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 
-import arouter.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -21,14 +21,13 @@ import com.eltenor.tenement.bundle.device.manage.databinding.DeviceManageActivit
 import com.eltenor.tenement.platform.permission.bean.PermissionExtra;
 import com.eltenor.tenement.platform.permission.bean.PermissionItem;
 import com.meltevel.community.common.util.KeyboardUtils;
-import com.meltevel.community.common.util.TextUtil;
 import com.meltevel.community.common.util.ViewUtils;
 
-import permission.PermissionService;
+import com.eltenor.tenement.platform.permission.service.PermissionService;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import arouter.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 设置序列号
@@ -44,7 +43,7 @@ public class DeviceSetSnActivity extends BaseActivity2<DeviceManageActivitySetSn
     protected void onBeforeInitView(Bundle savedInstanceState) {
         super.onBeforeInitView(savedInstanceState);
         title = getIntent().getStringExtra("title");
-        if (TextUtil.isEmpty(title)) {
+        if (StringUtils.isEmpty(title)) {
             title = "设置序列号";
         }
 
@@ -64,17 +63,17 @@ public class DeviceSetSnActivity extends BaseActivity2<DeviceManageActivitySetSn
 
     private void initViewStyle() {
         getTitleBar().setTitle(title);
-        StatusBarUtils.applyStatusBarPadding(getContext(), viewBinding.statusBarView);
+        StatusBarUtils.fitStatusBar(getContext(), viewBinding.srlMain);
 
-        ViewUtils.applyClickEffect(viewBinding.qrScanView);
-        ViewUtils.applyClickEffect(viewBinding.bluetoothSearchView);
-        ViewUtils.applyClickEffect(viewBinding.manualInputView);
-        ViewUtils.applyClickEffect(viewBinding.confirmView);
+        ViewUtils.applyClickEffect(viewBinding.llScan);
+        ViewUtils.applyClickEffect(viewBinding.llBle);
+        ViewUtils.applyClickEffect(viewBinding.llInput);
+        ViewUtils.applyClickEffect(viewBinding.tvSaveInput);
 
         // The input area always starts hidden with inputShown false, matching the guard in the
         // manual-input listener.
         this.inputShown = false;
-        viewBinding.inputLayout.setVisibility(View.GONE);
+        viewBinding.llInputContainer.setVisibility(View.GONE);
 
         // Manual entry is offered only for Door, Ftm, Meter, MeterCollector and NbIot; every other
         // type must use QR scan or Bluetooth search.
@@ -83,10 +82,10 @@ public class DeviceSetSnActivity extends BaseActivity2<DeviceManageActivitySetSn
                 deviceType == DeviceTypeEm.Meter.getIntVal() ||
                 deviceType == DeviceTypeEm.MeterCollector.getIntVal() ||
                 deviceType == DeviceTypeEm.NbIot.getIntVal()) {
-            viewBinding.manualInputView.setVisibility(View.VISIBLE);
+            viewBinding.llInput.setVisibility(View.VISIBLE);
 
         } else {
-            viewBinding.manualInputView.setVisibility(View.GONE);
+            viewBinding.llInput.setVisibility(View.GONE);
         }
 
         // Meter, MeterCollector and NbIot have no Bluetooth search, so for them the choices are QR
@@ -94,15 +93,15 @@ public class DeviceSetSnActivity extends BaseActivity2<DeviceManageActivitySetSn
         if (deviceType == DeviceTypeEm.Meter.getIntVal() ||
                 deviceType == DeviceTypeEm.MeterCollector.getIntVal() ||
                 deviceType == DeviceTypeEm.NbIot.getIntVal()) {
-            viewBinding.bluetoothSearchView.setVisibility(View.GONE);
+            viewBinding.llBle.setVisibility(View.GONE);
 
         } else {
-            viewBinding.bluetoothSearchView.setVisibility(View.VISIBLE);
+            viewBinding.llBle.setVisibility(View.VISIBLE);
         }
     }
 
     private void initViewListener() {
-        viewBinding.qrScanView.setOnClickListener(new View.OnClickListener() {
+        viewBinding.llScan.setOnClickListener(new View.OnClickListener() {
 
             private void navigateToScan() {
                 // 扫码结果在 onActivityResult 中按请求码 100 处理
@@ -127,7 +126,7 @@ public class DeviceSetSnActivity extends BaseActivity2<DeviceManageActivitySetSn
             }
         });
 
-        viewBinding.bluetoothSearchView.setOnClickListener(new View.OnClickListener() {
+        viewBinding.llBle.setOnClickListener(new View.OnClickListener() {
 
             // Patrol results come back with an electricity value as well as the serial; see
             // request code 102 in onActivityResult.
@@ -189,7 +188,7 @@ public class DeviceSetSnActivity extends BaseActivity2<DeviceManageActivitySetSn
             }
         });
 
-        viewBinding.manualInputView.setOnClickListener(new View.OnClickListener() {
+        viewBinding.llInput.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
@@ -200,8 +199,8 @@ public class DeviceSetSnActivity extends BaseActivity2<DeviceManageActivitySetSn
                 // Nothing in this class sets inputShown back to false or re-enables the button, so
                 // the input panel stays open for the rest of the activity.
                 inputShown = true; // 防止多次点击手动输入序列号
-                viewBinding.manualInputView.setEnabled(false);
-                viewBinding.inputLayout.setVisibility(View.VISIBLE);
+                viewBinding.llInput.setEnabled(false);
+                viewBinding.llInputContainer.setVisibility(View.VISIBLE);
 
                 Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.device_manage_set_sn_input_in);
                 animation.setAnimationListener(new Animation.AnimationListener() {
@@ -212,7 +211,7 @@ public class DeviceSetSnActivity extends BaseActivity2<DeviceManageActivitySetSn
 
                     @Override
                     public void onAnimationEnd(Animation animation) {
-                        KeyboardUtils.showSoftInput(viewBinding.snEdit); // 动画结束后弹出键盘
+                        KeyboardUtils.showSoftInput(viewBinding.etSn); // 动画结束后弹出键盘
                     }
 
                     @Override
@@ -220,15 +219,15 @@ public class DeviceSetSnActivity extends BaseActivity2<DeviceManageActivitySetSn
 
                     }
                 });
-                viewBinding.inputLayout.startAnimation(animation);
+                viewBinding.llInputContainer.startAnimation(animation);
             }
         });
 
-        viewBinding.confirmView.setOnClickListener(new View.OnClickListener() {
+        viewBinding.tvSaveInput.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                String sn = viewBinding.snEdit.getText().toString();
+                String sn = viewBinding.etSn.getText().toString();
                 // An empty serial is ignored: the screen stays open and no result is set.
                 if (StringUtils.isEmpty(sn)) {
                     return;

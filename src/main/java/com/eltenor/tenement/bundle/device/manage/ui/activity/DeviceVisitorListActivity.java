@@ -27,27 +27,27 @@ import com.meltevel.community.common.util.ToastUtils;
 
 import app.device.presenter.RecordPresenter;
 
-import permission.PermissionService;
+import com.eltenor.tenement.platform.permission.service.PermissionService;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import util.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.account.AccountConfigHolder;
 import event.DeviceVisitorListRefreshEvent;
-import dialog.DialogHelper;
-import router.ARouter;
+import com.meltevel.community.common.dialog.DialogHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 自助访客机列表
@@ -104,10 +104,10 @@ public class DeviceVisitorListActivity extends BaseActivity2<DeviceManageActivit
     }
 
     private void initViewStyle() {
-        StatusBarUtils.setup(getActivity(), viewBinding.refreshLayout, true);
+        StatusBarUtils.initRefreshLayout(getActivity(), viewBinding.refreshLayout, true);
         viewBinding.titleBar.setTitle(R.string.device_visitor);
 
-        viewBinding.btnAdd.setVisibility(hasWritePermission ? View.VISIBLE : View.GONE);
+        viewBinding.addButton.setVisibility(hasWritePermission ? View.VISIBLE : View.GONE);
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         viewBinding.recyclerView.setItemAnimator(null);
         // Both gestures stay off until loadVisitors receives a non-empty first page.
@@ -143,13 +143,13 @@ public class DeviceVisitorListActivity extends BaseActivity2<DeviceManageActivit
             }
         });
 
-        viewBinding.btnAdd.setOnClickListener(view -> {
+        viewBinding.addButton.setOnClickListener(view -> {
             ARouter.getInstance().build("/DeviceManage/ActivityAdd")
                     .withInt("type", DeviceTypeEm.Visitor.getIntVal())
                     .navigation();
         });
 
-        viewBinding.btnSearch.setOnClickListener(view -> {
+        viewBinding.searchButton.setOnClickListener(view -> {
             ARouter.getInstance().build("/DeviceManage/ActivityVisitorSearch")
                     .withBoolean("hasDeviceWritePermission", hasWritePermission)
                     .navigation();
@@ -183,7 +183,7 @@ public class DeviceVisitorListActivity extends BaseActivity2<DeviceManageActivit
     }
 
     private void confirmDelete(String name, int id) {
-        DialogHelper.showMessage(getAppCompat(), name, "您确定要删除该设备吗？", getString(R.string.ok), getString(R.string.cancel))
+        DialogHelper.showMessageDialog(getAppCompat(), name, "您确定要删除该设备吗？", getString(R.string.ok), getString(R.string.cancel))
                 .setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog dialog, View v) {

@@ -24,19 +24,19 @@ import com.meltevel.community.common.util.ToastUtils;
 
 import app.device.presenter.RecordPresenter;
 
-import permission.PermissionService;
+import com.eltenor.tenement.platform.permission.service.PermissionService;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import event.DeviceVisitorListRefreshEvent;
-import dialog.DialogHelper;
-import router.ARouter;
+import com.meltevel.community.common.dialog.DialogHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 自助访客机搜索
@@ -96,7 +96,7 @@ public class DeviceVisitorSearchActivity extends BaseSearchActivity<SearchActivi
     }
 
     private void confirmDelete(String name, int id) {
-        DialogHelper.showMessage(getAppCompat(), name, "您确定要删除该设备吗？", getString(R.string.ok), getString(R.string.cancel))
+        DialogHelper.showMessageDialog(getAppCompat(), name, "您确定要删除该设备吗？", getString(R.string.ok), getString(R.string.cancel))
                 .setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog dialog, View v) {

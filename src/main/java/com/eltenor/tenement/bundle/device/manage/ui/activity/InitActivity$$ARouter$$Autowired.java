@@ -3,7 +3,7 @@ package com.eltenor.tenement.bundle.device.manage.ui.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import router.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class InitActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;

@@ -11,7 +11,7 @@ import com.eltenor.tenement.base.api.token.HttpTokenCompat;
 import com.eltenor.tenement.base.architecture.base.BaseActivity2;
 import com.eltenor.tenement.bundle.device.manage.databinding.DeviceManageActivityInitBinding;
 
-import router.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.device.presenter.LoginPresenterImpl;
 

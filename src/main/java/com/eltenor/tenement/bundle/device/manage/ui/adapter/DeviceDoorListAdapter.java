@@ -71,8 +71,8 @@ public class DeviceDoorListAdapter extends BaseQuickAdapter<DeviceDoor, BaseView
         helper.setVisible(R.id.operationLayout, showOperation);
 
         ViewUtils.setPressScale(helper.getView(R.id.item_container), 0.95f);
-        ViewUtils.setClickEffect(helper.getView(R.id.delete));
-        ViewUtils.setClickEffect(helper.getView(R.id.opt));
+        ViewUtils.applyClickEffect(helper.getView(R.id.delete));
+        ViewUtils.applyClickEffect(helper.getView(R.id.opt));
 
         // Taps on the card come through the item-child listener by this id, not through the item
         // click listener.

@@ -82,7 +82,7 @@ public class DeviceManageIndexAdapter extends BaseQuickAdapter<DeviceTypeEm, Bas
         }
 
         // Applied on every bind, since the tile may be a recycled view.
-        ViewUtils.applyRipple(helper.getView(R.id.cv_container));
+        ViewUtils.applyClickEffect(helper.getView(R.id.cv_container));
         // Tile taps reach the item-child listener under this id. The position then maps back to
         // the DeviceTypeEm.
         helper.addOnClickListener(R.id.cv_container);

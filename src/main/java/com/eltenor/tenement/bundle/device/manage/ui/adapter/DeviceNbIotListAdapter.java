@@ -5,7 +5,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltenor.tenement.base.architecture.utils.StringUtils;
 import com.eltenor.tenement.bundle.device.manage.R;
 import com.eltenor.tenement.bundle.device.manage.bean.DeviceNbIot;
-import com.meltevel.community.common.util.EmptyUtils;
 
 import java.util.List;
 
@@ -44,7 +43,7 @@ public class DeviceNbIotListAdapter extends BaseQuickAdapter<DeviceNbIot, BaseVi
         String deviceTypeName = nbiot.getTypeName();
         // setGone shows the type row only when a type name exists. The text is still set even when
         // the row is hidden.
-        helper.setGone(R.id.ll_device_type, !EmptyUtils.isEmpty(deviceTypeName));
+        helper.setGone(R.id.ll_device_type, !StringUtils.isEmpty(deviceTypeName));
         helper.setText(R.id.tv_device_type, deviceTypeName);
         helper.setText(R.id.tv_power, "电池电压：" + nbiot.getEleVoltage());
         helper.setText(R.id.tv_last_update_time, nbiot.getLastUpdateTimeStr());

@@ -10,9 +10,9 @@ import app.account.AccountConfigHolder;
 import app.device.callback.CollectorCallback;
 import app.device.callback.ItemCallback;
 import app.device.presenter.DeviceCollectorPresenter;
-import app.dialog.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 import app.model.DeviceCollectorRefreshEvent;
-import app.util.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -33,10 +33,10 @@ import com.meltevel.community.common.util.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import mh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import oh.e_2;
-import oh.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -70,9 +70,9 @@ public class DeviceCollectorListFragment extends BaseFragment2<DeviceManageFragm
 
     private void initViewListener() {
 
-        viewBinding.mainRefresh.setOnRefreshListener(new g_2() {
+        viewBinding.srlMain.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // When loading is set, the pull is closed as failed instead of starting another
                 // request.
                 if (!loading) {
@@ -80,14 +80,14 @@ public class DeviceCollectorListFragment extends BaseFragment2<DeviceManageFragm
                     refreshState = RefreshState.REFRESH;
                     loadData(false);
                 } else {
-                    viewBinding.mainRefresh.finishRefresh(false);
+                    viewBinding.srlMain.finishRefresh(false);
                 }
             }
         });
 
-        viewBinding.mainRefresh.setOnLoadMoreListener(new e_2() {
+        viewBinding.srlMain.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
                     // pageNum advances before the request. An empty page ends paging through
                     // finishLoadMoreWithNoMoreData and is not rolled back.
@@ -95,7 +95,7 @@ public class DeviceCollectorListFragment extends BaseFragment2<DeviceManageFragm
                     refreshState = RefreshState.MORE;
                     loadData(false);
                 } else {
-                    viewBinding.mainRefresh.finishLoadMore(false);
+                    viewBinding.srlMain.finishLoadMore(false);
                 }
             }
         });
@@ -124,7 +124,7 @@ public class DeviceCollectorListFragment extends BaseFragment2<DeviceManageFragm
     }
 
     private void initViewStyle() {
-        StatusBarUtils.setLightStatusBar(getActivity(), viewBinding.mainRefresh, true);
+        StatusBarUtils.initRefreshLayout(getActivity(), viewBinding.srlMain, true);
 
         // Permission is read once here, so a later change applies only after the view is rebuilt.
         canEdit = hasEditPermission();
@@ -132,16 +132,16 @@ public class DeviceCollectorListFragment extends BaseFragment2<DeviceManageFragm
         // The adapter starts empty. The first loadCollectors with INIT fills it and attaches the
         // empty view.
         adapter = new DeviceCollectorListAdapter(new ArrayList<DeviceCollector>(), canEdit);
-        adapter.bindToRecyclerView(viewBinding.mainRecycler);
+        adapter.bindToRecyclerView(viewBinding.rvMain);
 
-        viewBinding.mainRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
+        viewBinding.rvMain.setLayoutManager(new LinearLayoutManager(getActivity()));
         // With no item animator, setNewData and addData redraw rows without change animations.
-        viewBinding.mainRecycler.setItemAnimator(null);
+        viewBinding.rvMain.setItemAnimator(null);
 
         // Both gestures stay off until a first page with data arrives. loadCollectors enables
         // them.
-        viewBinding.mainRefresh.setEnableRefresh(false);
-        viewBinding.mainRefresh.setEnableLoadMore(false);
+        viewBinding.srlMain.setEnableRefresh(false);
+        viewBinding.srlMain.setEnableLoadMore(false);
     }
 
     private boolean hasEditPermission() {
@@ -156,7 +156,7 @@ public class DeviceCollectorListFragment extends BaseFragment2<DeviceManageFragm
 
     private void confirmDelete(String name, final Long id) {
         String message = "您确定要删除该设备吗？";
-        DialogHelper.showConfirm(getAppCompat(), name, message,
+        DialogHelper.showConfirmDialog(getAppCompat(), name, message,
                 getString(R.string.ok), getString(R.string.cancel))
                 .setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
@@ -186,20 +186,20 @@ public class DeviceCollectorListFragment extends BaseFragment2<DeviceManageFragm
                 adapter.setNewData(data);
                 // Only INIT attaches the empty view, so the first load and reloads after a
                 // deletion or event get it.
-                adapter.setEmptyView(R.layout.data_empty_view, viewBinding.mainRecycler);
+                adapter.setEmptyView(R.layout.data_empty_view, viewBinding.rvMain);
                 break;
             case REFRESH:
                 adapter.setNewData(data);
-                viewBinding.mainRefresh.finishRefresh();
+                viewBinding.srlMain.finishRefresh();
                 break;
             case MORE:
                 // An empty load-more page marks the list as having no more data instead of
                 // appending.
                 if (data.size() > 0) {
                     adapter.addData(data);
-                    viewBinding.mainRefresh.finishLoadMore();
+                    viewBinding.srlMain.finishLoadMore();
                 } else {
-                    viewBinding.mainRefresh.finishLoadMoreWithNoMoreData();
+                    viewBinding.srlMain.finishLoadMoreWithNoMoreData();
                 }
                 break;
         }
@@ -207,11 +207,11 @@ public class DeviceCollectorListFragment extends BaseFragment2<DeviceManageFragm
         // An empty INIT or REFRESH page turns off both gestures. A non-empty page, or any
         // load-more result, turns them back on.
         if (refreshState != RefreshState.MORE && data.size() == 0) {
-            viewBinding.mainRefresh.setEnableRefresh(false);
-            viewBinding.mainRefresh.setEnableLoadMore(false);
+            viewBinding.srlMain.setEnableRefresh(false);
+            viewBinding.srlMain.setEnableLoadMore(false);
         } else {
-            viewBinding.mainRefresh.setEnableRefresh(true);
-            viewBinding.mainRefresh.setEnableLoadMore(true);
+            viewBinding.srlMain.setEnableRefresh(true);
+            viewBinding.srlMain.setEnableLoadMore(true);
         }
 
         // Cleared after every result, whatever its state.
@@ -238,7 +238,7 @@ public class DeviceCollectorListFragment extends BaseFragment2<DeviceManageFragm
 
     public void loadData(boolean loadState) {
         // loadState is true for INIT loads and false for pull gestures.
-        presenter.loadCollectors(pageNum, "", loadState);
+        presenter.notifyResult(pageNum, "", loadState);
     }
 
     @Override

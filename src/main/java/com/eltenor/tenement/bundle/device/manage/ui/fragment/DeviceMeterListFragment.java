@@ -35,21 +35,21 @@ import app.model.MeterRefreshEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import dialog.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import style.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import eventbus.Subscribe;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 表计设备列表
@@ -99,25 +99,25 @@ public class DeviceMeterListFragment extends BaseFragment2<DeviceManageFragmentL
     }
 
     private void initViewStyle() {
-        StatusBarUtils.applyStyle(getActivity(), viewBinding.mainRefresh, true);
+        StatusBarUtils.initRefreshLayout(getActivity(), viewBinding.srlMain, true);
 
         editable = checkEditPermission();
 
         // 表计列表
         adapter = new DeviceMeterListAdapter(new ArrayList<>(), editable);
-        adapter.bindToRecyclerView(viewBinding.mainRecycler);
+        adapter.bindToRecyclerView(viewBinding.rvMain);
 
-        viewBinding.mainRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
-        viewBinding.mainRecycler.setItemAnimator(null);
+        viewBinding.rvMain.setLayoutManager(new LinearLayoutManager(getActivity()));
+        viewBinding.rvMain.setItemAnimator(null);
 
         // Called with false until the first loadMeters result decides whether to call them with
         // true.
-        viewBinding.mainRefresh.B(false);
-        viewBinding.mainRefresh.A(false);
+        viewBinding.srlMain.setEnableLoadMore(false);
+        viewBinding.srlMain.setEnableAutoLoadMore(false);
     }
 
     private void initViewListener() {
-        viewBinding.mainRefresh.K(new OnRefreshListener() {
+        viewBinding.srlMain.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Skips a second request while one is in flight; c(false) still answers the pull
@@ -127,11 +127,11 @@ public class DeviceMeterListFragment extends BaseFragment2<DeviceManageFragmentL
                     refreshState = RefreshState.REFRESH;
                     loadData(false);
                 } else {
-                    viewBinding.mainRefresh.c(false);
+                    viewBinding.srlMain.finishRefresh(false);
                 }
             }
         });
-        viewBinding.mainRefresh.J(new OnLoadMoreListener() {
+        viewBinding.srlMain.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Same guard as refresh: a(false) answers the gesture and page is left unchanged.
@@ -142,7 +142,7 @@ public class DeviceMeterListFragment extends BaseFragment2<DeviceManageFragmentL
                     refreshState = RefreshState.MORE;
                     loadData(false);
                 } else {
-                    viewBinding.mainRefresh.a(false);
+                    viewBinding.srlMain.finishLoadMore(false);
                 }
             }
         });
@@ -156,12 +156,12 @@ public class DeviceMeterListFragment extends BaseFragment2<DeviceManageFragmentL
                     // The edit screen gets the item as Serializable under "data", while the record
                     // screen gets it as Parcelable. Each receiver must read it with the matching
                     // type.
-                    Router.getInstance().build("/DeviceManage/ActivityModify")
+                    ARouter.getInstance().build("/DeviceManage/ActivityModify")
                             .withSerializable("data", item)
                             .withInt("type", DeviceTypeEm.Meter.getIntVal())
                             .navigation();
                 } else if (view.getId() == R.id.record) {
-                    Router.getInstance().build("/DeviceManage/ActivityMeterReadRecord")
+                    ARouter.getInstance().build("/DeviceManage/ActivityMeterReadRecord")
                             .withParcelable("data", item)
                             .navigation();
                 } else if (view.getId() == R.id.opt) {
@@ -204,18 +204,18 @@ public class DeviceMeterListFragment extends BaseFragment2<DeviceManageFragmentL
             case INIT:
                 adapter.setNewData(data);
                 // The empty view is attached only on INIT loads.
-                adapter.setEmptyView(R.layout.data_empty_view, viewBinding.mainRecycler);
+                adapter.setEmptyView(R.layout.data_empty_view, viewBinding.rvMain);
                 break;
             case REFRESH:
                 adapter.setNewData(data);
-                viewBinding.mainRefresh.p();
+                viewBinding.srlMain.finishRefresh();
                 break;
             case MORE:
                 if (data.size() > 0) {
                     adapter.addData(data);
-                    viewBinding.mainRefresh.l();
+                    viewBinding.srlMain.finishLoadMore();
                 } else {
-                    viewBinding.mainRefresh.o();
+                    viewBinding.srlMain.finishLoadMoreWithNoMoreData();
                 }
                 break;
             default:
@@ -225,11 +225,11 @@ public class DeviceMeterListFragment extends BaseFragment2<DeviceManageFragmentL
         // An INIT or REFRESH result with no rows calls B(false) and A(false). Every other result
         // calls them with true, including an empty MORE page.
         if (refreshState != RefreshState.MORE && data.size() == 0) {
-            viewBinding.mainRefresh.B(false);
-            viewBinding.mainRefresh.A(false);
+            viewBinding.srlMain.setEnableLoadMore(false);
+            viewBinding.srlMain.setEnableAutoLoadMore(false);
         } else {
-            viewBinding.mainRefresh.B(true);
-            viewBinding.mainRefresh.A(true);
+            viewBinding.srlMain.setEnableLoadMore(true);
+            viewBinding.srlMain.setEnableAutoLoadMore(true);
         }
         // Reset only after the result has been applied, whichever branch ran.
         loading = false;
@@ -327,8 +327,8 @@ public class DeviceMeterListFragment extends BaseFragment2<DeviceManageFragmentL
      * 显示开阀确认弹窗
      */
     private void showOpenConfirm(String title, Long id) {
-        DialogHelper.showConfirm(getAppCompat(), title, "您确认要开阀吗？", getString(R.string.ok), getString(R.string.cancel))
-                .u2(new OnDialogButtonClickListener<MessageDialog>() {
+        DialogHelper.showConfirmDialog(getAppCompat(), title, "您确认要开阀吗？", getString(R.string.ok), getString(R.string.cancel))
+                .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog baseDialog, View v) {
                         // confirmRecordId runs only from the confirm button. The cancel handler
@@ -336,7 +336,7 @@ public class DeviceMeterListFragment extends BaseFragment2<DeviceManageFragmentL
                         presenter.confirmRecordId(id);
                         return false;
                     }
-                }).k2(new OnDialogButtonClickListener<MessageDialog>() {
+                }).setCancelButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog baseDialog, View v) {
                         return false;
@@ -348,15 +348,15 @@ public class DeviceMeterListFragment extends BaseFragment2<DeviceManageFragmentL
      * 显示关阀确认弹窗
      */
     private void showCloseConfirm(String title, Long id) {
-        DialogHelper.showConfirm(getAppCompat(), title, "您确认要关阀吗？", getString(R.string.ok), getString(R.string.cancel))
-                .u2(new OnDialogButtonClickListener<MessageDialog>() {
+        DialogHelper.showConfirmDialog(getAppCompat(), title, "您确认要关阀吗？", getString(R.string.ok), getString(R.string.cancel))
+                .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog baseDialog, View v) {
                         // clearRecordId runs only after the close-valve prompt is confirmed.
                         presenter.clearRecordId(id);
                         return false;
                     }
-                }).k2(new OnDialogButtonClickListener<MessageDialog>() {
+                }).setCancelButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog baseDialog, View v) {
                         return false;
@@ -374,7 +374,7 @@ public class DeviceMeterListFragment extends BaseFragment2<DeviceManageFragmentL
         items.add("读表");
         items.add("开阀");
         items.add("关阀");
-        BottomMenu.I2(meter.getName(), null, items, new OnMenuItemClickListener<BottomMenu>() {
+        BottomMenu.show(meter.getName(), null, new ArrayList<CharSequence>(items), new OnMenuItemClickListener<BottomMenu>() {
             @Override
             public boolean onClick(BottomMenu baseDialog, CharSequence text, int position) {
                 if (position == 0) {
@@ -386,22 +386,22 @@ public class DeviceMeterListFragment extends BaseFragment2<DeviceManageFragmentL
                 }
                 return false;
             }
-        }).F1(R.string.cancel);
+        }).setCancelButton(R.string.cancel);
     }
 
     /**
      * 显示删除确认弹窗
      */
     private void showDeleteConfirm(String title, Long id) {
-        DialogHelper.showConfirm(getAppCompat(), title, "您确定要删除该设备吗？", getString(R.string.ok), getString(R.string.cancel))
-                .u2(new OnDialogButtonClickListener<MessageDialog>() {
+        DialogHelper.showConfirmDialog(getAppCompat(), title, "您确定要删除该设备吗？", getString(R.string.ok), getString(R.string.cancel))
+                .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog baseDialog, View v) {
                         // Deletion runs only from this confirm button.
                         presenter.removeRecordById(id);
                         return false;
                     }
-                }).k2(new OnDialogButtonClickListener<MessageDialog>() {
+                }).setCancelButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog baseDialog, View v) {
                         return false;

@@ -1,6 +1,6 @@
 package com.eltenor.tenement.platform.ble.me202.domain.presenter;
 
-import com.eltenor.tenement.base.architecture.utils.HexUtils;
+import com.melrelix.beaconset.util.HexUtils;
 import com.eltenor.tenement.platform.ble.me202.bean.Me202BoardInfo;
 import com.eltenor.tenement.platform.ble.me202.domain.contract.Me202BoardInfoContract;
 import com.eltenor.tenement.platform.ble.me202.domain.proxy.Me202BleManager;

@@ -20,7 +20,7 @@ import app.ble.BleWriteCallback;
 
 import bluetooth.device.BluetoothScanResult;
 
-import bleutils.HexUtils;
+import com.melrelix.beaconset.util.HexUtils;
 
 /**
  * ME202 蓝牙设备代理

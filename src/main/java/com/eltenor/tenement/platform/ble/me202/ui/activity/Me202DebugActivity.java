@@ -27,14 +27,14 @@ import com.kongzue.dialogx.dialogs.BottomMenu;
 import com.kongzue.dialogx.interfaces.OnMenuItemClickListener;
 import com.meltevel.community.common.util.ViewUtils;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import loader.LoadSirManager;
-import loading.CallbackView;
-import loading.LoadService;
+import com.meltevel.community.common.loading.core.LoadSir;
+import com.meltevel.community.common.loading.core.Transport;
+import com.meltevel.community.common.loading.core.LoadService;
 
 import ble.BleScanner;
 import bluetooth.device.BluetoothScanResult;
@@ -102,19 +102,19 @@ public class Me202DebugActivity extends BaseActivity2<Me202ActivityDebugBinding>
                                 // matches names strictly. Any other entry opens an unfiltered
                                 // scan.
                                 if(which == 1) {
-                                    Router.getInstance().
+                                    ARouter.getInstance().
                                             build("/Me202/ActivityScan")
                                             .withStringArrayList("deviceNames", Me202DeviceType.getNameList())
                                             .navigation(getActivity(), REQUEST_CODE_SCAN_DEVICE);
                                 } else {
-                                    Router.getInstance().
+                                    ARouter.getInstance().
                                             build("/Me202/ActivityScan")
                                             .navigation(getActivity(), REQUEST_CODE_SCAN_DEVICE);
                                 }
                                 return false;
                             }
                         }
-                ).F1(R.string.close);
+                ).setCancelButton(R.string.close);
             }
         });
 
@@ -155,7 +155,7 @@ public class Me202DebugActivity extends BaseActivity2<Me202ActivityDebugBinding>
                                 return false;
                             }
                         }
-                ).F1(R.string.close);
+                ).setCancelButton(R.string.close);
             }
         });
     }
@@ -163,7 +163,7 @@ public class Me202DebugActivity extends BaseActivity2<Me202ActivityDebugBinding>
     private void initViewStyle() {
         // The connect loading state is registered with the stock states. onStartConnect and
         // onStartNotify set its message text before showing it.
-        contentLoadService = new LoadSirManager.Builder()
+        contentLoadService = new LoadSir.Builder()
                 .addCallback(new ErrorCallback())
                 .addCallback(new EmptyCallback())
                 .addCallback(new LoadingCallback())
@@ -268,7 +268,7 @@ public class Me202DebugActivity extends BaseActivity2<Me202ActivityDebugBinding>
     public void onStartConnect() {
         // The message is set before showCallback so the loading view shows the connect text.
         // onStartNotify reuses the same state with different text.
-        contentLoadService.setCallBack(Me202ConnectLoadingCallback.class, new CallbackView() {
+        contentLoadService.setCallBack(Me202ConnectLoadingCallback.class, new Transport() {
             @Override
             public void order(Context context, View view) {
                 TextView tv_message = view.findViewById(R.id.tv_message);
@@ -291,7 +291,7 @@ public class Me202DebugActivity extends BaseActivity2<Me202ActivityDebugBinding>
 
     @Override
     public void onStartNotify() {
-        contentLoadService.setCallBack(Me202ConnectLoadingCallback.class, new CallbackView() {
+        contentLoadService.setCallBack(Me202ConnectLoadingCallback.class, new Transport() {
             @Override
             public void order(Context context, View view) {
                 TextView tv_message = view.findViewById(R.id.tv_message);

@@ -27,14 +27,14 @@ import com.kongzue.dialogx.dialogs.BottomMenu;
 import com.kongzue.dialogx.interfaces.OnMenuItemClickListener;
 import com.meltevel.community.common.util.ViewUtils;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import loader.LoadSirManager;
-import loading.CallbackView;
-import loading.LoadService;
+import com.meltevel.community.common.loading.core.LoadSir;
+import com.meltevel.community.common.loading.core.Transport;
+import com.meltevel.community.common.loading.core.LoadService;
 
 import ble.BleScanner;
 import bluetooth.device.BluetoothScanResult;
@@ -76,7 +76,7 @@ public class Me202SetNetworkActivity extends BaseActivity2<Me202ActivityDebugBin
         if (scanResult != null) {
             presenter.connect(scanResult);
         } else {
-            Router.getInstance().
+            ARouter.getInstance().
                     build("/Me202/ActivityScan")
                     .withStringArrayList("deviceNames", Me202DeviceType.getNameList())
                     .navigation(getActivity(), REQUEST_CODE_SCAN_DEVICE);
@@ -107,19 +107,19 @@ public class Me202SetNetworkActivity extends BaseActivity2<Me202ActivityDebugBin
                             @Override
                             public boolean onClick(BottomMenu menu, CharSequence text, int which) {
                                 if(which == 1) {
-                                    Router.getInstance().
+                                    ARouter.getInstance().
                                             build("/Me202/ActivityScan")
                                             .withStringArrayList("deviceNames", Me202DeviceType.getNameList())
                                             .navigation(getActivity(), REQUEST_CODE_SCAN_DEVICE);
                                 } else {
-                                    Router.getInstance().
+                                    ARouter.getInstance().
                                             build("/Me202/ActivityScan")
                                             .navigation(getActivity(), REQUEST_CODE_SCAN_DEVICE);
                                 }
                                 return false;
                             }
                         }
-                ).F1(R.string.close);
+                ).setCancelButton(R.string.close);
             }
         });
 
@@ -134,7 +134,7 @@ public class Me202SetNetworkActivity extends BaseActivity2<Me202ActivityDebugBin
     }
 
     private void initViewStyle() {
-        contentLoadService = new LoadSirManager.Builder()
+        contentLoadService = new LoadSir.Builder()
                 .addCallback(new ErrorCallback())
                 .addCallback(new EmptyCallback())
                 .addCallback(new LoadingCallback())
@@ -227,7 +227,7 @@ public class Me202SetNetworkActivity extends BaseActivity2<Me202ActivityDebugBin
 
     @Override
     public void onStartConnect() {
-        contentLoadService.setCallBack(Me202ConnectLoadingCallback.class, new CallbackView() {
+        contentLoadService.setCallBack(Me202ConnectLoadingCallback.class, new Transport() {
             @Override
             public void order(Context context, View view) {
                 TextView tv_message = view.findViewById(R.id.tv_message);
@@ -250,7 +250,7 @@ public class Me202SetNetworkActivity extends BaseActivity2<Me202ActivityDebugBin
 
     @Override
     public void onStartNotify() {
-        contentLoadService.setCallBack(Me202ConnectLoadingCallback.class, new CallbackView() {
+        contentLoadService.setCallBack(Me202ConnectLoadingCallback.class, new Transport() {
             @Override
             public void order(Context context, View view) {
                 TextView tv_message = view.findViewById(R.id.tv_message);

@@ -23,10 +23,10 @@ public class Me202ScanAdapter extends BaseQuickAdapter<BluetoothScanResult,BaseV
 
     @Override
     protected void convert(BaseViewHolder holder, BluetoothScanResult item) {
-        holder.r(R.id.tv_name, item.getName());
-        holder.r(R.id.tv_sn, item.getAddress());
+        holder.setText(R.id.tv_name, item.getName());
+        holder.setText(R.id.tv_sn, item.getAddress());
 
-        ViewUtils.applyItemStyle(holder.i(R.id.sll_container));
-        holder.c(R.id.sll_container);
+        ViewUtils.applyClickEffect(holder.getView(R.id.sll_container));
+        holder.addOnClickListener(R.id.sll_container);
     }
 }

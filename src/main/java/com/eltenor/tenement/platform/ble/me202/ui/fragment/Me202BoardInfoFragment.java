@@ -28,7 +28,7 @@ public class Me202BoardInfoFragment extends BaseFragment2<Me202FragmentBoardInfo
     }
 
     private void initViewStyle(){
-        ViewUtils.applyButtonStyle(viewBinding.tvRefresh);
+        ViewUtils.applyClickEffect(viewBinding.tvRefresh);
     }
 
     private void initViewListener(){

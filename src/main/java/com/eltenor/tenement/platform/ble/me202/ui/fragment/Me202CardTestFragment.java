@@ -25,7 +25,7 @@ public class Me202CardTestFragment extends BaseFragment2<Me202FragmentCardTestBi
     }
 
     private void initViewStyle(){
-        ViewUtils.applyButtonStyle(viewBinding.tvCommit);
+        ViewUtils.applyClickEffect(viewBinding.tvCommit);
     }
 
     private void initViewListener(){

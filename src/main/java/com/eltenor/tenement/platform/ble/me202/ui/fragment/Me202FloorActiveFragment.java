@@ -27,7 +27,7 @@ public class Me202FloorActiveFragment extends BaseFragment2<Me202FragmentFloorAc
     }
 
     private void initViewStyle(){
-        ViewUtils.applyButtonStyle(viewBinding.tvCommit);
+        ViewUtils.applyClickEffect(viewBinding.tvCommit);
     }
 
     private void initViewListener(){

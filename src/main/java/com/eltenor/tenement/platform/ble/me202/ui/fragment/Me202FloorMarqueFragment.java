@@ -25,7 +25,7 @@ public class Me202FloorMarqueFragment extends BaseFragment2<Me202FragmentFloorMa
     }
 
     private void initViewStyle(){
-        ViewUtils.applyButtonStyle(viewBinding.tvCommit);
+        ViewUtils.applyClickEffect(viewBinding.tvCommit);
     }
 
     private void initViewListener(){

@@ -24,7 +24,7 @@ public class Me202FloorResetFragment extends BaseFragment2<Me202FragmentFloorRes
     }
 
     private void initViewStyle(){
-        ViewUtils.applyButtonStyle(viewBinding.tvCommit);
+        ViewUtils.applyClickEffect(viewBinding.tvCommit);
     }
 
     private void initViewListener(){

@@ -28,7 +28,7 @@ public class Me202ReaderInfoFragment extends BaseFragment2<Me202FragmentReaderIn
     }
 
     private void initViewStyle(){
-        ViewUtils.applyButtonStyle(viewBinding.tvRefresh);
+        ViewUtils.applyClickEffect(viewBinding.tvRefresh);
     }
 
     private void initViewListener(){

@@ -76,8 +76,8 @@ public class Me202SetBoardNetworkFragment extends BaseFragment2<Me202FragmentSet
     }
 
     private void initViewStyle() {
-        ViewUtils.applyStyle(viewBinding.tvCommit);
-        ViewUtils.applyStyle(viewBinding.tvRefresh);
+        ViewUtils.applyClickEffect(viewBinding.tvCommit);
+        ViewUtils.applyClickEffect(viewBinding.tvRefresh);
     }
 
     @Override

@@ -1,4 +1,4 @@
-package com.eltenor.tenement.module.main;
+package com.eltenor.tenement.module.main.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +17,9 @@ import com.eltenor.tenement.R;
 import com.eltenor.tenement.RouteTables;
 import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.base.db.entity.User;
-import com.eltenor.tenement.module.main.activity.MainActivity;
+import com.eltenor.tenement.bean.main.MainMenu;
+import com.eltenor.tenement.em.main.MainMenuEm;
+import com.eltenor.tenement.module.main.adapter.WorkBenchAdapter;
 import com.eltenor.tenement.platform.user.service.UserService;
 
 import org.junit.After;
@@ -86,7 +88,10 @@ public class MainActivityTest {
     public void showsTheTabsAndOnlyThePermittedMenus() throws Exception {
         // the account may use the address book (Q) and nothing else
         server.load("{\"pmanage2/getAccountConfig\": {\"statusCode\": 0,"
-                + " \"data\": \"{\\\"isAllAuth\\\":0,\\\"authList\\\":[{\\\"name\\\":\\\"Q\\\",\\\"item\\\":[]}]}\"}}");
+                + " \"data\": \"{\\\"isAllAuth\\\":0,\\\"authList\\\":[{\\\"name\\\":\\\"Q\\\",\\\"item\\\":[]}]}\"},"
+                // no call is waiting for the video intercom
+                + " \"apis/app/pmanage/getWebrtcCalling\": {\"statusCode\": 0, \"data\": {}},"
+                + " \"pmanage2/uploadAppVer\": {\"statusCode\": 0, \"data\": \"ok\"}}");
         Application app = RuntimeEnvironment.getApplication();
         ARouter.getInstance().build("/App/ActivityMainMain").navigation(app);
         Intent intent = shadowOf(app).getNextStartedActivity();
@@ -99,8 +104,11 @@ public class MainActivityTest {
         assertEquals("花园小区", text(activity, R.id.tv_current_punit_title));
 
         RecyclerView office = activity.findViewById(R.id.rv_menu_office);
-        waitFor(() -> office.getAdapter() != null && office.getAdapter().getItemCount() == 1 && office.getChildCount() == 1);
-        assertEquals("通讯录", ((TextView) office.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
+        // before the account's permissions arrive the office section holds only the notices entry
+        waitFor(() -> office.getAdapter() != null && office.getAdapter().getItemCount() == 1
+                && ((WorkBenchAdapter) office.getAdapter()).getItem(0).getMenuEm() == MainMenuEm.AddressBook);
+        MainMenu item = ((WorkBenchAdapter) office.getAdapter()).getItem(0);
+        assertEquals("通讯录", item.getMenuEm().title);
         assertEquals(View.GONE, activity.findViewById(R.id.ll_menu_manager).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.ll_menu_project).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.ll_menu_backlog).getVisibility());

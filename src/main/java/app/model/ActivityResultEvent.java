@@ -1,0 +1,5 @@
+package app.model;
+
+/** EventBus event: ActivityResultEvent. */
+public class ActivityResultEvent {
+}

@@ -1,0 +1,5 @@
+package app.model;
+
+/** EventBus event: DeviceCollectorRefreshEvent. */
+public class DeviceCollectorRefreshEvent {
+}

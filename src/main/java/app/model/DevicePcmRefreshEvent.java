@@ -1,0 +1,5 @@
+package app.model;
+
+/** EventBus event: DevicePcmRefreshEvent. */
+public class DevicePcmRefreshEvent {
+}

@@ -1,0 +1,5 @@
+package event;
+
+/** EventBus event: ClearTypesEvent. */
+public class ClearTypesEvent {
+}

@@ -1,0 +1,5 @@
+package event;
+
+/** EventBus event: CloseTypesEvent. */
+public class CloseTypesEvent {
+}

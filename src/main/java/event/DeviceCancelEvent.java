@@ -1,0 +1,5 @@
+package event;
+
+/** EventBus event: DeviceCancelEvent. */
+public class DeviceCancelEvent {
+}

@@ -1,0 +1,5 @@
+package event;
+
+/** EventBus event: DeviceCollectorRefreshEvent. */
+public class DeviceCollectorRefreshEvent {
+}

@@ -1,0 +1,5 @@
+package event;
+
+/** EventBus event: DeviceDoorListRefreshEvent. */
+public class DeviceDoorListRefreshEvent {
+}

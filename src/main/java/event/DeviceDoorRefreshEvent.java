@@ -1,0 +1,5 @@
+package event;
+
+/** EventBus event: DeviceDoorRefreshEvent. */
+public class DeviceDoorRefreshEvent {
+}

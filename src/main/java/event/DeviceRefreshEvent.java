@@ -1,0 +1,5 @@
+package event;
+
+/** EventBus event: DeviceRefreshEvent. */
+public class DeviceRefreshEvent {
+}

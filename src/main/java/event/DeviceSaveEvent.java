@@ -1,0 +1,5 @@
+package event;
+
+/** EventBus event: DeviceSaveEvent. */
+public class DeviceSaveEvent {
+}

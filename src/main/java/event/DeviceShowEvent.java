@@ -1,0 +1,5 @@
+package event;
+
+/** EventBus event: DeviceShowEvent. */
+public class DeviceShowEvent {
+}

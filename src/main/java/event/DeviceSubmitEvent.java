@@ -1,0 +1,5 @@
+package event;
+
+/** EventBus event: DeviceSubmitEvent. */
+public class DeviceSubmitEvent {
+}

@@ -1,0 +1,5 @@
+package event;
+
+/** EventBus event: DeviceVisitorListRefreshEvent. */
+public class DeviceVisitorListRefreshEvent {
+}

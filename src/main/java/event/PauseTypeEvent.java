@@ -1,0 +1,5 @@
+package event;
+
+/** EventBus event: PauseTypeEvent. */
+public class PauseTypeEvent {
+}

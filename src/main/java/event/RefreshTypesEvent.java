@@ -1,0 +1,5 @@
+package event;
+
+/** EventBus event: RefreshTypesEvent. */
+public class RefreshTypesEvent {
+}

@@ -1,0 +1,5 @@
+package event;
+
+/** EventBus event: ShowTypesEvent. */
+public class ShowTypesEvent {
+}

@@ -1,0 +1,5 @@
+package event;
+
+/** EventBus event: SubmitTypesEvent. */
+public class SubmitTypesEvent {
+}

@@ -1,0 +1,87 @@
+package com.eltenor.tenement.bundle.device.manage;
+
+import static com.eltenor.tenement.bundle.device.manage.DeviceTestSupport.open;
+import static com.eltenor.tenement.bundle.device.manage.DeviceTestSupport.rowWithText;
+import static com.eltenor.tenement.bundle.device.manage.DeviceTestSupport.startNext;
+import static com.eltenor.tenement.bundle.device.manage.DeviceTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.bundle.device.manage.ui.activity.DeviceDoorListActivity;
+import com.eltenor.tenement.bundle.device.manage.ui.activity.DeviceManageIndexActivity;
+import com.eltenor.tenement.bundle.device.manage.ui.activity.DeviceModifyActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.ApiStubServer;
+
+/**
+ * I1 and I3: device home → 门禁设备 lists the doors from the server; a door row opens the editor,
+ * whose submit sends the new name.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceDoorsTest {
+
+    private static final String DOORS = "\"pmanage2/getDeviceDoors\": {\"statusCode\": 0, \"data\": [{\"id\": 7,"
+            + " \"dname\": \"东门门禁\", \"sn\": \"ME202-0007\", \"typeName\": \"ME202\", \"dcName\": \"东门通道\", \"isOnLine\": 1}]}";
+    private static ApiStubServer server;
+
+    @Rule
+    public RouterRule router = new RouterRule();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiStubServer.shared();
+    }
+
+    @Before
+    public void setUp() {
+        server.reset();
+    }
+
+    private DeviceDoorListActivity doorList() throws Exception {
+        DeviceManageIndexActivity home = open(ARouter.getInstance().build("/DeviceManage/ActivityIndex"));
+        RecyclerView tiles = home.findViewById(R.id.rv_main);
+        rowWithText(tiles, home.getString(R.string.device_door)).findViewById(R.id.cv_container).performClick();
+        return startNext();
+    }
+
+    @Test
+    public void homeListsTheDoors() throws Exception {
+        server.load("{" + DOORS + "}");
+        DeviceDoorListActivity list = doorList();
+        RecyclerView rows = list.findViewById(R.id.rv_main);
+        waitFor(() -> rowWithText(rows, "东门门禁") != null);
+        assertNotNull(rowWithText(rows, "ME202-0007"));
+        assertEquals("1", server.requests("pmanage2/getDeviceDoors").get(0).data().getString("page"));
+    }
+
+    @Test
+    public void modifiesADoorName() throws Exception {
+        server.load("{" + DOORS + ", \"pmanage2/updateDeviceDoor\": {\"statusCode\": 0, \"data\": \"\"}}");
+        DeviceDoorListActivity list = doorList();
+        RecyclerView rows = list.findViewById(R.id.rv_main);
+        waitFor(() -> rowWithText(rows, "东门门禁") != null);
+        rowWithText(rows, "东门门禁").findViewById(R.id.item_container).performClick();
+        DeviceModifyActivity edit = startNext();
+        EditText name = edit.findViewById(R.id.et_name);
+        assertEquals("东门门禁", name.getText().toString());
+        name.setText("东门新门禁");
+        edit.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> !server.requests("pmanage2/updateDeviceDoor").isEmpty());
+        ApiStubServer.Recorded sent = server.requests("pmanage2/updateDeviceDoor").get(0);
+        assertEquals("东门新门禁", sent.data().getString("dname"));
+        assertEquals("7", sent.data().getString("deviceId"));
+    }
+}

@@ -1,0 +1,125 @@
+package com.eltenor.tenement.bundle.patrol;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.eltenor.tenement.base.api.token.HttpTokenCompat;
+import com.eltenor.tenement.base.architecture.utils.LaunchUtil;
+import com.eltenor.tenement.base.db.entity.User;
+import com.eltenor.tenement.platform.user.service.UserService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import app.account.AccountConfigHolder;
+import app.user.UserManager;
+
+/** What the patrol tests share: user 5 of project 9 with the patrol permissions, screens opened by route, rows. */
+public final class PatrolTestSupport {
+
+    /** Patrol (T) with plan, task, facility and offline (T1, T2, T3, T5). */
+    public static final String ALL_PATROL = "[{\"name\":\"T\",\"item\":[{\"name\":\"T1\"},{\"name\":\"T2\"},{\"name\":\"T3\"},{\"name\":\"T5\"}]}]";
+
+    private PatrolTestSupport() {
+    }
+
+    public static User logIn(String authListJson) throws Exception {
+        // UserManager keeps the user service of the first ARouter it met; each test has a fresh one
+        Field instance = UserManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        HttpTokenCompat.get().init();
+        User user = new User();
+        user.setPmuid(5L);
+        user.setPunitId(9L);
+        user.setPunitName("Garden");
+        user.setRealName("Zhang");
+        ((UserService) ARouter.getInstance().build("/User/ServiceMain").navigation()).saveUser(user);
+        LaunchUtil.put("accountConfig", "{\"isAllAuth\":0,\"authList\":" + authListJson + "}");
+        AccountConfigHolder.getInstance().loadAuthConfig();
+        return user;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            idle();
+            Thread.sleep(5);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    public static <T extends Activity> T open(String route) throws ClassNotFoundException {
+        return open(ARouter.getInstance().build(route));
+    }
+
+    /** Navigates as the app does and starts the screen that the route opens. */
+    public static <T extends Activity> T open(Postcard postcard) throws ClassNotFoundException {
+        postcard.navigation(RuntimeEnvironment.getApplication());
+        return startNext();
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T startNext() throws ClassNotFoundException {
+        Intent intent = nextStarted();
+        assertNotNull("no screen was started", intent);
+        Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    public static Intent nextStarted() {
+        idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    public static RecyclerView laidOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv;
+    }
+
+    /** The list row that shows a text containing the given one, or null. */
+    public static View rowWithText(RecyclerView rv, String text) {
+        laidOut(rv);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (hasText(rv.getChildAt(i), text)) {
+                return rv.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    public static boolean hasText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

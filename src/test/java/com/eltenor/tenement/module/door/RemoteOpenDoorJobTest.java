@@ -1,0 +1,108 @@
+package com.eltenor.tenement.module.door;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.eltenor.tenement.R;
+import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.base.db.entity.CommonUseAuthDoor;
+import com.eltenor.tenement.base.db.repository.CommonUseAuthDoorRepository;
+import com.eltenor.tenement.module.door.activity.RemoteOpenDoorActivity;
+import com.eltenor.tenement.module.door.activity.RemoteOpenDoorSettingActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.door.DoorTestSupport;
+import app.opendoor.DoorDialogManager;
+import app.widget2.ShadowGifInfoHandle;
+import stubserver.ApiStubServer;
+
+/** C2: open an authorised door remotely; C3: choose the common doors shown above the others. */
+// android-gif-drawable's native half is an Android binary: instrumented, its natives are no-ops
+@Config(instrumentedPackages = "pl.droidsonroids.gif", shadows = ShadowGifInfoHandle.class)
+@RunWith(RobolectricTestRunner.class)
+public class RemoteOpenDoorJobTest {
+    @Rule public RouterRule router = new RouterRule();
+
+    private static final String DOORS = "pmanage2/getPmAuthDDoor";
+    private static final String OPEN = "pmanage2/openDoorRemote";
+    private static ApiStubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiStubServer.shared();
+    }
+
+    @Before
+    public void setUp() {
+        server.reset();
+        server.load("{\"" + DOORS + "\": {\"statusCode\": 0, \"data\": ["
+                + "{\"sn\": \"SN01\", \"dname\": \"Gate 1\", \"dcName\": \"East gate\"},"
+                + "{\"sn\": \"SN02\", \"dname\": \"Gate 2\", \"dcName\": \"North gate\"}]},"
+                + " \"" + OPEN + "\": {\"statusCode\": 0, \"data\": \"\"}}");
+        DoorDialogManager.getInstance().dialog = null;
+    }
+
+    private static RecyclerView allDoors(RemoteOpenDoorActivity screen) throws InterruptedException {
+        RecyclerView all = screen.findViewById(R.id.all_recycler);
+        DoorTestSupport.waitFor(() -> DoorTestSupport.row(all, "Gate 2") != null);
+        return all;
+    }
+
+    @Test
+    public void opensTheTappedDoor() throws Exception {
+        DoorTestSupport.logIn("13800000000");
+        RemoteOpenDoorActivity screen = DoorTestSupport.open("/App/ActivityRemoteDoorRemoteOpenDoor");
+        DoorTestSupport.row(allDoors(screen), "Gate 2").findViewById(R.id.container_layout).performClick();
+        DoorTestSupport.waitFor(() -> server.requests(OPEN).size() == 1);
+        ApiStubServer.Recorded open = server.requests(OPEN).get(0);
+        assertEquals("SN02", open.data().getString("bleMac"));
+        assertEquals("13800000000", open.data().getString("mobile"));
+        assertEquals("9", open.data().getString("punitId"));
+        int seq = open.data().getIntValue("seq");
+        assertTrue(seq >= 1 && seq <= 255);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        DoorTestSupport.waitFor(() -> DoorTestSupport.hasText(dialog.getWindow().getDecorView(), "开门成功"));
+    }
+
+    @Test
+    public void accountWithoutMobileOpensNothing() throws Exception {
+        DoorTestSupport.logIn(null);
+        RemoteOpenDoorActivity screen = DoorTestSupport.open("/App/ActivityRemoteDoorRemoteOpenDoor");
+        DoorTestSupport.row(allDoors(screen), "Gate 1").findViewById(R.id.container_layout).performClick();
+        DoorTestSupport.idle();
+        assertTrue(server.requests(OPEN).isEmpty());
+    }
+
+    @Test
+    public void chosenCommonDoorIsListedAbove() throws Exception {
+        DoorTestSupport.logIn("13800000000");
+        RemoteOpenDoorActivity screen = DoorTestSupport.open("/App/ActivityRemoteDoorRemoteOpenDoor");
+        allDoors(screen);
+        screen.onRightClick(null);
+        RemoteOpenDoorSettingActivity setting = DoorTestSupport.startNext();
+        RecyclerView all = setting.findViewById(R.id.all_recycler);
+        DoorTestSupport.waitFor(() -> DoorTestSupport.row(all, "Gate 1") != null);
+        DoorTestSupport.row(all, "Gate 1").findViewById(R.id.add_common_use_layout).performClick();
+        CommonUseAuthDoorRepository stored = new CommonUseAuthDoorRepository(RuntimeEnvironment.getApplication());
+        DoorTestSupport.waitFor(() -> stored.hasDoor(9L, 5L, "SN01"));
+        RecyclerView common = screen.findViewById(R.id.common_use_recycler);
+        DoorTestSupport.waitFor(() -> DoorTestSupport.row(common, "Gate 1") != null);
+        assertNull(DoorTestSupport.row(common, "Gate 2"));
+    }
+}

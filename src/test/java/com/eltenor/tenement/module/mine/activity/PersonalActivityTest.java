@@ -1,0 +1,85 @@
+package com.eltenor.tenement.module.mine.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.eltenor.tenement.R;
+import com.eltenor.tenement.RouteTables;
+import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.base.bean.entity.user.UserFace;
+import com.eltenor.tenement.base.db.entity.User;
+import com.eltenor.tenement.platform.user.service.UserService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.account.AccountConfigHolder;
+import applike.AppLikeManager;
+
+/**
+ * A7 personal profile (/App/ActivityAccountPersonal): shows the user's data, the face status and
+ * the user's own pass as a QR code.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalActivityTest {
+
+    @Before
+    public void setUp() {
+        ARouter.openDebug();
+        RouteTables.register();
+        RouterRule.registerGroupsNotInBuild();
+        ARouter.init((Application) RuntimeEnvironment.getApplication());
+        AppLikeManager.init(RuntimeEnvironment.getApplication());
+        User user = new User();
+        user.setPmuid(5L);
+        user.setUserName("zhang");
+        user.setRealName("张三");
+        user.setMobile("13800000000");
+        user.setDepName("工程部");
+        user.setPmRoleName("维修员");
+        user.setPunitName("花园小区");
+        ((UserService) ARouter.getInstance().build("/User/ServiceMain").navigation()).saveUser(user);
+        UserFace face = new UserFace();
+        face.setPicState(-2);
+        AccountConfigHolder.getInstance().setUser(face);
+    }
+
+    @After
+    public void tearDown() {
+        ARouter.getInstance().destroy();
+    }
+
+    private static String text(PersonalActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsTheProfileFaceStatusAndPassCode() {
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/App/ActivityAccountPersonal").navigation(app);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        PersonalActivity activity = Robolectric.buildActivity(PersonalActivity.class, intent).setup().get();
+
+        assertEquals("zhang", text(activity, R.id.username));
+        assertEquals("张三", text(activity, R.id.name));
+        assertEquals("13800000000", text(activity, R.id.mobile));
+        assertEquals("工程部", text(activity, R.id.dept));
+        assertEquals("维修员", text(activity, R.id.role));
+        assertEquals("人脸信息过期", text(activity, R.id.faceStatus));
+        ImageView qr = activity.findViewById(R.id.iv_qr_code);
+        assertTrue(qr.getDrawable() instanceof BitmapDrawable);
+    }
+}
