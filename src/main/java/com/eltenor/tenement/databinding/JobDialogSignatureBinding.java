@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.meltevel.community.common.weiget.bottomsubmit.BottomSubmitLayout;
 import com.eltenor.tenement.R;
-import com.meltevel.intellectualproperty.weiget.signature.view.HVScrollView;
-import com.meltevel.intellectualproperty.weiget.signature.view.PaintView;
+import com.eltenor.tenement.weiget.signature.view.HVScrollView;
+import com.eltenor.tenement.weiget.signature.view.PaintView;
 
 /**
  * Binding for job_dialog_signature; all six views are required. hv_scroll_view and paint_view must

@@ -7,7 +7,7 @@ import com.eltenor.tenement.platform.call.rh.activity.CallFromWebRTCActivity;
 
 import java.util.Map;
 
-import call.CallRhService;
+import app.call.CallRhService;
 
 /**
  * Route table for the "callrh" group. It holds one activity and one service provider.

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -105,6 +106,31 @@ public class MeterRecordsTest {
         // saved: the edit screen closes and the list asks for the readings again
         waitFor(edit::isFinishing);
         waitFor(() -> server.requests(LIST).size() >= 2);
+    }
+
+    @Test
+    public void aRoomsReadingIsCorrectedThroughTheRoomCalls() throws Exception {
+        server.load("{\"pmanage2/getMeterDataListV2\": {\"statusCode\": 0, \"data\": [" + READING + "]},"
+                + " \"apis/app/pmanage/meter/room/getMeterData\": {\"statusCode\": 0, \"data\": " + READING + "},"
+                + " \"apis/app/pmanage/meter/room/updateMeterData\": {\"statusCode\": 0, \"data\": \"\"}}");
+        MeterMainActivity home = MeterTestSupport.open(MeterTestSupport.router().build("/Meter/ActivityMain"));
+        RecyclerView menu = home.findViewById(R.id.private_recycler_view);
+        MeterTestSupport.rowWithText(menu, "抄表记录").findViewById(R.id.cv_container).performClick();
+        Intent picker = MeterTestSupport.nextStarted();
+        // the room picker forwards the room and the bundle it was given (platform/room SelectRoomActivity)
+        MeterDataListActivity records = MeterTestSupport.open(MeterTestSupport.router().build(picker.getStringExtra("forwardRoute"))
+                .withBundle("forwardBundle", picker.getBundleExtra("forwardBundle")).withString("houseInfo", "1栋-101")
+                .withLong("burId", 3L));
+        RecyclerView list = records.findViewById(R.id.rv_main);
+        waitFor(() -> MeterTestSupport.rowWithText(list, "泵房电表") != null);
+        assertEquals("3", server.requests("pmanage2/getMeterDataListV2").get(0).data().getString("burId"));
+
+        MeterTestSupport.rowWithText(list, "泵房电表").findViewById(R.id.ll_edit).performClick();
+        MeterDataEditActivity edit = MeterTestSupport.start(MeterTestSupport.nextStarted());
+        waitFor(() -> "52".equals(text(edit, R.id.et_current_meter_number)));
+        click(edit, R.id.tv_submit);
+        waitFor(() -> !server.requests("apis/app/pmanage/meter/room/updateMeterData").isEmpty());
+        assertEquals(31, server.requests("apis/app/pmanage/meter/room/updateMeterData").get(0).data().getIntValue("dataId"));
     }
 
     @Test

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.door.DoorTestSupport;
 import app.opendoor.DoorDialogManager;
@@ -104,5 +105,43 @@ public class RemoteOpenDoorJobTest {
         RecyclerView common = screen.findViewById(R.id.common_use_recycler);
         DoorTestSupport.waitFor(() -> DoorTestSupport.row(common, "Gate 1") != null);
         assertNull(DoorTestSupport.row(common, "Gate 2"));
+    }
+
+    @Test
+    public void doorAlreadyCommonIsNotAddedTwice() throws Exception {
+        DoorTestSupport.logIn("13800000000");
+        RemoteOpenDoorActivity screen = DoorTestSupport.open("/App/ActivityRemoteDoorRemoteOpenDoor");
+        allDoors(screen);
+        screen.onRightClick(null);
+        RemoteOpenDoorSettingActivity setting = DoorTestSupport.startNext();
+        RecyclerView all = setting.findViewById(R.id.all_recycler);
+        DoorTestSupport.waitFor(() -> DoorTestSupport.row(all, "Gate 1") != null);
+        CommonUseAuthDoorRepository stored = new CommonUseAuthDoorRepository(RuntimeEnvironment.getApplication());
+        DoorTestSupport.row(all, "Gate 1").findViewById(R.id.add_common_use_layout).performClick();
+        DoorTestSupport.waitFor(() -> stored.hasDoor(9L, 5L, "SN01"));
+        DoorTestSupport.row(all, "Gate 1").findViewById(R.id.add_common_use_layout).performClick();
+        DoorTestSupport.waitFor(() -> "已经在常用钥匙里了".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, stored.listDoors(9L, 5L).size());
+    }
+
+    @Test
+    public void commonDoorNoLongerAuthorisedIsForgotten() throws Exception {
+        DoorTestSupport.logIn("13800000000");
+        CommonUseAuthDoorRepository stored = new CommonUseAuthDoorRepository(RuntimeEnvironment.getApplication());
+        for (String sn : new String[] {"SN02", "SN09"}) {
+            CommonUseAuthDoor door = new CommonUseAuthDoor();
+            door.setSn(sn);
+            door.setDeviceName("Gate " + sn);
+            door.setChannelName("gate");
+            door.setPunitId(9L);
+            door.setPmuid(5L);
+            stored.addDoor(door);
+        }
+        RemoteOpenDoorActivity screen = DoorTestSupport.open("/App/ActivityRemoteDoorRemoteOpenDoor");
+        allDoors(screen);
+        RecyclerView common = screen.findViewById(R.id.common_use_recycler);
+        DoorTestSupport.waitFor(() -> DoorTestSupport.row(common, "Gate SN02") != null);
+        DoorTestSupport.waitFor(() -> !stored.hasDoor(9L, 5L, "SN09"));
+        assertTrue(stored.hasDoor(9L, 5L, "SN02"));
     }
 }

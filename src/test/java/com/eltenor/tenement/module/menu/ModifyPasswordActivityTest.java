@@ -24,10 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
+import app.user.UserManager;
 import applike.AppLikeManager;
 import stubserver.ApiStubServer;
 
@@ -55,6 +57,8 @@ public class ModifyPasswordActivityTest {
         AppLikeManager.init(RuntimeEnvironment.getApplication());
         User user = new User();
         user.setPmuid(5L);
+        // UserManager keeps the user service of the first ARouter of this JVM: start it afresh
+        ReflectionHelpers.setStaticField(UserManager.class, "instance", null);
         ((UserService) ARouter.getInstance().build("/User/ServiceMain").navigation()).saveUser(user);
     }
 

@@ -19,10 +19,13 @@ import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.utils.PushRingtoneGuidePrefs;
 
 import org.junit.Rule;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.rules.RuleChain;
 import org.junit.runner.RunWith;
+
+import stubserver.ApiStubServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -36,6 +39,12 @@ import com.meltevel.community.common.util.AppBootstrap;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushRingtoneGuideActivityTest {
+
+    /** The server stand-in's address must be set before the app's network settings load. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiStubServer.shared();
+    }
 
     @Rule
     public RuleChain router = RuleChain.outerRule(new ExternalResource() {

@@ -11,7 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.module.workorder.activity.WorkOrderAllListActivity;
 import com.eltenor.tenement.module.workorder.activity.WorkOrderBacklogListActivity;
+import com.eltenor.tenement.module.workorder.activity.WorkOrderPatrolTaskListActivity;
+import com.eltenor.tenement.module.workorder.activity.WorkOrderSubmitListActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -23,8 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.ApiStubServer;
 
 /**
- * F1: my pending work orders (/App/ActivityWorkOrderBacklogList) list what the server gives for
- * page 1, and the state filter asks for the chosen state.
+ * The work-order lists, each opened by its route: F1 my pending ones, F2 all of the project's,
+ * F3 the ones I submitted, F4 the ones patrols raised. Each shows page 1 of what the server gives.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkOrderListsTest {
@@ -44,8 +47,9 @@ public class WorkOrderListsTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server.reset();
+        WorkOrderTestSupport.logIn();
     }
 
     @Test
@@ -56,5 +60,38 @@ public class WorkOrderListsTest {
         RecyclerView list = screen.findViewById(R.id.rv_main);
         assertNotNull(rowWithText(list, "厨房水管漏水"));
         assertEquals(1, server.requests(MY_JOBS).get(0).data().getIntValue("page"));
+    }
+
+    @Test
+    public void allListShowsTheProjectsWorkOrders() throws Exception {
+        server.load("{\"pmanage2/getAllJobList\": {\"statusCode\": 0, \"data\": [" + JOB + "]}}");
+        WorkOrderAllListActivity screen = open("/App/ActivityWorkOrderAllList");
+        waitFor(() -> hasRows(screen.findViewById(R.id.rv_main)));
+        assertNotNull(rowWithText(screen.findViewById(R.id.rv_main), "厨房水管漏水"));
+        assertEquals(9, server.requests("pmanage2/getAllJobList").get(0).data().getIntValue("punitId"));
+    }
+
+    @Test
+    public void submitListShowsWorkOrdersISubmitted() throws Exception {
+        String path = "apis/app/pmanage/job/getMySubmitJobList";
+        server.load("{\"" + path + "\": {\"statusCode\": 0, \"data\": [" + JOB + "]}}");
+        WorkOrderSubmitListActivity screen = open("/App/ActivityWorkOrderSubmitList");
+        waitFor(() -> hasRows(screen.findViewById(R.id.recycler_view)));
+        assertNotNull(rowWithText(screen.findViewById(R.id.recycler_view), "厨房水管漏水"));
+        assertEquals(1, server.requests(path).get(0).data().getIntValue("page"));
+    }
+
+    @Test
+    public void patrolListShowsWorkOrdersOfThePatrolRecord() throws Exception {
+        String path = "apis/app/pmanage/job/getPatrolJobs";
+        server.load("{\"" + path + "\": {\"statusCode\": 0, \"data\": [" + JOB + "]}}");
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/ActivityWorkOrderPatrolTaskList")
+                .withInt("recordId", 33).navigation(org.robolectric.RuntimeEnvironment.getApplication());
+        android.content.Intent intent = WorkOrderTestSupport.nextStarted();
+        WorkOrderPatrolTaskListActivity screen = org.robolectric.Robolectric
+                .buildActivity(WorkOrderPatrolTaskListActivity.class, intent).setup().get();
+        waitFor(() -> hasRows(screen.findViewById(R.id.recycler_view)));
+        assertNotNull(rowWithText(screen.findViewById(R.id.recycler_view), "厨房水管漏水"));
+        assertEquals(33, server.requests(path).get(0).data().getIntValue("recordId"));
     }
 }

@@ -13,16 +13,38 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.eltenor.tenement.base.api.token.HttpTokenCompat;
+import com.eltenor.tenement.base.db.entity.User;
+import com.eltenor.tenement.platform.user.service.UserService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import app.user.UserManager;
 
 /** What the work-order tests share: opening a screen by its route, waiting for replies, list rows. */
 public final class WorkOrderTestSupport {
 
     private WorkOrderTestSupport() {
+    }
+
+    /** A logged-in staff member of project 9 (the user the screens read). */
+    public static User logIn() throws Exception {
+        // UserManager keeps the user service of the first ARouter it met; each test has a fresh one
+        Field instance = UserManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        HttpTokenCompat.get().init();
+        User user = new User();
+        user.setPmuid(5L);
+        user.setPunitId(9L);
+        user.setPunitName("Garden");
+        user.setRealName("Zhang");
+        ((UserService) ARouter.getInstance().build("/User/ServiceMain").navigation()).saveUser(user);
+        return user;
     }
 
     public static void waitFor(BooleanSupplier done) throws InterruptedException {

@@ -54,7 +54,7 @@ public class PayQRCodeActivity extends BaseMvpActivity2<ActivityPayqrcodeBinding
      * 初始化监听
      */
     private void initViewListener() {
-        viewBinding.changeStatusButton.setOnClickListener(this::onShowDialogClick);
+        viewBinding.commitTv.setOnClickListener(this::onShowDialogClick);
     }
 
     /**
@@ -107,11 +107,11 @@ public class PayQRCodeActivity extends BaseMvpActivity2<ActivityPayqrcodeBinding
                     imageSize,
                     imageSize,
                     options);
-            viewBinding.qrCodeImage.setImageBitmap(qrBitmap);
+            viewBinding.ivQrCode.setImageBitmap(qrBitmap);
         } catch (WriterException e) {
             e.printStackTrace();
         }
-        viewBinding.moneyText.setText("收费："+ AppUtil.formatMoneyString(payBean.getMoney(),true));
+        viewBinding.payMoney.setText("收费："+ AppUtil.formatMoneyString(payBean.getMoney(),true));
         presenter.showDetailError(payBean.getJobId()+"");
     }
 

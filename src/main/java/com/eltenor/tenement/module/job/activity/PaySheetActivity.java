@@ -14,7 +14,6 @@ import com.eltenor.tenement.base.architecture.utils.StringUtils;
 import com.eltenor.tenement.base.bean.entity.job.PayBean;
 import com.eltenor.tenement.databinding.ActivityPaystateBinding;
 import com.meltevel.community.common.util.IntentUtils;
-import com.meltevel.community.common.util.ObjectUtils;
 
 import java.util.ArrayList;
 
@@ -75,13 +74,13 @@ public class PaySheetActivity extends BaseMvpActivity2<ActivityPaystateBinding, 
 
             // An empty field counts as 0. The total is the plain double sum, so 10, 20 and an
             // empty field show "30.0".
-            double materialAmount = !TextUtils.isEmpty(viewBinding.materialEdit.getText().toString()) ?
-                    Double.parseDouble(viewBinding.materialEdit.getText().toString()) : 0D;
-            double horPrepareAmount = !TextUtils.isEmpty(viewBinding.preparationEdit.getText().toString()) ?
-                    Double.parseDouble(viewBinding.preparationEdit.getText().toString()) : 0D;
-            double workerAmount = !TextUtils.isEmpty(viewBinding.laborEdit.getText().toString()) ?
-                    Double.parseDouble(viewBinding.laborEdit.getText().toString()) : 0D;
-            viewBinding.totalText.setText(String.valueOf(materialAmount +
+            double materialAmount = !TextUtils.isEmpty(viewBinding.materialCost.getText().toString()) ?
+                    Double.parseDouble(viewBinding.materialCost.getText().toString()) : 0D;
+            double horPrepareAmount = !TextUtils.isEmpty(viewBinding.otherCost.getText().toString()) ?
+                    Double.parseDouble(viewBinding.otherCost.getText().toString()) : 0D;
+            double workerAmount = !TextUtils.isEmpty(viewBinding.laborCost.getText().toString()) ?
+                    Double.parseDouble(viewBinding.laborCost.getText().toString()) : 0D;
+            viewBinding.totalCost.setText(String.valueOf(materialAmount +
                     horPrepareAmount +
                     workerAmount));
         }
@@ -92,15 +91,15 @@ public class PaySheetActivity extends BaseMvpActivity2<ActivityPaystateBinding, 
      */
     private void initViewListener() {
         //监听变化
-        viewBinding.materialEdit.addTextChangedListener(amountWatcher);
+        viewBinding.materialCost.addTextChangedListener(amountWatcher);
         // One watcher is shared by all three fields, so any edit recomputes the total from all of
         // them.
-        viewBinding.preparationEdit.addTextChangedListener(amountWatcher);
-        viewBinding.laborEdit.addTextChangedListener(amountWatcher);
+        viewBinding.otherCost.addTextChangedListener(amountWatcher);
+        viewBinding.laborCost.addTextChangedListener(amountWatcher);
         //提交
-        viewBinding.submitButton.setOnClickListener(this::onSubmitClick);
+        viewBinding.commitTv.setOnClickListener(this::onSubmitClick);
         //拨打电话
-        viewBinding.callButton.setOnClickListener(this::onCallClick);
+        viewBinding.phoneIv.setOnClickListener(this::onCallClick);
     }
 
     /**
@@ -120,7 +119,7 @@ public class PaySheetActivity extends BaseMvpActivity2<ActivityPaystateBinding, 
         if (getIntent().hasExtra("writeTime")
                 && !TextUtils.isEmpty(getIntent().getStringExtra("writeTime"))) {
             //填入时间
-            viewBinding.writeTimeText.setText(StringUtils.formatTime(Long
+            viewBinding.applyTime.setText(StringUtils.formatTime(Long
                     .parseLong(getIntent().getStringExtra("writeTime"))));
         }
         // If the extra is absent, workOrderId stays null and the string joins below send the text
@@ -131,15 +130,15 @@ public class PaySheetActivity extends BaseMvpActivity2<ActivityPaystateBinding, 
         }
         if (getIntent().hasExtra("writePerson")
                 && !TextUtils.isEmpty(getIntent().getStringExtra("writePerson"))) {
-            viewBinding.writePersonText.setText(getIntent().getStringExtra("writePerson"));
+            viewBinding.writeName.setText(getIntent().getStringExtra("writePerson"));
         }
         if (getIntent().hasExtra("addr")
                 && !TextUtils.isEmpty(getIntent().getStringExtra("addr"))) {
-            viewBinding.addrText.setText(getIntent().getStringExtra("addr"));
+            viewBinding.burName.setText(getIntent().getStringExtra("addr"));
         }
         if (getIntent().hasExtra("jobNo")
                 && !TextUtils.isEmpty(getIntent().getStringExtra("jobNo"))) {
-            viewBinding.jobNoText.setText(getIntent().getStringExtra("jobNo"));
+            viewBinding.jobidTv.setText(getIntent().getStringExtra("jobNo"));
         }
         if (getIntent().hasExtra("ruleUrl")
                 && !TextUtils.isEmpty(getIntent().getStringExtra("ruleUrl"))) {
@@ -172,11 +171,11 @@ public class PaySheetActivity extends BaseMvpActivity2<ActivityPaystateBinding, 
     private void onSubmitClick(View v) {
         // The argument order is preparation, material, labor, remark. The raw field text is sent,
         // not the computed total, and only the remark is trimmed.
-        presenter.showJobInfo(workOrderId + "", viewBinding.preparationEdit.getText().
+        presenter.showJobInfo(workOrderId + "", viewBinding.otherCost.getText().
                         toString(),
-                viewBinding.materialEdit.getText().toString(),
-                viewBinding.laborEdit.getText().toString(),
-                viewBinding.remarkEdit.getText().toString().trim()
+                viewBinding.materialCost.getText().toString(),
+                viewBinding.laborCost.getText().toString(),
+                viewBinding.etDesc.getText().toString().trim()
         );
     }
 
@@ -187,7 +186,7 @@ public class PaySheetActivity extends BaseMvpActivity2<ActivityPaystateBinding, 
      */
     private void onCallClick(View v) {
         // No dial screen is opened when no number came in.
-        if (ObjectUtils.isEmpty(phoneNum)) {
+        if (StringUtils.isEmpty(phoneNum)) {
             return;
         }
         startActivity(IntentUtils.getDialIntent(phoneNum));

@@ -45,7 +45,7 @@ public  class AppJsInterface {
             @Override
             public void run() {
                 //检测摄像头的权限
-                permissionService.requestPermission(appCompat, new PermissionExtra(appCompat.getString(R.string.request_permission), appCompat.getString(R.string.permission_qrcode_scan_info), appCompat.getString(R.string.permission_qrcode_scan_confirm), () -> {
+                permissionService.requestPermissions(appCompat, new PermissionExtra(appCompat.getString(R.string.request_permission), appCompat.getString(R.string.permission_qrcode_scan_info), appCompat.getString(R.string.permission_qrcode_scan_confirm), () -> {
                     //请求扫码页面
                     Postcard postcard = ARouter.getInstance().build("/Scan/ActivityMain").withInt("scanType", ScanType.Text.getVal());
                     LogisticsCenter.completion(postcard);

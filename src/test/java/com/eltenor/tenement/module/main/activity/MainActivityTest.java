@@ -30,9 +30,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
+import app.user.UserManager;
 import applike.AppLikeManager;
 import stubserver.ApiStubServer;
 
@@ -63,6 +65,8 @@ public class MainActivityTest {
         user.setPunitId(9L);
         user.setPunitName("花园小区");
         user.setMobile("13800000000");
+        // UserManager keeps the user service of the first ARouter of this JVM: start it afresh
+        ReflectionHelpers.setStaticField(UserManager.class, "instance", null);
         ((UserService) ARouter.getInstance().build("/User/ServiceMain").navigation()).saveUser(user);
     }
 

@@ -20,13 +20,18 @@ import com.eltenor.tenement.platform.user.service.UserService;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import stubserver.ApiStubServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.account.AccountConfigHolder;
+import app.user.UserManager;
 import applike.AppLikeManager;
 
 /**
@@ -35,6 +40,12 @@ import applike.AppLikeManager;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalActivityTest {
+
+    /** The server stand-in's address must be set before the app's network settings load. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiStubServer.shared();
+    }
 
     @Before
     public void setUp() {
@@ -51,6 +62,8 @@ public class PersonalActivityTest {
         user.setDepName("工程部");
         user.setPmRoleName("维修员");
         user.setPunitName("花园小区");
+        // UserManager keeps the user service of the first ARouter of this JVM: start it afresh
+        ReflectionHelpers.setStaticField(UserManager.class, "instance", null);
         ((UserService) ARouter.getInstance().build("/User/ServiceMain").navigation()).saveUser(user);
         UserFace face = new UserFace();
         face.setPicState(-2);

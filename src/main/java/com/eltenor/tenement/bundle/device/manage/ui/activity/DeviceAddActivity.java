@@ -1,5 +1,11 @@
 package com.eltenor.tenement.bundle.device.manage.ui.activity;
 
+import app.model.ActivityResultEvent;
+import event.RefreshEvent;
+import event.DeviceCollectorRefreshEvent;
+import event.DeviceVisitorListRefreshEvent;
+import app.model.DeviceFtmListRefreshEvent;
+import event.DeviceDoorRefreshEvent;
 import java.util.ArrayList;
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,16 +17,10 @@ import app.device.callback.DeviceOperationCallback;
 import app.device.callback.DeviceTypeCallback;
 import app.device.presenter.DeviceManagePresenter;
 
-import event.ClearTypesEvent;
-import event.CloseTypesEvent;
 import app.model.DeviceAlarmRefreshEvent;
 import app.model.DevicePcmRefreshEvent;
 import app.model.EmptyBean;
 import app.model.MeterRefreshEvent;
-import event.PauseTypeEvent;
-import event.RefreshTypesEvent;
-import event.ShowTypesEvent;
-import event.SubmitTypesEvent;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -363,7 +363,7 @@ public class DeviceAddActivity extends BaseActivity2<DeviceManageActivityEditBin
      */
     @Override
     public void refreshTypes() {
-        EventBus.getDefault().post(new RefreshTypesEvent());
+        EventBus.getDefault().post(new ActivityResultEvent());
         finish();
     }
 
@@ -374,7 +374,7 @@ public class DeviceAddActivity extends BaseActivity2<DeviceManageActivityEditBin
 
     @Override
     public void clearTypes() {
-        EventBus.getDefault().post(new ClearTypesEvent());
+        EventBus.getDefault().post(new DeviceDoorRefreshEvent());
         finish();
     }
 
@@ -386,7 +386,7 @@ public class DeviceAddActivity extends BaseActivity2<DeviceManageActivityEditBin
 
     @Override
     public void submitTypes() {
-        EventBus.getDefault().post(new SubmitTypesEvent());
+        EventBus.getDefault().post(new DeviceCollectorRefreshEvent());
         finish();
     }
 
@@ -451,7 +451,7 @@ public class DeviceAddActivity extends BaseActivity2<DeviceManageActivityEditBin
 
     @Override
     public void showTypes() {
-        EventBus.getDefault().post(new ShowTypesEvent());
+        EventBus.getDefault().post(new RefreshEvent());
         finish();
     }
 
@@ -567,7 +567,7 @@ public class DeviceAddActivity extends BaseActivity2<DeviceManageActivityEditBin
 
     @Override
     public void closeTypes() {
-        EventBus.getDefault().post(new CloseTypesEvent());
+        EventBus.getDefault().post(new DeviceFtmListRefreshEvent());
         finish();
     }
 
@@ -578,7 +578,7 @@ public class DeviceAddActivity extends BaseActivity2<DeviceManageActivityEditBin
 
     @Override
     public void pauseType() {
-        EventBus.getDefault().post(new PauseTypeEvent());
+        EventBus.getDefault().post(new DeviceVisitorListRefreshEvent());
         finish();
     }
 

@@ -1,5 +1,6 @@
 package com.eltenor.tenement.bundle.device.manage.ui.activity;
 
+import event.DeviceDoorRefreshEvent;
 import android.Manifest;
 import android.os.Build;
 import android.os.Bundle;
@@ -36,7 +37,6 @@ import app.device.presenter.DeviceSettingPresenter;
 
 import com.eltenor.tenement.platform.permission.service.PermissionService;
 
-import event.DeviceDoorListRefreshEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ public class DeviceDoorSearchActivity extends BaseSearchActivity<SearchActivityB
      * Runs on the main thread because reload() updates the list UI.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onDeviceDoorListRefreshEvent(DeviceDoorListRefreshEvent event) {
+    public void onDeviceDoorListRefreshEvent(DeviceDoorRefreshEvent event) {
         reload();
     }
 

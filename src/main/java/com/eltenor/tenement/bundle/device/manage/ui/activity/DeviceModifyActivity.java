@@ -1,5 +1,10 @@
 package com.eltenor.tenement.bundle.device.manage.ui.activity;
 
+import event.DeviceCollectorRefreshEvent;
+import event.DeviceVisitorListRefreshEvent;
+import app.model.DeviceFtmListRefreshEvent;
+import app.model.ActivityResultEvent;
+import event.DeviceDoorRefreshEvent;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -37,11 +42,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import app.device.presenter.DeviceOperationPresenter;
 
 import app.model.DeviceAlarmRefreshEvent;
-import event.DeviceCancelEvent;
-import event.DeviceRefreshEvent;
-import event.DeviceSaveEvent;
-import event.DeviceShowEvent;
-import event.DeviceSubmitEvent;
 import app.model.DevicePcmRefreshEvent;
 import app.model.EmptyBean;
 import app.model.MeterRefreshEvent;
@@ -465,7 +465,7 @@ public class DeviceModifyActivity extends BaseActivity2<DeviceManageActivityEdit
 
     @Override
     public void refreshActions() {
-        EventBus.getDefault().post(new DeviceRefreshEvent());
+        EventBus.getDefault().post(new DeviceCollectorRefreshEvent());
         finish();
     }
 
@@ -493,7 +493,7 @@ public class DeviceModifyActivity extends BaseActivity2<DeviceManageActivityEdit
 
     @Override
     public void submitActions() {
-        EventBus.getDefault().post(new DeviceSubmitEvent());
+        EventBus.getDefault().post(new ActivityResultEvent());
         finish();
     }
 
@@ -506,13 +506,13 @@ public class DeviceModifyActivity extends BaseActivity2<DeviceManageActivityEdit
     public void closeActions() {
         // Only this completion callback shows a success toast before finishing.
         showToast("保存成功");
-        EventBus.getDefault().post(new DeviceSaveEvent());
+        EventBus.getDefault().post(new DeviceDoorRefreshEvent());
         finish();
     }
 
     @Override
     public void cancelActions() {
-        EventBus.getDefault().post(new DeviceCancelEvent());
+        EventBus.getDefault().post(new DeviceFtmListRefreshEvent());
         finish();
     }
 
@@ -545,7 +545,7 @@ public class DeviceModifyActivity extends BaseActivity2<DeviceManageActivityEdit
 
     @Override
     public void showActions() {
-        EventBus.getDefault().post(new DeviceShowEvent());
+        EventBus.getDefault().post(new DeviceVisitorListRefreshEvent());
         finish();
     }
 

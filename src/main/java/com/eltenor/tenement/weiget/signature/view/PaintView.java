@@ -1,4 +1,4 @@
-package com.meltevel.intellectualproperty.weiget.signature.view;
+package com.eltenor.tenement.weiget.signature.view;
 
 import android.content.Context;
 import android.graphics.Bitmap;

@@ -1,5 +1,0 @@
-package event;
-
-/** EventBus event: ClearTypesEvent. */
-public class ClearTypesEvent {
-}

@@ -1,5 +1,0 @@
-package event;
-
-/** EventBus event: CloseTypesEvent. */
-public class CloseTypesEvent {
-}

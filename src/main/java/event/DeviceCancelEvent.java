@@ -1,5 +1,0 @@
-package event;
-
-/** EventBus event: DeviceCancelEvent. */
-public class DeviceCancelEvent {
-}

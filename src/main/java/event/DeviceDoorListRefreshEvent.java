@@ -1,5 +1,0 @@
-package event;
-
-/** EventBus event: DeviceDoorListRefreshEvent. */
-public class DeviceDoorListRefreshEvent {
-}

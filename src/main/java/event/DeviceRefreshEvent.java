@@ -1,5 +1,0 @@
-package event;
-
-/** EventBus event: DeviceRefreshEvent. */
-public class DeviceRefreshEvent {
-}

@@ -1,5 +1,0 @@
-package event;
-
-/** EventBus event: DeviceSaveEvent. */
-public class DeviceSaveEvent {
-}

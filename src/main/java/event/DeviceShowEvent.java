@@ -1,5 +1,0 @@
-package event;
-
-/** EventBus event: DeviceShowEvent. */
-public class DeviceShowEvent {
-}

@@ -1,5 +1,0 @@
-package event;
-
-/** EventBus event: DeviceSubmitEvent. */
-public class DeviceSubmitEvent {
-}

@@ -1,5 +1,0 @@
-package event;
-
-/** EventBus event: PauseTypeEvent. */
-public class PauseTypeEvent {
-}

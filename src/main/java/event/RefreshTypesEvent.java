@@ -1,5 +1,0 @@
-package event;
-
-/** EventBus event: RefreshTypesEvent. */
-public class RefreshTypesEvent {
-}

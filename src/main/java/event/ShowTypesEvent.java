@@ -1,5 +1,0 @@
-package event;
-
-/** EventBus event: ShowTypesEvent. */
-public class ShowTypesEvent {
-}

@@ -1,5 +1,0 @@
-package event;
-
-/** EventBus event: SubmitTypesEvent. */
-public class SubmitTypesEvent {
-}

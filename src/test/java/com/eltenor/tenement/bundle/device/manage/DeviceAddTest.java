@@ -1,0 +1,100 @@
+package com.eltenor.tenement.bundle.device.manage;
+
+import static com.eltenor.tenement.bundle.device.manage.DeviceTestSupport.idle;
+import static com.eltenor.tenement.bundle.device.manage.DeviceTestSupport.open;
+import static com.eltenor.tenement.bundle.device.manage.DeviceTestSupport.rowWithText;
+import static com.eltenor.tenement.bundle.device.manage.DeviceTestSupport.startNext;
+import static com.eltenor.tenement.bundle.device.manage.DeviceTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.bundle.device.manage.ui.activity.DeviceAddActivity;
+import com.eltenor.tenement.bundle.device.manage.ui.activity.DeviceFtmListActivity;
+import com.eltenor.tenement.bundle.device.manage.ui.activity.DeviceManageIndexActivity;
+import com.eltenor.tenement.bundle.device.manage.ui.activity.DeviceSetSnActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.ApiStubServer;
+
+/**
+ * I2: device home → 井盖 (FTM) list → add: the SN is typed on the SN screen and handed back, the
+ * name typed, and the new device goes to the server; an empty name is refused before any request.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceAddTest {
+
+    private static ApiStubServer server;
+
+    @Rule
+    public RouterRule router = new RouterRule();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiStubServer.shared();
+    }
+
+    @Before
+    public void setUp() {
+        server.reset();
+        server.load("{\"pmanage2/findFtmDevices\": {\"statusCode\": 0, \"data\": []},"
+                + " \"pmanage2/addFtmDevice\": {\"statusCode\": 0, \"data\": \"\"}}");
+    }
+
+    private DeviceAddActivity addScreen() throws Exception {
+        DeviceManageIndexActivity home = open(ARouter.getInstance().build("/DeviceManage/ActivityIndex"));
+        RecyclerView tiles = home.findViewById(R.id.rv_main);
+        rowWithText(tiles, home.getString(R.string.device_ftm)).findViewById(R.id.cv_container).performClick();
+        DeviceFtmListActivity list = startNext();
+        list.findViewById(R.id.iv_title_add).performClick();
+        return startNext();
+    }
+
+    @Test
+    public void addsADeviceWithATypedSn() throws Exception {
+        DeviceAddActivity add = addScreen();
+        add.findViewById(R.id.ll_sn).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(add).getNextStartedActivityForResult();
+        DeviceSetSnActivity snScreen = Robolectric.buildActivity(DeviceSetSnActivity.class, asked.intent).setup().get();
+        snScreen.findViewById(R.id.ll_input).performClick();
+        ((EditText) snScreen.findViewById(R.id.et_sn)).setText("FTM-0042");
+        snScreen.findViewById(R.id.tv_save_input).performClick();
+        idle();
+        assertEquals(Activity.RESULT_OK, shadowOf(snScreen).getResultCode());
+        Intent back = shadowOf(snScreen).getResultIntent();
+        shadowOf(add).receiveResult(asked.intent, Activity.RESULT_OK, back);
+
+        ((EditText) add.findViewById(R.id.et_name)).setText("一号井盖");
+        add.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> !server.requests("pmanage2/addFtmDevice").isEmpty());
+        ApiStubServer.Recorded sent = server.requests("pmanage2/addFtmDevice").get(0);
+        assertEquals("一号井盖", sent.data().getString("name"));
+        assertEquals("FTM-0042", sent.data().getString("sn"));
+    }
+
+    @Test
+    public void refusesAnEmptyName() throws Exception {
+        DeviceAddActivity add = addScreen();
+        add.findViewById(R.id.tv_submit).performClick();
+        idle();
+        assertEquals(((EditText) add.findViewById(R.id.et_name)).getHint().toString(), ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests("pmanage2/addFtmDevice").isEmpty());
+    }
+}

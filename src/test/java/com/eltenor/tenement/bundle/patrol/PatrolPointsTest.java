@@ -1,0 +1,80 @@
+package com.eltenor.tenement.bundle.patrol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.bundle.patrol.ui.activity.PatrolBacklogActivity;
+import com.eltenor.tenement.bundle.patrol.ui.activity.PatrolPointDetailActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.ApiStubServer;
+
+/**
+ * G9: the pending points (/Patrol/ActivityBacklog, the patrol home's 待巡点位) list the points still
+ * to patrol; G10: a point opens its detail (/Patrol/ActivityPointDetail) with its information and
+ * its sign history.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PatrolPointsTest {
+
+    private static final String PENDING = "pmanage2/getPatrolPointInfos";
+    private static final String POINT = "pmanage2/getPatrolPointById";
+    private static final String HISTORY = "pmanage2/getPatrolHistory";
+    private static ApiStubServer server;
+
+    @Rule
+    public RouterRule router = new RouterRule();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiStubServer.shared();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server.reset();
+        PatrolTestSupport.logIn(PatrolTestSupport.ALL_PATROL);
+    }
+
+    @Test
+    public void pendingPointOpensItsDetailAndHistory() throws Exception {
+        server.load("{\"" + PENDING + "\": {\"statusCode\": 0, \"data\": [{\"id\": 41, \"recordId\": 7, \"type\": 1,"
+                + " \"name\": \"东门岗亭\", \"planName\": \"东区夜间巡更\", \"addr\": \"东门\"}]},"
+                + " \"" + POINT + "\": {\"statusCode\": 0, \"data\": {\"id\": 41, \"name\": \"东门岗亭\", \"sn\": \"AC233F000001\"}},"
+                + " \"" + HISTORY + "\": {\"statusCode\": 0, \"data\": [{\"id\": 5, \"pmuName\": \"李四\"}]},"
+                + " \"apis/app/pmanage/job/getPatrolJobs\": {\"statusCode\": 0, \"data\": []}}");
+        PatrolBacklogActivity pending = PatrolTestSupport.open("/Patrol/ActivityBacklog");
+        RecyclerView rows = pending.findViewById(R.id.rv_main);
+        PatrolTestSupport.waitFor(() -> PatrolTestSupport.rowWithText(rows, "东门岗亭") != null);
+        assertNotNull(PatrolTestSupport.rowWithText(rows, "任务：东区夜间巡更"));
+        assertEquals(1, server.requests(PENDING).get(0).data().getIntValue("page"));
+
+        PatrolTestSupport.rowWithText(rows, "东门岗亭").findViewById(R.id.sll_container).performClick();
+        Intent open = PatrolTestSupport.nextStarted();
+        assertEquals(41L, open.getLongExtra("id", 0));
+        PatrolPointDetailActivity detail = Robolectric.buildActivity(PatrolPointDetailActivity.class, open).setup().get();
+        TextView sn = detail.findViewById(R.id.snText);
+        PatrolTestSupport.waitFor(() -> "AC233F000001".contentEquals(sn.getText()));
+        assertEquals(41, server.requests(POINT).get(0).data().getIntValue("pointId"));
+
+        ViewPager pager = detail.findViewById(R.id.view_pager);
+        pager.setCurrentItem(1);
+        RecyclerView history = pager.getChildAt(1).findViewById(R.id.recyclerView);
+        PatrolTestSupport.waitFor(() -> PatrolTestSupport.rowWithText(history, "李四") != null);
+        assertEquals(41, server.requests(HISTORY).get(0).data().getIntValue("pointId"));
+    }
+}

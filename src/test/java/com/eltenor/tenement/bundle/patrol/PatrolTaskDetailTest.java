@@ -1,0 +1,72 @@
+package com.eltenor.tenement.bundle.patrol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.bundle.patrol.ui.activity.PatrolTaskDetailActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.ApiStubServer;
+
+/**
+ * G8: a patrol task's detail (/Patrol/ActivityTaskDetail, opened from the task lists) shows the
+ * task, the records of its points and, for the task's head, the supervise action.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PatrolTaskDetailTest {
+
+    private static final String TASK = "pmanage2/getPatrolRecord";
+    private static final String PATHS = "pmanage2/getPatrolRecordPath";
+    private static ApiStubServer server;
+
+    @Rule
+    public RouterRule router = new RouterRule();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiStubServer.shared();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server.reset();
+        PatrolTestSupport.logIn(PatrolTestSupport.ALL_PATROL);
+    }
+
+    @Test
+    public void detailShowsTheTaskAndItsPointRecords() throws Exception {
+        server.load("{\"" + TASK + "\": {\"statusCode\": 0, \"data\": {\"id\": 7, \"planName\": \"东区夜间巡更\","
+                + " \"stateText\": \"进行中\", \"headName\": \"张三\", \"totalCount\": 2, \"isHead\": 1}},"
+                + " \"" + PATHS + "\": {\"statusCode\": 0, \"data\": [{\"id\": 41, \"pointName\": \"东门岗亭\","
+                + " \"addr\": \"东门\"}, {\"id\": 42, \"pointName\": \"地下车库\"}]},"
+                + " \"pmanage2/getPatrolRecordNotes\": {\"statusCode\": 0, \"data\": []},"
+                + " \"pmanage2/getPatrolRecordSupList\": {\"statusCode\": 0, \"data\": []}}");
+        PatrolTaskDetailActivity detail = PatrolTestSupport.open(ARouter.getInstance().build("/Patrol/ActivityTaskDetail")
+                .withLong("punitId", 9L).withInt("id", 7).withString("name", "东区夜间巡更"));
+        ViewPager pager = detail.findViewById(R.id.viewPager);
+        RecyclerView info = pager.getChildAt(0).findViewById(R.id.rv_main);
+        PatrolTestSupport.waitFor(() -> PatrolTestSupport.rowWithText(info, "东区夜间巡更") != null);
+        assertNotNull(PatrolTestSupport.rowWithText(info, "2个"));
+        assertEquals(7, server.requests(TASK).get(0).data().getIntValue("recordId"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_supervise).getVisibility());
+
+        pager.setCurrentItem(1);
+        PatrolTestSupport.idle();
+        RecyclerView records = pager.getChildAt(1).findViewById(R.id.rv_main);
+        PatrolTestSupport.waitFor(() -> PatrolTestSupport.rowWithText(records, "地下车库") != null);
+        assertNotNull(PatrolTestSupport.rowWithText(records, "东门岗亭"));
+    }
+}

@@ -1,0 +1,60 @@
+package com.eltenor.tenement.bundle.patrol;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.bundle.patrol.ui.activity.ElvoVioTaskActivity;
+import com.eltenor.tenement.bundle.patrol.ui.activity.PatrolTaskDetailActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.ApiStubServer;
+
+/**
+ * G8: the task list (/Patrol/ActivityTaskList, the patrol home's 巡航任务) shows the project's
+ * patrol tasks and a task opens its detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PatrolTaskListTest {
+
+    private static final String TASKS = "pmanage2/getPatrolRecordList";
+    private static ApiStubServer server;
+
+    @Rule
+    public RouterRule router = new RouterRule();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiStubServer.shared();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server.reset();
+        PatrolTestSupport.logIn(PatrolTestSupport.ALL_PATROL);
+    }
+
+    @Test
+    public void taskListOpensTheTaskDetail() throws Exception {
+        server.load("{\"" + TASKS + "\": {\"statusCode\": 0, \"data\": [{\"id\": 7, \"planName\": \"东区夜间巡更\","
+                + " \"type\": 1, \"state\": 1, \"stateText\": \"进行中\", \"unitName\": \"花园小区\"}]}}");
+        ElvoVioTaskActivity list = PatrolTestSupport.open("/Patrol/ActivityTaskList");
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        PatrolTestSupport.waitFor(() -> PatrolTestSupport.rowWithText(rows, "东区夜间巡更") != null);
+        assertEquals(1, server.requests(TASKS).get(0).data().getIntValue("page"));
+
+        PatrolTestSupport.rowWithText(rows, "东区夜间巡更").findViewById(R.id.llContainer).performClick();
+        Intent open = PatrolTestSupport.nextStarted();
+        assertEquals(PatrolTaskDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(7, open.getIntExtra("id", 0));
+    }
+}

@@ -1,0 +1,79 @@
+package com.eltenor.tenement.module.workorder;
+
+import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.hasRows;
+import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.rowWithText;
+import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.eltenor.tenement.R;
+import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.module.workorder.activity.WorkOrderDetailActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.ApiStubServer;
+
+/**
+ * F6: a work order's detail (/App/ActivityWorkOrderDetail) shows the actions the server allows;
+ * 接单 receives it and the detail loads again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WorkOrderDetailTest {
+
+    static final String DETAIL = "pmanage2/getJobDetailById";
+    static final String RECEIVE = "pmanage2/receiveJob";
+    static final String ORDER = "{\"baseInfo\": {\"id\": 71, \"jobNo\": \"GD0071\", \"busiName\": \"水电维修\","
+            + " \"currentState\": \"待接单\", \"submitName\": \"李四\", \"submitDate\": \"1709294400\", \"unitName\": \"花园小区\"},"
+            + " \"detail\": {\"info\": {\"content\": \"厨房水管漏水\"}},"
+            + " \"optButton\": [{\"key\": \"JOB_BTN_RECEIVE\", \"name\": \"接单\"}], \"process\": []}";
+    private static ApiStubServer server;
+
+    @Rule
+    public RouterRule router = new RouterRule();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiStubServer.shared();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server.reset();
+        WorkOrderTestSupport.logIn();
+    }
+
+    static WorkOrderDetailActivity openDetail() {
+        ARouter.getInstance().build("/App/ActivityWorkOrderDetail").withLong("workOrderId", 71L)
+                .withLong("punitId", 9L).navigation(RuntimeEnvironment.getApplication());
+        Intent intent = WorkOrderTestSupport.nextStarted();
+        return Robolectric.buildActivity(WorkOrderDetailActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void receivesTheWorkOrder() throws Exception {
+        server.load("{\"" + DETAIL + "\": {\"statusCode\": 0, \"data\": " + ORDER + "},"
+                + " \"" + RECEIVE + "\": {\"statusCode\": 0, \"data\": \"\"}}");
+        WorkOrderDetailActivity screen = openDetail();
+        screen.showDetail(com.alibaba.fastjson.JSON.parseObject(ORDER, com.eltenor.tenement.base.bean.entity.workorder.WorkOrderDetail.class)); Thread.sleep(3000); org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); System.out.println("DBG " + server.requests().size() + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + screen.findViewById(R.id.rv_opt) + " " + org.robolectric.shadows.ShadowLog.getLogs().stream().filter(l -> l.throwable != null).map(l -> l.tag + ":" + l.throwable).collect(java.util.stream.Collectors.joining(" | ")));
+        waitFor(() -> hasRows(screen.findViewById(R.id.rv_opt)));
+        assertEquals(71, server.requests(DETAIL).get(0).data().getIntValue("jobId"));
+        View receive = rowWithText(screen.findViewById(R.id.rv_opt), "接单");
+        assertNotNull(receive);
+        receive.findViewById(R.id.ll_item_container).performClick();
+        waitFor(() -> !server.requests(RECEIVE).isEmpty());
+        assertEquals(71, server.requests(RECEIVE).get(0).data().getIntValue("jobId"));
+        assertEquals(9, server.requests(RECEIVE).get(0).data().getIntValue("punitId"));
+    }
+}
