@@ -1,9 +1,10 @@
 package face;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.base.architecture.base.BaseView;
 import com.eltenor.tenement.base.bean.entity.user.UserFace;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import api.FaceUploadApi;
 
@@ -12,7 +13,7 @@ import app.upload.UploadStatusView;
 
 import net.quavotia.NetErrorHelper;
 
-import base.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import java.io.File;
 
@@ -34,18 +35,18 @@ public class AvatarPresenter extends BasePresenter<UploadStatusView> implements 
      */
     private void showFace(UserFace userFace) {
         if (userFace == null) {
-            runOnView(AvatarPresenter::showEmptyFace);
+            ifViewAttached(AvatarPresenter::showEmptyFace);
         } else {
             int picState = userFace.getPicState();
             String faceUrl = userFace.getFaceImg() != null ? userFace.getFaceImg() : "";
             // picState 1 shows the URL as uploaded, -1 passes it through showUploadMessage, and
             // any other value falls to the default branch.
             if (picState == 1) {
-                runOnView(view -> showFaceUrl(faceUrl, view));
+                ifViewAttached(view -> showFaceUrl(faceUrl, view));
             } else if (picState == -1) {
-                runOnView(view -> showLocalFace(faceUrl, view));
+                ifViewAttached(view -> showLocalFace(faceUrl, view));
             } else {
-                runOnView(AvatarPresenter::showDefaultFace);
+                ifViewAttached(AvatarPresenter::showDefaultFace);
             }
         }
     }
@@ -71,7 +72,7 @@ public class AvatarPresenter extends BasePresenter<UploadStatusView> implements 
     }
 
     private void onFaceError(Throwable throwable) throws Throwable {
-        runOnView(view -> showErrorMessage(throwable, view));
+        ifViewAttached(view -> showErrorMessage(throwable, view));
     }
 
     private static void showUploadingProgress(UploadStatusView view) {
@@ -79,11 +80,11 @@ public class AvatarPresenter extends BasePresenter<UploadStatusView> implements 
     }
 
     private void onUploadStarted(rj.b disposable) throws Throwable {
-        runOnView(AvatarPresenter::showUploadingProgress);
+        ifViewAttached(AvatarPresenter::showUploadingProgress);
     }
 
     private void onUploadFinished() throws Throwable {
-        runOnView(BaseView::onHideProgress);
+        ifViewAttached(BaseView::onHideProgress);
     }
 
     private void onFaceLoaded(UserFace userFace) throws Throwable {
@@ -104,11 +105,11 @@ public class AvatarPresenter extends BasePresenter<UploadStatusView> implements 
         // goes through the same showFace mapping, and errors are turned into text by
         // NetErrorHelper.
         FaceUploadApi.uploadFacePic(view.getLifecycleOwner(), type, file)
-            .k(pj.b.c())
-            .e(this::onUploadStarted)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(this::onUploadStarted)
             .c(this::onUploadFinished)
-            .s(c_2.c(view.getLifecycleOwner()))
-            .c(this::onFaceLoaded, this::onFaceError);
+            .to(RxLife.to(view.getLifecycleOwner()))
+            .subscribe(this::onFaceLoaded, this::onFaceError);
     }
 
     private static void showFaceUploading(UploadStatusView view) {
@@ -116,11 +117,11 @@ public class AvatarPresenter extends BasePresenter<UploadStatusView> implements 
     }
 
     private void onFaceUploadStarted(rj.b disposable) throws Throwable {
-        runOnView(AvatarPresenter::showFaceUploading);
+        ifViewAttached(AvatarPresenter::showFaceUploading);
     }
 
     private void onFaceUploadFinished() throws Throwable {
-        runOnView(BaseView::onHideProgress);
+        ifViewAttached(BaseView::onHideProgress);
     }
 
     private void onFaceUploaded(UserFace userFace) throws Throwable {
@@ -132,7 +133,7 @@ public class AvatarPresenter extends BasePresenter<UploadStatusView> implements 
     }
 
     private void onFaceUploadError(Throwable throwable) throws Throwable {
-        runOnView(view -> showFaceError(throwable, view));
+        ifViewAttached(view -> showFaceError(throwable, view));
     }
 
     /**
@@ -146,10 +147,10 @@ public class AvatarPresenter extends BasePresenter<UploadStatusView> implements 
         }
         UploadStatusView view = getView();
         FaceUploadApi.uploadPmFacePic(view.getLifecycleOwner(), file)
-            .k(pj.b.c())
-            .e(this::onFaceUploadStarted)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(this::onFaceUploadStarted)
             .c(this::onFaceUploadFinished)
-            .s(c_2.c(view.getLifecycleOwner()))
-            .c(this::onFaceUploaded, this::onFaceUploadError);
+            .to(RxLife.to(view.getLifecycleOwner()))
+            .subscribe(this::onFaceUploaded, this::onFaceUploadError);
     }
 }

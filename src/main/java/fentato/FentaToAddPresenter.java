@@ -1,16 +1,17 @@
 package fentato;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.base.architecture.base.BaseView;
 import com.eltenor.tenement.base.bean.entity.fentato.AddFentaToBO;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import api.FentaToApi;
 import net.quavotia.NetErrorHelper;
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 import doorchannelcontract.AddFentaToPresenter;
 import doorchannelcontract.AddFentaToView;
-import rj.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public class FentaToAddPresenter extends BasePresenter<AddFentaToView> implements AddFentaToPresenter {
     public FentaToAddPresenter(AddFentaToView view) {
@@ -21,7 +22,7 @@ public class FentaToAddPresenter extends BasePresenter<AddFentaToView> implement
         view.onShowProgress(view.getViewContext().getString(R.string.load_submitting));
     }
 
-    private void onSubmitStarted(b disposable) throws Throwable {
+    private void onSubmitStarted(Disposable disposable) throws Throwable {
         ifViewAttached(FentaToAddPresenter::showSubmitting);
     }
 
@@ -58,10 +59,10 @@ public class FentaToAddPresenter extends BasePresenter<AddFentaToView> implement
         // saveFentaTo takes num last, after the two value ids, unlike addFentaTo's
         // parameter order. Keep this mapping when changing either signature.
         FentaToApi.saveFentaTo(view.getLifecycleOwner(), id, levels, priceValueId, regionValueId, num)
-                .k(pj.b.c())
-                .e(this::onSubmitStarted)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(this::onSubmitStarted)
                 .c(this::onSubmitFinished)
-                .s(c_2.c(view.getLifecycleOwner()))
-                .c(this::onAddSuccess, this::onAddError);
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(this::onAddSuccess, this::onAddError);
     }
 }

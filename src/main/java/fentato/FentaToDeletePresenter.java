@@ -1,15 +1,16 @@
 package fentato;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.base.architecture.base.BaseView;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import api.FentaToApi;
 import net.quavotia.NetErrorHelper;
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 import doorchannelcontract.FentaToDeleteContract;
 import doorchannelcontract.FentaToDeleteView;
-import rj.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public class FentaToDeletePresenter extends BasePresenter<FentaToDeleteView> implements FentaToDeleteContract {
     public FentaToDeletePresenter(FentaToDeleteView view) {
@@ -20,7 +21,7 @@ public class FentaToDeletePresenter extends BasePresenter<FentaToDeleteView> imp
         view.onShowProgress(view.getViewContext().getString(R.string.load_submitting));
     }
 
-    private void onSubmitStarted(b disposable) throws Throwable {
+    private void onSubmitStarted(Disposable disposable) throws Throwable {
         ifViewAttached(FentaToDeletePresenter::showSubmitting);
     }
 
@@ -57,10 +58,10 @@ public class FentaToDeletePresenter extends BasePresenter<FentaToDeleteView> imp
         FentaToDeleteView view = getView();
         // Progress is shown unconditionally at start, and onSubmitFinished hides it.
         FentaToApi.updateFentaTo(view.getLifecycleOwner(), pmuid, id)
-                .k(pj.b.c())
-                .e(this::onSubmitStarted)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(this::onSubmitStarted)
                 .c(this::onSubmitFinished)
-                .s(c_2.c(view.getLifecycleOwner()))
-                .c(this::onDeleteSuccess, this::onDeleteError);
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(this::onDeleteSuccess, this::onDeleteError);
     }
 }

@@ -1,15 +1,16 @@
 package fentato;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.base.architecture.base.BaseView;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import api.FentaToApi;
 import net.quavotia.NetErrorHelper;
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 import doorchannelcontract.FentaToListContract;
 import doorchannelcontract.FentaToListView;
-import rj.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 
@@ -64,10 +65,9 @@ public class FentaToListPresenter extends BasePresenter<FentaToListView> impleme
         }
         FentaToListView view = getView();
         FentaToApi.getFentaToPage(view.getLifecycleOwner(), pagingNo, name)
-                .k(pj.b.c())
-                .e(disposable -> onLoadStarted(showLoading, disposable))
-                .c(() -> onLoadFinished(showLoading))
-                .s(c_2.c(view.getLifecycleOwner()))
-                .c(this::onListLoaded, this::onListError);
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> onLoadStarted(showLoading, disposable)).doFinally(() -> onLoadFinished(showLoading))
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(this::onListLoaded, this::onListError);
     }
 }

@@ -14,8 +14,8 @@ import com.kongzue.dialogx.dialogs.BottomMenu;
 import com.kongzue.dialogx.interfaces.OnMenuItemClickListener;
 import com.meltevel.community.common.util.DateUtils2;
 
-import dialog.DialogHelper;
-import callback.DateSelectListener;
+import com.meltevel.community.common.dialog.DialogHelper;
+import com.meltevel.community.common.dialog.listener.DateSelectListener;
 
 import java.util.Calendar;
 import java.util.Date;

@@ -1,9 +1,10 @@
 package memberreg;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.base.architecture.base.BaseView;
 import com.eltenor.tenement.base.db.entity.User;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import api.MemberRegApi;
 
@@ -12,9 +13,8 @@ import app.memberreg.view.MemberRegStateView;
 import app.user.UserManager;
 import net.quavotia.NetErrorHelper;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
-import schedulers.SchedulerProvider;
 
 /**
  * 人员审核
@@ -38,14 +38,14 @@ public class MemberRegAuditPresenter extends BasePresenter<MemberRegListView> im
         // error. Results arrive on the main thread and are bound to the view's lifecycle. A null
         // result passes a null peopleId on to the view.
         MemberRegApi.checkMemberRegApplication(view.getLifecycleOwner(), recordId, passed, reason)
-                .observeOn(SchedulerProvider.mainThread())
-                .doOnSubscribe(disposable -> withView(memberRegListView ->
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> ifViewAttached(memberRegListView ->
                         memberRegListView.onShowProgress(memberRegListView.getViewContext().getString(R.string.load_submitting))))
-                .doFinally(() -> withView(BaseView::onHideProgress))
-                .to(c_2.c(view.getLifecycleOwner()))
-                .c(result -> withView(listView ->
+                .doFinally(() -> ifViewAttached(BaseView::onHideProgress))
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(result -> ifViewAttached(listView ->
                                 listView.showListResult(passed, result != null ? result.getPeopleId() : null, xqId, "已完成审核")),
-                        throwable -> withView(listView ->
+                        throwable -> ifViewAttached(listView ->
                                 listView.showListStatus(passed, NetErrorHelper.getErrorMessage(throwable))));
     }
 
@@ -57,17 +57,17 @@ public class MemberRegAuditPresenter extends BasePresenter<MemberRegListView> im
         // Progress is shown and hidden only when isValid is true. Records or the error are
         // delivered either way.
         MemberRegApi.getHolderRegApplicationList(view.getLifecycleOwner(), estateId, -1, "")
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
-                    if (isValid) withView(listView ->
+                    if (isValid) ifViewAttached(listView ->
                             listView.onShowProgress(listView.getViewContext().getString(R.string.load_acquiring)));
                 })
                 .doFinally(() -> {
-                    if (isValid) withView(BaseView::onHideProgress);
+                    if (isValid) ifViewAttached(BaseView::onHideProgress);
                 })
-                .to(c_2.c(view.getLifecycleOwner()))
-                .c(memberRegRecords -> withView(listView -> listView.showRecords(memberRegRecords)),
-                        throwable -> withView(listView ->
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(memberRegRecords -> ifViewAttached(listView -> listView.showRecords(memberRegRecords)),
+                        throwable -> ifViewAttached(listView ->
                                 listView.showListError(NetErrorHelper.getErrorMessage(throwable))));
     }
 }

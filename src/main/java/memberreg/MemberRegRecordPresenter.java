@@ -1,12 +1,13 @@
 package memberreg;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.base.architecture.base.BaseView;
 import com.eltenor.tenement.base.bean.entity.memberreg.MemberRegRecord;
 import com.eltenor.tenement.base.db.entity.User;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 import com.meltevel.community.common.util.DateUtils2;
 
 import api.MemberRegApi;
@@ -16,9 +17,8 @@ import app.memberreg.view.MemberRegView;
 import app.user.UserManager;
 import net.quavotia.NetErrorHelper;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
-import schedulers.SchedulerProvider;
 
 /**
  * 人员注册
@@ -38,9 +38,9 @@ public class MemberRegRecordPresenter extends BasePresenter<MemberRegView> imple
         // With no doFinally here, each branch hides the loading state itself, after showing the
         // record or the error.
         MemberRegApi.getPeopleRegApplication(view.getLifecycleOwner(), xqId, recordId)
-                .doOnSubscribe(disposable -> withView(MemberRegView::showLoading))
-                .to(c_2.c(view.getLifecycleOwner()))
-                .c(registerDetail -> {
+                .doOnSubscribe(disposable -> ifViewAttached(MemberRegView::showLoading))
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(registerDetail -> {
                     String date = registerDetail.getCreateDate();
                     // Round-trips the detail through JSON so createDate can be rewritten before it
                     // is mapped to MemberRegRecord.
@@ -50,11 +50,11 @@ public class MemberRegRecordPresenter extends BasePresenter<MemberRegView> imple
                     obj.put("createDate", DateUtils2.toMillis(date, "yyyy-MM-dd HH:mm:ss") / 1000);
                     final MemberRegRecord record = JSON.parseObject(obj.toJSONString(), MemberRegRecord.class);
 
-                    withView(regView -> regView.showRecord(record));
-                    withView(MemberRegView::hideLoading);
+                    ifViewAttached(regView -> regView.showRecord(record));
+                    ifViewAttached(MemberRegView::hideLoading);
                 }, throwable -> {
-                    withView(regView -> regView.showRegisterError(NetErrorHelper.getErrorMessage(throwable)));
-                    withView(MemberRegView::hideLoading);
+                    ifViewAttached(regView -> regView.showRegisterError(NetErrorHelper.getErrorMessage(throwable)));
+                    ifViewAttached(MemberRegView::hideLoading);
                 });
     }
 
@@ -67,14 +67,14 @@ public class MemberRegRecordPresenter extends BasePresenter<MemberRegView> imple
 
         final MemberRegView view = getView();
         MemberRegApi.checkMemberRegApplication(view.getLifecycleOwner(), recordId, passed, reason)
-                .observeOn(SchedulerProvider.mainThread())
-                .doOnSubscribe(disposable -> withView(regView ->
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> ifViewAttached(regView ->
                         regView.onShowProgress(regView.getViewContext().getString(R.string.load_submitting))))
-                .doFinally(() -> withView(BaseView::onHideProgress))
-                .to(c_2.c(view.getLifecycleOwner()))
-                .c(result -> withView(regView ->
+                .doFinally(() -> ifViewAttached(BaseView::onHideProgress))
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(result -> ifViewAttached(regView ->
                                 regView.showRegisterResult(passed, result != null ? result.getPeopleId() : null, xqId, "已完成审核")),
-                        throwable -> withView(regView ->
+                        throwable -> ifViewAttached(regView ->
                                 regView.showRegisterStatus(passed, NetErrorHelper.getErrorMessage(throwable))));
     }
 }

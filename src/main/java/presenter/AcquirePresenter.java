@@ -12,9 +12,9 @@ import app.feedback.view.ToggleView;
 import java.util.List;
 
 import net.quavotia.NetErrorHelper;
-import mvp.BasePresenter;
-import subscription.SubscriptionHandle;
-import threads.SchedulerProvider;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public class AcquirePresenter extends BasePresenter<FeedbackListView> implements ToggleView {
 
@@ -38,35 +38,35 @@ public class AcquirePresenter extends BasePresenter<FeedbackListView> implements
         // The same checked value drives both the show step and the hide step. Progress shown on
         // subscribe is therefore always hidden when the request succeeds or fails.
         FeedbackApi.getFeedbackList(view.getLifecycleOwner(), checkedId)
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(d -> showProgressIf(checked, d))
             .doFinally(() -> hideProgressIf(checked))
-            .to(RxLife.c(view.getLifecycleOwner()))
+            .to(RxLife.to(view.getLifecycleOwner()))
             .subscribe(list -> displayList(list), e -> handleError(e));
     }
 
 
-    private void showProgressIf(boolean checked, SubscriptionHandle disposable) throws Throwable {
+    private void showProgressIf(boolean checked, Disposable disposable) throws Throwable {
         if (checked) {
-            withView(view -> showAcquiringProgress(view));
+            ifViewAttached(view -> showAcquiringProgress(view));
         }
     }
 
 
     private void hideProgressIf(boolean checked) throws Throwable{
         if (checked) {
-            withView(view -> view.onHideProgress());
+            ifViewAttached(view -> view.onHideProgress());
         }
     }
 
 
     private void displayList(List list) throws Throwable {
-        withView(view -> showList(list, view));
+        ifViewAttached(view -> showList(list, view));
     }
 
 
     private void handleError(Throwable error) throws Throwable {
-        withView(view -> showError(error, view));
+        ifViewAttached(view -> showError(error, view));
     }
 
 

@@ -4,15 +4,14 @@ import com.eltenor.tenement.R;
 import com.eltenor.tenement.base.architecture.base.BaseView;
 import com.eltenor.tenement.base.db.entity.User;
 import com.rxjava.rxlife.RxLife;
-import com.meltevel.community.common.util.ContextUtils;
+import com.meltevel.community.common.util.CacheUtils;
 
 import api.FeedbackApi;
 
 import app.feedback.view.FileUploadView;
 import app.feedback.view.MessageView;
 
-import image.ImageProcessor;
-import image.ProcessCallback;
+import com.meltevel.community.common.util.ImageCompressUtils;
 
 import app.user.UserManager;
 
@@ -21,9 +20,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.quavotia.NetErrorHelper;
-import mvp.BasePresenter;
-import schedulers.WorkerSchedulers;
-import threads.SchedulerProvider;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class ImageUploadPresenter extends BasePresenter<MessageView> implements
     FileUploadView{
@@ -48,10 +47,10 @@ public class ImageUploadPresenter extends BasePresenter<MessageView> implements
             files = new ArrayList<>();
         }
 
-        withView(view -> showSubmittingProgress(view));
+        ifViewAttached(view -> showSubmittingProgress(view));
 
         // 图片处理完成后再提交
-        new ImageProcessor.Request(getView().getViewContext(), files, new ProcessCallback() {
+        ImageCompressUtils.compress(getView().getViewContext(), files, new ImageCompressUtils.OnCompressListener() {
             @Override
             public void onSuccess(List<File> images) {
                 // Image processing runs asynchronously, so the view may have detached by now. In
@@ -65,35 +64,33 @@ public class ImageUploadPresenter extends BasePresenter<MessageView> implements
                 // once. RxLife ties the subscription to the view's lifecycle owner.
                 FeedbackApi.submitFeedback(view.getLifecycleOwner(),
                     user.getPmuid(), user.getPunitId(), content, images)
-                    .subscribeOn(WorkerSchedulers.io())
-                    .observeOn(SchedulerProvider.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(() -> onComplete())
-                    .to(RxLife.c(view.getLifecycleOwner()))
+                    .to(RxLife.to(view.getLifecycleOwner()))
                     .subscribe(s -> onResult(s), e -> onFailure(e));
             }
 
-            @Override
+            // The compressor hands the original files on when it fails, so this is not reached.
             public void onError(String message) {
-                // A processing failure never reaches the submit chain or its doFinally, so
-                // progress must be hidden here before the failure dialog is shown.
-                withView(view -> view.onHideProgress());
-                withView(view -> showUploadFailure(view));
+                ifViewAttached(view -> view.onHideProgress());
+                ifViewAttached(view -> showUploadFailure(view));
             }
 
             private void onComplete() throws Throwable {
-                withView(view -> ContextUtils.afterSubmit(view.getViewContext()));
-                withView(view -> view.onHideProgress());
+                ifViewAttached(view -> CacheUtils.clear(view.getViewContext()));
+                ifViewAttached(view -> view.onHideProgress());
             }
 
             private void onResult(String s) throws Throwable {
-                withView(view -> view.showToast2(s));
+                ifViewAttached(view -> view.showToast2(s));
             }
 
             private void onFailure(Throwable e) throws Throwable {
-                withView(view -> view.showMessageDialog(NetErrorHelper.getErrorDescription(e),
+                ifViewAttached(view -> view.showMessageDialog(NetErrorHelper.getErrorDescription(e),
                     NetErrorHelper.getErrorMessage(e)));
             }
-        }).setAsync(true).start();
+        });
     }
 
 

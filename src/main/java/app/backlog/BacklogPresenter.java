@@ -1,10 +1,11 @@
 package app.backlog;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 import com.eltenor.tenement.base.bean.em.backlog.BacklogType;
 import com.eltenor.tenement.base.bean.entity.backlog.BacklogValue;
 import com.eltenor.tenement.base.db.entity.User;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import api.BacklogApi;
 import api.VisitorApi;
@@ -17,7 +18,7 @@ import net.quavotia.NetErrorHelper;
 
 import java.util.List;
 
-import rj.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Presenter for the backlog screens. It loads backlog lists and visitor records and forwards the
@@ -47,16 +48,16 @@ public class BacklogPresenter extends BasePresenter<VisitorRecordListView>
         // The view is read once here, and its lifecycle owner is used both for the request and for
         // binding.
         BacklogApi.getBacklogStateList(view.getLifecycleOwner(), type.getVal())
-            .e((f) -> dispatchSuccess(f))
-            .s(c_2.c(view.getLifecycleOwner()))
-            .c((records) -> dispatchMoreList(records), (e) -> dispatchMoreError(e));
+            .doOnSubscribe((f) -> dispatchSuccess(f))
+            .to(RxLife.to(view.getLifecycleOwner()))
+            .subscribe((records) -> dispatchMoreList(records), (e) -> dispatchMoreError(e));
     }
 
     /**
      * Shows the loading dialog when called. The argument is not used.
      */
-    private void dispatchSuccess(b d) throws Throwable {
-        withView((v) -> v.showLoadingDialog());
+    private void dispatchSuccess(Disposable d) throws Throwable {
+        ifViewAttached((v) -> v.showLoadingDialog());
     }
 
     /**
@@ -64,8 +65,8 @@ public class BacklogPresenter extends BasePresenter<VisitorRecordListView>
      * withView calls.
      */
     private void dispatchMoreList(List<BacklogValue> records) throws Throwable {
-        withView((v) -> showMoreList(records, v));
-        withView((v) -> v.hideEmpty());
+        ifViewAttached((v) -> showMoreList(records, v));
+        ifViewAttached((v) -> v.hideEmpty());
     }
 
     private static void showMoreList(List<BacklogValue> records, VisitorRecordListView view) {
@@ -76,7 +77,7 @@ public class BacklogPresenter extends BasePresenter<VisitorRecordListView>
      * The error is turned into a message by NetErrorHelper and shown as an access error.
      */
     private void dispatchMoreError(Throwable error) throws Throwable {
-        withView((v) -> showMoreError(error, v));
+        ifViewAttached((v) -> showMoreError(error, v));
     }
 
     private static void showMoreError(Throwable e, VisitorRecordListView view) {
@@ -104,15 +105,14 @@ public class BacklogPresenter extends BasePresenter<VisitorRecordListView>
             id = v.getId();
         }
         VisitorApi.getVisitorAuthList(view.getLifecycleOwner(), user.getPunitId(), id, acceptedBy, keyword, status)
-            .k(pj.b.c())
-            .e((d) -> dispatchFinish(refresh, d))
-            .c(() -> dispatchStart(refresh))
-            .s(c_2.c(view.getLifecycleOwner()))
-            .c((list) -> dispatchList(list), (e) -> dispatchError(e));
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe((d) -> dispatchFinish(refresh, d)).doFinally(() -> dispatchStart(refresh))
+            .to(RxLife.to(view.getLifecycleOwner()))
+            .subscribe((list) -> dispatchList(list), (e) -> dispatchError(e));
     }
 
     private void dispatchError(Throwable e) throws Throwable {
-        withView((v) -> showError(e, v));
+        ifViewAttached((v) -> showError(e, v));
     }
 
     private static void showError(Throwable e, VisitorRecordListView view) {
@@ -121,7 +121,7 @@ public class BacklogPresenter extends BasePresenter<VisitorRecordListView>
     }
 
     private void dispatchList(List list) throws Throwable {
-        withView((v) -> showList(list, v));
+        ifViewAttached((v) -> showList(list, v));
     }
 
     private static void showList(List list, VisitorRecordListView view) {
@@ -133,7 +133,7 @@ public class BacklogPresenter extends BasePresenter<VisitorRecordListView>
      */
     private void dispatchFinish(boolean isFirstPage, b d) throws Throwable {
         if (isFirstPage) {
-            withView((v) -> v.showEmptyRecords());
+            ifViewAttached((v) -> v.showEmptyRecords());
         }
     }
 
@@ -142,7 +142,7 @@ public class BacklogPresenter extends BasePresenter<VisitorRecordListView>
      */
     private void dispatchStart(boolean isFirstPage) throws Throwable {
         if (isFirstPage) {
-            withView((v) -> v.hideRefresh());
+            ifViewAttached((v) -> v.hideRefresh());
         }
     }
 

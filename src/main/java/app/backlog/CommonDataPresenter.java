@@ -1,6 +1,6 @@
 package app.backlog;
 
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import api.ParkApi;
 import api.VisitorApi;
@@ -14,9 +14,9 @@ import net.quavotia.NetErrorHelper;
 
 import qj.d_2;
 
-import rj.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 public class CommonDataPresenter extends BasePresenter<VisitorTypeView> implements VisitorTypePresenter {
 
@@ -34,9 +34,9 @@ public class CommonDataPresenter extends BasePresenter<VisitorTypeView> implemen
                         VisitorApi.getVisitorTypeList(getView().getLifecycleOwner()),
                         ParkApi.getParkCarTypes(getView().getLifecycleOwner()),
                         CommonDataPresenter::combineLists)
-                .e(this::onLoadStart)
-                .s(c_2.c(getView().getLifecycleOwner()))
-                .c(this::onListsLoaded, this::onError);
+                .doOnSubscribe(this::onLoadStart)
+                .to(RxLife.to(getView().getLifecycleOwner()))
+                .subscribe(this::onListsLoaded, this::onError);
     }
 
 
@@ -76,7 +76,7 @@ public class CommonDataPresenter extends BasePresenter<VisitorTypeView> implemen
     /**
      * The start hook calls showEmptyVisitorTypes before any data arrives.
      */
-    private void onLoadStart(b disposable) throws Throwable {
+    private void onLoadStart(Disposable disposable) throws Throwable {
         ifViewAttached(VisitorTypeView::showEmptyVisitorTypes);
     }
 

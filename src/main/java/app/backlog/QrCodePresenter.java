@@ -4,7 +4,7 @@ import com.eltenor.tenement.base.bean.entity.visitor.VisitorRecordResult;
 
 import app.visitor.view.VisitorTipsView;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 public class QrCodePresenter extends BasePresenter<VisitorTipsView> {
     public QrCodePresenter(VisitorTipsView view) {

@@ -1,9 +1,10 @@
 package app.backlog;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.base.architecture.base.BaseView;
 import com.eltenor.tenement.base.db.entity.User;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import api.VisitorApi;
 
@@ -17,9 +18,9 @@ import java.util.List;
 
 import net.quavotia.NetErrorHelper;
 
-import rj.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import app.user.UserManager;
 
@@ -75,11 +76,11 @@ public class ReservationPresenter extends BasePresenter<VisitorReservationListVi
         if (!isViewAttached()) return;
 
         VisitorApi.getAccessStateList(getView().getLifecycleOwner())
-                .k(pj.b.c())
-                .e(this::onLoadStart)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(this::onLoadStart)
                 .c(this::hideLoadProgress)
-                .s(c_2.c(getView().getLifecycleOwner()))
-                .c(this::onOptionsLoaded, this::onActionError);
+                .to(RxLife.to(getView().getLifecycleOwner()))
+                .subscribe(this::onOptionsLoaded, this::onActionError);
     }
 
     private void onOptionsLoaded(List items) throws Throwable {
@@ -98,7 +99,7 @@ public class ReservationPresenter extends BasePresenter<VisitorReservationListVi
         view.showCheckSuccess(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
     }
 
-    private void onLoadStart(b disposable) throws Throwable {
+    private void onLoadStart(Disposable disposable) throws Throwable {
         ifViewAttached(ReservationPresenter::showLoadProgress);
     }
 
@@ -120,9 +121,9 @@ public class ReservationPresenter extends BasePresenter<VisitorReservationListVi
         if (!isViewAttached()) return;
 
         VisitorApi.getVisitorReservationList(getView().getLifecycleOwner(), state, page, keyword)
-                .e(disposable -> onApproveChanged(clearExisting, disposable))
-                .s(c_2.c(getView().getLifecycleOwner()))
-                .c(this::onListLoaded, this::onListError);
+                .doOnSubscribe(disposable -> onApproveChanged(clearExisting, disposable))
+                .to(RxLife.to(getView().getLifecycleOwner()))
+                .subscribe(this::onListLoaded, this::onListError);
     }
 
     private void onApproveChanged(boolean isStatusChange, b disposable) throws Throwable {

@@ -6,7 +6,7 @@ import com.eltenor.tenement.base.bean.entity.household.AuthBean;
 import com.eltenor.tenement.base.bean.entity.visitor.CheckReservationBO;
 import com.eltenor.tenement.base.bean.entity.visitor.VisitorConfig;
 import com.eltenor.tenement.base.db.entity.User;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 import com.meltevel.community.common.util.StringUtils;
 
 import api.VisitorApi;
@@ -21,7 +21,7 @@ import java.util.List;
 
 import net.quavotia.NetErrorHelper;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import app.user.UserManager;
 
@@ -101,8 +101,8 @@ public class VisitorConfigPresenter extends BasePresenter<VisitorReservationChec
         if (user == null) return;
 
         VisitorApi.getVisitorConfig(getView().getLifecycleOwner(), authId)
-                .s(c_2.c(getView().getLifecycleOwner()))
-                .c(this::onConfigLoaded, this::onConfigError);
+                .to(RxLife.to(getView().getLifecycleOwner()))
+                .subscribe(this::onConfigLoaded, this::onConfigError);
     }
 
     private void onConfigLoaded(VisitorConfig config) throws Throwable {

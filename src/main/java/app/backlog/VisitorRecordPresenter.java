@@ -4,7 +4,7 @@ import com.eltenor.tenement.R;
 import com.eltenor.tenement.base.architecture.base.BaseView;
 import com.eltenor.tenement.base.bean.entity.visitor.VisitorRecord;
 import com.eltenor.tenement.base.db.entity.User;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import api.VisitorApi;
 
@@ -16,9 +16,9 @@ import app.visitor.view.VisitorStatusPresenter;
 
 import net.quavotia.NetErrorHelper;
 
-import rj.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import app.user.UserManager;
 
@@ -69,9 +69,9 @@ public class VisitorRecordPresenter extends BasePresenter<VisitorRecordView> imp
         User localUser = UserManager.getInstance().getUser();
         if (localUser == null) return;
         VisitorApi.getVisitorRecordById(getView().getLifecycleOwner(), id, source)
-                .e(this::onRecordStart)       // Side-effect when record starts
-                .s(c_2.c(getView().getLifecycleOwner()))
-                .c(this::onRecordSuccess, this::onRecordError);
+                .doOnSubscribe(this::onRecordStart)       // Side-effect when record starts
+                .to(RxLife.to(getView().getLifecycleOwner()))
+                .subscribe(this::onRecordSuccess, this::onRecordError);
     }
 
     private void onRecordError(Throwable throwable) throws Throwable {
@@ -94,7 +94,7 @@ public class VisitorRecordPresenter extends BasePresenter<VisitorRecordView> imp
         view.showRecordDetail(record);
     }
 
-    private void onRecordStart(b disposable) throws Throwable {
+    private void onRecordStart(Disposable disposable) throws Throwable {
         ifViewAttached(VisitorRecordView::showLoading);
     }
 }

@@ -9,7 +9,7 @@ import com.eltenor.tenement.base.bean.entity.unit.ParkChannel;
 import com.eltenor.tenement.base.bean.entity.visitor.VisitorConfig;
 import com.eltenor.tenement.base.bean.entity.visitor.VisitorRecordResult;
 import com.eltenor.tenement.base.db.entity.User;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 import com.meltevel.community.common.util.StringUtils;
 
 import api.VisitorApi;
@@ -25,7 +25,7 @@ import java.util.List;
 
 import net.quavotia.NetErrorHelper;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import app.user.UserManager;
 
@@ -49,8 +49,8 @@ public class VisitorRegisterPresenter extends BasePresenter<VisitorDetailView> i
         if (user == null) return;
 
         VisitorApi.getVisitorConfig(getView().getLifecycleOwner(), authorizeId)
-                .s(c_2.c(getView().getLifecycleOwner()))
-                .c(this::onConfigLoaded, this::onConfigError);
+                .to(RxLife.to(getView().getLifecycleOwner()))
+                .subscribe(this::onConfigLoaded, this::onConfigError);
     }
 
     private void onConfigLoaded(VisitorConfig config) throws Throwable {

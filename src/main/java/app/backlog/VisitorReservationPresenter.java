@@ -4,7 +4,7 @@ import com.eltenor.tenement.R;
 import com.eltenor.tenement.base.architecture.base.BaseView;
 import com.eltenor.tenement.base.bean.entity.visitor.VisitorReservation;
 import com.eltenor.tenement.base.db.entity.User;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import api.VisitorApi;
 
@@ -16,9 +16,9 @@ import app.visitor.view.VisitorReservationDetailView;
 
 import net.quavotia.NetErrorHelper;
 
-import rj.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import app.user.UserManager;
 
@@ -73,9 +73,9 @@ public class VisitorReservationPresenter extends BasePresenter<VisitorReservatio
         if (user == null) return;
 
         VisitorApi.getVisitorReservationById(getView().getLifecycleOwner(), reservationId, source)
-                .e(this::onSubmitStart)
-                .s(c_2.c(getView().getLifecycleOwner()))
-                .c(this::onReservationSuccess, this::onReservationError);
+                .doOnSubscribe(this::onSubmitStart)
+                .to(RxLife.to(getView().getLifecycleOwner()))
+                .subscribe(this::onReservationSuccess, this::onReservationError);
     }
 
     private void onReservationError(Throwable throwable) throws Throwable {
@@ -98,7 +98,7 @@ public class VisitorReservationPresenter extends BasePresenter<VisitorReservatio
         view.showReservationDetail(reservation);
     }
 
-    private void onSubmitStart(b disposable) throws Throwable {
+    private void onSubmitStart(Disposable disposable) throws Throwable {
         ifViewAttached(VisitorReservationDetailView::showLoading);
     }
 }

@@ -1,7 +1,7 @@
 package app.loading;
 
 import com.eltenor.tenement.R;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import api.CarQueryApi;
 
@@ -12,9 +12,9 @@ import app.carquery.view.CarQueryView;
 
 import net.quavotia.NetErrorHelper;
 
-import presenter.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
-import rx.SubscriptionToken;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public class LoadingPresenter extends BasePresenter<CarQueryView> implements CarQueryDetailView {
 
@@ -25,30 +25,30 @@ public class LoadingPresenter extends BasePresenter<CarQueryView> implements Car
     @Override
     public void showRecordStatus(int type, String plate, boolean showLoading) {
         // Returns before any request is made when no view is attached.
-        if (!isAttached()) return;
+        if (!isViewAttached()) return;
 
         CarQueryView view = getView();
 
         // This path never shows progress, so neither its success handler nor its error handler
         // hides it.
-        CarQueryApi.getCarInfoByPlate(view.getLifecycleOwner(), type, plate).e(disposable -> {
+        CarQueryApi.getCarInfoByPlate(view.getLifecycleOwner(), type, plate).doOnSubscribe(disposable -> {
             hideLoadingIf(showLoading, disposable);
         })
-                .s(c_2.c(view.getLifecycleOwner()))
-                .c(so -> onListLoaded(so), err -> onLoadError(err));
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(so -> onListLoaded(so), err -> onLoadError(err));
     }
 
     /**
      * The token is not used. The empty state is shown only when show is true.
      */
-    private void hideLoadingIf(boolean show, SubscriptionToken disposable) throws Throwable {
+    private void hideLoadingIf(boolean show, Disposable disposable) throws Throwable {
         if (show) {
-            withView(CarQueryView::showEmpty);
+            ifViewAttached(CarQueryView::showEmpty);
         }
     }
 
     private void onListLoaded(final List so) throws Throwable {
-        withView(view -> renderList(so, view));
+        ifViewAttached(view -> renderList(so, view));
     }
 
     /**
@@ -59,15 +59,15 @@ public class LoadingPresenter extends BasePresenter<CarQueryView> implements Car
     }
 
     private void onLoadError(Throwable err) throws Throwable {
-        withView(view -> showError(err, view));
+        ifViewAttached(view -> showError(err, view));
     }
 
     /**
      * Hides progress before showing the error, the same order as the success path.
      */
     private void onLoadFailed(Throwable err) throws Throwable {
-        withView(CarQueryView::onHideProgress);
-        withView(view -> showFailure(err, view));
+        ifViewAttached(CarQueryView::onHideProgress);
+        ifViewAttached(view -> showFailure(err, view));
     }
 
     private static void showError(Throwable err, CarQueryView view) {
@@ -78,8 +78,8 @@ public class LoadingPresenter extends BasePresenter<CarQueryView> implements Car
         view.showBindSuccess(NetErrorHelper.getErrorDescription(err), NetErrorHelper.getErrorMessage(err));
     }
 
-    private void showLoadingState(SubscriptionToken disposable) throws Throwable {
-        withView(view -> showLoading(view));
+    private void showLoadingState(Disposable disposable) throws Throwable {
+        ifViewAttached(view -> showLoading(view));
     }
 
     private static void showLoading(CarQueryView view) {
@@ -88,23 +88,23 @@ public class LoadingPresenter extends BasePresenter<CarQueryView> implements Car
 
     @Override
     public void showSelectedId(long carId) {
-        if (!isAttached()) return;
+        if (!isViewAttached()) return;
 
         CarQueryView view = getView();
 
         // showLoadingState shows progress with the load_acquiring text. Both result handlers below
         // hide it before rendering.
-        CarQueryApi.getCarPoolParkInfo(view.getLifecycleOwner(), carId).e(disposable -> {
+        CarQueryApi.getCarPoolParkInfo(view.getLifecycleOwner(), carId).doOnSubscribe(disposable -> {
             showLoadingState(disposable);
         })
-                .s(c_2.c(view.getLifecycleOwner()))
-                .c(so -> onItemsLoaded(so), err -> onLoadFailed(err));
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(so -> onItemsLoaded(so), err -> onLoadFailed(err));
     }
 
     private void onItemsLoaded(List so) throws Throwable {
 
-        withView(CarQueryView::onHideProgress);
-        withView(view -> renderItems(so, view));
+        ifViewAttached(CarQueryView::onHideProgress);
+        ifViewAttached(view -> renderItems(so, view));
     }
 
     private static void renderItems(List so, CarQueryView view) {

@@ -1,5 +1,6 @@
 package app.passcode2;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.eltenor.tenement.R;
 import com.rxjava.rxlife.RxLife;
 import com.meltevel.community.common.util.StringUtils;
@@ -10,7 +11,7 @@ import app.user.UserManager;
 
 import java.util.List;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import net.quavotia.NetErrorHelper;
 
@@ -33,10 +34,10 @@ public class ListPresenter extends BasePresenter<PassCodeOwnerView> implements P
 
         final PassCodeOwnerView view = getView();
         BaseInfoApi.getPassCodeOwners(view.getLifecycleOwner(), passCodeStatus)
-                .k(pj.b.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::handleLoadedItem)
                 .c(this::handleComplete)
-                .to(RxLife.c(view.getLifecycleOwner()))
+                .to(RxLife.to(view.getLifecycleOwner()))
                 .subscribe(this::handleItems, error -> handleItemError(view, error));
     }
 

@@ -1,5 +1,6 @@
 package app.passcode2;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.base.bean.entity.passcode.PassCodePropertyInfo;
 import com.rxjava.rxlife.RxLife;
@@ -7,7 +8,7 @@ import com.meltevel.community.common.util.StringUtils;
 
 import api.BaseInfoApi;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import net.quavotia.NetErrorHelper;
 
@@ -26,10 +27,10 @@ public class PassCodePresenter extends BasePresenter<PassCodePropertyView> imple
         if (!isViewAttached()) return;
         final PassCodePropertyView view = getView();
         BaseInfoApi.getPassCodePropertyInfo(view.getLifecycleOwner(), passCodeId)
-                .k(pj.b.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::handleStartLoading)
                 .c(this::handleFinished)
-                .to(RxLife.c(view.getLifecycleOwner()))
+                .to(RxLife.to(view.getLifecycleOwner()))
                 .subscribe(this::handlePassCodeInfo, error -> handlePassCodeError(view, error));
     }
 

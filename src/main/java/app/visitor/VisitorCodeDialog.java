@@ -36,8 +36,8 @@ import app.share.ShareParams;
 import app.visitor.view.VisitorTipsView;
 
 import config.AboutConfig;
-import loading.LoadSirManager;
-import loadstate.LoadService;
+import com.meltevel.community.common.loading.core.LoadSir;
+import com.meltevel.community.common.loading.core.LoadService;
 
 import java.util.LinkedHashMap;
 
@@ -90,7 +90,7 @@ public class VisitorCodeDialog implements VisitorTipsView {
                 // methods and the tips-view callbacks depend on them.
                 binding = VisitorCodeDialogBinding.bind(v);
 
-                loadingHelper = LoadSirManager.getDefault().register(binding.ivQrcode);
+                loadingHelper = LoadSir.getDefault().register(binding.ivQrcode);
                 binding.tvTitle.setText(result.getPunitName());
                 binding.ivClose.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -98,7 +98,7 @@ public class VisitorCodeDialog implements VisitorTipsView {
                         dismiss();
                     }
                 });
-                ViewUtils.applyPressedEffect(binding.ivClose);
+                ViewUtils.applyClickEffect(binding.ivClose);
 
                 switch (codeType) {
                     case QRCode:
@@ -111,7 +111,7 @@ public class VisitorCodeDialog implements VisitorTipsView {
 
             }
         }).w1(false)
-                .z1(Color.parseColor("#8D000000"));
+                .setMaskColor(Color.parseColor("#8D000000"));
 
         dialog.y1(new DialogLifecycleCallback<CustomDialog>() {
             @Override
@@ -150,7 +150,7 @@ public class VisitorCodeDialog implements VisitorTipsView {
         binding.tvCarInfo.setText(result.getCarPlate());
         binding.llCopy.setVisibility(View.GONE);
 
-        ViewUtils.applyPressedEffect(binding.llShare);
+        ViewUtils.applyClickEffect(binding.llShare);
         //点击分享
         binding.llShare.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -194,8 +194,8 @@ public class VisitorCodeDialog implements VisitorTipsView {
         presenter.displayQrCode(result);
 
         //点击复制
-        ViewUtils.applyPressedEffect(binding.llCopy);
-        ViewUtils.applyPressedEffect(binding.llShare);
+        ViewUtils.applyClickEffect(binding.llCopy);
+        ViewUtils.applyClickEffect(binding.llShare);
         binding.llCopy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -267,7 +267,7 @@ public class VisitorCodeDialog implements VisitorTipsView {
 
     public void dismiss() {
         if (dialog != null) {
-            dialog.h1();
+            dialog.dismiss();
         }
     }
 

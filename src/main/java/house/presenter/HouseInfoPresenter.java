@@ -1,9 +1,10 @@
 package house.presenter;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.base.architecture.base.BaseView;
 import com.eltenor.tenement.base.bean.entity.household.HouseInfo;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import app.household.view.MemberAddView;
 import app.household.view.HouseInfoListView;
@@ -12,11 +13,11 @@ import api.HouseholdApi;
 
 import java.util.List;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import net.quavotia.NetErrorHelper;
 
-import rj.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Room screen: loads its member list and room info, and saves the room's valid date. Each callback
@@ -38,11 +39,10 @@ public class HouseInfoPresenter extends BasePresenter<HouseInfoListView>
             // hidden, always as a pair.
             HouseholdApi
                     .getPeopleList(v.getLifecycleOwner(),roomId, pageNum,keyword)
-                    .k(pj.b.c() )
-                    .e(d -> startLoading(isShow, d))
-                    .c(() -> stopLoading(isShow))
-                    .s(c_2.c(v.getLifecycleOwner()))
-                    .c(members -> onListLoaded(members), err -> onListError(err));
+                    .k(AndroidSchedulers.mainThread() )
+                    .doOnSubscribe(d -> startLoading(isShow, d)).doFinally(() -> stopLoading(isShow))
+                    .to(RxLife.to(v.getLifecycleOwner()))
+                    .subscribe(members -> onListLoaded(members), err -> onListError(err));
 
         }
     }
@@ -54,8 +54,8 @@ public class HouseInfoPresenter extends BasePresenter<HouseInfoListView>
             // This load has no progress handlers, so the view shows no loading message for it.
             HouseholdApi
                     .findRoomById(v.getLifecycleOwner(), roomId)
-                    .s(c_2.c(v.getLifecycleOwner()))
-                    .c(info -> onInfoLoaded(info), err -> onInfoError(err));
+                    .to(RxLife.to(v.getLifecycleOwner()))
+                    .subscribe(info -> onInfoLoaded(info), err -> onInfoError(err));
 
         }
 
@@ -68,11 +68,10 @@ public class HouseInfoPresenter extends BasePresenter<HouseInfoListView>
             // validDate is forwarded as given; no range or null check happens here.
             HouseholdApi
                     .updateRoomValidDate(v.getLifecycleOwner(), roomId,validDate)
-                    .k(pj.b.c())
-                    .e(d -> startSubmitting(d))
-                    .c(() -> hideSubmitting())
-                    .s(c_2.c(v.getLifecycleOwner()))
-                    .c(s -> onSaveSuccess(s), err -> onSaveError(err));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(d -> startSubmitting(d)).doFinally(() -> hideSubmitting())
+                    .to(RxLife.to(v.getLifecycleOwner()))
+                    .subscribe(s -> onSaveSuccess(s), err -> onSaveError(err));
 
         }
 
@@ -111,7 +110,7 @@ public class HouseInfoPresenter extends BasePresenter<HouseInfoListView>
         view.showHouseFailure(NetErrorHelper.getErrorDescription(err), NetErrorHelper.getErrorMessage(err));
     }
 
-    private void startSubmitting(b disposable) throws Throwable {
+    private void startSubmitting(Disposable disposable) throws Throwable {
         ifViewAttached(HouseInfoPresenter::showSubmittingProgress);
     }
 

@@ -1,12 +1,13 @@
 package house.presenter;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.base.architecture.base.BaseView;
 import com.eltenor.tenement.base.bean.em.common.PeopleAttrType;
 import com.eltenor.tenement.base.bean.entity.household.AuthBean;
 import com.eltenor.tenement.base.bean.entity.household.HouseMember;
 import com.eltenor.tenement.base.bean.entity.household.HousePeopleCommitResult;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import api.BaseInfoApi;
 import api.HouseholdApi;
@@ -16,11 +17,11 @@ import app.household.view.PeopleAttrFormView;
 
 import java.util.List;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import net.quavotia.NetErrorHelper;
 
-import rj.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Loads, edits and saves one household member. A request starts only while a view is attached, and
@@ -43,12 +44,11 @@ public class HousePeopleEditPresenter extends BasePresenter<MemberRecordView>
             // owner to both when adding requests.
             HouseholdApi
                     .getPeopleById(v.getLifecycleOwner(), peopleId)
-                    .k(pj.b.c())
-                    .e(d -> startAcquiringProgress(d))
-                    .c(() -> hideAcquiring())
-                    .s(c_2.c(v.getLifecycleOwner()))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(d -> startAcquiringProgress(d)).doFinally(() -> hideAcquiring())
+                    .to(RxLife.to(v.getLifecycleOwner()))
 
-                    .c(member -> onMemberLoaded(member), err -> onMemberError(err));
+                    .subscribe(member -> onMemberLoaded(member), err -> onMemberError(err));
 
         }
     }
@@ -69,11 +69,10 @@ public class HousePeopleEditPresenter extends BasePresenter<MemberRecordView>
             // attrType and enabled are handed to the view unchanged with the loaded list, so the
             // view knows which field the options belong to.
             BaseInfoApi.getPeopleAttrTypes(v.getLifecycleOwner(),attrType)
-                    .k(pj.b.c())
-                    .e(d -> startLoading(d))
-                    .c(() -> hideLoading())
-                    .s(c_2.c(v.getLifecycleOwner()))
-                    .c(attrs -> onAttrsLoaded(attrType,enabled,attrs), err -> onFetchError(err));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(d -> startLoading(d)).doFinally(() -> hideLoading())
+                    .to(RxLife.to(v.getLifecycleOwner()))
+                    .subscribe(attrs -> onAttrsLoaded(attrType,enabled,attrs), err -> onFetchError(err));
 
         }
     }
@@ -91,11 +90,10 @@ public class HousePeopleEditPresenter extends BasePresenter<MemberRecordView>
                              isInCharge,  birthplace,  registerType,  household,  companyOrSchool,  startValidtime
                             ,  endValidtime,  headPic,  housePic,  identityType,  identityNumber, direction, name2
                             ,  homeNumber,  parentRoom,  homeBuilding,  stayFloor,  authType,  authMachineList)
-                    .k(pj.b.c())
-                    .e(d -> startSubmitting(d))
-                    .c(() -> hideSubmitting())
-                    .s(c_2.c(v.getLifecycleOwner()))
-                    .c(result -> onCommitResult(result), err -> onCommitError(err));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(d -> startSubmitting(d)).doFinally(() -> hideSubmitting())
+                    .to(RxLife.to(v.getLifecycleOwner()))
+                    .subscribe(result -> onCommitResult(result), err -> onCommitError(err));
 
         }
     }
@@ -157,7 +155,7 @@ public class HousePeopleEditPresenter extends BasePresenter<MemberRecordView>
         ifViewAttached(HousePeopleEditPresenter::showFetchError);
     }
 
-    private void startLoading(b disposable) throws Throwable {
+    private void startLoading(Disposable disposable) throws Throwable {
         ifViewAttached(HousePeopleEditPresenter::showLoadingProgress);
     }
 
@@ -165,7 +163,7 @@ public class HousePeopleEditPresenter extends BasePresenter<MemberRecordView>
         ifViewAttached(BaseView::onHideProgress);
     }
 
-    private void startSubmitting(b disposable) throws Throwable {
+    private void startSubmitting(Disposable disposable) throws Throwable {
         ifViewAttached(HousePeopleEditPresenter::showSubmittingProgress);
     }
 
@@ -173,7 +171,7 @@ public class HousePeopleEditPresenter extends BasePresenter<MemberRecordView>
         ifViewAttached(BaseView::onHideProgress);
     }
 
-    private void startAcquiringProgress(b disposable) throws Throwable {
+    private void startAcquiringProgress(Disposable disposable) throws Throwable {
         ifViewAttached(HousePeopleEditPresenter::showAcquiringProgress);
     }
 

@@ -1,11 +1,12 @@
 package house.presenter;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.base.architecture.base.BaseView;
 import com.eltenor.tenement.base.bean.em.common.PeopleAttrType;
 import com.eltenor.tenement.base.bean.entity.household.AuthBean;
 import com.eltenor.tenement.base.bean.entity.household.HousePeopleCommitResult;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import app.household.view.PeopleAttrListView;
 import app.household.view.PeopleAttrView;
@@ -15,11 +16,11 @@ import api.HouseholdApi;
 
 import java.util.List;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import net.quavotia.NetErrorHelper;
 
-import rj.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Registers a new household member and loads attribute options for the form. Requests start only
@@ -51,11 +52,10 @@ public class HousePeoplePresenter extends BasePresenter<PeopleAttrListView>
                              housePic,  identityType,  identityNumber,  direction,
                              name2,  homeNumber,  parentRoom,  homeBuilding,
                              stayFloor,  authType,  authMachineList)
-                    .k(pj.b.c() )
-                    .e(d -> startSubmitting(d))
-                    .c(() -> hideSubmitting())
-                    .s(c_2.c(v.getLifecycleOwner()))
-                    .c(result -> onCommitResult(result), err -> onCommitError(err));
+                    .k(AndroidSchedulers.mainThread() )
+                    .doOnSubscribe(d -> startSubmitting(d)).doFinally(() -> hideSubmitting())
+                    .to(RxLife.to(v.getLifecycleOwner()))
+                    .subscribe(result -> onCommitResult(result), err -> onCommitError(err));
 
         }
     }
@@ -67,11 +67,10 @@ public class HousePeoplePresenter extends BasePresenter<PeopleAttrListView>
             // attrType and enabled travel to the view with the result, so it knows which field the
             // options fill.
             BaseInfoApi.getPeopleAttrTypes(v.getLifecycleOwner(),attrType)
-                    .k(pj.b.c() )
-                    .e(d -> startAcquiring(d))
-                    .c(() -> hideAcquiring())
-                    .s(c_2.c(v.getLifecycleOwner()))
-                    .c(attrs -> onAttrsLoaded(attrType,enabled,attrs), err -> onFetchError(err));
+                    .k(AndroidSchedulers.mainThread() )
+                    .doOnSubscribe(d -> startAcquiring(d)).doFinally(() -> hideAcquiring())
+                    .to(RxLife.to(v.getLifecycleOwner()))
+                    .subscribe(attrs -> onAttrsLoaded(attrType,enabled,attrs), err -> onFetchError(err));
 
         }
     }
@@ -92,7 +91,7 @@ public class HousePeoplePresenter extends BasePresenter<PeopleAttrListView>
         view.onShowProgress(view.getViewContext().getString(R.string.load_submitting));
     }
 
-    private void startSubmitting(b disposable) throws Throwable {
+    private void startSubmitting(Disposable disposable) throws Throwable {
         ifViewAttached(HousePeoplePresenter::showSubmittingProgress);
     }
 
@@ -104,7 +103,7 @@ public class HousePeoplePresenter extends BasePresenter<PeopleAttrListView>
         view.onShowProgress(view.getViewContext().getString(R.string.load_acquiring));
     }
 
-    private void startAcquiring(b disposable) throws Throwable {
+    private void startAcquiring(Disposable disposable) throws Throwable {
         ifViewAttached(HousePeoplePresenter::showAcquiringProgress);
     }
 

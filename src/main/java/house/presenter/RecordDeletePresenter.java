@@ -1,8 +1,9 @@
 package house.presenter;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.base.architecture.base.BaseView;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import app.household.view.MemberAddResultView;
 import app.household.view.MemberListView;
@@ -11,11 +12,11 @@ import api.HouseholdApi;
 
 import java.util.List;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import net.quavotia.NetErrorHelper;
 
-import rj.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Lists the members of a room and deletes one. Callbacks check view attachment again because
@@ -36,11 +37,10 @@ public class RecordDeletePresenter extends BasePresenter<MemberListView>
             // progress message it did not open.
             HouseholdApi
                     .getPeopleList(v.getLifecycleOwner(),roomId, pageNum,keyword)
-                    .k(pj.b.c() )
-                    .e(d -> startAcquiring(isShow, d))
-                    .c(() -> stopAcquiring(isShow))
-                    .s(c_2.c(v.getLifecycleOwner()))
-                    .c(members -> onListLoaded(members), err -> onListError(err));
+                    .k(AndroidSchedulers.mainThread() )
+                    .doOnSubscribe(d -> startAcquiring(isShow, d)).doFinally(() -> stopAcquiring(isShow))
+                    .to(RxLife.to(v.getLifecycleOwner()))
+                    .subscribe(members -> onListLoaded(members), err -> onListError(err));
 
         }
     }
@@ -53,11 +53,10 @@ public class RecordDeletePresenter extends BasePresenter<MemberListView>
             // memberIndex is sent as the identifier of the person to delete.
             HouseholdApi
                     .deletePeople(v.getLifecycleOwner(),memberIndex)
-                    .k(pj.b.c() )
-                    .e(d -> startDeleting(d))
-                    .c(() -> hideDeleting())
-                    .s(c_2.c(v.getLifecycleOwner()))
-                    .c(s -> onDeleteSuccess(s), err -> onDeleteError(err));
+                    .k(AndroidSchedulers.mainThread() )
+                    .doOnSubscribe(d -> startDeleting(d)).doFinally(() -> hideDeleting())
+                    .to(RxLife.to(v.getLifecycleOwner()))
+                    .subscribe(s -> onDeleteSuccess(s), err -> onDeleteError(err));
 
         }
 
@@ -114,7 +113,7 @@ public class RecordDeletePresenter extends BasePresenter<MemberListView>
     }
 
 
-    private void startDeleting(b disposable) throws Throwable {
+    private void startDeleting(Disposable disposable) throws Throwable {
         ifViewAttached(RecordDeletePresenter::showDeletingProgress);
     }
 

@@ -12,7 +12,7 @@ import com.eltenor.tenement.base.bean.entity.carquery.CarPoolInfo;
 import com.eltenor.tenement.databinding.CarqueryDialogInfoBinding;
 import com.eltenor.tenement.module.carquery.adapter.CarQueryInfoAdapter;
 import com.kongzue.dialogx.dialogs.CustomDialog;
-import com.kongzue.dialogx.interfaces.o_2;
+import com.kongzue.dialogx.interfaces.OnBindView;
 import com.meltevel.community.common.util.ViewUtils;
 
 import java.util.ArrayList;
@@ -53,21 +53,21 @@ public class CarQueryDialog {
             carPools = new ArrayList<>();
         }
         // The colour passed at the end is black with alpha 0x4D (77 of 255, about 30%).
-        dialog = CustomDialog.g1(new o_2<CustomDialog>(R.layout.carquery_dialog_info) {
+        dialog = CustomDialog.build(new OnBindView<CustomDialog>(R.layout.carquery_dialog_info) {
             @Override
-            public void i(CustomDialog customDialog, View contentView) {
+            public void onBind(CustomDialog customDialog, View contentView) {
                 // binding is set only here, so refreshList must not run before this callback.
                 binding = CarqueryDialogInfoBinding.bind(contentView);
                 binding.titleText.setText(title);
                 binding.closeButton.setOnClickListener(new ViewUtils.ClickListener() {
                     @Override
                     public void onViewClick(View v) {
-                        customDialog.h1();
+                        customDialog.dismiss();
                     }
                 });
                 refreshList();
             }
-        }).z1(Color.parseColor("#4D000000"));
+        }).setMaskColor(Color.parseColor("#4D000000"));
     }
 
     private void refreshList() {
@@ -86,13 +86,13 @@ public class CarQueryDialog {
     }
 
 
-    public void dismiss() {
+    public void showDialog() {
         // Returns quietly when no dialog exists.
         if (dialog == null) {
             return;
         }
 
-        dialog.A1();
+        dialog.show();
     }
 
 }

@@ -1,8 +1,9 @@
 package app.household.presenter;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.base.architecture.base.BaseView;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import api.LeaveApi;
 
@@ -11,11 +12,11 @@ import contract.MemberView;
 
 import java.util.List;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import net.quavotia.NetErrorHelper;
 
-import rj.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Every view update goes through ifViewAttached instead of the view captured at request time.
@@ -49,7 +50,7 @@ public class HouseMemberPresenter extends BasePresenter<MemberView> implements M
         view.onShowProgress(view.getViewContext().getString(R.string.load_deleting));
     }
 
-    private void onDeleteStart(b d) throws Throwable {
+    private void onDeleteStart(Disposable d) throws Throwable {
         ifViewAttached(view -> showDeletingProgress(view));
     }
 
@@ -66,10 +67,9 @@ public class HouseMemberPresenter extends BasePresenter<MemberView> implements M
         MemberView view = getView();
         // The lifecycle owner comes from the view captured here, and the request is bound to it
         // through the rxlife operator.
-        LeaveApi.deleteLeave(view.getLifecycleOwner(), pid).k(pj.b.c()).e(d -> onDeleteStart(d))
-                .c(() -> hideProgress())
-                .s(c_2.c(view.getLifecycleOwner()))
-                .c(msg -> onMessage(msg), throwable -> onError(throwable));
+        LeaveApi.deleteLeave(view.getLifecycleOwner(), pid).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(d -> onDeleteStart(d)).doFinally(() -> hideProgress())
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(msg -> onMessage(msg), throwable -> onError(throwable));
     }
 
     private static void showAcquiringProgress(MemberView view) {
@@ -118,9 +118,8 @@ public class HouseMemberPresenter extends BasePresenter<MemberView> implements M
             return;
         }
         MemberView view = getView();
-        LeaveApi.getLeaveList(view.getLifecycleOwner(), str, i, str2, i2).k(pj.b.c()).e(d -> onAcquireStart(z, d))
-                .c(() -> onAcquireEnd(z))
-                .s(c_2.c(view.getLifecycleOwner()))
-                .c(list -> onList(list), throwable -> onListError(throwable));
+        LeaveApi.getLeaveList(view.getLifecycleOwner(), str, i, str2, i2).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(d -> onAcquireStart(z, d)).doFinally(() -> onAcquireEnd(z))
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(list -> onList(list), throwable -> onListError(throwable));
     }
 }

@@ -1,25 +1,26 @@
 package app.household.presenter;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.base.architecture.base.BaseView;
 import com.eltenor.tenement.base.bean.em.common.PeopleAttrType;
 import com.eltenor.tenement.base.bean.entity.common.PeopleAttr;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import api.LeaveApi;
 
 import contract.TempPassPresenter;
 import contract.TempPassView;
 
-import header.CommonHeaderProvider;
+import config.CommonHeaderProvider;
 
 import java.util.List;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import net.quavotia.NetErrorHelper;
 
-import rj.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Submits leave data and loads attribute lists by type. View updates go through ifViewAttached.
@@ -50,7 +51,7 @@ public class PeopleAttrPresenter extends BasePresenter<TempPassView> implements 
         view.onShowProgress(view.getViewContext().getString(R.string.load_submitting));
     }
 
-    private void onSubmitStart(b d) throws Throwable {
+    private void onSubmitStart(Disposable d) throws Throwable {
         ifViewAttached(view -> showSubmitting(view));
     }
 
@@ -64,18 +65,17 @@ public class PeopleAttrPresenter extends BasePresenter<TempPassView> implements 
             return;
         }
         TempPassView view = getView();
-        LeaveApi.submitLeave(view.getLifecycleOwner(), str, status, teacher, str2, st, et).k(pj.b.c())
-                .e(d -> onSubmitStart(d))
-                .c(() -> hideProgress())
-                .s(c_2.c(view.getLifecycleOwner()))
-                .c(msg -> onMessage(msg), throwable -> onError(throwable));
+        LeaveApi.submitLeave(view.getLifecycleOwner(), str, status, teacher, str2, st, et).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> onSubmitStart(d)).doFinally(() -> hideProgress())
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(msg -> onMessage(msg), throwable -> onError(throwable));
     }
 
     private static void showAcquiringProgress(TempPassView view) {
         view.onShowProgress(view.getViewContext().getString(R.string.load_acquiring));
     }
 
-    private void onAcquireStart(b d) throws Throwable {
+    private void onAcquireStart(Disposable d) throws Throwable {
         ifViewAttached(view -> showAcquiringProgress(view));
     }
 
@@ -117,10 +117,9 @@ public class PeopleAttrPresenter extends BasePresenter<TempPassView> implements 
                 .H(new CommonHeaderProvider())
                 .A("type", peopleAttrType.getVal())
                 .k(PeopleAttr.class)
-                .k(pj.b.c())
-                .e(d -> onAcquireStart(d))
-                .c(() -> onAcquireEnd())
-                .s(c_2.c(view.getLifecycleOwner()))
-                .c(list -> onPeopleAttrs(peopleAttrType, list), throwable -> onPeopleAttrError(throwable));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> onAcquireStart(d)).doFinally(() -> onAcquireEnd())
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(list -> onPeopleAttrs(peopleAttrType, list), throwable -> onPeopleAttrError(throwable));
     }
 }

@@ -1,5 +1,6 @@
 package app.household.presenter2;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.base.bean.entity.household.AuthBean;
 import com.eltenor.tenement.base.bean.entity.household.HouseMember;
@@ -14,7 +15,7 @@ import app.household.HouseholdView;
 
 import java.util.List;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 import net.quavotia.NetErrorHelper;
 
 /**
@@ -32,7 +33,7 @@ public class HousePeoplePresenter extends BasePresenter<HouseholdView> implement
      * The commit result is not read; success only shows the view's empty state.
      */
     private void onCommitResult(HousePeopleCommitResult result) {
-        runOnView(HousePeoplePresenter::showSubmitSuccess);
+        ifViewAttached(HousePeoplePresenter::showSubmitSuccess);
     }
 
     private static void showSubmitSuccess(HouseholdView view) {
@@ -44,7 +45,7 @@ public class HousePeoplePresenter extends BasePresenter<HouseholdView> implement
     }
 
     private void onCommitError(Throwable e) {
-        runOnView(view -> showCommitError(e, view));
+        ifViewAttached(view -> showCommitError(e, view));
     }
 
     private static void showSubmittingProgress(HouseholdView view) {
@@ -52,14 +53,14 @@ public class HousePeoplePresenter extends BasePresenter<HouseholdView> implement
     }
 
     private void onSubmitStart(rj.b disposable) {
-        runOnView(HousePeoplePresenter::showSubmittingProgress);
+        ifViewAttached(HousePeoplePresenter::showSubmittingProgress);
     }
 
     /**
      * Both progress kinds are hidden through the same onHideProgress call.
      */
     private void hideSubmitProgress() {
-        runOnView(HouseholdView::onHideProgress);
+        ifViewAttached(HouseholdView::onHideProgress);
     }
 
     private static void showAcquiringProgress(HouseholdView view) {
@@ -67,11 +68,11 @@ public class HousePeoplePresenter extends BasePresenter<HouseholdView> implement
     }
 
     private void onAcquireStart(rj.b disposable) {
-        runOnView(HousePeoplePresenter::showAcquiringProgress);
+        ifViewAttached(HousePeoplePresenter::showAcquiringProgress);
     }
 
     private void hideAcquireProgress() {
-        runOnView(HouseholdView::onHideProgress);
+        ifViewAttached(HouseholdView::onHideProgress);
     }
 
     private static void showMember(HouseMember member, HouseholdView view) {
@@ -79,11 +80,11 @@ public class HousePeoplePresenter extends BasePresenter<HouseholdView> implement
     }
 
     private void onMemberLoaded(HouseMember member) {
-        runOnView(view -> showMember(member, view));
+        ifViewAttached(view -> showMember(member, view));
     }
 
     private void onMemberError(Throwable e) {
-        runOnView(view -> showSubmitError(e, view));
+        ifViewAttached(view -> showSubmitError(e, view));
     }
 
     private static void showSubmitError(Throwable e, HouseholdView view) {
@@ -95,7 +96,7 @@ public class HousePeoplePresenter extends BasePresenter<HouseholdView> implement
     }
 
     private void onMembersLoaded(List members) {
-        runOnView(view -> showMembers(members, view));
+        ifViewAttached(view -> showMembers(members, view));
     }
 
     private static void showLoadError(Throwable e, HouseholdView view) {
@@ -103,7 +104,7 @@ public class HousePeoplePresenter extends BasePresenter<HouseholdView> implement
     }
 
     private void onLoadError(Throwable e) {
-        runOnView(view -> showLoadError(e, view));
+        ifViewAttached(view -> showLoadError(e, view));
     }
 
 
@@ -121,11 +122,11 @@ public class HousePeoplePresenter extends BasePresenter<HouseholdView> implement
             HouseholdApi.updatePeople(view.getLifecycleOwner(), memberId, realName, mobile, idCard, sex, nation, isResident,
                     relation, bloodType, maritalStatus, email, birthday, remarks, imageUrl, null, educationLevel, workUnit,
                     householdType, nativePlace, address, occupation, emergencyContact, emergencyPhone, authType, authBeans)
-                    .k(pj.b.c())
-                    .e(this::onSubmitStart)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(this::onSubmitStart)
                     .c(this::hideSubmitProgress)
-                    .s(RxLife.c(view.getLifecycleOwner()))
-                    .c(this::onCommitResult, this::onCommitError);
+                    .to(RxLife.to(view.getLifecycleOwner()))
+                    .subscribe(this::onCommitResult, this::onCommitError);
         }
     }
 
@@ -135,8 +136,8 @@ public class HousePeoplePresenter extends BasePresenter<HouseholdView> implement
             HouseholdView view = getView();
             // Unlike the other two requests, this load shows no progress indicator.
             HouseholdApi.getPeopleByIdInPunit(view.getLifecycleOwner(), houseId, memberId)
-                    .s(RxLife.c(view.getLifecycleOwner()))
-                    .c(this::onMemberLoaded, this::onMemberError);
+                    .to(RxLife.to(view.getLifecycleOwner()))
+                    .subscribe(this::onMemberLoaded, this::onMemberError);
         }
     }
 
@@ -148,11 +149,11 @@ public class HousePeoplePresenter extends BasePresenter<HouseholdView> implement
             // received.
             BaseInfoApi
                     .getFentaToList(view.getLifecycleOwner(), houseId)
-                    .k(pj.b.c())
-                    .e(this::onAcquireStart)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(this::onAcquireStart)
                     .c(this::hideAcquireProgress)
-                    .s(RxLife.c(view.getLifecycleOwner()))
-                    .c(this::onMembersLoaded, this::onLoadError);
+                    .to(RxLife.to(view.getLifecycleOwner()))
+                    .subscribe(this::onMembersLoaded, this::onLoadError);
         }
 
     }

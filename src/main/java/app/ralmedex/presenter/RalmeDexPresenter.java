@@ -1,19 +1,19 @@
 package app.ralmedex.presenter;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.base.architecture.base.BaseView;
 import com.eltenor.tenement.base.db.entity.User;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 import com.meltevel.community.common.util.NetworkUtils;
 
 import api.LegalDeviceApi;
 import app.user.UserManager;
 import deviceauth.view.DeviceAuthListView;
 import deviceauth.view.DeviceAuthView;
-import disposables.Disposable;
-import mvp.BasePresenter;
+import io.reactivex.rxjava3.disposables.Disposable;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 import net.quavotia.NetErrorHelper;
-import schedulers.SchedulerProvider;
 
 import java.util.List;
 
@@ -44,8 +44,8 @@ public class RalmeDexPresenter extends BasePresenter<DeviceAuthListView> impleme
                     mUser.getPunitId(),
                     mUser.getPmuid(),
                     deviceId, position)
-                    .s(c_2.c(iView.getLifecycleOwner()))
-                    .c(result -> handleSuccess(result),
+                    .to(RxLife.to(iView.getLifecycleOwner()))
+                    .subscribe(result -> handleSuccess(result),
                             throwable -> handleError(throwable));
         }
     }
@@ -54,7 +54,7 @@ public class RalmeDexPresenter extends BasePresenter<DeviceAuthListView> impleme
      * A successful submit switches the view to its empty state. The result string is never read.
      */
     private void handleSuccess(String result) throws Throwable {
-        this.withView(presenter -> {
+        this.ifViewAttached(presenter -> {
            hideLoading(presenter);
         });
     }
@@ -64,7 +64,7 @@ public class RalmeDexPresenter extends BasePresenter<DeviceAuthListView> impleme
     }
 
     private void handleError(Throwable throwable) throws Throwable {
-        this.withView(presenter -> {
+        this.ifViewAttached(presenter -> {
             showError(throwable, presenter);
         });
     }
@@ -80,7 +80,7 @@ public class RalmeDexPresenter extends BasePresenter<DeviceAuthListView> impleme
         User mUser = UserManager.getInstance().getUser();
         if (isViewAttached() && mUser != null) {
             if (!NetworkUtils.isConnected()) {
-                withView(RalmeDexPresenter::showNetUnavailable);
+                ifViewAttached(RalmeDexPresenter::showNetUnavailable);
                 return;
             }
             DeviceAuthListView iView = (DeviceAuthListView) getView();
@@ -90,11 +90,10 @@ public class RalmeDexPresenter extends BasePresenter<DeviceAuthListView> impleme
                     mUser.getPunitId(),
                     mUser.getPmuid(),
                     pageNo,deviceName,pageSize, isPullDown)
-                    .k(SchedulerProvider.mainThread())
-                    .e(disposable -> this.showLoadingIf(showLoading, disposable))
-                    .c(() -> this.hideLoadingIf(showLoading))
-                    .s(c_2.c(iView.getLifecycleOwner()))
-                    .c(result -> handleDetails(result),
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(disposable -> this.showLoadingIf(showLoading, disposable)).doFinally(() -> this.hideLoadingIf(showLoading))
+                    .to(RxLife.to(iView.getLifecycleOwner()))
+                    .subscribe(result -> handleDetails(result),
                             throwable -> handleRequestError(throwable));
         }
     }
@@ -105,13 +104,13 @@ public class RalmeDexPresenter extends BasePresenter<DeviceAuthListView> impleme
 
     private void showLoadingIf(boolean condition, Disposable disposable) throws Throwable {
         if (condition) {
-            this.withView(presenter -> {
+            this.ifViewAttached(presenter -> {
                 showLoading(presenter);
             });
         }
     }
     private void handleRequestError(Throwable throwable) throws Throwable {
-        this.withView(presenter -> {
+        this.ifViewAttached(presenter -> {
             showRequestError(throwable, presenter);
         });
     }
@@ -126,14 +125,14 @@ public class RalmeDexPresenter extends BasePresenter<DeviceAuthListView> impleme
     }
     private void hideLoadingIf(boolean condition) throws Throwable {
         if (condition) {
-            this.withView(BaseView::onHideProgress);
+            this.ifViewAttached(BaseView::onHideProgress);
         }
     }
     private static void showLoading(DeviceAuthListView iView) {
         iView.onShowProgress(iView.getViewContext().getString(R.string.load_acquiring));
     }
     private void handleDetails(List result) throws Throwable {
-        this.withView(presenter -> {
+        this.ifViewAttached(presenter -> {
             showDetails(result, presenter);
         });
     }
@@ -154,13 +153,13 @@ public class RalmeDexPresenter extends BasePresenter<DeviceAuthListView> impleme
             LegalDeviceApi.getLegalDeviceTypes(iView.getLifecycleOwner(),
                     mUser.getPunitId(),
                     mUser.getPmuid())
-                    .s(c_2.c(iView.getLifecycleOwner()))
-                    .c(result -> handleHistory(result),
+                    .to(RxLife.to(iView.getLifecycleOwner()))
+                    .subscribe(result -> handleHistory(result),
                             throwable -> handleCallError(throwable));
         }
     }
     private void handleHistory(List result) throws Throwable {
-        this.withView(presenter -> {
+        this.ifViewAttached(presenter -> {
             showHistory(result, presenter);
         });
     }
@@ -168,7 +167,7 @@ public class RalmeDexPresenter extends BasePresenter<DeviceAuthListView> impleme
         iView.showAuthTypes(result);
     }
     private void handleCallError(Throwable throwable) throws Throwable {
-        this.withView(presenter -> {
+        this.ifViewAttached(presenter -> {
             showCallError(throwable, presenter);
         });
     }

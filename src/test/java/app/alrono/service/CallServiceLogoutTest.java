@@ -13,6 +13,7 @@ import com.eltenor.tenement.base.db.entity.User;
 import com.eltenor.tenement.platform.user.service.UserService;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,7 @@ import io.rong.imlib.ImServerStandIn;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.RongIMClient.ConnectionStatusListener.ConnectionStatus;
 import service.RongCallService;
+import stubserver.ApiStubServer;
 
 /** The call service behind /CallRy/ServiceMain: online with the user's IM token, offline at logout. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +36,12 @@ public class CallServiceLogoutTest {
     @Rule public RouterRule router = new RouterRule();
 
     private RongCallService calls;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        // the app reads the server's address once per test JVM sandbox: set it before any test here
+        ApiStubServer.shared();
+    }
 
     @Before
     public void logIn() throws Exception {

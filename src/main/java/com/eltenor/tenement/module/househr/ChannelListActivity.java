@@ -23,13 +23,13 @@ import app.household.HouseholdView;
 import app.household.presenter2.HousePeoplePresenter;
 import app.user.UserManager;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 /**
  * Lists a unit's door channels for selection. Type 1 returns the chosen channels to the caller
@@ -98,7 +98,7 @@ public class ChannelListActivity extends BaseMvpActivity2<ActivityChannelAuthBin
     private void initViewStyle() {
         getTitleBar().setTitle(actionType == 2 ? "授权通道" : "通道列表");
 
-        StatusBarUtils.fitToStatusBar(this, viewBinding.e);
+        StatusBarUtils.fitStatusBar(this, viewBinding.e);
 
         viewBinding.d.setLayoutManager(new LinearLayoutManager(this));
         viewBinding.d.addItemDecoration(new RecycleViewDivider(getActivity(), 0,
@@ -229,7 +229,7 @@ public class ChannelListActivity extends BaseMvpActivity2<ActivityChannelAuthBin
         if (adminChecked) {
             finishWithResult(1);
         } else if (hasLiftControl) {
-            Router.getInstance()
+            ARouter.getInstance()
                     .build("/App/ActivityHouseHrLCList")
                     .withSerializable("selectLcList", lcChannels)
                     .navigation(getActivity(), 108);
@@ -338,7 +338,7 @@ public class ChannelListActivity extends BaseMvpActivity2<ActivityChannelAuthBin
     public void showEmptyView() {
         // The presenter's empty result leads to the check-member result screen and closes this
         // list.
-        Router.getInstance().build("/App/ActivityHouseHrCheckMemberResult").navigation();
+        ARouter.getInstance().build("/App/ActivityHouseHrCheckMemberResult").navigation();
         finish();
     }
 

@@ -58,13 +58,13 @@ public class ChannelListAdapter extends BaseQuickAdapter<FentaTo, BaseViewHolder
 
         // The check icon is looked up by layout position, matching the positions stored by
         // toggleSelection.
-        holder.o(
+        holder.setImageResource(
                 R.id.check,
                 selectedPositions.contains(holder.getLayoutPosition()) ?
                         R.mipmap.selected_nor :
                         R.mipmap.selected_pre
         );
-        holder.c(R.id.container);
+        holder.addOnClickListener(R.id.container);
     }
 
     public int getSelectedCount() {

@@ -81,7 +81,11 @@ public class PatrolOfflineListTest {
             }
         }, "同步数据", View.FIND_VIEWS_WITH_TEXT);
         assertNotNull("no sync button", found[0]);
-        return found[0];
+        View button = found[0];
+        while (!button.hasOnClickListeners()) {
+            button = (View) button.getParent();
+        }
+        return button;
     }
 
     @Test
@@ -109,6 +113,8 @@ public class PatrolOfflineListTest {
         server.load("{\"" + UPLOAD + "\": {\"statusCode\": 1, \"message\": \"上传失败\"}}");
         ElvoVioOfflineListActivity screen = PatrolTestSupport.open("/Patrol/ActivityOfflineList");
         syncButton(screen).performClick();
+        PatrolTestSupport.waitFor(() -> server.requests(UPLOAD).size() == 1);
+        System.out.println("DBG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " fin=" + screen.isFinishing());
         PatrolTestSupport.waitFor(screen::isFinishing);
         ElvoVioOfflineListActivity again = PatrolTestSupport.open("/Patrol/ActivityOfflineList");
         assertNotNull(PatrolTestSupport.rowWithText(again.findViewById(R.id.recyclerView), "地下车库"));

@@ -64,7 +64,8 @@ public class PatrolPlanTest {
         assertEquals(1, asked.getIntValue("page"));
         assertEquals(9, asked.getIntValue("punitId"));
 
-        PatrolTestSupport.rowWithText(rows, "东区夜间巡更").findViewById(R.id.llContainer).performClick();
+        View row = PatrolTestSupport.rowWithText(rows, "东区夜间巡更");
+        row.findViewById(R.id.llContainer).performClick();
         Intent open = PatrolTestSupport.nextStarted();
         assertEquals(31, open.getIntExtra("id", 0));
         ElvoVioPlanDetailActivity detail = Robolectric.buildActivity(ElvoVioPlanDetailActivity.class, open).setup().get();

@@ -68,27 +68,36 @@ public final class PatrolTestSupport {
         assertTrue("timed out", done.getAsBoolean());
     }
 
-    public static <T extends Activity> T open(String route) throws ClassNotFoundException {
+    public static <T extends Activity> T open(String route) throws Exception {
         return open(ARouter.getInstance().build(route));
     }
 
     /** Navigates as the app does and starts the screen that the route opens. */
-    public static <T extends Activity> T open(Postcard postcard) throws ClassNotFoundException {
+    public static <T extends Activity> T open(Postcard postcard) throws Exception {
         postcard.navigation(RuntimeEnvironment.getApplication());
         return startNext();
     }
 
     @SuppressWarnings("unchecked")
-    public static <T extends Activity> T startNext() throws ClassNotFoundException {
+    public static <T extends Activity> T startNext() throws Exception {
         Intent intent = nextStarted();
         assertNotNull("no screen was started", intent);
         Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    public static Intent nextStarted() {
-        idle();
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    /** The screen the app started last, waiting a little: the router checks its interceptors on a worker thread. */
+    public static Intent nextStarted() throws InterruptedException {
+        long end = System.currentTimeMillis() + 3000;
+        Intent intent;
+        do {
+            idle();
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (intent == null) {
+                Thread.sleep(5);
+            }
+        } while (intent == null && System.currentTimeMillis() < end);
+        return intent;
     }
 
     public static RecyclerView laidOut(RecyclerView rv) {

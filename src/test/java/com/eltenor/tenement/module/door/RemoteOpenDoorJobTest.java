@@ -82,6 +82,16 @@ public class RemoteOpenDoorJobTest {
     }
 
     @Test
+    public void refusedOpenShowsTheServersReason() throws Exception {
+        server.load("{\"" + OPEN + "\": {\"statusCode\": 1, \"message\": \"门禁离线\"}}");
+        DoorTestSupport.logIn("13800000000");
+        RemoteOpenDoorActivity screen = DoorTestSupport.open("/App/ActivityRemoteDoorRemoteOpenDoor");
+        DoorTestSupport.row(allDoors(screen), "Gate 1").findViewById(R.id.container_layout).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        DoorTestSupport.waitFor(() -> DoorTestSupport.hasText(dialog.getWindow().getDecorView(), "门禁离线"));
+    }
+
+    @Test
     public void accountWithoutMobileOpensNothing() throws Exception {
         DoorTestSupport.logIn(null);
         RemoteOpenDoorActivity screen = DoorTestSupport.open("/App/ActivityRemoteDoorRemoteOpenDoor");

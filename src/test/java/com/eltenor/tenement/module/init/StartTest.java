@@ -98,6 +98,15 @@ public class StartTest {
   }
 
   @Test
+  public void validTokenOpensMain() {
+    agreePrivacy();
+    storeToken(3600, 0);
+    ActivityController<InitActivity> init = startInit();
+    assertEquals("com.eltenor.tenement.module.main.activity.MainActivity", target(next()));
+    assertTrue(init.get().isFinishing());
+  }
+
+  @Test
   public void expiredTokenIsDroppedAndLoginOpens() {
     agreePrivacy();
     storeToken(-10, 0);

@@ -34,10 +34,10 @@ public class WorkOrderDetailTest {
 
     static final String DETAIL = "pmanage2/getJobDetailById";
     static final String RECEIVE = "pmanage2/receiveJob";
-    static final String ORDER = "{\"baseInfo\": {\"id\": 71, \"jobNo\": \"GD0071\", \"busiName\": \"水电维修\","
+    static final String ORDER = "{\"base\": {\"id\": 71, \"jobNo\": \"GD0071\", \"busiName\": \"水电维修\","
             + " \"currentState\": \"待接单\", \"submitName\": \"李四\", \"submitDate\": \"1709294400\", \"unitName\": \"花园小区\"},"
             + " \"detail\": {\"info\": {\"content\": \"厨房水管漏水\"}},"
-            + " \"optButton\": [{\"key\": \"JOB_BTN_RECEIVE\", \"name\": \"接单\"}], \"process\": []}";
+            + " \"btn\": [{\"key\": \"JOB_BTN_RECEIVE\", \"name\": \"接单\"}], \"process\": []}";
     private static ApiStubServer server;
 
     @Rule
@@ -66,7 +66,6 @@ public class WorkOrderDetailTest {
         server.load("{\"" + DETAIL + "\": {\"statusCode\": 0, \"data\": " + ORDER + "},"
                 + " \"" + RECEIVE + "\": {\"statusCode\": 0, \"data\": \"\"}}");
         WorkOrderDetailActivity screen = openDetail();
-        screen.showDetail(com.alibaba.fastjson.JSON.parseObject(ORDER, com.eltenor.tenement.base.bean.entity.workorder.WorkOrderDetail.class)); Thread.sleep(3000); org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); System.out.println("DBG " + server.requests().size() + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + screen.findViewById(R.id.rv_opt) + " " + org.robolectric.shadows.ShadowLog.getLogs().stream().filter(l -> l.throwable != null).map(l -> l.tag + ":" + l.throwable).collect(java.util.stream.Collectors.joining(" | ")));
         waitFor(() -> hasRows(screen.findViewById(R.id.rv_opt)));
         assertEquals(71, server.requests(DETAIL).get(0).data().getIntValue("jobId"));
         View receive = rowWithText(screen.findViewById(R.id.rv_opt), "接单");

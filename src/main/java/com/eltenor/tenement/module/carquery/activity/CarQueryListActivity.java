@@ -27,14 +27,14 @@ import java.util.List;
 import app.carquery.view.CarQueryDetailView;
 import app.carquery.view.CarQueryView;
 import app.carquery.ui.CarQueryDialog;
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
-import loader.LoadSirManager;
-import loading.LoadService;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.meltevel.community.common.loading.core.LoadSir;
+import com.meltevel.community.common.loading.core.LoadService;
 import app.loading.LoadingPresenter;
-import refresh.RefreshLayout;
-import router.Router;
-import statusbar.StatusBarUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 /**
  * Routed by path; the search screen is opened through the same router in onRightClick.
@@ -126,7 +126,7 @@ public class CarQueryListActivity extends BaseMvpActivity2<CarqueryListActivityB
     }
 
     private void initViewStyle() {
-        StatusBarUtils.setLightMode(this, viewBinding.refreshLayout, true);
+        StatusBarUtils.initRefreshLayout(this, viewBinding.refreshLayout, true);
         //界面UI
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         viewBinding.recyclerView.addItemDecoration(new RecycleViewDivider(getAppCompat(), 0, R.drawable.divider_transparent));
@@ -138,7 +138,7 @@ public class CarQueryListActivity extends BaseMvpActivity2<CarqueryListActivityB
         viewBinding.refreshLayout.setEnableLoadMore(false);
         // The retry action from the error page restarts at page 1 in INIT state with a forced
         // load.
-        loadService = LoadSirManager.getInstance().register(viewBinding.refreshLayout, new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(viewBinding.refreshLayout, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 pageIndex = 1;
@@ -244,6 +244,6 @@ public class CarQueryListActivity extends BaseMvpActivity2<CarqueryListActivityB
     @Override
     public void onRightClick(View view) {
         super.onRightClick(view);
-        Router.getInstance().build("/App/ActivityCarQuerySearch").navigation();
+        ARouter.getInstance().build("/App/ActivityCarQuerySearch").navigation();
     }
 }

@@ -24,17 +24,17 @@ public class CarQueryListAdapter extends BaseQuickAdapter<CarInfo, BaseViewHolde
     protected void convert(BaseViewHolder helper, CarInfo item) {
         helper.setText(R.id.plate_text, item.getPlateNum());
         String type = item.getCarTypeStr();
-        helper.n(R.id.tv_car_type, !StringUtils.isEmpty(type));
+        helper.setGone(R.id.tv_car_type, !StringUtils.isEmpty(type));
         helper.setText(R.id.tv_car_type, type);
         helper.setText(R.id.tvState, item.getPresentStr());
         // Only an isPresent value of 1 gets the green text and label; every other value uses the
         // normal style.
         if (item.getIsPresent() == 1) {
-            helper.s(R.id.tvState, this.mContext.getResources().getColor(R.color.state_green));
-            helper.l(R.id.vStateLabel, R.drawable.ic_state_label_green);
+            helper.setTextColor(R.id.tvState, this.mContext.getResources().getColor(R.color.state_green));
+            helper.setBackgroundRes(R.id.vStateLabel, R.drawable.ic_state_label_green);
         } else {
-            helper.s(R.id.tvState, this.mContext.getResources().getColor(R.color.state_normal));
-            helper.l(R.id.vStateLabel, R.drawable.ic_state_label_normal);
+            helper.setTextColor(R.id.tvState, this.mContext.getResources().getColor(R.color.state_normal));
+            helper.setBackgroundRes(R.id.vStateLabel, R.drawable.ic_state_label_normal);
         }
         helper.setText(R.id.name_text, item.getName());
         String dateStr = item.getDateStr();
@@ -49,9 +49,9 @@ public class CarQueryListAdapter extends BaseQuickAdapter<CarInfo, BaseViewHolde
             helper.setText(R.id.entrance_time_text, "");
         }
         ViewUtils.clearBackground(helper.getView(R.id.call_image));
-        helper.n(R.id.call_image, !StringUtils.isEmpty(item.getMobile()));
-        helper.c(R.id.call_image);
-        helper.n(R.id.ll_car_info, item.isCarPoolType());
+        helper.setGone(R.id.call_image, !StringUtils.isEmpty(item.getMobile()));
+        helper.addOnClickListener(R.id.call_image);
+        helper.setGone(R.id.ll_car_info, item.isCarPoolType());
         if (!StringUtils.isEmpty(item.getPgName())) {
             helper.setText(R.id.pg_text, "授权车库：" + item.getPgName());
         } else {
@@ -68,8 +68,8 @@ public class CarQueryListAdapter extends BaseQuickAdapter<CarInfo, BaseViewHolde
             // An empty pool name shows "-" rather than blank.
             helper.setText(R.id.pool_name_text, "-");
         }
-        helper.n(R.id.ll_pool_no, !StringUtils.isEmpty(item.getParkNum()));
+        helper.setGone(R.id.ll_pool_no, !StringUtils.isEmpty(item.getParkNum()));
         helper.setText(R.id.pool_no_text, "车位号：" + item.getParkNum());
-        helper.c(R.id.ll_car_info);
+        helper.addOnClickListener(R.id.ll_car_info);
     }
 }

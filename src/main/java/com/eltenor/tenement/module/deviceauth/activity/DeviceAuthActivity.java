@@ -38,8 +38,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import ol.EventBus;
-import ol.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -193,7 +193,7 @@ public class DeviceAuthActivity extends BaseMvpActivity2<ActivityDeviceAuthListB
      */
     @Override
     protected void initContent(Bundle savedInstanceState) {
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         initViewStyle();
         initViewListener();
         initData();
@@ -252,7 +252,7 @@ public class DeviceAuthActivity extends BaseMvpActivity2<ActivityDeviceAuthListB
 
     @Override
     protected void onDestroy() {
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -280,7 +280,7 @@ public class DeviceAuthActivity extends BaseMvpActivity2<ActivityDeviceAuthListB
             public boolean onClick(BottomMenu dialog, CharSequence text, int index) {
                 // The menu is built from deviceAuthTypes, so index selects from the same list.
                 final DeviceAuthType deviceAuthType = deviceAuthTypes.get(index);
-                d0.ARouter.c().a("/Scan/ActivityMain")
+                d0.ARouter.getInstance().build("/Scan/ActivityMain")
                         .withInt("scanType", ScanType.DeviceAuth.getVal())
                         .withInt("deviceType", deviceAuthType.getType())
                         .navigation(getActivity(), 1000);

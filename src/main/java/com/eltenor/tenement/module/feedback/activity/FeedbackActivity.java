@@ -20,16 +20,16 @@ import com.meltevel.community.common.util.PermissionUtils;
 import com.meltevel.community.common.util.StringUtils;
 import com.meltevel.community.common.weiget.form.FormContainer;
 
-import fc.PermissionService;
+import com.eltenor.tenement.platform.permission.service.PermissionService;
 
 import form.PhotoFormItem;
 import form.TextFormItem;
 
-import o3.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import vi.ButtonFactory;
+import submitbutton.ButtonFactory;
 
-import d0.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.feedback.view.FileUploadView;
 import app.feedback.view.MessageView;
@@ -64,8 +64,8 @@ public class FeedbackActivity extends BaseMvpActivity2<FeedbackActivityBinding, 
     protected void initContent(Bundle savedInstanceState) {
         // Resolved by route path before the permission listener is set up, because that listener
         // calls it whenever the user adds a picture without permissions.
-        permissionService = (PermissionService) Router.getInstance().build("/Permission/ServiceMain").navigation();
-        StatusBarUtils.setup(getContext(), viewBinding.refreshLayout);
+        permissionService = (PermissionService) ARouter.getInstance().build("/Permission/ServiceMain").navigation();
+        StatusBarUtils.initRefreshLayout(getContext(), viewBinding.refreshLayout);
 
         viewBinding.formContainer
                 .addItem(1, new TextFormItem("告诉我们你的想法，我们来实现", 5).setValue("反馈内容").setRequired(true))
@@ -87,7 +87,7 @@ public class FeedbackActivity extends BaseMvpActivity2<FeedbackActivityBinding, 
 
         viewBinding.formContainer.setOnAddPicPermissionCheckListener(new FormContainer.AddPicPermissionCheckListener() {
             @Override
-            public boolean checkPermission(boolean hasPrivateStorageRights) {
+            public boolean checkAddPicPermission(boolean hasPrivateStorageRights) {
                 // Returning true lets the container open the picker at once. Both storage and
                 // camera must already be granted.
                 if (PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)) {
@@ -119,7 +119,7 @@ public class FeedbackActivity extends BaseMvpActivity2<FeedbackActivityBinding, 
         });
 
         viewBinding.bottomSubmitLayout.addButton(
-                ButtonFactory.createButton("提交", new View.OnClickListener() {
+                ButtonFactory.create("提交", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         EditText et = ((TextFormItem) viewBinding.formContainer.getItem(1)).getEditText();
@@ -130,14 +130,14 @@ public class FeedbackActivity extends BaseMvpActivity2<FeedbackActivityBinding, 
                         }
                     }
                 })
-        ).build();
+        ).refresh();
     }
 
     @Override
     public void onRightClick(View view) {
         super.onRightClick(view);
         // The right-hand action opens the list of earlier feedback.
-        Router.getInstance().build("/App/ActivityCommonFeedbackList").navigation();
+        ARouter.getInstance().build("/App/ActivityCommonFeedbackList").navigation();
     }
 
     @Override

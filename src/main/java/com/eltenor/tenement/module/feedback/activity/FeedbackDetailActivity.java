@@ -17,14 +17,14 @@ import com.meltevel.community.common.util.StringUtils;
 import com.meltevel.community.common.weiget.pictureselector.FullyGridLayoutManager;
 import com.meltevel.community.common.weiget.pictureselector.adapter.GridImagePreviewAdapter;
 
-import hj.ImageEngineFactory;
+import com.meltevel.community.common.weiget.pictureselector.ImageEngineFactory;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o3.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import z3.SelectorStyleFactory;
+import com.meltevel.community.common.weiget.pictureselector.SelectorStyleFactory;
 
 @Route(path = "/App/ActivityCommonFeedbackDetail")
 public class FeedbackDetailActivity extends BaseActivity2<FeedbackActivityDetailBinding> {
@@ -46,7 +46,7 @@ public class FeedbackDetailActivity extends BaseActivity2<FeedbackActivityDetail
         // The audio view is shown only when there is a non-empty voice URL.
         if (!StringUtils.isEmpty(record.getVoiceUrl())) {
             viewBinding.audioRecordReadView.setVisibility(View.VISIBLE);
-            viewBinding.audioRecordReadView.setVoiceUrl(record.getVoiceUrl());
+            viewBinding.audioRecordReadView.setAudioUrl(record.getVoiceUrl());
         } else {
             viewBinding.audioRecordReadView.setVisibility(View.GONE);
         }
@@ -116,7 +116,7 @@ public class FeedbackDetailActivity extends BaseActivity2<FeedbackActivityDetail
 
     @Override
     protected void onInitView(Bundle savedInstanceState) {
-        StatusBarUtils.setup(getContext(), viewBinding.refreshLayout);
+        StatusBarUtils.initRefreshLayout(getContext(), viewBinding.refreshLayout);
         // The list screen sends the record as a Parcelable under "data". Without it the screen
         // closes before binding, so bindRecord can assume record is non-null.
         record = getIntent().getParcelableExtra("data");

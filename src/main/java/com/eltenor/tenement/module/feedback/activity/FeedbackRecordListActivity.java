@@ -18,17 +18,17 @@ import com.eltenor.tenement.databinding.FeedbackActivityRecordBinding;
 import com.eltenor.tenement.module.feedback.adapter.FeedbackRecordAdapter;
 import com.meltevel.community.common.weiget.RecyclerViewDivider;
 
-import d0.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import mh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import oh.OnLoadMoreListener;
-import oh.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import o3.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 import app.feedback.view.ToggleView;
 import app.feedback.view.FeedbackListView;
@@ -154,7 +154,7 @@ public class FeedbackRecordListActivity extends BaseMvpActivity2<FeedbackActivit
     }
 
     private void initViewStyle() {
-        StatusBarUtils.setupRefresh(this, viewBinding.refreshLayout, true);
+        StatusBarUtils.initRefreshLayout(this, viewBinding.refreshLayout, true);
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         viewBinding.recyclerView.addItemDecoration(
                 new RecyclerViewDivider(getContext(), 1, R.drawable.divider_transparent));
@@ -180,7 +180,7 @@ public class FeedbackRecordListActivity extends BaseMvpActivity2<FeedbackActivit
         // Only taps on llContainer navigate. The record goes under "data", which the detail screen
         // reads.
         if (view.getId() == R.id.llContainer) {
-            Router.getInstance().build("/App/ActivityCommonFeedbackDetail")
+            ARouter.getInstance().build("/App/ActivityCommonFeedbackDetail")
                     .withParcelable("data", record).navigation();
         }
     }

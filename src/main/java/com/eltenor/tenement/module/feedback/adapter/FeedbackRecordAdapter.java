@@ -33,14 +33,14 @@ public class FeedbackRecordAdapter extends BaseQuickAdapter<FeedbackRecord, Base
         // Both branches restyle the state text and label, so a recycled row never keeps the other
         // state's styling.
         if(itemRecord.isReply()){
-            holder.s(R.id.tvState,mContext.getResources().getColor(R.color.state_green));
-            holder.l(R.id.vStateLabel,R.drawable.ic_state_label_green);
+            holder.setTextColor(R.id.tvState,mContext.getResources().getColor(R.color.state_green));
+            holder.setBackgroundRes(R.id.vStateLabel,R.drawable.ic_state_label_green);
         }else{
-            holder.s(R.id.tvState,mContext.getResources().getColor(R.color.state_normal));
-            holder.l(R.id.vStateLabel,R.drawable.ic_state_label_normal);
+            holder.setTextColor(R.id.tvState,mContext.getResources().getColor(R.color.state_normal));
+            holder.setBackgroundRes(R.id.vStateLabel,R.drawable.ic_state_label_normal);
         }
         ViewUtils.applyClickEffect(holder.getView(R.id.llContainer));
-        holder.c(R.id.llContainer);
+        holder.addOnClickListener(R.id.llContainer);
 
     }
 

@@ -28,7 +28,7 @@ import contract.AddDoorChannelView;
 
 import fentato.FentaToAddPresenter;
 
-import util.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -69,7 +69,7 @@ public class AddFentaToActivity extends BaseMvpActivity2<FentaToActivityEditBind
     }
 
     private void initViewStyle() {
-        StatusBarUtils.setupView(getContext(), viewBinding.srlMain);
+        StatusBarUtils.initRefreshLayout(getContext(), viewBinding.srlMain);
     }
 
     private void initViewListener() {

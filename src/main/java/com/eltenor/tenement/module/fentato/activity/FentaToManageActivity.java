@@ -21,17 +21,17 @@ import app.model.FentaToListRefreshEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import mh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import contract.DoorChannelListContract;
 import contract.DoorChannelListView;
 
 import fentato.FentaToListPresenter;
 
-import oh.e_2;
-import oh.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import util.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -77,19 +77,19 @@ public class FentaToManageActivity extends BaseMvpActivity2<FentaToActivityListB
 
 
     private void initViewStyle() {
-        StatusBarUtils.setupRefreshLayout(getActivity(), viewBinding.srlMain, true);
+        StatusBarUtils.initRefreshLayout(getActivity(), viewBinding.srlMain, true);
 
         viewBinding.titleBar.v("门禁通道管理");
         viewBinding.rvMain.setLayoutManager(new LinearLayoutManager(getActivity()));
         viewBinding.rvMain.setItemAnimator(null);
-        viewBinding.srlMain.B(false);
-        viewBinding.srlMain.A(false);
+        viewBinding.srlMain.setEnableLoadMore(false);
+        viewBinding.srlMain.setEnableAutoLoadMore(false);
     }
 
     private void initViewListener() {
-        viewBinding.srlMain.K(new g_2() {
+        viewBinding.srlMain.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void a(@NonNull RefreshLayout refreshLayout) {
                 // A refresh during a load leaves pageNum and refreshState untouched, so the
                 // pending response is still merged as it was requested.
                 if (!loading) {
@@ -97,14 +97,14 @@ public class FentaToManageActivity extends BaseMvpActivity2<FentaToActivityListB
                     refreshState = RefreshState.REFRESH;
                     loadData(false);
                 } else {
-                    viewBinding.srlMain.c(false);
+                    viewBinding.srlMain.finishRefresh(false);
                 }
             }
         });
 
-        viewBinding.srlMain.J(new e_2() {
+        viewBinding.srlMain.setOnLoadMoreListener(new e_2() {
             @Override
-            public void f(@NonNull f_2 refreshLayout) {
+            public void f(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
                     // The page advances before the request. A later refresh or event resets it to
                     // 1.
@@ -112,7 +112,7 @@ public class FentaToManageActivity extends BaseMvpActivity2<FentaToActivityListB
                     refreshState = RefreshState.MORE;
                     loadData(false);
                 } else {
-                    viewBinding.srlMain.a(false);
+                    viewBinding.srlMain.finishLoadMore(false);
                 }
             }
         });
@@ -156,15 +156,15 @@ public class FentaToManageActivity extends BaseMvpActivity2<FentaToActivityListB
                 break;
             case REFRESH:
                 listAdapter.setNewData(fentaToList);
-                viewBinding.srlMain.p();
+                viewBinding.srlMain.finishRefresh();
                 break;
             case MORE:
                 // An empty MORE page leaves the existing rows untouched.
                 if (fentaToList.size() > 0) {
                     listAdapter.addData(fentaToList);
-                    viewBinding.srlMain.l();
+                    viewBinding.srlMain.finishLoadMore();
                 } else {
-                    viewBinding.srlMain.o();
+                    viewBinding.srlMain.finishLoadMoreWithNoMoreData();
                 }
                 break;
         }
@@ -172,11 +172,11 @@ public class FentaToManageActivity extends BaseMvpActivity2<FentaToActivityListB
         // An empty INIT or REFRESH result gets the same false settings as startup. Any other
         // result, including an empty MORE page, sets them true.
         if (refreshState != RefreshState.MORE && fentaToList.size() == 0) {
-            viewBinding.srlMain.B(false);
-            viewBinding.srlMain.A(false);
+            viewBinding.srlMain.setEnableLoadMore(false);
+            viewBinding.srlMain.setEnableAutoLoadMore(false);
         } else {
-            viewBinding.srlMain.B(true);
-            viewBinding.srlMain.A(true);
+            viewBinding.srlMain.setEnableLoadMore(true);
+            viewBinding.srlMain.setEnableAutoLoadMore(true);
         }
 
         loading = false;

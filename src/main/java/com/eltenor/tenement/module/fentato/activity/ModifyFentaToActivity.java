@@ -18,7 +18,7 @@ import app.model.FentaToListRefreshEvent;
 import contract.DoorChannelModifyContract;
 import contract.DoorChannelModifyView;
 
-import util.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 import fentato.FentaToModifyPresenter;
 
@@ -57,7 +57,7 @@ public class ModifyFentaToActivity extends BaseMvpActivity2<FentaToActivityEditB
 
 
     private void initViewStyle() {
-        StatusBarUtils.setupView(getContext(), viewBinding.srlMain);
+        StatusBarUtils.initRefreshLayout(getContext(), viewBinding.srlMain);
         // Only the name can be edited here.
         viewBinding.llType.setEnabled(false);
         viewBinding.svPublicChannel.setEnabled(false);

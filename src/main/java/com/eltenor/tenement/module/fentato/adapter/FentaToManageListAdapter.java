@@ -27,22 +27,22 @@ public class FentaToManageListAdapter extends BaseQuickAdapter<FentaTo, BaseView
     protected void convert(BaseViewHolder holder, FentaTo item) {
         // A null or empty name falls back to the placeholder, so the title is never blank.
         if (StringUtils.isNotEmpty(item.getDcName())) {
-            holder.r(R.id.tv_title, item.getDcName());
+            holder.setText(R.id.tv_title, item.getDcName());
         } else {
-            holder.r(R.id.tv_title, "暂无信息");
+            holder.setText(R.id.tv_title, "暂无信息");
         }
 
         String message = item.getChannelInfo();
 
-        holder.n(R.id.tv_info, item.isPublic());
+        holder.setGone(R.id.tv_info, item.isPublic());
 
-        holder.r(R.id.tv_info, message);
-        holder.r(R.id.tv_type, "通道类型: " + item.getDcTypeStr());
-        holder.r(R.id.tv_create_time, item.getCreateTimeStr());
-        holder.r(R.id.tv_last_update_time, item.getLastUpdateTimeStr());
+        holder.setText(R.id.tv_info, message);
+        holder.setText(R.id.tv_type, "通道类型: " + item.getDcTypeStr());
+        holder.setText(R.id.tv_create_time, item.getCreateTimeStr());
+        holder.setText(R.id.tv_last_update_time, item.getLastUpdateTimeStr());
 
         // 显示运维
-        holder.n(R.id.ll_operation, showOperation);
-        holder.c(R.id.btn_edit);
+        holder.setGone(R.id.ll_operation, showOperation);
+        holder.addOnClickListener(R.id.btn_edit);
     }
 }

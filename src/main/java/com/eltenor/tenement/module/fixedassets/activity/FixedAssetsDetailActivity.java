@@ -30,12 +30,12 @@ import com.meltevel.community.common.util.ViewUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import loadservice.CallbackView;
-import loadservice.LoadService;
-import loadsir.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadService;
+import com.meltevel.community.common.loading.core.LoadSir;
+import com.meltevel.community.common.loading.core.Transport;
 import presenter.FixedAssetsDetailPresenter;
-import router.Router;
-import statusbar.StatusBarUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 /**
  * 固定资产详情
@@ -98,7 +98,7 @@ public class FixedAssetsDetailActivity extends BaseMvpActivity2<FixedAssetsActiv
                 ArrayList<String> previewImages = new ArrayList<String>();
                 previewImages.add(assets.getPhoto());
                 int currentIndex = 0;
-                Router.getInstance().build("/Architecture/ActivityPhotoPreview")
+                ARouter.getInstance().build("/Architecture/ActivityPhotoPreview")
                         .withStringArrayList("images", previewImages)
                         .withInt("position", currentIndex)
                         .navigation();
@@ -107,11 +107,11 @@ public class FixedAssetsDetailActivity extends BaseMvpActivity2<FixedAssetsActiv
     }
 
     private void initViewStyle() {
-        StatusBarUtils.fitStatusBar(getContext(), viewBinding.refreshLayout);
+        StatusBarUtils.initRefreshLayout(getContext(), viewBinding.refreshLayout);
 
         // Loading, error and success states all go through this service, so it has to be
         // registered before any presenter call.
-        loadService = LoadSirManager.getInstance().register(viewBinding.refreshLayout, v -> onRetry(v));
+        loadService = LoadSir.getDefault().register(viewBinding.refreshLayout, v -> onRetry(v));
 
         // Each section starts with a header item, and the field rows are appended after it.
         basicItems = new ArrayList<>();
@@ -157,7 +157,7 @@ public class FixedAssetsDetailActivity extends BaseMvpActivity2<FixedAssetsActiv
                 .load(fixedAssets.getPhoto())
                 .placeholder(R.mipmap.ic_image_loading)
                 .error(R.mipmap.ic_image_not_found)
-                .c();
+                .centerCrop();
         requestBuilder.into(viewBinding.image);
     }
 
@@ -188,7 +188,7 @@ public class FixedAssetsDetailActivity extends BaseMvpActivity2<FixedAssetsActiv
     @Override
     public void showError8(String errMsg, String detailMsg) {
         loadService.showCallback(ErrorCallback.class);
-        loadService.setCallback(ErrorCallback.class, new CallbackView() {
+        loadService.setCallBack(ErrorCallback.class, new Transport() {
             @Override
             public void order(Context context, View view) {
                 TextView messageText = view.findViewById(R.id.message_text);

@@ -42,10 +42,10 @@ import memberinfo.MemberInfoRequiredView;
 
 import app.user.UserManager;
 
-import permission.PermissionService;
+import com.eltenor.tenement.platform.permission.service.PermissionService;
 
 import common.AboutConfig;
-import common.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -206,7 +206,7 @@ public class HouseHoldAddActivity extends BaseMvpActivity2<HouseholdActivityEdit
                 try{
                     // The date is read as yyyyMMdd, e.g. "19900115". A missing or unparsable value
                     // leaves dateOfBirth null and the rest of the prefill still runs.
-                    dateOfBirth = DateUtils2.parseDate(strDateOfBirth,"yyyyMMdd");
+                    dateOfBirth = DateUtils2.parse(strDateOfBirth,"yyyyMMdd");
                 }
                 catch (Exception e){}
                 memberInfoEditor.setBasicData(defaultNationality, nation, dateOfBirth);

@@ -30,14 +30,14 @@ import house.presenter.HouseHoldInfoPresenterImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-import loadsir.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
-import loadservice.CallbackView;
-import loadservice.LoadService;
+import com.meltevel.community.common.loading.core.Transport;
+import com.meltevel.community.common.loading.core.LoadService;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 /**
  * 房屋住户信息
@@ -115,11 +115,11 @@ public class HouseHoldInfoActivity extends BaseMvpActivity2<HouseholdActivityInf
         if (showMember) {
             viewBinding.titleBar.t("人员列表");
         }
-        StatusBarUtils.setPaddingSmart(getContext(), viewBinding.mainRefreshLayout);
+        StatusBarUtils.initRefreshLayout(getContext(), viewBinding.mainRefreshLayout);
         viewBinding.titleBar.v(houseName);
         // Must be registered before the request at the end of this method, because the result and
         // error callbacks switch its state.
-        loadService = LoadSirManager.getDefault().register(viewBinding.mainRefreshLayout);
+        loadService = LoadSir.getDefault().register(viewBinding.mainRefreshLayout);
 
         // 基本信息
         infoItems = new ArrayList<>();
@@ -161,7 +161,7 @@ public class HouseHoldInfoActivity extends BaseMvpActivity2<HouseholdActivityInf
     public void onRightClick(View view) {
         super.onRightClick(view);
         // buId is forwarded as a long extra.
-        Router.getInstance().build("/App/ActivityHouseHoldList")
+        ARouter.getInstance().build("/App/ActivityHouseHoldList")
                 .withString("houseInfo", houseName)
                 .withLong("buId", buId)
                 .withLong("burId", burId)
@@ -173,7 +173,7 @@ public class HouseHoldInfoActivity extends BaseMvpActivity2<HouseholdActivityInf
     public void showHouseError(String code, String message) {
         loadService.showCallback(ErrorCallback.class);
         // The callback writes the server message into the error view's message_text.
-        loadService.setCallBack(ErrorCallback.class, new CallbackView() {
+        loadService.setCallBack(ErrorCallback.class, new Transport() {
             @Override
             public void order(Context context, View view) {
                 TextView messageText = view.findViewById(R.id.message_text);

@@ -18,13 +18,13 @@ import com.eltenor.tenement.base.bean.entity.household.HouseMember;
 import com.eltenor.tenement.databinding.HouseholdActivityMemberInfoBinding;
 import com.kongzue.dialogx.dialogs.BottomMenu;
 import com.kongzue.dialogx.dialogs.MessageDialog;
-import com.kongzue.dialogx.interfaces.p_2;
-import com.kongzue.dialogx.interfaces.t_2;
+import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
+import com.kongzue.dialogx.interfaces.OnMenuItemClickListener;
 import com.meltevel.community.common.loading.callback.Callback;
 import com.meltevel.community.common.util.StringUtils;
 import com.meltevel.community.common.util.DateUtils2;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.household.view.MemberEditView;
 import app.household.view.HouseMemberView;
@@ -35,21 +35,21 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import loadservice.LoadService;
-import loadservice.CallbackView;
+import com.meltevel.community.common.loading.core.LoadService;
+import com.meltevel.community.common.loading.core.Transport;
 
-import dialog.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 
-import picker.DateSelectListener;
+import com.meltevel.community.common.dialog.listener.DateSelectListener;
 
-import loadsir.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
 import app.account.AccountConfigHolder;
 
@@ -82,7 +82,7 @@ public class HouseHoldMemberInfoActivity extends BaseMvpActivity2<HouseholdActiv
                     return;
                 }
                 // The edit screen gets the id from the launching intent, not member.getId().
-                Router.getInstance().build("/App/ActivityHouseHoldModify")
+                ARouter.getInstance().build("/App/ActivityHouseHoldModify")
                         .withInt("id", memberId)
                         .navigation();
 
@@ -97,7 +97,7 @@ public class HouseHoldMemberInfoActivity extends BaseMvpActivity2<HouseholdActiv
                     showToast("当前人员信息未加载");
                     return;
                 }
-                Router.getInstance().build("/App/ActivityIntoFaceResult")
+                ARouter.getInstance().build("/App/ActivityIntoFaceResult")
                         .withString("imageUrl", member.getFaceImg())
                         .withString("title", "人脸录入")
                         .withBoolean("initUpload", true)
@@ -119,7 +119,7 @@ public class HouseHoldMemberInfoActivity extends BaseMvpActivity2<HouseholdActiv
                 menuList.add("跟随房屋有效期一致");
                 // Index 0 opens a date picker; index 1 makes the member follow the house's
                 // validity date.
-                BottomMenu.I2("修改有效期", null, menuList, new t_2<BottomMenu>() {
+                BottomMenu.I2("修改有效期", null, menuList, new OnMenuItemClickListener<BottomMenu>() {
                     @Override
                     public boolean onClick(BottomMenu dialog, CharSequence text, int index) {
                         if (index == 0) {
@@ -161,7 +161,7 @@ public class HouseHoldMemberInfoActivity extends BaseMvpActivity2<HouseholdActiv
                         "确定要删除该住户吗？",
                         getString(R.string.ok),
                         getString(R.string.cancel))
-                        .u2(new p_2<MessageDialog>() {
+                        .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                             @Override
                             public boolean a(MessageDialog dialog, View v) {
                                 // Success arrives in clearMembers, failure in showDeleteError.
@@ -188,7 +188,7 @@ public class HouseHoldMemberInfoActivity extends BaseMvpActivity2<HouseholdActiv
                 }
                 ArrayList<String> photos = new ArrayList<>();
                 photos.add(member.getFaceImg());
-                Router.getInstance().build("/Architecture/ActivityPhotoPreview")
+                ARouter.getInstance().build("/Architecture/ActivityPhotoPreview")
                         .withStringArrayList("images", photos)
                         .withInt("position", 0).navigation();
             }
@@ -199,9 +199,9 @@ public class HouseHoldMemberInfoActivity extends BaseMvpActivity2<HouseholdActiv
      * 初始化页面样式
      */
     private void initViewStyle() {
-        StatusBarUtils.setPaddingSmart(getContext(), viewBinding.refreshLayout);
+        StatusBarUtils.initRefreshLayout(getContext(), viewBinding.refreshLayout);
         // Retrying from the load-state view re-requests the same member.
-        loadService = LoadSirManager.getDefault().registerWithReload(viewBinding.contentContainer, new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().registerWithReload(viewBinding.contentContainer, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 presenter.showMemberLoaded(memberId);
@@ -332,7 +332,7 @@ public class HouseHoldMemberInfoActivity extends BaseMvpActivity2<HouseholdActiv
             return;
         }
         // burId is passed as text, so a missing extra arrives as "-1".
-        Router.getInstance().build("/App/ActivityTempPassEdit")
+        ARouter.getInstance().build("/App/ActivityTempPassEdit")
                 .withSerializable("houseInfo", houseInfo)
                 .withString("burId", String.valueOf(burId))
                 .withString("peopleName", member.getName())
@@ -361,7 +361,7 @@ public class HouseHoldMemberInfoActivity extends BaseMvpActivity2<HouseholdActiv
     public void showDeleteError(String code, String message) {
         // On failure the content area is replaced by the error view showing the server message.
         loadService.showCallback(ErrorCallback.class);
-        loadService.setCallBack(ErrorCallback.class, new CallbackView() {
+        loadService.setCallBack(ErrorCallback.class, new Transport() {
             @Override
             public void order(Context context, View view) {
                 TextView messageText = view.findViewById(R.id.message_text);

@@ -30,27 +30,27 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import mh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import picker.DateSelectListener;
+import com.meltevel.community.common.dialog.listener.DateSelectListener;
 
-import dialog.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 
-import oh.e_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import oh.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import ol.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.account.AccountConfigHolder;
 
-import ol.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import util.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import d0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 人员管理
@@ -90,8 +90,8 @@ public class HouseHoldMemberListActivity
 
   @Override
   protected void initContent(Bundle savedInstanceState) {
-    // Paired with c_2.c().q(this) in onDestroy; onBaseEvent is the handler for this instance.
-    c_2.c().o(this);
+    // Paired with EventBus.getDefault().unregister(this) in onDestroy; onBaseEvent is the handler for this instance.
+    EventBus.getDefault().register(this);
     initViewStyle();
     initViewListener();
     reloadMembers();
@@ -127,17 +127,17 @@ public class HouseHoldMemberListActivity
     ((HouseholdActivityMemberListBinding) viewBinding).recyclerView.setLayoutManager(manager);
     this.adapter.bindToRecyclerView(((HouseholdActivityMemberListBinding) viewBinding).recyclerView);
     this.adapter.setEmptyView(R.layout.data_empty_view);
-    ((HouseholdActivityMemberListBinding) viewBinding).refreshLayout.B(false);
-    ((HouseholdActivityMemberListBinding) viewBinding).refreshLayout.A(false);
+    ((HouseholdActivityMemberListBinding) viewBinding).refreshLayout.setEnableLoadMore(false);
+    ((HouseholdActivityMemberListBinding) viewBinding).refreshLayout.setEnableAutoLoadMore(false);
     ViewUtils.applyClickStyle(((HouseholdActivityMemberListBinding) viewBinding).addText);
   }
 
   private void initViewListener() {
 
     // 刷新操作
-    ((HouseholdActivityMemberListBinding) viewBinding).refreshLayout.K(new g_2() {
+    ((HouseholdActivityMemberListBinding) viewBinding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
       @Override
-      public void a(@NonNull f_2 refreshLayout) {
+      public void a(@NonNull RefreshLayout refreshLayout) {
         // A request starts only while isLoading is false; otherwise the pull is ended at once
         // without a load.
         if (!isLoading) {
@@ -146,21 +146,21 @@ public class HouseHoldMemberListActivity
           presenter.loadMembers(burId, pageIndex, null, false);
           presenter.loadHouseInfo(burId);
         } else {
-          ((HouseholdActivityMemberListBinding) viewBinding).refreshLayout.c(false);
+          ((HouseholdActivityMemberListBinding) viewBinding).refreshLayout.finishRefresh(false);
         }
       }
     });
 
-    ((HouseholdActivityMemberListBinding) viewBinding).refreshLayout.J(new e_2() {
+    ((HouseholdActivityMemberListBinding) viewBinding).refreshLayout.setOnLoadMoreListener(new e_2() {
       @Override
-      public void f(@NonNull f_2 refreshLayout) {
+      public void f(@NonNull RefreshLayout refreshLayout) {
         if (!isLoading) {
           // The page is advanced before the request, so the first load-more asks for page 2.
           pageIndex++;
           refreshState = RefreshState.MORE;
           presenter.loadMembers(burId, pageIndex, null, false);
         } else {
-          ((HouseholdActivityMemberListBinding) viewBinding).refreshLayout.a(false);
+          ((HouseholdActivityMemberListBinding) viewBinding).refreshLayout.finishLoadMore(false);
         }
       }
     });
@@ -175,12 +175,12 @@ public class HouseHoldMemberListActivity
           case R.id.face: {
             ArrayList<String> images = new ArrayList<>();
             images.add(houseMember.getFaceImg());
-            a_2.c().a("/Architecture/ActivityPhotoPreview").withStringArrayList("images",images)
+            ARouter.getInstance().build("/Architecture/ActivityPhotoPreview").withStringArrayList("images",images)
                     .withInt("position",0).navigation();
           }
           break;
           case R.id.item_container: {
-            a_2.c().a("/App/ActivityHouseHoldMemberInfo").withInt("id", houseMember.getId())
+            ARouter.getInstance().build("/App/ActivityHouseHoldMemberInfo").withInt("id", houseMember.getId())
                     .withString("houseInfo", houseInfoText)
                     .withLong("burId", burId).navigation();}
           break;
@@ -193,7 +193,7 @@ public class HouseHoldMemberListActivity
       public void onViewClick(View view) {
         // The add and search screens receive both ids as strings; the detail screen below takes
         // buId as int and burId as long.
-        a_2.c().a("/App/ActivityHouseHoldAdd").withString("buId", String.valueOf(buId))
+        ARouter.getInstance().build("/App/ActivityHouseHoldAdd").withString("buId", String.valueOf(buId))
                 .withString("burId", String.valueOf(burId)).navigation();
       }
     });
@@ -201,7 +201,7 @@ public class HouseHoldMemberListActivity
     ((HouseholdActivityMemberListBinding) viewBinding).houseOptTempPassText.setOnClickListener(new ViewUtils.ClickListener() {
       @Override
       public void onViewClick(View view) {
-        a_2.c().a("/App/ActivityTempPassList").withString("burId", String.valueOf(burId)).navigation();
+        ARouter.getInstance().build("/App/ActivityTempPassList").withString("burId", String.valueOf(burId)).navigation();
       }
     });
     // 修改有效期
@@ -231,7 +231,7 @@ public class HouseHoldMemberListActivity
       @Override
       public void onViewClick(View view) {
         // intValue() keeps only the low 32 bits of buId.
-        a_2.c().a("/App/ActivityHouseHoldInfo").withString("name", houseInfoText)
+        ARouter.getInstance().build("/App/ActivityHouseHoldInfo").withString("name", houseInfoText)
                 .withInt("buId", buId.intValue()).withLong("burId", burId).navigation();
       }
     });
@@ -258,26 +258,26 @@ public class HouseHoldMemberListActivity
         break;
       case REFRESH:
         this.adapter.setNewData(members);
-        ((HouseholdActivityMemberListBinding) viewBinding).refreshLayout.p();
+        ((HouseholdActivityMemberListBinding) viewBinding).refreshLayout.finishRefresh();
         break;
       // An empty load-more page appends nothing and ends the gesture through o() instead of l().
       case MORE:
         if (members.size() > 0) {
           this.adapter.addData(members);
-          ((HouseholdActivityMemberListBinding) viewBinding).refreshLayout.l();
+          ((HouseholdActivityMemberListBinding) viewBinding).refreshLayout.finishLoadMore();
         } else {
-          ((HouseholdActivityMemberListBinding) viewBinding).refreshLayout.o();
+          ((HouseholdActivityMemberListBinding) viewBinding).refreshLayout.finishLoadMoreWithNoMoreData();
         }
         break;
     }
     // After an empty first page the B/A switches stay false, as in initViewStyle. Any load-more
     // reply or non-empty page sets them true.
     if (!(refreshState == RefreshState.MORE) && members.size() == 0) {
-      ((HouseholdActivityMemberListBinding) viewBinding).refreshLayout.B(false);
-      ((HouseholdActivityMemberListBinding) viewBinding).refreshLayout.A(false);
+      ((HouseholdActivityMemberListBinding) viewBinding).refreshLayout.setEnableLoadMore(false);
+      ((HouseholdActivityMemberListBinding) viewBinding).refreshLayout.setEnableAutoLoadMore(false);
     } else {
-      ((HouseholdActivityMemberListBinding) viewBinding).refreshLayout.B(true);
-      ((HouseholdActivityMemberListBinding) viewBinding).refreshLayout.A(true);
+      ((HouseholdActivityMemberListBinding) viewBinding).refreshLayout.setEnableLoadMore(true);
+      ((HouseholdActivityMemberListBinding) viewBinding).refreshLayout.setEnableAutoLoadMore(true);
     }
     // Cleared only on success; showMembersError leaves isLoading as it was.
     isLoading = false;
@@ -305,7 +305,7 @@ public class HouseHoldMemberListActivity
   }
 
   // 事件处理
-  @l_2(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onBaseEvent(BaseEvent baseEvent) {
     switch (baseEvent.getEvent()) {
       case MANAGE_MEMBER_REFRESH:
@@ -331,7 +331,7 @@ public class HouseHoldMemberListActivity
 
   @Override
   protected void onDestroy() {
-    c_2.c().q(this);
+    EventBus.getDefault().unregister(this);
     super.onDestroy();
   }
 
@@ -339,7 +339,7 @@ public class HouseHoldMemberListActivity
   public void onRightClick(View v) {
     super.onRightClick(v);
     // 搜索
-    a_2.c().a("/App/ActivityHouseHoldSearch")
+    ARouter.getInstance().build("/App/ActivityHouseHoldSearch")
             .withBoolean("isEditMode", isEditMode)
             .withString("name", houseInfoText)
             .withString("buId", String.valueOf(buId))

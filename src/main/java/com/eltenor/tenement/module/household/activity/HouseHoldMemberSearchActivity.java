@@ -16,7 +16,7 @@ import com.eltenor.tenement.base.architecture.databinding.SearchActivityBinding;
 import com.eltenor.tenement.base.bean.entity.household.HouseMember;
 import com.eltenor.tenement.module.household.adapter.HouseHoldMemberAdapter2;
 import com.kongzue.dialogx.dialogs.MessageDialog;
-import com.kongzue.dialogx.interfaces.p_2;
+import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 
 import app.household.view.MemberAddResultView;
 import app.household.view.MemberListView;
@@ -26,12 +26,12 @@ import house.presenter.RecordDeletePresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import dialog.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 
-import d0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import ol.c_2;
-import ol.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -75,14 +75,14 @@ public class HouseHoldMemberSearchActivity
           case R.id.face: {
             ArrayList<String> images = new ArrayList<>();
             images.add(houseMember.getFaceImg());
-            a_2.c().a("/Architecture/ActivityPhotoPreview")
+            ARouter.getInstance().build("/Architecture/ActivityPhotoPreview")
                     .withStringArrayList("images", images)
                     .withInt("position", 0).navigation();
             break;
           }
           // 查看成员信息
           case R.id.item_container: {
-            a_2.c().a("/App/ActivityHouseHoldMemberInfo")
+            ARouter.getInstance().build("/App/ActivityHouseHoldMemberInfo")
                     .withInt("id", houseMember.getId())
                     .withString("houseInfo", houseName)
                     .withLong("burId", Long.parseLong(burId))
@@ -91,14 +91,14 @@ public class HouseHoldMemberSearchActivity
           }
           // 编辑成员
           case R.id.modifyInfo: {
-            a_2.c().a("/App/ActivityHouseHoldModify")
+            ARouter.getInstance().build("/App/ActivityHouseHoldModify")
                     .withInt("id", houseMember.getId())
                     .navigation();
             break;
           }
           // 生成临时密码
           case R.id.tempPass: {
-            a_2.c().a("/App/ActivityTempPassEdit")
+            ARouter.getInstance().build("/App/ActivityTempPassEdit")
                     .withSerializable("houseInfo", houseName)
                     .withString("peopleName", houseMember.getName())
                     .withString("burId", burId)
@@ -120,13 +120,13 @@ public class HouseHoldMemberSearchActivity
   private void showDeleteMemberDialog(final HouseMember member) {
     // The first callback starts the delete and the second does nothing. Both return false.
     DialogHelper.showMessageDialog(getAppCompat(), member.getName(), "确定要删除该住户吗？",
-            getString(R.string.ok), getString(R.string.cancel)).u2(new p_2<MessageDialog>() {
+            getString(R.string.ok), getString(R.string.cancel)).setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
       @Override
       public boolean a(MessageDialog baseDialog, View v) {
         presenter.deleteMember(member.getId());
         return false;
       }
-    }).k2(new p_2<MessageDialog>() {
+    }).setCancelButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
       @Override
       public boolean a(MessageDialog dialog, View v) {
         return false;
@@ -146,7 +146,7 @@ public class HouseHoldMemberSearchActivity
     showToast(msg);
     // After showing the error, posts MANAGE_MEMBER_REFRESH, which the onBaseEvent handlers in both
     // member activities act on.
-    c_2.c().k(new BaseEvent(Event.MANAGE_MEMBER_REFRESH));
+    EventBus.getDefault().post(new BaseEvent(Event.MANAGE_MEMBER_REFRESH));
   }
 
   @Override
@@ -167,7 +167,7 @@ public class HouseHoldMemberSearchActivity
   @Override
   protected void onInitView(Bundle savedInstanceState) {
     super.onInitView(savedInstanceState);
-    c_2.c().o(this);
+    EventBus.getDefault().register(this);
     // Created only here, which is why onDestroy checks it for null before destroying it.
     presenter = new RecordDeletePresenter(this);
   }
@@ -183,7 +183,7 @@ public class HouseHoldMemberSearchActivity
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    c_2.c().q(this);
+    EventBus.getDefault().unregister(this);
     if (null != presenter) {
       presenter.onDestroy();
     }
@@ -195,7 +195,7 @@ public class HouseHoldMemberSearchActivity
   }
 
   // 事件处理
-  @l_2(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onBaseEvent(BaseEvent baseEvent) {
     switch (baseEvent.getEvent()) {
       case MANAGE_MEMBER_REFRESH:

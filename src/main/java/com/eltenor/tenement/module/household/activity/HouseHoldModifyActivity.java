@@ -38,9 +38,9 @@ import app.household.view.PeopleAttrFormView;
 
 import house.presenter.HousePeopleEditPresenter;
 
-import routing.Router;
-import permission.PermissionService;
-import events.EventDispatcher;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.eltenor.tenement.platform.permission.service.PermissionService;
+import org.greenrobot.eventbus.EventBus;
 import app.user.UserManager;
 import support.AboutConfig;
 import support.StatusBarUtils;
@@ -94,7 +94,7 @@ public class HouseHoldModifyActivity extends BaseMvpActivity2<HouseholdActivityE
 
     @Override
     protected void initContent(Bundle savedInstanceState) {
-        StatusBarUtils.adaptStatusBar(getContext(), viewBinding.statusBarView);
+        StatusBarUtils.fitStatusBar(getContext(), viewBinding.statusBarView);
 
         getTitleBar().setTitle("编辑住户");
         initImageUploader();
@@ -284,7 +284,7 @@ public class HouseHoldModifyActivity extends BaseMvpActivity2<HouseholdActivityE
                     // OCR dates come as compact "yyyyMMdd", unlike the "yyyy-MM-dd" used for
                     // stored member dates, for example 19900101 versus 1990-01-01. A parse failure
                     // is swallowed and the birth date is passed on as null.
-                    dateOfBirth = DateUtils2.parseDate(resultInfo.get(IdcardOcrResultName.DateOfBirth.getKey()), "yyyyMMdd");
+                    dateOfBirth = DateUtils2.parse(resultInfo.get(IdcardOcrResultName.DateOfBirth.getKey()), "yyyyMMdd");
                 } catch (Exception ignored) {
                 }
                 memberInfoEditor.setBasicData(nationalityAttr, nation, dateOfBirth);
@@ -355,14 +355,14 @@ public class HouseHoldModifyActivity extends BaseMvpActivity2<HouseholdActivityE
 
         // 出生日期
         Date dateOfBirth = StringUtils.isEmpty(houseMember.getDateOfBirth()) ? null :
-                DateUtils2.parseDate(houseMember.getDateOfBirth(), "yyyy-MM-dd");
+                DateUtils2.parse(houseMember.getDateOfBirth(), "yyyy-MM-dd");
 
         // 入住类型
         PeopleAttr houseTypeAttr = new PeopleAttr(houseMember.getHouseType(), houseMember.getHouseTypeStr());
 
         // 入住日期
         Date checkInTime = StringUtils.isEmpty(houseMember.getCheckInTime()) ? null :
-                DateUtils2.parseDate(houseMember.getCheckInTime(), "yyyy-MM-dd");
+                DateUtils2.parse(houseMember.getCheckInTime(), "yyyy-MM-dd");
 
         // 人群类别
         PeopleAttr peopleCategoryAttr = new PeopleAttr(houseMember.getPcategory(), houseMember.getPcategoryStr());
@@ -373,10 +373,10 @@ public class HouseHoldModifyActivity extends BaseMvpActivity2<HouseholdActivityE
 
         // 入境时间
         Date comeTime = StringUtils.isEmpty(houseMember.getComeTime()) ? null :
-                DateUtils2.parseDate(houseMember.getComeTime(), "yyyy-MM-dd");
+                DateUtils2.parse(houseMember.getComeTime(), "yyyy-MM-dd");
         // 签证有效期
         Date visaValidPeriod = StringUtils.isEmpty(houseMember.getVisaValidPeriod()) ? null :
-                DateUtils2.parseDate(houseMember.getVisaValidPeriod(), "yyyy-MM-dd");
+                DateUtils2.parse(houseMember.getVisaValidPeriod(), "yyyy-MM-dd");
 
         // 姓(拼音)
         String engLastName = houseMember.getEngLastName();
@@ -429,7 +429,7 @@ public class HouseHoldModifyActivity extends BaseMvpActivity2<HouseholdActivityE
         viewBinding.ocrLayout.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
             public void onViewClick(View v) {
-                PermissionService service = (PermissionService) Router.getInstance().build("/Permission/ServiceMain").navigation();
+                PermissionService service = (PermissionService) ARouter.getInstance().build("/Permission/ServiceMain").navigation();
                 // Storage and camera permissions are requested together, and openIdcardScan is
                 // passed as the callback of the request.
                 service.requestPermissions(getAppCompat(),
@@ -440,7 +440,7 @@ public class HouseHoldModifyActivity extends BaseMvpActivity2<HouseholdActivityE
             }
 
             private void openIdcardScan() {
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/Idcard/ActivityMain")
                         .navigation(getActivity(), 104); // 打开身份证识别
             }
@@ -474,7 +474,7 @@ public class HouseHoldModifyActivity extends BaseMvpActivity2<HouseholdActivityE
                 // The keyboard is closed before leaving the screen. The current channels and admin
                 // flag are sent so the list can show them as selected; the answer comes back in
                 // onActivityResult under request 103.
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/App/ActivityHouseHrChannelList")
                         .withInt("isAdmin", isAdmin) // 是否是管理员
                         .withSerializable("selectChannel", (Serializable) authList) //已选频道

@@ -36,30 +36,30 @@ import model.TabInfo;
 
 import presenters.MemberRegPresenter;
 
-import mh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import util.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import oh.e_2;
-import oh.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import ol.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import load.LoadService;
+import com.meltevel.community.common.loading.core.LoadService;
 
-import dialog.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 
-import d0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import listener.InputConfirmListener;
+import com.meltevel.community.common.dialog.listener.InputConfirmListener;
 
-import load.CallbackView;
+import com.meltevel.community.common.loading.core.Transport;
 
-import loadsir.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
-import ol.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,9 +141,9 @@ public class MemberRegListActivity extends BaseMvpActivity2<HouseholdActivityMem
      */
     private void initViewListener() {
         // 下拉刷新
-        viewBinding.refreshLayout.K(new g_2() {
+        viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void a(@NonNull RefreshLayout refreshLayout) {
                 // Pull-down and load-more share pageIndex and refreshState, so a request starts
                 // only while loadingMore is false. Otherwise the gesture is closed with false.
                 if (!loadingMore) {
@@ -151,22 +151,22 @@ public class MemberRegListActivity extends BaseMvpActivity2<HouseholdActivityMem
                     refreshState = RefreshState.REFRESH;
                     loadRecords(false);
                 } else {
-                    viewBinding.refreshLayout.c(false);
+                    viewBinding.refreshLayout.finishRefresh(false);
                 }
             }
         });
 
         // 上拉加载更多
-        viewBinding.refreshLayout.J(new e_2() {
+        viewBinding.refreshLayout.setOnLoadMoreListener(new e_2() {
             @Override
-            public void f(@NonNull f_2 refreshLayout) {
+            public void f(@NonNull RefreshLayout refreshLayout) {
                 if (!loadingMore) {
                     // The page number is advanced before the request is sent.
                     pageIndex++;
                     refreshState = RefreshState.MORE;
                     loadRecords(false);
                 } else {
-                    viewBinding.refreshLayout.a(false);
+                    viewBinding.refreshLayout.finishLoadMore(false);
                 }
             }
         });
@@ -188,7 +188,7 @@ public class MemberRegListActivity extends BaseMvpActivity2<HouseholdActivityMem
                     case R.id.llContainer:
                         // burId is narrowed to int, so a value outside the int range wraps.
                         // Editing is enabled only for records with status 0.
-                        a_2.c().a("/App/ActivityCommonMemberCheck")
+                        ARouter.getInstance().build("/App/ActivityCommonMemberCheck")
                                 .withLong("punitId", record.getPunitId())
                                 .withInt("id", record.getId())
                                 .withInt("burId", (int) record.getBurId())
@@ -204,8 +204,8 @@ public class MemberRegListActivity extends BaseMvpActivity2<HouseholdActivityMem
      * 初始化 view style
      */
     private void initViewStyle() {
-        StatusBarUtils.setStatusBar(this, viewBinding.refreshLayout, true);
-        loadService = LoadSirManager.getDefault().register(viewBinding.refreshLayout, new Callback.OnReloadListener() {
+        StatusBarUtils.initRefreshLayout(this, viewBinding.refreshLayout, true);
+        loadService = LoadSir.getDefault().register(viewBinding.refreshLayout, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 // Retrying from the error page restarts at page 1, like a fresh load.
@@ -222,8 +222,8 @@ public class MemberRegListActivity extends BaseMvpActivity2<HouseholdActivityMem
         recordAdapter.bindToRecyclerView(viewBinding.recyclerView);
 
         // 默认禁用刷新和加载更多
-        viewBinding.refreshLayout.B(false);
-        viewBinding.refreshLayout.A(false);
+        viewBinding.refreshLayout.setEnableLoadMore(false);
+        viewBinding.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     /**
@@ -286,12 +286,12 @@ public class MemberRegListActivity extends BaseMvpActivity2<HouseholdActivityMem
     public void showRegDetail(boolean isSyncDevice, Integer peopleId, Long punitId, String msg) {
         onShowToast(msg);
         // onBaseEvent in this class reloads the list when MEMBER_REG_APPLY_REFRESH arrives.
-        c_2.c().k(new BaseEvent(Event.MEMBER_REG_APPLY_REFRESH));
+        EventBus.getDefault().post(new BaseEvent(Event.MEMBER_REG_APPLY_REFRESH));
 
         // peopleId and punitId are unboxed for withInt and withLong, so both must be non-null
         // whenever isSyncDevice is true.
         if (isSyncDevice) {
-            a_2.c().a("/App/ActivityHouseHrChannelList")
+            ARouter.getInstance().build("/App/ActivityHouseHrChannelList")
                     .withInt("type", 2)
                     .withInt("peopleId", peopleId)
                     .withLong("punitId", punitId)
@@ -312,26 +312,26 @@ public class MemberRegListActivity extends BaseMvpActivity2<HouseholdActivityMem
                 break;
             case REFRESH:
                 recordAdapter.setNewData(data);
-                viewBinding.refreshLayout.p();
+                viewBinding.refreshLayout.finishRefresh();
                 break;
             case MORE:
                 //如果有新增的数据
                 if (data.size() > 0) {
                     recordAdapter.addData(data);
-                    viewBinding.refreshLayout.l();
+                    viewBinding.refreshLayout.finishLoadMore();
                 } else {
-                    viewBinding.refreshLayout.o();
+                    viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 break;
         }
 
         // 没有新增的数据
         if (refreshState != RefreshState.MORE && data.size() == 0) {
-            viewBinding.refreshLayout.B(false);
-            viewBinding.refreshLayout.A(false);
+            viewBinding.refreshLayout.setEnableLoadMore(false);
+            viewBinding.refreshLayout.setEnableAutoLoadMore(false);
         } else {
-            viewBinding.refreshLayout.B(true);
-            viewBinding.refreshLayout.A(true);
+            viewBinding.refreshLayout.setEnableLoadMore(true);
+            viewBinding.refreshLayout.setEnableAutoLoadMore(true);
         }
 
         loadingMore = false;
@@ -340,7 +340,7 @@ public class MemberRegListActivity extends BaseMvpActivity2<HouseholdActivityMem
 
     @Override
     protected void initContent(Bundle savedInstanceState) {
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
         initViewStyle();
         // This must run after initViewStyle, which creates the recordAdapter and loadService that
         // these listeners use.
@@ -348,7 +348,7 @@ public class MemberRegListActivity extends BaseMvpActivity2<HouseholdActivityMem
         reloadRecords();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBaseEvent(BaseEvent event) {
         switch (event.getEvent()) {
             case MEMBER_REG_APPLY_REFRESH:
@@ -364,7 +364,7 @@ public class MemberRegListActivity extends BaseMvpActivity2<HouseholdActivityMem
 
     @Override
     protected void onDestroy() {
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -372,7 +372,7 @@ public class MemberRegListActivity extends BaseMvpActivity2<HouseholdActivityMem
     public void onRightClick(View view) {
         super.onRightClick(view);
 
-        a_2.c().a("/App/ActivityHouseHoldMemberRegSearch").navigation();
+        ARouter.getInstance().build("/App/ActivityHouseHoldMemberRegSearch").navigation();
     }
 
     @Override
@@ -385,7 +385,7 @@ public class MemberRegListActivity extends BaseMvpActivity2<HouseholdActivityMem
         switch (refreshState) {
             case INIT:
                 loadService.showCallback(ErrorCallback.class);
-                loadService.setCallBack(ErrorCallback.class, new CallbackView() {
+                loadService.setCallBack(ErrorCallback.class, new Transport() {
                     @Override
                     public void order(Context context, View view) {
                         TextView msgText = view.findViewById(R.id.message_text);
@@ -394,10 +394,10 @@ public class MemberRegListActivity extends BaseMvpActivity2<HouseholdActivityMem
                 });
                 break;
             case REFRESH:
-                viewBinding.refreshLayout.c(false);
+                viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
-                viewBinding.refreshLayout.a(false);
+                viewBinding.refreshLayout.finishLoadMore(false);
                 break;
         }
     }

@@ -25,16 +25,16 @@ import model.TabInfo;
 
 import presenters.MemberRegPresenter;
 
-import listener.InputConfirmListener;
+import com.meltevel.community.common.dialog.listener.InputConfirmListener;
 
-import ol.c_2;
-import ol.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import d0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import dialog.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,12 +75,12 @@ public class MemberRegSearchActivity extends BaseSearchActivity<SearchActivityBi
     @Override
     public void showRegDetail(boolean isSyncDevice, Integer peopleId, Long punitId, String msg) {
         onShowToast(msg);
-        c_2.c().k(new BaseEvent(Event.MEMBER_REG_APPLY_REFRESH));
+        EventBus.getDefault().post(new BaseEvent(Event.MEMBER_REG_APPLY_REFRESH));
 
         // peopleId and punitId are unboxed, so both must be non-null whenever isSyncDevice is
         // true.
         if (isSyncDevice) {
-            a_2.c().a("/App/ActivityHouseHrChannelList")
+            ARouter.getInstance().build("/App/ActivityHouseHrChannelList")
                     .withInt("type", 2)
                     .withInt("peopleId", peopleId)
                     .withLong("punitId", punitId)
@@ -95,7 +95,7 @@ public class MemberRegSearchActivity extends BaseSearchActivity<SearchActivityBi
         onDataLoaded(data);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBaseEvent(BaseEvent event) {
         switch (event.getEvent()) {
             case MEMBER_REG_APPLY_REFRESH:
@@ -108,7 +108,7 @@ public class MemberRegSearchActivity extends BaseSearchActivity<SearchActivityBi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
         if (presenter != null) {
             presenter.onDestroy();
         }
@@ -117,7 +117,7 @@ public class MemberRegSearchActivity extends BaseSearchActivity<SearchActivityBi
     @Override
     protected void onInitView(Bundle savedInstanceState) {
         super.onInitView(savedInstanceState);
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
         presenter = new MemberRegPresenter(this);
     }
 
@@ -165,7 +165,7 @@ public class MemberRegSearchActivity extends BaseSearchActivity<SearchActivityBi
                         startActivity(IntentUtils.getDialIntent(record.getMobile()));
                         break;
                     case R.id.llContainer:
-                        a_2.c().a("/App/ActivityCommonMemberCheck").withLong("punitId", record.getPunitId()).withInt("id", record.getId()).withInt("burId", (int) record.getBurId()).withBoolean("editEnabled", record.getStatus() == 0).navigation();
+                        ARouter.getInstance().build("/App/ActivityCommonMemberCheck").withLong("punitId", record.getPunitId()).withInt("id", record.getId()).withInt("burId", (int) record.getBurId()).withBoolean("editEnabled", record.getStatus() == 0).navigation();
                         break;
                 }
             }

@@ -11,7 +11,7 @@ import com.eltenor.tenement.R;
 import com.eltenor.tenement.base.architecture.utils.StringUtils;
 import com.eltenor.tenement.base.bean.entity.household.HouseMember;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ public class HouseHoldMemberAdapter extends BaseQuickAdapter<HouseMember, BaseVi
         holder.setText(R.id.name, item.getName());
 
         boolean isTypeVisible = StringUtils.isNotEmpty(item.getTypeStr());
-        holder.n(R.id.type, isTypeVisible);
+        holder.setGone(R.id.type, isTypeVisible);
         holder.setText(R.id.type, item.getTypeStr());
 
         // When the list is not editable, the number is masked before the prefix is added. An empty
@@ -56,52 +56,52 @@ public class HouseHoldMemberAdapter extends BaseQuickAdapter<HouseMember, BaseVi
         if (item.getPicState().equals("0")) {
             holder.setText(R.id.updateFaceLabel, "录入");
             holder.setText(R.id.state, "未采集人脸信息");
-            holder.s(R.id.state, mContext.getResources().getColor(R.color.state_normal));
+            holder.setTextColor(R.id.state, mContext.getResources().getColor(R.color.state_normal));
 
         } else if (item.getPicState().equals("1")) {
             holder.setText(R.id.updateFaceLabel, "更新");
             holder.setText(R.id.state, "人脸信息采集成功");
-            holder.s(R.id.state, mContext.getResources().getColor(R.color.state_green));
+            holder.setTextColor(R.id.state, mContext.getResources().getColor(R.color.state_green));
 
         } else if (item.getPicState().equals("-1")) {
             holder.setText(R.id.updateFaceLabel, "更新");
             holder.setText(R.id.state, "人脸信息采集不合格");
-            holder.s(R.id.state, mContext.getResources().getColor(R.color.state_red));
+            holder.setTextColor(R.id.state, mContext.getResources().getColor(R.color.state_red));
 
         } else if (item.getPicState().equals("-2")) {
             holder.setText(R.id.updateFaceLabel, "更新");
             holder.setText(R.id.state, "人脸信息过期");
-            holder.s(R.id.state, mContext.getResources().getColor(R.color.state_red));
+            holder.setTextColor(R.id.state, mContext.getResources().getColor(R.color.state_red));
 
         }
 
-        holder.n(R.id.tempPass, tempPassEnabled);
+        holder.setGone(R.id.tempPass, tempPassEnabled);
 
-        holder.c(R.id.modifyInfo);
-        holder.c(R.id.tempPass);
-        holder.c(R.id.updateFace);
-        holder.c(R.id.delete);
+        holder.addOnClickListener(R.id.modifyInfo);
+        holder.addOnClickListener(R.id.tempPass);
+        holder.addOnClickListener(R.id.updateFace);
+        holder.addOnClickListener(R.id.delete);
 
-        holder.m(R.id.modifyInfo, editable);
-        holder.m(R.id.tempPass, editable);
-        holder.m(R.id.updateFace, editable);
-        holder.m(R.id.delete, editable);
+        holder.setEnabled(R.id.modifyInfo, editable);
+        holder.setEnabled(R.id.tempPass, editable);
+        holder.setEnabled(R.id.updateFace, editable);
+        holder.setEnabled(R.id.delete, editable);
 
         // In the non-editable state every action label shares the plain item label colour, so the
         // four actions look alike.
         if (editable) {
-            holder.s(R.id.modifyInfoLabel, ContextCompat.getColor(mContext, R.color.state_green));
-            holder.s(R.id.updateFaceLabel, ContextCompat.getColor(mContext, R.color.state_blue));
-            holder.s(R.id.deleteLabel, ContextCompat.getColor(mContext, R.color.state_red));
-            holder.s(R.id.tempPassLabel, ContextCompat.getColor(mContext, R.color.state_yellow));
+            holder.setTextColor(R.id.modifyInfoLabel, ContextCompat.getColor(mContext, R.color.state_green));
+            holder.setTextColor(R.id.updateFaceLabel, ContextCompat.getColor(mContext, R.color.state_blue));
+            holder.setTextColor(R.id.deleteLabel, ContextCompat.getColor(mContext, R.color.state_red));
+            holder.setTextColor(R.id.tempPassLabel, ContextCompat.getColor(mContext, R.color.state_yellow));
         } else {
-            holder.s(R.id.modifyInfoLabel, ContextCompat.getColor(mContext, R.color.item_label));
-            holder.s(R.id.updateFaceLabel, ContextCompat.getColor(mContext, R.color.item_label));
-            holder.s(R.id.deleteLabel, ContextCompat.getColor(mContext, R.color.item_label));
-            holder.s(R.id.tempPassLabel, ContextCompat.getColor(mContext, R.color.item_label));
+            holder.setTextColor(R.id.modifyInfoLabel, ContextCompat.getColor(mContext, R.color.item_label));
+            holder.setTextColor(R.id.updateFaceLabel, ContextCompat.getColor(mContext, R.color.item_label));
+            holder.setTextColor(R.id.deleteLabel, ContextCompat.getColor(mContext, R.color.item_label));
+            holder.setTextColor(R.id.tempPassLabel, ContextCompat.getColor(mContext, R.color.item_label));
         }
 
-        holder.n(R.id.ll_opt, optionsVisible);
+        holder.setGone(R.id.ll_opt, optionsVisible);
 
         // The preview receives a one-image list, so the start position is always 0.
         holder.getView(R.id.face).setOnClickListener(new View.OnClickListener() {
@@ -110,7 +110,7 @@ public class HouseHoldMemberAdapter extends BaseQuickAdapter<HouseMember, BaseVi
             public void onClick(View view) {
                 ArrayList<String> list = new ArrayList<>();
                 list.add(item.getFaceImg());
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/Architecture/ActivityPhotoPreview")
                         .withStringArrayList("images", list)
                         .withInt("position", 0)

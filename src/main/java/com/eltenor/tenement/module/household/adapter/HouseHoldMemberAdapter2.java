@@ -48,7 +48,7 @@ public class HouseHoldMemberAdapter2 extends BaseQuickAdapter<HouseMember, BaseV
         holder.setText(R.id.name, item.getName());
 
         boolean isTypeVisible = StringUtils.isNotEmpty(item.getTypeStr());
-        holder.n(R.id.type, isTypeVisible);
+        holder.setGone(R.id.type, isTypeVisible);
         holder.setText(R.id.type, item.getTypeStr());
 
         String mobile = item.getMobile();
@@ -64,40 +64,40 @@ public class HouseHoldMemberAdapter2 extends BaseQuickAdapter<HouseMember, BaseV
         holder.setText(R.id.state, item.getPicStateStr());
 
         if (item.getPicState().equals("0")) {
-            holder.n(R.id.state, true);
+            holder.setGone(R.id.state, true);
 
         } else if (item.getPicState().equals("1")) {
-            holder.n(R.id.state, true);
+            holder.setGone(R.id.state, true);
 
         } else if (item.getPicState().equals("-1")) {
-            holder.n(R.id.state, true);
+            holder.setGone(R.id.state, true);
 
         } else if (item.getPicState().equals("-2")) {
-            holder.n(R.id.state, true);
+            holder.setGone(R.id.state, true);
 
         } else if (item.getPicState().equals("2")) {
-            holder.n(R.id.state, true);
+            holder.setGone(R.id.state, true);
 
         } else {
-            holder.n(R.id.state, false);
+            holder.setGone(R.id.state, false);
         }
 
         // Only state "1" gets the pool-blue styling. Every other value, unknown ones included,
         // gets the yellowish styling.
         if(item.getPicState().equals("1")){
-            holder.l(R.id.state,R.drawable.bg_item_corner_label_poolblue1);
-            holder.s(R.id.state,ContextCompat.getColor(mContext,R.color.state_label_poolblue_text));
+            holder.setBackgroundRes(R.id.state,R.drawable.bg_item_corner_label_poolblue1);
+            holder.setTextColor(R.id.state,ContextCompat.getColor(mContext,R.color.state_label_poolblue_text));
             CornerLabelUtils.applyCircleBackground((TextView) holder.getView(R.id.state),R.drawable.circle_item_corner_label_poolblue1);
         } else {
-            holder.l(R.id.state,R.drawable.bg_item_corner_label_yellowish1);
-            holder.s(R.id.state,ContextCompat.getColor(mContext,R.color.state_label_yellowish_text));
+            holder.setBackgroundRes(R.id.state,R.drawable.bg_item_corner_label_yellowish1);
+            holder.setTextColor(R.id.state,ContextCompat.getColor(mContext,R.color.state_label_yellowish_text));
             CornerLabelUtils.applyCircleBackground((TextView) holder.getView(R.id.state),R.drawable.circle_item_corner_label_yellowish1);
         }
 
         // The date text is cleared when there is no date, so a reused row never keeps an earlier
         // member's date.
         String validDate = item.getValidDateStr();
-        holder.t(R.id.valid_date, StringUtils.isNotEmpty(validDate));
+        holder.setVisible(R.id.valid_date, StringUtils.isNotEmpty(validDate));
         if (StringUtils.isNotEmpty(validDate)) {
             holder.setText(R.id.valid_date, "有效期："+validDate);
         } else {
@@ -106,7 +106,7 @@ public class HouseHoldMemberAdapter2 extends BaseQuickAdapter<HouseMember, BaseV
 
         ViewUtils.applyItemStyle(holder.getView(R.id.item_container));
 
-        holder.c(R.id.face);
-        holder.c(R.id.item_container);
+        holder.addOnClickListener(R.id.face);
+        holder.addOnClickListener(R.id.item_container);
     }
 }

@@ -20,7 +20,7 @@ import com.eltenor.tenement.platform.permission.bean.PermissionExtra;
 import com.eltenor.tenement.platform.permission.bean.PermissionItem;
 import com.eltenor.tenement.platform.room.ui.activity.SelectRoomActivity;
 import com.meltevel.community.common.util.ActivityStack;
-import com.meltevel.community.common.util.CommonStringUtils;
+import com.meltevel.community.common.util.StringUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import app.account.AccountConfigHolder;
 import face.aspect.ProtocolAspect;
 import face.AvatarPresenter;
-import permission.PermissionService;
+import com.eltenor.tenement.platform.permission.service.PermissionService;
 import app.upload.FileUploadView;
 import app.upload.UploadStatusView;
 
@@ -59,7 +59,7 @@ public class IntoFaceResultActivity extends BaseMvpActivity2<ActivityIntoFaceRes
         picState = getIntent().getStringExtra("picState");
         mode = getIntent().getIntExtra("mode",1);
         title = getIntent().getStringExtra("title");
-        if (CommonStringUtils.isEmpty(title)) {
+        if (StringUtils.isEmpty(title)) {
             title = "录入结果";
         }
     }
@@ -228,11 +228,11 @@ public class IntoFaceResultActivity extends BaseMvpActivity2<ActivityIntoFaceRes
     private void openImagePreview() {
         // Does nothing when there is no image. Otherwise it previews one image, the local file if
         // one exists.
-        if (CommonStringUtils.isEmpty(imagePath) && CommonStringUtils.isEmpty(imageUrl)) {
+        if (StringUtils.isEmpty(imagePath) && StringUtils.isEmpty(imageUrl)) {
             return;
         }
 
-        boolean localFile = !CommonStringUtils.isEmpty(imagePath);
+        boolean localFile = !StringUtils.isEmpty(imagePath);
         ArrayList<String> images = new ArrayList<>();
         images.add(localFile ? imagePath : imageUrl);
         d0.a_2.c().a("/Architecture/ActivityPhotoPreview")

@@ -19,7 +19,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import face.aspect.ProtocolAspect;
-import permission.PermissionService;
+import com.eltenor.tenement.platform.permission.service.PermissionService;
 import picker.h_2;
 
 /**

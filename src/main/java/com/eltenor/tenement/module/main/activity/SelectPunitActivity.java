@@ -66,10 +66,10 @@ public class SelectPunitActivity extends BaseMvpActivity2<PunitSwitchActivityBin
     }
 
     private void initViewStyle() {
-        StatusBarUtils.fitStatusBar(this, viewBinding.layoutContent);
+        StatusBarUtils.fitStatusBar(this, viewBinding.contentLayout);
         getTitleBar().setTitle("选择项目");
         // Reload repeats the same request that initContent makes.
-        loadService = LoadSir.getDefault().register(viewBinding.layoutContent, new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(viewBinding.contentLayout, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 presenter.showFaceResult(true, "");

@@ -16,8 +16,8 @@ import com.meltevel.community.common.util.IntentUtils;
 import com.meltevel.community.common.util.StringUtils;
 import com.meltevel.community.common.util.ViewUtils;
 
-import ol.EventBus;
-import ol.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -26,10 +26,10 @@ import app.memberreg.view.MemberRegView;
 
 import memberreg.MemberRegRecordPresenter;
 
-import d0.ARouter;
-import statusbar.StatusBarUtils;
-import dialog.DialogHelper;
-import listener.InputConfirmListener;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
+import com.meltevel.community.common.dialog.DialogHelper;
+import com.meltevel.community.common.dialog.listener.InputConfirmListener;
 
 /**
  * 会员注册识别 - 详情
@@ -131,7 +131,7 @@ public class MemberRegItemDetailActivity extends BaseMvpActivity2<MemberregActiv
     private void onCheckClick(View view) {
         if (record == null)
             return;
-        ARouter.c()
+        ARouter.getInstance()
                 .a("/App/ActivityCommonMemberCheck")
                 .withLong("punitId", punitId)
                 .withInt("id", regId)
@@ -161,9 +161,9 @@ public class MemberRegItemDetailActivity extends BaseMvpActivity2<MemberregActiv
     @Override
     public void showRegisterResult(boolean accept, Integer r_id, Long punitId,String message) {
         showToast(message);
-        EventBus.c().k(new BaseEvent(Event.MEMBER_REG_APPLY_REFRESH));
+        EventBus.getDefault().post(new BaseEvent(Event.MEMBER_REG_APPLY_REFRESH));
         if (accept) {
-            ARouter.c().a("/App/ActivityHouseHrChannelList")
+            ARouter.getInstance().build("/App/ActivityHouseHrChannelList")
                     .withInt("type", 2)
                     .withInt("peopleId", r_id)
                     .withLong("punitId", punitId)
@@ -186,15 +186,15 @@ public class MemberRegItemDetailActivity extends BaseMvpActivity2<MemberregActiv
     @Override
     protected void initContent(Bundle savedInstanceState) {
 
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
 
         // 刷新进度条
         progressBar = (DotProgressBar) viewBinding.progressView;
 
         StatusBarUtils.fitStatusBar(this, viewBinding.refreshLayout);
-        ViewUtils.applyPressedEffect(viewBinding.acceptButton);
-        ViewUtils.applyPressedEffect(viewBinding.refuseButton);
-        ViewUtils.applyPressedEffect(viewBinding.containerLayout);
+        ViewUtils.applyClickEffect(viewBinding.acceptButton);
+        ViewUtils.applyClickEffect(viewBinding.refuseButton);
+        ViewUtils.applyClickEffect(viewBinding.containerLayout);
 
         initViewListener();
         presenter.updateRegister(punitId, regId);
@@ -210,7 +210,7 @@ public class MemberRegItemDetailActivity extends BaseMvpActivity2<MemberregActiv
     @Override
     protected void onDestroy() {
 
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
 
         super.onDestroy();
     }

@@ -19,18 +19,18 @@ import com.eltenor.tenement.databinding.MemberregActivityListBinding;
 import com.eltenor.tenement.module.memberreg.adapter.MemberRegListAdapter;
 import com.meltevel.community.common.util.IntentUtils;
 
-import d0.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import mh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import oh.OnLoadMoreListener;
-import oh.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import ol.EventBus;
-import ol.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -39,9 +39,9 @@ import app.memberreg.view.MemberRegListView;
 
 import memberreg.MemberRegAuditPresenter;
 
-import statusbar.StatusBarUtils;
-import dialog.DialogHelper;
-import listener.InputConfirmListener;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
+import com.meltevel.community.common.dialog.DialogHelper;
+import com.meltevel.community.common.dialog.listener.InputConfirmListener;
 
 /**
  * 会员注册识别 - 列表
@@ -55,7 +55,7 @@ public class MemberRegListActivity extends BaseMvpActivity2<MemberregActivityLis
     private boolean loading = false;
 
     private void initViewListener() {
-        viewBinding.refreshLayout.K(new OnRefreshListener() {
+        viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void a(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
@@ -63,11 +63,11 @@ public class MemberRegListActivity extends BaseMvpActivity2<MemberregActivityLis
                     refreshState = RefreshState.REFRESH;
                     requestList(false);
                 } else {
-                    viewBinding.refreshLayout.c(false);
+                    viewBinding.refreshLayout.finishRefresh(false);
                 }
             }
         });
-        viewBinding.refreshLayout.J(new OnLoadMoreListener() {
+        viewBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void f(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
@@ -75,7 +75,7 @@ public class MemberRegListActivity extends BaseMvpActivity2<MemberregActivityLis
                     refreshState = RefreshState.MORE;
                     requestList(false);
                 } else {
-                    viewBinding.refreshLayout.a(false);
+                    viewBinding.refreshLayout.finishLoadMore(false);
                 }
             }
         });
@@ -85,7 +85,7 @@ public class MemberRegListActivity extends BaseMvpActivity2<MemberregActivityLis
                 MemberRegRecord record = (MemberRegRecord) adapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.llContainer:
-                        ARouter.c()
+                        ARouter.getInstance()
                                 .a("/App/ActivityCommonMemberCheck")
                                 .withLong("punitId", record.getPunitId())
                                 .withInt("id", record.getId())
@@ -108,15 +108,15 @@ public class MemberRegListActivity extends BaseMvpActivity2<MemberregActivityLis
     }
 
     private void initViewStyle() {
-        StatusBarUtils.applyStatusBar(this, viewBinding.refreshLayout, true);
+        StatusBarUtils.initRefreshLayout(this, viewBinding.refreshLayout, true);
 
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         viewBinding.recyclerView.addItemDecoration(new RecycleViewDivider(getAppCompat(), LinearLayoutManager.HORIZONTAL, R.drawable.divider_transparent));
         viewBinding.recyclerView.setItemAnimator(null);
         adapter = new MemberRegListAdapter(new ArrayList<MemberRegRecord>());
         adapter.bindToRecyclerView(viewBinding.recyclerView);
-        viewBinding.refreshLayout.B(false);
-        viewBinding.refreshLayout.A(false);
+        viewBinding.refreshLayout.setEnableLoadMore(false);
+        viewBinding.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     /**
@@ -157,23 +157,23 @@ public class MemberRegListActivity extends BaseMvpActivity2<MemberregActivityLis
                 break;
             case REFRESH:
                 adapter.setNewData(records);
-                viewBinding.refreshLayout.p();
+                viewBinding.refreshLayout.finishRefresh();
                 break;
             case MORE:
                 if (records.size() > 0) {
                     adapter.addData(records);
-                    viewBinding.refreshLayout.l();
+                    viewBinding.refreshLayout.finishLoadMore();
                 } else {
-                    viewBinding.refreshLayout.o();
+                    viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 break;
         }
         if (refreshState != RefreshState.MORE && records.size() == 0) {
-            viewBinding.refreshLayout.B(false);
-            viewBinding.refreshLayout.A(false);
+            viewBinding.refreshLayout.setEnableLoadMore(false);
+            viewBinding.refreshLayout.setEnableAutoLoadMore(false);
         } else {
-            viewBinding.refreshLayout.B(true);
-            viewBinding.refreshLayout.A(true);
+            viewBinding.refreshLayout.setEnableLoadMore(true);
+            viewBinding.refreshLayout.setEnableAutoLoadMore(true);
         }
         loading = false;
     }
@@ -185,10 +185,10 @@ public class MemberRegListActivity extends BaseMvpActivity2<MemberregActivityLis
         loading = false;
         switch (refreshState) {
             case REFRESH:
-                viewBinding.refreshLayout.c(false);
+                viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
-                viewBinding.refreshLayout.a(false);
+                viewBinding.refreshLayout.finishLoadMore(false);
                 break;
         }
     }
@@ -196,9 +196,9 @@ public class MemberRegListActivity extends BaseMvpActivity2<MemberregActivityLis
     @Override
     public void showListResult(boolean accept,Integer r_id, Long punitId, String message) {
         showToast(message);
-        EventBus.c().k(new BaseEvent(Event.MEMBER_REG_APPLY_REFRESH));
+        EventBus.getDefault().post(new BaseEvent(Event.MEMBER_REG_APPLY_REFRESH));
         if (accept) {
-            ARouter.c().a("/App/ActivityHouseHrChannelList")
+            ARouter.getInstance().build("/App/ActivityHouseHrChannelList")
                     .withInt("type", 2)
                     .withInt("peopleId", r_id)
                     .withLong("punitId",punitId)
@@ -214,7 +214,7 @@ public class MemberRegListActivity extends BaseMvpActivity2<MemberregActivityLis
     @Override
     protected void initContent(Bundle savedInstanceState) {
 
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
 
         initViewStyle();
         initViewListener();
@@ -225,7 +225,7 @@ public class MemberRegListActivity extends BaseMvpActivity2<MemberregActivityLis
     @Override
     protected void onDestroy() {
 
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
 
         super.onDestroy();
     }

@@ -23,55 +23,55 @@ public class MemberRegListAdapter extends BaseQuickAdapter<MemberRegRecord, Base
 
     @Override
     protected void convert(BaseViewHolder helper, MemberRegRecord item) {
-        helper.setText(R.ViewIds.tvTitle, item.getPname());
-        helper.setText(R.ViewIds.tvType, item.getTypeStr());
-        helper.setText(R.ViewIds.tvHouseName, item.getBuName() + item.getBurName());
-        helper.setText(R.ViewIds.tvPunitName, item.getUnitName());
-        helper.setText(R.ViewIds.tvTime, "申请时间：" + StringUtils.formatTime(item.getCreateDate()));
+        helper.setText(R.id.tvTitle, item.getPname());
+        helper.setText(R.id.tvType, item.getTypeStr());
+        helper.setText(R.id.tvHouseName, item.getBuName() + item.getBurName());
+        helper.setText(R.id.tvPunitName, item.getUnitName());
+        helper.setText(R.id.tvTime, "申请时间：" + StringUtils.formatTime(item.getCreateDate()));
 
         // llFormType depends on fromType being nonzero. tvFormType text is set either way.
-        helper.n(R.ViewIds.llFormType, item.getFromType() != 0);
-        helper.setText(R.ViewIds.tvFormType, "申请方式：" + item.getFromTypeStr());
+        helper.setGone(R.id.llFormType, item.getFromType() != 0);
+        helper.setText(R.id.tvFormType, "申请方式：" + item.getFromTypeStr());
         // llOperation is tied to status 0, the same status that gets the normal colour below.
-        helper.n(R.ViewIds.llOperation, item.getStatus() == 0);
+        helper.setGone(R.id.llOperation, item.getStatus() == 0);
 
-        helper.setText(R.ViewIds.tvState, item.getStatusStr());
+        helper.setText(R.id.tvState, item.getStatusStr());
         // Statuses 0, 1 and 2 each have their own colour and label drawable. Any other value falls
         // back to the same pair as 0.
         if (item.getStatus() == 0) {
-            helper.s(R.ViewIds.tvState, mContext.getResources().getColor(R.color.state_normal));
-            helper.l(R.ViewIds.vStateLabel, R.drawable.ic_state_label_normal);
+            helper.setTextColor(R.id.tvState, mContext.getResources().getColor(R.color.state_normal));
+            helper.setBackgroundRes(R.id.vStateLabel, R.drawable.ic_state_label_normal);
         } else if (item.getStatus() == 1) {
-            helper.s(R.ViewIds.tvState, mContext.getResources().getColor(R.color.state_green));
-            helper.l(R.ViewIds.vStateLabel, R.drawable.ic_state_label_green);
+            helper.setTextColor(R.id.tvState, mContext.getResources().getColor(R.color.state_green));
+            helper.setBackgroundRes(R.id.vStateLabel, R.drawable.ic_state_label_green);
         } else if (item.getStatus() == 2) {
-            helper.s(R.ViewIds.tvState, mContext.getResources().getColor(R.color.state_red));
-            helper.l(R.ViewIds.vStateLabel, R.drawable.ic_state_label_red);
+            helper.setTextColor(R.id.tvState, mContext.getResources().getColor(R.color.state_red));
+            helper.setBackgroundRes(R.id.vStateLabel, R.drawable.ic_state_label_red);
         } else {
-            helper.s(R.ViewIds.tvState, mContext.getResources().getColor(R.color.state_normal));
-            helper.l(R.ViewIds.vStateLabel, R.drawable.ic_state_label_normal);
+            helper.setTextColor(R.id.tvState, mContext.getResources().getColor(R.color.state_normal));
+            helper.setBackgroundRes(R.id.vStateLabel, R.drawable.ic_state_label_normal);
         }
 
         // Both branches write tvRemark because rows are recycled. Without the empty-text reset, a
         // row could keep the previous record's remark.
         if (!com.meltevel.community.common.util.StringUtils.isEmpty(item.getRemark())) {
-            helper.n(R.ViewIds.llRemark, true);
-            helper.setText(R.ViewIds.tvRemark, "审核意见：" + item.getRemark());
+            helper.setGone(R.id.llRemark, true);
+            helper.setText(R.id.tvRemark, "审核意见：" + item.getRemark());
         } else {
-            helper.n(R.ViewIds.llRemark, false);
-            helper.setText(R.ViewIds.tvRemark, "");
+            helper.setGone(R.id.llRemark, false);
+            helper.setText(R.id.tvRemark, "");
         }
 
         // btnCall depends only on whether the record has a non-empty mobile.
-        helper.t(R.ViewIds.btnCall, !com.meltevel.community.common.util.StringUtils.isEmpty(item.getMobile()));
+        helper.setVisible(R.id.btnCall, !com.meltevel.community.common.util.StringUtils.isEmpty(item.getMobile()));
 
-        ViewUtils.applyPressStyle(helper.getView(R.ViewIds.btnAccept));
-        ViewUtils.applyPressStyle(helper.getView(R.ViewIds.btnRefuse));
-        ViewUtils.applyPressStyle(helper.getView(R.ViewIds.llContainer));
+        ViewUtils.applyPressStyle(helper.getView(R.id.btnAccept));
+        ViewUtils.applyPressStyle(helper.getView(R.id.btnRefuse));
+        ViewUtils.applyPressStyle(helper.getView(R.id.llContainer));
 
-        helper.c(R.ViewIds.btnAccept);
-        helper.c(R.ViewIds.btnRefuse);
-        helper.c(R.ViewIds.btnCall);
-        helper.c(R.ViewIds.llContainer);
+        helper.addOnClickListener(R.id.btnAccept);
+        helper.addOnClickListener(R.id.btnRefuse);
+        helper.addOnClickListener(R.id.btnCall);
+        helper.addOnClickListener(R.id.llContainer);
     }
 }

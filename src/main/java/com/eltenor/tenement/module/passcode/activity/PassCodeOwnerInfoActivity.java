@@ -19,14 +19,14 @@ import com.kongzue.dialogx.interfaces.DialogLifecycleCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import dialog.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 
 import app.passcode.contract.PassCodeOwnerView;
 import app.passcode.contract.PassCodeStatusView;
 
 import app.passcode2.ListPresenter;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 @Route(path = "/App/ActivityPassCodeOwnerInfo")
 public class PassCodeOwnerInfoActivity extends BaseMvpActivity2<PasscodeOwnerInfoActivityBinding, PassCodeStatusView> implements PassCodeOwnerView {
@@ -57,7 +57,7 @@ public class PassCodeOwnerInfoActivity extends BaseMvpActivity2<PasscodeOwnerInf
     }
 
     private void initViewStyle() {
-        StatusBarUtils.fitTitleBar(getAppCompat(), viewBinding.refreshLayout);
+        StatusBarUtils.initRefreshLayout(getAppCompat(), viewBinding.refreshLayout);
         viewBinding.mainRecycler.setLayoutManager(new LinearLayoutManager(getAppCompat(), RecyclerView.VERTICAL, false));
 
         adapter = new PassCodeOwnerInfoAdapter(new ArrayList<>());

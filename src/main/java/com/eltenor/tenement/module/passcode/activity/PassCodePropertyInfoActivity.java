@@ -14,13 +14,13 @@ import com.eltenor.tenement.databinding.PasscodePropertyInfoActivityBinding;
 import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.kongzue.dialogx.interfaces.DialogLifecycleCallback;
 
-import router.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 
-import dialog.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 import app.passcode.contract.PassCodeIdView;
 import app.passcode.contract.PassCodePropertyView;
@@ -56,7 +56,7 @@ public class PassCodePropertyInfoActivity extends BaseMvpActivity2<PasscodePrope
     }
 
     private void initViewStyle() {
-        StatusBarUtils.fitTitleBar(getAppCompat(), viewBinding.refreshLayout);
+        StatusBarUtils.initRefreshLayout(getAppCompat(), viewBinding.refreshLayout);
 
     }
 
@@ -113,7 +113,7 @@ public class PassCodePropertyInfoActivity extends BaseMvpActivity2<PasscodePrope
     private static void openFacePreview(PassCodePropertyInfo propertyInfo, View v) {
         ArrayList<String> list = new ArrayList<>();
         list.add(propertyInfo.getFaceImg());
-        ARouter.c().build("/Architecture/ActivityPhotoPreview")
+        ARouter.getInstance().build("/Architecture/ActivityPhotoPreview")
                 .withStringArrayList("images", list)
                 .withInt("position", 0)
                 .navigation();

@@ -13,7 +13,7 @@ import com.eltenor.tenement.base.bean.entity.passcode.PassCodeOwnerViewItem;
 
 import app.user.UserManager;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class PassCodeOwnerInfoAdapter extends BaseMultiItemQuickAdapter<PassCode
                 // The preview gets a one-element list, so 0 is the only valid position.
                 ArrayList<String> images = new ArrayList<>();
                 images.add(ownerInfo.getFaceImg());
-                Router.getInstance().build("/Architecture/ActivityPhotoPreview")
+                ARouter.getInstance().build("/Architecture/ActivityPhotoPreview")
                         .withStringArrayList("images", images)
                         .withInt("position", 0).navigation();
             }

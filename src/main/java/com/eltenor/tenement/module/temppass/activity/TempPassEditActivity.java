@@ -11,7 +11,7 @@ import com.eltenor.tenement.base.bean.em.common.PeopleAttrType;
 import com.eltenor.tenement.base.bean.entity.common.PeopleAttr;
 import com.eltenor.tenement.databinding.TemppassActivityEditBinding;
 import com.kongzue.dialogx.dialogs.BottomMenu;
-import com.kongzue.dialogx.interfaces.t_2;
+import com.kongzue.dialogx.interfaces.OnMenuItemClickListener;
 import com.meltevel.community.common.util.DateUtils2;
 import com.meltevel.community.common.util.StringUtils;
 import com.meltevel.community.common.util.ViewUtils;
@@ -19,10 +19,10 @@ import com.meltevel.community.common.util.ViewUtils;
 import button.ButtonFactory;
 import contract.TempPassPresenter;
 import contract.TempPassView;
-import dialog.DialogHelper;
-import listener.DateSelectListener;
+import com.meltevel.community.common.dialog.DialogHelper;
+import com.meltevel.community.common.dialog.listener.DateSelectListener;
 import app.household.presenter.PeopleAttrPresenter;
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -125,7 +125,7 @@ public class TempPassEditActivity extends BaseMvpActivity2<TemppassActivityEditB
     }
 
     private void initViewStyle() {
-        StatusBarUtils.apply(getContext(), viewBinding.refreshLayout);
+        StatusBarUtils.initRefreshLayout(getContext(), viewBinding.refreshLayout);
         viewBinding.houseText.setText(houseInfo);
         viewBinding.nameText.setText(peopleName);
         viewBinding.bottomSubmitLayout.addButton(ButtonFactory.create("提交", new ViewUtils.ClickListener() {
@@ -178,7 +178,7 @@ public class TempPassEditActivity extends BaseMvpActivity2<TemppassActivityEditB
     @Override
     public void showPeopleAttrPicker(final PeopleAttrType type, final List<PeopleAttr> attrs) {
         BottomMenu.I2(type.getHint(), null, PeopleAttr.toList(attrs),
-                new t_2<BottomMenu>() {
+                new OnMenuItemClickListener<BottomMenu>() {
                     @Override
                     public boolean onClick(BottomMenu dialog, CharSequence text, int index) {
                         if (type == PeopleAttrType.TempPassType) {

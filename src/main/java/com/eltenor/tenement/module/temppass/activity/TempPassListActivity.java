@@ -28,20 +28,20 @@ import app.household.presenter.HouseMemberPresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import dialog.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import router.Router;
-import statusbar.StatusBarUtils;
-import eventbus.EventBus;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 临时通行列表界面
@@ -138,7 +138,7 @@ public class TempPassListActivity extends BaseMvpActivity2<TemppassActivityListB
     }
 
     private void initViewStyle() {
-        StatusBarUtils.setup(this, viewBinding.refreshLayout, true);
+        StatusBarUtils.initRefreshLayout(this, viewBinding.refreshLayout, true);
         // The search entry only appears when the list is not limited to one person.
         if (peopleId == -1) {
             getTitleBar().setRightIcon(R.mipmap.ic_title_search);
@@ -274,7 +274,7 @@ public class TempPassListActivity extends BaseMvpActivity2<TemppassActivityListB
     public void onRightClick(View view) {
         super.onRightClick(view);
         // Only burId is passed on. The search screen always queries with peopleId -1.
-        Router.getInstance().build("/App/ActivityTempPassSearch")
+        ARouter.getInstance().build("/App/ActivityTempPassSearch")
                 .withString("burId", burId)
                 .navigation();
     }

@@ -33,12 +33,12 @@ import app.visitor.VisitorCodeDialog;
 import app.visitor.view.VisitorDetailView;
 import app.visitor.view.VisitorSavePresenter;
 
-import d0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.io.File;
 import java.util.List;
 
-import ol.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen with one tab per VisitorRegisterTypeEm value. The tabs are built only after the visitor
@@ -232,7 +232,7 @@ public class AddVisitorActivity extends BaseMvpActivity2<VisitorActivityAddBindi
     @Override
     public void showRecordResult(String carPlate, String mobile, VisitorRecordResult data) {
         // Posts a VISITOR_LIST_REFRESH event before the screen closes.
-        c_2.c()
+        EventBus.getDefault()
                 .k(new BaseEvent(Event.VISITOR_LIST_REFRESH));
         // The result is filled with the submitted plate and mobile and the current user's unit
         // name. This happens before the dialog is shown, and the activity finishes right after.

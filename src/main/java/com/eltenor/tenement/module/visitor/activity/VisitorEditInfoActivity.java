@@ -26,7 +26,7 @@ import com.parkingwang.keyboard.PopupKeyboard;
 import com.meltevel.community.common.util.EditTextUtils;
 import com.meltevel.community.common.util.StringUtils;
 
-import d0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import eh.d_2;
 
@@ -35,15 +35,15 @@ import app.visitor.view.VisitorTypeView;
 
 import app.backlog.CommonDataPresenter;
 
-import loading.CallbackView;
-import loading.LoadService;
+import com.meltevel.community.common.loading.core.Transport;
+import com.meltevel.community.common.loading.core.LoadService;
 
-import loadsir.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
 import java.io.Serializable;
 import java.util.List;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 /**
  * Edits a VisitorInfoBO. On submit it returns the object as the "visitorInfo" extra with
@@ -159,7 +159,7 @@ public class VisitorEditInfoActivity
     }
 
     private void initViewStyle() {
-        StatusBarUtils.fitTitleBar(this, viewBinding.contentLayout);
+        StatusBarUtils.fitStatusBar(this, viewBinding.contentLayout);
         // Mobile input is capped at 11 characters.
         EditTextUtils.setMaxLength(viewBinding.mobileEdit, 11);
 
@@ -196,7 +196,7 @@ public class VisitorEditInfoActivity
         updateOutConfirmView();
 
         // The load state covers contentLayout. Retry reloads the config.
-        loadingHelper = LoadSirManager.getDefault()
+        loadingHelper = LoadSir.getDefault()
                 .register(viewBinding.contentLayout, v -> onRetryClick(v));
 
         // Prefills from an existing visitorInfo. Visitor type and car type are matched later, when
@@ -391,7 +391,7 @@ public class VisitorEditInfoActivity
     public void showCheckResult(String title, String message) {
         loadingHelper.showCallback(ErrorCallback.class);
 
-        loadingHelper.setCallback(ErrorCallback.class, new CallbackView() {
+        loadingHelper.setCallback(ErrorCallback.class, new Transport() {
             @Override
             public void order(Context context, View view) {
                 TextView messageView = view.findViewById(R.id.message_text);

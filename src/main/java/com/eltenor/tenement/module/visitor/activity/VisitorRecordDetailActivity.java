@@ -28,16 +28,16 @@ import com.kongzue.dialogx.interfaces.DialogLifecycleCallback;
 import com.meltevel.community.common.util.ClipboardUtils;
 import com.meltevel.community.common.util.CollectionUtils;
 import com.meltevel.community.common.util.ShortMessageUtil;
-import com.meltevel.community.common.util.StrUtils;
+import com.meltevel.community.common.util.StringUtils;
 import com.meltevel.community.common.util.ToastUtils;
 import com.meltevel.community.common.util.ViewUtils;
 
 import app.visitor.view.VisitorRecordView;
 import app.visitor.view.VisitorStatusPresenter;
-import dialog.DialogHelper;
-import eventbus.EventDispatcher;
+import com.meltevel.community.common.dialog.DialogHelper;
+import org.greenrobot.eventbus.EventBus;
 import app.backlog.VisitorRecordPresenter;
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 import app.visitor.VisitorCodeDialog;
 
 /**
@@ -93,7 +93,7 @@ public class VisitorRecordDetailActivity extends BaseMvpActivity2<VisitorActivit
         // resource ids are not compile-time constants, so no switch here
         int id = v.getId();
         if (id == R.id.ll_authorizer_contact) { //授权人信息
-            if (StrUtils.isEmpty(record.getMobile())) {
+            if (StringUtils.isEmpty(record.getMobile())) {
                 showToast("没有查询到授权人联系方式");
                 return;
             } else {
@@ -104,7 +104,7 @@ public class VisitorRecordDetailActivity extends BaseMvpActivity2<VisitorActivit
                         .h2(1);
             }
         } else if (id == R.id.ll_visitor_contact) { //到访人信息
-            if (StrUtils.isEmpty(record.getVmobile())) {
+            if (StringUtils.isEmpty(record.getVmobile())) {
                 showToast("没有查询到访客联系方式");
                 return;
             } else {
@@ -160,7 +160,7 @@ public class VisitorRecordDetailActivity extends BaseMvpActivity2<VisitorActivit
 
     private void initViewStyle() {
         emptyView = viewBinding.getRoot().findViewById(R.id.emptyDataLayout);
-        StatusBarUtils.applyStatusBarPadding(this, viewBinding.statusBarView);
+        StatusBarUtils.fitStatusBar(this, viewBinding.statusBarView);
         // Nested scrolling is off, so the channel list does not scroll on its own inside the page.
         viewBinding.rvChannel.setNestedScrollingEnabled(false);
         viewBinding.rvChannel.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -222,7 +222,7 @@ public class VisitorRecordDetailActivity extends BaseMvpActivity2<VisitorActivit
         // Must stay after the null check above, because refreshInvalidState dereferences record.
         refreshInvalidState();
 
-        if (!StrUtils.isEmpty(record.getCreateName())) {
+        if (!StringUtils.isEmpty(record.getCreateName())) {
             viewBinding.llCreateName.setVisibility(View.VISIBLE);
             viewBinding.tvCreateName.setText(record.getCreateName());
         } else {
@@ -235,19 +235,19 @@ public class VisitorRecordDetailActivity extends BaseMvpActivity2<VisitorActivit
         } else {
             viewBinding.llCreateDate.setVisibility(View.GONE);
         }
-        if (!StrUtils.isEmpty(record.getPname())) {
+        if (!StringUtils.isEmpty(record.getPname())) {
             viewBinding.llAuthorizerName.setVisibility(View.VISIBLE);
             viewBinding.tvAuthorizerName.setText(record.getPname());
         } else {
             viewBinding.llAuthorizerName.setVisibility(View.GONE);
         }
-        if (!StrUtils.isEmpty(record.getHinfo())) {
+        if (!StringUtils.isEmpty(record.getHinfo())) {
             viewBinding.llHouseInfo.setVisibility(View.VISIBLE);
             viewBinding.tvHouseInfo.setText(record.getHinfo());
         } else {
             viewBinding.llHouseInfo.setVisibility(View.GONE);
         }
-        if (!StrUtils.isEmpty(record.getVname())) {
+        if (!StringUtils.isEmpty(record.getVname())) {
             viewBinding.llVisitorName.setVisibility(View.VISIBLE);
             viewBinding.tvVisitorName.setText(record.getVname());
         } else {
@@ -256,13 +256,13 @@ public class VisitorRecordDetailActivity extends BaseMvpActivity2<VisitorActivit
         // The visitor count is always shown, even when it is zero, unlike the optional rows around
         // it, which are hidden when empty.
         viewBinding.tvPeopleNum.setText(record.getPeopleNum() + "人");
-        if (!StrUtils.isEmpty(record.getVplateNum())) {
+        if (!StringUtils.isEmpty(record.getVplateNum())) {
             viewBinding.llPlate.setVisibility(View.VISIBLE);
             viewBinding.tvPlate.setText(record.getVplateNum());
         } else {
             viewBinding.llPlate.setVisibility(View.GONE);
         }
-        if (!StrUtils.isEmpty(record.getCode())) {
+        if (!StringUtils.isEmpty(record.getCode())) {
             viewBinding.llCode.setVisibility(View.VISIBLE);
             viewBinding.tvCode.setText(record.getCode());
         } else {
@@ -271,7 +271,7 @@ public class VisitorRecordDetailActivity extends BaseMvpActivity2<VisitorActivit
         // The validity range is always shown as "begin - valid", both formatted the same way.
         viewBinding.tvValidDate.setText(StringUtils.formatDate(record.getBeginDate()) + " - " + StringUtils.formatDate(record.getValidDate()));
         viewBinding.tvValidCount.setText(record.getValidCountStr());
-        if (!StrUtils.isEmpty(record.getNote())) {
+        if (!StringUtils.isEmpty(record.getNote())) {
             viewBinding.llNote.setVisibility(View.VISIBLE);
             viewBinding.tvNote.setText(record.getNote());
         } else {
@@ -302,7 +302,7 @@ public class VisitorRecordDetailActivity extends BaseMvpActivity2<VisitorActivit
     private void showInvalidDialog(View v) {
         if (record == null || record.isInvalid())
             return;
-        DialogHelper.showConfirm(this.getAppCompat(), "访客记录", "是否要作废该条记录？", getString(R.string.ok), getString(R.string.cancel))
+        DialogHelper.showConfirmDialog(this.getAppCompat(), "访客记录", "是否要作废该条记录？", getString(R.string.ok), getString(R.string.cancel))
                 .u2(this::invalidateRecord)
                 .k2((dialog, v2) -> false);
     }
@@ -338,7 +338,7 @@ public class VisitorRecordDetailActivity extends BaseMvpActivity2<VisitorActivit
         // Only a scanned code gets this dialog and closes the screen. Opened from a list, a null
         // record just leaves the empty layout from bindRecord.
         if (record == null && fromScan) {
-            DialogHelper.showMessage(getAppCompat(), "访客信息", "未找到访客信息，请查看当前访客信息是否在同一个项目", "关闭")
+            DialogHelper.showMessageDialog(getAppCompat(), "访客信息", "未找到访客信息，请查看当前访客信息是否在同一个项目", "关闭")
                     .l2(false)
                     .o2(new DialogLifecycleCallback<MessageDialog>() {
                         @Override

@@ -31,7 +31,7 @@ import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 import com.meltevel.community.common.util.IntentUtils;
 import com.meltevel.community.common.util.StringUtils;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import contract.BacklogPresenter;
 import app.visitor.view.VisitorRecordListView;
@@ -41,12 +41,12 @@ import presenter.BacklogPresenterImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -66,20 +66,20 @@ public class VisitorRecordListActivity extends BaseMvpActivity2<VisitorActivityR
      * method references. Add opens with showRecord false, so that screen shows no record header.
      */
     private static void navigateToAdd(View v) {
-        Router.getInstance()
+        ARouter.getInstance()
                 .build("/App/ActivityVisitorAdd")
                 .withBoolean("showRecord", false)
                 .navigation();
     }
 
     private static void navigateToSearch(View v) {
-        Router.getInstance()
+        ARouter.getInstance()
                 .build("/App/ActivityVisitorRecordSearch")
                 .navigation();
     }
 
     private static void navigateToCarSearch(View v) {
-        Router.getInstance()
+        ARouter.getInstance()
                 .build("/App/ActivityVisitorRecordSearch")
                 .withBoolean("searchForCar", true)
                 .navigation();
@@ -161,7 +161,7 @@ public class VisitorRecordListActivity extends BaseMvpActivity2<VisitorActivityR
 
         switch (view.getId()) {
             case R.id.llContainer:
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/App/ActivityVisitorRecordDetail")
                         .withInt("id", visitorRecord.getId())
                         .withLong("punitId", visitorRecord.getPunitId())
@@ -178,7 +178,7 @@ public class VisitorRecordListActivity extends BaseMvpActivity2<VisitorActivityR
 
                 ArrayList<String> temp = new ArrayList<>();
                 temp.add(visitorRecord.getFaceImg());
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/Architecture/ActivityPhotoPreview")
                         .withStringArrayList("images", temp)
                         .navigation();
@@ -220,10 +220,10 @@ public class VisitorRecordListActivity extends BaseMvpActivity2<VisitorActivityR
     }
 
     private void initViewStyle() {
-        StatusBarUtils.adjust(this, viewBinding.refreshLayout, true);
+        StatusBarUtils.initRefreshLayout(this, viewBinding.refreshLayout, true);
         // Both start disabled. showRecords turns them on once a page with data arrives.
-        viewBinding.refreshLayout.B(false);
-        viewBinding.refreshLayout.A(false);
+        viewBinding.refreshLayout.setEnableLoadMore(false);
+        viewBinding.refreshLayout.setEnableAutoLoadMore(false);
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         viewBinding.recyclerView.addItemDecoration(new RecycleViewDivider(getActivity(), 0, R.drawable.divider_transparent));
         viewBinding.recyclerView.setItemAnimator(null);
@@ -330,11 +330,11 @@ public class VisitorRecordListActivity extends BaseMvpActivity2<VisitorActivityR
         // An empty first page from INIT or REFRESH turns B and A off. Any MORE result, or any
         // non-empty page, turns them on.
         if (refreshState != RefreshState.MORE && visitorRecords.isEmpty()) {
-            viewBinding.refreshLayout.B(false);
-            viewBinding.refreshLayout.A(false);
+            viewBinding.refreshLayout.setEnableLoadMore(false);
+            viewBinding.refreshLayout.setEnableAutoLoadMore(false);
         } else {
-            viewBinding.refreshLayout.B(true);
-            viewBinding.refreshLayout.A(true);
+            viewBinding.refreshLayout.setEnableLoadMore(true);
+            viewBinding.refreshLayout.setEnableAutoLoadMore(true);
         }
 
         loading = false;

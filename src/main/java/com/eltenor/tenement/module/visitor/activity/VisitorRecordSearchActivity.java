@@ -21,7 +21,7 @@ import com.meltevel.community.common.util.IntentUtils;
 import com.meltevel.community.common.util.StringUtils;
 import com.meltevel.community.common.weiget.RecyclerViewDivider;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import contract.BacklogPresenter;
 import app.visitor.view.VisitorRecordListView;
@@ -31,8 +31,8 @@ import presenter.BacklogPresenterImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -126,7 +126,7 @@ public class VisitorRecordSearchActivity extends BaseSearchActivity<SearchActivi
 
                 switch (view.getId()) {
                     case R.id.llContainer:
-                        Router.getInstance()
+                        ARouter.getInstance()
                                 .build("/App/ActivityVisitorRecordDetail")
                                 .withInt("id", visitorRecord.getId())
                                 .withLong("punitId", visitorRecord.getPunitId())
@@ -143,7 +143,7 @@ public class VisitorRecordSearchActivity extends BaseSearchActivity<SearchActivi
 
                         ArrayList<String> temp = new ArrayList<>();
                         temp.add(visitorRecord.getFaceImg());
-                        Router.getInstance()
+                        ARouter.getInstance()
                                 .build("/Architecture/ActivityPhotoPreview")
                                 .withStringArrayList("images", temp)
                                 .withInt("position", 0)

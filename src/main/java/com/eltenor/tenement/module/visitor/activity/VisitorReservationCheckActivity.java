@@ -40,9 +40,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import ki.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 
-import o3.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -133,7 +133,7 @@ public class VisitorReservationCheckActivity extends BaseMvpActivity2<VisitorAct
   }
 
   @Override protected void initContent(Bundle bundle) {
-    StatusBarUtils.applyTo(this, viewBinding.refreshLayout);
+    StatusBarUtils.initRefreshLayout(this, viewBinding.refreshLayout);
     initViewListener();
 
     // Content stays hidden until showCheckConfig calls hideLoading, or until showVisitorCodeError

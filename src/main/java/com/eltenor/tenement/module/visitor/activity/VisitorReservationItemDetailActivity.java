@@ -26,9 +26,9 @@ import app.backlog.VisitorReservationPresenterImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-import ki.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 
-import o3.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -110,7 +110,7 @@ public class VisitorReservationItemDetailActivity
   }
 
   private void initViewStyle() {
-    StatusBarUtils.applyTo(this, viewBinding.refreshLayout);
+    StatusBarUtils.initRefreshLayout(this, viewBinding.refreshLayout);
     ViewUtils.setBold(viewBinding.acceptButton);
     ViewUtils.setBold(viewBinding.refuseButton);
   }

@@ -33,16 +33,16 @@ public class VisitorRecordChannelListAdapter extends BaseQuickAdapter<VisitorRec
     @Override
     protected void convert(final BaseViewHolder holder, VisitorRecordChannel item) {
 
-        holder.setText(R.ViewIds.tvTitle, item.getDcName());
-        holder.n(R.ViewIds.llFloorContainer, expandedPositions.contains(holder.getLayoutPosition()));
+        holder.setText(R.id.tvTitle, item.getDcName());
+        holder.setGone(R.id.llFloorContainer, expandedPositions.contains(holder.getLayoutPosition()));
         // An empty floor number shows a placeholder instead of a bare label.
         if (!StringUtils.isEmpty(item.getFnum())) {
-            holder.setText(R.ViewIds.tvFloor, "楼层：" + item.getFnum());
+            holder.setText(R.id.tvFloor, "楼层：" + item.getFnum());
         } else {
-            holder.setText(R.ViewIds.tvFloor, "无楼层信息");
+            holder.setText(R.id.tvFloor, "无楼层信息");
         }
 
-        holder.setOnClickListener(R.ViewIds.llSelectFloor, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.llSelectFloor, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

@@ -28,32 +28,32 @@ public class VisitorRecordListAdapter extends BaseQuickAdapter<VisitorRecord, Ba
     @Override
     protected void convert(BaseViewHolder holder, VisitorRecord item) {
 
-        holder.setText(R.ViewIds.tvTitle, item.getVname());
+        holder.setText(R.id.tvTitle, item.getVname());
         // The type label is hidden when empty, but its text is still written so a recycled row
         // never shows the previous item's type.
-        holder.n(R.ViewIds.tvType, !StringUtils.isEmpty(item.getVtype()));
-        holder.setText(R.ViewIds.tvType, item.getVtype());
-        holder.setText(R.ViewIds.tvPersonCount,item.getPeopleNum() + "人");
-        holder.setText(R.ViewIds.tvPunitName, item.getUnitName());
+        holder.setGone(R.id.tvType, !StringUtils.isEmpty(item.getVtype()));
+        holder.setText(R.id.tvType, item.getVtype());
+        holder.setText(R.id.tvPersonCount,item.getPeopleNum() + "人");
+        holder.setText(R.id.tvPunitName, item.getUnitName());
 
-        holder.n(R.ViewIds.llCarPlate, !StringUtils.isEmpty(item.getVplateNum()));
-        holder.setText(R.ViewIds.tvCarPlate, item.getVplateNum());
+        holder.setGone(R.id.llCarPlate, !StringUtils.isEmpty(item.getVplateNum()));
+        holder.setText(R.id.tvCarPlate, item.getVplateNum());
 
-        holder.setText(R.ViewIds.tvTime, "申请时间：" + TimeUtils.formatTime(item.getCreateDate()));
-        holder.setText(R.ViewIds.tvState, item.getFromTypeStr());
-        holder.s(R.ViewIds.tvState, mContext.getResources().getColor(R.color.state_normal));
-        holder.l(R.ViewIds.vStateLabel, R.drawable.ic_state_label_normal);
+        holder.setText(R.id.tvTime, "申请时间：" + TimeUtils.formatTime(item.getCreateDate()));
+        holder.setText(R.id.tvState, item.getFromTypeStr());
+        holder.setTextColor(R.id.tvState, mContext.getResources().getColor(R.color.state_normal));
+        holder.setBackgroundRes(R.id.vStateLabel, R.drawable.ic_state_label_normal);
 
-        holder.n(R.ViewIds.btnSelectImage, !StringUtils.isEmpty(item.getFaceImg()));
+        holder.setGone(R.id.btnSelectImage, !StringUtils.isEmpty(item.getFaceImg()));
         // Below, setFlags replaces every paint flag with just the underline. Anti-aliasing is
         // therefore re-enabled after it, and swapping the two paint calls would lose it.
-        holder.t(R.ViewIds.btnCall, !StringUtils.isEmpty(item.getVmobile()));
-        ((TextView)holder.getView(R.ViewIds.btnSelectImage)).getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        ((TextView)holder.getView(R.ViewIds.btnSelectImage)).getPaint().setAntiAlias(true);
+        holder.setVisible(R.id.btnCall, !StringUtils.isEmpty(item.getVmobile()));
+        ((TextView)holder.getView(R.id.btnSelectImage)).getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        ((TextView)holder.getView(R.id.btnSelectImage)).getPaint().setAntiAlias(true);
 
-        ViewUtils.applyClickEffect(holder.getView(R.ViewIds.llContainer));
-        holder.c(R.ViewIds.btnSelectImage);
-        holder.c(R.ViewIds.btnCall);
-        holder.c(R.ViewIds.llContainer);
+        ViewUtils.applyClickEffect(holder.getView(R.id.llContainer));
+        holder.addOnClickListener(R.id.btnSelectImage);
+        holder.addOnClickListener(R.id.btnCall);
+        holder.addOnClickListener(R.id.llContainer);
     }
 }

@@ -28,68 +28,68 @@ public class VisitorReservationListAdapter extends BaseQuickAdapter<VisitorReser
     @Override
     protected void convert(BaseViewHolder holder, VisitorReservation item) {
 
-        holder.setText(R.ViewIds.tvTitle, item.getName());
-        holder.n(R.ViewIds.tvType, !StringUtils.isEmpty(item.getType()));
-        holder.setText(R.ViewIds.tvType, item.getType());
-        holder.setText(R.ViewIds.tvPersonCount,item.getPeopleNum() + "人");
+        holder.setText(R.id.tvTitle, item.getName());
+        holder.setGone(R.id.tvType, !StringUtils.isEmpty(item.getType()));
+        holder.setText(R.id.tvType, item.getType());
+        holder.setText(R.id.tvPersonCount,item.getPeopleNum() + "人");
         // A time of 0 means no reservation time, so a dash is shown instead of formatting epoch
         // zero.
         if (item.getTime() != 0) {
-            holder.setText(R.ViewIds.tvSubscribeTime, "预约时间：" + TimeUtils.formatTime(item.getTime()));
+            holder.setText(R.id.tvSubscribeTime, "预约时间：" + TimeUtils.formatTime(item.getTime()));
         } else {
-            holder.setText(R.ViewIds.tvSubscribeTime, "预约时间：-");
+            holder.setText(R.id.tvSubscribeTime, "预约时间：-");
         }
         // The unit name and extra info are joined with no separator. An empty or null part adds
         // nothing, so both missing gives an empty label.
         StringBuffer visitPlace = new StringBuffer()
                 .append(!StringUtils.isEmpty(item.getUnitName()) ? item.getUnitName() : "")
                 .append(!StringUtils.isEmpty(item.getInfo()) ? item.getInfo() : "");
-        holder.setText(R.ViewIds.tvPunitName, visitPlace.toString());
+        holder.setText(R.id.tvPunitName, visitPlace.toString());
 
-        holder.n(R.ViewIds.llCarPlate, !StringUtils.isEmpty(item.getPlateNum()));
-        holder.setText(R.ViewIds.tvCarPlate, item.getPlateNum());
+        holder.setGone(R.id.llCarPlate, !StringUtils.isEmpty(item.getPlateNum()));
+        holder.setText(R.id.tvCarPlate, item.getPlateNum());
 
-        holder.setText(R.ViewIds.tvTime, "申请时间：" + TimeUtils.formatTime(item.getCreateDate()));
-        holder.n(R.ViewIds.llOperation, item.getState() == 0);
-        holder.setText(R.ViewIds.tvState, item.getStateStr());
+        holder.setText(R.id.tvTime, "申请时间：" + TimeUtils.formatTime(item.getCreateDate()));
+        holder.setGone(R.id.llOperation, item.getState() == 0);
+        holder.setText(R.id.tvState, item.getStateStr());
 
         // The color and label follow the state: 0 is normal, 1 is green, 2 is red. Any other value
         // falls back to normal.
         if (item.getState() == 0) {
-            holder.s(R.ViewIds.tvState, mContext.getResources().getColor(R.color.state_normal));
-            holder.l(R.ViewIds.vStateLabel, R.drawable.ic_state_label_normal);
+            holder.setTextColor(R.id.tvState, mContext.getResources().getColor(R.color.state_normal));
+            holder.setBackgroundRes(R.id.vStateLabel, R.drawable.ic_state_label_normal);
         } else if (item.getState() == 1) {
-            holder.s(R.ViewIds.tvState, mContext.getResources().getColor(R.color.state_green));
-            holder.l(R.ViewIds.vStateLabel, R.drawable.ic_state_label_green);
+            holder.setTextColor(R.id.tvState, mContext.getResources().getColor(R.color.state_green));
+            holder.setBackgroundRes(R.id.vStateLabel, R.drawable.ic_state_label_green);
         } else if (item.getState() == 2) {
-            holder.s(R.ViewIds.tvState, mContext.getResources().getColor(R.color.state_red));
-            holder.l(R.ViewIds.vStateLabel, R.drawable.ic_state_label_red);
+            holder.setTextColor(R.id.tvState, mContext.getResources().getColor(R.color.state_red));
+            holder.setBackgroundRes(R.id.vStateLabel, R.drawable.ic_state_label_red);
         } else {
-            holder.s(R.ViewIds.tvState, mContext.getResources().getColor(R.color.state_normal));
-            holder.l(R.ViewIds.vStateLabel, R.drawable.ic_state_label_normal);
+            holder.setTextColor(R.id.tvState, mContext.getResources().getColor(R.color.state_normal));
+            holder.setBackgroundRes(R.id.vStateLabel, R.drawable.ic_state_label_normal);
         }
 
         // Both branches set visibility and text because rows are reused. Without the clear, a row
         // without a note would keep the previous item's remark.
         if (!StringUtils.isEmpty(item.getNote())) {
-            holder.n(R.ViewIds.llRemark, true);
-            holder.setText(R.ViewIds.tvRemark, "备注信息：" + item.getNote());
+            holder.setGone(R.id.llRemark, true);
+            holder.setText(R.id.tvRemark, "备注信息：" + item.getNote());
         } else {
-            holder.n(R.ViewIds.llRemark, false);
-            holder.setText(R.ViewIds.tvRemark,"");
+            holder.setGone(R.id.llRemark, false);
+            holder.setText(R.id.tvRemark,"");
         }
 
-        holder.n(R.ViewIds.btnSelectImage, !StringUtils.isEmpty(item.getFaceImg()));
-        holder.t(R.ViewIds.btnCall, !StringUtils.isEmpty(item.getMobile()));
-        ViewUtils.applyClickEffect(holder.getView(R.ViewIds.btnAccept));
+        holder.setGone(R.id.btnSelectImage, !StringUtils.isEmpty(item.getFaceImg()));
+        holder.setVisible(R.id.btnCall, !StringUtils.isEmpty(item.getMobile()));
+        ViewUtils.applyClickEffect(holder.getView(R.id.btnAccept));
         // The two paint calls after this line must keep their order: setFlags leaves only the
         // underline flag, and anti-aliasing is turned back on afterwards.
-        ViewUtils.applyClickEffect(holder.getView(R.ViewIds.btnRefuse));
-        ((TextView)holder.getView(R.ViewIds.btnSelectImage)).getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        ((TextView)holder.getView(R.ViewIds.btnSelectImage)).getPaint().setAntiAlias(true);
-        holder.c(R.ViewIds.btnSelectImage);
-        holder.c(R.ViewIds.btnAccept);
-        holder.c(R.ViewIds.btnRefuse);
-        holder.c(R.ViewIds.btnCall);
+        ViewUtils.applyClickEffect(holder.getView(R.id.btnRefuse));
+        ((TextView)holder.getView(R.id.btnSelectImage)).getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        ((TextView)holder.getView(R.id.btnSelectImage)).getPaint().setAntiAlias(true);
+        holder.addOnClickListener(R.id.btnSelectImage);
+        holder.addOnClickListener(R.id.btnAccept);
+        holder.addOnClickListener(R.id.btnRefuse);
+        holder.addOnClickListener(R.id.btnCall);
     }
 }

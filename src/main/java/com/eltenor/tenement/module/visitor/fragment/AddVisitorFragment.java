@@ -35,9 +35,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import picker.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -86,7 +86,7 @@ public class AddVisitorFragment extends BaseFragment2<VisitorFragmentAddBinding>
             config = (VisitorConfig) getArguments().getSerializable("config");
         }
 
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().register(this);
 
         initViewStyle();
         initViewListener();
@@ -94,7 +94,7 @@ public class AddVisitorFragment extends BaseFragment2<VisitorFragmentAddBinding>
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -132,7 +132,7 @@ public class AddVisitorFragment extends BaseFragment2<VisitorFragmentAddBinding>
 
     private void initViewStyle() {
 
-        StatusBarUtils.fitView(getContext(), viewBinding.srlMain);
+        StatusBarUtils.initRefreshLayout(getContext(), viewBinding.srlMain);
 
         // The channel and house pickers appear only for Normal registration, and validation
         // requires a house only for that type.
@@ -198,7 +198,7 @@ public class AddVisitorFragment extends BaseFragment2<VisitorFragmentAddBinding>
     private void onViewClick(View v) {
 
         switch (v.getId()) {
-            case R.ViewIds.llVisitorInfo: {
+            case R.id.llVisitorInfo: {
 
                 Postcard postcard = ARouter.getInstance().build("/App/ActivityVisitorEditInfo")
                         .withSerializable("visitorInfo", visitorInfo)
@@ -214,7 +214,7 @@ public class AddVisitorFragment extends BaseFragment2<VisitorFragmentAddBinding>
                 startActivityForResult(intent, 101);
                 break;
             }
-            case R.ViewIds.llHouse: {
+            case R.id.llHouse: {
 
                 Postcard postcard = ARouter.getInstance().build("/Room/ActivitySelect")
                         .withLong("punitId", punitId);
@@ -237,7 +237,7 @@ public class AddVisitorFragment extends BaseFragment2<VisitorFragmentAddBinding>
 
                 break;
             }
-            case R.ViewIds.llExpireTime: {
+            case R.id.llExpireTime: {
                 // The picker opens on the chosen expiry, or on one hour from now if none is
                 // chosen. It is bounded by startDate and maxExpireDate.
                 Date date = expireDate;
@@ -253,7 +253,7 @@ public class AddVisitorFragment extends BaseFragment2<VisitorFragmentAddBinding>
                         date1 -> onExpireDateSelected(date1));
                 break;
             }
-            case R.ViewIds.llUseCount: {
+            case R.id.llUseCount: {
 
                 Postcard postcard = ARouter.getInstance().build("/App/ActivityCommonCheckItem")
                         .withString("title", "选择次数")
@@ -265,7 +265,7 @@ public class AddVisitorFragment extends BaseFragment2<VisitorFragmentAddBinding>
                 startActivityForResult(intent, 102);
                 break;
             }
-            case R.ViewIds.llChannel: {
+            case R.id.llChannel: {
 
                 Postcard postcard = ARouter.getInstance().build("/App/ActivityHouseHrChannelList")
                         .withBoolean("adminEnable", false)
@@ -277,11 +277,11 @@ public class AddVisitorFragment extends BaseFragment2<VisitorFragmentAddBinding>
                 startActivityForResult(intent, 103);
                 break;
             }
-            case R.ViewIds.addFaceImage:
+            case R.id.addFaceImage:
 
                 ARouter.getInstance().build("/App/ActivityIntoFaceStart").navigation();
                 break;
-            case R.ViewIds.faceImage: {
+            case R.id.faceImage: {
 
                 ArrayList<String> imgs = new ArrayList<>();
                 imgs.add(facePath);
@@ -292,12 +292,12 @@ public class AddVisitorFragment extends BaseFragment2<VisitorFragmentAddBinding>
                         .navigation();
                 break;
             }
-            case R.ViewIds.deleteFaceImage:
+            case R.id.deleteFaceImage:
                 // An empty path means no face image, so submit sends a null file.
                 facePath = "";
                 updateFaceImage();
                 break;
-            case R.ViewIds.commit:
+            case R.id.commit:
 
                 // Once validation passes, visitorInfo and expireDate are non-null and the person
                 // count is non-empty.

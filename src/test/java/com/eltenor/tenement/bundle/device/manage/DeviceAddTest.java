@@ -36,7 +36,7 @@ import stubserver.ApiStubServer;
 
 /**
  * I2: device home → 井盖 (FTM) list → add: the SN is typed on the SN screen and handed back, the
- * name typed, and the new device goes to the server; an empty name is refused before any request.
+ * name typed, the new device goes to the server and the list reloads; an empty name is refused before any request.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceAddTest {
@@ -54,7 +54,7 @@ public class DeviceAddTest {
     @Before
     public void setUp() {
         server.reset();
-        server.load("{\"pmanage2/findFtmDevices\": {\"statusCode\": 0, \"data\": []},"
+        server.load("{\"pmanage2/findFtmDevices\": {\"statusCode\": 0, \"data\": [{\"id\": 3, \"name\": \"旧井盖\", \"sn\": \"FTM-0003\"}]},"
                 + " \"pmanage2/addFtmDevice\": {\"statusCode\": 0, \"data\": \"\"}}");
     }
 
@@ -87,6 +87,8 @@ public class DeviceAddTest {
         ApiStubServer.Recorded sent = server.requests("pmanage2/addFtmDevice").get(0);
         assertEquals("一号井盖", sent.data().getString("name"));
         assertEquals("FTM-0042", sent.data().getString("sn"));
+        // the FTM list behind the form loads its page again
+        waitFor(() -> server.requests("pmanage2/findFtmDevices").size() >= 2);
     }
 
     @Test
