@@ -107,7 +107,7 @@ public class AvatarPresenter extends BasePresenter<UploadStatusView> implements 
         FaceUploadApi.uploadFacePic(view.getLifecycleOwner(), type, file)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(this::onUploadStarted)
-            .c(this::onUploadFinished)
+            .doFinally(this::onUploadFinished)
             .to(RxLife.to(view.getLifecycleOwner()))
             .subscribe(this::onFaceLoaded, this::onFaceError);
     }
@@ -149,7 +149,7 @@ public class AvatarPresenter extends BasePresenter<UploadStatusView> implements 
         FaceUploadApi.uploadPmFacePic(view.getLifecycleOwner(), file)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(this::onFaceUploadStarted)
-            .c(this::onFaceUploadFinished)
+            .doFinally(this::onFaceUploadFinished)
             .to(RxLife.to(view.getLifecycleOwner()))
             .subscribe(this::onFaceUploaded, this::onFaceUploadError);
     }

@@ -9,16 +9,16 @@ import com.rxjava.rxlife.RxLife;
 import api.FentaToApi;
 import net.quavotia.NetErrorHelper;
 import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
-import doorchannelcontract.AddFentaToPresenter;
-import doorchannelcontract.AddFentaToView;
+import contract.AddDoorChannelPresenter;
+import contract.AddDoorChannelView;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-public class FentaToAddPresenter extends BasePresenter<AddFentaToView> implements AddFentaToPresenter {
-    public FentaToAddPresenter(AddFentaToView view) {
+public class FentaToAddPresenter extends BasePresenter<AddDoorChannelView> implements AddDoorChannelPresenter {
+    public FentaToAddPresenter(AddDoorChannelView view) {
         super(view);
     }
 
-    private static void showSubmitting(AddFentaToView view) {
+    private static void showSubmitting(AddDoorChannelView view) {
         view.onShowProgress(view.getViewContext().getString(R.string.load_submitting));
     }
 
@@ -30,19 +30,19 @@ public class FentaToAddPresenter extends BasePresenter<AddFentaToView> implement
         ifViewAttached(BaseView::onHideProgress);
     }
 
-    private static void showAddSuccess(AddFentaToBO bo, AddFentaToView view) {
+    private static void showAddSuccess(AddFentaToBO bo, AddDoorChannelView view) {
         // Only the id from the server's response reaches the view. The rest of the returned object
         // is dropped.
-        view.onAdded(bo.getId());
+        view.onSaveSuccess(bo.getId());
     }
 
     private void onAddSuccess(AddFentaToBO bo) throws Throwable {
         ifViewAttached(v -> showAddSuccess(bo, v));
     }
 
-    private static void showAddError(Throwable throwable, AddFentaToView view) {
+    private static void showAddError(Throwable throwable, AddDoorChannelView view) {
         // Both the description and the message are passed so the view can choose what to display.
-        view.onAddError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
+        view.onAddFailed(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
     }
 
     private void onAddError(Throwable throwable) throws Throwable {
@@ -55,13 +55,13 @@ public class FentaToAddPresenter extends BasePresenter<AddFentaToView> implement
         if (!isViewAttached()) {
             return;
         }
-        AddFentaToView view = getView();
+        AddDoorChannelView view = getView();
         // saveFentaTo takes num last, after the two value ids, unlike addFentaTo's
         // parameter order. Keep this mapping when changing either signature.
         FentaToApi.saveFentaTo(view.getLifecycleOwner(), id, levels, priceValueId, regionValueId, num)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::onSubmitStarted)
-                .c(this::onSubmitFinished)
+                .doFinally(this::onSubmitFinished)
                 .to(RxLife.to(view.getLifecycleOwner()))
                 .subscribe(this::onAddSuccess, this::onAddError);
     }

@@ -8,16 +8,16 @@ import com.rxjava.rxlife.RxLife;
 import api.FentaToApi;
 import net.quavotia.NetErrorHelper;
 import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
-import doorchannelcontract.FentaToDeleteContract;
-import doorchannelcontract.FentaToDeleteView;
+import contract.DoorChannelModifyContract;
+import contract.DoorChannelModifyView;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-public class FentaToDeletePresenter extends BasePresenter<FentaToDeleteView> implements FentaToDeleteContract {
-    public FentaToDeletePresenter(FentaToDeleteView view) {
+public class FentaToDeletePresenter extends BasePresenter<DoorChannelModifyView> implements DoorChannelModifyContract {
+    public FentaToDeletePresenter(DoorChannelModifyView view) {
         super(view);
     }
 
-    private static void showSubmitting(FentaToDeleteView view) {
+    private static void showSubmitting(DoorChannelModifyView view) {
         view.onShowProgress(view.getViewContext().getString(R.string.load_submitting));
     }
 
@@ -29,8 +29,8 @@ public class FentaToDeletePresenter extends BasePresenter<FentaToDeleteView> imp
         ifViewAttached(BaseView::onHideProgress);
     }
 
-    private static void refreshView(FentaToDeleteView view) {
-        view.onDeleted();
+    private static void refreshView(DoorChannelModifyView view) {
+        view.onUpdateSuccess();
     }
 
     /**
@@ -40,9 +40,9 @@ public class FentaToDeletePresenter extends BasePresenter<FentaToDeleteView> imp
         ifViewAttached(FentaToDeletePresenter::refreshView);
     }
 
-    private static void showDeleteError(Throwable throwable, FentaToDeleteView view) {
+    private static void showDeleteError(Throwable throwable, DoorChannelModifyView view) {
         // Both the error description and the message are passed so the view can show either.
-        view.onDeleteError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
+        view.onModifyFailed(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
     }
 
     private void onDeleteError(Throwable throwable) throws Throwable {
@@ -50,17 +50,17 @@ public class FentaToDeletePresenter extends BasePresenter<FentaToDeleteView> imp
     }
 
     @Override
-    public void deleteFentaTo(Long pmuid, String id) {
+    public void updateFentaTo(Long pmuid, String id) {
         // A detached view means no request is sent and no callback follows.
         if (!isViewAttached()) {
             return;
         }
-        FentaToDeleteView view = getView();
+        DoorChannelModifyView view = getView();
         // Progress is shown unconditionally at start, and onSubmitFinished hides it.
         FentaToApi.updateFentaTo(view.getLifecycleOwner(), pmuid, id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::onSubmitStarted)
-                .c(this::onSubmitFinished)
+                .doFinally(this::onSubmitFinished)
                 .to(RxLife.to(view.getLifecycleOwner()))
                 .subscribe(this::onDeleteSuccess, this::onDeleteError);
     }

@@ -8,22 +8,22 @@ import com.rxjava.rxlife.RxLife;
 import api.FentaToApi;
 import net.quavotia.NetErrorHelper;
 import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
-import doorchannelcontract.FentaToListContract;
-import doorchannelcontract.FentaToListView;
+import contract.DoorChannelListContract;
+import contract.DoorChannelListView;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 
-public class FentaToListPresenter extends BasePresenter<FentaToListView> implements FentaToListContract {
-    public FentaToListPresenter(FentaToListView view) {
+public class FentaToListPresenter extends BasePresenter<DoorChannelListView> implements DoorChannelListContract {
+    public FentaToListPresenter(DoorChannelListView view) {
         super(view);
     }
 
-    private static void showLoading(FentaToListView view) {
+    private static void showLoading(DoorChannelListView view) {
         view.onShowProgress(view.getViewContext().getString(R.string.load_acquiring));
     }
 
-    private void onLoadStarted(boolean show, b disposable) throws Throwable {
+    private void onLoadStarted(boolean show, Disposable disposable) throws Throwable {
         if (show) {
             ifViewAttached(FentaToListPresenter::showLoading);
         }
@@ -35,8 +35,8 @@ public class FentaToListPresenter extends BasePresenter<FentaToListView> impleme
         }
     }
 
-    private static void showDoorChannels(List items, FentaToListView view) {
-        view.setItems(items);
+    private static void showDoorChannels(List items, DoorChannelListView view) {
+        view.showDoorChannels(items);
     }
 
     /**
@@ -47,10 +47,10 @@ public class FentaToListPresenter extends BasePresenter<FentaToListView> impleme
         ifViewAttached(v -> showDoorChannels(items, v));
     }
 
-    private static void showListError(Throwable throwable, FentaToListView view) {
+    private static void showListError(Throwable throwable, DoorChannelListView view) {
         // Both the description and the message are passed, matching the other door channel
         // presenters.
-        view.onItemsError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
+        view.onListFailed(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
     }
 
     private void onListError(Throwable throwable) throws Throwable {
@@ -63,7 +63,7 @@ public class FentaToListPresenter extends BasePresenter<FentaToListView> impleme
         if (!isViewAttached()) {
             return;
         }
-        FentaToListView view = getView();
+        DoorChannelListView view = getView();
         FentaToApi.getFentaToPage(view.getLifecycleOwner(), pagingNo, name)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> onLoadStarted(showLoading, disposable)).doFinally(() -> onLoadFinished(showLoading))

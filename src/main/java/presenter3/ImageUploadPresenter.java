@@ -5,16 +5,15 @@ import com.rxjava.rxlife.RxLife;
 import com.meltevel.community.common.util.CacheUtils;
 
 import api.UpayImageApi;
-import compress.CompressListener;
-import compress.ImageCompressor;
+import com.meltevel.community.common.util.ImageCompressUtils;
 import net.quavotia.NetErrorHelper;
-import scheduler.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import app.callback.FilesCallback;
 import app.callback.TextCallback;
@@ -44,11 +43,11 @@ public class ImageUploadPresenter extends BasePresenter<TextCallback> implements
         }
 
         TextCallback view = getView();
-        runOnView(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_submitting)));
-        new ImageCompressor.Builder(
+        ifViewAttached(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_submitting)));
+        ImageCompressUtils.compress(
                 view.getViewContext(),
                 actualFiles,
-                new CompressListener() {
+                new ImageCompressUtils.OnCompressListener() {
                     @Override
                     public void onSuccess(List<File> files) {
                         // Compression finishes later, so the view is checked again before
@@ -59,17 +58,17 @@ public class ImageUploadPresenter extends BasePresenter<TextCallback> implements
                         TextCallback view = getView();
                         UpayImageApi
                                 .uploadUpayAcceptImages(view.getLifecycleOwner(), files)
-                                .observeOn(SchedulerProvider.mainThread())
-                                .doFinally(() -> runOnView(v -> {
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .doFinally(() -> ifViewAttached(v -> {
                                     // doFinally runs on success, error or disposal, so the cache
                                     // is cleared and progress hidden in every case.
                                     CacheUtils.clear(v.getViewContext());
                                     v.onHideProgress();
                                 }))
-                                .to(RxLife.c(view.getLifecycleOwner()))
+                                .to(RxLife.to(view.getLifecycleOwner()))
                                 .subscribe(
-                                        uniqueId -> runOnView(v -> v.onMessage(uniqueId)),
-                                        t -> runOnView(v -> {
+                                        uniqueId -> ifViewAttached(v -> v.onMessage(uniqueId)),
+                                        t -> ifViewAttached(v -> {
                                             // Network errors are reported as a description and a
                                             // message pair.
                                             String code = NetErrorHelper.getErrorDescription(t);
@@ -78,17 +77,15 @@ public class ImageUploadPresenter extends BasePresenter<TextCallback> implements
                                         }));
                     }
 
-                    @Override
+                    // The compressor hands the original files on when it fails, so this is not reached.
                     public void onError(String error) {
-                        runOnView(v -> {
+                        ifViewAttached(v -> {
                             // A compression failure has no error code, so it sends an empty code
                             // and hides progress here, since no upload chain will do it.
                             v.onPair("", "图片上传失败");
                             v.onHideProgress();
                         });
                     }
-                })
-                .setCompress(true)
-                .launch();
+                });
     }
 }

@@ -5,10 +5,10 @@ import com.rxjava.rxlife.RxLife;
 
 import api.UpayImageApi;
 import net.quavotia.NetErrorHelper;
-import scheduler.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.user.UserManager;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import app.callback.CancelCallback;
 import app.callback.ListCallback;
@@ -36,15 +36,15 @@ public class ListPresenter extends BasePresenter<ListCallback> implements Cancel
 
         UpayImageApi
                 .getUpayAcceptImages(view.getLifecycleOwner())
-                .observeOn(SchedulerProvider.mainThread())
-                .doOnSubscribe(disposable -> runOnView(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_acquiring))))
-                .doFinally(() -> runOnView(v -> v.onHideProgress()))
-                .to(RxLife.c(view.getLifecycleOwner()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> ifViewAttached(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_acquiring))))
+                .doFinally(() -> ifViewAttached(v -> v.onHideProgress()))
+                .to(RxLife.to(view.getLifecycleOwner()))
                 .subscribe(
                         // 加载成功
-                        images -> runOnView(v -> v.onItemsLoaded(images)),
+                        images -> ifViewAttached(v -> v.onItemsLoaded(images)),
                         // 加载失败
-                        t -> runOnView(v -> v.onFailed(NetErrorHelper.getErrorMessage(t)))
+                        t -> ifViewAttached(v -> v.onFailed(NetErrorHelper.getErrorMessage(t)))
                 );
     }
 }

@@ -87,12 +87,22 @@ public class ApiStubServer {
     private static ApiStubServer shared;
 
     /**
-     * One server for all tests of a JVM class loader, emptied on each call; the first call points
-     * the app at it (system property "tenement.baseUrl", read when api.signing.AppConfig loads).
+     * One server for all tests of a JVM class loader, emptied on each call. It listens on the port of
+     * the app's base URL setting (system property "tenement.baseUrl", read when api.signing.AppConfig
+     * loads) when that names 127.0.0.1 and the port is free; otherwise on a free port. The first call
+     * points the app at it.
      */
     public static synchronized ApiStubServer shared() throws IOException {
         if (shared == null) {
-            shared = start(0);
+            String url = System.getProperty("tenement.baseUrl", "");
+            String local = "http://127.0.0.1:";
+            int port = url.startsWith(local) ? Integer.parseInt(url.substring(local.length())) : 0;
+            try {
+                shared = start(port);
+            } catch (java.net.BindException taken) {
+                // another Robolectric sandbox of this JVM serves that port: this one takes a free port
+                shared = start(0);
+            }
             System.setProperty("tenement.baseUrl", shared.baseUrl());
         }
         shared.reset();

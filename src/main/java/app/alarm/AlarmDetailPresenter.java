@@ -4,11 +4,11 @@ import ui.alarm.AlarmSettingView;
 import ui.alarm.AlarmView;
 import api.AlarmApi;
 import com.eltenor.tenement.base.bean.entity.alarm.AlarmInfo;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import net.quavotia.NetErrorHelper;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 /**
  * Presenter that loads one security alarm by alarm and device id.
@@ -33,9 +33,9 @@ public class AlarmDetailPresenter
         view.onAlarmUpdate("", "告警信息不存在");
     }
 
-    private void showAlarmLoading(rj.b d)
+    private void showAlarmLoading(io.reactivex.rxjava3.disposables.Disposable d)
             throws Throwable {
-        withView(AlarmView::onLoadStart);
+        ifViewAttached(AlarmView::showLoading);
     }
 
     /**
@@ -45,16 +45,16 @@ public class AlarmDetailPresenter
     private void onAlarmLoaded(AlarmInfo alarm)
             throws Throwable {
         if (alarm == null) {
-            withView(AlarmDetailPresenter::showAlarmNotFound);
+            ifViewAttached(AlarmDetailPresenter::showAlarmNotFound);
         } else {
-            withView(view -> showAlarmInfo(alarm, view));
-            withView(AlarmView::onLoadFinish);
+            ifViewAttached(view -> showAlarmInfo(alarm, view));
+            ifViewAttached(AlarmView::hideLoading);
         }
     }
 
     private void onAlarmError(Throwable t)
             throws Throwable {
-        withView(view -> showAlarmError(t, view));
+        ifViewAttached(view -> showAlarmError(t, view));
     }
 
     /**
@@ -70,8 +70,8 @@ public class AlarmDetailPresenter
         //获取安防报警信息
         AlarmApi
                 .getSecurityAlarmInfo(view.getLifecycleOwner(), alarmId, deviceId)
-                .e(this::showAlarmLoading)
-                .s(c_2.c(view.getLifecycleOwner()))
-                .c(this::onAlarmLoaded, this::onAlarmError);
+                .doOnSubscribe(this::showAlarmLoading)
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(this::onAlarmLoaded, this::onAlarmError);
     }
 }

@@ -78,7 +78,7 @@ public class ReservationPresenter extends BasePresenter<VisitorReservationListVi
         VisitorApi.getAccessStateList(getView().getLifecycleOwner())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::onLoadStart)
-                .c(this::hideLoadProgress)
+                .doFinally(this::hideLoadProgress)
                 .to(RxLife.to(getView().getLifecycleOwner()))
                 .subscribe(this::onOptionsLoaded, this::onActionError);
     }

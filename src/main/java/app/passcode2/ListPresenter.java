@@ -33,10 +33,10 @@ public class ListPresenter extends BasePresenter<PassCodeOwnerView> implements P
         }
 
         final PassCodeOwnerView view = getView();
-        BaseInfoApi.getPassCodeOwners(view.getLifecycleOwner(), passCodeStatus)
+        BaseInfoApi.getPeopleInfoByRuid(view.getLifecycleOwner(), passCodeStatus)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::handleLoadedItem)
-                .c(this::handleComplete)
+                .doFinally(this::handleComplete)
                 .to(RxLife.to(view.getLifecycleOwner()))
                 .subscribe(this::handleItems, error -> handleItemError(view, error));
     }

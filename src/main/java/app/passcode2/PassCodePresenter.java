@@ -26,10 +26,10 @@ public class PassCodePresenter extends BasePresenter<PassCodePropertyView> imple
     public void setPassCodeId(Long passCodeId) {
         if (!isViewAttached()) return;
         final PassCodePropertyView view = getView();
-        BaseInfoApi.getPassCodePropertyInfo(view.getLifecycleOwner(), passCodeId)
+        BaseInfoApi.getPassCodeFaceInfo(view.getLifecycleOwner(), passCodeId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::handleStartLoading)
-                .c(this::handleFinished)
+                .doFinally(this::handleFinished)
                 .to(RxLife.to(view.getLifecycleOwner()))
                 .subscribe(this::handlePassCodeInfo, error -> handlePassCodeError(view, error));
     }

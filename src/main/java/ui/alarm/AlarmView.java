@@ -11,8 +11,8 @@ public interface AlarmView extends BaseView {
 
     void showAlarm(AlarmInfo data);
 
-    void onLoadStart();
+    void showLoading();
 
-    void onLoadFinish();
+    void hideLoading();
 
 }

@@ -21,16 +21,48 @@ import com.eltenor.tenement.platform.user.service.UserService;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.BindException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.user.UserManager;
+import stubserver.ApiStubServer;
 
 /** What the door tests share: a logged-in user 5 of project 9, screens opened by route, rows. */
 public final class DoorTestSupport {
 
     private DoorTestSupport() {
+    }
+
+    private static ApiStubServer own;
+    private static String baseUrlBefore;
+
+    /**
+     * The server stand-in for a test class. A class with a Robolectric config of its own runs in a
+     * class loader of its own, where the app reads the server's address afresh: if the shared
+     * server's port is taken by another class loader's server, this class loader gets its own.
+     */
+    public static synchronized ApiStubServer server() throws IOException {
+        if (own == null) {
+            try {
+                return ApiStubServer.shared();
+            } catch (BindException taken) {
+                baseUrlBefore = System.getProperty("tenement.baseUrl");
+                own = ApiStubServer.start(0);
+                System.setProperty("tenement.baseUrl", own.baseUrl());
+            }
+        }
+        own.reset();
+        return own;
+    }
+
+    /** Gives the address back after a class that had its own server. */
+    public static synchronized void releaseServer() {
+        if (own != null && baseUrlBefore != null) {
+            System.setProperty("tenement.baseUrl", baseUrlBefore);
+        }
     }
 
     public static User logIn(String mobile) throws Exception {

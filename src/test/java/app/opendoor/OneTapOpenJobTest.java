@@ -19,6 +19,7 @@ import com.eltenor.tenement.platform.door.bean.OpenResult;
 import com.meltevel.community.common.util.Prefs;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -54,7 +55,12 @@ public class OneTapOpenJobTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = ApiStubServer.shared();
+        server = DoorTestSupport.server();
+    }
+
+    @AfterClass
+    public static void releaseServer() {
+        DoorTestSupport.releaseServer();
     }
 
     @Before

@@ -1,30 +1,30 @@
 package app.feedback.presenter;
 
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import api.FeedbackApi2;
 
-import feedbackcontract.FeedbackListView;
-import feedbackcontract.IFeedbackListPresenter;
+import contract.PeFeedbackRecordView;
+import contract.PeFeedbackRecordPresenter;
 
 import java.util.List;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import net.quavotia.NetErrorHelper;
 
-import rj.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * 反馈的逻辑处理器
  */
-public class FeedbackListPresenter extends BasePresenter<FeedbackListView>
-        implements IFeedbackListPresenter {
+public class FeedbackListPresenter extends BasePresenter<PeFeedbackRecordView>
+        implements PeFeedbackRecordPresenter {
 
     /**
      * Loads feedback pages and shows them on the list view, or shows the network error instead.
      */
-    public FeedbackListPresenter(FeedbackListView listView) {
+    public FeedbackListPresenter(PeFeedbackRecordView listView) {
         super(listView);
     }
 
@@ -35,12 +35,12 @@ public class FeedbackListPresenter extends BasePresenter<FeedbackListView>
             return;
         }
 
-        final FeedbackListView listView = getView();
+        final PeFeedbackRecordView listView = getView();
 
         FeedbackApi2.getRegFeedBackPage(listView.getLifecycleOwner(), pageNum, pageSize)
-                .e(disposable -> loadListIfNeeded(showProgress, disposable))
-                .s(c_2.c(listView.getLifecycleOwner()))
-                .c(feedbacks -> {
+                .doOnSubscribe(disposable -> loadListIfNeeded(showProgress, disposable))
+                .to(RxLife.to(listView.getLifecycleOwner()))
+                .subscribe(feedbacks -> {
                     onListLoaded(feedbacks);
                 }, throwable -> {
                     onListError(throwable);
@@ -49,9 +49,9 @@ public class FeedbackListPresenter extends BasePresenter<FeedbackListView>
 
 
 
-    private void loadListIfNeeded(boolean showProgress, b disposable) throws Throwable {
+    private void loadListIfNeeded(boolean showProgress, Disposable disposable) throws Throwable {
         if (showProgress){
-            runOnView(FeedbackListView::showLoadingState);
+            ifViewAttached(PeFeedbackRecordView::showLoading);
         }
     }
 
@@ -59,23 +59,23 @@ public class FeedbackListPresenter extends BasePresenter<FeedbackListView>
      * The raw List is passed to the view unchanged.
      */
     private void onListLoaded(List feedbacks) throws Throwable {
-        runOnView(v -> showList(feedbacks, v));
+        ifViewAttached(v -> showList(feedbacks, v));
     }
 
-    private static void showList(List feedbacks, FeedbackListView listView) {
-        listView.displayList(feedbacks);
+    private static void showList(List feedbacks, PeFeedbackRecordView listView) {
+        listView.showRecords(feedbacks);
     }
 
     private void onListError(Throwable e) throws Throwable {
-        runOnView(v -> showListError(e, v));
+        ifViewAttached(v -> showListError(e, v));
     }
 
     /**
      * Title and message both come from NetErrorHelper for the same throwable.
      */
-    private static void showListError(Throwable e, FeedbackListView listView) {
+    private static void showListError(Throwable e, PeFeedbackRecordView listView) {
         String errorTitle = NetErrorHelper.getErrorDescription(e);
         String errorMessage = NetErrorHelper.getErrorMessage(e);
-        listView.displayLoadError(errorTitle, errorMessage);
+        listView.showListError(errorTitle, errorMessage);
     }
 }

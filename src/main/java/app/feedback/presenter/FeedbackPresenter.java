@@ -1,26 +1,26 @@
 package app.feedback.presenter;
 
 import com.eltenor.tenement.base.bean.entity.pefeedback.PeFeedback;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import api.FeedbackApi2;
 
-import feedbackcontract.FeedbackDetailView;
-import feedbackcontract.IFeedbackDetailPresenter;
+import contract.PeFeedbackRecordDetailView;
+import contract.PeFeedbackRecordDetailPresenter;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import net.quavotia.NetErrorHelper;
 
-import rj.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Loads one feedback entry by id and shows it on the detail view, or shows the network error
  * instead.
  */
-public class FeedbackPresenter extends BasePresenter<FeedbackDetailView>
-    implements IFeedbackDetailPresenter {
-    public FeedbackPresenter(FeedbackDetailView view) {
+public class FeedbackPresenter extends BasePresenter<PeFeedbackRecordDetailView>
+    implements PeFeedbackRecordDetailPresenter {
+    public FeedbackPresenter(PeFeedbackRecordDetailView view) {
         super(view);
     }
 
@@ -31,13 +31,13 @@ public class FeedbackPresenter extends BasePresenter<FeedbackDetailView>
         if (!isViewAttached()) {
             return;
         }
-        final FeedbackDetailView detailView = getView();
+        final PeFeedbackRecordDetailView detailView = getView();
         // The lambda that takes the disposable switches the view to its loading state before any
         // result arrives.
         FeedbackApi2.getFeedBackById(detailView.getLifecycleOwner(), id)
-                .e(disposable -> loadFeedback(disposable))
-                .s(c_2.c(detailView.getLifecycleOwner()))
-                .c(feedback -> {
+                .doOnSubscribe(disposable -> loadFeedback(disposable))
+                .to(RxLife.to(detailView.getLifecycleOwner()))
+                .subscribe(feedback -> {
                     // 处理反馈详情
                     onFeedbackLoaded(feedback);
                 }, throwable -> {
@@ -49,28 +49,28 @@ public class FeedbackPresenter extends BasePresenter<FeedbackDetailView>
     /**
      * Puts the view into its loading state. It is called with the request's disposable.
      */
-    private void loadFeedback(b disposable) throws Throwable {
-        runOnView(FeedbackDetailView::showLoadingState);
+    private void loadFeedback(Disposable disposable) throws Throwable {
+        ifViewAttached(PeFeedbackRecordDetailView::showLoading);
     }
 
     private void onFeedbackLoaded(PeFeedback feedback) throws Throwable {
-        runOnView(v -> showFeedback(feedback, v));
+        ifViewAttached(v -> showFeedback(feedback, v));
     }
 
-    private static void showFeedback(PeFeedback feedback, FeedbackDetailView detailView) {
-        detailView.displayFeedback(feedback);
+    private static void showFeedback(PeFeedback feedback, PeFeedbackRecordDetailView detailView) {
+        detailView.showDetail(feedback);
     }
 
     private void onFeedbackError(Throwable e) throws Throwable {
-        runOnView(v -> showFeedbackError(e, v));
+        ifViewAttached(v -> showFeedbackError(e, v));
     }
 
     /**
      * Title and message both come from NetErrorHelper for the same throwable.
      */
-    private static void showFeedbackError(Throwable e, FeedbackDetailView detailView) {
+    private static void showFeedbackError(Throwable e, PeFeedbackRecordDetailView detailView) {
         String errorTitle = NetErrorHelper.getErrorDescription(e);
         String errorMessage = NetErrorHelper.getErrorMessage(e);
-        detailView.displayLoadError(errorTitle, errorMessage);
+        detailView.showDetailError(errorTitle, errorMessage);
     }
 }

@@ -3,36 +3,41 @@ package app.feedback.presenter;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.base.architecture.base.BaseView;
 import com.eltenor.tenement.base.db.entity.User;
-import com.rxjava.rxlife.c_2;
-import com.meltevel.community.common.util.ContextUtils;
+import com.rxjava.rxlife.RxLife;
+import com.meltevel.community.common.util.CacheUtils;
 
 import api.FeedbackApi2;
 
 import app.user.UserManager;
 
-import feedbackcontract.FeedbackReplyView;
-import feedbackcontract.IFeedbackReplyPresenter;
+import contract.ReplyView;
+import contract.ReplyPresenter;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import net.quavotia.NetErrorHelper;
+
+import com.meltevel.community.common.util.ImageCompressUtils;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Uploads the reply attachments first, then posts the reply with the list the uploader hands back.
  */
-public class UploadPresenter extends BasePresenter<FeedbackReplyView>
-    implements IFeedbackReplyPresenter {
+public class UploadPresenter extends BasePresenter<ReplyView>
+    implements ReplyPresenter {
 
-    public UploadPresenter(FeedbackReplyView detailView) {
+    public UploadPresenter(ReplyView detailView) {
         super(detailView);
     }
 
     @Override
-    public void upload(Long feedbackId, String content, List<File> files) {
+    public void submitReply(Long feedbackId, String content, List<File> files) {
         // Needs both a logged-in user and an attached view. Otherwise nothing is shown and nothing
         // is sent.
         User user = UserManager.getInstance().getUser();
@@ -47,32 +52,32 @@ public class UploadPresenter extends BasePresenter<FeedbackReplyView>
 
         // Progress goes up before the upload. It is hidden on upload error, and by
         // onUploadComplete for the reply request.
-        runOnView(v -> showSubmitting(v));
+        ifViewAttached(v -> showSubmitting(v));
 
-        ni.b uploadCallback = new ni.b() {
-            @Override
+        ImageCompressUtils.OnCompressListener uploadCallback = new ImageCompressUtils.OnCompressListener() {
+            // The compressor hands the original files on when it fails, so this is not reached.
             public void onError(String errMsg) {
                 // On upload failure the reply is never posted, so progress has to be hidden here.
-                runOnView(BaseView::onHideProgress);
-                runOnView(v -> showUploadError(v));
+                ifViewAttached(BaseView::onHideProgress);
+                ifViewAttached(v -> showUploadError(v));
             }
 
             @Override
-            public void a(List<File> fileIds) {
+            public void onSuccess(List<File> fileIds) {
                 // The view may have gone while the files uploaded, so this stops before posting
                 // the reply.
                 if (!isViewAttached()) {
                     return;
                 }
 
-                final FeedbackReplyView detailView = getView();
+                final ReplyView detailView = getView();
 
                 FeedbackApi2.replyFeedBack(detailView.getLifecycleOwner(), feedbackId, content, fileIds)
-                        .r(dk.a_2.a())
-                        .k(pj.b.c())
-                        .c(() -> onUploadComplete())
-                        .s(c_2.c(detailView.getLifecycleOwner()))
-                        .c(val -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doFinally(() -> onUploadComplete())
+                        .to(RxLife.to(detailView.getLifecycleOwner()))
+                        .subscribe(val -> {
                             onUploadSuccess(val);
                         }, e -> {
                             onUploadFailure(e);
@@ -80,46 +85,44 @@ public class UploadPresenter extends BasePresenter<FeedbackReplyView>
             }
 
             private void onUploadSuccess(String val) throws Throwable {
-                runOnView(v -> showUploadSuccess(val, v));
+                ifViewAttached(v -> showUploadSuccess(val, v));
             }
 
-            private static void showUploadSuccess(String val, FeedbackReplyView view) {
-                view.displayReplyResult(val);
+            private void showUploadSuccess(String val, ReplyView view) {
+                view.onReplySuccess(val);
             }
 
             private void onUploadFailure(Throwable e) throws Throwable {
-                runOnView(v -> showUploadFailure(e, v));
+                ifViewAttached(v -> showUploadFailure(e, v));
             }
 
-            private static void showUploadFailure(Throwable e, FeedbackReplyView view) {
+            private void showUploadFailure(Throwable e, ReplyView view) {
                 String errorTitle = NetErrorHelper.getErrorDescription(e);
                 String errorMessage = NetErrorHelper.getErrorMessage(e);
-                view.displayReplyError(errorTitle, errorMessage);
+                view.onReplyFailed(errorTitle, errorMessage);
             }
 
             // Runs the post-submit step on the view context, then hides progress.
             private void onUploadComplete() throws Throwable {
-                runOnView(v -> showUploadHint(v));
-                runOnView(BaseView::onHideProgress);
+                ifViewAttached(v -> showUploadHint(v));
+                ifViewAttached(BaseView::onHideProgress);
             }
 
-            private static void showUploadHint(FeedbackReplyView v) {
-                ContextUtils.afterSubmit(v.getViewContext());
+            private void showUploadHint(ReplyView v) {
+                CacheUtils.clear(v.getViewContext());
             }
 
-            private static void showUploadError(FeedbackReplyView v) {
+            private void showUploadError(ReplyView v) {
                 // The title is empty, so only the image upload failure message is shown.
-                v.displayReplyError("", "图片上传失败");
+                v.onReplyFailed("", "图片上传失败");
             }
         };
 
         // Starts the upload with the view's context. The callback above receives the outcome.
-        new ni.a_2.c_2(getView().getViewContext(),
-                files, uploadCallback)
-                .f(true).e();
+        ImageCompressUtils.compress(getView().getViewContext(), files, uploadCallback);
     }
 
-    private static void showSubmitting(FeedbackReplyView v) {
+    private static void showSubmitting(ReplyView v) {
         String submittingMessage = v.getViewContext().getString(R.string.load_submitting);
         v.onShowProgress(submittingMessage);
     }

@@ -124,7 +124,7 @@ public class HousePeoplePresenter extends BasePresenter<HouseholdView> implement
                     householdType, nativePlace, address, occupation, emergencyContact, emergencyPhone, authType, authBeans)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(this::onSubmitStart)
-                    .c(this::hideSubmitProgress)
+                    .doFinally(this::hideSubmitProgress)
                     .to(RxLife.to(view.getLifecycleOwner()))
                     .subscribe(this::onCommitResult, this::onCommitError);
         }
@@ -151,7 +151,7 @@ public class HousePeoplePresenter extends BasePresenter<HouseholdView> implement
                     .getFentaToList(view.getLifecycleOwner(), houseId)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(this::onAcquireStart)
-                    .c(this::hideAcquireProgress)
+                    .doFinally(this::hideAcquireProgress)
                     .to(RxLife.to(view.getLifecycleOwner()))
                     .subscribe(this::onMembersLoaded, this::onLoadError);
         }

@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.eltenor.tenement.bundle.patrol.ui.activity.ElvoVioOfflineListActivity;
 import com.eltenor.tenement.bundle.patrol.ui.activity.ElvoVioPlanActivity;
+import com.eltenor.tenement.bundle.patrol.ui.activity.ElvoVioPlanDetailActivity;
 import com.eltenor.tenement.bundle.patrol.ui.activity.ElvoVioPointRecordInfoActivity;
 import com.eltenor.tenement.bundle.patrol.ui.activity.ElvoVioRecordActivity;
 import com.eltenor.tenement.bundle.patrol.ui.activity.ElvoVioTaskActivity;
@@ -30,6 +31,7 @@ public class ARouter$$Group$$Patrol implements IRouteGroup {
     atlas.put("/Patrol/ActivityRecordList", RouteMeta.build(RouteType.ACTIVITY, ElvoVioRecordActivity.class, "/patrol/activityrecordlist", "patrol", null, -1, Integer.MIN_VALUE));
     atlas.put("/Patrol/ActivityTaskDetail", RouteMeta.build(RouteType.ACTIVITY, PatrolTaskDetailActivity.class, "/patrol/activitytaskdetail", "patrol", null, -1, Integer.MIN_VALUE));
     atlas.put("/Patrol/ActivityPlanList", RouteMeta.build(RouteType.ACTIVITY, ElvoVioPlanActivity.class, "/patrol/activityplanlist", "patrol", null, -1, Integer.MIN_VALUE));
+    atlas.put("/Patrol/ActivityPlanDetail", RouteMeta.build(RouteType.ACTIVITY, ElvoVioPlanDetailActivity.class, "/patrol/activityplandetail", "patrol", null, -1, Integer.MIN_VALUE));
     atlas.put("/Patrol/ActivityTaskNote", RouteMeta.build(RouteType.ACTIVITY, PatrolTaskNoteActivity.class, "/patrol/activitytasknote", "patrol", null, -1, Integer.MIN_VALUE));
     atlas.put("/Patrol/ActivityPointRecordInfo", RouteMeta.build(RouteType.ACTIVITY, ElvoVioPointRecordInfoActivity.class, "/patrol/activitypointrecordinfo", "patrol", null, -1, Integer.MIN_VALUE));
     atlas.put("/Patrol/ActivityTaskRecord", RouteMeta.build(RouteType.ACTIVITY, ElvoVioTaskRecordActivity.class, "/patrol/activitytaskrecord", "patrol", null, -1, Integer.MIN_VALUE));

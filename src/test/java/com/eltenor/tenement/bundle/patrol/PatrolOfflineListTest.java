@@ -110,11 +110,11 @@ public class PatrolOfflineListTest {
 
     @Test
     public void aFailedUploadKeepsTheSigns() throws Exception {
-        server.load("{\"" + UPLOAD + "\": {\"statusCode\": 1, \"message\": \"上传失败\"}}");
+        // the upload reads the answer's status itself (ResponseBean: ecode / msg)
+        server.load("{\"" + UPLOAD + "\": {\"statusCode\": 1, \"message\": \"上传失败\", \"ecode\": 1, \"msg\": \"上传失败\"}}");
         ElvoVioOfflineListActivity screen = PatrolTestSupport.open("/Patrol/ActivityOfflineList");
         syncButton(screen).performClick();
         PatrolTestSupport.waitFor(() -> server.requests(UPLOAD).size() == 1);
-        System.out.println("DBG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " fin=" + screen.isFinishing());
         PatrolTestSupport.waitFor(screen::isFinishing);
         ElvoVioOfflineListActivity again = PatrolTestSupport.open("/Patrol/ActivityOfflineList");
         assertNotNull(PatrolTestSupport.rowWithText(again.findViewById(R.id.recyclerView), "地下车库"));

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.bundle.patrol.ui.activity.ElvoVioPointRecordInfoActivity;
 import com.eltenor.tenement.bundle.patrol.ui.activity.PatrolBacklogActivity;
 import com.eltenor.tenement.bundle.patrol.ui.activity.PatrolPointDetailActivity;
 
@@ -26,7 +27,7 @@ import stubserver.ApiStubServer;
 /**
  * G9: the pending points (/Patrol/ActivityBacklog, the patrol home's 待巡点位) list the points still
  * to patrol; G10: a point opens its detail (/Patrol/ActivityPointDetail) with its information and
- * its sign history.
+ * its sign history, and a sign opens its check log (/Patrol/ActivityPointRecordInfo).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PatrolPointsTest {
@@ -56,7 +57,9 @@ public class PatrolPointsTest {
                 + " \"name\": \"东门岗亭\", \"planName\": \"东区夜间巡更\", \"addr\": \"东门\"}]},"
                 + " \"" + POINT + "\": {\"statusCode\": 0, \"data\": {\"id\": 41, \"name\": \"东门岗亭\", \"sn\": \"AC233F000001\"}},"
                 + " \"" + HISTORY + "\": {\"statusCode\": 0, \"data\": [{\"id\": 5, \"pmuName\": \"李四\"}]},"
-                + " \"apis/app/pmanage/job/getPatrolJobs\": {\"statusCode\": 0, \"data\": []}}");
+                + " \"apis/app/pmanage/job/getPatrolJobs\": {\"statusCode\": 0, \"data\": []},"
+                + " \"pmanage2/getPatrolCheckLog\": {\"statusCode\": 0, \"ecode\": 0, \"data\": {\"id\": 5, \"pmuName\": \"李四\","
+                + " \"addr\": \"东门\", \"stateText\": \"正常\", \"remark\": \"门已锁好\", \"itemList\": []}}}");
         PatrolBacklogActivity pending = PatrolTestSupport.open("/Patrol/ActivityBacklog");
         RecyclerView rows = pending.findViewById(R.id.rv_main);
         PatrolTestSupport.waitFor(() -> PatrolTestSupport.rowWithText(rows, "东门岗亭") != null);
@@ -76,5 +79,14 @@ public class PatrolPointsTest {
         RecyclerView history = pager.getChildAt(1).findViewById(R.id.recyclerView);
         PatrolTestSupport.waitFor(() -> PatrolTestSupport.rowWithText(history, "李四") != null);
         assertEquals(41, server.requests(HISTORY).get(0).data().getIntValue("pointId"));
+
+        PatrolTestSupport.rowWithText(history, "李四").findViewById(R.id.container).performClick();
+        Intent log = PatrolTestSupport.nextStarted();
+        assertEquals(5, log.getIntExtra("id", 0));
+        ElvoVioPointRecordInfoActivity record = Robolectric.buildActivity(ElvoVioPointRecordInfoActivity.class, log).setup().get();
+        TextView remark = record.findViewById(R.id.remark);
+        PatrolTestSupport.waitFor(() -> "门已锁好".contentEquals(remark.getText()));
+        // a patrol point's sign is looked up by its clock id
+        assertEquals(5, server.requests("pmanage2/getPatrolCheckLog").get(0).data().getIntValue("clockId"));
     }
 }

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -18,6 +21,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ApiStubServer;
 
@@ -68,5 +72,50 @@ public class PatrolTaskDetailTest {
         RecyclerView records = pager.getChildAt(1).findViewById(R.id.rv_main);
         PatrolTestSupport.waitFor(() -> PatrolTestSupport.rowWithText(records, "地下车库") != null);
         assertNotNull(PatrolTestSupport.rowWithText(records, "东门岗亭"));
+    }
+
+    private static <T extends View> T find(View view, Class<T> type, String text) {
+        if (type.isInstance(view) && (text == null || ((TextView) view).getText().toString().equals(text))) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aNoteNeedsTextAndIsSentWithTheRecord() throws Exception {
+        server.load("{\"" + TASK + "\": {\"statusCode\": 0, \"data\": {\"id\": 7, \"planName\": \"东区夜间巡更\"}},"
+                + " \"" + PATHS + "\": {\"statusCode\": 0, \"data\": []},"
+                + " \"pmanage2/getPatrolRecordNotes\": {\"statusCode\": 0, \"data\": []},"
+                + " \"pmanage2/getPatrolRecordSupList\": {\"statusCode\": 0, \"data\": []},"
+                + " \"pmanage2/addPatrolRecordNote\": {\"statusCode\": 0, \"data\": \"\"}}");
+        PatrolTaskDetailActivity detail = PatrolTestSupport.open(ARouter.getInstance().build("/Patrol/ActivityTaskDetail")
+                .withLong("punitId", 9L).withInt("id", 7));
+        detail.findViewById(R.id.tv_remark).performClick();
+        PatrolTestSupport.idle();
+        View decor = detail.getWindow().getDecorView();
+        EditText input = find(decor, EditText.class, null);
+        assertNotNull("no note input", input);
+
+        // an empty note is refused by the dialog
+        find(decor, TextView.class, "确定").performClick();
+        PatrolTestSupport.idle();
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.requests("pmanage2/addPatrolRecordNote").size());
+
+        input.setText("东门锁已修好");
+        find(decor, TextView.class, "确定").performClick();
+        PatrolTestSupport.waitFor(() -> server.requests("pmanage2/addPatrolRecordNote").size() == 1);
+        assertEquals("东门锁已修好", server.requests("pmanage2/addPatrolRecordNote").get(0).data().getString("note"));
+        assertEquals(7, server.requests("pmanage2/addPatrolRecordNote").get(0).data().getIntValue("recordId"));
+        // the notes tab asks again after the note went in
+        PatrolTestSupport.waitFor(() -> server.requests("pmanage2/getPatrolRecordNotes").size() == 2);
     }
 }

@@ -17,6 +17,7 @@ import com.eltenor.tenement.base.db.repository.CommonUseAuthDoorRepository;
 import com.eltenor.tenement.module.door.activity.RemoteOpenDoorActivity;
 import com.eltenor.tenement.module.door.activity.RemoteOpenDoorSettingActivity;
 
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -46,7 +47,12 @@ public class RemoteOpenDoorJobTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = ApiStubServer.shared();
+        server = DoorTestSupport.server();
+    }
+
+    @AfterClass
+    public static void releaseServer() {
+        DoorTestSupport.releaseServer();
     }
 
     @Before

@@ -43,7 +43,7 @@ public class DoorRecordJobTest {
         server.load("{\"pmanage2/findDoorOpenLogByPunitId\": {\"statusCode\": 0, \"data\": ["
                 + "{\"id\": 1, \"name\": \"Li Lei\", \"mobile\": \"13900000000\", \"dchName\": \"East gate\","
                 + " \"dname\": \"Gate 1\", \"sn\": \"SN01\", \"openStatusStr\": \"成功\", \"openTypeStr\": \"刷卡开门\","
-                + " \"createDate\": 1700000000},"
+                + " \"createDate\": 1700000000, \"picUrl\": \"" + server.baseUrl() + "/snap.jpg\"},"
                 + "{\"id\": 2, \"name\": \"Han Mei\", \"dchName\": \"North gate\", \"openStatusStr\": \"失败\","
                 + " \"openTypeStr\": \"远程开门\", \"createDate\": 1700000100}]}}");
     }
@@ -64,6 +64,8 @@ public class DoorRecordJobTest {
         assertEquals("SN01", ((TextView) detail.findViewById(R.id.tvDeviceNo)).getText().toString());
         // no card number: its row is hidden
         assertEquals(View.GONE, detail.findViewById(R.id.llCardNo).getVisibility());
+        // the snapshot taken at the door
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.iv_pic).getVisibility());
         assertEquals("page", "1", server.requests("pmanage2/findDoorOpenLogByPunitId").get(0).data().getString("page"));
         assertNull(server.requests("pmanage2/findDoorOpenLogByPunitId").get(0).data().get("openType"));
     }

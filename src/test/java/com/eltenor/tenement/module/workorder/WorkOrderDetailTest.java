@@ -75,4 +75,21 @@ public class WorkOrderDetailTest {
         assertEquals(71, server.requests(RECEIVE).get(0).data().getIntValue("jobId"));
         assertEquals(9, server.requests(RECEIVE).get(0).data().getIntValue("punitId"));
     }
+
+    @Test
+    public void moreThanFourActionsShowThreeAndMore() throws Exception {
+        String buttons = "[{\"key\": \"JOB_BTN_RECEIVE\", \"name\": \"接单\"}, {\"key\": \"JOB_BTN_DISPATCH\", \"name\": \"派单\"},"
+                + " {\"key\": \"JOB_BTN_TRANSFER\", \"name\": \"转单\"}, {\"key\": \"JOB_BTN_SUP\", \"name\": \"督单\"},"
+                + " {\"key\": \"JOB_BTN_CANCEL\", \"name\": \"作废\"}, {\"key\": \"JOB_BTN_RECEIVE\", \"name\": \"接单\"}]";
+        server.load("{\"" + DETAIL + "\": {\"statusCode\": 0, \"data\": "
+                + ORDER.replace("[{\"key\": \"JOB_BTN_RECEIVE\", \"name\": \"接单\"}]", buttons) + "}}");
+        WorkOrderDetailActivity screen = openDetail();
+        waitFor(() -> hasRows(screen.findViewById(R.id.rv_opt)));
+        androidx.recyclerview.widget.RecyclerView actions = screen.findViewById(R.id.rv_opt);
+        // the repeated key is dropped (5 actions), so 3 show and the rest go behind 更多
+        assertEquals(4, actions.getAdapter().getItemCount());
+        assertNotNull(rowWithText(actions, "转单"));
+        assertNotNull(rowWithText(actions, "更多"));
+        org.junit.Assert.assertNull(rowWithText(actions, "督单"));
+    }
 }

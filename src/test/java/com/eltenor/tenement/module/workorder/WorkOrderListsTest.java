@@ -94,4 +94,13 @@ public class WorkOrderListsTest {
         assertNotNull(rowWithText(screen.findViewById(R.id.recycler_view), "厨房水管漏水"));
         assertEquals(33, server.requests(path).get(0).data().getIntValue("recordId"));
     }
+
+    @Test
+    public void backlogListShowsTheServersRefusalOnItsErrorPage() throws Exception {
+        server.load("{\"" + MY_JOBS + "\": {\"statusCode\": 1, \"message\": \"无权查看工单\"}}");
+        WorkOrderBacklogListActivity screen = open("/App/ActivityWorkOrderBacklogList");
+        waitFor(() -> WorkOrderTestSupport.find(screen, R.id.message_text) != null);
+        assertEquals("无权查看工单", ((android.widget.TextView) WorkOrderTestSupport.find(screen, R.id.message_text)).getText().toString());
+        assertEquals("无权查看工单", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -70,6 +70,33 @@ public final class WorkOrderTestSupport {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
+    /** The view with the id in the screen or in a dialog shown over it. */
+    public static View find(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.getWindow().getDecorView().findViewById(id);
+    }
+
+    /** The view that shows the text in the screen or in a dialog over it, or null. */
+    public static View withText(Activity activity, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return findText(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The list is on screen and has rows. */
     public static boolean hasRows(RecyclerView rv) {
         return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0;

@@ -34,15 +34,19 @@ import ui.alarm.AlarmView;
 
 import app.alarm.AlarmDetailPresenter;
 
-import pi.c_2;
+import com.meltevel.community.common.loading.core.LoadService;
+import com.meltevel.community.common.loading.core.LoadSir;
+import com.meltevel.community.common.loading.core.Transport;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import th.h_2;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 
 @Route(path = "/App/ActivityAlarmDetail")
 public class AlarmDetailActivity extends BaseMvpActivity2<AlarmActivityDetailBinding, AlarmSettingView>
         implements AlarmView {
 
-    private pi.b loadService;
+    private LoadService loadService;
 
     private OrientationUtils orientationUtils;
 
@@ -58,21 +62,21 @@ public class AlarmDetailActivity extends BaseMvpActivity2<AlarmActivityDetailBin
 
     private void initViewListener() {
         // 全屏
-        viewBinding.g.getFullscreenButton().setOnClickListener(view -> onFullscreenClick(view));
+        viewBinding.videoPlayer.getFullscreenButton().setOnClickListener(view -> onFullscreenClick(view));
 
         photoAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view,
                 position));
     }
 
     private void initViewStyle() {
-        loadService = oi.a_2.c().e(viewBinding.c, view -> onRetryClick(view));
+        loadService = LoadSir.getDefault().register(viewBinding.llContainer, view -> onRetryClick(view));
 
-        viewBinding.g.getTitleTextView().setVisibility(View.GONE);
-        viewBinding.g.getBackButton().setVisibility(View.GONE);
+        viewBinding.videoPlayer.getTitleTextView().setVisibility(View.GONE);
+        viewBinding.videoPlayer.getBackButton().setVisibility(View.GONE);
 
         // Rotation starts disabled and is switched on only in the j4 callback. Until then,
         // orientation changes are not forwarded.
-        orientationUtils = new OrientationUtils(this, viewBinding.g);
+        orientationUtils = new OrientationUtils(this, viewBinding.videoPlayer);
         orientationUtils.setEnable(false);
 
         // 视频播放配置
@@ -86,13 +90,13 @@ public class AlarmDetailActivity extends BaseMvpActivity2<AlarmActivityDetailBin
                 .setNeedLockFull(true)  // 全屏锁屏
                 .setSeekRatio(1)  // seek比例
                 .setLooping(false)   // 不循环播放
-                .setVideoAllCallBack(new th.b() {
+                .setVideoAllCallBack(new GSYSampleCallBack() {
 
                     // Returns the screen to portrait through orientationUtils, with a null check
                     // in case it is not created yet.
                     @Override
-                    public void E2(String url, Object... objects) {
-                        super.E2(url, objects);
+                    public void onQuitFullscreen(String url, Object... objects) {
+                        super.onQuitFullscreen(url, objects);
                         // 恢复竖屏
                         if (orientationUtils != null) {
                             orientationUtils.backToProtVideo();
@@ -102,31 +106,31 @@ public class AlarmDetailActivity extends BaseMvpActivity2<AlarmActivityDetailBin
                     // Marks the video as prepared. onDestroy releases the player only when this
                     // flag is set, and onConfigurationChanged checks it too.
                     @Override
-                    public void j4(String url, Object... objects) {
-                        super.j4(url, objects);
+                    public void onPrepared(String url, Object... objects) {
+                        super.onPrepared(url, objects);
                         // 视频准备完成后允许旋转
                         orientationUtils.setEnable(true);
                         isVideoPrepared = true;
                     }
                 })
-                .setLockClickListener(new h_2() {
+                .setLockClickListener(new LockClickListener() {
 
                     // While locked, rotation is disabled. Unlocking enables it again.
                     @Override
-                    public void a(View view, boolean lock) {
+                    public void onClick(View view, boolean lock) {
                         // 锁定时禁止旋转
                         if (null != orientationUtils) {
                             orientationUtils.setEnable(!lock);
                         }
                     }
-                }).build(viewBinding.g);
+                }).build(viewBinding.videoPlayer);
 
-        viewBinding.b.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        viewBinding.b.setItemAnimator(null);
+        viewBinding.imageRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        viewBinding.imageRecycler.setItemAnimator(null);
 
         // 图片列表
         photoAdapter = new AlarmPhotoAdapter(new ArrayList<>());
-        photoAdapter.bindToRecyclerView(viewBinding.b);
+        photoAdapter.bindToRecyclerView(viewBinding.imageRecycler);
     }
 
     private void loadAlarmDetail() {
@@ -139,7 +143,7 @@ public class AlarmDetailActivity extends BaseMvpActivity2<AlarmActivityDetailBin
     private void onFullscreenClick(View v) {
         orientationUtils.resolveByClick();
 
-        viewBinding.g.startWindowFullscreen(getContext(), true, true);
+        viewBinding.videoPlayer.startWindowFullscreen(getContext(), true, true);
     }
 
     /**
@@ -154,7 +158,7 @@ public class AlarmDetailActivity extends BaseMvpActivity2<AlarmActivityDetailBin
                 photoList.add(photoEntity.getImgUrl());
             }
 
-            d0.a_2.c().a("/Architecture/ActivityPhotoPreview")
+            ARouter.getInstance().build("/Architecture/ActivityPhotoPreview")
                     .withStringArrayList("images", photoList)
                     .withInt("position", position)
                     .navigation();
@@ -167,8 +171,8 @@ public class AlarmDetailActivity extends BaseMvpActivity2<AlarmActivityDetailBin
 
     @Override
     public void onAlarmUpdate(String title, String message) {
-        loadService.d(ErrorCallback.class);
-        loadService.c(ErrorCallback.class, new c_2() {
+        loadService.showCallback(ErrorCallback.class);
+        loadService.setCallBack(ErrorCallback.class, new Transport() {
 
             @Override
             public void order(Context context, View view) {
@@ -180,36 +184,36 @@ public class AlarmDetailActivity extends BaseMvpActivity2<AlarmActivityDetailBin
 
     @Override
     public void showLoading() {
-        loadService.d(LoadingCallback.class);
+        loadService.showCallback(LoadingCallback.class);
     }
 
     @Override
     public void hideLoading() {
-        loadService.e();
+        loadService.showSuccess();
     }
 
     @Override
     public void showAlarm(AlarmInfo alarm) {
         getTitleBar().setTitle(alarm.getName());
 
-        viewBinding.e.setText(alarm.getAlarmInfo());
+        viewBinding.tvContent.setText(alarm.getAlarmInfo());
         // Alarm time is in seconds and is multiplied into milliseconds, e.g. 1,700,000,000 becomes
         // 1,700,000,000,000. A null or non-positive time leaves the field untouched.
         if (alarm.getAlarmTime() != null && alarm.getAlarmTime() > 0) {
-            viewBinding.f.setText(DateUtils2.formatDate(new Date(alarm.getAlarmTime() * 1000)));
+            viewBinding.tvTime.setText(DateUtils2.formatDate(new Date(alarm.getAlarmTime() * 1000)));
         }
 
         // An empty video URL hides the player instead of starting playback.
         if (!StringUtils.isEmpty(alarm.getVideoUrlStr())) {
-            viewBinding.g.setUp(alarm.getVideoUrlStr(), true, alarm.getAlarmInfo());
-            viewBinding.g.startPlayLogic();
-            viewBinding.g.setVisibility(View.VISIBLE);
+            viewBinding.videoPlayer.setUp(alarm.getVideoUrlStr(), true, alarm.getAlarmInfo());
+            viewBinding.videoPlayer.startPlayLogic();
+            viewBinding.videoPlayer.setVisibility(View.VISIBLE);
         } else {
-            viewBinding.g.setVisibility(View.GONE);
+            viewBinding.videoPlayer.setVisibility(View.GONE);
         }
 
         photoAdapter.setNewData(alarm.getAlarmPhotoList());
-        photoAdapter.setEmptyView(R.layout.data_empty_view, viewBinding.b);
+        photoAdapter.setEmptyView(R.layout.data_empty_view, viewBinding.imageRecycler);
     }
 
     @Override
@@ -231,7 +235,7 @@ public class AlarmDetailActivity extends BaseMvpActivity2<AlarmActivityDetailBin
         }
         // When this returns true, the back press is consumed and the activity stays open. Portrait
         // is restored before this check either way.
-        if (GSYVideoManager.p(this)) { return; }
+        if (GSYVideoManager.backFromWindowFull(this)) { return; }
         super.onBackPressed();
     }
 
@@ -241,7 +245,7 @@ public class AlarmDetailActivity extends BaseMvpActivity2<AlarmActivityDetailBin
         // Release only runs once the video was prepared, so an alarm without a video, or one that
         // never got prepared, skips it.
         if (isVideoPrepared) {
-            viewBinding.g.getCurrentPlayer().release();
+            viewBinding.videoPlayer.getCurrentPlayer().release();
         }
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
@@ -255,7 +259,7 @@ public class AlarmDetailActivity extends BaseMvpActivity2<AlarmActivityDetailBin
      */
     @Override
     protected void onPause() {
-        viewBinding.g.getCurrentPlayer().onVideoPause();
+        viewBinding.videoPlayer.getCurrentPlayer().onVideoPause();
         super.onPause();
 
         isPaused = true;
@@ -265,7 +269,7 @@ public class AlarmDetailActivity extends BaseMvpActivity2<AlarmActivityDetailBin
     protected void onResume() {
         // The player resumes before super.onResume() and isPaused clears only afterwards, so
         // onConfigurationChanged keeps ignoring rotation until the activity is fully resumed.
-        viewBinding.g.getCurrentPlayer().onVideoResume(false);
+        viewBinding.videoPlayer.getCurrentPlayer().onVideoResume(false);
         super.onResume();
 
         isPaused = false;
@@ -287,7 +291,7 @@ public class AlarmDetailActivity extends BaseMvpActivity2<AlarmActivityDetailBin
         // Rotation reaches the player only after the j4 callback has set isVideoPrepared and while
         // the activity is not paused. Otherwise the configuration change is dropped.
         if (isVideoPrepared && !isPaused) {
-            viewBinding.g.onConfigurationChanged(this, newConfig, orientationUtils, true, true);
+            viewBinding.videoPlayer.onConfigurationChanged(this, newConfig, orientationUtils, true, true);
         }
     }
 

@@ -26,7 +26,7 @@ public class AlarmPhotoAdapter extends BaseQuickAdapter<AlarmPhoto, BaseViewHold
     protected void convert(BaseViewHolder helper, AlarmPhoto item) {
         Glide.with(mContext)
                 .load(item.getImgUrl())
-                .c()
+                .centerCrop()
                 .into((ImageView) helper.getView(R.id.image));
 
         helper.setText(R.id.text, item.getDescs());

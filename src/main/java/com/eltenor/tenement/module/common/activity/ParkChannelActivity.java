@@ -107,8 +107,8 @@ public class ParkChannelActivity extends BaseMvpActivity2<ChannelActivityParkBin
                 }
             }
         });
-        viewBinding.srlMain.B(false);
-        viewBinding.srlMain.A(false);
+        viewBinding.srlMain.setEnableLoadMore(false);
+        viewBinding.srlMain.setEnableAutoLoadMore(false);
         // A reload from the status screen runs the same refresh as the first load.
         loadService =LoadSir.getDefault().register(viewBinding.srlMain, new Callback.OnReloadListener() {
             @Override

@@ -138,7 +138,7 @@ public class PropertyMemberActivity extends BaseMvpActivity2<ActivityChooseCheck
                 member.setPmuid(pmuid);  // 设置成员的ID
                 selectedMembers.add(member);
                 if(tipMemberVisible) {
-                    viewBinding.headTipBinding.tipText.setText(tipMemberLabel+pmuName);
+                    viewBinding.headTipBinding.tipMessageText.setText(tipMemberLabel+pmuName);
                 }
             }
         }
@@ -158,7 +158,7 @@ public class PropertyMemberActivity extends BaseMvpActivity2<ActivityChooseCheck
                 if(tipMemberVisible) {
                     // The tip shows the tapped member's name whether the tap selected or
                     // deselected it.
-                    viewBinding.headTipBinding.tipText.setText(tipMemberLabel + members.get(position).getRealName());
+                    viewBinding.headTipBinding.tipMessageText.setText(tipMemberLabel + members.get(position).getRealName());
                 }
                 updateConfirmVisibility();
             }
@@ -189,7 +189,7 @@ public class PropertyMemberActivity extends BaseMvpActivity2<ActivityChooseCheck
      * 初始化View监听
      */
     private void initViewListener() {
-        viewBinding.headTipBinding.hideButton.setOnClickListener(this::onHideTipClick);
+        viewBinding.headTipBinding.tipCloseImage.setOnClickListener(this::onHideTipClick);
         confirmButton.setOnClickListener(this::onConfirmClick);
     }
 

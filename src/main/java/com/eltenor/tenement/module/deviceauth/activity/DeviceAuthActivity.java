@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.base.architecture.base.BaseMvpActivity2;
 import com.eltenor.tenement.base.architecture.base.event.BaseEvent;
@@ -238,13 +239,13 @@ public class DeviceAuthActivity extends BaseMvpActivity2<ActivityDeviceAuthListB
                 if(result!=null){
                     // The serial number is confirmed in a dialog, and it is submitted only from
                     // the OK button.
-                    MessageDialog.Y1().y2(result.getSn()).p2("扫描添加成功后不能删除").q2(R.string.ok, new OnDialogButtonClickListener<MessageDialog>() {
+                    MessageDialog.build().setTitle(result.getSn()).setMessage("扫描添加成功后不能删除").setOkButton(R.string.ok, new OnDialogButtonClickListener<MessageDialog>() {
                         @Override
                         public boolean onClick(MessageDialog baseDialog, View v) {
                             presenter.showAuthMessage(result.getSn(), deviceType);
                             return false;
                         }
-                    }).i2(R.string.cancel).h2(1).B2(getActivity());
+                    }).setCancelButton(R.string.cancel).setButtonOrientation(1).show(getActivity());
                 }
             }
         }
@@ -275,18 +276,18 @@ public class DeviceAuthActivity extends BaseMvpActivity2<ActivityDeviceAuthListB
     public void onRightClick(View tv) {
         super.onRightClick(tv);
         if(deviceAuthTypes == null) return;
-        BottomMenu.I2(getString(R.string.please_choose_option), null, DeviceAuthType.toList(this.deviceAuthTypes), new OnMenuItemClickListener<BottomMenu>() {
+        BottomMenu.show(getString(R.string.please_choose_option), null, new ArrayList<CharSequence>(DeviceAuthType.toList(this.deviceAuthTypes)), new OnMenuItemClickListener<BottomMenu>() {
             @Override
             public boolean onClick(BottomMenu dialog, CharSequence text, int index) {
                 // The menu is built from deviceAuthTypes, so index selects from the same list.
                 final DeviceAuthType deviceAuthType = deviceAuthTypes.get(index);
-                d0.ARouter.getInstance().build("/Scan/ActivityMain")
+                ARouter.getInstance().build("/Scan/ActivityMain")
                         .withInt("scanType", ScanType.DeviceAuth.getVal())
                         .withInt("deviceType", deviceAuthType.getType())
                         .navigation(getActivity(), 1000);
                 return false;
             }
-        }).F1(R.string.close);
+        }).setCancelButton(R.string.close);
     }
 
     /**
@@ -296,7 +297,7 @@ public class DeviceAuthActivity extends BaseMvpActivity2<ActivityDeviceAuthListB
     public void onRefresh() {
         pageIndex = 1;
         refreshStatus = PullRefreshStatusEm.REFRESH;
-        ((ActivityDeviceAuthListBinding)viewBinding).recyclerView.t();
+        ((ActivityDeviceAuthListBinding)viewBinding).recyclerView.refreshComplete();
         requestList(true);
     }
 
@@ -307,7 +308,7 @@ public class DeviceAuthActivity extends BaseMvpActivity2<ActivityDeviceAuthListB
     public void onLoadMore() {
         pageIndex += 1;
         refreshStatus = PullRefreshStatusEm.LOADMORE;
-        ((ActivityDeviceAuthListBinding)viewBinding).recyclerView.s();
+        ((ActivityDeviceAuthListBinding)viewBinding).recyclerView.loadMoreComplete();
         requestList(true);
     }
 
@@ -331,18 +332,18 @@ public class DeviceAuthActivity extends BaseMvpActivity2<ActivityDeviceAuthListB
         if(deviceAuthTypes==null){
             return;
         }
-        BottomMenu.I2("选择类型", null, DeviceAuthType.toList(deviceAuthTypes), new OnMenuItemClickListener<BottomMenu>() {
+        BottomMenu.show("选择类型", null, new ArrayList<CharSequence>(DeviceAuthType.toList(deviceAuthTypes)), new OnMenuItemClickListener<BottomMenu>() {
             @Override
             public boolean onClick(BottomMenu dialog, CharSequence text, int index) {
                 selectedType = deviceAuthTypes.get(index);
                 reloadList();
                 return false;
             }
-        }).F1(R.string.close);
+        }).setCancelButton(R.string.close);
     }
 
     private void showStatusMenu(View view){
-        BottomMenu.I2("选择状态", null, Arrays.asList(getResources().getStringArray(R.array.is_all)), new OnMenuItemClickListener<BottomMenu>() {
+        BottomMenu.show("选择状态", null, new ArrayList<CharSequence>(Arrays.asList(getResources().getStringArray(R.array.is_all))), new OnMenuItemClickListener<BottomMenu>() {
             @Override
             public boolean onClick(final BottomMenu dialog, final CharSequence text, final int index) {
                 // Index 0 of R.array.is_all sets allStatus to true, and any other index sets it to
@@ -351,6 +352,6 @@ public class DeviceAuthActivity extends BaseMvpActivity2<ActivityDeviceAuthListB
                 reloadList();
                 return false;
             }
-        }).F1(R.string.close);
+        }).setCancelButton(R.string.close);
     }
 }

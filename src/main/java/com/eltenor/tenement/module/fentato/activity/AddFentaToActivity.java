@@ -83,7 +83,7 @@ public class AddFentaToActivity extends BaseMvpActivity2<FentaToActivityEditBind
                 items.add("单门");
                 items.add("双门");
 
-                BottomMenu.I2("请选择通道类型", null, items, new OnMenuItemClickListener<BottomMenu>() {
+                BottomMenu.show("请选择通道类型", null, new ArrayList<CharSequence>(items), new OnMenuItemClickListener<BottomMenu>() {
                     @Override
                     public boolean onClick(BottomMenu menu, CharSequence text, int index) {
                         if (index == 0) {
@@ -95,7 +95,7 @@ public class AddFentaToActivity extends BaseMvpActivity2<FentaToActivityEditBind
                         viewBinding.tvType.setText((CharSequence) items.get(index));
                         return false;
                     }
-                }).F1(R.string.close);
+                }).setCancelButton(R.string.close);
             }
         });
 
@@ -109,7 +109,7 @@ public class AddFentaToActivity extends BaseMvpActivity2<FentaToActivityEditBind
 
         viewBinding.svPublicChannel.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onOpened(SwitchView view) {
+            public void toggleToOn(SwitchView view) {
                 // The state is set before refreshUnitVisibility reads isOpened().
                 view.setOpened(true);
 
@@ -117,7 +117,7 @@ public class AddFentaToActivity extends BaseMvpActivity2<FentaToActivityEditBind
             }
 
             @Override
-            public void onClosed(SwitchView view) {
+            public void toggleToOff(SwitchView view) {
                 view.setOpened(false);
 
                 refreshUnitVisibility();

@@ -79,7 +79,7 @@ public class FentaToManageActivity extends BaseMvpActivity2<FentaToActivityListB
     private void initViewStyle() {
         StatusBarUtils.initRefreshLayout(getActivity(), viewBinding.srlMain, true);
 
-        viewBinding.titleBar.v("门禁通道管理");
+        viewBinding.titleBar.setTitle("门禁通道管理");
         viewBinding.rvMain.setLayoutManager(new LinearLayoutManager(getActivity()));
         viewBinding.rvMain.setItemAnimator(null);
         viewBinding.srlMain.setEnableLoadMore(false);
@@ -89,7 +89,7 @@ public class FentaToManageActivity extends BaseMvpActivity2<FentaToActivityListB
     private void initViewListener() {
         viewBinding.srlMain.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh during a load leaves pageNum and refreshState untouched, so the
                 // pending response is still merged as it was requested.
                 if (!loading) {
@@ -102,9 +102,9 @@ public class FentaToManageActivity extends BaseMvpActivity2<FentaToActivityListB
             }
         });
 
-        viewBinding.srlMain.setOnLoadMoreListener(new e_2() {
+        viewBinding.srlMain.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
                     // The page advances before the request. A later refresh or event resets it to
                     // 1.

@@ -20,7 +20,7 @@ import contract.DoorChannelModifyView;
 
 import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import fentato.FentaToModifyPresenter;
+import fentato.FentaToDeletePresenter;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -95,7 +95,7 @@ public class ModifyFentaToActivity extends BaseMvpActivity2<FentaToActivityEditB
 
     @Override
     protected DoorChannelModifyContract createPresenter() {
-        return new FentaToModifyPresenter(this);
+        return new FentaToDeletePresenter(this);
     }
 
 

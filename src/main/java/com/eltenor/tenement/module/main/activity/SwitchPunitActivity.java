@@ -101,7 +101,7 @@ public class SwitchPunitActivity extends BaseMvpActivity2<PunitSwitchActivityBin
         StatusBarUtils.fitStatusBar(this, viewBinding.contentLayout);
         loadService = LoadSir.getDefault().register(viewBinding.contentLayout, new Callback.OnReloadListener() {
             @Override
-            public void f(View v) {
+            public void onReload(View v) {
                 presenter.showFaceResult(true, "");
             }
         });

@@ -76,13 +76,13 @@ public class PassCodeOwnerInfoActivity extends BaseMvpActivity2<PasscodeOwnerInf
         if (list == null || list.isEmpty()) {
             adapter.setNewData(new ArrayList<>());
             // With no owners, the list is cleared and a dialog shown; the activity finishes from
-            // the dialog's a() lifecycle callback.
+            // the dialog's onDismiss lifecycle callback.
             DialogHelper.showMessageDialog(getAppCompat(), "业主信息", "未找到业主信息", "关闭")
-                    .l2(false)
+                    .setCancelable(false)
             .setDialogLifecycleCallback(new DialogLifecycleCallback<MessageDialog>() {
                 @Override
-                public void a(MessageDialog dialog) {
-                    super.a(dialog);
+                public void onDismiss(MessageDialog dialog) {
+                    super.onDismiss(dialog);
                     finish();
                 }
             });
@@ -103,20 +103,20 @@ public class PassCodeOwnerInfoActivity extends BaseMvpActivity2<PasscodeOwnerInf
     @Override
     public void showOwnerPhone(String phone) {
         showToast(phone);
-        viewBinding.progress.setVisibility(View.GONE);
+        viewBinding.progressMain.setVisibility(View.GONE);
         viewBinding.refreshLayout.setVisibility(View.INVISIBLE);
     }
 
     @Override
     public void clearOwners() {
         // clearOwners shows progress over a hidden list, and refreshOwners does the reverse.
-        viewBinding.progress.setVisibility(View.VISIBLE);
+        viewBinding.progressMain.setVisibility(View.VISIBLE);
         viewBinding.refreshLayout.setVisibility(View.INVISIBLE);
     }
 
     @Override
     public void refreshOwners() {
-        viewBinding.progress.setVisibility(View.GONE);
+        viewBinding.progressMain.setVisibility(View.GONE);
         viewBinding.refreshLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -67,16 +67,16 @@ public class PassCodePropertyInfoActivity extends BaseMvpActivity2<PasscodePrope
     @Override
     public void showProperty(PassCodePropertyInfo propertyInfo) {
         // Null info hides progress and keeps the content invisible before the dialog. The activity
-        // finishes from the dialog's a() callback.
+        // finishes from the dialog's onDismiss callback.
         if (propertyInfo == null) {
-            viewBinding.progress.setVisibility(View.GONE);
+            viewBinding.progressMain.setVisibility(View.GONE);
             viewBinding.refreshLayout.setVisibility(View.INVISIBLE);
             DialogHelper.showMessageDialog(getAppCompat(), "物管员信息", "未找到物管员信息", "关闭")
-                    .l2(false)
+                    .setCancelable(false)
                     .setDialogLifecycleCallback(new DialogLifecycleCallback<MessageDialog>() {
                         @Override
-                        public void a(MessageDialog dialog) {
-                            super.a(dialog);
+                        public void onDismiss(MessageDialog dialog) {
+                            super.onDismiss(dialog);
                             finish();
                         }
                     });
@@ -95,10 +95,10 @@ public class PassCodePropertyInfoActivity extends BaseMvpActivity2<PasscodePrope
 
         // Tapping the face opens this same URL in the photo preview.
         Glide.with(getContext())
-                .j()
+                .asBitmap()
                 .load(propertyInfo.getFaceImg())
-                .c()
-                .U(R.mipmap.ic_image_loading)
+                .centerCrop()
+                .placeholder(R.mipmap.ic_image_loading)
                 .into(viewBinding.face);
 
         // The listener captures this propertyInfo, so a later showProperty call rebinds it to the
@@ -125,20 +125,20 @@ public class PassCodePropertyInfoActivity extends BaseMvpActivity2<PasscodePrope
      */
     @Override
     public void clearProperty() {
-        viewBinding.progress.setVisibility(View.VISIBLE);
+        viewBinding.progressMain.setVisibility(View.VISIBLE);
         viewBinding.refreshLayout.setVisibility(View.INVISIBLE);
     }
 
     @Override
     public void showEmpty() {
-        viewBinding.progress.setVisibility(View.GONE);
+        viewBinding.progressMain.setVisibility(View.GONE);
         viewBinding.refreshLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showPropertyName(String propertyName) {
         showToast(propertyName);
-        viewBinding.progress.setVisibility(View.GONE);
+        viewBinding.progressMain.setVisibility(View.GONE);
         viewBinding.refreshLayout.setVisibility(View.INVISIBLE);
     }
 

@@ -36,10 +36,10 @@ public class PassCodeOwnerInfoAdapter extends BaseMultiItemQuickAdapter<PassCode
     }
 
     private void bindOwnerInfo(BaseViewHolder helper, PassCodeOwnerInfo ownerInfo) {
-        Glide.u(mContext).j()
+        Glide.with(mContext).asBitmap()
                 .load(ownerInfo.getFaceImg())
-                .c()
-                .U(R.mipmap.ic_image_loading)
+                .centerCrop()
+                .placeholder(R.mipmap.ic_image_loading)
                 .into((ImageView) helper.getView(R.id.face));
 
         // The unit name comes from the logged-in user rather than from ownerInfo, so every owner

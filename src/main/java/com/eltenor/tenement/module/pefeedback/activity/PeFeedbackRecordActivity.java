@@ -26,30 +26,30 @@ import app.feedback.presenter.FeedbackListPresenter;
 
 import event.RefreshPeFeedbackRecordEvent;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import style.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import loadsir.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
-import loading.CallbackView;
-import loading.LoadService;
+import com.meltevel.community.common.loading.core.Transport;
+import com.meltevel.community.common.loading.core.LoadService;
 
 import contract.PeFeedbackRecordPresenter;
 import contract.PeFeedbackRecordView;
 
-import tab.OnTabSelectListener;
-import tab.TabEntity;
+import com.eltenor.tenement.base.widget.tablayout.OnTabSelectListener;
+import com.eltenor.tenement.base.widget.tablayout.TabEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -183,7 +183,7 @@ public class PeFeedbackRecordActivity extends BaseMvpActivity2<PefeedbackActivit
                 // which the detail screen reads with getLongExtra.
                 if (view.getId() == R.id.item_container) {
                     PeFeedback feedback = (PeFeedback) adapter.getItem(position);
-                    Router.getInstance().build("/App/ActivityPeFeedbackRecordDetail")
+                    ARouter.getInstance().build("/App/ActivityPeFeedbackRecordDetail")
                             .withLong("id", feedback.getId()).navigation();
                 }
             }
@@ -194,7 +194,7 @@ public class PeFeedbackRecordActivity extends BaseMvpActivity2<PefeedbackActivit
      * 配置View的样式
      */
     private void initViewStyle() {
-        StatusBarUtils.setupRefreshLayout(getContext(), viewBinding.refreshLayout, true);
+        StatusBarUtils.initRefreshLayout(getContext(), viewBinding.refreshLayout, true);
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         viewBinding.recyclerView.setItemAnimator(null);
         adapter = new PeFeedbackRecordAdapter(new ArrayList<>());
@@ -205,7 +205,7 @@ public class PeFeedbackRecordActivity extends BaseMvpActivity2<PefeedbackActivit
         viewBinding.refreshLayout.setEnableLoadMore(false);
         // The load service wraps refreshLayout. Retrying from its error view starts again at page
         // 1 in INIT.
-        loadService = LoadSirManager.getInstance().register(viewBinding.refreshLayout,
+        loadService = LoadSir.getDefault().register(viewBinding.refreshLayout,
                 new Callback.OnReloadListener() {
                     @Override
                     public void onReload(View v) {
@@ -296,7 +296,7 @@ public class PeFeedbackRecordActivity extends BaseMvpActivity2<PefeedbackActivit
             case INIT:
                 loadService.showCallback(ErrorCallback.class);
                 // Sets the error view's message_text to this error's message.
-                loadService.setCallBack(ErrorCallback.class, new CallbackView() {
+                loadService.setCallBack(ErrorCallback.class, new Transport() {
                     @Override
                     public void order(Context context, View v) {
                         TextView tvMessage = (TextView) v.findViewById(R.id.message_text);

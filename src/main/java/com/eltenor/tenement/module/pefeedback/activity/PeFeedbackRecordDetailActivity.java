@@ -31,28 +31,28 @@ import app.feedback.presenter.FeedbackPresenter;
 
 import event.RefreshPeFeedbackRecordEvent;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import theme.ThemeSettings;
 
-import engine.ImageEngineFactory;
+import com.meltevel.community.common.weiget.pictureselector.ImageEngineFactory;
 
-import style.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import loadsir.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import loading.CallbackView;
-import loading.LoadService;
+import com.meltevel.community.common.loading.core.Transport;
+import com.meltevel.community.common.loading.core.LoadService;
 
 import contract.PeFeedbackRecordDetailPresenter;
 import contract.PeFeedbackRecordDetailView;
 
-import selector.SelectorStyleFactory;
+import com.meltevel.community.common.weiget.pictureselector.SelectorStyleFactory;
 
 import java.util.ArrayList;
 
@@ -116,10 +116,10 @@ public class PeFeedbackRecordDetailActivity extends BaseMvpActivity2<PefeedbackA
                 if (feedback == null) {
                     return;
                 }
-                MessageDialog.Z1(ThemeSettings.getDialogStyle())
-                        .y2(feedback.getRealName())
-                        .p2(feedback.getMobile())
-                        .t2("拨打", new OnDialogButtonClickListener<MessageDialog>() {
+                MessageDialog.build(ThemeSettings.getDialogStyle())
+                        .setTitle(feedback.getRealName())
+                        .setMessage(feedback.getMobile())
+                        .setOkButton("拨打", new OnDialogButtonClickListener<MessageDialog>() {
                             @Override
                             public boolean onClick(MessageDialog messageDialog, View v) {
                                 // The number is read from the current feedback at click time, so
@@ -128,9 +128,9 @@ public class PeFeedbackRecordDetailActivity extends BaseMvpActivity2<PefeedbackA
                                 return true;
                             }
                         })
-                        .j2("关闭")
-                        .h2(1)
-                        .B2(getActivity());
+                        .setCancelButton("关闭")
+                        .setButtonOrientation(1)
+                        .show(getActivity());
             }
         });
 
@@ -142,7 +142,7 @@ public class PeFeedbackRecordDetailActivity extends BaseMvpActivity2<PefeedbackA
             public void onClick(View v) {
                 // The reply screen gets the id taken from the intent, not feedback.getId(), so it
                 // also works before the detail has loaded.
-                Router.getInstance().build("/App/ActivityPeFeedbackReply")
+                ARouter.getInstance().build("/App/ActivityPeFeedbackReply")
                         .withLong("id", feedbackId).navigation();
             }
         });
@@ -152,9 +152,9 @@ public class PeFeedbackRecordDetailActivity extends BaseMvpActivity2<PefeedbackA
      * 配置View的样式
      */
     private void initViewStyle() {
-        StatusBarUtils.setupRefreshHeader(getContext(), viewBinding.refreshLayout);
-        ViewUtils.applyStyle(viewBinding.replyText);
-        loadService = LoadSirManager.getInstance().register(viewBinding.refreshLayout,
+        StatusBarUtils.initRefreshLayout(getContext(), viewBinding.refreshLayout);
+        ViewUtils.applyClickEffect(viewBinding.replyText);
+        loadService = LoadSir.getDefault().register(viewBinding.refreshLayout,
                 new Callback.OnReloadListener() {
                     @Override
                     public void onReload(View v) {
@@ -167,7 +167,7 @@ public class PeFeedbackRecordDetailActivity extends BaseMvpActivity2<PefeedbackA
         // counts must match.
         FullyGridLayoutManager manager = new FullyGridLayoutManager(getContext(), 4, GridLayoutManager.VERTICAL, false);
         viewBinding.photoRecycler.setLayoutManager(manager);
-        viewBinding.photoRecycler.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtils.dpToPx(8.0F), false));
+        viewBinding.photoRecycler.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtils.dp2px(8.0F), false));
         imageAdapter = new GridImagePreviewAdapter(getContext());
         // The grid starts with an empty list. showDetail replaces it when images exist.
         imageAdapter.setList(new ArrayList<>());
@@ -188,7 +188,7 @@ public class PeFeedbackRecordDetailActivity extends BaseMvpActivity2<PefeedbackA
         if (medias.size() > 0) {
             PictureSelector.create(getActivity())
                     .openPreview()
-                    .setImageEngine(ImageEngineFactory.getEngine())
+                    .setImageEngine(ImageEngineFactory.create())
                     .setSelectorUIStyle(SelectorStyleFactory.create(getContext()))
                     .isPreviewFullScreenMode(true)
                     .startActivityPreview(position, false, medias);
@@ -245,7 +245,7 @@ public class PeFeedbackRecordDetailActivity extends BaseMvpActivity2<PefeedbackA
         // The error replaces the whole page. Retrying goes through the onReload listener
         // registered in initViewStyle.
         loadService.showCallback(ErrorCallback.class);
-        loadService.setCallBack(ErrorCallback.class, new CallbackView() {
+        loadService.setCallBack(ErrorCallback.class, new Transport() {
             @Override
             public void order(Context context, View v) {
                 TextView tvMessage = (TextView) v.findViewById(R.id.message_text);

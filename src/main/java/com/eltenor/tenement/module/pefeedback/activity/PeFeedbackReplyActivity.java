@@ -1,6 +1,7 @@
 package com.eltenor.tenement.module.pefeedback.activity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -8,7 +9,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import routecore.RouteHelper;
+import com.alibaba.android.arouter.core.LogisticsCenter;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -31,22 +32,23 @@ import com.meltevel.community.common.util.StringUtils;
 import com.meltevel.community.common.weiget.pictureselector.FullyGridLayoutManager;
 
 import app.feedback.presenter.UploadPresenter;
-import event.PeFeedbackRepliedEvent;
+import event.RefreshPeFeedbackRecordEvent;
+import org.greenrobot.eventbus.EventBus;
 import app.user.UserManager;
 
-import permission.PermissionService;
+import com.eltenor.tenement.platform.permission.service.PermissionService;
 
-import imageengine.ImageEngineFactory;
+import com.meltevel.community.common.weiget.pictureselector.ImageEngineFactory;
 
-import media.MediaResult;
+import com.meltevel.community.common.camera.MediaResult;
 
-import events.EventDispatcher;
 
-import statusbar.StatusBarUtils;
 
-import routing.Router;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import selectorstyle.SelectorStyleFactory;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import com.meltevel.community.common.weiget.pictureselector.SelectorStyleFactory;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -102,7 +104,7 @@ public class PeFeedbackReplyActivity extends BaseMvpActivity2<PefeedbackActivity
     }
 
     private void initViewStyle(){
-        StatusBarUtils.adjustForStatusBar(getContext(), viewBinding.srlMain);
+        StatusBarUtils.initRefreshLayout(getContext(), viewBinding.srlMain);
 
         // Four columns; the spacing decoration below must use the same span count or the gaps
         // misalign.
@@ -126,7 +128,7 @@ public class PeFeedbackReplyActivity extends BaseMvpActivity2<PefeedbackActivity
             public void onAddClick() {
                 // launchWatermarkCamera is only the confirm callback of the request; it is not
                 // called directly from here.
-                permissionService.request(getAppCompat(),
+                permissionService.requestPermissions(getAppCompat(),
                         new PermissionExtra(getString(R.string.request_permission),
                                 getString(R.string.permission_add_pic_info),
                                 getString(R.string.permission_add_pic_confirm),
@@ -165,12 +167,12 @@ public class PeFeedbackReplyActivity extends BaseMvpActivity2<PefeedbackActivity
                         .withGalleryMaxCount(maxPhotoCount - photoAdapter.getData().size())
                         .build();
                 // 打开相机页面
-                Postcard postcard = Router.getInstance().build("/WaterMark/ActivityCamera")
+                Postcard postcard = ARouter.getInstance().build("/WaterMark/ActivityCamera")
                         .withParcelable("config", config);
                 // getDestination() and getExtras() are read right after, so the postcard is
                 // completed first; the plain Intent lets the camera start through
                 // ActivityResultHelper and report back.
-                RouteHelper.complete(postcard);
+                LogisticsCenter.completion(postcard);
                 Intent intent = new Intent(getContext(), postcard.getDestination());
                 intent.putExtras(postcard.getExtras());
                 ActivityResultHelper.startForResult(getAppCompat(), intent, new ActivityResultHelper.ActivityResultCallback() {
@@ -227,7 +229,7 @@ public class PeFeedbackReplyActivity extends BaseMvpActivity2<PefeedbackActivity
     private void initPermissionService(){
         // Looked up by route path and cast; the add-photo handler depends on it being set before
         // any click.
-        permissionService = (PermissionService) Router.getInstance().build("/Permission/ServiceMain").navigation();
+        permissionService = (PermissionService) ARouter.getInstance().build("/Permission/ServiceMain").navigation();
     }
 
     /**
@@ -244,7 +246,7 @@ public class PeFeedbackReplyActivity extends BaseMvpActivity2<PefeedbackActivity
                     .isPreviewFullScreenMode(true)
                     .setExternalPreviewEventListener(new OnExternalPreviewEventListener() {
                         @Override
-                        public boolean onLongPressDownload(LocalMedia media) {
+                        public boolean onLongPressDownload(Context context, LocalMedia media) {
                             return false;
                         }
 
@@ -265,7 +267,7 @@ public class PeFeedbackReplyActivity extends BaseMvpActivity2<PefeedbackActivity
     @Override
     public void onReplySuccess(String id) {
         // Posted before leaving so other screens can refresh the feedback's reply state.
-        EventDispatcher.getInstance().post(new PeFeedbackRepliedEvent());
+        EventBus.getDefault().post(new RefreshPeFeedbackRecordEvent());
 
         // The message is empty; only the title and label carry text.
         showSuccessResult("完成投诉回复", "回复成功", "");
@@ -278,13 +280,13 @@ public class PeFeedbackReplyActivity extends BaseMvpActivity2<PefeedbackActivity
     }
 
     public void showSuccessResult(String title, String label, String message){
-        Postcard postcard = Router.getInstance().build("/Architecture/ActivitySuccessResult")
+        Postcard postcard = ARouter.getInstance().build("/Architecture/ActivitySuccessResult")
                 .withString("title", title)
                 .withString("label", label)
                 .withString("message", message)
                 .withBoolean("optVisible", true)
                 .withString("optText", "查看详情");
-        RouteHelper.complete(postcard);
+        LogisticsCenter.completion(postcard);
         Intent intent = new Intent(getContext(), postcard.getDestination());
         intent.putExtras(postcard.getExtras());
         ActivityResultHelper.startForResult(getAppCompat(), intent, new ActivityResultHelper.ActivityResultCallback() {

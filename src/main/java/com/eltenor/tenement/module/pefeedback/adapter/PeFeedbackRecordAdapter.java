@@ -25,7 +25,7 @@ public class PeFeedbackRecordAdapter extends BaseQuickAdapter<PeFeedback, BaseVi
 
     @Override
     protected void convert(BaseViewHolder holder, PeFeedback item) {
-        ViewUtils.applyTouchEffect(holder.getView(R.id.item_container));
+        ViewUtils.applyClickEffect(holder.getView(R.id.item_container));
         // Clicks on the container go to the adapter's child click listener, not the item click
         // listener.
         holder.addOnClickListener(R.id.item_container);
@@ -39,12 +39,12 @@ public class PeFeedbackRecordAdapter extends BaseQuickAdapter<PeFeedback, BaseVi
         if(item.isReplied()){
             holder.setBackgroundRes(R.id.tv_state, R.drawable.bg_item_corner_label_poolblue1);
             holder.setTextColor(R.id.tv_state, ContextCompat.getColor(mContext, R.color.state_label_poolblue_text));
-            CornerLabelUtils.setLeftDrawable((TextView) holder.getView(R.id.tv_state), R.drawable.circle_item_corner_label_poolblue1);
+            CornerLabelUtils.setCircleBackground((TextView) holder.getView(R.id.tv_state), R.drawable.circle_item_corner_label_poolblue1);
         }
         else{
             holder.setBackgroundRes(R.id.tv_state, R.drawable.bg_item_corner_label_yellowish1);
             holder.setTextColor(R.id.tv_state, ContextCompat.getColor(mContext, R.color.state_label_yellowish_text));
-            CornerLabelUtils.setLeftDrawable((TextView) holder.getView(R.id.tv_state), R.drawable.circle_item_corner_label_yellowish1);
+            CornerLabelUtils.setCircleBackground((TextView) holder.getView(R.id.tv_state), R.drawable.circle_item_corner_label_yellowish1);
         }
     }
 }

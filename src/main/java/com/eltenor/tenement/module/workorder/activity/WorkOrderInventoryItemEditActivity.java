@@ -99,25 +99,25 @@ public class WorkOrderInventoryItemEditActivity
 
     /** 初始化控件样式 */
     private void initViewStyle() {
-        StatusBarUtils.applyStatusBarPadding(getContext(), viewBinding.layoutTitleBar);
+        StatusBarUtils.fitStatusBar(getContext(), viewBinding.titleBar);
         // A new entry shows type tabs and no delete button. An existing one shows a fixed type
         // label and a delete button.
-        viewBinding.btnSubmit.setText(isNewMaterial() ? "录入" : "保存");
+        viewBinding.tvSubmit.setText(isNewMaterial() ? "录入" : "保存");
         if (isNewMaterial()) {
             // 新录入的材料
-            viewBinding.layoutTypeTabs.setVisibility(View.VISIBLE);
-            viewBinding.layoutTypeLabel.setVisibility(View.GONE);
+            viewBinding.llTypeAdd.setVisibility(View.VISIBLE);
+            viewBinding.llTypeEdit.setVisibility(View.GONE);
             viewBinding.tvDelete.setVisibility(View.GONE);
         } else {
             // 编辑已有的材料
-            viewBinding.layoutTypeTabs.setVisibility(View.GONE);
-            viewBinding.layoutTypeLabel.setVisibility(View.VISIBLE);
+            viewBinding.llTypeAdd.setVisibility(View.GONE);
+            viewBinding.llTypeEdit.setVisibility(View.VISIBLE);
             viewBinding.tvDelete.setVisibility(View.VISIBLE);
         }
 
         // 输入类型限制
-        viewBinding.etNum.setFilters(new InputFilter[]{new DecimalInputFilter(0.0F, 999.0F, 2)});
-        viewBinding.etPrice.setFilters(new InputFilter[]{new DecimalInputFilter(0.0F, 99999.0F, 2)});
+        viewBinding.etWriteNum.setFilters(new InputFilter[]{new DecimalInputFilter(0.0F, 999.0F, 2)});
+        viewBinding.etWritePrice.setFilters(new InputFilter[]{new DecimalInputFilter(0.0F, 99999.0F, 2)});
     }
 
     /** 监听控件 */
@@ -182,7 +182,7 @@ public class WorkOrderInventoryItemEditActivity
                                 });
                     }
                 });
-        viewBinding.btnSubmit.setOnClickListener(
+        viewBinding.tvSubmit.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -198,17 +198,17 @@ public class WorkOrderInventoryItemEditActivity
                                 material.setTempId(String.valueOf(System.currentTimeMillis()));
                                 material.setInputType(inventoryType.getValue());
                             }
-                            String materialName = viewBinding.etName.getText().toString();
-                            String unit = viewBinding.etUnit.getText().toString();
-                            String price = viewBinding.etPrice.getText().toString();
-                            String remark = viewBinding.etRemark.getText().toString();
-                            String code = viewBinding.etCode.getText().toString();
-                            String batchNo = viewBinding.etBatchNo.getText().toString();
-                            String model = viewBinding.etModel.getText().toString();
-                            String category = viewBinding.etCategory.getText().toString();
+                            String materialName = viewBinding.etWriteName.getText().toString();
+                            String unit = viewBinding.etWriteUnit.getText().toString();
+                            String price = viewBinding.etWritePrice.getText().toString();
+                            String remark = viewBinding.etWriteRemark.getText().toString();
+                            String code = viewBinding.etWriteCode.getText().toString();
+                            String batchNo = viewBinding.etWriteBatchNo.getText().toString();
+                            String model = viewBinding.etWriteModel.getText().toString();
+                            String category = viewBinding.etWriteCategory.getText().toString();
                             // checkInput has already rejected empty and zero quantities before
                             // this parse.
-                            Float quantity = Float.parseFloat(viewBinding.etNum.getText().toString());
+                            Float quantity = Float.parseFloat(viewBinding.etWriteNum.getText().toString());
                             material.setSelectNum(quantity);
                             material.setUnit(unit);
                             material.setName(materialName);
@@ -238,7 +238,7 @@ public class WorkOrderInventoryItemEditActivity
                         finish();
                     }
                 });
-        viewBinding.layoutSelectMaterial.setOnClickListener(new View.OnClickListener() {
+        viewBinding.llImportName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // 跳转工单物料列表
@@ -254,9 +254,9 @@ public class WorkOrderInventoryItemEditActivity
 
         // 数量、单价、单位变化时刷新预览
         SummaryTextWatcher watcher = new SummaryTextWatcher();
-        viewBinding.etNum.addTextChangedListener(watcher);
-        viewBinding.etPrice.addTextChangedListener(watcher);
-        viewBinding.etUnit.addTextChangedListener(watcher);
+        viewBinding.etWriteNum.addTextChangedListener(watcher);
+        viewBinding.etWritePrice.addTextChangedListener(watcher);
+        viewBinding.etWriteUnit.addTextChangedListener(watcher);
         // The watcher sits on both the manual and import quantity fields. updateSummary reads only
         // the fields of the current type.
         viewBinding.etImportNum.addTextChangedListener(watcher);
@@ -265,10 +265,10 @@ public class WorkOrderInventoryItemEditActivity
     /** 提交校验 */
     private boolean checkInput() {
         if (inventoryType == WorkOrderInventoryTypeEm.Write) {
-            String materialName = viewBinding.etName.getText().toString();
-            String quantity = viewBinding.etNum.getText().toString();
-            String unit = viewBinding.etUnit.getText().toString();
-            String price = viewBinding.etPrice.getText().toString();
+            String materialName = viewBinding.etWriteName.getText().toString();
+            String quantity = viewBinding.etWriteNum.getText().toString();
+            String unit = viewBinding.etWriteUnit.getText().toString();
+            String price = viewBinding.etWritePrice.getText().toString();
             if (StringUtils.isEmpty(materialName)) {
                 showToast("请输入材料名称");
                 return false;
@@ -324,12 +324,12 @@ public class WorkOrderInventoryItemEditActivity
                 viewBinding.tvTypeImport.setTextColor(getColorOfRes(R.color.item_title));
                 viewBinding.tvTypeImport.getPaint().setFakeBoldText(false);
             } else {
-                viewBinding.tvTypeLabel.setText("手动录入");
+                viewBinding.tvType.setText("手动录入");
             }
-            viewBinding.layoutWrite.setVisibility(View.VISIBLE);
-            viewBinding.layoutWriteExtra.setVisibility(View.VISIBLE);
-            viewBinding.layoutImport.setVisibility(View.GONE);
-            viewBinding.layoutImportExtra.setVisibility(View.GONE);
+            viewBinding.llWriteBaseInfo.setVisibility(View.VISIBLE);
+            viewBinding.llWriteOtherInfo.setVisibility(View.VISIBLE);
+            viewBinding.llImportBaseInfo.setVisibility(View.GONE);
+            viewBinding.llImportOtherInfo.setVisibility(View.GONE);
         } else {
             if (isNewMaterial()) {
                 viewBinding.tvTypeWrite.setBackgroundResource(R.drawable.btn_workorder_inventory_type_normal);
@@ -339,38 +339,38 @@ public class WorkOrderInventoryItemEditActivity
                 viewBinding.tvTypeImport.setTextColor(getColorOfRes(R.color.white));
                 viewBinding.tvTypeImport.getPaint().setFakeBoldText(true);
             } else {
-                viewBinding.tvTypeLabel.setText("从仓库选择");
+                viewBinding.tvType.setText("从仓库选择");
             }
-            viewBinding.layoutWrite.setVisibility(View.GONE);
-            viewBinding.layoutWriteExtra.setVisibility(View.GONE);
-            viewBinding.layoutImport.setVisibility(View.VISIBLE);
-            viewBinding.layoutImportExtra.setVisibility(View.VISIBLE);
+            viewBinding.llWriteBaseInfo.setVisibility(View.GONE);
+            viewBinding.llWriteOtherInfo.setVisibility(View.GONE);
+            viewBinding.llImportBaseInfo.setVisibility(View.VISIBLE);
+            viewBinding.llImportOtherInfo.setVisibility(View.VISIBLE);
         }
     }
 
     /** 更新手动填写的材料详情 */
     private void fillWriteForm() {
         if (material != null) {
-            viewBinding.etName.setText(material.getName());
+            viewBinding.etWriteName.setText(material.getName());
             // A null quantity becomes an empty field rather than "0".
-            viewBinding.etNum.setText(material.getSelectNum() != null ? KeyboardUtil.formatNumber(material.getSelectNum()) : "");
-            viewBinding.etUnit.setText(material.getUnit());
-            viewBinding.etPrice.setText(KeyboardUtil.formatNumber(material.getPrice()));
-            viewBinding.etRemark.setText(material.getRemark());
-            viewBinding.etBatchNo.setText(material.getBatchNo());
-            viewBinding.etCategory.setText(material.getCategory());
-            viewBinding.etCode.setText(material.getCode());
-            viewBinding.etModel.setText(material.getModel());
+            viewBinding.etWriteNum.setText(material.getSelectNum() != null ? KeyboardUtil.formatNumber(material.getSelectNum()) : "");
+            viewBinding.etWriteUnit.setText(material.getUnit());
+            viewBinding.etWritePrice.setText(KeyboardUtil.formatNumber(material.getPrice()));
+            viewBinding.etWriteRemark.setText(material.getRemark());
+            viewBinding.etWriteBatchNo.setText(material.getBatchNo());
+            viewBinding.etWriteCategory.setText(material.getCategory());
+            viewBinding.etWriteCode.setText(material.getCode());
+            viewBinding.etWriteModel.setText(material.getModel());
         } else {
-            viewBinding.etName.setText("");
-            viewBinding.etNum.setText("");
-            viewBinding.etUnit.setText("");
-            viewBinding.etPrice.setText("");
-            viewBinding.etRemark.setText("");
-            viewBinding.etBatchNo.setText("");
-            viewBinding.etCategory.setText("");
-            viewBinding.etCode.setText("");
-            viewBinding.etModel.setText("");
+            viewBinding.etWriteName.setText("");
+            viewBinding.etWriteNum.setText("");
+            viewBinding.etWriteUnit.setText("");
+            viewBinding.etWritePrice.setText("");
+            viewBinding.etWriteRemark.setText("");
+            viewBinding.etWriteBatchNo.setText("");
+            viewBinding.etWriteCategory.setText("");
+            viewBinding.etWriteCode.setText("");
+            viewBinding.etWriteModel.setText("");
         }
     }
 
@@ -380,7 +380,7 @@ public class WorkOrderInventoryItemEditActivity
             viewBinding.tvImportName.setText(material.getName());
             viewBinding.etImportNum.setText(material.getSelectNum() != null ? KeyboardUtil.formatNumber(material.getSelectNum()) : "");
             viewBinding.tvImportUnit.setText(material.getUnit());
-            viewBinding.tvImportStock.setText(KeyboardUtil.formatNumber(material.getNum()));
+            viewBinding.tvImportAvailableCount.setText(KeyboardUtil.formatNumber(material.getNum()));
             viewBinding.tvImportPrice.setText(String.valueOf(material.getPrice()));
             viewBinding.tvImportRemark.setText(material.getRemark());
             viewBinding.tvImportBatchNo.setText(material.getBatchNo());
@@ -394,7 +394,7 @@ public class WorkOrderInventoryItemEditActivity
             viewBinding.tvImportName.setText("");
             viewBinding.etImportNum.setText("");
             viewBinding.tvImportUnit.setText("");
-            viewBinding.tvImportStock.setText("");
+            viewBinding.tvImportAvailableCount.setText("");
             viewBinding.tvImportPrice.setText("");
             viewBinding.tvImportRemark.setText("");
             viewBinding.tvImportBatchNo.setText("");
@@ -419,16 +419,16 @@ public class WorkOrderInventoryItemEditActivity
     private void updateSummary() {
         try {
             if (inventoryType == WorkOrderInventoryTypeEm.Write) {
-                String quantity = viewBinding.etNum.getText().toString();
-                String unit = viewBinding.etUnit.getText().toString();
+                String quantity = viewBinding.etWriteNum.getText().toString();
+                String unit = viewBinding.etWriteUnit.getText().toString();
                 Float quantityValue = null;
                 if (!StringUtils.isEmpty(quantity)) {
                     quantityValue = Float.parseFloat(quantity);
-                    viewBinding.tvSummaryNum.setText(KeyboardUtil.formatNumber(quantityValue) + unit);
+                    viewBinding.tvMoneyDetailCount.setText(KeyboardUtil.formatNumber(quantityValue) + unit);
                 } else {
-                    viewBinding.tvSummaryNum.setText("-");
+                    viewBinding.tvMoneyDetailCount.setText("-");
                 }
-                String price = viewBinding.etPrice.getText().toString();
+                String price = viewBinding.etWritePrice.getText().toString();
                 Float priceValue = null;
                 if (!StringUtils.isEmpty(price)) {
                     priceValue = Float.parseFloat(price);
@@ -437,18 +437,18 @@ public class WorkOrderInventoryItemEditActivity
                 // branch, because NaN >= 0 is false.
                 if (priceValue == null || !(priceValue >= 0)) {
                     totalMoney = null;
-                    viewBinding.tvSummaryPrice.setText("-");
-                    viewBinding.tvSummaryTotal.setText("-");
+                    viewBinding.tvMoneyDetailPrice.setText("-");
+                    viewBinding.tvTotalMoney.setText("-");
                 } else {
-                    viewBinding.tvSummaryPrice.setText(AppUtil.formatMoneyFloat(priceValue, true));
+                    viewBinding.tvMoneyDetailPrice.setText(AppUtil.formatMoneyFloat(priceValue, true));
                     if (quantityValue != null && quantityValue > 0) {
                         // Example: quantity 2.5 and price 12.00 give a total of 30.0. This is
                         // float arithmetic, so larger values may carry rounding.
                         totalMoney = quantityValue * priceValue;
-                        viewBinding.tvSummaryTotal.setText(AppUtil.formatMoneyFloat(totalMoney, true));
+                        viewBinding.tvTotalMoney.setText(AppUtil.formatMoneyFloat(totalMoney, true));
                     } else {
                         totalMoney = null;
-                        viewBinding.tvSummaryTotal.setText("-");
+                        viewBinding.tvTotalMoney.setText("-");
                     }
                 }
             } else {
@@ -461,22 +461,22 @@ public class WorkOrderInventoryItemEditActivity
                 Float quantityValue = null;
                 if (!StringUtils.isEmpty(quantity)) {
                     quantityValue = Float.parseFloat(quantity);
-                    viewBinding.tvSummaryNum.setText(KeyboardUtil.formatNumber(quantityValue) + material.getUnit());
+                    viewBinding.tvMoneyDetailCount.setText(KeyboardUtil.formatNumber(quantityValue) + material.getUnit());
                 } else {
-                    viewBinding.tvSummaryNum.setText("-");
+                    viewBinding.tvMoneyDetailCount.setText("-");
                 }
                 if (!(material.getPrice() >= 0)) {
                     totalMoney = null;
-                    viewBinding.tvSummaryPrice.setText("-");
-                    viewBinding.tvSummaryTotal.setText("-");
+                    viewBinding.tvMoneyDetailPrice.setText("-");
+                    viewBinding.tvTotalMoney.setText("-");
                 } else {
-                    viewBinding.tvSummaryPrice.setText(AppUtil.formatMoneyFloat(material.getPrice(), true));
+                    viewBinding.tvMoneyDetailPrice.setText(AppUtil.formatMoneyFloat(material.getPrice(), true));
                     if (quantityValue != null && quantityValue > 0) {
                         totalMoney = quantityValue * material.getPrice();
-                        viewBinding.tvSummaryTotal.setText(AppUtil.formatMoneyFloat(totalMoney, true));
+                        viewBinding.tvTotalMoney.setText(AppUtil.formatMoneyFloat(totalMoney, true));
                     } else {
                         totalMoney = null;
-                        viewBinding.tvSummaryTotal.setText("-");
+                        viewBinding.tvTotalMoney.setText("-");
                     }
                 }
             }
@@ -490,9 +490,9 @@ public class WorkOrderInventoryItemEditActivity
         // Clearing the display also drops the cached total, so a later submit sends null instead
         // of an out-of-date amount.
         totalMoney = null;
-        viewBinding.tvSummaryTotal.setText("-");
-        viewBinding.tvSummaryNum.setText("-");
-        viewBinding.tvSummaryPrice.setText("-");
+        viewBinding.tvTotalMoney.setText("-");
+        viewBinding.tvMoneyDetailCount.setText("-");
+        viewBinding.tvMoneyDetailPrice.setText("-");
     }
 
     /** 是否新录入的工单材料 */

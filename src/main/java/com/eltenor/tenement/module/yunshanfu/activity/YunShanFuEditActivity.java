@@ -22,20 +22,20 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 import app.callback.FilesCallback;
 import app.callback.TextCallback;
 
 import presenter3.ImageUploadPresenter;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import service.PermissionService;
+import com.eltenor.tenement.platform.permission.service.PermissionService;
 
-import dialog.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 
-import button.ButtonFactory;
+import submitbutton.ButtonFactory;
 
 @Route(path = "/App/ActivityYunShanFuEdit")
 public class YunShanFuEditActivity extends BaseMvpActivity2<YunshanfuActivityEditBinding, FilesCallback> implements TextCallback {
@@ -63,7 +63,7 @@ public class YunShanFuEditActivity extends BaseMvpActivity2<YunshanfuActivityEdi
     public void onMessage(String message) {
         showToast(message);
 
-        Router.getInstance().build("/App/ActivityYunShanFuResult").navigation();
+        ARouter.getInstance().build("/App/ActivityYunShanFuResult").navigation();
 
         finish();
     }
@@ -82,11 +82,11 @@ public class YunShanFuEditActivity extends BaseMvpActivity2<YunshanfuActivityEdi
     protected void initContent(Bundle savedInstanceState) {
         // Looked up by route path here; the add-picture permission check below calls it and needs
         // it set first.
-        permissionService = (PermissionService) Router.getInstance().build("/Permission/ServiceMain").navigation();
+        permissionService = (PermissionService) ARouter.getInstance().build("/Permission/ServiceMain").navigation();
 
-        StatusBarUtils.fitStatusBar(getContext(), viewBinding.refreshLayout);
+        StatusBarUtils.initRefreshLayout(getContext(), viewBinding.refreshLayout);
 
-        DialogHelper.showMessage(getAppCompat(),"现场拍照", "本功能仅对云闪付推广实施有效，如未使用云闪付开门，请勿上传，谢谢合作！", "确定");
+        DialogHelper.showMessageDialog(getAppCompat(),"现场拍照", "本功能仅对云闪付推广实施有效，如未使用云闪付开门，请勿上传，谢谢合作！", "确定");
 
         //照片
         PhotoFormItem photoFormItem = new PhotoFormItem(this, new OnResultCallbackListener<LocalMedia>() {
@@ -103,11 +103,11 @@ public class YunShanFuEditActivity extends BaseMvpActivity2<YunshanfuActivityEdi
         });
         // The photo item sits at index 1 and pickImage fetches it by that same index, so both must
         // change together. At most three images.
-        viewBinding.formContainer.addItem(1, photoFormItem.setTitle("图片").setMaxCount(3)).attach(this);
+        viewBinding.formContainer.addItem(1, photoFormItem.setCaption("图片").setMaxSelect(3)).bindActivity(this);
         viewBinding.formContainer.setOnAddPicPermissionCheckListener(new FormContainer.AddPicPermissionCheckListener() {
             // Opens the picker of the photo item once permissions are granted
             private void pickImage() {
-                viewBinding.formContainer.addPic((PhotoFormItem) viewBinding.formContainer.getItem(1));
+                viewBinding.formContainer.openPictureSelector((PhotoFormItem) viewBinding.formContainer.getItem(1));
             }
 
             @Override
@@ -144,7 +144,7 @@ public class YunShanFuEditActivity extends BaseMvpActivity2<YunshanfuActivityEdi
                 if (hasSelectedImages())
                     presenter.onFilesPicked(selectedImages);
             }
-        })).build();
+        })).refresh();
     }
 
     @Override
@@ -152,6 +152,6 @@ public class YunShanFuEditActivity extends BaseMvpActivity2<YunshanfuActivityEdi
         super.onRightClick(v);
 
         // The right title button opens the list of past uploads.
-        Router.getInstance().build("/App/ActivityYunShanFuRecord").navigation();
+        ARouter.getInstance().build("/App/ActivityYunShanFuRecord").navigation();
     }
 }

@@ -12,7 +12,7 @@ import com.eltenor.tenement.base.architecture.base.BaseMvpActivity2;
 import com.eltenor.tenement.databinding.YunshanfuActivityRecordBinding;
 import com.eltenor.tenement.module.yunshanfu.adapter.YunShanFuRecordAdapter;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public class YunShanFuRecordActivity extends BaseMvpActivity2<YunshanfuActivityR
                 if (view.getId() == R.id.imageView) {
                     // Passes a copy of the full path list plus the tapped index, so the preview
                     // opens at that image.
-                    Router.getInstance().build("/Architecture/ActivityPhotoPreview")
+                    ARouter.getInstance().build("/Architecture/ActivityPhotoPreview")
                             .withStringArrayList("images", new ArrayList<>(YunShanFuRecordActivity.this.imagePaths))
                             .withInt("position", position)
                             .navigation();

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.eltenor.tenement.base.architecture.base.BaseActivity2;
 import com.eltenor.tenement.databinding.YunshanfuActivityCommitResultBinding;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/App/ActivityYunShanFuResult")
 public class YunShanFuResultActivity extends BaseActivity2<YunshanfuActivityCommitResultBinding> {
@@ -27,6 +27,6 @@ public class YunShanFuResultActivity extends BaseActivity2<YunshanfuActivityComm
     public void onRightClick(View v) {
         super.onRightClick(v);
         // Opens the upload records, the same route the edit screen's right button uses.
-        Router.getInstance().build("/App/ActivityYunShanFuRecord").navigation();
+        ARouter.getInstance().build("/App/ActivityYunShanFuRecord").navigation();
     }
 }

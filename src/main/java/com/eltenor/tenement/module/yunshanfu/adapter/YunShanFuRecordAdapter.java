@@ -21,7 +21,7 @@ public class YunShanFuRecordAdapter extends BaseQuickAdapter<String, BaseViewHol
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        Glide.with(mContext).load(item).placeholder(R.mipmap.ic_image_loading).error(R.mipmap.ic_image_not_found).c().into((ImageView) helper.getView(R.id.imageView));
+        Glide.with(mContext).load(item).placeholder(R.mipmap.ic_image_loading).error(R.mipmap.ic_image_not_found).centerCrop().into((ImageView) helper.getView(R.id.imageView));
         // Registering the image as a child click target is what lets the activity's item-child
         // listener receive taps.
         helper.addOnClickListener(R.id.imageView);

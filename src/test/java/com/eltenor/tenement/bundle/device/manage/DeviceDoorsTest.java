@@ -23,12 +23,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ApiStubServer;
 
 /**
- * I1 and I3: device home → 门禁设备 lists the doors from the server; a door row opens the editor,
- * whose submit sends the new name.
+ * I1 and I3: device home → 门禁设备 lists the doors from the server; a confirmed delete removes a door
+ * and reloads the list; a door row opens the editor, whose submit sends the new name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceDoorsTest {
@@ -65,6 +66,33 @@ public class DeviceDoorsTest {
         waitFor(() -> rowWithText(rows, "东门门禁") != null);
         assertNotNull(rowWithText(rows, "ME202-0007"));
         assertEquals("1", server.requests("pmanage2/getDeviceDoors").get(0).data().getString("page"));
+    }
+
+    @Test
+    public void deletesADoorAfterConfirmAndReloads() throws Exception {
+        server.load("{" + DOORS + ", \"pmanage2/delDeviceDoor\": {\"statusCode\": 0, \"data\": \"\"}}");
+        DeviceDoorListActivity list = doorList();
+        RecyclerView rows = list.findViewById(R.id.rv_main);
+        waitFor(() -> rowWithText(rows, "东门门禁") != null);
+        rowWithText(rows, "东门门禁").findViewById(R.id.delete).performClick();
+        DeviceTestSupport.idle();
+        list.getWindow().getDecorView().findViewById(com.kongzue.dialogx.R.id.btn_selectPositive).performClick();
+        waitFor(() -> !server.requests("pmanage2/delDeviceDoor").isEmpty());
+        assertEquals("7", server.requests("pmanage2/delDeviceDoor").get(0).data().getString("id"));
+        waitFor(() -> server.requests("pmanage2/getDeviceDoors").size() >= 2);
+    }
+
+    @Test
+    public void aRefusedDeleteShowsTheServerReasonAndKeepsTheList() throws Exception {
+        server.load("{" + DOORS + ", \"pmanage2/delDeviceDoor\": {\"statusCode\": 1, \"message\": \"设备在线，不能删除\"}}");
+        DeviceDoorListActivity list = doorList();
+        RecyclerView rows = list.findViewById(R.id.rv_main);
+        waitFor(() -> rowWithText(rows, "东门门禁") != null);
+        rowWithText(rows, "东门门禁").findViewById(R.id.delete).performClick();
+        DeviceTestSupport.idle();
+        list.getWindow().getDecorView().findViewById(com.kongzue.dialogx.R.id.btn_selectPositive).performClick();
+        waitFor(() -> "设备在线，不能删除".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(1, server.requests("pmanage2/getDeviceDoors").size());
     }
 
     @Test

@@ -1,5 +1,8 @@
 package com.eltenor.tenement.base.bean.entity.deviceauth;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * A kind of device that can be registered as legal: its type code and name.
  */
@@ -22,5 +25,16 @@ public class DeviceAuthType {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    /** The names of the types, in order, as the type menus list them. */
+    public static List<String> toList(List<DeviceAuthType> types) {
+        List<String> names = new ArrayList<>();
+        if (types != null) {
+            for (DeviceAuthType type : types) {
+                names.add(type.getName());
+            }
+        }
+        return names;
     }
 }

@@ -1,0 +1,5 @@
+package event;
+
+/** Posted when a complaint was replied to: the complaint list and detail reload. */
+public class RefreshPeFeedbackRecordEvent {
+}

@@ -1,0 +1,73 @@
+package com.eltenor.tenement.bundle.device.manage;
+
+import static com.eltenor.tenement.bundle.device.manage.DeviceTestSupport.idle;
+import static com.eltenor.tenement.bundle.device.manage.DeviceTestSupport.open;
+import static com.eltenor.tenement.bundle.device.manage.DeviceTestSupport.rowWithText;
+import static com.eltenor.tenement.bundle.device.manage.DeviceTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.bundle.device.manage.ui.activity.DeviceMeterIndexActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import stubserver.ApiStubServer;
+
+/**
+ * H7 from the device lists: the remote meters page lists the meters, and 读表 on a meter asks the
+ * server to read that meter.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceMetersTest {
+
+    private static final String METERS = "apis/app/pmanage/device/wemeter/findMeterPage";
+    private static final String READ = "apis/app/pmanage/device/wemeter/readMeterById";
+    private static ApiStubServer server;
+
+    @Rule
+    public RouterRule router = new RouterRule();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiStubServer.shared();
+    }
+
+    @Test
+    public void readsARemoteMeter() throws Exception {
+        server.reset();
+        server.load("{\"" + METERS + "\": {\"statusCode\": 0, \"data\": [{\"id\": 31, \"name\": \"三号水表\", \"sn\": \"WM-31\"}]},"
+                + " \"" + READ + "\": {\"statusCode\": 0, \"data\": \"\"}}");
+        DeviceMeterIndexActivity meters = open(ARouter.getInstance().build("/DeviceManage/ActivityMeterIndex"));
+        waitFor(() -> !server.requests(METERS).isEmpty());
+        RecyclerView rows = meters.findViewById(R.id.rv_main);
+        waitFor(() -> rowWithText(rows, "三号水表") != null);
+        rowWithText(rows, "三号水表").findViewById(R.id.opt).performClick();
+        idle();
+        ViewGroup box = meters.getWindow().getDecorView().findViewById(com.kongzue.dialogx.R.id.box_list);
+        ListView menu = (ListView) box.getChildAt(0);
+        // the menu takes a tap once it has slid in and 100 ms have passed
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Thread.sleep(200);
+        menu.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        menu.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 10, 10, 0));
+        menu.performItemClick(null, 0, 0);
+        waitFor(() -> !server.requests(READ).isEmpty());
+        assertEquals("31", server.requests(READ).get(0).data().getString("id"));
+    }
+}

@@ -1,0 +1,62 @@
+package com.eltenor.tenement.bundle.device.manage;
+
+import static com.eltenor.tenement.bundle.device.manage.DeviceTestSupport.idle;
+import static com.eltenor.tenement.bundle.device.manage.DeviceTestSupport.open;
+import static com.eltenor.tenement.bundle.device.manage.DeviceTestSupport.rowWithText;
+import static com.eltenor.tenement.bundle.device.manage.DeviceTestSupport.startNext;
+import static com.eltenor.tenement.bundle.device.manage.DeviceTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.bundle.device.manage.ui.activity.DeviceManageIndexActivity;
+import com.eltenor.tenement.bundle.device.manage.ui.activity.DeviceNbIotListActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.ApiStubServer;
+
+/**
+ * I1 for the NB-IoT kind: device home → NB-IoT lists the devices; a confirmed delete removes one and
+ * the list loads again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceNbIotTest {
+
+    private static final String LIST = "pmanage2/findDeviceiotPage";
+    private static final String DELETE = "pmanage2/delDeviceIot";
+    private static ApiStubServer server;
+
+    @Rule
+    public RouterRule router = new RouterRule();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiStubServer.shared();
+    }
+
+    @Test
+    public void listsAndDeletesAnNbIotDevice() throws Exception {
+        server.reset();
+        server.load("{\"" + LIST + "\": {\"statusCode\": 0, \"data\": [{\"id\": 12, \"name\": \"烟感12\", \"imei\": \"8612\"}]},"
+                + " \"" + DELETE + "\": {\"statusCode\": 0, \"data\": \"\"}}");
+        DeviceManageIndexActivity home = open(ARouter.getInstance().build("/DeviceManage/ActivityIndex"));
+        RecyclerView tiles = home.findViewById(R.id.rv_main);
+        rowWithText(tiles, home.getString(R.string.device_nb_iot)).findViewById(R.id.cv_container).performClick();
+        DeviceNbIotListActivity list = startNext();
+        RecyclerView rows = list.findViewById(R.id.rv_main);
+        waitFor(() -> rowWithText(rows, "烟感12") != null);
+        rowWithText(rows, "烟感12").findViewById(R.id.delete).performClick();
+        idle();
+        list.getWindow().getDecorView().findViewById(com.kongzue.dialogx.R.id.btn_selectPositive).performClick();
+        waitFor(() -> !server.requests(DELETE).isEmpty());
+        assertEquals("12", server.requests(DELETE).get(0).data().getString("id"));
+        waitFor(() -> server.requests(LIST).size() >= 2);
+    }
+}

@@ -1,0 +1,95 @@
+package com.eltenor.tenement.module.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.eltenor.tenement.R;
+import com.eltenor.tenement.RouteTables;
+import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.module.common.activity.ChooseParkChannelActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import applike.AppLikeManager;
+import stubserver.ApiStubServer;
+
+/**
+ * J6 parking-channel picker (/App/ActivityCommonChooseParkChannel): lists the channels, searches
+ * by name and answers the chosen channel's name and id.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChooseParkChannelActivityTest {
+
+    private static ApiStubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiStubServer.shared();
+    }
+
+    @Before
+    public void setUp() {
+        server.reset();
+        ARouter.openDebug();
+        RouteTables.register();
+        RouterRule.registerGroupsNotInBuild();
+        ARouter.init((Application) RuntimeEnvironment.getApplication());
+        AppLikeManager.init(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        ARouter.getInstance().destroy();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    @Test
+    public void searchesAndAnswersTheChosenChannel() throws Exception {
+        server.load("{\"pmanage2/getParkChannelList\": [{\"statusCode\": 0, \"data\": [{\"chId\": 3, \"cname\": \"东门入口\"},"
+                + " {\"chId\": 4, \"cname\": \"西门出口\"}]}, {\"statusCode\": 0, \"data\": [{\"chId\": 4, \"cname\": \"西门出口\"}]}]}");
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/App/ActivityCommonChooseParkChannel").navigation(app);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        ChooseParkChannelActivity activity = Robolectric.buildActivity(ChooseParkChannelActivity.class, intent).setup().get();
+
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+
+        ((EditText) activity.findViewById(R.id.keyword)).setText("西门");
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        assertEquals("西门", server.requests("pmanage2/getParkChannelList").get(1).data().getString("cname"));
+
+        list.getChildAt(0).findViewById(R.id.container).performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("西门出口", shadowOf(activity).getResultIntent().getStringExtra("name"));
+        assertEquals(4, shadowOf(activity).getResultIntent().getIntExtra("dchId", 0));
+    }
+}

@@ -1,0 +1,65 @@
+package com.eltenor.tenement.module.workorder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.eltenor.tenement.R;
+import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.base.bean.entity.workorder.WorkOrderCustomer;
+import com.eltenor.tenement.module.workorder.activity.WorkOrderCustomerEditActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import memberevent.RoomMemberSelectedEvent;
+
+/**
+ * F5 (valet order for a resident): the customer form (/App/ActivityWorkOrderCustomerEdit) needs a
+ * name and a mobile when typed in by hand; a member picked in the room's member list fills and
+ * locks the fields and goes back with the member's id.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WorkOrderCustomerTest {
+
+    @Rule
+    public RouterRule router = new RouterRule();
+
+    @Test
+    public void typedCustomerNeedsNameAndMobile() throws Exception {
+        WorkOrderCustomerEditActivity screen = WorkOrderTestSupport.open("/App/ActivityWorkOrderCustomerEdit");
+        ((EditText) screen.findViewById(R.id.tel)).setText("13800000000");
+        screen.findViewById(R.id.commit).performClick();
+        assertEquals("请填写住户姓名", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+        ((EditText) screen.findViewById(R.id.name)).setText("王五");
+        ((EditText) screen.findViewById(R.id.address)).setText("3栋201");
+        screen.findViewById(R.id.commit).performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        WorkOrderCustomer customer = (WorkOrderCustomer) shadowOf(screen).getResultIntent().getSerializableExtra("customer");
+        assertTrue(customer.isInput());
+        assertEquals("王五", customer.getName());
+        assertEquals("3栋201", customer.getAddress());
+    }
+
+    @Test
+    public void pickedRoomMemberFillsAndLocksTheForm() throws Exception {
+        WorkOrderCustomerEditActivity screen = WorkOrderTestSupport.open("/App/ActivityWorkOrderCustomerEdit");
+        EventBus.getDefault().post(new RoomMemberSelectedEvent(88, "赵六", "13900000000", "5栋101"));
+        assertEquals("赵六", ((EditText) screen.findViewById(R.id.name)).getText().toString());
+        assertFalse(screen.findViewById(R.id.name).isEnabled());
+        screen.findViewById(R.id.commit).performClick();
+        WorkOrderCustomer customer = (WorkOrderCustomer) shadowOf(screen).getResultIntent().getSerializableExtra("customer");
+        assertFalse(customer.isInput());
+        assertEquals(88, customer.getPeopleId());
+    }
+}
