@@ -59,7 +59,8 @@ public final class MeterTestSupport {
     }
 
     /** Clicks the view with the id in the dialog (or layout) that holds the other view. */
-    public static void clickNear(Activity activity, int anchorId, int id) {
+    public static void clickNear(Activity activity, int anchorId, int id) throws InterruptedException {
+        waitFor(() -> find(activity, anchorId) != null);
         View view = find(activity, anchorId);
         while (view.findViewById(id) == null) {
             view = (View) view.getParent();

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.base.widget.titlebar.TitleBar;
 import com.eltenor.tenement.module.feedback.activity.FeedbackActivity;
 import com.eltenor.tenement.module.feedback.activity.FeedbackDetailActivity;
 import com.eltenor.tenement.module.feedback.activity.FeedbackRecordListActivity;
@@ -85,7 +86,7 @@ public class FeedbackJobTest {
         DoorTestSupport.waitFor(screen::isFinishing);
         assertEquals("感谢反馈", ShadowToast.getTextOfLatestToast());
 
-        screen.onRightClick(null);
+        ((TitleBar) screen.findViewById(R.id.title_bar)).getRightView().performClick();
         FeedbackRecordListActivity list = DoorTestSupport.startNext();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         DoorTestSupport.waitFor(() -> DoorTestSupport.row(rows, "产品缺陷反馈") != null);

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.base.widget.titlebar.TitleBar;
 import com.eltenor.tenement.module.yunshanfu.activity.YunShanFuEditActivity;
 import com.eltenor.tenement.module.yunshanfu.activity.YunShanFuRecordActivity;
 import com.eltenor.tenement.module.yunshanfu.activity.YunShanFuResultActivity;
@@ -94,10 +95,10 @@ public class YunShanFuJobTest {
         DoorTestSupport.waitFor(() -> server.requests(UPLOAD).size() == 1);
         assertEquals(1, server.requests(UPLOAD).get(0).files.size());
         assertEquals("files", server.requests(UPLOAD).get(0).files.get(0).get("field"));
+        DoorTestSupport.waitFor(screen::isFinishing);
         YunShanFuResultActivity result = DoorTestSupport.startNext();
-        assertTrue(screen.isFinishing());
 
-        result.onRightClick(null);
+        ((TitleBar) result.findViewById(R.id.title_bar)).getRightView().performClick();
         YunShanFuRecordActivity records = DoorTestSupport.startNext();
         RecyclerView grid = records.findViewById(R.id.recyclerView);
         DoorTestSupport.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);

@@ -66,7 +66,7 @@ public class LoginActivity
 
         viewBinding.tvTitleLabel.setText(AppUtils.getAppName()+"");
 
-        String msg = getIntent().getStringExtra("msg");
+        String msg = getIntent().getStringExtra("");
         if (!StringUtils.isEmpty(msg)) {
             DialogHelper.showMessageDialog(getAppCompat(), AboutConfig.DIALOG_TITLE, msg, "");
         }
