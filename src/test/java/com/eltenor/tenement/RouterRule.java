@@ -27,9 +27,7 @@ import java.util.regex.Pattern;
 
 /**
  * Gives each test a fresh ARouter on the test's own application (ARouter keeps its state in
- * statics, which outlive a test), with the app's route tables as App.onCreate registers them, and
- * drops the app's singletons that hold the previous test's user or database, as a fresh install
- * would.
+ * statics, which outlive a test), with the app's route tables as App.onCreate registers them.
  *
  * <p>A generated group table comes into the build only with every screen that it names (the "App"
  * group names 155). Until then, {@link #registerGroupsNotInBuild} reads the missing tables' sources
@@ -41,27 +39,8 @@ public class RouterRule extends ExternalResource {
       "atlas\\.put\\(\"(/(\\w+)/[^\"]*)\",\\s*RouteMeta\\.build\\(RouteType\\.(\\w+),\\s*([\\w.]+)\\.class");
   private static final Map<String, Map<String, RouteMeta>> GROUPS = new HashMap<>();
 
-  /** Singletons whose state belongs to one install: class name and static field. */
-  private static final String[][] SINGLETONS = {
-      {"app.user.UserManager", "instance"},
-      {"com.eltenor.tenement.base.db.TenementDb", "instance"},
-  };
-
   @Override
   protected void before() {
-    for (String[] singleton : SINGLETONS) {
-      try {
-        java.lang.reflect.Field field = Class.forName(singleton[0]).getDeclaredField(singleton[1]);
-        field.setAccessible(true);
-        Object old = field.get(null);
-        if (old instanceof androidx.room.RoomDatabase) {
-          ((androidx.room.RoomDatabase) old).close();
-        }
-        field.set(null, null);
-      } catch (ReflectiveOperationException e) {
-        throw new IllegalStateException(e);
-      }
-    }
     ARouter.openDebug();
     try {
       ARouter.getInstance().destroy();

@@ -29,7 +29,8 @@ import stubserver.ApiStubServer;
  * Starts the program on its host here (README "Start the program"):
  * mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  * It sends the launcher intent, follows every activity the app's own code starts, and prints the
- * screen it lands on with its texts. On the privacy screen it prints the screen and taps "agree".
+ * screen it lands on with its texts. On the privacy screen it prints the screen and taps "agree"; on
+ * the login screen it logs in as the account of the stand-in's data ("demo").
  * The app talks to the server stand-in (stubs/server) with the answers of stubs/server/data/start.json.
  * Not a test: its name matches none of Surefire's default includes, so the normal run skips it.
  */
@@ -48,6 +49,7 @@ public class StartApp {
     Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     Deque<Activity> screens = new ArrayDeque<>();
     Map<Activity, Intent> startedBy = new HashMap<>();
+    boolean loggedIn = false;
     for (int hop = 0; hop < 20; hop++) {
       if (intent != null) {
         System.out.println("start " + intent.getComponent().getClassName());
@@ -59,6 +61,16 @@ public class StartApp {
         if (!activity.isFinishing()) {
           screens.push(activity);
         }
+      } else if (screens.peek() != null && screens.peek().findViewById(R.id.et_account) != null
+          && !loggedIn) {
+        Activity login = screens.peek();
+        printScreen(login);
+        System.out.println("log in as demo");
+        ((TextView) login.findViewById(R.id.et_account)).setText("demo");
+        ((TextView) login.findViewById(R.id.et_password)).setText("demo123");
+        login.findViewById(R.id.iv_agree_check).performClick();
+        login.findViewById(R.id.tv_login).performClick();
+        loggedIn = true;
       } else {
         Activity top = screens.peek();
         View agree = top == null ? null : top.findViewById(R.id.btn_agree);
@@ -78,9 +90,22 @@ public class StartApp {
         }
         screens.removeIf(Activity::isFinishing);
       }
-      intent = shadowOf(app).getNextStartedActivity();
+      intent = nextStarted(app);
     }
     printScreen(screens.peek());
+  }
+
+  /** The next screen the app starts, waiting a while for its requests to the stand-in. */
+  private static Intent nextStarted(Application app) throws InterruptedException {
+    for (int i = 0; i < 200; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Intent intent = shadowOf(app).getNextStartedActivity();
+      if (intent != null) {
+        return intent;
+      }
+      Thread.sleep(25);
+    }
+    return null;
   }
 
   private static void printScreen(Activity current) {

@@ -231,12 +231,20 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return holder;
     }
 
-    /** A fixed row view that an earlier holder still holds is handed over to the new one. */
+    /**
+     * A fixed row view (header, footer, empty view) sits in a row of the new holder's own; the row of
+     * an earlier holder, still a child of the RecyclerView, gives it up and stays empty.
+     */
     private static View detach(View view) {
         if (view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
         }
-        return view;
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        int height = params != null ? params.height : ViewGroup.LayoutParams.WRAP_CONTENT;
+        FrameLayout row = new FrameLayout(view.getContext());
+        row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
+        row.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
+        return row;
     }
 
     /** Inflates the row of an item of type {@code viewType}. */

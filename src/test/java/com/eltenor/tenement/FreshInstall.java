@@ -1,0 +1,45 @@
+package com.eltenor.tenement;
+
+import com.alibaba.android.arouter.exception.InitException;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+
+import java.lang.reflect.Field;
+
+/**
+ * Before each test's application is created: the app starts as a fresh install. ARouter and the
+ * app's singletons keep their state in statics, which outlive a test in Robolectric's sandbox:
+ * ARouter is stopped (so that the new application starts it again) and the singletons that hold
+ * the previous test's user or database are dropped.
+ */
+public class FreshInstall implements TestEnvironmentLifecyclePlugin {
+  /** Singletons whose state belongs to one install: class name and static field. */
+  private static final String[][] SINGLETONS = {
+      {"app.user.UserManager", "instance"},
+      {"com.eltenor.tenement.base.db.TenementDb", "instance"},
+  };
+
+  @Override
+  public void onSetupApplicationState() {
+    ARouter.openDebug();
+    try {
+      ARouter.getInstance().destroy();
+    } catch (InitException notStarted) {
+      // no application has started ARouter yet
+    }
+    for (String[] singleton : SINGLETONS) {
+      try {
+        Field field = Class.forName(singleton[0]).getDeclaredField(singleton[1]);
+        field.setAccessible(true);
+        Object old = field.get(null);
+        if (old instanceof androidx.room.RoomDatabase) {
+          ((androidx.room.RoomDatabase) old).close();
+        }
+        field.set(null, null);
+      } catch (ReflectiveOperationException e) {
+        throw new IllegalStateException(e);
+      }
+    }
+  }
+}
