@@ -19,6 +19,8 @@ import com.meltevel.community.common.dialog.listener.InputConfirmListener;
 import java.util.Calendar;
 import java.util.Date;
 
+import mi.DateRangeCallback;
+
 /**
  * The app's common dialogs: messages and confirmations (DialogX MessageDialog, which the caller
  * gives its button listeners), a text input (DialogX InputDialog) and date / date-time pickers.
@@ -142,6 +144,49 @@ public class DialogHelper {
             }
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         limit(dialog.getDatePicker(), minDate, maxDate);
+        dialog.setTitle(title);
+        dialog.show();
+    }
+
+    /**
+     * A time range on one day: the day, then the start and the end time. The callback gets start and
+     * end in milliseconds and their times of day in minutes. {@code date} (milliseconds, 0 for now)
+     * is where the pickers start.
+     */
+    public static void showDatePicker(final Activity activity, final String title, long date,
+                                      final DateRangeCallback callback) {
+        final Calendar start = initialCalendar(date > 0 ? new Date(date) : null, null, null);
+        DatePickerDialog dialog = new DatePickerDialog(activity, new DatePickerDialog.OnDateSetListener() {
+            @Override
+            public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+                start.set(year, month, dayOfMonth);
+                start.set(Calendar.SECOND, 0);
+                start.set(Calendar.MILLISECOND, 0);
+                TimePickerDialog startDialog = new TimePickerDialog(activity, new TimePickerDialog.OnTimeSetListener() {
+                    @Override
+                    public void onTimeSet(TimePicker view, int startHour, int startMinute) {
+                        start.set(Calendar.HOUR_OF_DAY, startHour);
+                        start.set(Calendar.MINUTE, startMinute);
+                        final Calendar end = (Calendar) start.clone();
+                        TimePickerDialog endDialog = new TimePickerDialog(activity, new TimePickerDialog.OnTimeSetListener() {
+                            @Override
+                            public void onTimeSet(TimePicker view, int endHour, int endMinute) {
+                                end.set(Calendar.HOUR_OF_DAY, endHour);
+                                end.set(Calendar.MINUTE, endMinute);
+                                if (callback != null) {
+                                    callback.onSelected(start.getTimeInMillis(), end.getTimeInMillis(),
+                                            startHour * 60 + startMinute, endHour * 60 + endMinute);
+                                }
+                            }
+                        }, startHour, startMinute, true);
+                        endDialog.setTitle(title);
+                        endDialog.show();
+                    }
+                }, start.get(Calendar.HOUR_OF_DAY), start.get(Calendar.MINUTE), true);
+                startDialog.setTitle(title);
+                startDialog.show();
+            }
+        }, start.get(Calendar.YEAR), start.get(Calendar.MONTH), start.get(Calendar.DAY_OF_MONTH));
         dialog.setTitle(title);
         dialog.show();
     }

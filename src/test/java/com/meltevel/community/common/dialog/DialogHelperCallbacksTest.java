@@ -117,6 +117,33 @@ public class DialogHelperCallbacksTest {
         assertEquals(date(2025, 3, 7, 17, 45), dates.get(0));
     }
 
+    @Test
+    public void rangePickerHandsBackTheDayWithStartAndEndTimes() {
+        final long[] range = new long[4];
+        DialogHelper.showDatePicker(activity, "选择时间", date(2025, 3, 7, 9, 0).getTime(),
+                (start, end, startMin, endMin) -> {
+                    range[0] = start;
+                    range[1] = end;
+                    range[2] = startMin;
+                    range[3] = endMin;
+                });
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TimePickerDialog from = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        from.updateTime(9, 30);
+        from.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, range[0]);
+        TimePickerDialog to = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        to.updateTime(11, 0);
+        to.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(date(2025, 3, 7, 9, 30).getTime(), range[0]);
+        assertEquals(date(2025, 3, 7, 11, 0).getTime(), range[1]);
+        assertEquals(9 * 60 + 30, range[2]);
+        assertEquals(11 * 60, range[3]);
+    }
+
     private void showInput(boolean required) {
         DialogHelper.showInputDialog(activity, "填写备注", required, "请输入备注", new InputConfirmListener() {
             @Override
