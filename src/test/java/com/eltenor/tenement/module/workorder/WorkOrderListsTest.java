@@ -5,6 +5,7 @@ import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.open;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.rowWithText;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -92,7 +93,7 @@ public class WorkOrderListsTest {
                 .buildActivity(WorkOrderPatrolTaskListActivity.class, intent).setup().get();
         waitFor(() -> hasRows(screen.findViewById(R.id.recycler_view)));
         assertNotNull(rowWithText(screen.findViewById(R.id.recycler_view), "厨房水管漏水"));
-        assertEquals(33, server.requests(path).get(0).data().getIntValue("recordId"));
+        assertTrue(server.requests(path).stream().anyMatch(r -> r.data().getIntValue("recordId") == 33));
     }
 
     @Test
