@@ -42,7 +42,10 @@ import stubserver.ApiStubServer;
 public class RalmeDexJobTest {
 
     private static final String DEVICES = "\"pmanage2/getMeterDeviceList\": {\"statusCode\": 0, \"data\": [{\"id\": 5, \"dname\": \"厨房水表\"}]}";
-    private static final String LAST = "\"pmanage2/getLastMeterData\": {\"statusCode\": 0, \"data\": {\"lastData\": 88, \"curData\": 0}}";
+    // the first query (no meter chosen yet) and the chosen meter's query get different answers, so
+    // that the screen is known to show the second
+    private static final String LAST = "\"pmanage2/getLastMeterData\": [{\"statusCode\": 0, \"data\": {\"lastData\": 87, \"curData\": 0}},"
+            + " {\"statusCode\": 0, \"data\": {\"lastData\": 88, \"curData\": 0}}]";
     private static ApiStubServer server;
 
     @Rule
