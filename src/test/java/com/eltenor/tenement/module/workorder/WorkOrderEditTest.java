@@ -1,0 +1,122 @@
+package com.eltenor.tenement.module.workorder;
+
+import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.find;
+import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONObject;
+import com.eltenor.tenement.R;
+import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.module.ds.ErrandTestSupport;
+import com.eltenor.tenement.module.workorder.activity.WorkOrderEditActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import stubserver.ApiStubServer;
+
+/**
+ * F5: an internal work order from the main screen's shortcut (/App/ActivityWorkOrderEdit, type 1):
+ * the project's open services load, a service is chosen, the description is required, and the
+ * order goes to pmanageSubmit.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WorkOrderEditTest {
+
+    private static final String OPENS = "pmanage2/getPmJobOpens";
+    private static final String SUBMIT = "pmanage2/pmanageSubmit";
+    private static ApiStubServer server;
+
+    @Rule
+    public RouterRule router = new RouterRule();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiStubServer.shared();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        ErrandTestSupport.logOut();
+    }
+
+    private static WorkOrderEditActivity openForm() throws Exception {
+        server.reset();
+        server.load("{\"" + OPENS + "\": {\"statusCode\": 0, \"data\": {\"nbOpen\": 1, \"nbList\": [{\"busiId\": 3, \"name\": \"公共维修\"}]}},"
+                + " \"" + SUBMIT + "\": {\"statusCode\": 0, \"data\": \"\"}}");
+        // the work-order entry right: internal orders (L)
+        ErrandTestSupport.logIn("[{\"name\": \"W\", \"item\": [{\"name\": \"L\"}]}]");
+        ARouter.getInstance().build("/App/ActivityWorkOrderEdit").withInt("type", 1)
+                .navigation(RuntimeEnvironment.getApplication());
+        WorkOrderEditActivity form = Robolectric.buildActivity(WorkOrderEditActivity.class,
+                WorkOrderTestSupport.nextStarted()).setup().get();
+        waitFor(() -> "一般".contentEquals(((TextView) find(form, R.id.tv_level)).getText()));
+        return form;
+    }
+
+    private static void chooseFirstService(WorkOrderEditActivity form) throws Exception {
+        find(form, R.id.ll_type).performClick();
+        ViewGroup box = (ViewGroup) find(form, com.kongzue.dialogx.R.id.box_list);
+        ListView menu = (ListView) box.getChildAt(0);
+        // the menu takes a tap once it has slid in and 100 ms have passed
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Thread.sleep(200);
+        menu.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        menu.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 10, 10, 0));
+        menu.performItemClick(null, 0, 0);
+        waitFor(() -> "公共维修".contentEquals(((TextView) find(form, R.id.tv_type)).getText()));
+    }
+
+    @Test
+    public void submitsAnInternalOrderForTheProject() throws Exception {
+        WorkOrderEditActivity form = openForm();
+        assertEquals("Garden", ((TextView) find(form, R.id.tv_unit)).getText().toString());
+        assertEquals(9, server.requests(OPENS).get(0).data().getIntValue("punitId"));
+        chooseFirstService(form);
+        ((EditText) find(form, R.id.et_remark)).setText("三楼走廊灯不亮");
+        ((EditText) find(form, R.id.et_address)).setText("3栋3楼");
+
+        find(form, R.id.tv_submit).performClick();
+
+        waitFor(() -> !server.requests(SUBMIT).isEmpty());
+        JSONObject sent = server.requests(SUBMIT).get(0).data();
+        assertEquals(9, sent.getIntValue("punitId"));
+        assertEquals(3, sent.getIntValue("busiId"));
+        assertEquals("三楼走廊灯不亮", sent.getString("content"));
+        assertEquals(1, sent.getIntValue("emergencyLevel"));
+        assertEquals("3栋3楼", sent.getString("addr"));
+        // no handler was chosen: none is sent
+        assertTrue(!sent.containsKey("dealPmId"));
+    }
+
+    @Test
+    public void aServiceAndADescriptionAreRequired() throws Exception {
+        WorkOrderEditActivity form = openForm();
+        find(form, R.id.tv_submit).performClick();
+        assertEquals("请选择录单类型", ShadowToast.getTextOfLatestToast());
+
+        chooseFirstService(form);
+        find(form, R.id.tv_submit).performClick();
+        assertEquals("请填写描述", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests(SUBMIT).isEmpty());
+    }
+}
