@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.eltenor.tenement.base.bean.entity.garsarex.GarsaRexArrearsRoomAndCost;
 import com.google.gson.Gson;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 import com.meltevel.community.common.util.DateUtils2;
 import com.meltevel.community.common.util.JsonUtils;
 
@@ -16,20 +16,20 @@ import java.util.List;
 import java.util.Map;
 
 import api.GarsaRexApi;
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 import net.quavotia.NetErrorHelper;
-import contract.ArrearsCostContract;
-import contract.ArrearsCostView;
+import contract.IArrearsRoomAndCostPresenter;
+import contract.IArrearsRoomAndCostView;
 
-public class ArrearsCostPresenter extends BasePresenter<ArrearsCostView> implements ArrearsCostContract {
+public class ArrearsCostPresenter extends BasePresenter<IArrearsRoomAndCostView> implements IArrearsRoomAndCostPresenter {
 
-    public ArrearsCostPresenter(ArrearsCostView arrearsCostView) {
+    public ArrearsCostPresenter(IArrearsRoomAndCostView arrearsCostView) {
         super(arrearsCostView);
     }
 
     @SuppressLint("CheckResult")
     @Override
-    public void loadArrears(Integer feeTermId, boolean progress, Date startDate, Date endDate, Integer pageNum,
+    public void getArrearsRoomAndCostList(Integer feeTermId, boolean progress, Date startDate, Date endDate, Integer pageNum,
                             Integer pageSize, Integer hasPlace) {
         if (!isViewAttached())
             return;
@@ -39,12 +39,12 @@ public class ArrearsCostPresenter extends BasePresenter<ArrearsCostView> impleme
         String endTime = DateUtils2.format(endDate, "yyyy-MM");
 
         GarsaRexApi.findPunitFeeStatByFeetermPage(getView().getLifecycleOwner(), feeTermId, startTime, endTime, pageNum, pageSize, hasPlace)
-                .e(disposable -> {
+                .doOnSubscribe(disposable -> {
                     if (progress) {
-                        callView(ArrearsCostView::showLoading);
+                        ifViewAttached(IArrearsRoomAndCostView::showArrearsLoading);
                     }
-                }).s(c_2.c(getView().getLifecycleOwner()))
-                .c(list -> {
+                }).to(RxLife.to(getView().getLifecycleOwner()))
+                .subscribe(list -> {
                     // Re-parse every row so that its raw fields are also kept as a map
                     String json = JsonUtils.toJson(list);
                     // Rows keep the response order; an empty response gives an empty list to
@@ -64,10 +64,10 @@ public class ArrearsCostPresenter extends BasePresenter<ArrearsCostView> impleme
                         strings.add(item);
                     }
 
-                    callView(view -> view.setRooms(strings));
+                    ifViewAttached(view -> view.showArrearsRoomAndCostList(strings));
 
                 }, throwable -> {
-                    callView(view -> view.showError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable)));
+                    ifViewAttached(view -> view.showArrearsError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable)));
                 });
     }
 

@@ -3,13 +3,13 @@ package app.presenter2;
 import android.annotation.SuppressLint;
 
 import com.eltenor.tenement.base.bean.entity.garsarex.GarsaRexArrearsRoom;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 import com.meltevel.community.common.util.DateUtils2;
 
 import java.util.Date;
 
 import api.GarsaRexApi;
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 import net.quavotia.NetErrorHelper;
 import contract.ArrearsRoomContract;
 import contract.ArrearsRoomView;
@@ -22,7 +22,7 @@ public class ArrearsRoomPresenter extends BasePresenter<ArrearsRoomView> impleme
 
     @SuppressLint("CheckResult")
     @Override
-    public void loadArrears(Integer feeTermId, boolean progress, Date startDate, Date endDate, Integer pageNum,
+    public void loadArrearsRooms(Integer feeTermId, boolean progress, Date startDate, Date endDate, Integer pageNum,
                             Integer pageSize, Integer hasPlace) {
         if (!isViewAttached())
             return;
@@ -32,35 +32,35 @@ public class ArrearsRoomPresenter extends BasePresenter<ArrearsRoomView> impleme
         String endTime = DateUtils2.format(endDate, "yyyy-MM");
 
         GarsaRexApi.findArrearsStatByRoomPage(getView().getLifecycleOwner(), feeTermId, startTime, endTime, pageNum, pageSize, hasPlace)
-                .e(disposable -> {
+                .doOnSubscribe(disposable -> {
                     // The indicator is requested only when progress is true.
                     if (progress) {
-                        callView(ArrearsRoomView::showLoading);
+                        ifViewAttached(ArrearsRoomView::showLoading);
                     }
-                }).s(c_2.c(getView().getLifecycleOwner()))
-                .c(list -> {
-                    callView(view -> view.setRooms(list));
+                }).to(RxLife.to(getView().getLifecycleOwner()))
+                .subscribe(list -> {
+                    ifViewAttached(view -> view.showArrearsRooms(list));
                 }, throwable -> {
-                    callView(view -> view.showError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable)));
+                    ifViewAttached(view -> view.showLoadError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable)));
                 });
     }
 
     @SuppressLint("CheckResult")
     @Override
-    public void loadPayUrl(GarsaRexArrearsRoom arrearsRoom, Integer roomId, boolean progress) {
+    public void loadPayCode(GarsaRexArrearsRoom arrearsRoom, Integer roomId, boolean progress) {
         if (!isViewAttached())
             return;
 
         // No loading callback is made here; the progress flag is only handed back to the view.
-        GarsaRexApi.getPayUrlByRoomId(getView().getLifecycleOwner(), roomId).s(c_2.c(getView().getLifecycleOwner()))
-                .c(garsaRexPayUrl -> {
+        GarsaRexApi.getPayUrlByRoomId(getView().getLifecycleOwner(), roomId).to(RxLife.to(getView().getLifecycleOwner()))
+                .subscribe(garsaRexPayUrl -> {
                     // arrearsRoom and progress come back unchanged with the URL, together with the
                     // row it was requested for.
-                    callView(view -> view.setPayUrl(arrearsRoom, garsaRexPayUrl.getPayUrl(), progress));
+                    ifViewAttached(view -> view.onPayCodeLoaded(arrearsRoom, garsaRexPayUrl.getPayUrl(), progress));
                 }, throwable -> {
                     // Failures go to showPayError, kept apart from the list error used by
                     // loadArrears.
-                    callView(view -> view.showPayError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable)));
+                    ifViewAttached(view -> view.onPayCodeFailed(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable)));
                 });
     }
 }

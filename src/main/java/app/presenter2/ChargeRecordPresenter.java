@@ -2,41 +2,41 @@ package app.presenter2;
 
 import android.annotation.SuppressLint;
 
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import api.GarsaRexApi;
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 import net.quavotia.NetErrorHelper;
-import contract.ChargeRecordContract;
-import contract.ChargeRecordView;
+import contract.PropertyFeeListPresenter;
+import contract.PropertyFeeListView;
 
-public class ChargeRecordPresenter extends BasePresenter<ChargeRecordView> implements ChargeRecordContract {
+public class ChargeRecordPresenter extends BasePresenter<PropertyFeeListView> implements PropertyFeeListPresenter {
 
-    public ChargeRecordPresenter(ChargeRecordView chargeRecordView) {
+    public ChargeRecordPresenter(PropertyFeeListView chargeRecordView) {
         super(chargeRecordView);
     }
 
     @SuppressLint("CheckResult")
     @Override
-    public void loadRecords(long punitId, long start, long end, boolean payFlag, int status, boolean progress) {
+    public void getGarsaRexList(long punitId, long start, long end, boolean payFlag, int status, boolean progress) {
         // Without an attached view nothing is requested, since getView() supplies the lifecycle
         // owner used below.
         if (!isViewAttached())
             return;
         GarsaRexApi.getPunitFeeBillPaid(getView().getLifecycleOwner(), punitId, start, end, payFlag, status)
-                .e(disposable -> {
+                .doOnSubscribe(disposable -> {
                     // showLoading is called only when progress is true, so callers can load
                     // without an indicator.
                     if (progress) {
-                        callView(ChargeRecordView::showLoading);
+                        ifViewAttached(PropertyFeeListView::showLoading);
                     }
                 })
-                .s(c_2.c(getView().getLifecycleOwner()))
-                .c(list -> {
-                    callView(view -> view.setRecords(list));
+                .to(RxLife.to(getView().getLifecycleOwner()))
+                .subscribe(list -> {
+                    ifViewAttached(view -> view.showList(list));
                 }, throwable -> {
                     // Failures pass both the description and the message from NetErrorHelper.
-                    callView(view -> view.showError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable)));
+                    ifViewAttached(view -> view.showListError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable)));
                 });
 
 

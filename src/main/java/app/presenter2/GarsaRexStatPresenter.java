@@ -4,27 +4,27 @@ import android.annotation.SuppressLint;
 
 import com.eltenor.tenement.base.architecture.utils.DateUtil;
 import com.eltenor.tenement.base.bean.em.common.QueryDateTypeEm;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 import com.meltevel.community.common.util.DateUtils2;
 
 import java.util.Date;
 
 import api.GarsaRexApi;
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 import net.quavotia.NetErrorHelper;
-import contract.PropertyFeeStatContract;
-import contract.PropertyFeeStatView;
+import contract.PropertyFeeCollectPresenter;
+import contract.PropertyFeeCollectView;
 
-public class GarsaRexStatPresenter extends BasePresenter<PropertyFeeStatView> implements PropertyFeeStatContract {
+public class GarsaRexStatPresenter extends BasePresenter<PropertyFeeCollectView> implements PropertyFeeCollectPresenter {
 
 
-    public GarsaRexStatPresenter(PropertyFeeStatView view) {
+    public GarsaRexStatPresenter(PropertyFeeCollectView view) {
         super(view);
     }
 
     @SuppressLint("CheckResult")
     @Override
-    public void loadStats(QueryDateTypeEm queryDateTypeEm, Date dateTime) {
+    public void queryStatistics(QueryDateTypeEm queryDateTypeEm, Date dateTime) {
         if (!isViewAttached())
             return;
 
@@ -51,22 +51,22 @@ public class GarsaRexStatPresenter extends BasePresenter<PropertyFeeStatView> im
         String start = DateUtils2.format(stime, "yyyy-MM-dd");
         String end = DateUtils2.format(etime, "yyyy-MM-dd");
         GarsaRexApi.findPaidStatByDateList(getView().getLifecycleOwner(), queryDateTypeEm.getVal(), start, end)
-                .e(disposable -> {
-                    callView(PropertyFeeStatView::onLoadStart);
+                .doOnSubscribe(disposable -> {
+                    ifViewAttached(PropertyFeeCollectView::showLoading);
                 })
-                .s(c_2.c(getView().getLifecycleOwner()))
-                .c(list -> {
+                .to(RxLife.to(getView().getLifecycleOwner()))
+                .subscribe(list -> {
                     // A null or empty result is reported as an error, and onLoadEnd is not called.
                     if (null == list || list.isEmpty()) {
-                        callView(view -> view.showError("", "返回数据为空"));
+                        ifViewAttached(view -> view.showEmptyMessage("", "返回数据为空"));
                         return;
                     }
 
                     // Only the first entry is shown; any further entries are ignored.
-                    callView(view -> view.setStatistics(list.get(0)));
-                    callView(PropertyFeeStatView::onLoadEnd);
+                    ifViewAttached(view -> view.showStatistics(list.get(0)));
+                    ifViewAttached(PropertyFeeCollectView::hideLoading);
                 }, throwable -> {
-                    callView(view -> view.showError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable)));
+                    ifViewAttached(view -> view.showEmptyMessage(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable)));
                 });
     }
 }

@@ -2,44 +2,44 @@ package app.presenter2;
 
 import android.annotation.SuppressLint;
 
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 import com.meltevel.community.common.util.DateUtils2;
 
 import java.util.Date;
 
 import api.GarsaRexApi;
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 import net.quavotia.NetErrorHelper;
-import contract.MonthRangeDetailContract;
-import contract.MonthRangeDetailView;
+import contract.PropertyFeeArrearsCostPresenter;
+import contract.PropertyFeeArrearsCostView;
 
-public class MonthRangeDetailPresenter extends BasePresenter<MonthRangeDetailView> implements MonthRangeDetailContract {
+public class MonthRangeDetailPresenter extends BasePresenter<PropertyFeeArrearsCostView> implements PropertyFeeArrearsCostPresenter {
 
 
-    public MonthRangeDetailPresenter(MonthRangeDetailView view) {
+    public MonthRangeDetailPresenter(PropertyFeeArrearsCostView view) {
         super(view);
     }
 
     @SuppressLint("CheckResult")
     @Override
-    public void loadDetail(Date startDate, Date endDate) {
+    public void queryCost(Date startDate, Date endDate) {
         if (!isViewAttached())
             return;
         // Day and time are dropped; both bounds are sent as year and month only.
         String startTime = DateUtils2.format(startDate, "yyyy-MM");
         String endTime = DateUtils2.format(endDate, "yyyy-MM");
         GarsaRexApi.findArrearsStatByFeeterm(getView().getLifecycleOwner(), startTime, endTime)
-                .e(disposable -> {
-                    callView(MonthRangeDetailView::onLoadStart);
+                .doOnSubscribe(disposable -> {
+                    ifViewAttached(PropertyFeeArrearsCostView::showLoading);
                 })
-                .s(c_2.c(getView().getLifecycleOwner()))
-                .c(list -> {
-                    callView(view -> view.setList(list));
+                .to(RxLife.to(getView().getLifecycleOwner()))
+                .subscribe(list -> {
+                    ifViewAttached(view -> view.setData(list));
                     // onLoadEnd is called only on success; on failure the view gets showError
                     // alone.
-                    callView(MonthRangeDetailView::onLoadEnd);
+                    ifViewAttached(PropertyFeeArrearsCostView::showContent);
                 }, throwable -> {
-                    callView(view -> view.showError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable)));
+                    ifViewAttached(view -> view.showError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable)));
                 });
     }
 }

@@ -2,43 +2,43 @@ package app.presenter2;
 
 import android.annotation.SuppressLint;
 
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 import com.meltevel.community.common.util.DateUtils2;
 
 import java.util.Date;
 
 import api.GarsaRexApi;
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 import net.quavotia.NetErrorHelper;
-import contract.MonthRangeListContract;
-import contract.MonthRangeListView;
+import contract.ICaptureRateCostPresenter;
+import contract.ICaptureRateCostView;
 
-public class MonthRangeListPresenter extends BasePresenter<MonthRangeListView> implements MonthRangeListContract {
+public class MonthRangeListPresenter extends BasePresenter<ICaptureRateCostView> implements ICaptureRateCostPresenter {
 
-    public MonthRangeListPresenter(MonthRangeListView view) {
+    public MonthRangeListPresenter(ICaptureRateCostView view) {
         super(view);
     }
 
     @SuppressLint("CheckResult")
     @Override
-    public void loadStats(Date startDate, Date endDate) {
+    public void getCaptureRateCostList(Date startDate, Date endDate) {
         if (!isViewAttached())
             return;
         // Only year and month are sent, so start and end in one month query that single month.
         String startTime = DateUtils2.format(startDate, "yyyy-MM");
         String endTime = DateUtils2.format(endDate, "yyyy-MM");
         GarsaRexApi.findPunitFeeChargeRateStatByTerm(getView().getLifecycleOwner(), startTime, endTime)
-                .e(disposable -> {
-                    callView(MonthRangeListView::onLoadStart);
+                .doOnSubscribe(disposable -> {
+                    ifViewAttached(ICaptureRateCostView::showCaptureRateLoading);
                 })
-                .s(c_2.c(getView().getLifecycleOwner()))
-                .c(list -> {
-                    callView(view -> view.setList(list));
+                .to(RxLife.to(getView().getLifecycleOwner()))
+                .subscribe(list -> {
+                    ifViewAttached(view -> view.showCaptureRateCostList(list));
                     // onLoadEnd follows setList only on success; a failure reaches showError
                     // alone.
-                    callView(MonthRangeListView::onLoadEnd);
+                    ifViewAttached(ICaptureRateCostView::hideCaptureRateLoading);
                 }, throwable -> {
-                    callView(view -> view.showError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable)));
+                    ifViewAttached(view -> view.showCaptureRateCostError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable)));
                 });
     }
 }

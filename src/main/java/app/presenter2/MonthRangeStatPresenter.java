@@ -2,43 +2,43 @@ package app.presenter2;
 
 import android.annotation.SuppressLint;
 
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 import com.meltevel.community.common.util.DateUtils2;
 
 import java.util.Date;
 
 import api.GarsaRexApi;
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 import net.quavotia.NetErrorHelper;
-import contract.MonthRangeStatContract;
-import contract.MonthRangeStatView;
+import contract.GarsaRexCaptureRateUnitContract;
+import contract.GarsaRexCaptureRateUnitView;
 
-public class MonthRangeStatPresenter extends BasePresenter<MonthRangeStatView> implements MonthRangeStatContract {
+public class MonthRangeStatPresenter extends BasePresenter<GarsaRexCaptureRateUnitView> implements GarsaRexCaptureRateUnitContract {
 
-    public MonthRangeStatPresenter(MonthRangeStatView view) {
+    public MonthRangeStatPresenter(GarsaRexCaptureRateUnitView view) {
         super(view);
     }
 
     @SuppressLint("CheckResult")
     @Override
-    public void loadStats(Date startDate, Date endDate, Integer pageNum, Integer pageSize) {
+    public void loadCaptureRateUnit(Date startDate, Date endDate, Integer pageNum, Integer pageSize) {
         if (!isViewAttached())
             return;
         // Only year and month are kept, so any two days of one month give the same string.
         String start = DateUtils2.format(startDate, "yyyy-MM");
         String end = DateUtils2.format(endDate, "yyyy-MM");
         GarsaRexApi.findCollectStatByBunitList(getView().getLifecycleOwner(), start, end, pageNum, pageSize)
-                .e(disposable -> {
-                    callView(MonthRangeStatView::onLoadStart);
+                .doOnSubscribe(disposable -> {
+                    ifViewAttached(GarsaRexCaptureRateUnitView::showLoading);
                 })
-                .s(c_2.c(getView().getLifecycleOwner()))
-                .c(list -> {
-                    callView(view -> view.setList(list));
+                .to(RxLife.to(getView().getLifecycleOwner()))
+                .subscribe(list -> {
+                    ifViewAttached(view -> view.onCaptureRateUnitLoaded(list));
                     // onLoadEnd follows setList only on success; a failure reaches showError
                     // alone.
-                    callView(MonthRangeStatView::onLoadEnd);
+                    ifViewAttached(GarsaRexCaptureRateUnitView::showContent);
                 }, throwable -> {
-                    callView(view -> view.showError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable)));
+                    ifViewAttached(view -> view.onCaptureRateUnitError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable)));
                 });
     }
 }

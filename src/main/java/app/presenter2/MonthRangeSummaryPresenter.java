@@ -2,43 +2,43 @@ package app.presenter2;
 
 import android.annotation.SuppressLint;
 
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 import com.meltevel.community.common.util.DateUtils2;
 
 import java.util.Date;
 
 import api.GarsaRexApi;
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 import net.quavotia.NetErrorHelper;
-import contract.MonthRangeSummaryContract;
-import contract.MonthRangeSummaryView;
+import contract.GarsaRexCaptureRateMonthContract;
+import contract.GarsaRexCaptureRateMonthView;
 
-public class MonthRangeSummaryPresenter extends BasePresenter<MonthRangeSummaryView> implements MonthRangeSummaryContract {
+public class MonthRangeSummaryPresenter extends BasePresenter<GarsaRexCaptureRateMonthView> implements GarsaRexCaptureRateMonthContract {
 
-    public MonthRangeSummaryPresenter(MonthRangeSummaryView view) {
+    public MonthRangeSummaryPresenter(GarsaRexCaptureRateMonthView view) {
         super(view);
     }
 
     @SuppressLint("CheckResult")
     @Override
-    public void loadStats(Date startDate, Date endDate) {
+    public void loadCaptureRateMonth(Date startDate, Date endDate) {
         if (!isViewAttached())
             return;
         // Only year and month are sent, so any day within a month gives the same bound.
         String startTime = DateUtils2.format(startDate, "yyyy-MM");
         String endTime = DateUtils2.format(endDate, "yyyy-MM");
         GarsaRexApi.findCollectStatByPeriodList(getView().getLifecycleOwner(), startTime, endTime)
-                .e(disposable -> {
-                    callView(MonthRangeSummaryView::onLoadStart);
+                .doOnSubscribe(disposable -> {
+                    ifViewAttached(GarsaRexCaptureRateMonthView::showLoading);
                 })
-                .s(c_2.c(getView().getLifecycleOwner()))
-                .c(list -> {
-                    callView(view -> view.setList(list));
+                .to(RxLife.to(getView().getLifecycleOwner()))
+                .subscribe(list -> {
+                    ifViewAttached(view -> view.onCaptureRateMonthLoaded(list));
                     // onLoadEnd is called only after setList succeeds; a failure reaches showError
                     // alone.
-                    callView(MonthRangeSummaryView::onLoadEnd);
+                    ifViewAttached(GarsaRexCaptureRateMonthView::showContent);
                 }, throwable -> {
-                    callView(view -> view.showError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable)));
+                    ifViewAttached(view -> view.onCaptureRateMonthError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable)));
                 });
     }
 }

@@ -1,6 +1,6 @@
 package app.presenter2;
 
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 import com.meltevel.community.common.util.DateUtils2;
 
 import java.util.Date;
@@ -8,14 +8,14 @@ import java.util.List;
 
 import api.GarsaRexApi;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import net.quavotia.NetErrorHelper;
 
-import rj.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import feecontract.MonthStatContract;
-import feecontract.MonthStatView;
+import contract.MonthStatContract;
+import contract.MonthStatView;
 
 /**
  * 月度统计Presenter实现类
@@ -39,14 +39,14 @@ public class MonthStatPresenter extends BasePresenter<MonthStatView> implements 
         final String startDate = DateUtils2.format(startMonth, "yyyy-MM");
         final String endDate = DateUtils2.format(endMonth, "yyyy-MM");
         MonthStatView view = getView();
-        GarsaRexApi.queryMonthStats(view.getLifecycleOwner(), startDate, endDate)
-                .e(this::onStatsStart)
-                .s(c_2.c(view.getLifecycleOwner()))
-                .c(this::onStatsSuccess, this::onStatsError);
+        GarsaRexApi.findArrearsStatByPeriod(view.getLifecycleOwner(), startDate, endDate)
+                .doOnSubscribe(this::onStatsStart)
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(this::onStatsSuccess, this::onStatsError);
     }
 
-    private void onStatsStart(b d) throws Throwable {
-        ifViewAttached(MonthStatView::onStatsRequestStart);
+    private void onStatsStart(Disposable d) throws Throwable {
+        ifViewAttached(MonthStatView::showLoading);
     }
 
     /**
@@ -55,11 +55,11 @@ public class MonthStatPresenter extends BasePresenter<MonthStatView> implements 
      */
     private void onStatsSuccess(final List statInfo) throws Throwable {
         ifViewAttached(view -> showStats(statInfo, view));
-        ifViewAttached(MonthStatView::onStatsRequestEnd);
+        ifViewAttached(MonthStatView::showContent);
     }
 
     private static void showStats(List statInfo, MonthStatView view) {
-        view.showStatList(statInfo);
+        view.showArrearsMonths(statInfo);
     }
 
     private void onStatsError(Throwable e) throws Throwable {
@@ -67,8 +67,8 @@ public class MonthStatPresenter extends BasePresenter<MonthStatView> implements 
     }
 
     private static void showStatsError(Throwable e, MonthStatView view) {
-        final String title = NetErrorHelper.getTitle(e);
-        final String message = NetErrorHelper.getMessage(e);
-        view.showStatError(title, message);
+        final String title = NetErrorHelper.getErrorDescription(e);
+        final String message = NetErrorHelper.getErrorMessage(e);
+        view.showLoadError(title, message);
     }
 }

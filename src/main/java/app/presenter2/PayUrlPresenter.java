@@ -2,33 +2,33 @@ package app.presenter2;
 
 import android.annotation.SuppressLint;
 
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import api.GarsaRexApi;
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 import net.quavotia.NetErrorHelper;
-import contract.PayUrlContract;
-import contract.PayUrlView;
+import contract.PropertyFeeMainPresenter;
+import contract.PropertyFeeMainView;
 
-public class PayUrlPresenter extends BasePresenter<PayUrlView> implements PayUrlContract {
+public class PayUrlPresenter extends BasePresenter<PropertyFeeMainView> implements PropertyFeeMainPresenter {
 
-    public PayUrlPresenter(PayUrlView view) {
+    public PayUrlPresenter(PropertyFeeMainView view) {
         super(view);
     }
 
     @SuppressLint("CheckResult")
     @Override
-    public void loadPayUrl() {
+    public void getPayUrl() {
         if (!isViewAttached())
             return;
         // No loading callback, and no id is passed; only the lifecycle owner goes to the request.
         GarsaRexApi.getPayUrlByPunitId(getView().getLifecycleOwner())
-                .s(c_2.c(getView().getLifecycleOwner()))
-                .c(payUrl -> {
+                .to(RxLife.to(getView().getLifecycleOwner()))
+                .subscribe(payUrl -> {
                     // Only the URL string is handed on, not the whole response object.
-                    callView(view -> view.setPayUrl(payUrl.getPayUrl()));
+                    ifViewAttached(view -> view.onPayUrlLoaded(payUrl.getPayUrl()));
                 }, throwable -> {
-                    callView(view -> view.showError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable)));
+                    ifViewAttached(view -> view.onPayUrlError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable)));
                 });
 
 

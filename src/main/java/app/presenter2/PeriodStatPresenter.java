@@ -4,26 +4,26 @@ import android.annotation.SuppressLint;
 
 import com.eltenor.tenement.base.architecture.utils.DateUtil;
 import com.eltenor.tenement.base.bean.em.common.QueryDateTypeEm;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 import com.meltevel.community.common.util.DateUtils2;
 
 import java.util.Date;
 
 import api.GarsaRexApi;
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 import net.quavotia.NetErrorHelper;
-import contract.PeriodStatContract;
-import contract.PeriodStatView;
+import contract.PropertyFeeOfficialReceiptsPresenter;
+import contract.PropertyFeeOfficialReceiptsView;
 
-public class PeriodStatPresenter extends BasePresenter<PeriodStatView> implements PeriodStatContract {
+public class PeriodStatPresenter extends BasePresenter<PropertyFeeOfficialReceiptsView> implements PropertyFeeOfficialReceiptsPresenter {
 
-    public PeriodStatPresenter(PeriodStatView view) {
+    public PeriodStatPresenter(PropertyFeeOfficialReceiptsView view) {
         super(view);
     }
 
     @SuppressLint("CheckResult")
     @Override
-    public void loadStats(QueryDateTypeEm queryDateTypeEm, Date startDate, Date endDate) {
+    public void getStatistics(QueryDateTypeEm queryDateTypeEm, Date startDate, Date endDate) {
         if (!isViewAttached())
             return;
         Date stime = null;
@@ -50,16 +50,16 @@ public class PeriodStatPresenter extends BasePresenter<PeriodStatView> implement
         String start = DateUtils2.format(stime, "yyyy-MM-dd");
         String end = DateUtils2.format(etime, "yyyy-MM-dd");
         GarsaRexApi.findPaidStatByDateList(getView().getLifecycleOwner(), queryDateTypeEm.getVal(), start, end)
-                .e(disposable -> {
-                    callView(PeriodStatView::onLoadStart);
+                .doOnSubscribe(disposable -> {
+                    ifViewAttached(PropertyFeeOfficialReceiptsView::showLoading);
                 })
-                .s(c_2.c(getView().getLifecycleOwner()))
-                .c(list -> {
+                .to(RxLife.to(getView().getLifecycleOwner()))
+                .subscribe(list -> {
                     // The whole list is passed on; an empty list is not treated as an error here.
-                    callView(view -> view.setList(list));
-                    callView(PeriodStatView::onLoadEnd);
+                    ifViewAttached(view -> view.showStatistics(list));
+                    ifViewAttached(PropertyFeeOfficialReceiptsView::showContent);
                 }, throwable -> {
-                    callView(view -> view.showError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable)));
+                    ifViewAttached(view -> view.showError17(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable)));
                 });
     }
 }

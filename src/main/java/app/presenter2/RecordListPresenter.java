@@ -1,21 +1,22 @@
 package app.presenter2;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.base.architecture.base.BaseView;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import java.util.List;
 
 import api.GarsaRexApi;
 
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import net.quavotia.NetErrorHelper;
 
-import rj.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import feecontract.RecordListContract;
-import feecontract.RecordListView;
+import contract.RecordListContract;
+import contract.RecordListView;
 
 /**
  * 记录列表Presenter实现类
@@ -38,15 +39,15 @@ public class RecordListPresenter extends BasePresenter<RecordListView> implement
         final RecordListView view = getView();
         // Each callback below checks attachment again, since the view can detach before the
         // request completes.
-        GarsaRexApi.queryRecords(view.getLifecycleOwner(), rentUnitId, beforePay)
-                .k(pj.b.c())
-                .e(this::onAcquireStart)
-                .c(this::onAcquireEnd)
-                .s(c_2.c(view.getLifecycleOwner()))
-                .c(this::onAcquireSuccess, this::onAcquireError);
+        GarsaRexApi.getPunitFeeBillPaidDetail(view.getLifecycleOwner(), rentUnitId, beforePay)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(this::onAcquireStart)
+                .doFinally(this::onAcquireEnd)
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(this::onAcquireSuccess, this::onAcquireError);
     }
 
-    private void onAcquireStart(b d) throws Throwable {
+    private void onAcquireStart(Disposable d) throws Throwable {
         ifViewAttached(RecordListPresenter::showAcquiringProgress);
     }
 
@@ -69,7 +70,7 @@ public class RecordListPresenter extends BasePresenter<RecordListView> implement
      * The list is passed to the view as received, without type checks or copying here.
      */
     private static void showRecords(List list, RecordListView view) {
-        view.showRecordList(list);
+        view.onRecordsLoaded(list);
     }
 
     private void onAcquireError(Throwable e) throws Throwable {
@@ -77,8 +78,8 @@ public class RecordListPresenter extends BasePresenter<RecordListView> implement
     }
 
     private static void showError(Throwable e, RecordListView view) {
-        final String title = NetErrorHelper.getTitle(e);
-        final String message = NetErrorHelper.getMessage(e);
-        view.showRecordError(title, message);
+        final String title = NetErrorHelper.getErrorDescription(e);
+        final String message = NetErrorHelper.getErrorMessage(e);
+        view.onRecordsError(title, message);
     }
 }

@@ -2,37 +2,37 @@ package app.presenter2;
 
 import android.annotation.SuppressLint;
 
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import api.GarsaRexApi;
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 import net.quavotia.NetErrorHelper;
-import contract.StatusListContract;
-import contract.StatusListView;
+import contract.PropertyFeeArrearsCostDetailPresenter;
+import contract.PropertyFeeArrearsCostDetailView;
 
-public class StatusListPresenter extends BasePresenter<StatusListView> implements StatusListContract {
+public class StatusListPresenter extends BasePresenter<PropertyFeeArrearsCostDetailView> implements PropertyFeeArrearsCostDetailPresenter {
 
-    public StatusListPresenter(StatusListView view) {
+    public StatusListPresenter(PropertyFeeArrearsCostDetailView view) {
         super(view);
     }
 
     @SuppressLint("CheckResult")
     @Override
-    public void loadStatus(Integer type) {
+    public void loadDetails(Integer type) {
         if (!isViewAttached())
             return;
         // type is forwarded as given; a null Integer is not checked here.
         GarsaRexApi.findPunitFeeTermByType(getView().getLifecycleOwner(), type)
-                .e(disposable -> {
-                    callView(view -> view.onLoadStart());
+                .doOnSubscribe(disposable -> {
+                    ifViewAttached(view -> view.showLoading());
                 })
-                .s(c_2.c(getView().getLifecycleOwner()))
-                .c(list -> {
-                    callView(view -> view.setList(list));
+                .to(RxLife.to(getView().getLifecycleOwner()))
+                .subscribe(list -> {
+                    ifViewAttached(view -> view.setData(list));
                     // onLoadEnd runs only after a successful setList, not on failure.
-                    callView(view -> view.onLoadEnd());
+                    ifViewAttached(view -> view.showContent());
                 }, throwable -> {
-                    callView(view -> view.showError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable)));
+                    ifViewAttached(view -> view.showError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable)));
                 });
     }
 }

@@ -4,25 +4,25 @@ import android.annotation.SuppressLint;
 
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.base.db.entity.User;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import api.GarsaRexApi;
 import app.user.UserManager;
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 import net.quavotia.NetErrorHelper;
-import rx.SchedulerProvider;
-import contract.SubmitContract;
-import contract.SubmitView;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import contract.ArrearsRemarkContract;
+import contract.ArrearsRemarkView;
 
-public class SubmitPresenter extends BasePresenter<SubmitView> implements SubmitContract {
+public class SubmitPresenter extends BasePresenter<ArrearsRemarkView> implements ArrearsRemarkContract {
 
-    public SubmitPresenter(SubmitView view) {
+    public SubmitPresenter(ArrearsRemarkView view) {
         super(view);
     }
 
     @SuppressLint("CheckResult")
     @Override
-    public void submit(Integer type, String remark) {
+    public void submitRemark(Integer type, String remark) {
         // Submitting needs a logged-in user; with none, the call returns without a request or any
         // view message.
         User user = UserManager.getInstance().getUser();
@@ -30,44 +30,44 @@ public class SubmitPresenter extends BasePresenter<SubmitView> implements Submit
             return;
         }
         GarsaRexApi.addPunitFeeFollowUpRecord(getView().getLifecycleOwner(), type, remark)
-                .k(SchedulerProvider.io())
-                .e(disposable -> {
+                .observeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
                     // The progress text is read through the view's Context, so it follows the
                     // app's string resources.
-                    callView(view -> view.onShowProgress(view.getViewContext().getString(R.string.load_submitting)));
+                    ifViewAttached(view -> view.onShowProgress(view.getViewContext().getString(R.string.load_submitting)));
                 })
-                .c(() -> {
+                .doFinally(() -> {
                     // onHideProgress sits in its own no-argument callback, apart from the result
                     // and error handlers.
-                    callView(view -> view.onHideProgress());
+                    ifViewAttached(view -> view.onHideProgress());
                 })
-                .s(c_2.c(getView().getLifecycleOwner()))
-                .c(str -> {
-                    callView(view -> view.showSubmitMessage(str));
+                .to(RxLife.to(getView().getLifecycleOwner()))
+                .subscribe(str -> {
+                    ifViewAttached(view -> view.onSubmitSuccess(str));
                 }, throwable -> {
                     // Submit failures use showSubmitError, separate from showLoadError used when
                     // loading items.
-                    callView(view -> view.showSubmitError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable)));
+                    ifViewAttached(view -> view.onSubmitFailed(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable)));
                 });
     }
 
     @SuppressLint("CheckResult")
     @Override
-    public void loadItems(Integer punitId) {
+    public void loadRemarks(Integer punitId) {
         if (!isViewAttached())
             return;
         GarsaRexApi.getPunitFeeFollowUpRecord(getView().getLifecycleOwner(), punitId)
-                .e(disposable -> {
-                    callView(SubmitView::showInitialLoading);
+                .doOnSubscribe(disposable -> {
+                    ifViewAttached(ArrearsRemarkView::showLoading);
                 })
-                .s(c_2.c(getView().getLifecycleOwner()))
-                .c(list -> {
-                    callView(view -> view.setItems(list));
+                .to(RxLife.to(getView().getLifecycleOwner()))
+                .subscribe(list -> {
+                    ifViewAttached(view -> view.showRemarks(list));
                     // hideInitialLoading is called only after setItems on success; on failure only
                     // showLoadError is called.
-                    callView(view -> view.hideInitialLoading());
+                    ifViewAttached(view -> view.showContent());
                 }, throwable -> {
-                    callView(view -> view.showLoadError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable)));
+                    ifViewAttached(view -> view.showLoadError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable)));
                 });
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import routing.RouteHelper;
+import com.alibaba.android.arouter.core.LogisticsCenter;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -29,14 +29,15 @@ import com.meltevel.community.common.util.ToastUtils;
 import com.meltevel.community.common.util.ViewUtils;
 import com.meltevel.community.common.util.DateUtils2;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Set;
 
-import router.Router;
-import picker.DialogHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.meltevel.community.common.dialog.DialogHelper;
 import com.meltevel.community.common.result.ActivityResultHelper;
-import pickerlistener.DateSelectListener;
+import com.meltevel.community.common.dialog.listener.DateSelectListener;
 
 public class QueryFilterPopup {
 
@@ -55,7 +56,7 @@ public class QueryFilterPopup {
         // binding and adapter are created only here, when the dialog binds its layout, so nothing
         // in setupViews runs before the dialog is first shown. The passed result seeds the
         // displayed values only; the result field stays null until confirm or reset creates one.
-        dialog = CustomDialog.g1(new OnBindView<CustomDialog>(R.layout.common_popup_query) {
+        dialog = CustomDialog.build(new OnBindView<CustomDialog>(R.layout.common_popup_query) {
             @Override
             public void onBind(CustomDialog dialog, View v) {
                 binding = CommonPopupQueryBinding.bind(v);
@@ -65,9 +66,9 @@ public class QueryFilterPopup {
         });
 
         // The colour string is ARGB: black with alpha 0x4D, which is 77 of 255, about 30% opacity.
-        dialog.u1(CustomDialog.ALIGN.RIGHT)
-                .z1(Color.parseColor("#4D000000"))
-                .v1(R.anim.anim_right_in, R.anim.anim_right_out);
+        dialog.setAlign(CustomDialog.ALIGN.RIGHT)
+                .setMaskColor(Color.parseColor("#4D000000"))
+                .setAnimResId(R.anim.anim_right_in, R.anim.anim_right_out);
     }
 
     private void setupViews(QueryFilterResult result) {
@@ -92,8 +93,8 @@ public class QueryFilterPopup {
                         switch (item) {
                             case Unit: { //选择单元
                                 //跳转页面
-                                Postcard postcard = Router.getInstance().build("/App/ActivityCommonChooseUnit");
-                                RouteHelper.complete(postcard);
+                                Postcard postcard = ARouter.getInstance().build("/App/ActivityCommonChooseUnit");
+                                LogisticsCenter.completion(postcard);
                                 Intent intent = new Intent(activity, postcard.getDestination());
                                 intent.putExtras(postcard.getExtras());
                                 ActivityResultHelper.startForResult(activity, intent, new ActivityResultHelper.ActivityResultCallback() {
@@ -117,8 +118,8 @@ public class QueryFilterPopup {
                             }
                             case Room: { //选择房屋
                                 //跳转页面
-                                Postcard postcard = Router.getInstance().build("/Room/ActivitySelect");
-                                RouteHelper.complete(postcard);
+                                Postcard postcard = ARouter.getInstance().build("/Room/ActivitySelect");
+                                LogisticsCenter.completion(postcard);
                                 Intent intent = new Intent(activity, postcard.getDestination());
                                 intent.putExtras(postcard.getExtras());
                                 ActivityResultHelper.startForResult(activity, intent, new ActivityResultHelper.ActivityResultCallback() {
@@ -144,9 +145,9 @@ public class QueryFilterPopup {
                                 break;
                             }
                             case StartMonth: { //选择开始月
-                                DialogHelper.showMonthPicker(activity, "请选择开始时间", date, false, null, null, new DateSelectListener() {
+                                DialogHelper.showDatePicker(activity, "请选择开始时间", date, false, null, null, new DateSelectListener() {
                                     @Override
-                                    public void onSelect(Date date) {
+                                    public void onDateSelected(Date date) {
                                         QueryFilterPopup.this.adapter.setValue(item, date);
                                         QueryFilterPopup.this.adapter.notifyDataSetChanged();
                                     }
@@ -154,9 +155,9 @@ public class QueryFilterPopup {
                                 break;
                             }
                             case EndMonth: { //选择结束月
-                                DialogHelper.showMonthPicker(activity, "请选择结束时间", date, false, null, null, new DateSelectListener() {
+                                DialogHelper.showDatePicker(activity, "请选择结束时间", date, false, null, null, new DateSelectListener() {
                                     @Override
-                                    public void onSelect(Date date) {
+                                    public void onDateSelected(Date date) {
                                         QueryFilterPopup.this.adapter.setValue(item, date);
                                         QueryFilterPopup.this.adapter.notifyDataSetChanged();
                                     }
@@ -177,7 +178,7 @@ public class QueryFilterPopup {
                                     case Year: {
                                         TimePickerHelper.showTimePicker(activity, hint, date, false, false, null, null, new DateSelectListener() {
                                             @Override
-                                            public void onSelect(Date date) {
+                                            public void onDateSelected(Date date) {
                                                 QueryFilterPopup.this.adapter.setValue(item, date);
                                                 QueryFilterPopup.this.adapter.notifyDataSetChanged();
                                             }
@@ -185,9 +186,9 @@ public class QueryFilterPopup {
                                         break;
                                     }
                                     case Month: {
-                                        DialogHelper.showMonthPicker(activity, hint, date, false, null, null, new DateSelectListener() {
+                                        DialogHelper.showDatePicker(activity, hint, date, false, null, null, new DateSelectListener() {
                                             @Override
-                                            public void onSelect(Date date) {
+                                            public void onDateSelected(Date date) {
                                                 QueryFilterPopup.this.adapter.setValue(item, date);
                                                 QueryFilterPopup.this.adapter.notifyDataSetChanged();
                                             }
@@ -195,9 +196,9 @@ public class QueryFilterPopup {
                                         break;
                                     }
                                     case Day: {
-                                        DialogHelper.showDayPicker(activity, hint, date, new DateSelectListener() {
+                                        DialogHelper.showDatePicker(activity, hint, date, new DateSelectListener() {
                                             @Override
-                                            public void onSelect(Date date) {
+                                            public void onDateSelected(Date date) {
                                                 QueryFilterPopup.this.adapter.setValue(item, date);
                                                 QueryFilterPopup.this.adapter.notifyDataSetChanged();
                                             }
@@ -210,7 +211,7 @@ public class QueryFilterPopup {
                             case QueryDateType: { //查询方式
                                 //弹出底部菜单
                                 QueryDateTypeEm[] ems = QueryDateTypeEm.values();
-                                BottomMenu.I2("请选择时间范围", null, QueryDateTypeEm.toStringList(ems), new OnMenuItemClickListener<BottomMenu>() {
+                                BottomMenu.show("请选择时间范围", null, new ArrayList<CharSequence>(QueryDateTypeEm.toStringList(ems)), new OnMenuItemClickListener<BottomMenu>() {
                                     @Override
                                     public boolean onClick(BottomMenu dialog, CharSequence text, int index) {
                                         // index maps back into ems, so toStringList must keep the
@@ -240,7 +241,7 @@ public class QueryFilterPopup {
                                         QueryFilterPopup.this.adapter.notifyDataSetChanged();
                                         return false;
                                     }
-                                }).F1(R.string.close);
+                                }).setCancelButton(R.string.close);
                                 break;
                             }
                         }
@@ -277,7 +278,7 @@ public class QueryFilterPopup {
                 // The listener gets the result before the dialog is dismissed. It is the same
                 // object that later confirms and resets overwrite.
                 listener.onSelect(QueryFilterPopup.this.result);
-                QueryFilterPopup.this.dialog.h1();
+                QueryFilterPopup.this.dialog.dismiss();
             }
         });
         binding.tvReset.setOnClickListener(new ViewUtils.ClickListener() {
@@ -314,7 +315,7 @@ public class QueryFilterPopup {
 
                 if (null != QueryFilterPopup.this.listener) {
                     QueryFilterPopup.this.listener.onSelect(QueryFilterPopup.this.result);
-                    QueryFilterPopup.this.dialog.h1();
+                    QueryFilterPopup.this.dialog.dismiss();
                 }
             }
         });
@@ -338,14 +339,14 @@ public class QueryFilterPopup {
                 case StartMonth:
                 case QueryStartDate: {
                     if (null == value) {
-                        ToastUtils.show("请选择开始时间");
+                        ToastUtils.showShort("请选择开始时间");
                         return false;
                     }
                     break;
                 }
                 case EndMonth: {
                     if (null == value) {
-                        ToastUtils.show("请选择结束时间");
+                        ToastUtils.showShort("请选择结束时间");
                         return false;
                     }
                     // The start month is checked here as well, so a missing start is reported even
@@ -353,7 +354,7 @@ public class QueryFilterPopup {
                     if (adapter.hasItem(QueryFilterItem.StartMonth)) {
                         Date _start = (Date) adapter.getValue(QueryFilterItem.StartMonth);
                         if (null == _start) {
-                            ToastUtils.show("请选择开始时间");
+                            ToastUtils.showShort("请选择开始时间");
                             return false;
                         }
                         Date _end = (Date) value;
@@ -363,7 +364,7 @@ public class QueryFilterPopup {
                             // is positive.
                             long diff = DateUtils2.getTimeSpan(_start, _end, 86400000);
                             if (diff > 0) {
-                                ToastUtils.show("开始时间不能大于结束时间");
+                                ToastUtils.showShort("开始时间不能大于结束时间");
                                 return false;
                             }
                         }
@@ -372,20 +373,20 @@ public class QueryFilterPopup {
                 }
                 case QueryEndDate: {
                     if (null == value) {
-                        ToastUtils.show("请选择结束时间");
+                        ToastUtils.showShort("请选择结束时间");
                         return false;
                     }
                     if (adapter.hasItem(QueryFilterItem.QueryStartDate)) {
                         Date _start = (Date) adapter.getValue(QueryFilterItem.QueryStartDate);
                         if (null == _start) {
-                            ToastUtils.show("请选择开始时间");
+                            ToastUtils.showShort("请选择开始时间");
                             return false;
                         }
                         Date _end = (Date) value;
                         if (_end.before(_start)) {
                             long diff = DateUtils2.getTimeSpan(_start, _end, 86400000);
                             if (diff > 0) {
-                                ToastUtils.show("开始时间不能大于结束时间");
+                                ToastUtils.showShort("开始时间不能大于结束时间");
                                 return false;
                             }
                         }
@@ -394,7 +395,7 @@ public class QueryFilterPopup {
                 }
                 case QueryDateType: {
                     if (null == value) {
-                        ToastUtils.show("请选择查询方式");
+                        ToastUtils.showShort("请选择查询方式");
                         return false;
                     }
                     break;
@@ -405,7 +406,7 @@ public class QueryFilterPopup {
     }
 
     public void show() {
-        dialog.A1();
+        dialog.show();
     }
 
     public void setOnSelectListener(OnSelectListener listener) {

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import com.eltenor.tenement.platform.comm.data.BleScanState;
 
-import hb.BleCommandBuilder;
+import com.clj.fastble.BleManager;
 import app.ble.BleDeviceConnectCallback;
 import app.ble.BleScanCallback;
 import app.ble.BleScanListener;
@@ -86,7 +86,7 @@ public class BleScanner {
                     @Override
                     public void run() {
                         // Runs on the main thread and connects even when bleCallback is null.
-                        BleCommandBuilder.getInstance().connect(scanResultList.get(0), bleCallback);
+                        BleManager.getInstance().connect(scanResultList.get(0), bleCallback);
                     }
                 }, 100);
 
@@ -117,7 +117,7 @@ public class BleScanner {
 
         // Filters and listener are installed before the adapter can deliver any result.
         this.callback.setup(names, localName, strictNames, allowDuplicates, timeoutMillis, callback);
-        boolean result = BleCommandBuilder.getInstance().getAdapter().startLeScan(serviceUuids, this.callback);
+        boolean result = BleManager.getInstance().getAdapter().startLeScan(serviceUuids, this.callback);
         // A failed start leaves the state idle, so a later start can retry.
         this.state = result ? BleScanState.STATE_SCANNING : BleScanState.STATE_IDLE;
         this.callback.notifyStarted(result);
@@ -137,7 +137,7 @@ public class BleScanner {
      */
     public synchronized void stopScan() {
         // State returns to idle unconditionally, so this can be called when no scan is running.
-        BleCommandBuilder.getInstance().getAdapter().stopLeScan(callback);
+        BleManager.getInstance().getAdapter().stopLeScan(callback);
         this.state = BleScanState.STATE_IDLE;
         this.callback.reset();
     }

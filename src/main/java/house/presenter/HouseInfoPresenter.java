@@ -31,7 +31,7 @@ public class HouseInfoPresenter extends BasePresenter<HouseInfoListView>
     }
 
     @Override
-    public void showAddResult(Long roomId,int pageNum, String keyword,boolean isShow) {
+    public void loadMembers(Long roomId,int pageNum, String keyword,boolean isShow) {
 
         if (isViewAttached()) {
             HouseInfoListView v = getView();
@@ -39,7 +39,7 @@ public class HouseInfoPresenter extends BasePresenter<HouseInfoListView>
             // hidden, always as a pair.
             HouseholdApi
                     .getPeopleList(v.getLifecycleOwner(),roomId, pageNum,keyword)
-                    .k(AndroidSchedulers.mainThread() )
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(d -> startLoading(isShow, d)).doFinally(() -> stopLoading(isShow))
                     .to(RxLife.to(v.getLifecycleOwner()))
                     .subscribe(members -> onListLoaded(members), err -> onListError(err));
@@ -48,7 +48,7 @@ public class HouseInfoPresenter extends BasePresenter<HouseInfoListView>
     }
 
     @Override
-    public void onRemoved(Long roomId) {
+    public void loadHouseInfo(Long roomId) {
         if (isViewAttached()) {
             HouseInfoListView v = getView();
             // This load has no progress handlers, so the view shows no loading message for it.
@@ -62,7 +62,7 @@ public class HouseInfoPresenter extends BasePresenter<HouseInfoListView>
     }
 
     @Override
-    public void showMoved(Long roomId, Long validDate) {
+    public void updateValidDate(Long roomId, Long validDate) {
         if (isViewAttached()) {
             HouseInfoListView v = getView();
             // validDate is forwarded as given; no range or null check happens here.
@@ -89,7 +89,7 @@ public class HouseInfoPresenter extends BasePresenter<HouseInfoListView>
     }
 
     private static void showListError(final Throwable err, final HouseInfoListView view) {
-        view.showError(NetErrorHelper.getErrorMessage(err));
+        view.showMessage(NetErrorHelper.getErrorMessage(err));
     }
 
     private void onListError(final Throwable err) throws Throwable {
@@ -142,7 +142,7 @@ public class HouseInfoPresenter extends BasePresenter<HouseInfoListView>
         view.showHouseWarning(NetErrorHelper.getErrorDescription(err), NetErrorHelper.getErrorMessage(err));
     }
 
-    private void startLoading(boolean isShow, b disposable) throws Throwable {
+    private void startLoading(boolean isShow, Disposable disposable) throws Throwable {
         if (isShow) {
             ifViewAttached(HouseInfoPresenter::showLoadingProgress);
         }

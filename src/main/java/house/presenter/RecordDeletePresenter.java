@@ -30,14 +30,14 @@ public class RecordDeletePresenter extends BasePresenter<MemberListView>
     }
 
     @Override
-    public void showAddOutcome(Long roomId,int pageNum, String keyword,boolean isShow) {
+    public void searchMembers(Long roomId,int pageNum, String keyword,boolean isShow) {
         if (isViewAttached()) {
             MemberListView v = getView();
             // isShow gates both showing and hiding progress, so a silent refresh never hides a
             // progress message it did not open.
             HouseholdApi
                     .getPeopleList(v.getLifecycleOwner(),roomId, pageNum,keyword)
-                    .k(AndroidSchedulers.mainThread() )
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(d -> startAcquiring(isShow, d)).doFinally(() -> stopAcquiring(isShow))
                     .to(RxLife.to(v.getLifecycleOwner()))
                     .subscribe(members -> onListLoaded(members), err -> onListError(err));
@@ -46,14 +46,14 @@ public class RecordDeletePresenter extends BasePresenter<MemberListView>
     }
 
     @Override
-    public void showMemberIndex(int memberIndex) {
+    public void deleteMember(int memberIndex) {
 
         if (isViewAttached()) {
             MemberListView v = getView();
             // memberIndex is sent as the identifier of the person to delete.
             HouseholdApi
                     .deletePeople(v.getLifecycleOwner(),memberIndex)
-                    .k(AndroidSchedulers.mainThread() )
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(d -> startDeleting(d)).doFinally(() -> hideDeleting())
                     .to(RxLife.to(v.getLifecycleOwner()))
                     .subscribe(s -> onDeleteSuccess(s), err -> onDeleteError(err));
@@ -75,7 +75,7 @@ public class RecordDeletePresenter extends BasePresenter<MemberListView>
     }
 
     private static void showListError(final Throwable err, final MemberListView view) {
-        view.showError(NetErrorHelper.getErrorMessage(err));
+        view.showMemberListError(NetErrorHelper.getErrorMessage(err));
     }
 
     private void onListError(final Throwable err) throws Throwable {
@@ -86,7 +86,7 @@ public class RecordDeletePresenter extends BasePresenter<MemberListView>
         view.onShowProgress(view.getViewContext().getString(R.string.load_acquiring));
     }
 
-    private void startAcquiring(boolean isShow, b disposable) throws Throwable {
+    private void startAcquiring(boolean isShow, Disposable disposable) throws Throwable {
         if(isShow){
             ifViewAttached(RecordDeletePresenter::showAcquiringProgress);
         }
@@ -109,7 +109,7 @@ public class RecordDeletePresenter extends BasePresenter<MemberListView>
     }
 
     private static void showDeleteError(final Throwable err, final MemberListView view) {
-        view.showEmptyMessage(NetErrorHelper.getErrorMessage(err));
+        view.showDeleteFailure(NetErrorHelper.getErrorMessage(err));
     }
 
 

@@ -13,8 +13,8 @@ import com.eltenor.tenement.base.db.repository.PatrolOfflinePointRepository;
 import com.eltenor.tenement.base.db.repository.PatrolSignCommonUseTaskRepository;
 import com.eltenor.tenement.base.db.repository.PatrolSignOfflineRecordRepository;
 import com.eltenor.tenement.bundle.patrol.R;
-import com.melrelix.beacon.BeaconValueIndex;
-import com.melrelix.beacon.MinewBeacon;
+import com.melrelix.beaconset.BeaconValueIndex;
+import com.melrelix.beaconset.MinewBeacon;
 import com.rxjava.rxlife.RxLife;
 
 import app.patrol.view.PatrolOfflineSignView;

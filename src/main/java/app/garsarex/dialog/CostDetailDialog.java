@@ -41,7 +41,7 @@ public class CostDetailDialog {
             costItems = new ArrayList<>();
 
         // #4D000000 gives the same 30% black mask as the QR dialog.
-        dialog = CustomDialog.g1(new OnBindView<CustomDialog>(R.layout.garsarex_dialog_cost_detail) {
+        dialog = CustomDialog.build(new OnBindView<CustomDialog>(R.layout.garsarex_dialog_cost_detail) {
 
             @Override
             public void onBind(CustomDialog baseDialog, View v) {
@@ -50,7 +50,7 @@ public class CostDetailDialog {
                 binding.btnClose.setOnClickListener(new ViewUtils.ClickListener() {
                     @Override
                     public void onViewClick(View v) {
-                        baseDialog.h1();
+                        baseDialog.dismiss();
                     }
                 });
 
@@ -58,7 +58,7 @@ public class CostDetailDialog {
 
             }
 
-        }).z1(Color.parseColor("#4D000000"));
+        }).setMaskColor(Color.parseColor("#4D000000"));
     }
 
 
@@ -82,7 +82,7 @@ public class CostDetailDialog {
     public void show() {
         if (dialog == null)
             return;
-        dialog.A1();
+        dialog.show();
     }
 
 

@@ -64,7 +64,7 @@ public class GarsaRexQrDialog {
         // Views are looked up inside onBind, so titleView and qrCodeView stay null until the
         // dialog binds. The mask set after this call, #4D000000, is black at alpha 0x4D, which is
         // 77/255, about 30%.
-        dialog = CustomDialog.C1(new OnBindView<CustomDialog>(R.layout.garsarex_query_dialog_charge) {
+        dialog = CustomDialog.show(new OnBindView<CustomDialog>(R.layout.garsarex_query_dialog_charge) {
 
             @Override
             public void onBind(CustomDialog baseDialog, View v) {
@@ -74,7 +74,7 @@ public class GarsaRexQrDialog {
 
                 titleView.setText(title);
 
-                ViewUtils.applyPressedEffect(v.findViewById(R.id.btn_ask));
+                ViewUtils.applyClickEffect(v.findViewById(R.id.btn_ask));
                 v.findViewById(R.id.btn_ask).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v2) {
@@ -90,10 +90,10 @@ public class GarsaRexQrDialog {
                             params.put(SharePlatformType.WeWork, ShareParams.createImage(qrContent, "物业费缴费", BitmapFileUtils.toBitmap(AboutConfig.getShareIcon())));
                         }
                         params.put(SharePlatformType.ShortMessage, ShareParams.createTitleOnly(smsContent));
-                        ShareDialogHelper.showShareDialog(activity, params).o2(new DialogLifecycleCallback<MessageDialog>() {
+                        ShareDialogHelper.showShareDialog(activity, params).setDialogLifecycleCallback(new DialogLifecycleCallback<MessageDialog>() {
                             @Override
-                            public void a(MessageDialog baseDialog) {
-                                super.a(baseDialog);
+                            public void onDismiss(MessageDialog baseDialog) {
+                                super.onDismiss(baseDialog);
                                 // When the share dialog's callback fires, this QR dialog is closed
                                 // too.
                                 dismiss();
@@ -105,11 +105,11 @@ public class GarsaRexQrDialog {
                     @Override
                     public void onClick(View v1) {
                         if (dialog != null)
-                            dialog.h1();
+                            dialog.dismiss();
                     }
                 });
 
-                ViewUtils.applyPressedEffect(v.findViewById(R.id.close_image));
+                ViewUtils.applyClickEffect(v.findViewById(R.id.close_image));
 
 
                 // The code is drawn as a square. For example, 180dp at density 3.0 gives 540×540
@@ -131,10 +131,10 @@ public class GarsaRexQrDialog {
 
             }
 
-        }).z1(Color.parseColor("#4D000000")).y1(new DialogLifecycleCallback<CustomDialog>() {
+        }).setMaskColor(Color.parseColor("#4D000000")).setDialogLifecycleCallback(new DialogLifecycleCallback<CustomDialog>() {
             @Override
-            public void a(CustomDialog baseDialog) {
-                super.a(baseDialog);
+            public void onDismiss(CustomDialog baseDialog) {
+                super.onDismiss(baseDialog);
                 // This undoes the brightness change from initDialog. It is null-checked like the
                 // other handlers.
                 if (windowDimmer != null) {
@@ -150,7 +150,7 @@ public class GarsaRexQrDialog {
 
     public void dismiss() {
         if (dialog != null) {
-            dialog.h1();
+            dialog.dismiss();
         }
     }
 

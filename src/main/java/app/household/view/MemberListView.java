@@ -9,11 +9,11 @@ public interface MemberListView extends BaseView {
     /**
      * An empty result has its own callback, separate from load errors and from the list itself.
      */
-    void showEmptyMessage(String str);
+    void showDeleteFailure(String str);
 
     void showLoadError(String str);
 
     void showMemberList(List<HouseMember> list);
 
-    void showMessage(String str);
+    void showMemberListError(String str);
 }

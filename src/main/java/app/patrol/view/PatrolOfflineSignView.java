@@ -4,7 +4,7 @@ import com.eltenor.tenement.base.architecture.base.Destroyable;
 import com.eltenor.tenement.base.bean.em.patrol2.PatrolSignTypeEm;
 import com.eltenor.tenement.base.bean.entity.elvovio.PatrolDevice;
 import com.eltenor.tenement.base.db.entity.PatrolOfflinePoint;
-import com.melrelix.beacon.MinewBeacon;
+import com.melrelix.beaconset.MinewBeacon;
 
 import java.util.List;
 import java.util.Map;
@@ -15,11 +15,11 @@ import java.util.Map;
  */
 public interface PatrolOfflineSignView extends Destroyable {
 
-    void setSignTypeResult(boolean isSuccess, String msg, PatrolSignTypeEm signTypeEm);
+    void showSignTypeResult(boolean bySn, String sn, PatrolSignTypeEm signTypeEm);
 
     void showBeaconDevices(Map<String, PatrolDevice> deviceMap, List<MinewBeacon> beaconList);
 
-    void saveOfflineSignPoint(PatrolOfflinePoint point);
+    void saveOfflinePoint(PatrolOfflinePoint point);
 
     int getSignStatus(int deviceId);
 

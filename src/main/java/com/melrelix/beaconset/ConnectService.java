@@ -27,8 +27,8 @@ import com.melrelix.device.baseblelibaray.event.ConnectionStateEvent;
 import com.melrelix.device.baseblelibaray.event.RemoteRssiEvent;
 import com.melrelix.device.baseblelibaray.event.ServicesDiscoveredEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Bound service that drives one beacon at a time through connect, unlock, read-all and restart

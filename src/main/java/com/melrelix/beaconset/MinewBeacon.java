@@ -76,6 +76,30 @@ public class MinewBeacon {
         return json;
     }
 
+    /**
+     * One value by index: text values give 0 as number, number values give their decimal text.
+     */
+    public BeaconValue getBeaconValue(BeaconValueIndex index) {
+        switch (index) {
+            case MinewBeaconValueIndex_UUID:
+                return new BeaconValue(uuid, 0);
+            case MinewBeaconValueIndex_Major:
+                return new BeaconValue(getMajor(), Integer.parseInt(getMajor()));
+            case MinewBeaconValueIndex_Minor:
+                return new BeaconValue(getMinor(), Integer.parseInt(getMinor()));
+            case MinewBeaconValueIndex_Name:
+                return new BeaconValue(name, 0);
+            case MinewBeaconValueIndex_MAC:
+                return new BeaconValue(macAddress, 0);
+            case MinewBeaconValueIndex_RSSI:
+                return new BeaconValue(String.valueOf(rssi), rssi);
+            case MinewBeaconValueIndex_BatteryLevel:
+                return new BeaconValue(String.valueOf(battery), battery);
+            default:
+                return new BeaconValue(txPower, 0);
+        }
+    }
+
     public long getAddTime() {
         return addTime;
     }

@@ -428,7 +428,7 @@ public class MinewBeaconManager {
 
     private void updateDeviceType(MinewBeacon oldBeacon, BluetoothDevice device, String serviceData) {
         if (!TextUtils.isEmpty(serviceData)) {
-            int deviceType = Minew.DEVICE_TYPE_NONE;
+            Minew deviceType = Minew.DEVICE_TYPE_NONE;
             if (serviceData.length() == 26) {
                 deviceType = Minew.DEVICE_TYPE_V5;
             } else if (serviceData.length() == 14) {

@@ -5,13 +5,19 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
+import java.io.InterruptedIOException;
 import java.lang.reflect.Field;
+
+import io.reactivex.rxjava3.exceptions.UndeliverableException;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Before each test's application is created: the app starts as a fresh install. ARouter and the
  * app's singletons keep their state in statics, which outlive a test in Robolectric's sandbox:
  * ARouter is stopped (so that the new application starts it again) and the singletons that hold
- * the previous test's user or database are dropped.
+ * the previous test's user or database are dropped. A request that the end of the previous test
+ * cut off (its screen gone, its call interrupted) reports nothing: on the host JVM the crash
+ * reporter would otherwise end the whole test run.
  */
 public class FreshInstall implements TestEnvironmentLifecyclePlugin {
   /** Singletons whose state belongs to one install: class name and static field. */
@@ -22,6 +28,13 @@ public class FreshInstall implements TestEnvironmentLifecyclePlugin {
 
   @Override
   public void onSetupApplicationState() {
+    RxJavaPlugins.setErrorHandler(error -> {
+      if (error instanceof UndeliverableException && error.getCause() instanceof InterruptedIOException) {
+        return;
+      }
+      Thread thread = Thread.currentThread();
+      thread.getUncaughtExceptionHandler().uncaughtException(thread, error);
+    });
     ARouter.openDebug();
     try {
       ARouter.getInstance().destroy();

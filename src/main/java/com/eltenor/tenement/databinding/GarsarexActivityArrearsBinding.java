@@ -35,14 +35,18 @@ public final class GarsarexActivityArrearsBinding implements ViewBinding {
   @NonNull
   public final TitleBar titleBar;
 
+  @NonNull
+  public final View statusBar;
+
   private GarsarexActivityArrearsBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout consumerInLayout, @NonNull RecyclerView recyclerView,
-      @NonNull SmartRefreshLayout refreshLayout, @NonNull TitleBar titleBar) {
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull TitleBar titleBar, @NonNull View statusBar) {
     this.rootView = rootView;
     this.consumerInLayout = consumerInLayout;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.titleBar = titleBar;
+    this.statusBar = statusBar;
   }
 
   @Override
@@ -97,10 +101,16 @@ public final class GarsarexActivityArrearsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.status_bar;
+      View statusBar = ViewBindings.findChildViewById(rootView, id);
+      if (statusBar == null) {
+        break missingId;
+      }
+
       // This cast repeats the earlier one on the same object and cannot fail once that one has
       // passed.
       return new GarsarexActivityArrearsBinding((LinearLayout) rootView, consumerInLayout,
-          recyclerView, refreshLayout, titleBar);
+          recyclerView, refreshLayout, titleBar, statusBar);
     }
     // id holds the id of whichever lookup failed, among recycler_view, refresh_layout and
     // title_bar.

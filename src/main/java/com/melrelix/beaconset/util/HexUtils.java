@@ -10,7 +10,7 @@ public class HexUtils {
     for (int i = 0; i < value.length(); i++) {
       bytes[i] = (byte) value.charAt(i);
     }
-    return encoding.ByteEncoder.encode(bytes);
+    return ByteUtils.bytesToHex(bytes);
   }
 
   public static String toPaddedHex(String input, int size) {
@@ -44,7 +44,7 @@ public class HexUtils {
       index++;
     }
 
-    return encoding.ByteEncoder.encode(bytes);
+    return ByteUtils.bytesToHex(bytes);
   }
 
   public static String toHexShort(String input) {

@@ -1,4 +1,4 @@
-package com.meltevel.intellectualproperty.module.photoview;
+package com.eltenor.tenement.module.photoview;
 
 import android.os.Bundle;
 import android.widget.TextView;
@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.meltevel.community.common.util.ScreenUtil;
-import com.meltevel.intellectualproperty.R;
+import com.meltevel.community.common.util.ScreenUtils2;
+import com.eltenor.tenement.R;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Full-screen pager over a list of image URLs. Extras: "image_urls", "image_index" (start page)
  * and "isDelete" (passed on to each page).
  */
-@Route(path = "/Common/ImagePager")
+@Route(path = "/App/ActivityCommonImagePager")
 public class ImagePagerActivity extends AppCompatActivity {
 
     private int deleteFlag = -1;
@@ -32,7 +32,7 @@ public class ImagePagerActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.image_detail_pager);
 
-        ScreenUtil.setFullScreen(this);
+        ScreenUtils2.setFullScreen(this);
         currentPosition = getIntent().getIntExtra("image_index", 0);
         // An absent extra yields 0, so the -1 field default never survives onCreate.
         deleteFlag = getIntent().getIntExtra("isDelete", 0);

@@ -1,4 +1,4 @@
-package com.meltevel.intellectualproperty.module.photoview;
+package com.eltenor.tenement.module.photoview;
 
 import android.content.Context;
 import android.widget.Scroller;

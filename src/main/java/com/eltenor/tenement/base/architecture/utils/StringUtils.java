@@ -80,4 +80,11 @@ public final class StringUtils {
         }
         return sb.toString();
     }
+
+    /**
+     * The first character of a name, shown in place of a missing face image; "" for no name.
+     */
+    public static String getNameInitial(String name) {
+        return isEmpty(name) ? "" : name.substring(0, name.offsetByCodePoints(0, 1));
+    }
 }

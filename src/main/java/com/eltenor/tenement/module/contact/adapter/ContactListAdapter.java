@@ -44,7 +44,7 @@ public class ContactListAdapter extends BaseQuickAdapter<Contact, BaseViewHolder
         if (!StringUtils.isEmpty(item.getFaceImg())) {
             faceNameLayout.setVisibility(View.GONE);
             faceImage.setVisibility(View.VISIBLE);
-            Glide.with(mContext).load(item.getFaceImg()).c().into(faceImage);
+            Glide.with(mContext).load(item.getFaceImg()).centerCrop().into(faceImage);
         } else {
             faceNameLayout.setVisibility(View.VISIBLE);
             faceImage.setVisibility(View.GONE);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import index.LetterEntity;
+import app.index.model.LetterItem;
 
 /**
  * Draws a letter header above the first row of each letter group. It also pins the current group's
@@ -28,14 +28,14 @@ public class ContactTitleItemDecoration extends RecyclerView.ItemDecoration {
     private int leftPadding;
 
     private Rect textBounds;
-    private List<? extends LetterEntity> letters;
+    private List<? extends LetterItem> letters;
     private Paint textPaint;
 
     /**
      * The letters list is indexed by adapter layout position, so it must be the adapter's own list
      * in the same order.
      */
-    public ContactTitleItemDecoration(Context context, List<? extends LetterEntity> letters) {
+    public ContactTitleItemDecoration(Context context, List<? extends LetterItem> letters) {
         this.letters = letters;
         textPaint = new Paint();
         textBounds = new Rect();

@@ -14,9 +14,9 @@ import com.eltenor.tenement.databinding.GarsarexActivityArrearsBinding;
 import com.eltenor.tenement.em.garsarex.GarsaRexArrearsMenuEm;
 import com.eltenor.tenement.module.garsarex.adapter.GarsaRexArrearsMenuAdapter;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import common.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 @Route(path = "/App/ActivityGarsaRexArrears")
 public class GarsaRexArrearsActivity extends BaseActivity2<GarsarexActivityArrearsBinding> {
@@ -25,7 +25,7 @@ public class GarsaRexArrearsActivity extends BaseActivity2<GarsarexActivityArrea
 
     @Override
     protected void onInitView(Bundle savedInstanceState) {
-        StatusBarUtils.adjustStatusBar(getContext(), viewBinding.statusBar);
+        StatusBarUtils.fitStatusBar(getContext(), viewBinding.statusBar);
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         viewBinding.recyclerView.addItemDecoration(
                 new RecycleViewDivider(getAppCompat(),
@@ -49,16 +49,16 @@ public class GarsaRexArrearsActivity extends BaseActivity2<GarsarexActivityArrea
                 // still be listed, but tapping it does nothing.
                 switch (structureItem) {
                     case RoomAndCostItem:
-                        Router.getInstance().build("/App/ActivityGarsaRexArrearsRoomAndCost").navigation();
+                        ARouter.getInstance().build("/App/ActivityGarsaRexArrearsRoomAndCost").navigation();
                         break;
                     case Room:
-                        Router.getInstance().build("/App/ActivityGarsaRexArrearsRoom").navigation();
+                        ARouter.getInstance().build("/App/ActivityGarsaRexArrearsRoom").navigation();
                         break;
                     case CostItem:
-                        Router.getInstance().build("/App/ActivityGarsaRexArrearsCost").navigation();
+                        ARouter.getInstance().build("/App/ActivityGarsaRexArrearsCost").navigation();
                         break;
                     case Month:
-                        Router.getInstance().build("/App/ActivityGarsaRexArrearsMonth").navigation();
+                        ARouter.getInstance().build("/App/ActivityGarsaRexArrearsMonth").navigation();
                         break;
                 }
             }

@@ -32,12 +32,12 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import common.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import loader.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
-import loading.CallbackView;
-import loading.LoadService;
+import com.meltevel.community.common.loading.core.Transport;
+import com.meltevel.community.common.loading.core.LoadService;
 
 import contract.PropertyFeeArrearsCostPresenter;
 import contract.PropertyFeeArrearsCostView;
@@ -84,13 +84,13 @@ public class GarsaRexArrearsCostActivity extends BaseMvpActivity2<GarsarexActivi
                 presenter.queryCost(filterResult.getStartMonth(), filterResult.getEndMonth());
             }
         });
-        queryFilterPopup.showPopup();
+        queryFilterPopup.show();
     }
 
     @Override
     public void showError(String title, String message) {
         loadService.showCallback(ErrorCallback.class);
-        loadService.setCallBack(ErrorCallback.class, new CallbackView() {
+        loadService.setCallBack(ErrorCallback.class, new Transport() {
             @Override
             public void order(Context context, View view) {
                 TextView messageTv = view.findViewById(R.id.message_text);
@@ -123,11 +123,11 @@ public class GarsaRexArrearsCostActivity extends BaseMvpActivity2<GarsarexActivi
 
     @Override
     protected void initContent(Bundle savedInstanceState) {
-        StatusBarUtils.adjustStatusBar(getContext(), viewBinding.statusBar);
+        StatusBarUtils.fitStatusBar(getContext(), viewBinding.statusBar);
 
         // filterResult is read when reload fires, not when it is registered, so a reload uses the
         // latest chosen range.
-        loadService = LoadSirManager.getInstance().register(viewBinding.contentLayout, new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(viewBinding.contentLayout, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 presenter.queryCost(filterResult.getStartMonth(), filterResult.getEndMonth());

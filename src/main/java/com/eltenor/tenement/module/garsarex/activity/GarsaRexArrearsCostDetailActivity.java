@@ -27,12 +27,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import common.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import loader.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
-import loading.CallbackView;
-import loading.LoadService;
+import com.meltevel.community.common.loading.core.Transport;
+import com.meltevel.community.common.loading.core.LoadService;
 
 import contract.PropertyFeeArrearsCostDetailPresenter;
 import contract.PropertyFeeArrearsCostDetailView;
@@ -54,7 +54,7 @@ public class GarsaRexArrearsCostDetailActivity extends BaseMvpActivity2<Garsarex
     @Override
     public void showError(String title, String message) {
         loadService.showCallback(ErrorCallback.class);
-        loadService.setCallBack(ErrorCallback.class, new CallbackView() {
+        loadService.setCallBack(ErrorCallback.class, new Transport() {
             @Override
             public void order(Context context, View view) {
                 TextView messageTv = view.findViewById(R.id.message_text);
@@ -111,9 +111,9 @@ public class GarsaRexArrearsCostDetailActivity extends BaseMvpActivity2<Garsarex
 
         // 标题
         viewBinding.titleBar.setTitle(houseName + "费用项明细");
-        StatusBarUtils.adjustStatusBar(getContext(), viewBinding.statusBar);
+        StatusBarUtils.fitStatusBar(getContext(), viewBinding.statusBar);
 
-        loadService = LoadSirManager.getInstance().register(viewBinding.contentLayout, new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(viewBinding.contentLayout, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 // Reload repeats the query with the same burId read at start.

@@ -30,12 +30,12 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import support.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import loading.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
-import loadcore.CallbackView;
-import loadcore.LoadService;
+import com.meltevel.community.common.loading.core.Transport;
+import com.meltevel.community.common.loading.core.LoadService;
 
 import contract.MonthStatContract;
 import contract.MonthStatView;
@@ -62,11 +62,11 @@ public class GarsaRexArrearsMonthActivity extends BaseMvpActivity2<GarsarexActiv
 
     @Override
     protected void initContent(Bundle savedInstanceState) {
-        StatusBarUtils.adaptStatusBar(getContext(), viewBinding.topBar);
+        StatusBarUtils.fitStatusBar(getContext(), viewBinding.topBar);
 
         // A retry after an error re-queries with whatever range is current, so the user's chosen
         // months are kept.
-        loadService = LoadSirManager.getDefault().register(viewBinding.contentLayout, new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(viewBinding.contentLayout, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 presenter.loadStats(filterResult.getStartMonth(), filterResult.getEndMonth());
@@ -114,7 +114,7 @@ public class GarsaRexArrearsMonthActivity extends BaseMvpActivity2<GarsarexActiv
         loadService.showCallback(ErrorCallback.class);
         // Fills the error view's text with this failure's message, so each error overwrites the
         // previous one.
-        loadService.setCallback(ErrorCallback.class, new CallbackView() {
+        loadService.setCallBack(ErrorCallback.class, new Transport() {
             @Override
             public void order(Context context, View view) {
                 TextView tv = view.findViewById(R.id.message_text);

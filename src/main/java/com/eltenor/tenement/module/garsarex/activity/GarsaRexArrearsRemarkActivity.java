@@ -26,16 +26,16 @@ import com.meltevel.community.common.util.ViewUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import dialog.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 
-import input.InputConfirmListener;
+import com.meltevel.community.common.dialog.listener.InputConfirmListener;
 
-import support.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import loading.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
-import loadcore.CallbackView;
-import loadcore.LoadService;
+import com.meltevel.community.common.loading.core.Transport;
+import com.meltevel.community.common.loading.core.LoadService;
 
 import contract.ArrearsRemarkContract;
 import contract.ArrearsRemarkView;
@@ -59,10 +59,10 @@ public class GarsaRexArrearsRemarkActivity extends BaseMvpActivity2<GarsarexActi
         // unchanged to loadRemarks and submitRemark. The field is never null.
         this.burId = getIntent().getIntExtra("burId", -1);
 
-        StatusBarUtils.adaptStatusBar(getContext(), viewBinding.contentLayout);
+        StatusBarUtils.fitStatusBar(getContext(), viewBinding.contentLayout);
 
         // Reload refetches the remarks for the same burId.
-        loadService = LoadSirManager.getDefault().register(viewBinding.contentLayout, new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(viewBinding.contentLayout, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 presenter.loadRemarks(burId);
@@ -81,11 +81,11 @@ public class GarsaRexArrearsRemarkActivity extends BaseMvpActivity2<GarsarexActi
         remarkAdapter.bindToRecyclerView(viewBinding.recyclerView);
         remarkAdapter.setEmptyView(R.layout.data_empty_view, viewBinding.recyclerView);// 设置空view
 
-        ViewUtils.applyPressedEffect(viewBinding.addRemarkButton);
+        ViewUtils.applyClickEffect(viewBinding.addRemarkButton);
 
         viewBinding.addRemarkButton.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 // The confirmed text goes to submitRemark as entered. This class applies no check
                 // of its own.
                 DialogHelper.showInputDialog(getAppCompat(), "请输入备注", true, "", new InputConfirmListener() {
@@ -113,7 +113,7 @@ public class GarsaRexArrearsRemarkActivity extends BaseMvpActivity2<GarsarexActi
     @Override
     public void showLoadError(String title, final String message) {
         loadService.showCallback(ErrorCallback.class);
-        loadService.setCallback(ErrorCallback.class, new CallbackView() {
+        loadService.setCallBack(ErrorCallback.class, new Transport() {
             @Override
             public void order(Context context, View view) {
                 TextView tv = view.findViewById(R.id.message_text);

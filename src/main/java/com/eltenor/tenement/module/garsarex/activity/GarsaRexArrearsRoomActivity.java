@@ -46,20 +46,20 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import support.AboutConfig;
-import support.StatusBarUtils;
+import config.AboutConfig;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import loading.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import loadcore.CallbackView;
-import loadcore.LoadService;
+import com.meltevel.community.common.loading.core.Transport;
+import com.meltevel.community.common.loading.core.LoadService;
 
 import contract.ArrearsRoomContract;
 import contract.ArrearsRoomView;
@@ -97,7 +97,7 @@ public class GarsaRexArrearsRoomActivity extends BaseMvpActivity2<GarsarexActivi
 
     @Override
     protected void initContent(Bundle savedInstanceState) {
-        StatusBarUtils.adaptRefreshLayout(this, viewBinding.refreshLayout, true);
+        StatusBarUtils.initRefreshLayout(this, viewBinding.refreshLayout, true);
 
         viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -154,7 +154,7 @@ public class GarsaRexArrearsRoomActivity extends BaseMvpActivity2<GarsarexActivi
                     case R.id.tv_house_info:
                         // The household page takes burId as a long and the detail page as an int.
                         // Keep each type matching its target's extra.
-                        Router.getInstance().build("/App/ActivityHouseHoldInfo")
+                        ARouter.getInstance().build("/App/ActivityHouseHoldInfo")
                                 .withString("name", room.getHouseInfo())
                                 .withInt("buId", room.getBuId())
                                 .withLong("burId", room.getBurId().longValue())
@@ -162,7 +162,7 @@ public class GarsaRexArrearsRoomActivity extends BaseMvpActivity2<GarsarexActivi
                                 .navigation();
                         break;
                     case R.id.tv_detail:
-                        Router.getInstance().build("/App/ActivityGarsaRexDetail")
+                        ARouter.getInstance().build("/App/ActivityGarsaRexDetail")
                                 .withString("houseName", room.getHouseInfo())
                                 .withString("peopleName", room.getPname())
                                 .withInt("burId", room.getBurId())
@@ -223,7 +223,7 @@ public class GarsaRexArrearsRoomActivity extends BaseMvpActivity2<GarsarexActivi
         switch (refreshState) {
             case INIT:
                 loadService.showCallback(ErrorCallback.class);
-                loadService.setCallback(ErrorCallback.class, new CallbackView() {
+                loadService.setCallBack(ErrorCallback.class, new Transport() {
                     @Override
                     public void order(Context context, View view) {
                         TextView tv = view.findViewById(R.id.message_text);
@@ -309,18 +309,18 @@ public class GarsaRexArrearsRoomActivity extends BaseMvpActivity2<GarsarexActivi
                 room.getUnitName(), room.getHouseInfo(), DateUtils2.format(new Date(), "yyyy-MM-dd"), AppUtil.formatMoneyDouble(room.getMoney(), true), payCode);
 
         if (showQrCode) {
-            GarsaRexQrDialog.show(getAppCompat(), room.getHouseInfo(), payCode, shareContent);
+            GarsaRexQrDialog.create(getAppCompat(), room.getHouseInfo(), payCode, shareContent);
         } else {
             // Insertion order is kept: WeChat, then WeWork if present, then short message.
             LinkedHashMap<SharePlatformType, ShareParams> shareParamsMap = new LinkedHashMap<>();
             // 分享微信内容
-            shareParamsMap.put(SharePlatformType.WeChat, ShareParams.createImage(payCode, "物业费缴费", BitmapFileUtils.toBitmap(AboutConfig.getLogo())));
+            shareParamsMap.put(SharePlatformType.WeChat, ShareParams.createImage(payCode, "物业费缴费", BitmapFileUtils.toBitmap(AboutConfig.getLogoRes())));
             // 分享企业微信内容
             PunitConfig punitConfig = AccountConfigHolder.getInstance().getPunitConfig();
             // The WeWork entry is added only when the about-config flag, the unit config and the
             // installed-app check all pass.
-            if (AboutConfig.isWeWorkEnabled() && punitConfig.isSupportShareWw() && AppUtils.isAppInstalled("com.tencent.wework")) {
-                shareParamsMap.put(SharePlatformType.WeWork, ShareParams.createImage(payCode, "物业费缴费", BitmapFileUtils.toBitmap(AboutConfig.getLogo())));
+            if (AboutConfig.isWeWorkShareEnabled() && punitConfig.isSupportShareWw() && AppUtils.isAppInstalled("com.tencent.wework")) {
+                shareParamsMap.put(SharePlatformType.WeWork, ShareParams.createImage(payCode, "物业费缴费", BitmapFileUtils.toBitmap(AboutConfig.getLogoRes())));
             }
             // 短信分享内容
             shareParamsMap.put(SharePlatformType.ShortMessage, ShareParams.createTitleOnly(shareContent));
@@ -345,7 +345,7 @@ public class GarsaRexArrearsRoomActivity extends BaseMvpActivity2<GarsarexActivi
 
     private void initLoadService() {
         // Reload restarts from page 1 in INIT mode with the full-screen loading view.
-        loadService = LoadSirManager.getDefault().register(viewBinding.refreshLayout, new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(viewBinding.refreshLayout, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 pageIndex = 1;

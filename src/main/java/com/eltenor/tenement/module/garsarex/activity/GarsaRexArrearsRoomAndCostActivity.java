@@ -35,19 +35,19 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import display.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import loadsir.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
-import loadservice.CallbackView;
-import loadservice.LoadService;
+import com.meltevel.community.common.loading.core.Transport;
+import com.meltevel.community.common.loading.core.LoadService;
 
 import contract.IArrearsRoomAndCostPresenter;
 import contract.IArrearsRoomAndCostView;
@@ -103,7 +103,7 @@ public class GarsaRexArrearsRoomAndCostActivity
 
     private void initLoadService() {
         // Tapping the full-page error view restarts from page 1 in INIT mode.
-        loadService = LoadSirManager.getDefault().register(viewBinding.refreshLayout, new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(viewBinding.refreshLayout, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 pageNum = 1;
@@ -152,7 +152,7 @@ public class GarsaRexArrearsRoomAndCostActivity
                 loadData(true);
             }
         });
-        popup.showPopup();
+        popup.show();
     }
 
     @Override
@@ -201,7 +201,7 @@ public class GarsaRexArrearsRoomAndCostActivity
                 } else if (id == R.id.ll_container) {
                     // The detail screen gets the house name, burId and the row's data map.
                     // getDataMap must return a Serializable object or this cast throws.
-                    Router.getInstance().build("/App/ActivityGarsaRexArrearsCostDetail")
+                    ARouter.getInstance().build("/App/ActivityGarsaRexArrearsCostDetail")
                             .withString("houseName", data.getHouseInfo())
                             .withInt("burId", data.getBurId())
                             .withSerializable("dataMap", (Serializable) data.getDataMap())
@@ -286,7 +286,7 @@ public class GarsaRexArrearsRoomAndCostActivity
         switch (refreshState) {
             case INIT:
                 loadService.showCallback(ErrorCallback.class);
-                loadService.setCallBack(ErrorCallback.class, new CallbackView() {
+                loadService.setCallBack(ErrorCallback.class, new Transport() {
                     @Override
                     public void order(Context context, View onView) {
                         TextView textView = onView.findViewById(R.id.message_text);

@@ -14,9 +14,9 @@ import com.eltenor.tenement.databinding.GarsarexActivityCaptureRateBinding;
 import com.eltenor.tenement.em.garsarex.GarsaRexCaptureRateMenuEm;
 import com.eltenor.tenement.module.garsarex.adapter.GarsaRexCaptureRateMenuAdapter;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import display.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 /**
  * 收缴率
@@ -28,7 +28,7 @@ public class GarsaRexCaptureRateActivity extends BaseActivity2<GarsarexActivityC
 
     @Override
     protected void onInitView(Bundle savedInstanceState) {
-        StatusBarUtils.addStatusBarPadding(getContext(), viewBinding.titleBar);
+        StatusBarUtils.fitStatusBar(getContext(), viewBinding.titleBar);
 
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         viewBinding.recyclerView.addItemDecoration(new RecycleViewDivider(getAppCompat(), LinearLayoutManager.HORIZONTAL, R.drawable.divider_property_fee_menu));
@@ -47,13 +47,13 @@ public class GarsaRexCaptureRateActivity extends BaseActivity2<GarsarexActivityC
                     // value does nothing.
                     switch (menu) {
                         case Month:
-                            Router.getInstance().build("/App/ActivityGarsaRexCaptureRateMonth").navigation();
+                            ARouter.getInstance().build("/App/ActivityGarsaRexCaptureRateMonth").navigation();
                             break;
                         case Unit:
-                            Router.getInstance().build("/App/ActivityGarsaRexCaptureRateUnit").navigation();
+                            ARouter.getInstance().build("/App/ActivityGarsaRexCaptureRateUnit").navigation();
                             break;
                         case CostItem:
-                            Router.getInstance().build("/App/ActivityGarsaRexCaptureRateCost").navigation();
+                            ARouter.getInstance().build("/App/ActivityGarsaRexCaptureRateCost").navigation();
                             break;
                         default:
                             break;

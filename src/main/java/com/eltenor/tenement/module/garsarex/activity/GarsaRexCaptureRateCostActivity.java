@@ -36,15 +36,15 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import loadsir.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
-import loadservice.CallbackView;
-import loadservice.LoadService;
+import com.meltevel.community.common.loading.core.Transport;
+import com.meltevel.community.common.loading.core.LoadService;
 
 import contract.ICaptureRateCostPresenter;
 import contract.ICaptureRateCostView;
 
-import display.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 /**
  * 费用项收缴率
@@ -123,7 +123,7 @@ public class GarsaRexCaptureRateCostActivity
                 presenter.getCaptureRateCostList(queryFilter.getStartMonth(), queryFilter.getEndMonth());
             }
         });
-        popup.showPopup();
+        popup.show();
     }
 
     @Override
@@ -166,7 +166,7 @@ public class GarsaRexCaptureRateCostActivity
         // The error page shows the message passed in. Its reload repeats the query with the
         // current range.
         loadService.showCallback(ErrorCallback.class);
-        loadService.setCallBack(ErrorCallback.class, new CallbackView() {
+        loadService.setCallBack(ErrorCallback.class, new Transport() {
             @Override
             public void order(Context context, View onView) {
                 TextView textView = onView.findViewById(R.id.message_text);
@@ -182,11 +182,11 @@ public class GarsaRexCaptureRateCostActivity
 
     @Override
     protected void initContent(Bundle savedInstanceState) {
-        StatusBarUtils.addStatusBarPadding(getContext(), viewBinding.titleBar);
+        StatusBarUtils.fitStatusBar(getContext(), viewBinding.titleBar);
 
         // Loading and error states are registered on the recycler view. Reload reads queryFilter,
         // which is set before the first request.
-        loadService = LoadSirManager.getDefault().register(viewBinding.recyclerView, new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(viewBinding.recyclerView, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 presenter.getCaptureRateCostList(queryFilter.getStartMonth(), queryFilter.getEndMonth());
@@ -206,7 +206,7 @@ public class GarsaRexCaptureRateCostActivity
                     GarsaRexCaptureRateCost data = (GarsaRexCaptureRateCost) adapter.getItem(position);
                     // Tapping a row opens a dialog with the fee name and its detail items.
                     CostDetailDialog dialog = new CostDetailDialog(getAppCompat(), data.getFeeName(), data.toCostDetailItem());
-                    dialog.showDialog();
+                    dialog.show();
                 }
             }
         });

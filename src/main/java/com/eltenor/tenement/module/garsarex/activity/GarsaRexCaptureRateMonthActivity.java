@@ -32,18 +32,18 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import pi.CallbackView;
-import pi.LoadService;
+import com.meltevel.community.common.loading.core.Transport;
+import com.meltevel.community.common.loading.core.LoadService;
 
-import y9.GarsaRexCaptureRateMonthContract;
-import y9.GarsaRexCaptureRateMonthView;
+import contract.GarsaRexCaptureRateMonthContract;
+import contract.GarsaRexCaptureRateMonthView;
 
 import app.queryfilter.QueryFilterPopup;
 
 import app.garsarex.dialog.CostDetailDialog;
 
-import oi.LoadSirManager;
-import o3.StatusBarUtils;
+import com.meltevel.community.common.loading.core.LoadSir;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 /**
  * 物业费收缴率 月
@@ -80,8 +80,8 @@ public class GarsaRexCaptureRateMonthActivity extends BaseMvpActivity2<GarsarexA
     private void addHeaderView() {
         View headerView = getLayoutInflater().inflate(R.layout.garsarex_view_cost_header, null);
         GarsarexViewCostHeaderBinding headerBinding = GarsarexViewCostHeaderBinding.bind(headerView);
-        headerBinding.leftTitleText.setText("日期");
-        headerBinding.rightTitleText.setText("收缴率");
+        headerBinding.leftLabelText.setText("日期");
+        headerBinding.rightLabelText.setText("收缴率");
 
         adapter.setHeaderView(headerView);
     }
@@ -157,7 +157,7 @@ public class GarsaRexCaptureRateMonthActivity extends BaseMvpActivity2<GarsarexA
         // this failure.
         loadService.showCallback(ErrorCallback.class);
 
-        loadService.setCallBack(ErrorCallback.class, new CallbackView() {
+        loadService.setCallBack(ErrorCallback.class, new Transport() {
             @Override
             public void order(Context context, View view) {
                 TextView messageText = view.findViewById(R.id.message_text);
@@ -173,11 +173,11 @@ public class GarsaRexCaptureRateMonthActivity extends BaseMvpActivity2<GarsarexA
 
     @Override
     protected void initContent(Bundle savedInstanceState) {
-        StatusBarUtils.applyStatusBarPadding(getContext(), viewBinding.titleLayout);
+        StatusBarUtils.fitStatusBar(getContext(), viewBinding.titleLayout);
 
         // Retry re-reads filterResult when tapped. By then initDefaultFilter() has run, so the
         // range is the last one chosen.
-        loadService = LoadSirManager.getDefault().register(viewBinding.recyclerView, new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(viewBinding.recyclerView, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 presenter.loadCaptureRateMonth(filterResult.getStartMonth(), filterResult.getEndMonth());

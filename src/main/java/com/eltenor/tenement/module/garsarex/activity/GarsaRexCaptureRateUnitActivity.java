@@ -33,18 +33,18 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import pi.CallbackView;
-import pi.LoadService;
+import com.meltevel.community.common.loading.core.Transport;
+import com.meltevel.community.common.loading.core.LoadService;
 
-import y9.GarsaRexCaptureRateUnitContract;
-import y9.GarsaRexCaptureRateUnitView;
+import contract.GarsaRexCaptureRateUnitContract;
+import contract.GarsaRexCaptureRateUnitView;
 
 import app.queryfilter.QueryFilterPopup;
 
 import app.garsarex.dialog.CostDetailDialog;
 
-import oi.LoadSirManager;
-import o3.StatusBarUtils;
+import com.meltevel.community.common.loading.core.LoadSir;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 /**
  * 物业费收缴率 楼栋
@@ -185,7 +185,7 @@ public class GarsaRexCaptureRateUnitActivity extends BaseMvpActivity2<GarsarexAc
     public void onCaptureRateUnitError(String code, final String message) {
         loadService.showCallback(ErrorCallback.class);
 
-        loadService.setCallBack(ErrorCallback.class, new CallbackView() {
+        loadService.setCallBack(ErrorCallback.class, new Transport() {
             @Override
             public void order(Context context, View view) {
                 TextView messageText = view.findViewById(R.id.message_text);
@@ -201,11 +201,11 @@ public class GarsaRexCaptureRateUnitActivity extends BaseMvpActivity2<GarsarexAc
 
     @Override
     protected void initContent(Bundle savedInstanceState) {
-        StatusBarUtils.applyStatusBarPadding(getContext(), viewBinding.titleLayout);
+        StatusBarUtils.fitStatusBar(getContext(), viewBinding.titleLayout);
 
         // Retry rebuilds the unit ids from the current filter, so a retry repeats the last query,
         // unit choice included.
-        loadService = LoadSirManager.getDefault().register(viewBinding.recyclerView, new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(viewBinding.recyclerView, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 Integer buId = filterResult.getUnit() != null ? filterResult.getUnit().getBuId().intValue() : -1;

@@ -17,15 +17,15 @@ import com.eltenor.tenement.base.bean.entity.garsarex.GarsaRexChargeDetail;
 import com.eltenor.tenement.databinding.GarsarexQueryActivityDetailBinding;
 import com.eltenor.tenement.module.garsarex.adapter.GarsaRexChargeDetailAdapter;
 
-import d0.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o3.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import y9.RecordListContract;
-import y9.RecordListView;
+import contract.RecordListContract;
+import contract.RecordListView;
 
 /**
  * 收费明细
@@ -69,7 +69,7 @@ public class GarsaRexDetailActivity extends BaseMvpActivity2<GarsarexQueryActivi
         money = getIntent().getDoubleExtra("money", 0.00);
 
         // Status bar padding goes on the refresh layout here, not on a title layout.
-        StatusBarUtils.applyStatusBarPadding(this, viewBinding.refreshLayout);
+        StatusBarUtils.fitStatusBar(this, viewBinding.refreshLayout);
 
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         viewBinding.recyclerView.addItemDecoration(new RecycleViewDivider(getActivity(), LinearLayoutManager.HORIZONTAL, R.drawable.divider_transparent));
@@ -91,7 +91,7 @@ public class GarsaRexDetailActivity extends BaseMvpActivity2<GarsarexQueryActivi
         super.onRightClick(v);
 
         // The remark screen gets the same burId, which is -1 if the extra was missing.
-        Router.getInstance()
+        ARouter.getInstance()
                 .build("/App/ActivityGarsaRexArrearsRemark")
                 .withInt("burId", burId)
                 .navigation();
@@ -107,7 +107,7 @@ public class GarsaRexDetailActivity extends BaseMvpActivity2<GarsarexQueryActivi
 
         // For example, houseName "A-101" with 3 records gives "A-101明细(3条)". A null houseName
         // prints as "null".
-        viewBinding.titleBar.setTitleText(String.format("%s明细(%d条)", houseName, data.size()));
+        viewBinding.titleBar.setTitle(String.format("%s明细(%d条)", houseName, data.size()));
 
         switch (refreshState) {
             case INIT : {

@@ -1,5 +1,6 @@
 package com.eltenor.tenement.module.garsarex.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -32,17 +33,17 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import mh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import oh.e_2;
-import oh.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import loadmanager.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import loadservice.CallbackView;
-import loadservice.LoadService;
+import com.meltevel.community.common.loading.core.Transport;
+import com.meltevel.community.common.loading.core.LoadService;
 
 import contract.PropertyFeeListPresenter;
 import contract.PropertyFeeListView;
@@ -76,7 +77,7 @@ public class GarsaRexListActivity extends BaseMvpActivity2<GarsarexQueryActivity
 
 
     private void initLoadService() {
-        loadService = LoadSirManager.getInstance().register(viewBinding.refreshLayout, new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(viewBinding.refreshLayout, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 // A reload from the error view starts over at page 1 in INIT state, so its result
@@ -104,17 +105,17 @@ public class GarsaRexListActivity extends BaseMvpActivity2<GarsarexQueryActivity
         switch (refreshState) {
             case MORE:
                 showToast(message);
-                viewBinding.refreshLayout.a(false);
+                viewBinding.refreshLayout.finishLoadMore(false);
                 break;
             case REFRESH:
                 showToast(message);
-                viewBinding.refreshLayout.c(false);
+                viewBinding.refreshLayout.finishRefresh(false);
                 break;
             // Nothing is on screen yet, so the error replaces the whole page and the server
             // message is written into message_text.
             case INIT:
                 loadService.showCallback(ErrorCallback.class);
-                loadService.setCallBack(ErrorCallback.class, new CallbackView() {
+                loadService.setCallBack(ErrorCallback.class, new Transport() {
                     @Override
                     public void order(Context context, View view) {
                         TextView messageText = view.findViewById(R.id.message_text);
@@ -144,27 +145,27 @@ public class GarsaRexListActivity extends BaseMvpActivity2<GarsarexQueryActivity
                 break;
             case REFRESH:
                 listAdapter.setNewData(garsaRexList);
-                viewBinding.refreshLayout.p();
+                viewBinding.refreshLayout.finishRefresh();
                 break;
             case MORE:
                 // An empty MORE page leaves the rows as they are and takes the other refreshLayout
                 // call.
                 if (garsaRexList.size() > 0) {
                     listAdapter.addData(garsaRexList);
-                    viewBinding.refreshLayout.l();
+                    viewBinding.refreshLayout.finishLoadMore();
                 } else {
-                    viewBinding.refreshLayout.o();
+                    viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 break;
         }
         // After an empty INIT or REFRESH result, B and A are called with false. Every other
         // result, including an empty MORE page, calls them with true.
         if (refreshState != RefreshState.MORE && garsaRexList.size() == 0) {
-            viewBinding.refreshLayout.B(false);
-            viewBinding.refreshLayout.A(false);
+            viewBinding.refreshLayout.setEnableLoadMore(false);
+            viewBinding.refreshLayout.setEnableAutoLoadMore(false);
         } else {
-            viewBinding.refreshLayout.B(true);
-            viewBinding.refreshLayout.A(true);
+            viewBinding.refreshLayout.setEnableLoadMore(true);
+            viewBinding.refreshLayout.setEnableAutoLoadMore(true);
         }
         loadService.showSuccess();
         requesting = false;
@@ -179,13 +180,13 @@ public class GarsaRexListActivity extends BaseMvpActivity2<GarsarexQueryActivity
         }
 
         // Relies on isPaid and the ids already being read in onBeforeInitView.
-        getTitleBar().v(isPaid ? "已缴住户列表" : "未缴住户列表");
+        getTitleBar().setTitle(isPaid ? "已缴住户列表" : "未缴住户列表");
 
-        StatusBarUtils.setup(this, viewBinding.refreshLayout, true);
+        StatusBarUtils.initRefreshLayout(this, viewBinding.refreshLayout, true);
 
-        viewBinding.refreshLayout.K(new g_2() {
+        viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull that arrives while requesting is set is ended at once instead of starting
                 // another request.
                 if (!requesting) {
@@ -193,14 +194,14 @@ public class GarsaRexListActivity extends BaseMvpActivity2<GarsarexQueryActivity
                     refreshState = RefreshState.REFRESH;
                     loadData(false);
                 } else {
-                    viewBinding.refreshLayout.c(false);
+                    viewBinding.refreshLayout.finishRefresh(false);
                 }
             }
         });
 
-        viewBinding.refreshLayout.J(new e_2() {
+        viewBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!requesting) {
                     // The page advances before the request. For example, with page 1 shown, this
                     // asks for page 2.
@@ -208,7 +209,7 @@ public class GarsaRexListActivity extends BaseMvpActivity2<GarsarexQueryActivity
                     refreshState = RefreshState.MORE;
                     loadData(false);
                 } else {
-                    viewBinding.refreshLayout.a(false);
+                    viewBinding.refreshLayout.finishLoadMore(false);
                 }
             }
         });
@@ -234,7 +235,7 @@ public class GarsaRexListActivity extends BaseMvpActivity2<GarsarexQueryActivity
                         showToast("房间无效");
                         return;
                     }
-                    d0.a_2.c().a("/App/ActivityGarsaRexDetail")
+                    ARouter.getInstance().build("/App/ActivityGarsaRexDetail")
                             .withString("houseName", fee.getHouseInfo())
                             .withString("peopleName", fee.getPeopleName())
                             .withInt("burId", (int) fee.getBurId())
@@ -247,13 +248,13 @@ public class GarsaRexListActivity extends BaseMvpActivity2<GarsarexQueryActivity
                     // The reminder embeds the unit name, the house, today's date as yyyy-MM-dd,
                     // the formatted arrears and the pay URL. The dialog is built around the same
                     // payUrl.
-                    GarsaRexQrDialog.create3(getAppCompat(), fee.getHouseInfo(), fee.getPayUrl(), message);
+                    GarsaRexQrDialog.create(getAppCompat(), fee.getHouseInfo(), fee.getPayUrl(), message);
                 }
             }
         });
         // Before the first load these get the same false values as an empty result.
-        viewBinding.refreshLayout.B(false);
-        viewBinding.refreshLayout.A(false);
+        viewBinding.refreshLayout.setEnableLoadMore(false);
+        viewBinding.refreshLayout.setEnableAutoLoadMore(false);
         initLoadService();
 
         // The first load runs as INIT with show=true, so its error falls back to the full-page
@@ -290,8 +291,7 @@ public class GarsaRexListActivity extends BaseMvpActivity2<GarsarexQueryActivity
         // unpaid mode survives the room selection.
         Bundle forwardBundle = new Bundle();
         forwardBundle.putBoolean("isPay", isPaid);
-        d0.a_2.c()
-                .a("/Room/ActivitySelect")
+        ARouter.getInstance().build("/Room/ActivitySelect")
                 .withString("forwardRoute", "/App/ActivityGarsaRexList")
                 .withBundle("forwardBundle", forwardBundle)
                 .navigation();

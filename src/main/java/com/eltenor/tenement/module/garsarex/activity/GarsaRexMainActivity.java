@@ -24,7 +24,7 @@ import app.garsarex.dialog.GarsaRexQrDialog;
 
 import app.user.UserManager;
 
-import navigation.BottomNavigationHelper;
+import com.eltenor.tenement.base.widget.bottomnavigation.BottomNavigationHelper;
 
 import contract.PropertyFeeMainPresenter;
 import contract.PropertyFeeMainView;
@@ -64,11 +64,11 @@ public class GarsaRexMainActivity extends BaseMvpActivity2<GarsarexQueryActivity
         viewBinding.viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
 
         // 底部导航菜单
-        viewBinding.tabNavigation.d(false);
-        viewBinding.tabNavigation.e(false);
-        viewBinding.tabNavigation.f(false);
+        viewBinding.tabNavigation.enableAnimation(false);
+        viewBinding.tabNavigation.enableShiftingMode(false);
+        viewBinding.tabNavigation.enableItemShiftingMode(false);
         viewBinding.tabNavigation.setItemBackgroundResource(android.R.color.transparent);
-        viewBinding.tabNavigation.l(22, 22);
+        viewBinding.tabNavigation.setIconSize(22, 22);
         // 得到Item索引
         Menu bottomMenu = viewBinding.tabNavigation.getMenu();
         final int bottomMenuSize = bottomMenu.size();
@@ -92,7 +92,7 @@ public class GarsaRexMainActivity extends BaseMvpActivity2<GarsarexQueryActivity
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 // Swipes are mirrored to the bottom navigation by position.
-                viewBinding.tabNavigation.j(position);
+                viewBinding.tabNavigation.setCurrentItem(position);
             }
         });
 
@@ -148,7 +148,7 @@ public class GarsaRexMainActivity extends BaseMvpActivity2<GarsarexQueryActivity
         }
         String message = String.format("尊敬的【%s】业主，感谢您对我们物业人员工作上的支持和配合。物业费是小区公共秩序维护、环境卫生、公共区域维 修、配电、公共照明等设备设施正常运转的根本保障。希望各业主能积极缴纳物业管理费，谢谢！点击下方链接 %s 快速缴费",
                 user.getPunitName(), payUrl);
-        GarsaRexQrDialog.create3(getAppCompat(), user.getPunitName(), payUrl, message);
+        GarsaRexQrDialog.create(getAppCompat(), user.getPunitName(), payUrl, message);
     }
 
     @Override

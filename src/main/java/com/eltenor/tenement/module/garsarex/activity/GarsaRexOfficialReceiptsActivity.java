@@ -36,12 +36,12 @@ import app.garsarex.dialog.CostDetailDialog;
 
 import app.queryfilter.QueryFilterPopup;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import loadmanager.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
-import loadservice.CallbackView;
-import loadservice.LoadService;
+import com.meltevel.community.common.loading.core.Transport;
+import com.meltevel.community.common.loading.core.LoadService;
 
 import contract.PropertyFeeOfficialReceiptsPresenter;
 import contract.PropertyFeeOfficialReceiptsView;
@@ -71,8 +71,8 @@ public class GarsaRexOfficialReceiptsActivity extends BaseMvpActivity2<GarsarexA
         // 日期 实收
         View view = getLayoutInflater().inflate(R.layout.garsarex_view_cost_header, null);
         GarsarexViewCostHeaderBinding headerBinding = GarsarexViewCostHeaderBinding.bind(view);
-        headerBinding.dateLabelText.setText("日期");
-        headerBinding.receivedLabelText.setText("实收");
+        headerBinding.leftLabelText.setText("日期");
+        headerBinding.rightLabelText.setText("实收");
         receiptsAdapter.setHeaderView(view);
     }
 
@@ -141,7 +141,7 @@ public class GarsaRexOfficialReceiptsActivity extends BaseMvpActivity2<GarsarexA
         // The error replaces the recyclerView area, and the server message is written into
         // message_text.
         loadService.showCallback(ErrorCallback.class);
-        loadService.setCallBack(ErrorCallback.class, new CallbackView() {
+        loadService.setCallBack(ErrorCallback.class, new Transport() {
             @Override
             public void order(Context context, View view) {
                 TextView messageText = view.findViewById(R.id.message_text);
@@ -157,11 +157,11 @@ public class GarsaRexOfficialReceiptsActivity extends BaseMvpActivity2<GarsarexA
 
     @Override
     protected void initContent(Bundle savedInstanceState) {
-        StatusBarUtils.fitTitleBar(getContext(), viewBinding.titleBar);
+        StatusBarUtils.fitStatusBar(getContext(), viewBinding.titleBar);
 
         // A reload repeats the query with the current filter. Taps only arrive after initFilter
         // below has set it.
-        loadService = LoadSirManager.getInstance().register(viewBinding.recyclerView, new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(viewBinding.recyclerView, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 presenter.getStatistics(filter.getQueryDateType(), filter.getQueryStartDate(), filter.getQueryEndDate());

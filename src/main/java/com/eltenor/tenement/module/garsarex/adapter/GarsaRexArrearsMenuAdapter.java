@@ -30,10 +30,10 @@ public class GarsaRexArrearsMenuAdapter
     @Override
     protected void convert(BaseViewHolder holder, GarsaRexArrearsMenuEm item)
     {
-        holder.q(R.id.tv_title, item.getTitleRes());
+        holder.setText(R.id.tv_title, item.getTitleRes());
         
         // Press feedback covers the whole container rather than only the title.
         ViewUtils.applyClickEffect(holder.getView(R.id.container));
-        holder.c(R.id.container);
+        holder.addOnClickListener(R.id.container);
     }
 }

@@ -40,7 +40,7 @@ public class GarsaRexArrearsRoomAdapter
     
         // tv_label is still set when the label is empty, so a recycled row never shows an old
         // label.
-        holder.n(R.id.ll_label, !StringUtils.isEmpty(item.getLabel()));
+        holder.setGone(R.id.ll_label, !StringUtils.isEmpty(item.getLabel()));
         holder.setText(R.id.tv_label, item.getLabel());
         
         // Only these four views get press feedback; btnCall gets none.
@@ -49,10 +49,10 @@ public class GarsaRexArrearsRoomAdapter
         ViewUtils.applyClickEffect(holder.getView(R.id.tv_qrcode));
         ViewUtils.applyClickEffect(holder.getView(R.id.tv_ask));
         
-        holder.c(R.id.btnCall);
-        holder.c(R.id.tv_house_info);
-        holder.c(R.id.tv_detail);
-        holder.c(R.id.tv_qrcode);
-        holder.c(R.id.tv_ask);
+        holder.addOnClickListener(R.id.btnCall);
+        holder.addOnClickListener(R.id.tv_house_info);
+        holder.addOnClickListener(R.id.tv_detail);
+        holder.addOnClickListener(R.id.tv_qrcode);
+        holder.addOnClickListener(R.id.tv_ask);
     }
 }

@@ -40,7 +40,7 @@ public class GarsaRexArrearsRoomAndCostAdapter
         // The whole row container gets press feedback; btnCall gets none of its own.
         ViewUtils.applyClickEffect(holder.getView(R.id.ll_container));
         
-        holder.c(R.id.ll_container);
-        holder.c(R.id.btnCall);
+        holder.addOnClickListener(R.id.ll_container);
+        holder.addOnClickListener(R.id.btnCall);
     }
 }

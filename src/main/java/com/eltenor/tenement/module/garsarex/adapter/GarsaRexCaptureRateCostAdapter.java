@@ -36,6 +36,6 @@ public class GarsaRexCaptureRateCostAdapter
         // Press feedback covers the whole row container, as in the other tappable statistics
         // lists.
         ViewUtils.applyClickEffect(holder.getView(R.id.container));
-        holder.c(R.id.container);
+        holder.addOnClickListener(R.id.container);
     }
 }

@@ -30,9 +30,9 @@ public class GarsaRexCaptureRateMenuAdapter
     @Override
     protected void convert(BaseViewHolder holder, GarsaRexCaptureRateMenuEm item)
     {
-        holder.q(R.id.tv_title, item.getTitleRes());
+        holder.setText(R.id.tv_title, item.getTitleRes());
         
         ViewUtils.applyClickEffect(holder.getView(R.id.container));
-        holder.c(R.id.container);
+        holder.addOnClickListener(R.id.container);
     }
 }

@@ -35,6 +35,6 @@ public class GarsaRexCaptureRateMonthAdapter
         
         // Press feedback covers the whole row container.
         ViewUtils.applyClickEffect(holder.getView(R.id.container));
-        holder.c(R.id.container);
+        holder.addOnClickListener(R.id.container);
     }
 }

@@ -34,6 +34,6 @@ public class GarsaRexCaptureRateUnitAdapter
         holder.setText(R.id.tv_rate_money, item.getRateStr());
         
         ViewUtils.applyClickEffect(holder.getView(R.id.container));
-        holder.c(R.id.container);
+        holder.addOnClickListener(R.id.container);
     }
 }

@@ -34,9 +34,9 @@ public class GarsaRexChargeDetailAdapter
         // State 1 is drawn in state_red and every other value in item_label. Both branches set a
         // colour because rows are recycled.
         if (item.getState() == 1)
-            holder.s(R.id.state_text, ContextCompat.getColor(mContext, R.color.state_red));
+            holder.setTextColor(R.id.state_text, ContextCompat.getColor(mContext, R.color.state_red));
         else
-            holder.s(R.id.state_text, ContextCompat.getColor(mContext, R.color.item_label));
+            holder.setTextColor(R.id.state_text, ContextCompat.getColor(mContext, R.color.item_label));
         // All money fields in this row use the same AppUtil formatting with the flag true.
         holder.setText(R.id.pay_of_money_text, AppUtil.formatMoneyDouble(item.getPayOfMoney(), true));
         holder.setText(R.id.time_text, item.getDateStr());

@@ -38,25 +38,25 @@ public class GarsaRexListAdapter extends BaseQuickAdapter<GarsaRex, BaseViewHold
         holder.setText(R.id.tv_unit_name, item.getHouseInfo());
         holder.setText(R.id.tv_name, item.getPeopleName());
         holder.setText(R.id.tv_area_size, "面积：" + item.getAreaSizeStr());
-        holder.n(R.id.iv_pay, !paid);
+        holder.setGone(R.id.iv_pay, !paid);
         // Both branches set the label text and the amount colour because rows are recycled between
         // bindings.
         if (paid)
         {
             holder.setText(R.id.tv_money_label, "已缴合计：");
-            holder.s(R.id.tv_money, ContextCompat.getColor(mContext, R.color.item_label));
+            holder.setTextColor(R.id.tv_money, ContextCompat.getColor(mContext, R.color.item_label));
         } else
         {
             holder.setText(R.id.tv_money_label, "未缴合计：");
-            holder.s(R.id.tv_money, ContextCompat.getColor(mContext, R.color.state_red));
+            holder.setTextColor(R.id.tv_money, ContextCompat.getColor(mContext, R.color.state_red));
         }
         holder.setText(R.id.tv_money, AppUtil.formatMoneyDouble(item.getMoney(), true));
         
         // btn_call depends on whether the item has a mobile number.
-        holder.n(R.id.btn_call, !StringUtils.isEmpty(item.getMobile()));
+        holder.setGone(R.id.btn_call, !StringUtils.isEmpty(item.getMobile()));
         
         ViewUtils.applyClickEffect(holder.getView(R.id.iv_pay));
         ViewUtils.applyClickEffect(holder.getView(R.id.btn_call));
-        holder.c(R.id.iv_pay, R.id.btn_detail, R.id.btn_call);
+        holder.addOnClickListener(R.id.iv_pay, R.id.btn_detail, R.id.btn_call);
     }
 }

@@ -36,6 +36,6 @@ public class GarsaRexOfficialReceiptsAdapter
         
         // Press feedback covers the whole row container.
         ViewUtils.applyClickEffect(holder.getView(R.id.container));
-        holder.c(R.id.container);
+        holder.addOnClickListener(R.id.container);
     }
 }

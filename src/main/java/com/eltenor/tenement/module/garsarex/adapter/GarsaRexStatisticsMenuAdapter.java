@@ -30,11 +30,11 @@ public class GarsaRexStatisticsMenuAdapter
     @Override
     protected void convert(BaseViewHolder holder, GarsaRexStatisticsMenuEm item)
     {
-        holder.o(R.id.icon, item.getImgRes());
-        holder.q(R.id.name, item.getTitleRes());
+        holder.setImageResource(R.id.icon, item.getImgRes());
+        holder.setText(R.id.name, item.getTitleRes());
         
         // Press feedback covers the whole container, not only the icon or name.
         ViewUtils.applyClickEffect(holder.getView(R.id.container));
-        holder.c(R.id.container);
+        holder.addOnClickListener(R.id.container);
     }
 }

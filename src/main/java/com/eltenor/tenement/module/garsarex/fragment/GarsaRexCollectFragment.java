@@ -1,7 +1,7 @@
 package com.eltenor.tenement.module.garsarex.fragment;
 
-import ae.n_2;
-import ae.o_2;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieEntry;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.presenter2.GarsaRexStatPresenter;
 
-import chart.a_2;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.base.architecture.base.BaseMvpFragment2;
@@ -30,12 +30,12 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
-import loadmanager.LoadSirManager;
+import com.meltevel.community.common.loading.core.LoadSir;
 
-import loadservice.CallbackView;
-import loadservice.LoadService;
+import com.meltevel.community.common.loading.core.Transport;
+import com.meltevel.community.common.loading.core.LoadService;
 
 import contract.PropertyFeeCollectPresenter;
 import contract.PropertyFeeCollectView;
@@ -73,14 +73,14 @@ public class GarsaRexCollectFragment extends BaseMvpFragment2<GarsarexFragmentCo
         // Entries already hold rounded percentages. In percent mode the chart shows each slice
         // relative to the entries' sum, so a rounded sum such as 99.99 still splits the pie fully.
         viewBinding.pieChart.setUsePercentValues(true);
-        viewBinding.pieChart.getDescription().g(false);
+        viewBinding.pieChart.getDescription().setEnabled(false);
         viewBinding.pieChart.setDrawEntryLabels(false);
         viewBinding.pieChart.setEntryLabelColor(getColorOfRes(R.color.item_title));
         viewBinding.pieChart.setEntryLabelTextSize(14f);
         viewBinding.pieChart.setEntryLabelTypeface(Typeface.DEFAULT_BOLD);
         viewBinding.pieChart.setBackgroundColor(Color.TRANSPARENT);
 
-        viewBinding.pieChart.getLegend().g(false);
+        viewBinding.pieChart.getLegend().setEnabled(false);
     }
 
     private void initViewListener() {
@@ -123,14 +123,14 @@ public class GarsaRexCollectFragment extends BaseMvpFragment2<GarsarexFragmentCo
      * loader has no reload, so its empty state never starts a query.
      */
     private void initLoaders() {
-        loadingView = LoadSirManager.getInstance().register(viewBinding.layoutContent, new Callback.OnReloadListener() {
+        loadingView = LoadSir.getDefault().register(viewBinding.layoutContent, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 presenter.queryStatistics(dateType, queryDate);
             }
         });
 
-        pieLoader = LoadSirManager.getInstance().registerWithoutReload(viewBinding.layoutPie);
+        pieLoader = LoadSir.getDefault().register(viewBinding.layoutPie);
     }
 
     private List<Integer> colorList;
@@ -165,27 +165,27 @@ public class GarsaRexCollectFragment extends BaseMvpFragment2<GarsarexFragmentCo
      * Every entry value is a percentage from showStatistics, and entries is never empty here. The
      * data set label is blank.
      */
-    private void showPieChart(List<o_2> entries) {
+    private void showPieChart(List<PieEntry> entries) {
 
         PieDataSet dataSet = new PieDataSet(entries, "");
 
-        dataSet.R0(colorList);
+        dataSet.setColors(colorList);
 
-        dataSet.S0(true);
-        dataSet.U0(11.5f);
-        dataSet.T0(getColorOfRes(R.color.item_title));
-        dataSet.e1(0.4f);
-        dataSet.g1(0.4f);
+        dataSet.setDrawValues(true);
+        dataSet.setValueTextSize(11.5f);
+        dataSet.setValueTextColor(getColorOfRes(R.color.item_title));
+        dataSet.setValueLinePart1Length(0.4f);
+        dataSet.setValueLinePart2Length(0.4f);
 
-        dataSet.f1(80f);
-        dataSet.d1(Color.parseColor("#a1a1a1"));
+        dataSet.setValueLinePart1OffsetPercentage(80f);
+        dataSet.setValueLineColor(Color.parseColor("#a1a1a1"));
 
-        dataSet.h1(PieDataSet.ValuePosition.OUTSIDE_SLICE);
-        dataSet.c1(false);
-        dataSet.b1(0);
+        dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataSet.setUsingSliceColorAsValueLineColor(false);
+        dataSet.setSliceSpace(0);
 
-        n_2 data = new n_2(dataSet);
-        data.t(new a_2(viewBinding.pieChart));
+        PieData data = new PieData(dataSet);
+        data.setValueFormatter(new PercentFormatter(viewBinding.pieChart));
         viewBinding.pieChart.setData(data);
     }
 
@@ -245,7 +245,7 @@ public class GarsaRexCollectFragment extends BaseMvpFragment2<GarsarexFragmentCo
         viewBinding.tvMoney.setText(AppUtil.formatMoneyDouble(statistics.getMoney(), false));
         viewBinding.tvRefundMoney.setText(AppUtil.formatMoneyDouble(statistics.getRefundMoney(), false));
 
-        List<o_2> entries = new ArrayList<>();
+        List<PieEntry> entries = new ArrayList<>();
 
         float value0 = GarsaRexStatistics.getFloatValue(statistics.getPayType0());//支付类型：现金
         float value1 = GarsaRexStatistics.getFloatValue(statistics.getPayType1());//微信
@@ -274,25 +274,25 @@ public class GarsaRexCollectFragment extends BaseMvpFragment2<GarsarexFragmentCo
         // Slices are added in the fixed order of type codes 0, 1, 2, 5, 6, 20, 99, which sets
         // their colours. A share that is zero, or that rounds to 0.00, gets no slice.
         if (percentage0 > 0) {
-            entries.add(new o_2(percentage0, "现金"));
+            entries.add(new PieEntry(percentage0, "现金"));
         }
         if (percentage1 > 0) {
-            entries.add(new o_2(percentage1, "微信"));
+            entries.add(new PieEntry(percentage1, "微信"));
         }
         if (percentage2 > 0) {
-            entries.add(new o_2(percentage2, "支付宝"));
+            entries.add(new PieEntry(percentage2, "支付宝"));
         }
         if (percentage5 > 0) {
-            entries.add(new o_2(percentage5, "刷卡"));
+            entries.add(new PieEntry(percentage5, "刷卡"));
         }
         if (percentage6 > 0) {
-            entries.add(new o_2(percentage6, "银行托收"));
+            entries.add(new PieEntry(percentage6, "银行托收"));
         }
         if (percentage20 > 0) {
-            entries.add(new o_2(percentage20, "银行转账"));
+            entries.add(new PieEntry(percentage20, "银行转账"));
         }
         if (percentage99 > 0) {
-            entries.add(new o_2(percentage99, "其它"));
+            entries.add(new PieEntry(percentage99, "其它"));
         }
 
         // The chart data is set before the pie area is revealed. With no slices only the pie area
@@ -332,7 +332,7 @@ public class GarsaRexCollectFragment extends BaseMvpFragment2<GarsarexFragmentCo
         // The empty state is shown first and its message view is filled afterwards through
         // setCallBack.
         loadingView.showCallback(EmptyCallback.class);
-        loadingView.setCallBack(EmptyCallback.class, new CallbackView() {
+        loadingView.setCallBack(EmptyCallback.class, new Transport() {
             @Override
             public void order(Context context, View view) {
                 TextView textView = view.findViewById(R.id.message_text);

@@ -15,9 +15,9 @@ import com.eltenor.tenement.databinding.GarsarexFragmentStatisticsBinding;
 import com.eltenor.tenement.em.garsarex.GarsaRexStatisticsMenuEm;
 import com.eltenor.tenement.module.garsarex.adapter.GarsaRexStatisticsMenuAdapter;
 
-import d0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 /**
  * 物业费统计
@@ -58,23 +58,23 @@ public class GarsaRexStatisticsFragment extends BaseFragment2<GarsarexFragmentSt
                             case NotPayCostList: {
                                 // Unpaid and paid lists share one route, and only the isPay flag
                                 // tells them apart.
-                                a_2.c().a("/App/ActivityGarsaRexList").withBoolean("isPay", false).navigation();
+                                ARouter.getInstance().build("/App/ActivityGarsaRexList").withBoolean("isPay", false).navigation();
                                 break;
                             }
                             case AlreadyPayCostList: {
-                                a_2.c().a("/App/ActivityGarsaRexList").withBoolean("isPay", true).navigation();
+                                ARouter.getInstance().build("/App/ActivityGarsaRexList").withBoolean("isPay", true).navigation();
                                 break;
                             }
                             case OfficialReceipts: {
-                                a_2.c().a("/App/ActivityGarsaRexOfficialReceipts").navigation();
+                                ARouter.getInstance().build("/App/ActivityGarsaRexOfficialReceipts").navigation();
                                 break;
                             }
                             case Arrears: {
-                                a_2.c().a("/App/ActivityGarsaRexArrears").navigation();
+                                ARouter.getInstance().build("/App/ActivityGarsaRexArrears").navigation();
                                 break;
                             }
                             case CaptureRate: {
-                                a_2.c().a("/App/ActivityGarsaRexCaptureRate").navigation();
+                                ARouter.getInstance().build("/App/ActivityGarsaRexCaptureRate").navigation();
                                 break;
                             }
                         }

@@ -113,10 +113,10 @@ public class HouseHoldInfoActivity extends BaseMvpActivity2<HouseholdActivityInf
         // The title is only changed when the screen is opened to show members; otherwise it keeps
         // its default.
         if (showMember) {
-            viewBinding.titleBar.t("人员列表");
+            viewBinding.titleBar.setRightTitle("人员列表");
         }
         StatusBarUtils.initRefreshLayout(getContext(), viewBinding.mainRefreshLayout);
-        viewBinding.titleBar.v(houseName);
+        viewBinding.titleBar.setTitle(houseName);
         // Must be registered before the request at the end of this method, because the result and
         // error callbacks switch its state.
         loadService = LoadSir.getDefault().register(viewBinding.mainRefreshLayout);

@@ -13,7 +13,6 @@ import com.eltenor.tenement.base.architecture.base.event.BaseEvent;
 import com.eltenor.tenement.base.architecture.base.event.Event;
 import com.eltenor.tenement.base.architecture.load.ErrorCallback;
 import com.eltenor.tenement.base.architecture.load.LoadingCallback;
-import com.eltenor.tenement.base.architecture.utils.TextUtil;
 import com.eltenor.tenement.base.bean.entity.household.HouseMember;
 import com.eltenor.tenement.databinding.HouseholdActivityMemberInfoBinding;
 import com.kongzue.dialogx.dialogs.BottomMenu;
@@ -119,7 +118,7 @@ public class HouseHoldMemberInfoActivity extends BaseMvpActivity2<HouseholdActiv
                 menuList.add("跟随房屋有效期一致");
                 // Index 0 opens a date picker; index 1 makes the member follow the house's
                 // validity date.
-                BottomMenu.I2("修改有效期", null, menuList, new OnMenuItemClickListener<BottomMenu>() {
+                BottomMenu.showStringList("修改有效期", null, menuList, new OnMenuItemClickListener<BottomMenu>() {
                     @Override
                     public boolean onClick(BottomMenu dialog, CharSequence text, int index) {
                         if (index == 0) {
@@ -145,7 +144,7 @@ public class HouseHoldMemberInfoActivity extends BaseMvpActivity2<HouseholdActiv
                         }
                         return false;
                     }
-                }).F1(R.string.close);
+                }).setCancelButton(R.string.close);
             }
         });
 
@@ -163,7 +162,7 @@ public class HouseHoldMemberInfoActivity extends BaseMvpActivity2<HouseholdActiv
                         getString(R.string.cancel))
                         .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                             @Override
-                            public boolean a(MessageDialog dialog, View v) {
+                            public boolean onClick(MessageDialog dialog, View v) {
                                 // Success arrives in clearMembers, failure in showDeleteError.
                                 presenter.showMemberDeleted(memberId);
                                 return false;
@@ -201,7 +200,7 @@ public class HouseHoldMemberInfoActivity extends BaseMvpActivity2<HouseholdActiv
     private void initViewStyle() {
         StatusBarUtils.initRefreshLayout(getContext(), viewBinding.refreshLayout);
         // Retrying from the load-state view re-requests the same member.
-        loadService = LoadSir.getDefault().registerWithReload(viewBinding.contentContainer, new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(viewBinding.contentContainer, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 presenter.showMemberLoaded(memberId);
@@ -232,7 +231,7 @@ public class HouseHoldMemberInfoActivity extends BaseMvpActivity2<HouseholdActiv
         // 住户类型
         String typeStr = member.getTypeStr();
         // The type row is hidden when the member has no type text.
-        viewBinding.typeLayout.setVisibility(TextUtil.isNotEmpty(typeStr) ? View.VISIBLE : View.GONE);
+        viewBinding.typeLayout.setVisibility(StringUtils.isNotEmpty(typeStr) ? View.VISIBLE : View.GONE);
         viewBinding.typeText.setText(member.getTypeStr());
         // 性别
         viewBinding.genderText.setText(member.getGenderStr());
@@ -240,7 +239,7 @@ public class HouseHoldMemberInfoActivity extends BaseMvpActivity2<HouseholdActiv
         String mobile = member.getMobile();
         // Without the sensitivity permission only the mobile number is masked here.
         if (!hasSensitivityPermission) {
-            mobile = TextUtil.hideMobile(mobile);
+            mobile = com.eltenor.tenement.base.architecture.utils.StringUtils.maskMobile(mobile);
         }
         viewBinding.mobileText.setText(mobile);
         // 房屋信息
@@ -254,11 +253,11 @@ public class HouseHoldMemberInfoActivity extends BaseMvpActivity2<HouseholdActiv
         // 人脸信息
         if (!com.meltevel.community.common.util.StringUtils.isEmpty(member.getFaceImg())) {
             viewBinding.faceLayout.setVisibility(View.VISIBLE);
-            com.bumptech.glide.b.u(getContext()).j()
-                    .B0(member.getFaceImg())
-                    .c()
-                    .U(R.mipmap.ic_image_loading)
-                    .u0(viewBinding.faceImage);
+            com.bumptech.glide.Glide.with(getContext()).asBitmap()
+                    .load(member.getFaceImg())
+                    .centerCrop()
+                    .placeholder(R.mipmap.ic_image_loading)
+                    .into(viewBinding.faceImage);
         } else {
             viewBinding.faceLayout.setVisibility(View.GONE);
         }

@@ -119,7 +119,7 @@ public class HouseHoldMemberListActivity
   }
 
   private void initViewStyle() {
-    StatusBarUtils.a(this, ((HouseholdActivityMemberListBinding) viewBinding).refreshLayout,true);
+    StatusBarUtils.initRefreshLayout(this, ((HouseholdActivityMemberListBinding) viewBinding).refreshLayout,true);
     LinearLayoutManager manager = new LinearLayoutManager(this);
     manager.setOrientation(LinearLayoutManager.VERTICAL);
     ((HouseholdActivityMemberListBinding) viewBinding).recyclerView.setItemAnimator(null);
@@ -129,7 +129,7 @@ public class HouseHoldMemberListActivity
     this.adapter.setEmptyView(R.layout.data_empty_view);
     ((HouseholdActivityMemberListBinding) viewBinding).refreshLayout.setEnableLoadMore(false);
     ((HouseholdActivityMemberListBinding) viewBinding).refreshLayout.setEnableAutoLoadMore(false);
-    ViewUtils.applyClickStyle(((HouseholdActivityMemberListBinding) viewBinding).addText);
+    ViewUtils.applyClickEffect(((HouseholdActivityMemberListBinding) viewBinding).addText);
   }
 
   private void initViewListener() {
@@ -137,7 +137,7 @@ public class HouseHoldMemberListActivity
     // 刷新操作
     ((HouseholdActivityMemberListBinding) viewBinding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
       @Override
-      public void a(@NonNull RefreshLayout refreshLayout) {
+      public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A request starts only while isLoading is false; otherwise the pull is ended at once
         // without a load.
         if (!isLoading) {
@@ -151,9 +151,9 @@ public class HouseHoldMemberListActivity
       }
     });
 
-    ((HouseholdActivityMemberListBinding) viewBinding).refreshLayout.setOnLoadMoreListener(new e_2() {
+    ((HouseholdActivityMemberListBinding) viewBinding).refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
       @Override
-      public void f(@NonNull RefreshLayout refreshLayout) {
+      public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (!isLoading) {
           // The page is advanced before the request, so the first load-more asks for page 2.
           pageIndex++;
@@ -221,7 +221,7 @@ public class HouseHoldMemberListActivity
           @Override
           public void onDateSelected(Date date) {
             // Converted back to seconds; integer division drops the milliseconds.
-            presenter.updateValidDate(burId, DateUtils2.toMillis(date) / 1000);
+            presenter.updateValidDate(burId, DateUtils2.date2Millis(date) / 1000);
           }
         });
       }
@@ -284,7 +284,7 @@ public class HouseHoldMemberListActivity
   }
 
   @Override
-  public void showMembersError(String error) {
+  public void showMessage(String error) {
     showToast(error);
   }
 

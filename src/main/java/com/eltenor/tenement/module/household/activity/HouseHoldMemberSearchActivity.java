@@ -122,13 +122,13 @@ public class HouseHoldMemberSearchActivity
     DialogHelper.showMessageDialog(getAppCompat(), member.getName(), "确定要删除该住户吗？",
             getString(R.string.ok), getString(R.string.cancel)).setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
       @Override
-      public boolean a(MessageDialog baseDialog, View v) {
+      public boolean onClick(MessageDialog baseDialog, View v) {
         presenter.deleteMember(member.getId());
         return false;
       }
     }).setCancelButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
       @Override
-      public boolean a(MessageDialog dialog, View v) {
+      public boolean onClick(MessageDialog dialog, View v) {
         return false;
       }
     });

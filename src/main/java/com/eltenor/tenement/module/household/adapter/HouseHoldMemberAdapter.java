@@ -1,6 +1,7 @@
 package com.eltenor.tenement.module.household.adapter;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
@@ -29,11 +30,11 @@ public class HouseHoldMemberAdapter extends BaseQuickAdapter<HouseMember, BaseVi
     protected void convert(BaseViewHolder holder, HouseMember item) {
 
         Glide.with(mContext)
-                .j()
+                .asBitmap()
                 .load(item.getFaceImg())
-                .c()
-                .U(R.mipmap.ic_image_loading)
-                .into(holder.getView(R.id.face));
+                .centerCrop()
+                .placeholder(R.mipmap.ic_image_loading)
+                .into((ImageView) holder.getView(R.id.face));
 
         holder.setText(R.id.name, item.getName());
 

@@ -1,5 +1,6 @@
 package com.eltenor.tenement.module.household.adapter;
 
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -39,11 +40,11 @@ public class HouseHoldMemberAdapter2 extends BaseQuickAdapter<HouseMember, BaseV
     protected void convert(BaseViewHolder holder, HouseMember item) {
 
         Glide.with(mContext)
-                .j()
+                .asBitmap()
                 .load(item.getFaceImg())
-                .c()
-                .U(R.mipmap.ic_image_loading)
-                .into(holder.getView(R.id.face));
+                .centerCrop()
+                .placeholder(R.mipmap.ic_image_loading)
+                .into((ImageView) holder.getView(R.id.face));
 
         holder.setText(R.id.name, item.getName());
 
@@ -87,11 +88,11 @@ public class HouseHoldMemberAdapter2 extends BaseQuickAdapter<HouseMember, BaseV
         if(item.getPicState().equals("1")){
             holder.setBackgroundRes(R.id.state,R.drawable.bg_item_corner_label_poolblue1);
             holder.setTextColor(R.id.state,ContextCompat.getColor(mContext,R.color.state_label_poolblue_text));
-            CornerLabelUtils.applyCircleBackground((TextView) holder.getView(R.id.state),R.drawable.circle_item_corner_label_poolblue1);
+            CornerLabelUtils.setCircleBackground((TextView) holder.getView(R.id.state),R.drawable.circle_item_corner_label_poolblue1);
         } else {
             holder.setBackgroundRes(R.id.state,R.drawable.bg_item_corner_label_yellowish1);
             holder.setTextColor(R.id.state,ContextCompat.getColor(mContext,R.color.state_label_yellowish_text));
-            CornerLabelUtils.applyCircleBackground((TextView) holder.getView(R.id.state),R.drawable.circle_item_corner_label_yellowish1);
+            CornerLabelUtils.setCircleBackground((TextView) holder.getView(R.id.state),R.drawable.circle_item_corner_label_yellowish1);
         }
 
         // The date text is cleared when there is no date, so a reused row never keeps an earlier
@@ -104,7 +105,7 @@ public class HouseHoldMemberAdapter2 extends BaseQuickAdapter<HouseMember, BaseV
             holder.setText(R.id.valid_date, "");
         }
 
-        ViewUtils.applyItemStyle(holder.getView(R.id.item_container));
+        ViewUtils.applyClickEffect(holder.getView(R.id.item_container));
 
         holder.addOnClickListener(R.id.face);
         holder.addOnClickListener(R.id.item_container);

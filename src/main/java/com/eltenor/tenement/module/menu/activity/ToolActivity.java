@@ -117,7 +117,7 @@ public class ToolActivity extends BaseActivity2<ActivityToolBinding> {
 
                         // openDeviceAdmin is passed as the PermissionExtra callback. Opening the
                         // device admin screen depends on that callback being called.
-                        permissionService.request(getAppCompat(), new PermissionExtra(
+                        permissionService.requestPermissions(getAppCompat(), new PermissionExtra(
                                 getString(R.string.request_permission),
                                 getString(R.string.permission_ble_device_search_info),
                                 getString(R.string.permission_ble_device_search_confirm),

@@ -24,7 +24,7 @@ import app.sms.SmsCodePresenter;
 
 import app.user.UserManager;
 
-import vcode.OnVCodeVerifyListener;
+import com.eltenor.tenement.platform.vcode.listener.VCodeVerifyListener;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -103,7 +103,7 @@ public class ActiveMobileActivity extends BaseMvpActivity2<MineActivityActiveMob
     private boolean isVerifyDialogShowing() {
         // verifyDialog is null until the get-code button is clicked, and null again after
         // hideKeyboard closes it.
-        return (verifyDialog != null) && verifyDialog.c0();
+        return (verifyDialog != null) && verifyDialog.isShow();
     }
 
     private void initViewListener() {
@@ -112,13 +112,13 @@ public class ActiveMobileActivity extends BaseMvpActivity2<MineActivityActiveMob
             public void onViewClick(View view) {
                 // Every click builds a new dialog, and the field keeps only the latest one.
                 verifyDialog = new VCodeVerifyDialog(getAppCompat())
-                        .setVerifyListener(new OnVCodeVerifyListener() {
+                        .setVerifyListener(new VCodeVerifyListener() {
                             @Override
-                            public void onVerify(BottomDialog dialog, String code, String key) {
+                            public void onVerified(BottomDialog dialog, String key, String code) {
                                 presenter.showDialog(code, key);
                             }
                         })
-                        .O1();
+                        .show();
             }
         });
 
@@ -147,7 +147,7 @@ public class ActiveMobileActivity extends BaseMvpActivity2<MineActivityActiveMob
         // The dialog is closed and cleared before the countdown starts. countDownTimer is built in
         // initContent, so it is set by the time this runs.
         if (isVerifyDialogShowing()) {
-            verifyDialog.w1();
+            verifyDialog.dismiss();
             verifyDialog = null;
         }
         showToast("已发送验证码");
@@ -230,8 +230,8 @@ public class ActiveMobileActivity extends BaseMvpActivity2<MineActivityActiveMob
     public void clearInput() {
         EventBus.getDefault().post(new EmptyHolder());
 
-        a_2.c()
-                .a("/Architecture/ActivitySuccessResult")
+        ARouter.getInstance()
+                .build("/Architecture/ActivitySuccessResult")
                 .withString("title", "手机认证")
                 .withString("label", "手机号码认证成功")
                 .withBoolean("optVisible", true)

@@ -102,7 +102,7 @@ public class BeaconScanManager {
             }
 
             @Override
-            public void onUpdateBluetoothState(BluetoothState state) {
+            public void onUpdateState(BluetoothState state) {
                 switch (state) {
                     case BluetoothStatePowerOn:
                         if (listeners != null) {

@@ -3,10 +3,10 @@ package com.eltenor.tenement.platform.ibeacon.device;
 import android.app.Activity;
 import android.content.Context;
 
-import com.melrelix.beacon.BluetoothState;
-import com.melrelix.beacon.MinewBeacon;
-import com.melrelix.beacon.MinewBeaconManager;
-import com.melrelix.beacon.MinewBeaconManagerListener;
+import com.melrelix.beaconset.BluetoothState;
+import com.melrelix.beaconset.MinewBeacon;
+import com.melrelix.beaconset.MinewBeaconManager;
+import com.melrelix.beaconset.MinewBeaconManagerListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -79,7 +79,7 @@ public class BeaconScanner {
         this.beaconComparator = new BeaconComparator();
 
         beaconManager = MinewBeaconManager.getInstance(this.activity);
-        beaconManager.setDeviceManagerDelegateListener(new MinewBeaconManagerListener() {
+        beaconManager.setMinewbeaconManagerListener(new MinewBeaconManagerListener() {
             @Override
             public void onAppearBeacons(List<MinewBeacon> list) {
             }

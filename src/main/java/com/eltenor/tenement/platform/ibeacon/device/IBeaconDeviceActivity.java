@@ -14,8 +14,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.eltenor.tenement.base.architecture.base.BaseActivity2;
 import com.eltenor.tenement.platform.ibeacon.R;
 import com.eltenor.tenement.platform.ibeacon.databinding.IbeaconActivityDeviceBinding;
-import com.melrelix.beacon.BeaconValueIndex;
-import com.melrelix.beacon.MinewBeacon;
+import com.melrelix.beaconset.BeaconValueIndex;
+import com.melrelix.beaconset.MinewBeacon;
 import com.meltevel.community.common.util.StringUtils;
 import com.meltevel.community.common.weiget.RecyclerViewDivider;
 

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltenor.tenement.platform.ibeacon.R;
-import com.melrelix.beacon.BeaconValueIndex;
-import com.melrelix.beacon.MinewBeacon;
+import com.melrelix.beaconset.BeaconValueIndex;
+import com.melrelix.beaconset.MinewBeacon;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,10 +3,12 @@ package com.eltenor.tenement.base.bean.entity.contact;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.index.model.LetterItem;
+
 /**
  * 通讯录
  */
-public class Contact implements Parcelable {
+public class Contact extends LetterItem implements Parcelable {
 
     /**
      * Boxed, so an unknown id stays null rather than turning into 0.

@@ -18,7 +18,6 @@ import com.eltenor.tenement.base.architecture.em.patrol2.PatrolSignChannelEm;
 import com.eltenor.tenement.base.architecture.load.EmptyCallback;
 import com.eltenor.tenement.base.architecture.load.ErrorCallback;
 import com.eltenor.tenement.base.architecture.load.LoadingCallback;
-import com.eltenor.tenement.base.architecture.utils.TextUtil;
 import com.eltenor.tenement.base.bean.em.patrol2.PatrolSignTypeEm;
 import com.eltenor.tenement.base.bean.entity.patrol2.PatrolSignResult;
 import com.eltenor.tenement.base.bean.entity.elvovio.PatrolDevice;
@@ -40,7 +39,7 @@ import com.eltenor.tenement.bundle.patrol.ui.load.PatrolSignTaskLoadingCallback;
 import com.eltenor.tenement.platform.ibeacon.device.BeaconScanner;
 import com.kongzue.dialogx.dialogs.BottomMenu;
 import com.kongzue.dialogx.interfaces.OnMenuItemClickListener;
-import com.melrelix.beacon.MinewBeacon;
+import com.melrelix.beaconset.MinewBeacon;
 import com.meltevel.community.common.loading.callback.Callback;
 import com.meltevel.community.common.util.ObjectConverter;
 import com.meltevel.community.common.util.StringUtils;
@@ -134,7 +133,7 @@ public class PatrolSignActivity extends BaseActivity2<PatrolActivitySignBinding>
         } else {
             // Reached only when the point has no tasks. The point id is handed to saveOfflinePoint
             // before the empty view is shown.
-            presenter.saveOfflinePoint(currentPoint.getId());
+            presenter.showOfflineCount(currentPoint.getId());
             taskLoadService.showCallback(PatrolSignTaskEmptyCallback.class);
         }
     }
@@ -162,8 +161,7 @@ public class PatrolSignActivity extends BaseActivity2<PatrolActivitySignBinding>
             // 未检测到任务
             String message = String.format("未检测到任务，当前项目【%s】", UserManager.getInstance().getUser().getPunitName());
             DialogHelper
-                    .showDialog(getAppCompat(), "签到", message)
-                    .setPositiveButton("关闭");
+                    .showMessageDialog(getAppCompat(), "签到", message, "关闭");
         } else {
             // A record with check items opens the question page. One without items opens the
             // confirm page directly.
@@ -232,7 +230,7 @@ public class PatrolSignActivity extends BaseActivity2<PatrolActivitySignBinding>
                 .addCallback(new PatrolSignPointErrorCallback())
                 .addCallback(new PatrolSignPointLoadingCallback())
                 .build()
-                .register(viewBinding.rootLayout, new Callback.OnReloadListener() {
+                .register(viewBinding.getRoot(), new Callback.OnReloadListener() {
                     @Override
                     public void onReload(View v) {
                         // Reload only makes sense when an sn is known to look up.
@@ -286,7 +284,7 @@ public class PatrolSignActivity extends BaseActivity2<PatrolActivitySignBinding>
                 // was built from, even if showDevices swaps this.devices while the menu is open.
                 List<PatrolDevice> devices = new ArrayList<>(PatrolSignActivity.this.devices);
                 String title = "选择巡航点";
-                BottomMenu.show(title, null, PatrolDevice.toList(devices), new OnMenuItemClickListener<BottomMenu>() {
+                BottomMenu.show(title, null, new ArrayList<CharSequence>(PatrolDevice.toList(devices)), new OnMenuItemClickListener<BottomMenu>() {
                     @Override
                     public boolean onClick(BottomMenu dialog, CharSequence text, int which) {
                         PatrolDevice device = devices.get(which);
@@ -301,7 +299,7 @@ public class PatrolSignActivity extends BaseActivity2<PatrolActivitySignBinding>
                         presenter.showSignTypeResult(useSn, sn, signType);
                         return false;
                     }
-                }).F1(R.string.close);
+                }).setCancelButton(R.string.close);
             }
         });
 
@@ -375,14 +373,13 @@ public class PatrolSignActivity extends BaseActivity2<PatrolActivitySignBinding>
                     if (currentPoint == null) {
                         String message = String.format("巡航点不在当前项目内，当前项目【%s】", UserManager.getInstance().getUser().getPunitName());
                         DialogHelper
-                                .showDialog(getAppCompat(), "签到", message)
-                                .setPositiveButton("关闭");
+                                .showMessageDialog(getAppCompat(), "签到", message, "关闭");
                     } else {
                         int pointId = currentPoint.getId();
                         // Point and record id are fixed when the dialog opens, so a point change
                         // from a scan while it is open does not change what gets signed.
                         int finalRecordId = recordId;
-                        SignConfirmDialog.show(getAppCompat(), currentPoint.getName(), planName, new SignConfirmDialog.Callback2() {
+                        SignConfirmDialog.create(getAppCompat(), currentPoint.getName(), planName, new SignConfirmDialog.Callback2() {
                             @Override
                             public void onConfirm() {
                                 // electricity comes from the last device chosen, either
@@ -399,11 +396,10 @@ public class PatrolSignActivity extends BaseActivity2<PatrolActivitySignBinding>
                 } else if (signType == PatrolSignTypeEm.OnlineFacility) {
                     if (null == currentPoint) {
                         String message = String.format("未找到巡检点，当前项目【%s】", UserManager.getInstance().getUser().getPunitName());
-                        DialogHelper.showDialog(getAppCompat(), "签到", message)
-                                .setPositiveButton("关闭");
+                        DialogHelper.showMessageDialog(getAppCompat(), "签到", message, "关闭");
                     } else {
 
-                        SignConfirmDialog.show(getAppCompat(), currentPoint.getName(), planName, new SignConfirmDialog.Callback2() {
+                        SignConfirmDialog.create(getAppCompat(), currentPoint.getName(), planName, new SignConfirmDialog.Callback2() {
                             @Override
                             public void onConfirm() {
                                 // Reads currentPoint when the dialog is confirmed, not when it
@@ -609,7 +605,7 @@ public class PatrolSignActivity extends BaseActivity2<PatrolActivitySignBinding>
     }
 
     @Override
-    public void showBindDeviceSuccess() {
+    public void showSignFailure() {
 
     }
 
@@ -625,7 +621,7 @@ public class PatrolSignActivity extends BaseActivity2<PatrolActivitySignBinding>
     @Override
     public void showSignError(String title, String message) {
         // A null or empty message falls back to the generic failure text.
-        if (TextUtil.isEmpty(message)) message = getString(R.string.sign_failure);
+        if (StringUtils.isEmpty(message)) message = getString(R.string.sign_failure);
         SignResultDialog.create(getAppCompat(), false, currentPoint == null ? "" : currentPoint.getName(), message, null, null);
     }
 

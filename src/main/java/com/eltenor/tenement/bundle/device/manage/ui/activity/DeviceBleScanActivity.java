@@ -16,9 +16,9 @@ import ble.scan.ScanConfig;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.eltenor.tenement.base.architecture.base.BaseActivity2;
-import com.melrelix.beaconset.util.HexUtils;
+import com.eltenor.tenement.base.architecture.utils.ByteUtils;
 import com.eltenor.tenement.base.architecture.utils.StringUtils;
-import com.eltenor.tenement.base.widget.DensityUtil2;
+import com.meltevel.community.common.util.DensityUtils;
 import com.eltenor.tenement.base.widget.RoundOutlineProvider;
 import com.eltenor.tenement.bundle.device.manage.R;
 import com.eltenor.tenement.bundle.device.manage.databinding.DeviceManageActivityBleScanBinding;
@@ -36,7 +36,7 @@ import com.meltevel.community.common.util.ClipboardUtils;
 import com.meltevel.community.common.util.ToastUtils;
 import com.meltevel.community.common.util.ViewUtils;
 
-import blemanager.BleScanner;
+import com.clj.fastble.BleManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -105,75 +105,75 @@ public class DeviceBleScanActivity extends BaseActivity2<DeviceManageActivityBle
                         // 设置主板SN号
                         dialog = CustomDialog.build(new OnBindView<CustomDialog>(R.layout.device_manage_dialog_set_sn_me202) {
                             @Override
-                            public void i(CustomDialog v, View customView) {
-                                customView.setOutlineProvider(new RoundOutlineProvider(DensityUtil2.dp2px(15f))); // 设置圆角
+                            public void onBind(CustomDialog v, View customView) {
+                                customView.setOutlineProvider(new RoundOutlineProvider(DensityUtils.dp2px(15f))); // 设置圆角
                                 customView.setClipToOutline(true);
 
                                 dialogBinding = DeviceManageDialogSetSnMe202Binding.bind(customView);
-                                ViewUtils.applyClickEffect(dialogBinding.commitText);
-                                ViewUtils.applyClickEffect(dialogBinding.useDeviceSnText);
-                                ViewUtils.applyClickEffect(dialogBinding.closeText);
-                                ViewUtils.applyClickEffect(dialogBinding.deviceSnText);
-                                ViewUtils.applyClickEffect(dialogBinding.boardSnText);
+                                ViewUtils.applyClickEffect(dialogBinding.tvCommit);
+                                ViewUtils.applyClickEffect(dialogBinding.tvUseDeviceSn);
+                                ViewUtils.applyClickEffect(dialogBinding.tvClose);
+                                ViewUtils.applyClickEffect(dialogBinding.tvDeviceSn);
+                                ViewUtils.applyClickEffect(dialogBinding.tvBoardSn);
                                 // For example, "aa:bb:cc:dd:ee:ff" becomes "AABBCCDDEEFF". This
                                 // branch upper-cases the address; the non-ME202 branch above does
                                 // not.
-                                dialogBinding.deviceSnText.setText(result.getAddress().replaceAll(":", "").toUpperCase());
-                                dialogBinding.deviceSnText.setOnClickListener(new View.OnClickListener() {
+                                dialogBinding.tvDeviceSn.setText(result.getAddress().replaceAll(":", "").toUpperCase());
+                                dialogBinding.tvDeviceSn.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        ClipboardUtils.copyText(dialogBinding.deviceSnText.getText().toString());
+                                        ClipboardUtils.copyText(dialogBinding.tvDeviceSn.getText().toString());
                                         ToastUtils.showShort("序列号已复制到剪贴板");
                                     }
                                 });
 
-                                dialogBinding.boardSnText.setOnClickListener(new View.OnClickListener() {
+                                dialogBinding.tvBoardSn.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        ClipboardUtils.copyText(dialogBinding.boardSnText.getText().toString());
+                                        ClipboardUtils.copyText(dialogBinding.tvBoardSn.getText().toString());
                                         ToastUtils.showShort("序列号已复制到剪贴板");
                                     }
                                 });
-                                dialogBinding.commitText.setOnClickListener(new View.OnClickListener() {
+                                dialogBinding.tvCommit.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
                                         Intent intent = new Intent();
                                         // Returns whatever boardSnText shows. The commit button is
                                         // disabled in connectDevice and re-enabled only after the
                                         // board serial parses successfully.
-                                        intent.putExtra("sn", dialogBinding.boardSnText.getText().toString());
+                                        intent.putExtra("sn", dialogBinding.tvBoardSn.getText().toString());
                                         setResult(Activity.RESULT_OK, intent);
                                         finish();
                                     }
                                 });
-                                dialogBinding.useDeviceSnText.setOnClickListener(new View.OnClickListener() {
+                                dialogBinding.tvUseDeviceSn.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
                                         Intent intent = new Intent();
-                                        intent.putExtra("sn", dialogBinding.deviceSnText.getText().toString());
+                                        intent.putExtra("sn", dialogBinding.tvDeviceSn.getText().toString());
                                         setResult(Activity.RESULT_OK, intent);
                                         finish();
                                     }
                                 });
-                                dialogBinding.closeText.setOnClickListener(new ViewUtils.ClickListener() {
+                                dialogBinding.tvClose.setOnClickListener(new ViewUtils.ClickListener() {
                                     @Override
                                     public void onViewClick(View v1) {
                                         v.dismiss();
                                     }
                                 });
                             }
-                        }).setMaskColor(Color.parseColor("#4D000000")).w1(false);
-                        dialog.y1(new DialogLifecycleCallback<CustomDialog>() {
+                        }).setMaskColor(Color.parseColor("#4D000000")).setCancelable(false);
+                        dialog.setDialogLifecycleCallback(new DialogLifecycleCallback<CustomDialog>() {
                             @Override
-                            public void a(CustomDialog v) {
-                                super.a(v);
+                            public void onDismiss(CustomDialog v) {
+                                super.onDismiss(v);
                                 //断开连接
                                 Me202BleManager.getInstance().disconnected();
                             }
                         });
-                        dialog.B1(getActivity());
-                        // Must be called after B1. connectDevice returns early unless
-                        // dialogBinding is set and dialog.c0() is true.
+                        dialog.show(getActivity());
+                        // Must be called after show. connectDevice returns early unless
+                        // dialogBinding is set and dialog.isShow() is true.
                         connectDevice(result);
                     }
                 }
@@ -191,37 +191,37 @@ public class DeviceBleScanActivity extends BaseActivity2<DeviceManageActivityBle
         if (dialogBinding == null) {
             return;
         }
-        if (dialog == null || !dialog.c0()) {
+        if (dialog == null || !dialog.isShow()) {
             return;
         }
         // Disabled until a board serial is parsed. The failure paths change only the text, so the
         // buttons stay disabled.
-        dialogBinding.boardSnText.setEnabled(false);
-        dialogBinding.commitText.setEnabled(false);
-        dialogBinding.commitText.setText("正在获取主板序列号...");
+        dialogBinding.tvBoardSn.setEnabled(false);
+        dialogBinding.tvCommit.setEnabled(false);
+        dialogBinding.tvCommit.setText("正在获取主板序列号...");
         Me202BleManager.getInstance().connect(scanResult, new BleConnectCallback() {
             @Override
             public void onStartConnect() {
-                dialogBinding.boardSnText.setTextColor(getColorOfRes(R.color.item_title));
-                dialogBinding.boardSnText.setText("正在连接设备...");
+                dialogBinding.tvBoardSn.setTextColor(getColorOfRes(R.color.item_title));
+                dialogBinding.tvBoardSn.setText("正在连接设备...");
             }
 
             @Override
             public void onConnectFail(BluetoothScanResult bleDevice, BleException exception) {
-                dialogBinding.boardSnText.setTextColor(getColorOfRes(R.color.state_red));
-                dialogBinding.boardSnText.setText("设备连接失败");
-                dialogBinding.commitText.setText("设备连接失败");
+                dialogBinding.tvBoardSn.setTextColor(getColorOfRes(R.color.state_red));
+                dialogBinding.tvBoardSn.setText("设备连接失败");
+                dialogBinding.tvCommit.setText("设备连接失败");
             }
 
             @Override
             public void onConnectSuccess(BluetoothScanResult bleDevice, BluetoothGatt gatt, int status) {
-                dialogBinding.boardSnText.setTextColor(getColorOfRes(R.color.item_title));
-                dialogBinding.boardSnText.setText("正在订阅消息...");
+                dialogBinding.tvBoardSn.setTextColor(getColorOfRes(R.color.item_title));
+                dialogBinding.tvBoardSn.setText("正在订阅消息...");
                 Me202BleManager.getInstance().subscribeNotify(new BleNotifyCallback() {
                     @Override
                     public void onNotifySuccess() {
-                        dialogBinding.boardSnText.setTextColor(getColorOfRes(R.color.item_title));
-                        dialogBinding.boardSnText.setText("正在请求主板信息...");
+                        dialogBinding.tvBoardSn.setTextColor(getColorOfRes(R.color.item_title));
+                        dialogBinding.tvBoardSn.setText("正在请求主板信息...");
                         byte[] actData = new byte[1];
                         actData[0] = Me202CmdType.GetBoardInfo.getIndex();
                         // Drops a timeout left over from an earlier attempt so it cannot fire
@@ -239,9 +239,9 @@ public class DeviceBleScanActivity extends BaseActivity2<DeviceManageActivityBle
                                     @Override
                                     public void run() {
                                         handler.removeCallbacks(this);
-                                        dialogBinding.boardSnText.setTextColor(getColorOfRes(R.color.state_red));
-                                        dialogBinding.boardSnText.setText("请求主板信息超时");
-                                        dialogBinding.commitText.setText("请求主板信息超时");
+                                        dialogBinding.tvBoardSn.setTextColor(getColorOfRes(R.color.state_red));
+                                        dialogBinding.tvBoardSn.setText("请求主板信息超时");
+                                        dialogBinding.tvCommit.setText("请求主板信息超时");
                                         //断开连接
                                         Me202BleManager.getInstance().disconnected();
                                     }
@@ -251,9 +251,9 @@ public class DeviceBleScanActivity extends BaseActivity2<DeviceManageActivityBle
 
                             @Override
                             public void onWriteFailure(BleException exception) {
-                                dialogBinding.boardSnText.setTextColor(getColorOfRes(R.color.state_red));
-                                dialogBinding.boardSnText.setText("请求主板信息失败");
-                                dialogBinding.commitText.setText("请求主板信息失败");
+                                dialogBinding.tvBoardSn.setTextColor(getColorOfRes(R.color.state_red));
+                                dialogBinding.tvBoardSn.setText("请求主板信息失败");
+                                dialogBinding.tvCommit.setText("请求主板信息失败");
                                 //断开连接
                                 Me202BleManager.getInstance().disconnected();
                             }
@@ -262,9 +262,9 @@ public class DeviceBleScanActivity extends BaseActivity2<DeviceManageActivityBle
 
                     @Override
                     public void onNotifyFailure(BleException exception) {
-                        dialogBinding.boardSnText.setTextColor(getColorOfRes(R.color.state_red));
-                        dialogBinding.boardSnText.setText("订阅消息失败");
-                        dialogBinding.commitText.setText("订阅消息失败");
+                        dialogBinding.tvBoardSn.setTextColor(getColorOfRes(R.color.state_red));
+                        dialogBinding.tvBoardSn.setText("订阅消息失败");
+                        dialogBinding.tvCommit.setText("订阅消息失败");
                         //断开连接
                         Me202BleManager.getInstance().disconnected();
                     }
@@ -293,7 +293,7 @@ public class DeviceBleScanActivity extends BaseActivity2<DeviceManageActivityBle
         if (timeoutRunnable != null) {
             handler.removeCallbacks(timeoutRunnable);
         }
-        BleScanner.getInstance().cancelScan();
+        BleManager.getInstance().cancelScan();
         Me202BleManager.getInstance().disconnected();
     }
 
@@ -316,8 +316,8 @@ public class DeviceBleScanActivity extends BaseActivity2<DeviceManageActivityBle
                 Me202DeviceType.ECBREADER.getName(),
                 Me202DeviceType.RCREADER.getName());
         ScanConfig config = conf.build();
-        BleScanner.getInstance().setScanConfig(config);
-        BleScanner.getInstance().scan(new BleScanCallback() {
+        BleManager.getInstance().initScanRule(config);
+        BleManager.getInstance().scan(new BleScanCallback() {
             @Override
             public void onScanStarted(boolean success) {
                 // The list is cleared at every scan start, whether or not the scan started
@@ -354,22 +354,22 @@ public class DeviceBleScanActivity extends BaseActivity2<DeviceManageActivityBle
                     Me202BleManager.getInstance().disconnected();
                     //监听蓝牙板子SN号
                     if (dialogBinding != null) {
-                        if (dialog != null && dialog.c0()) {
+                        if (dialog != null && dialog.isShow()) {
                             try {
                                 // Takes bytes 4 to 9 (the end index is exclusive, so 6 bytes).
                                 // With a 10-byte payload these are indices 4, 5, 6, 7, 8 and 9. If
                                 // the payload is shorter than 10 bytes, the missing bytes come
                                 // back as zero. With fewer than 4 bytes, copyOfRange throws and
                                 // the catch below reports a parse failure.
-                                String boardSn = HexUtils.bytesToHex(Arrays.copyOfRange(data, 4, 10)).toUpperCase().replaceAll(":", "");
-                                dialogBinding.boardSnText.setText(boardSn);
-                                dialogBinding.boardSnText.setEnabled(true);
-                                dialogBinding.commitText.setEnabled(true);
-                                dialogBinding.commitText.setText("使用主板序列号");
+                                String boardSn = ByteUtils.bytesToHex(Arrays.copyOfRange(data, 4, 10)).toUpperCase().replaceAll(":", "");
+                                dialogBinding.tvBoardSn.setText(boardSn);
+                                dialogBinding.tvBoardSn.setEnabled(true);
+                                dialogBinding.tvCommit.setEnabled(true);
+                                dialogBinding.tvCommit.setText("使用主板序列号");
                             } catch (Exception e) {
-                                dialogBinding.boardSnText.setTextColor(getColorOfRes(R.color.state_red));
-                                dialogBinding.boardSnText.setText("解析失败");
-                                dialogBinding.commitText.setText("主板序列号解析失败");
+                                dialogBinding.tvBoardSn.setTextColor(getColorOfRes(R.color.state_red));
+                                dialogBinding.tvBoardSn.setText("解析失败");
+                                dialogBinding.tvCommit.setText("主板序列号解析失败");
                             }
                         }
                     }

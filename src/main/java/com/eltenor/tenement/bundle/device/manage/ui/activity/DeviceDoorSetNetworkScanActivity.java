@@ -10,8 +10,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.clj.fastble.BleManager;
 import app.ble.BleScanCallback;
-import com.clj.fastble.data.BleDevice;
-import com.clj.fastble.scan.BleScanRuleConfig;
+import bluetooth.device.BluetoothScanResult;
+import ble.scan.ScanConfig;
 import com.eltenor.tenement.base.architecture.base.BaseActivity2;
 import com.eltenor.tenement.bundle.device.manage.R;
 import com.eltenor.tenement.bundle.device.manage.databinding.DeviceManageActivityDoorConnectScanBinding;
@@ -42,7 +42,7 @@ public class DeviceDoorSetNetworkScanActivity extends BaseActivity2<DeviceManage
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        BleManager.getInstance().a();
+        BleManager.getInstance().cancelScan();
         // Drops any Me202 connection when the screen goes away.
         Me202BleManager.getInstance().disconnected();
     }
@@ -60,7 +60,7 @@ public class DeviceDoorSetNetworkScanActivity extends BaseActivity2<DeviceManage
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int viewId = view.getId();
                 if (viewId == R.id.sll_container) {
-                    BleDevice data = (BleDevice) adapter.getItem(position);
+                    BluetoothScanResult data = (BluetoothScanResult) adapter.getItem(position);
 
                     // getItem can return null; a tap on such a row does nothing.
                     if (data == null) {
@@ -75,7 +75,7 @@ public class DeviceDoorSetNetworkScanActivity extends BaseActivity2<DeviceManage
                                 .navigation();
                     } else {
                         // Other devices are addressed by their MAC without separators
-                        String mac = data.getMac().toUpperCase().replace(":", "");
+                        String mac = data.getAddress().toUpperCase().replace(":", "");
                         // For example, "aa:bb:cc:11:22:33" is sent as "AABBCC112233".
                         ARouter.getInstance().build("/App/ActivityCommonGuardNetWork")
                                 .withString("mac", mac).navigation();
@@ -90,12 +90,12 @@ public class DeviceDoorSetNetworkScanActivity extends BaseActivity2<DeviceManage
         initViewStyle();
         initViewListener();
 
-        BleScanRuleConfig.Builder builder = new BleScanRuleConfig.Builder();
+        ScanConfig.Builder builder = new ScanConfig.Builder();
         // 15 * 1000 = 15000 ms, so the scan runs for 15 seconds.
-        builder.setScanTimeOut(15 * 1000);
+        builder.setTimeoutMillis(15 * 1000);
         // With true, the name match is fuzzy: a device is listed when its name contains one of
         // these strings.
-        builder.setDeviceName(true,
+        builder.setStrictNames(false,
                 "TbleAccess01",
                 "TBLE-03",
                 Me202DeviceType.SUBREADER.getName(),
@@ -104,14 +104,14 @@ public class DeviceDoorSetNetworkScanActivity extends BaseActivity2<DeviceManage
 
         );
 
-        BleScanRuleConfig config = builder.build();
+        ScanConfig config = builder.build();
 
         // The rule must be set before scan() starts, or this scan does not use it.
         BleManager.getInstance().initScanRule(config);
 
         BleManager.getInstance().scan(new BleScanCallback() {
             @Override
-            public void onScanFinished(List<BleDevice> scanResultList) {
+            public void onScanFinished(List<BluetoothScanResult> scanResultList) {
                 viewBinding.tvState.setText("搜索设备已结束");
             }
 
@@ -128,7 +128,7 @@ public class DeviceDoorSetNetworkScanActivity extends BaseActivity2<DeviceManage
             }
 
             @Override
-            public void onScanning(BleDevice result) {
+            public void onScanning(BluetoothScanResult result) {
                 scanAdapter.addData(result);
             }
         });

@@ -1,6 +1,6 @@
 package com.eltenor.tenement.platform.ble.me202.domain.presenter;
 
-import com.melrelix.beaconset.util.HexUtils;
+import com.eltenor.tenement.base.architecture.utils.ByteUtils;
 import com.eltenor.tenement.platform.ble.me202.bean.Me202BoardInfo;
 import com.eltenor.tenement.platform.ble.me202.domain.contract.Me202BoardInfoContract;
 import com.eltenor.tenement.platform.ble.me202.domain.proxy.Me202BleManager;
@@ -106,7 +106,7 @@ public class Me202BoardInfoPresenter extends MsgPresenter implements Me202BoardI
                     boardInfo.setVersion(String.valueOf(Me202HexUtils.bytes2Int(data[2], data[3])));
                     // A reply shorter than 4 bytes throws and ends in "解析失败". With 4 to 9 bytes,
                     // copyOfRange pads the MAC with zero bytes.
-                    boardInfo.setMac(HexUtils.bytesToHexString(Arrays.copyOfRange(data, 4, 10)).toUpperCase());
+                    boardInfo.setMac(ByteUtils.bytesToHex(Arrays.copyOfRange(data, 4, 10)).toUpperCase());
                     view.onHideProgress();
                     view.onRequestBoardInfoSuccess(boardInfo);
                 } catch (Exception e) {

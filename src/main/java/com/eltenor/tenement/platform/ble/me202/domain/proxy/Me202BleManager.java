@@ -9,7 +9,7 @@ import com.eltenor.tenement.platform.comm.exception.OtherException;
 import com.meltevel.community.common.util.ListUtils;
 import com.meltevel.community.common.util.LogUtils;
 
-import bleclient.BleCommandBuilder;
+import com.clj.fastble.BleManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import app.ble.BleWriteCallback;
 
 import bluetooth.device.BluetoothScanResult;
 
-import com.melrelix.beaconset.util.HexUtils;
+import com.eltenor.tenement.base.architecture.utils.ByteUtils;
 
 /**
  * ME202 蓝牙设备代理
@@ -109,10 +109,10 @@ public class Me202BleManager {
      * @param callback 连接回调
      */
     public void connect(BluetoothScanResult device, BleConnectCallback callback) {
-        BleCommandBuilder.getInstance().connect(device, new BleConnectCallback() {
+        BleManager.getInstance().connect(device, new BleConnectCallback() {
             @Override
             public void onConnectFail(BluetoothScanResult bluetoothScanResult, BleException e) {
-                LogUtils.error(TAG, "connect fail, mac: " +
+                LogUtils.e(TAG, "connect fail, mac: " +
                         bluetoothScanResult.getAddress());
                 if (callback != null) {
                     callback.onConnectFail(bluetoothScanResult, e);
@@ -123,7 +123,7 @@ public class Me202BleManager {
             public void onConnectSuccess(BluetoothScanResult bluetoothScanResult,
                                          BluetoothGatt gatt,
                                          int status) {
-                LogUtils.info(TAG, "connect success, mac: " +
+                LogUtils.i(TAG, "connect success, mac: " +
                         bluetoothScanResult.getAddress());
                 // Device and type are recorded only on success. The type comes from the advertised
                 // name and supplies the UUIDs used by subscribeNotify and write.
@@ -138,7 +138,7 @@ public class Me202BleManager {
             public void onDisConnected(boolean b,
                                        BluetoothScanResult bluetoothScanResult,
                                        BluetoothGatt gatt, int status) {
-                LogUtils.info(TAG, "disconnected");
+                LogUtils.i(TAG, "disconnected");
                 // Both are cleared together so isConnected turns false and later writes are
                 // refused.
                 connectedDevice = null;
@@ -150,7 +150,7 @@ public class Me202BleManager {
 
             @Override
             public void onStartConnect() {
-                LogUtils.info(TAG, "start connected");
+                LogUtils.i(TAG, "start connected");
                 if (callback != null) {
                     callback.onStartConnect();
                 }
@@ -164,7 +164,7 @@ public class Me202BleManager {
     public void disconnected() {
         // Does nothing when no device is connected.
         if (isConnected()) {
-            BleCommandBuilder.getInstance().disconnect(connectedDevice);
+            BleManager.getInstance().disconnect(connectedDevice);
         }
     }
 
@@ -179,7 +179,7 @@ public class Me202BleManager {
      */
     public boolean isConnected() {
         // True only when a device is remembered and the client still reports it connected.
-        return connectedDevice != null && BleCommandBuilder.getInstance().isConnected(connectedDevice);
+        return connectedDevice != null && BleManager.getInstance().isConnected(connectedDevice);
     }
 
     /**
@@ -218,7 +218,7 @@ public class Me202BleManager {
             return;
         }
 
-        BleCommandBuilder.getInstance()
+        BleManager.getInstance()
                 .notify(connectedDevice,
                         // service uuid
                         connectedDeviceType.getServiceUuid(),
@@ -227,8 +227,8 @@ public class Me202BleManager {
                         new BleNotifyCallback() {
                             @Override
                             public void onCharacteristicChanged(byte[] data) {
-                                LogUtils.info(TAG, "characteristic changed data: " +
-                                        HexUtils.toHexString(data));
+                                LogUtils.i(TAG, "characteristic changed data: " +
+                                        ByteUtils.bytesToHex(data));
 
                                 // Frames of five bytes or fewer are dropped, so six bytes is the
                                 // smallest accepted size.
@@ -247,7 +247,7 @@ public class Me202BleManager {
                                         return;
                                     }
 
-                                    LogUtils.info(TAG, "me202 valid data: " + HexUtils.toHexString(data));
+                                    LogUtils.i(TAG, "me202 valid data: " + ByteUtils.bytesToHex(data));
 
                                     // Masking reads the length as unsigned, so 0x80 to 0xFF give
                                     // 128 to 255 instead of negatives.
@@ -284,7 +284,7 @@ public class Me202BleManager {
 
                             @Override
                             public void onNotifyFailure(BleException e) {
-                                LogUtils.error(TAG, "notify failure");
+                                LogUtils.e(TAG, "notify failure");
                                 if (callback != null) {
                                     callback.onNotifyFailure(e);
                                 }
@@ -292,7 +292,7 @@ public class Me202BleManager {
 
                             @Override
                             public void onNotifySuccess() {
-                                LogUtils.info(TAG, "notify success");
+                                LogUtils.i(TAG, "notify success");
                                 if (callback != null) {
                                     callback.onNotifySuccess();
                                 }
@@ -329,9 +329,9 @@ public class Me202BleManager {
         }
 
         byte[] data = generateData(validData);
-        LogUtils.info(TAG, "me202 write: " + HexUtils.toHexString(data));
+        LogUtils.i(TAG, "me202 write: " + ByteUtils.bytesToHex(data));
 
-        BleCommandBuilder.getInstance()
+        BleManager.getInstance()
                 .write(connectedDevice,
                         // service uuid
                         connectedDeviceType.getServiceUuid(),

@@ -36,7 +36,7 @@ import com.meltevel.community.common.loading.core.LoadSir;
 import com.meltevel.community.common.loading.core.Transport;
 import com.meltevel.community.common.loading.core.LoadService;
 
-import ble.BleScanner;
+import com.clj.fastble.BleManager;
 import bluetooth.device.BluetoothScanResult;
 
 /**
@@ -93,7 +93,7 @@ public class Me202DebugActivity extends BaseActivity2<Me202ActivityDebugBinding>
                 BottomMenu.show(
                         "选择扫描方式",
                         null,
-                        list,
+                        new ArrayList<CharSequence>(list),
                         new OnMenuItemClickListener<BottomMenu>() {
 
                             @Override
@@ -145,7 +145,7 @@ public class Me202DebugActivity extends BaseActivity2<Me202ActivityDebugBinding>
                 BottomMenu.show(
                         "选择操作类型",
                         null,
-                        list,
+                        new ArrayList<CharSequence>(list),
                         new OnMenuItemClickListener<BottomMenu>() {
 
                             @Override
@@ -184,7 +184,7 @@ public class Me202DebugActivity extends BaseActivity2<Me202ActivityDebugBinding>
         NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.nav_opt_fragment_container);
         navController = navHostFragment.getNavController();
-        navController.setGraph(R.navigation.nav_me202_opt);
+        navController.setGraph(R.xml.nav_me202_opt);
 
         // The header reflects the manager singleton, so a connection that already exists shows as
         // connected on entry.
@@ -327,6 +327,6 @@ public class Me202DebugActivity extends BaseActivity2<Me202ActivityDebugBinding>
         // the activity is destroyed some other way.
         super.onBackPressed();
         Me202BleManager.getInstance().disconnected();
-        BleScanner.getInstance().release();
+        BleManager.getInstance().cancelScan();
     }
 }

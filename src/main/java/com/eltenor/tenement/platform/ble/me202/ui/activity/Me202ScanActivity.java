@@ -17,7 +17,7 @@ import com.meltevel.community.common.util.ListUtils;
 
 import app.ble.BleScanCallback;
 
-import ble.BleScanner;
+import com.clj.fastble.BleManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,8 +53,8 @@ public class Me202ScanActivity extends BaseActivity2<Me202ActivityScanBinding> {
             builder.setStrictNames(true, deviceNames.toArray(new String[0]));
         }
         ScanConfig scanConfig = builder.build();
-        BleScanner.getInstance().startScan(scanConfig);
-        BleScanner.getInstance().setScanCallback(new BleScanCallback() {
+        BleManager.getInstance().initScanRule(scanConfig);
+        BleManager.getInstance().scan(new BleScanCallback() {
             @Override
             public void onScanStarted(boolean success) {
                 // Each scan start clears the rows left from any earlier scan.
@@ -106,6 +106,6 @@ public class Me202ScanActivity extends BaseActivity2<Me202ActivityScanBinding> {
     protected void onDestroy() {
         super.onDestroy();
         // Runs however the screen closes, whether after a pick or on back.
-        BleScanner.getInstance().stopScan();
+        BleManager.getInstance().cancelScan();
     }
 }

@@ -36,7 +36,7 @@ import com.meltevel.community.common.loading.core.LoadSir;
 import com.meltevel.community.common.loading.core.Transport;
 import com.meltevel.community.common.loading.core.LoadService;
 
-import ble.BleScanner;
+import com.clj.fastble.BleManager;
 import bluetooth.device.BluetoothScanResult;
 
 /**
@@ -101,7 +101,7 @@ public class Me202SetNetworkActivity extends BaseActivity2<Me202ActivityDebugBin
                 BottomMenu.show(
                         "选择扫描方式",
                         null,
-                        list,
+                        new ArrayList<CharSequence>(list),
                         new OnMenuItemClickListener<BottomMenu>() {
 
                             @Override
@@ -153,7 +153,7 @@ public class Me202SetNetworkActivity extends BaseActivity2<Me202ActivityDebugBin
         NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.nav_opt_fragment_container);
         navController = navHostFragment.getNavController();
-        navController.setGraph(R.navigation.nav_me202_opt);
+        navController.setGraph(R.xml.nav_me202_opt);
 
         // Runs before any connect in onInitView, so it shows the singleton's current state on
         // entry.
@@ -285,6 +285,6 @@ public class Me202SetNetworkActivity extends BaseActivity2<Me202ActivityDebugBin
         // ways of closing.
         super.onBackPressed();
         Me202BleManager.getInstance().disconnected();
-        BleScanner.getInstance().release();
+        BleManager.getInstance().cancelScan();
     }
 }

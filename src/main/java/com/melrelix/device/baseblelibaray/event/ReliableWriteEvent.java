@@ -1,0 +1,24 @@
+package com.melrelix.device.baseblelibaray.event;
+
+import android.bluetooth.BluetoothGatt;
+
+/**
+ * Posted on EventBus by BaseBleManager from its BluetoothGattCallback.
+ */
+public class ReliableWriteEvent {
+    private final BluetoothGatt gatt;
+    private final int status;
+
+    public ReliableWriteEvent(BluetoothGatt gatt, int status) {
+        this.gatt = gatt;
+        this.status = status;
+    }
+
+    public BluetoothGatt getGatt() {
+        return gatt;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+}

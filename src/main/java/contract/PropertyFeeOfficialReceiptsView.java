@@ -1,0 +1,18 @@
+package contract;
+
+import com.eltenor.tenement.base.architecture.base.BaseView;
+import com.eltenor.tenement.base.bean.entity.garsarex.GarsaRexStatistics;
+
+import java.util.List;
+
+/** Receipts summary (GarsaRexOfficialReceiptsActivity). */
+public interface PropertyFeeOfficialReceiptsView extends BaseView {
+
+    void showLoading();
+
+    void showContent();
+
+    void showStatistics(List<GarsaRexStatistics> list);
+
+    void showError17(String code, String message);
+}

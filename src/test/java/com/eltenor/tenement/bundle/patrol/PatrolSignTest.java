@@ -1,0 +1,142 @@
+package com.eltenor.tenement.bundle.patrol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.bundle.patrol.ui.activity.PatrolMainActivity;
+import com.eltenor.tenement.bundle.patrol.ui.activity.PatrolSignActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import com.alibaba.fastjson.JSONObject;
+
+import beaconradio.BeaconRadio;
+import stubserver.ApiStubServer;
+
+/**
+ * G2: 巡航签到 on the patrol home opens the sign screen, which ranges the iBeacons around, takes the
+ * nearest patrol beacon whose MAC is a downloaded point, loads that point with its tasks and signs
+ * it with the beacon's battery level.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PatrolSignTest {
+
+    private static final String POINTS = "pmanage2/getPatrolPointSns";
+    private static final String BY_SN = "pmanage2/getPatrolRecodeBySn";
+    private static final String HISTORY = "pmanage2/getPatrolHistory";
+    private static final String SIGN = "pmanage2/addPatrolPointLog";
+    private static ApiStubServer server;
+
+    @Rule
+    public RouterRule router = new RouterRule();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiStubServer.shared();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server.reset();
+        PatrolTestSupport.logIn(PatrolTestSupport.ALL_PATROL);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf((LocationManager) app.getSystemService(Application.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        BeaconRadio.powerOn(app);
+    }
+
+    private static void tick() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+    }
+
+    private static View onScreen(Activity activity, int id) {
+        return activity.getWindow().getDecorView().findViewById(id);
+    }
+
+    /** The patrol home, after the project's points are downloaded (the home's right title, G5). */
+    private static PatrolMainActivity homeWithPoints() throws Exception {
+        PatrolTestSupport.open("/Patrol/ActivityDownloadDevice");
+        PatrolTestSupport.waitFor(() -> server.requests(POINTS).size() == 1
+                && app.patrol2.PatrolDeviceCache.getInstance().getDevices() != null);
+        return PatrolTestSupport.open("/Patrol/ActivityMain");
+    }
+
+    private static PatrolSignActivity openSign(PatrolMainActivity home) throws Exception {
+        RecyclerView menu = PatrolTestSupport.laidOut(home.findViewById(R.id.rv_main));
+        PatrolTestSupport.rowWithText(menu, "巡航签到").findViewById(R.id.cv_container).performClick();
+        return PatrolTestSupport.startNext();
+    }
+
+    @Test
+    public void signsTheNearestPatrolBeaconsPoint() throws Exception {
+        server.load("{\"" + POINTS + "\": {\"statusCode\": 0, \"data\": ["
+                + "{\"id\": 1, \"name\": \"东门岗亭\", \"sn\": \"AC233F000001\", \"type\": 1},"
+                + "{\"id\": 2, \"name\": \"北门岗亭\", \"sn\": \"AC233F000002\", \"type\": 1}]},"
+                + " \"" + BY_SN + "\": {\"statusCode\": 0, \"data\": {\"id\": 41, \"name\": \"北门岗亭\", \"type\": 1,"
+                + "   \"recordList\": [{\"recordId\": 7, \"planName\": \"夜间巡更\"}]}},"
+                + " \"" + HISTORY + "\": {\"statusCode\": 0, \"data\": []},"
+                + " \"" + SIGN + "\": {\"statusCode\": 0, \"data\": {\"signType\": 1}}}");
+        Application app = RuntimeEnvironment.getApplication();
+        // a far patrol point, a near one, and a near beacon that is no patrol beacon
+        BeaconRadio.set(app,
+                new BeaconRadio.Beacon("AC:23:3F:00:00:01", 10001, 19641).rssi(-90).battery(40),
+                new BeaconRadio.Beacon("AC:23:3F:00:00:02", 10001, 19641).rssi(-50).battery(87),
+                new BeaconRadio.Beacon("AC:23:3F:00:00:03", 1, 2).rssi(-40));
+
+        PatrolSignActivity sign = openSign(homeWithPoints());
+        PatrolTestSupport.waitFor(() -> {
+            tick();
+            return server.requests(BY_SN).size() == 1
+                    && "北门岗亭".equals(((TextView) sign.findViewById(R.id.current_point_text)).getText().toString());
+        });
+        assertEquals("AC233F000002", server.requests(BY_SN).get(0).data().getString("sn"));
+
+        sign.findViewById(R.id.sign).performClick();
+        PatrolTestSupport.idle();
+        View confirm = onScreen(sign, R.id.tv_commit);
+        assertNotNull("no sign confirmation", confirm);
+        confirm.performClick();
+        PatrolTestSupport.waitFor(() -> server.requests(SIGN).size() == 1);
+        JSONObject sent = server.requests(SIGN).get(0).data();
+        assertEquals(41, sent.getIntValue("pointId"));
+        assertEquals(7, sent.getIntValue("recordId"));
+        assertEquals(87, sent.getIntValue("electricity"));
+        PatrolTestSupport.waitFor(() -> onScreen(sign, R.id.tv_message) != null
+                && ((TextView) onScreen(sign, R.id.tv_message)).getText().toString().equals("签到成功"));
+    }
+
+    @Test
+    public void beaconsOfNoDownloadedPointLeaveThePointUnknown() throws Exception {
+        server.load("{\"" + POINTS + "\": {\"statusCode\": 0, \"data\": ["
+                + "{\"id\": 1, \"name\": \"东门岗亭\", \"sn\": \"AC233F000001\", \"type\": 1}]}}");
+        BeaconRadio.set(RuntimeEnvironment.getApplication(), new BeaconRadio.Beacon("AC:23:3F:00:00:09", 10001, 19641));
+
+        PatrolSignActivity sign = openSign(homeWithPoints());
+        for (int i = 0; i < 5; i++) {
+            tick();
+        }
+        assertTrue(server.requests(BY_SN).isEmpty());
+        assertEquals("", ((TextView) sign.findViewById(R.id.current_point_text)).getText().toString());
+    }
+}

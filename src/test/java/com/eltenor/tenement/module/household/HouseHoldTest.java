@@ -1,0 +1,138 @@
+package com.eltenor.tenement.module.household;
+
+import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.logIn;
+import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.nextStarted;
+import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.rowWithText;
+import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.eltenor.tenement.R;
+import com.eltenor.tenement.RouterRule;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.ApiStubServer;
+
+/** E2 residents of a room and its info, E3 search residents, E4 a resident's detail and delete. */
+@RunWith(RobolectricTestRunner.class)
+public class HouseHoldTest {
+
+    private static final String PEOPLE = "pmanage2/getPeopleList";
+    private static final String ROOM = "pmanage2/findBunitRoomById";
+    private static final String PERSON = "pmanage2/getPeopleById";
+    private static final String DELETE = "pmanage2/deletePeopleById";
+    private static final String WANG = "{\"id\": 12, \"name\": \"Wang\", \"mobile\": \"13800001234\", \"picState\": \"1\","
+            + " \"picStateStr\": \"已录入\", \"typeStr\": \"业主\", \"validDateStr\": \"2027-01-01\"}";
+    private static ApiStubServer server;
+
+    @Rule
+    public RouterRule router = new RouterRule();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiStubServer.shared();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server.reset();
+        logIn();
+    }
+
+    /** Starts the screen that the postcard opens, as the app's navigation does. */
+    static Activity start(Postcard postcard) throws Exception {
+        postcard.navigation(RuntimeEnvironment.getApplication());
+        return startNext();
+    }
+
+    /** Starts the screen that the last tap opened. */
+    static Activity startNext() throws Exception {
+        Intent intent = nextStarted();
+        assertNotNull(intent);
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+    }
+
+    @Test
+    public void roomListsItsResidentsAndOpensTheRoomInfo() throws Exception {
+        server.load("{\"" + PEOPLE + "\": {\"statusCode\": 0, \"data\": [" + WANG + "]},"
+                + " \"" + ROOM + "\": {\"statusCode\": 0, \"data\": {\"id\": 77, \"areaSizeStr\": \"88.5\", \"areaSize\": 88.5,"
+                + " \"roomAddrCode\": \"R-1-101\", \"validDate\": 1798761600}}}");
+        Activity list = start(ARouter.getInstance().build("/App/ActivityHouseHoldList")
+                .withString("houseInfo", "1栋-101").withLong("buId", 3L).withLong("burId", 77L));
+        RecyclerView rows = list.findViewById(R.id.rv_main);
+        waitFor(() -> rowWithText(rows, "Wang") != null);
+        assertEquals(77L, server.requests(PEOPLE).get(0).data().getLongValue("burId"));
+        assertEquals(1, server.requests(PEOPLE).get(0).data().getIntValue("pageNum"));
+        TextView validDate = list.findViewById(R.id.tv_house_valid_date);
+        waitFor(() -> validDate.getText().toString().startsWith("房屋有效期：20"));
+        assertEquals("1栋-101", ((TextView) list.findViewById(R.id.tv_house_title)).getText().toString());
+
+        list.findViewById(R.id.tv_house_opt_detail).performClick();
+        Activity info = startNext();
+        RecyclerView baseInfo = info.findViewById(R.id.rv_base_info);
+        waitFor(() -> rowWithText(baseInfo, "R-1-101") != null);
+        assertEquals(2, server.requests(ROOM).size());
+        assertEquals(77L, server.requests(ROOM).get(1).data().getLongValue("roomId"));
+    }
+
+
+    @Test
+    public void searchSendsTheKeywordForTheRoom() throws Exception {
+        server.load("{\"" + PEOPLE + "\": {\"statusCode\": 0, \"data\": [" + WANG + "]}}");
+        Activity search = start(ARouter.getInstance().build("/App/ActivityHouseHoldSearch")
+                .withString("name", "1栋-101").withString("buId", "3").withString("burId", "77"));
+        EditText keyword = search.findViewById(R.id.etKeyword);
+        keyword.setText("Wa");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView rows = search.findViewById(R.id.recyclerView);
+        waitFor(() -> rowWithText(rows, "Wang") != null);
+        assertEquals("Wa", server.requests(PEOPLE).get(0).data().getString("keyword"));
+        assertEquals(77L, server.requests(PEOPLE).get(0).data().getLongValue("burId"));
+    }
+
+    @Test
+    public void residentDetailShowsThePersonAndDeletesIt() throws Exception {
+        server.load("{\"" + PERSON + "\": {\"statusCode\": 0, \"data\": " + WANG + "},"
+                + " \"" + DELETE + "\": {\"statusCode\": 0, \"data\": \"\"}}");
+        Activity detail = start(ARouter.getInstance().build("/App/ActivityHouseHoldMemberInfo")
+                .withInt("id", 12).withString("houseInfo", "1栋-101").withLong("burId", 77L));
+        TextView name = detail.findViewById(R.id.tv_name);
+        waitFor(() -> "Wang".equals(name.getText().toString()));
+        assertEquals(12, server.requests(PERSON).get(0).data().getIntValue("peopleId"));
+        assertEquals("1栋-101", ((TextView) detail.findViewById(R.id.tv_house_info)).getText().toString());
+
+        detail.findViewById(R.id.ll_delete).performClick();
+        detail.getWindow().getDecorView().findViewById(com.kongzue.dialogx.R.id.btn_selectPositive).performClick();
+        waitFor(() -> detail.isFinishing());
+        assertEquals(12, server.requests(DELETE).get(0).data().getIntValue("peopleId"));
+        assertTrue(ShadowToast.showedToast("删除成功"));
+    }
+
+    @Test
+    public void failedResidentLoadToastsTheServersMessage() throws Exception {
+        server.load("{\"" + PERSON + "\": {\"statusCode\": 1, \"message\": \"人员不存在\"}}");
+        Activity detail = start(ARouter.getInstance().build("/App/ActivityHouseHoldMemberInfo").withInt("id", 5));
+        waitFor(() -> "人员不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(((TextView) detail.findViewById(R.id.tv_name)).getText().toString().isEmpty());
+    }
+}

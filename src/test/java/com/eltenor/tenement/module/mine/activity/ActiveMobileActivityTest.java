@@ -1,0 +1,121 @@
+package com.eltenor.tenement.module.mine.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.eltenor.tenement.R;
+import com.eltenor.tenement.RouteTables;
+import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.base.architecture.base.SuccessResultActivity;
+import com.eltenor.tenement.base.db.entity.User;
+import com.eltenor.tenement.platform.user.service.UserService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.function.BooleanSupplier;
+
+import app.user.UserManager;
+import applike.AppLikeManager;
+import stubserver.ApiStubServer;
+
+/**
+ * A6 activate mobile (/App/ActivityAccountActiveMobile): the user's masked number, the typed SMS
+ * code checked by the server, then the success page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ActiveMobileActivityTest {
+
+    private static ApiStubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiStubServer.shared();
+    }
+
+    @Before
+    public void setUp() {
+        server.reset();
+        ARouter.openDebug();
+        RouteTables.register();
+        RouterRule.registerGroupsNotInBuild();
+        ARouter.init((Application) RuntimeEnvironment.getApplication());
+        AppLikeManager.init(RuntimeEnvironment.getApplication());
+        User user = new User();
+        user.setPmuid(5L);
+        user.setUserName("zhang");
+        user.setMobile("13812345678");
+        ReflectionHelpers.setStaticField(UserManager.class, "instance", null);
+        ((UserService) ARouter.getInstance().build("/User/ServiceMain").navigation()).saveUser(user);
+    }
+
+    @After
+    public void tearDown() {
+        ARouter.getInstance().destroy();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    @Test
+    public void typedCodeIsVerifiedThenSuccessPageOpens() throws Exception {
+        server.load("{\"pmanage2/verifySmsCode\": {\"statusCode\": 0, \"data\": \"ok\"}}");
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/App/ActivityAccountActiveMobile").withBoolean("force", false).navigation(app);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        ActiveMobileActivity activity = Robolectric.buildActivity(ActiveMobileActivity.class, intent).setup().get();
+        assertEquals("138****5678", ((TextView) activity.findViewById(R.id.tv_mobile)).getText().toString());
+
+        // an empty code is refused before anything is sent
+        activity.findViewById(R.id.tv_commit).performClick();
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.requests("pmanage2/verifySmsCode").size());
+
+        ((EditText) activity.findViewById(R.id.et_captcha)).setText("246810");
+        activity.findViewById(R.id.tv_commit).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals("246810", server.requests("pmanage2/verifySmsCode").get(0).data().getString("code"));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (next == null) {
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals(SuccessResultActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("手机号码认证成功", next.getStringExtra("label"));
+    }
+
+    @Test
+    public void serverRefusalIsShownAndScreenStays() throws Exception {
+        server.load("{\"pmanage2/verifySmsCode\": {\"statusCode\": 1, \"message\": \"验证码错误\"}}");
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/App/ActivityAccountActiveMobile").navigation(app);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        ActiveMobileActivity activity = Robolectric.buildActivity(ActiveMobileActivity.class, intent).setup().get();
+
+        ((EditText) activity.findViewById(R.id.et_captcha)).setText("000000");
+        activity.findViewById(R.id.tv_commit).performClick();
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!activity.isFinishing());
+    }
+}

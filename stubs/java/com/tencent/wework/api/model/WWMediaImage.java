@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the WeCom (WeWork) share SDK's image message, which no registry serves.
+ */
+package com.tencent.wework.api.model;
+
+import android.content.Intent;
+
+public class WWMediaImage extends WWBaseMessage {
+    public byte[] thumbData;
+
+    @Override
+    public void fill(Intent intent) {
+        intent.setType("image/jpeg").putExtra("thumbData", thumbData);
+    }
+}
