@@ -2,7 +2,7 @@ package upload;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import api.MonitoringApi;
 
@@ -20,8 +20,8 @@ public final class UploadHelper {
         if(owner == null) return;
 
         MonitoringApi.saveAccessToken(owner, uploadType, fileRelativePath, fileId)
-                .s(c_2.c(owner))
-                .c(UploadHelper::onUploadSuccess, UploadHelper::onUploadError);
+                .to(RxLife.to(owner))
+                .subscribe(UploadHelper::onUploadSuccess, UploadHelper::onUploadError);
     }
 
     private static void onUploadSuccess(String pass) throws Throwable {

@@ -3,16 +3,17 @@ package app.monitor;
 import api.MonitoringApi;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.base.db.entity.User;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import net.quavotia.NetErrorHelper;
 
 import ui.monitoring.DeviceControlView;
 import ui.monitoring.MonitoringControlView;
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
-import qj.d_2;
-import rj.b;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.user.UserManager;
 
@@ -33,7 +34,7 @@ public class ControlCommandPresenter
      * in.
      */
     private static void showCleared(MonitoringControlView view) {
-        view.showToast6("");
+        view.showRestartResult("");
     }
 
     private static void showClearError(Throwable t, MonitoringControlView view) {
@@ -89,12 +90,12 @@ public class ControlCommandPresenter
 
     private void onClearError(Throwable t)
             throws Throwable {
-        withView(view -> showClearError(t, view));
+        ifViewAttached(view -> showClearError(t, view));
     }
 
     private void onClearSuccess(String result)
             throws Throwable {
-        withView(ControlCommandPresenter::showCleared);
+        ifViewAttached(ControlCommandPresenter::showCleared);
     }
 
     /**
@@ -102,17 +103,17 @@ public class ControlCommandPresenter
      */
     private void hidePowerProgress()
             throws Throwable {
-        withView(MonitoringControlView::onHideProgress);
+        ifViewAttached(MonitoringControlView::onHideProgress);
     }
 
-    private void onPowerStart(b d)
+    private void onPowerStart(Disposable d)
             throws Throwable {
-        withView(ControlCommandPresenter::showPowerProgress);
+        ifViewAttached(ControlCommandPresenter::showPowerProgress);
     }
 
     private void onPowerError(boolean power, Throwable t)
             throws Throwable {
-        withView(view -> showPowerError(power, t, view));
+        ifViewAttached(view -> showPowerError(power, t, view));
     }
 
     /**
@@ -120,46 +121,46 @@ public class ControlCommandPresenter
      */
     private void onPowerSuccess(boolean power, String state)
             throws Throwable {
-        withView(view -> showPowerState(power, view));
+        ifViewAttached(view -> showPowerState(power, view));
     }
 
     private void onRenameError(Throwable t)
             throws Throwable {
-        withView(view -> showRenameError(t, view));
+        ifViewAttached(view -> showRenameError(t, view));
     }
 
     private void onRenameSuccess(String name)
             throws Throwable {
-        withView(ControlCommandPresenter::showRenamed);
+        ifViewAttached(ControlCommandPresenter::showRenamed);
     }
 
     private void hideSwitchProgress()
             throws Throwable {
-        withView(MonitoringControlView::onHideProgress);
+        ifViewAttached(MonitoringControlView::onHideProgress);
     }
 
-    private void onSwitchStart(b d)
+    private void onSwitchStart(Disposable d)
             throws Throwable {
 
-        withView(ControlCommandPresenter::showSwitchProgress);
+        ifViewAttached(ControlCommandPresenter::showSwitchProgress);
     }
 
-    private void onSetStateStart(b d)
+    private void onSetStateStart(Disposable d)
             throws Throwable {
 
-        withView(ControlCommandPresenter::showSetStateProgress);
+        ifViewAttached(ControlCommandPresenter::showSetStateProgress);
     }
 
     private void hideSetStateProgress()
             throws Throwable {
 
-        withView(MonitoringControlView::onHideProgress);
+        ifViewAttached(MonitoringControlView::onHideProgress);
     }
 
     private void onStatusError(boolean open, Throwable t)
             throws Throwable {
 
-        withView(view -> showStatusError(open, t, view));
+        ifViewAttached(view -> showStatusError(open, t, view));
     }
 
     /**
@@ -169,17 +170,17 @@ public class ControlCommandPresenter
     private void onStatusSaved(boolean open, String state)
             throws Throwable {
 
-        withView(view -> showStatusSaved(open, view));
+        ifViewAttached(view -> showStatusSaved(open, view));
     }
 
     private void hideModeProgress()
             throws Throwable {
-        withView(MonitoringControlView::onHideProgress);
+        ifViewAttached(MonitoringControlView::onHideProgress);
     }
 
-    private void onModeStart(b d)
+    private void onModeStart(Disposable d)
             throws Throwable {
-        withView(ControlCommandPresenter::showModeProgress);
+        ifViewAttached(ControlCommandPresenter::showModeProgress);
     }
 
     /**
@@ -198,14 +199,14 @@ public class ControlCommandPresenter
 
         MonitoringControlView view = getView();
 
-        d_2<String> call = power ?
+        Observable<String> call = power ?
                 MonitoringApi.parkCarIn(view.getLifecycleOwner(), parkId, parkSerial) :
                 MonitoringApi.parkCarOut(view.getLifecycleOwner(), parkId, parkSerial);
-        call.k(pj.b.c())
-                .e(this::onPowerStart)
-                .c(this::hidePowerProgress)
-                .s(c_2.c(view.getLifecycleOwner()))
-                .c(result -> onPowerSuccess(power, result),
+        call.observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(this::onPowerStart)
+                .doFinally(this::hidePowerProgress)
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(result -> onPowerSuccess(power, result),
                         t ->onPowerError(power,t));
     }
 
@@ -226,11 +227,11 @@ public class ControlCommandPresenter
 
         MonitoringApi
                 .openDoorRemoteVs(view.getLifecycleOwner(), serial, switchId)
-                .k(pj.b.c())
-                .e(this::onSwitchStart)
-                .c(this::hideSwitchProgress)
-                .s(c_2.c(view.getLifecycleOwner()))
-                .c(this::onRenameSuccess, this::onRenameError);
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(this::onSwitchStart)
+                .doFinally(this::hideSwitchProgress)
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(this::onRenameSuccess, this::onRenameError);
     }
 
     /**
@@ -247,15 +248,15 @@ public class ControlCommandPresenter
 
         MonitoringControlView view = getView();
 
-        d_2<String> call;
+        Observable<String> call;
 
         call = MonitoringApi.openRoadGateVs(view.getLifecycleOwner(), roadId, open);
 
-        call.k(pj.b.c())
-                .e(this::onSetStateStart)
-                .c(this::hideSetStateProgress)
-                .s(c_2.c(view.getLifecycleOwner()))
-                .c(
+        call.observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(this::onSetStateStart)
+                .doFinally(this::hideSetStateProgress)
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(
                         s -> onStatusSaved(open, s),
                         t -> onStatusError(open, t)
                 );
@@ -277,10 +278,10 @@ public class ControlCommandPresenter
 
         MonitoringApi
                 .rebootDoorRemoteVs(view.getLifecycleOwner(), parkId)
-                .k(pj.b.c())
-                .e(this::onModeStart)
-                .c(this::hideModeProgress)
-                .s(c_2.c(view.getLifecycleOwner()))
-                .c(this::onClearSuccess, this::onClearError);
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(this::onModeStart)
+                .doFinally(this::hideModeProgress)
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(this::onClearSuccess, this::onClearError);
     }
 }

@@ -2,15 +2,16 @@ package app.monitor;
 
 import api.MonitoringApi;
 import com.eltenor.tenement.base.bean.entity.monitoring.MonitoringHolosens;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import net.quavotia.NetErrorHelper;
 
 import ui.monitoring.HolosensDetailView;
 import ui.monitoring.SecondaryOwnerView;
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
-import rj.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Presenter that loads the Holosens P2P live data into the detail view.
@@ -35,26 +36,26 @@ public class HolosensDetailPresenter
      * The view is set to its empty state when the request starts. onLoadEnd refreshes it
      * afterwards.
      */
-    private void onLoadStart(b d) throws Throwable {
+    private void onLoadStart(Disposable d) throws Throwable {
 
-        withView(HolosensDetailView::showDetailEmpty);
+        ifViewAttached(HolosensDetailView::showDetailEmpty);
     }
 
     private void onLoadEnd() throws Throwable {
 
-        withView(HolosensDetailView::onDetailRefresh);
+        ifViewAttached(HolosensDetailView::onDetailRefresh);
     }
 
     private void onHolosensLoaded(MonitoringHolosens holosens)
             throws Throwable {
 
-        withView(view -> showHolosens(holosens, view));
+        ifViewAttached(view -> showHolosens(holosens, view));
     }
 
     private void onLoadError(Throwable t)
             throws Throwable {
 
-        withView(view -> showLoadError(t, view));
+        ifViewAttached(view -> showLoadError(t, view));
     }
 
     /**
@@ -67,10 +68,10 @@ public class HolosensDetailPresenter
 
         MonitoringApi
                 .getHoloP2PLiveUrl(view.getLifecycleOwner(), secondaryId, serial)
-                .k(pj.b.c())
-                .e(this::onLoadStart)
-                .c(this::onLoadEnd)
-                .s(c_2.c(view.getLifecycleOwner()))
-                .c(this::onHolosensLoaded, this::onLoadError);
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(this::onLoadStart)
+                .doFinally(this::onLoadEnd)
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(this::onHolosensLoaded, this::onLoadError);
     }
 }

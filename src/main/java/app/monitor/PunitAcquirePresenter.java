@@ -3,7 +3,8 @@ package app.monitor;
 import api.MonitoringApi;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.base.db.entity.User;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import net.quavotia.NetErrorHelper;
 
@@ -11,9 +12,9 @@ import java.util.List;
 
 import ui.monitoring.PowerControlView;
 import ui.monitoring.VideoListView;
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
-import rj.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.user.UserManager;
 
@@ -45,12 +46,12 @@ public class PunitAcquirePresenter
      * showLoading controls both showing and hiding, so the progress this request shows is always
      * hidden again by it.
      */
-    private void onAcquireStart(boolean showLoading, b d)
+    private void onAcquireStart(boolean showLoading, Disposable d)
             throws Throwable {
 
         //显示加载中
         if (showLoading) {
-            withView(PunitAcquirePresenter::showAcquiringProgress);
+            ifViewAttached(PunitAcquirePresenter::showAcquiringProgress);
         }
     }
 
@@ -59,7 +60,7 @@ public class PunitAcquirePresenter
 
         //隐藏加载中
         if (showLoading) {
-            withView(VideoListView::onHideProgress);
+            ifViewAttached(VideoListView::onHideProgress);
         }
 
     }
@@ -67,13 +68,13 @@ public class PunitAcquirePresenter
     private void onAcquireSuccess(List punits)
             throws Throwable {
 
-        withView(view -> showAcquired(punits, view));
+        ifViewAttached(view -> showAcquired(punits, view));
     }
 
     private void onAcquireError(Throwable t)
             throws Throwable {
 
-        withView(view -> showAcquireError(t, view));
+        ifViewAttached(view -> showAcquireError(t, view));
     }
 
     /**
@@ -93,10 +94,10 @@ public class PunitAcquirePresenter
         //根据showLoading决定是否显示加载中
         MonitoringApi
                 .getVideoList(view.getLifecycleOwner(), user.getPunitId(), statusId, null)
-                .k(pj.b.c())
-                .e(d -> onAcquireStart(showLoading, d))
-                .c(() -> onAcquireEnd(showLoading))
-                .s(c_2.c(view.getLifecycleOwner()))
-                .c(this::onAcquireSuccess, this::onAcquireError);
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> onAcquireStart(showLoading, d))
+                .doFinally(() -> onAcquireEnd(showLoading))
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(this::onAcquireSuccess, this::onAcquireError);
     }
 }

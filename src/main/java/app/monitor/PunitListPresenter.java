@@ -2,7 +2,7 @@ package app.monitor;
 
 import api.MonitoringApi;
 import com.eltenor.tenement.base.db.entity.User;
-import com.rxjava.rxlife.c_2;
+import com.rxjava.rxlife.RxLife;
 
 import net.quavotia.NetErrorHelper;
 
@@ -10,7 +10,7 @@ import java.util.List;
 
 import ui.monitoring.DeviceStatusView;
 import ui.monitoring.MonitoringVideoView;
-import mvp.BasePresenter;
+import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import app.user.UserManager;
 
@@ -35,12 +35,12 @@ public class PunitListPresenter
 
     private void onPunitsLoaded(List punits)
             throws Throwable {
-        withView(view -> showPunits(punits, view));
+        ifViewAttached(view -> showPunits(punits, view));
     }
 
     private void onPunitLoadError(Throwable t)
             throws Throwable {
-        withView(view -> showPunitError(t, view));
+        ifViewAttached(view -> showPunitError(t, view));
     }
 
     /**
@@ -62,7 +62,7 @@ public class PunitListPresenter
         //获取视频列表
         MonitoringApi
                 .getVideoList(view.getLifecycleOwner(), user.getPunitId(), statusId, category)
-                .s(c_2.c(view.getLifecycleOwner()))
-                .c(this::onPunitsLoaded, this::onPunitLoadError);
+                .to(RxLife.to(view.getLifecycleOwner()))
+                .subscribe(this::onPunitsLoaded, this::onPunitLoadError);
     }
 }

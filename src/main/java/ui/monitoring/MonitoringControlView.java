@@ -11,7 +11,7 @@ public interface MonitoringControlView extends BaseView {
     void showDeviceName(String title);
     void onAlarmResult(boolean success, String message);
     void onVoiceResult(boolean success, String message);
-    void showToast6(String tip);
+    void showRestartResult(String message);
     void showMessage(String message);
     void showError(String msg);
 }

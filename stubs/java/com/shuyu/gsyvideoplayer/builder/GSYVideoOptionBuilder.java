@@ -22,6 +22,14 @@ public class GSYVideoOptionBuilder {
         return this;
     }
 
+    public GSYVideoOptionBuilder setIsTouchWigetFull(boolean touch) {
+        return this;
+    }
+
+    public GSYVideoOptionBuilder setShowDragProgressTextOnSeekBar(boolean show) {
+        return this;
+    }
+
     public GSYVideoOptionBuilder setRotateViewAuto(boolean auto) {
         return this;
     }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.eltenor.tenement.R;
-import com.parkingwang.keyboard.view.InputView;
+import com.meltevel.community.common.weiget.vehicle.view.InputView;
 
 /**
  * Typed handles to the views of monitoring_dialog_record_car. Every field is non-null, since

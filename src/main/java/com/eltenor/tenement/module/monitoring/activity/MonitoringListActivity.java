@@ -23,7 +23,7 @@ import com.eltenor.tenement.module.monitoring.type.MonitoringListViewType;
 import com.meltevel.community.common.util.DensityUtils;
 import com.meltevel.community.common.util.StringUtils;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,19 +33,19 @@ import java.util.Map;
 import ui.monitoring.PowerControlView;
 import ui.monitoring.VideoListView;
 
-import presenter.MonitoringListPresenter;
+import app.monitor.PunitAcquirePresenter;
 
 import upload.UploadHelper;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.playback.DeviceImageFetcher;
 import app.playback.PlaybackRouter;
 
-import statusbar.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 @Route(path = "/App/ActivityMonitoringList")
 public class MonitoringListActivity extends BaseMvpActivity2<MonitoringActivityListBinding, PowerControlView> implements
@@ -64,7 +64,7 @@ public class MonitoringListActivity extends BaseMvpActivity2<MonitoringActivityL
 
     @Override
     protected PowerControlView createPresenter() {
-        return new MonitoringListPresenter(this);
+        return new PunitAcquirePresenter(this);
     }
 
     private void initDecorationsAndManagers() {
@@ -110,16 +110,16 @@ public class MonitoringListActivity extends BaseMvpActivity2<MonitoringActivityL
             }
             case REFRESH: {
                 adapter.setNewData(videos);
-                viewBinding.refreshLayout.p();
+                viewBinding.refreshLayout.finishRefresh();
                 break;
             }
             case MORE: {
-                // An empty load-more page is not appended; o() is called instead of l().
+                // An empty load-more page is not appended; finishLoadMoreWithNoMoreData() is called instead of finishLoadMore().
                 if (videos.size() > 0) {
                     adapter.addData(videos);
-                    viewBinding.refreshLayout.l();
+                    viewBinding.refreshLayout.finishLoadMore();
                 } else {
-                    viewBinding.refreshLayout.o();
+                    viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 break;
             }
@@ -127,11 +127,11 @@ public class MonitoringListActivity extends BaseMvpActivity2<MonitoringActivityL
         // The flag pair goes to false only when an initial load or a refresh returns no videos. A
         // load-more that returns nothing still sets both to true.
         if (refreshState != RefreshState.MORE && videos.size() == 0) {
-            viewBinding.refreshLayout.B(false);
-            viewBinding.refreshLayout.A(false);
+            viewBinding.refreshLayout.setEnableLoadMore(false);
+            viewBinding.refreshLayout.setEnableAutoLoadMore(false);
         } else {
-            viewBinding.refreshLayout.B(true);
-            viewBinding.refreshLayout.A(true);
+            viewBinding.refreshLayout.setEnableLoadMore(true);
+            viewBinding.refreshLayout.setEnableAutoLoadMore(true);
         }
         loading = false;
         loadMissingPicUrls();
@@ -143,11 +143,11 @@ public class MonitoringListActivity extends BaseMvpActivity2<MonitoringActivityL
         loading = false;
         switch (refreshState) {
             case REFRESH: {
-                viewBinding.refreshLayout.c(false);
+                viewBinding.refreshLayout.finishRefresh(false);
                 break;
             }
             case MORE: {
-                viewBinding.refreshLayout.a(false);
+                viewBinding.refreshLayout.finishLoadMore(false);
                 break;
             }
         }
@@ -155,8 +155,8 @@ public class MonitoringListActivity extends BaseMvpActivity2<MonitoringActivityL
 
     @Override
     protected void initContent(Bundle savedInstanceState) {
-        StatusBarUtils.fitStatusBar(this, viewBinding.refreshLayout, true);
-        viewBinding.refreshLayout.K(new OnRefreshListener() {
+        StatusBarUtils.initRefreshLayout(this, viewBinding.refreshLayout, true);
+        viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh restarts at page 1. If loading is set, no request is sent and c(false)
@@ -166,11 +166,11 @@ public class MonitoringListActivity extends BaseMvpActivity2<MonitoringActivityL
                     refreshState = RefreshState.REFRESH;
                     presenter.onSetResult(pageNum, false);
                 } else {
-                    viewBinding.refreshLayout.c(false);
+                    viewBinding.refreshLayout.finishRefresh(false);
                 }
             }
         });
-        viewBinding.refreshLayout.J(new OnLoadMoreListener() {
+        viewBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page number is advanced before the request, so the presenter receives the
@@ -180,7 +180,7 @@ public class MonitoringListActivity extends BaseMvpActivity2<MonitoringActivityL
                     refreshState = RefreshState.MORE;
                     presenter.onSetResult(pageNum, false);
                 } else {
-                    viewBinding.refreshLayout.a(false);
+                    viewBinding.refreshLayout.finishLoadMore(false);
                 }
             }
         });
@@ -218,7 +218,7 @@ public class MonitoringListActivity extends BaseMvpActivity2<MonitoringActivityL
 
                         @Override
                         public void playEzviz(MonitoringData data) {
-                            Router.getInstance()
+                            ARouter.getInstance()
                                     .build("/App/ActivityMonitoringEzvizPlay")
                                     .withSerializable("data", video)
                                     .navigation();
@@ -226,7 +226,7 @@ public class MonitoringListActivity extends BaseMvpActivity2<MonitoringActivityL
 
                         @Override
                         public void playWeb(MonitoringData data) {
-                            Router.getInstance()
+                            ARouter.getInstance()
                                     .build("/App/ActivityMonitoringWebPlay")
                                     .withSerializable("data", video)
                                     .navigation();
@@ -234,7 +234,7 @@ public class MonitoringListActivity extends BaseMvpActivity2<MonitoringActivityL
 
                         @Override
                         public void playHolosens(MonitoringData data) {
-                            Router.getInstance()
+                            ARouter.getInstance()
                                     .build("/App/ActivityMonitoringHolosensPlay")
                                     .withSerializable("data", video)
                                     .navigation();
@@ -242,7 +242,7 @@ public class MonitoringListActivity extends BaseMvpActivity2<MonitoringActivityL
 
                         @Override
                         public void playHolosensWeb(MonitoringData data) {
-                            Router.getInstance()
+                            ARouter.getInstance()
                                     .build("/App/ActivityMonitoringHolosensWebPlay")
                                     .withSerializable("data", video)
                                     .navigation();
@@ -261,8 +261,8 @@ public class MonitoringListActivity extends BaseMvpActivity2<MonitoringActivityL
         updateLayoutManager();
         adapter.bindToRecyclerView(viewBinding.recyclerView);
         // Both flags start at false until the first result arrives.
-        viewBinding.refreshLayout.B(false);
-        viewBinding.refreshLayout.A(false);
+        viewBinding.refreshLayout.setEnableLoadMore(false);
+        viewBinding.refreshLayout.setEnableAutoLoadMore(false);
         viewBinding.typeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -352,7 +352,7 @@ public class MonitoringListActivity extends BaseMvpActivity2<MonitoringActivityL
     public void onRightClick(View v) {
         // The base handling runs before the search screen opens.
         super.onRightClick(v);
-        Router.getInstance()
+        ARouter.getInstance()
                 .build("/App/ActivityMonitoringSearch")
                 .navigation();
     }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -21,7 +22,7 @@ import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 import com.eltenor.tenement.base.bean.entity.monitoring.MonitoringVideo;
 import com.eltenor.tenement.databinding.MonitoringActivityEzvizPlayBackBinding;
 import com.eltenor.tenement.library.ezui.EZUIPlayer;
-import com.eltenor.tenement.library.ezui.EzvizSdkHelper;
+import com.eltenor.tenement.library.ezui.EZUISdk;
 import com.eltenor.tenement.library.ezui.ZoomableTextureView;
 import com.meltevel.community.common.util.DateUtils2;
 import com.meltevel.community.common.util.LogUtils;
@@ -29,7 +30,7 @@ import com.meltevel.community.common.util.ViewUtils;
 import com.videogo.openapi.bean.EZRecordFile;
 
 import app.player.ErrorMessages;
-import player.PlaybackError;
+import player.PlayerError;
 import app.player.PlayUrls;
 
 import app.playback.KeyboardHeightWatcher;
@@ -39,9 +40,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import dialog.DialogHelper;
+import com.meltevel.community.common.dialog.DialogHelper;
 
-import callback.DateSelectListener;
+import com.meltevel.community.common.dialog.listener.DateSelectListener;
 
 /**
  * Playback screen for one channel's recordings. It is the player callback, zoom listener and
@@ -49,7 +50,7 @@ import callback.DateSelectListener;
  * full-screen layout.
  */
 @Route(path = "/App/ActivityMonitoringEzvizPlayBack")
-public class MonitoringPlayBackOfEzvizActivity extends BaseActivity2<MonitoringActivityEzvizPlayBackBinding> implements EZUIPlayer.f_2, ZoomableTextureView.ScaleChangeListener, KeyboardHeightWatcher.KeyboardListener {
+public class MonitoringPlayBackOfEzvizActivity extends BaseActivity2<MonitoringActivityEzvizPlayBackBinding> implements EZUIPlayer.CallBack, ZoomableTextureView.ScaleChangeListener, KeyboardHeightWatcher.KeyboardListener {
     private static final String TAG = "MonitoringPlayBackOfEzvizActivity";
 
     private MonitoringVideo video;
@@ -57,17 +58,17 @@ public class MonitoringPlayBackOfEzvizActivity extends BaseActivity2<MonitoringA
 
     private String playbackUrl;
     /**
-     * True only between onPlaying and the next showError12; play/pause clicks are ignored while
+     * True only between onPlayStart and the next showError12; play/pause clicks are ignored while
      * false.
      */
     private boolean playable = false;
     /**
-     * Makes onPrepared call Q with selectedDate only on the first prepare; later prepares only
-     * pass the date to X.
+     * Makes onPrepared call seekPlayback with selectedDate only on the first prepare; later prepares only
+     * pass the date to startPlay.
      */
     private boolean firstPrepare = true;
     /**
-     * Set in onStop when the status is not 4, so onResume calls N only if playback was not paused
+     * Set in onStop when the status is not 4, so onResume calls resumePlay only if playback was not paused
      * before the stop.
      */
     private boolean resumeNeeded = false;
@@ -103,6 +104,8 @@ public class MonitoringPlayBackOfEzvizActivity extends BaseActivity2<MonitoringA
 
     @Override
     protected void onInitView(Bundle savedInstanceState) {
+        // The click handlers are annotated (@OnClick): their generated binding wires them.
+        ButterKnife.bind(this);
         // Truncated to midnight of the current day; the first URL starts its record query there.
         Calendar yesterday = Calendar.getInstance();
         yesterday.set(Calendar.HOUR_OF_DAY, 0);
@@ -112,20 +115,20 @@ public class MonitoringPlayBackOfEzvizActivity extends BaseActivity2<MonitoringA
 
         playbackUrl = buildPlaybackUrl(yesterday.getTime());
 
-        viewBinding.titleText.setText(video.getChannelName());
-        viewBinding.fullScreenTitleText.setText(video.getChannelName());
+        viewBinding.title.setText(video.getChannelName());
+        viewBinding.titleOfFullScreen.setText(video.getChannelName());
 
         orientationHelper = new OrientationListener(this);
         // The watcher is not kept; it reports through onViewportChanged.
         new KeyboardHeightWatcher(this, this);
 
-        StatusBarUtils.setTranslucentStatusBar(this);
-        StatusBarUtils.fitStatusBarPadding(this, viewBinding.headerLayout);
-        StatusBarUtils.fitStatusBarMargin(this, viewBinding.fullScreenHeaderLayout);
+        StatusBarUtils.immersive(this);
+        StatusBarUtils.fitStatusBar(this, viewBinding.headerLayout);
+        StatusBarUtils.fitStatusBar(this, viewBinding.fullScreenHeaderLayout);
 
-        viewBinding.player.setLoadingView(createLoadingView());
-        viewBinding.player.setOnScaleChangeListener(this);
-        viewBinding.player.setOnVideoClickListener(new View.OnClickListener() {
+        viewBinding.ezuiPlayer.setLoadingView(createLoadingView());
+        viewBinding.ezuiPlayer.setOnScaleChangeListener(this);
+        viewBinding.ezuiPlayer.setOnVideoClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (!controlsVisible) {
@@ -153,7 +156,7 @@ public class MonitoringPlayBackOfEzvizActivity extends BaseActivity2<MonitoringA
         updateDateText(yesterday);
         //隐藏错误视图
         hideError();
-        ViewUtils.applyPressedEffect(viewBinding.videoPlayButton, viewBinding.fullScreenButton, viewBinding.playButton, viewBinding.backButton, viewBinding.fullScreenBackLayout, viewBinding.exitFullScreenLayout, viewBinding.fullScreenPlayLayout);
+        ViewUtils.applyClickEffect(viewBinding.videoPlay, viewBinding.fullScreen, viewBinding.play, viewBinding.back, viewBinding.backOfFullScreen, viewBinding.exitFsOfFullScreen, viewBinding.playOfFullScreen);
 
         //回看起始时间：零点三十分以内从零点开始，否则从半小时前开始
         Calendar calendar = Calendar.getInstance();
@@ -175,10 +178,10 @@ public class MonitoringPlayBackOfEzvizActivity extends BaseActivity2<MonitoringA
 
     private void initPlayer() {
         // SDK init, token and callback all come before setUrl.
-        EzvizSdkHelper.init(getApplication(), video.getAppKey());
-        EzvizSdkHelper.setAccessToken(video.getAccessToken());
-        viewBinding.player.setCallBack(this);
-        viewBinding.player.setUrl(playbackUrl);
+        EZUISdk.init(getApplication(), video.getAppKey());
+        EZUISdk.setAccessToken(video.getAccessToken());
+        viewBinding.ezuiPlayer.setCallBack(this);
+        viewBinding.ezuiPlayer.setUrl(playbackUrl);
     }
 
     private View createLoadingView() {
@@ -221,7 +224,7 @@ public class MonitoringPlayBackOfEzvizActivity extends BaseActivity2<MonitoringA
 
             @Override
             public void onFinish() {
-                viewBinding.scaleText.setVisibility(View.GONE);
+                viewBinding.scale.setVisibility(View.GONE);
             }
         };
     }
@@ -244,8 +247,8 @@ public class MonitoringPlayBackOfEzvizActivity extends BaseActivity2<MonitoringA
     private void updateDateText(Calendar calendar) {
         // Null leaves both labels as they are.
         if (calendar != null) {
-            viewBinding.dateText.setText(DateUtils2.formatDate(calendar.getTime(), "yyyy-MM-dd"));
-            viewBinding.timeText.setText(DateUtils2.formatDate(calendar.getTime(), "HH:mm"));
+            viewBinding.date.setText(DateUtils2.format(calendar.getTime(), "yyyy-MM-dd"));
+            viewBinding.time.setText(DateUtils2.format(calendar.getTime(), "HH:mm"));
         }
     }
 
@@ -256,39 +259,39 @@ public class MonitoringPlayBackOfEzvizActivity extends BaseActivity2<MonitoringA
 
         // Landscape passes both screen dimensions; portrait passes full width and height 0.
         if (orientationHelper.isLandscape()) {
-            viewBinding.player.S(dm.widthPixels, dm.heightPixels);
+            viewBinding.ezuiPlayer.setSurfaceSize(dm.widthPixels, dm.heightPixels);
         } else {
-            viewBinding.player.S(dm.widthPixels, 0);
+            viewBinding.ezuiPlayer.setSurfaceSize(dm.widthPixels, 0);
         }
     }
 
     private void updatePlayButtons() {
         // 3: 正在播放
-        if (viewBinding.player.getStatus() == 3) {
-            viewBinding.fullScreenPlayImage.setImageResource(R.mipmap.ic_video_pause);
-            viewBinding.playButton.setImageResource(R.mipmap.ic_video_pause_black);
+        if (viewBinding.ezuiPlayer.getStatus() == 3) {
+            viewBinding.playImgOfFullScreen.setImageResource(R.mipmap.ic_video_pause);
+            viewBinding.play.setImageResource(R.mipmap.ic_video_pause_black);
         } else {
-            viewBinding.fullScreenPlayImage.setImageResource(R.mipmap.ic_video_play);
-            viewBinding.playButton.setImageResource(R.mipmap.ic_video_play_black);
+            viewBinding.playImgOfFullScreen.setImageResource(R.mipmap.ic_video_play);
+            viewBinding.play.setImageResource(R.mipmap.ic_video_play_black);
         }
     }
 
     private void showError12(String error) {
-        // Any error clears playable and disables the play controls until the next onPlaying;
+        // Any error clears playable and disables the play controls until the next onPlayStart;
         // hideError does not show videoPlayButton again.
         playable = false;
         viewBinding.videoErrorLayout.setVisibility(View.VISIBLE);
-        viewBinding.videoErrorText.setText(error);
-        viewBinding.videoPlayButton.setVisibility(View.GONE);
-        viewBinding.fullScreenPlayImage.setEnabled(false);
-        viewBinding.playButton.setEnabled(false);
+        viewBinding.videoErrorMessage.setText(error);
+        viewBinding.videoPlay.setVisibility(View.GONE);
+        viewBinding.playImgOfFullScreen.setEnabled(false);
+        viewBinding.play.setEnabled(false);
     }
 
     private void hideError() {
         viewBinding.videoErrorLayout.setVisibility(View.GONE);
-        viewBinding.videoErrorText.setText("");
-        viewBinding.fullScreenPlayImage.setEnabled(true);
-        viewBinding.playButton.setEnabled(true);
+        viewBinding.videoErrorMessage.setText("");
+        viewBinding.playImgOfFullScreen.setEnabled(true);
+        viewBinding.play.setEnabled(true);
     }
 
     private String buildPlaybackUrl(Date begin) {
@@ -307,20 +310,20 @@ public class MonitoringPlayBackOfEzvizActivity extends BaseActivity2<MonitoringA
             case R.id.play:
             case R.id.playOfFullScreen:
             case R.id.videoPlay:
-                // Before the first onPlaying or after an error the click does nothing, not even
+                // Before the first onPlayStart or after an error the click does nothing, not even
                 // restart the hide timer.
                 if(!playable){
                     return;
                 }
                 hideControlsTimer.cancel();
                 // 3: 正在播放，4: 已暂停
-                if (viewBinding.player.getStatus() == 3) {
-                    viewBinding.player.L();
-                    viewBinding.videoPlayButton.setVisibility(View.VISIBLE);
-                } else if (viewBinding.player.getStatus() == 4) {
-                    viewBinding.player.N();
-                    viewBinding.videoPlayButton.setVisibility(View.GONE);
-                    viewBinding.scaleText.setVisibility(View.GONE);
+                if (viewBinding.ezuiPlayer.getStatus() == 3) {
+                    viewBinding.ezuiPlayer.pausePlay();
+                    viewBinding.videoPlay.setVisibility(View.VISIBLE);
+                } else if (viewBinding.ezuiPlayer.getStatus() == 4) {
+                    viewBinding.ezuiPlayer.resumePlay();
+                    viewBinding.videoPlay.setVisibility(View.GONE);
+                    viewBinding.scale.setVisibility(View.GONE);
                 }
                 updatePlayButtons();
                 hideControlsTimer.start();
@@ -361,7 +364,7 @@ public class MonitoringPlayBackOfEzvizActivity extends BaseActivity2<MonitoringA
                                 cDate.setTime(date);
                                 MonitoringPlayBackOfEzvizActivity.this.selectedDate = cDate;
                                 updateDateText(MonitoringPlayBackOfEzvizActivity.this.selectedDate);
-                                recordFiles = viewBinding.player.getPlayList();
+                                recordFiles = viewBinding.ezuiPlayer.getPlayList();
 
                                 long endTimestamp = 0;
                                 // A missing or empty list leaves endTimestamp at 0, which always
@@ -371,14 +374,14 @@ public class MonitoringPlayBackOfEzvizActivity extends BaseActivity2<MonitoringA
                                     Date endDate = new Date(localCloudFile2.getEndTime());
                                     endTimestamp = endDate.getTime();
                                 }
-                                if (endTimestamp != 0 && EZUIPlayer.I(endTimestamp, MonitoringPlayBackOfEzvizActivity.this.selectedDate.getTimeInMillis())) {
-                                    viewBinding.player.U();
-                                    viewBinding.player.Q(cDate);
+                                if (endTimestamp != 0 && EZUIPlayer.isSameDay(endTimestamp, MonitoringPlayBackOfEzvizActivity.this.selectedDate.getTimeInMillis())) {
+                                    viewBinding.ezuiPlayer.stopPlay();
+                                    viewBinding.ezuiPlayer.seekPlayback(cDate);
                                 } else {
                                     // firstPrepare is already false, so after this URL onPrepared
-                                    // only calls X, not Q.
+                                    // only calls startPlay, not seekPlayback.
                                     playbackUrl = buildPlaybackUrl(date);
-                                    viewBinding.player.setUrl(playbackUrl);
+                                    viewBinding.ezuiPlayer.setUrl(playbackUrl);
                                 }
                             }
                         });
@@ -398,14 +401,14 @@ public class MonitoringPlayBackOfEzvizActivity extends BaseActivity2<MonitoringA
     }
 
     @Override
-    public void onSizeChanged(int width, int height) {
+    public void onVideoSizeChanged(int width, int height) {
 
     }
 
     @Override
     public void onPrepared() {
         // The list is only logged here; the last entry is reported as the latest file.
-        recordFiles = viewBinding.player.getPlayList();
+        recordFiles = viewBinding.ezuiPlayer.getPlayList();
         if (recordFiles != null) {
             StringBuffer buffer = new StringBuffer();
             buffer.append("History Size: " + recordFiles.size());
@@ -419,9 +422,9 @@ public class MonitoringPlayBackOfEzvizActivity extends BaseActivity2<MonitoringA
             }
             LogUtils.i(TAG, buffer.toString());
         }
-        viewBinding.player.X(selectedDate);
+        viewBinding.ezuiPlayer.startPlay(selectedDate);
         if (firstPrepare) {
-            viewBinding.player.Q(selectedDate);
+            viewBinding.ezuiPlayer.seekPlayback(selectedDate);
             firstPrepare = false;
         }
     }
@@ -432,46 +435,46 @@ public class MonitoringPlayBackOfEzvizActivity extends BaseActivity2<MonitoringA
     }
 
     @Override
-    public void onPlaying() {
+    public void onPlayStart() {
         playable = true;
         hideError();
         updatePlayButtons();
     }
 
     @Override
-    public void onPlaybackError(PlaybackError error) {
+    public void onError(PlayerError error) {
         showError12(ErrorMessages.getErrorMessage(error.getErrorCode()));
     }
 
     @Override
-    public void onPlaybackFinished() {
+    public void onPlayFinish() {
         showError12("当天录像已播完");
     }
 
     @Override
-    public void onPlayTimeChanged(Calendar calendar) {
+    public void onTimeChanged(Calendar calendar) {
         // Keeps selectedDate on the playing position, so the picker and the next onPrepared start
         // from it.
         this.selectedDate = calendar;
         updateDateText(calendar);
-        viewBinding.player.C();
+        viewBinding.ezuiPlayer.getOSDTime();
     }
 
     @Override
     public void onScaleChanged(float scale) {
         hideSpeedTimer.cancel();
-        viewBinding.scaleText.setVisibility(View.VISIBLE);
+        viewBinding.scale.setVisibility(View.VISIBLE);
         // Example: scale 1.5 shows "- 1.5x -".
-        viewBinding.scaleText.setText("- " + scale + "x -");
+        viewBinding.scale.setText("- " + scale + "x -");
         hideSpeedTimer.start();
     }
 
     @Override
     public void onViewportChanged(int width, int height, int oldWidth, int oldHeight) {
-        if (viewBinding.player != null) {
+        if (viewBinding.ezuiPlayer != null) {
             updatePlayerSize();
             fullScreen = width > height;
-            viewBinding.scaleText.setVisibility(View.GONE);
+            viewBinding.scale.setVisibility(View.GONE);
             // Entering full screen shows its controls for 5 seconds; leaving it hides them and
             // restores the portrait header.
             if (fullScreen) {
@@ -507,7 +510,7 @@ public class MonitoringPlayBackOfEzvizActivity extends BaseActivity2<MonitoringA
         orientationHelper.enable();
         if (resumeNeeded) {
             resumeNeeded = false;
-            viewBinding.player.N();
+            viewBinding.ezuiPlayer.resumePlay();
         }
     }
 
@@ -515,17 +518,17 @@ public class MonitoringPlayBackOfEzvizActivity extends BaseActivity2<MonitoringA
     protected void onStop() {
         super.onStop();
         // 4: 已暂停
-        if (viewBinding.player.getStatus() != 4) {
+        if (viewBinding.ezuiPlayer.getStatus() != 4) {
             resumeNeeded = true;
         }
-        viewBinding.player.L();
+        viewBinding.ezuiPlayer.pausePlay();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (viewBinding.player != null) {
-            viewBinding.player.M();
+        if (viewBinding.ezuiPlayer != null) {
+            viewBinding.ezuiPlayer.releasePlayer();
         }
         // Cancelling stops a pending onFinish from touching views after destroy.
         if (hideControlsTimer != null) {

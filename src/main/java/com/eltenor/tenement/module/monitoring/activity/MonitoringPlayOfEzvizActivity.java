@@ -37,7 +37,7 @@ import player.PlayerError;
 import app.playback.KeyboardHeightWatcher;
 import app.playback.OrientationListener;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.Calendar;
 
@@ -83,9 +83,9 @@ public class MonitoringPlayOfEzvizActivity extends BaseActivity2<MonitoringActiv
 
         orientationHelper = new OrientationListener(this);
         new KeyboardHeightWatcher(this, this);
-        StatusBarUtils.immerseStatusBar(this);
+        StatusBarUtils.immersive(this);
         StatusBarUtils.fitStatusBar(this, viewBinding.headerLayout);
-        StatusBarUtils.fitStatusBarOfFullScreen(this, viewBinding.fullScreenHeaderLayout);
+        StatusBarUtils.fitStatusBar(this, viewBinding.fullScreenHeaderLayout);
 
         viewBinding.ezuiPlayer.setLoadingView(createLoadingView());
         viewBinding.ezuiPlayer.setOnScaleChangeListener(this);
@@ -114,7 +114,7 @@ public class MonitoringPlayOfEzvizActivity extends BaseActivity2<MonitoringActiv
 
         // This enables the play buttons, but taps are still ignored until playReady turns true.
         hideError();
-        ViewUtils.applyPressedEffect(viewBinding.videoPlay,
+        ViewUtils.applyClickEffect(viewBinding.videoPlay,
                 viewBinding.fullScreen,
                 viewBinding.play,
                 viewBinding.back,
@@ -159,7 +159,7 @@ public class MonitoringPlayOfEzvizActivity extends BaseActivity2<MonitoringActiv
         ViewUtils.ClickListener playListener = new ViewUtils.ClickListener() {
             @Override
             public void onViewClick(View view) {
-                // playReady turns true only in onPlayStart and false again in showError, so taps
+                // playReady turns true only in onPlayStart and false again in showVideoError, so taps
                 // are ignored before the first frame and after an error.
                 if (!playReady) return;
                 hideControlsTimer.cancel();
@@ -201,7 +201,7 @@ public class MonitoringPlayOfEzvizActivity extends BaseActivity2<MonitoringActiv
         viewBinding.playBack.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
             public void onViewClick(View v) {
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/App/ActivityMonitoringEzvizPlayBack")
                         .withSerializable("data", video)
                         .navigation();
@@ -320,7 +320,7 @@ public class MonitoringPlayOfEzvizActivity extends BaseActivity2<MonitoringActiv
         }
     }
 
-    private void showError(final String errorMessage) {
+    private void showVideoError(final String errorMessage) {
         // Play buttons are disabled and the centre play button hidden until a later onPlayStart
         // calls hideError.
         playReady = false;
@@ -370,7 +370,7 @@ public class MonitoringPlayOfEzvizActivity extends BaseActivity2<MonitoringActiv
     public void onError(PlayerError playerError) {
         // The player's error code is mapped to a user-facing message before it is shown.
         String errorMessage = ErrorMessages.getErrorMessage(playerError.getErrorCode());
-        showError(errorMessage);
+        showVideoError(errorMessage);
     }
 
     @Override

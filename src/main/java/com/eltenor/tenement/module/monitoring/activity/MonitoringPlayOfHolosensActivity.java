@@ -274,9 +274,9 @@ public class MonitoringPlayOfHolosensActivity extends BaseMvpActivity2<Monitorin
         orientationSensor = new OrientationListener(this);
         new KeyboardHeightWatcher(this, this);
 
-        StatusBarUtils.setTransparent(this);
+        StatusBarUtils.immersive(this);
         StatusBarUtils.fitStatusBar(this, viewBinding.headerLayout);
-        StatusBarUtils.fitStatusBarFullScreen(this, viewBinding.fullScreenHeaderLayout);
+        StatusBarUtils.fitStatusBar(this, viewBinding.fullScreenHeaderLayout);
 
         // A tap toggles the controls. Showing them restarts the 5-second hide timer; hiding them
         // cancels it.
@@ -298,7 +298,7 @@ public class MonitoringPlayOfHolosensActivity extends BaseMvpActivity2<Monitorin
         createHideTimer();
         hideError();
         // 控制
-        ViewUtils.applyPressedEffect(
+        ViewUtils.applyClickEffect(
                 viewBinding.fullScreen,
                 viewBinding.back,
                 viewBinding.backOfFullScreen,
@@ -309,7 +309,7 @@ public class MonitoringPlayOfHolosensActivity extends BaseMvpActivity2<Monitorin
         setupTabs();
         bindClickListeners();
         // Reports the view with video.getSn() and the current user's getPunitId().
-        MonitoringReporter.report(video.getSn(), UserManager.getInstance().getUser().getPunitId());
+        presenter.onOwnerResult(video.getSn(), UserManager.getInstance().getUser().getPunitId());
     }
 
     @Override

@@ -21,8 +21,10 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.meltevel.community.common.util.StringUtils;
 
-import listener.LockClickListener;
-import listener.VideoCallbackAdapter;
+import com.shuyu.gsyvideoplayer.listener.LockClickListener;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+
+import app.user.UserManager;
 
 import ui.monitoring.HolosensDetailView;
 import ui.monitoring.SecondaryOwnerView;
@@ -110,7 +112,7 @@ public class MonitoringPlayOfHolosensWebActivity extends BaseMvpActivity2<Monito
                 .setIsTouchWigetFull(false)
                 .setShowDragProgressTextOnSeekBar(false)
                 .setSeekRatio(1)
-                .setVideoAllCallBack(new VideoCallbackAdapter() {
+                .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
                     public void onQuitFullscreen(String url, Object... objects) {
                         super.onQuitFullscreen(url, objects);
@@ -129,7 +131,7 @@ public class MonitoringPlayOfHolosensWebActivity extends BaseMvpActivity2<Monito
                 })
                 .setLockClickListener(new LockClickListener() {
                     @Override
-                    public void onLockClick(View view, boolean lock) {
+                    public void onClick(View view, boolean lock) {
                         // Locking freezes the orientation; unlocking restores rotation.
                         if (orientationUtils != null) {
                             orientationUtils.setEnable(!lock);
@@ -154,7 +156,7 @@ public class MonitoringPlayOfHolosensWebActivity extends BaseMvpActivity2<Monito
      * caching on and the channel name as title.
      */
     @Override
-    public void showHolosens(MonitoringHolosens holosens) {
+    public void showHolosensDetail(MonitoringHolosens holosens) {
         if (!StringUtils.isEmpty(holosens.getLiveUrl())) {
             viewBinding.videoPlayer.setUp(holosens.getLiveUrl(), true, video.getChannelName());
             viewBinding.videoPlayer.startPlayLogic();
@@ -165,17 +167,17 @@ public class MonitoringPlayOfHolosensWebActivity extends BaseMvpActivity2<Monito
     }
 
     @Override
-    public void showHolosensEmpty() {
+    public void showDetailEmpty() {
     }
 
     @Override
-    public void onHolosensUpdate(String status, String err) {
+    public void onDetailUpdate(String status, String err) {
         // Any update shows the same fixed invalid-address message; status and err are not used.
         showError("无效的播放地址");
     }
 
     @Override
-    public void onHolosensRefresh() {
+    public void onDetailRefresh() {
     }
 
     @Override
@@ -183,7 +185,7 @@ public class MonitoringPlayOfHolosensWebActivity extends BaseMvpActivity2<Monito
         viewBinding.titleBar.setTitle(video.getChannelName());
         setupTabs();
         setupPlayer();
-        MonitoringReporter.report(video.getSn(), UserManager.getInstance().getUser().getPunitId());
+        presenter.onOwnerResult(video.getSn(), UserManager.getInstance().getUser().getPunitId());
     }
 
     /**

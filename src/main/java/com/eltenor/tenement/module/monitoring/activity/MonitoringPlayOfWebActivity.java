@@ -69,7 +69,7 @@ public class MonitoringPlayOfWebActivity extends BaseActivity2<MonitoringActivit
             return;
         }
 
-        viewBinding.title.setText(video.getChannelName());
+        viewBinding.titleText.setText(video.getChannelName());
         // This must exist before updateVideoSize, which asks it for the current orientation.
         orientationHelper = new OrientationListener(this);
         // Registers this activity for viewport callbacks; onViewportChanged then resizes the video
@@ -78,15 +78,15 @@ public class MonitoringPlayOfWebActivity extends BaseActivity2<MonitoringActivit
         setupWebView();
 
         // 设置状态栏
-        StatusBarUtils.setupStatusBar(this);
+        StatusBarUtils.immersive(this);
 
         // 设置状态栏高度
-        StatusBarUtils.fitStatusBarHeight(this, viewBinding.titleBar);
+        StatusBarUtils.fitStatusBar(this, viewBinding.headerLayout);
 
         // 全屏按钮适配状态栏高度
-        StatusBarUtils.fitStatusBarMargin(this, viewBinding.fullScreen);
+        StatusBarUtils.fitStatusBar(this, viewBinding.fullScreenText);
 
-        ViewUtils.applyPressedEffect(viewBinding.back, viewBinding.fullScreen);
+        ViewUtils.applyClickEffect(viewBinding.backImage, viewBinding.fullScreenText);
 
         // Has to run after setupWebView and the orientation listener, because it reads the
         // AgentWeb WebView and reloads it.
@@ -117,9 +117,9 @@ public class MonitoringPlayOfWebActivity extends BaseActivity2<MonitoringActivit
             // from the orientation listener, and the back and full-screen buttons rely on it.
             landscape = height > heightMax;
             if (landscape) {
-                viewBinding.fullScreen.setVisibility(View.GONE);
+                viewBinding.fullScreenText.setVisibility(View.GONE);
             } else {
-                viewBinding.fullScreen.setVisibility(View.VISIBLE);
+                viewBinding.fullScreenText.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -153,13 +153,13 @@ public class MonitoringPlayOfWebActivity extends BaseActivity2<MonitoringActivit
     }
 
     private void bindClickListeners() {
-        viewBinding.back.setOnClickListener(new ViewUtils.ClickListener() {
+        viewBinding.backImage.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
             public void onViewClick(View v) {
                 onBackPressed();
             }
         });
-        viewBinding.fullScreen.setOnClickListener(new ViewUtils.ClickListener() {
+        viewBinding.fullScreenText.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
             public void onViewClick(View v) {
                 // This only requests the other orientation; the landscape flag changes later, when
@@ -221,7 +221,7 @@ public class MonitoringPlayOfWebActivity extends BaseActivity2<MonitoringActivit
         View layout = getLayoutInflater().inflate(R.layout.web_content, null);
         // WebView配置
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(viewBinding.webContainer, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(viewBinding.videoLayout, new LinearLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator(ContextCompat.getColor(getActivity(), R.color.colorPrimary), 1)
                 .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
@@ -263,14 +263,14 @@ public class MonitoringPlayOfWebActivity extends BaseActivity2<MonitoringActivit
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         boolean isLandscape = orientationHelper.isLandscape();
-        ViewGroup.LayoutParams params = viewBinding.webContainer.getLayoutParams();
+        ViewGroup.LayoutParams params = viewBinding.videoLayout.getLayoutParams();
         params.width = dm.widthPixels;
         if (!isLandscape) {
             params.height = (int) getResources().getDimension(R.dimen.monitoring_web_video_height);
         } else {
             params.height = dm.heightPixels;
         }
-        viewBinding.webContainer.setLayoutParams(params);
+        viewBinding.videoLayout.setLayoutParams(params);
         // The page reloads every time the size is recalculated, which includes every viewport
         // change.
         agentWeb.getWebCreator().getWebView().reload();

@@ -17,7 +17,7 @@ import com.eltenor.tenement.base.bean.entity.monitoring.MonitoringData;
 import com.eltenor.tenement.base.bean.entity.monitoring.MonitoringVideo;
 import com.eltenor.tenement.module.common.adapter.SearchAdapter;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,22 +101,22 @@ public class MonitoringSearchActivity extends BaseSearchActivity<SearchActivityB
                     // 播放视频
                     PlaybackRouter.startPlayback(getActivity(), video, new PlaybackRouter.PlayerActions() {
                         @Override
-                        public void onHolosensPlay(MonitoringData data) {
+                        public void playHolosens(MonitoringData data) {
                             // 跳转Holosens播放界面
-                            Router.getInstance().build("/App/ActivityMonitoringHolosensPlay")
+                            ARouter.getInstance().build("/App/ActivityMonitoringHolosensPlay")
                                     .withSerializable("data", video)
                                     .navigation();
                         }
 
                         @Override
-                        public void onFinishLoading() {
+                        public void hideLoading() {
                             hideProgress();
                         }
 
                         @Override
-                        public void onEzvizPlay(MonitoringData data) {
+                        public void playEzviz(MonitoringData data) {
                             // 跳转到萤石播放页面
-                            Router.getInstance().build("/App/ActivityMonitoringEzvizPlay")
+                            ARouter.getInstance().build("/App/ActivityMonitoringEzvizPlay")
                                     .withSerializable("data", video)
                                     .navigation();
 
@@ -124,34 +124,34 @@ public class MonitoringSearchActivity extends BaseSearchActivity<SearchActivityB
 
 
                         @Override
-                        public void onWebPlay(MonitoringData data) {
+                        public void playWeb(MonitoringData data) {
                             // 跳转网页播放界面
-                            Router.getInstance().build("/App/ActivityMonitoringWebPlay")
+                            ARouter.getInstance().build("/App/ActivityMonitoringWebPlay")
                                     .withSerializable("data", video)
                                     .navigation();
 
                         }
 
                         @Override
-                        public void onMessage(String msg) {
+                        public void showMessage(String msg) {
                             showToast(msg);
                         }
 
                         @Override
-                        public void onStartLoading(String msg) {
+                        public void showLoading(String msg) {
                             showProgress(msg);
                         }
 
                         @Override
-                        public void onHolosensWebPlay(MonitoringData data) {
-                            Router.getInstance().build("/App/ActivityMonitoringHolosensWebPlay")
+                        public void playHolosensWeb(MonitoringData data) {
+                            ARouter.getInstance().build("/App/ActivityMonitoringHolosensWebPlay")
                                     .withSerializable("data", video)
                                     .navigation();
 
                         }
 
                         @Override
-                        public void onUploadFile(Context context, int localWindowSize, String playbackLiveUrl, long pickupCaptureTime) {
+                        public void startEzvizPlayback(Context context, int localWindowSize, String playbackLiveUrl, long pickupCaptureTime) {
                             // The upload uses this activity and the clicked video's YsId, not the
                             // context or window size passed in.
                             UploadHelper.uploadFile(MonitoringSearchActivity.this, video.getYsId(), playbackLiveUrl, pickupCaptureTime);

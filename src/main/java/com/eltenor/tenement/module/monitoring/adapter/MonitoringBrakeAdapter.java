@@ -28,11 +28,11 @@ public class MonitoringBrakeAdapter extends BaseQuickAdapter<MonitoringDeviceBra
 
     @Override
     protected void convert(BaseViewHolder helper, MonitoringDeviceBrake item) {
-        helper.r(R.id.title, item.getCname());
-        ViewUtils.applyPressedEffect(helper.i(R.id.openBrake), helper.i(R.id.closeBrake), helper.i(R.id.recordPlate));
-        helper.n(R.id.recordPlate, supportRecordCarPlate);
-        helper.c(R.id.openBrake);
-        helper.c(R.id.closeBrake);
-        helper.c(R.id.recordPlate);
+        helper.setText(R.id.title, item.getCname());
+        ViewUtils.applyClickEffect(helper.getView(R.id.openBrake), helper.getView(R.id.closeBrake), helper.getView(R.id.recordPlate));
+        helper.setGone(R.id.recordPlate, supportRecordCarPlate);
+        helper.addOnClickListener(R.id.openBrake);
+        helper.addOnClickListener(R.id.closeBrake);
+        helper.addOnClickListener(R.id.recordPlate);
     }
 }

@@ -22,9 +22,9 @@ public class MonitoringDoorAdapter extends BaseQuickAdapter<MonitoringDeviceDoor
 
     @Override
     protected void convert(BaseViewHolder helper, MonitoringDeviceDoor item) {
-        helper.r(R.id.title, item.getDname());
-        ViewUtils.applyPressedEffect(helper.i(R.id.restart), helper.i(R.id.openDoor));
-        helper.c(R.id.restart);
-        helper.c(R.id.openDoor);
+        helper.setText(R.id.title, item.getDname());
+        ViewUtils.applyClickEffect(helper.getView(R.id.restart), helper.getView(R.id.openDoor));
+        helper.addOnClickListener(R.id.restart);
+        helper.addOnClickListener(R.id.openDoor);
     }
 }

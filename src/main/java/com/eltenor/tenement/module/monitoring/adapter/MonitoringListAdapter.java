@@ -1,6 +1,6 @@
 package com.eltenor.tenement.module.monitoring.adapter;
 
-import multitype.MultiTypeDelegate;
+import com.chad.library.adapter.base.util.MultiTypeDelegate;
 
 import android.widget.ImageView;
 
@@ -40,16 +40,16 @@ public class MonitoringListAdapter extends BaseQuickAdapter<MonitoringVideo, Bas
 
     @Override
     protected void convert(BaseViewHolder helper, MonitoringVideo item) {
-        helper.r(R.id.title, item.getChannelName());
+        helper.setText(R.id.title, item.getChannelName());
 
-        Glide.u(mContext).load(item.getPicUrl())
-                .U(R.mipmap.bg_monitoring_grid_default)
-                .j(R.mipmap.bg_monitoring_grid_default)
-                .into((ImageView) helper.i(R.id.image));
+        Glide.with(mContext).load(item.getPicUrl())
+                .placeholder(R.mipmap.bg_monitoring_grid_default)
+                .error(R.mipmap.bg_monitoring_grid_default)
+                .into((ImageView) helper.getView(R.id.image));
 
-        ViewUtils.applyPressedEffect(helper.i(R.id.play));
+        ViewUtils.applyClickEffect(helper.getView(R.id.play));
 
-        helper.c(R.id.play);
+        helper.addOnClickListener(R.id.play);
     }
 
     public void setViewType(MonitoringListViewType viewType) {

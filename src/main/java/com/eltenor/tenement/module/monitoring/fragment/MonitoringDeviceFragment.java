@@ -24,7 +24,7 @@ import ui.monitoring.MonitoringControlView;
 
 import app.monitor.ControlCommandPresenter;
 
-import util.StatusBarUtils;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 /**
  * Shows either the barrier-gate channels or the doors of one video point, chosen by the "type"
@@ -63,7 +63,7 @@ public class MonitoringDeviceFragment extends BaseMvpFragment2<MonitoringFragmen
 
     @Override
     protected void initViews() {
-        StatusBarUtils.fitStatusBar(getContext(), viewBinding.refreshLayout);
+        StatusBarUtils.initRefreshLayout(getContext(), viewBinding.refreshLayout);
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         viewBinding.recyclerView.addItemDecoration(new RecycleViewDivider(getAppCompat(), LinearLayoutManager.HORIZONTAL, R.drawable.divider_item));
         // Only the adapter for the chosen type is created, and the other field stays null. A type

@@ -17,12 +17,12 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import com.eltenor.tenement.R;
-import com.parkingwang.keyboard.PopupKeyboard;
-import com.parkingwang.keyboard.view.InputView;
+import com.meltevel.community.common.weiget.vehicle.KeyboardController;
+import com.meltevel.community.common.weiget.vehicle.PopupKeyboard;
+import com.meltevel.community.common.weiget.vehicle.view.InputView;
 import com.meltevel.community.common.util.ToastUtils;
 
-import platekeyboard.PlateKeyboardOptions;
-import platekeyboard.PlateInputListener;
+import keyboard.KeyboardInputListener;
 
 /**
  * Bottom-anchored dialog for typing a plate on the pop-up plate keyboard. A set listener receives
@@ -61,33 +61,33 @@ public class RecordCarPlateDialogFragment extends DialogFragment {
         keyboard = new PopupKeyboard(getContext());
 
         // 将键盘绑定到输入框和对话框
-        keyboard.b(plateInputView, getDialog());
+        keyboard.show(plateInputView, getDialog());
 
-        keyboard.h().a(true);
+        keyboard.getEngine().setSimpleMode(true);
 
-        keyboard.g()
-                .j(true)
-                .l(false)
+        keyboard.getController()
+                .setCheckNumber(true)
+                .setCarTypeSwitchable(false)
                 // 设置键盘切换车辆类型回调
-                .i(new CarTypeToggle(carTypeText) {
+                .setTypeChangeListener(new CarTypeToggle(carTypeText) {
                     @Override
-                    public void setNewEnergy(boolean isNewEnergy) {
-                        super.setNewEnergy(isNewEnergy);
+                    public void onEnergyChanged(boolean isNewEnergy) {
+                        super.onEnergyChanged(isNewEnergy);
                     }
                 });
 
         // 增加车牌号输入回调处理
-        keyboard.g().h(new PlateInputListener() {
+        keyboard.getController().addKeyboardInputListener(new KeyboardInputListener() {
             @Override
-            public void onChanged(String rawPlateNumber, boolean completed) {
-                keyboard.f(getDialog().getWindow());
+            public void onInputChanged(String rawPlateNumber, boolean completed) {
+                keyboard.hideKeyboard(getDialog().getWindow());
             }
 
             @Override
-            public void onCompleted(String plateNumber, boolean completed) {
+            public void onInputFinished(String plateNumber, boolean completed) {
                 // 车牌号输入完整时隐藏键盘
                 if (completed) {
-                    keyboard.f(getDialog().getWindow());
+                    keyboard.hideKeyboard(getDialog().getWindow());
                 }
             }
         });
@@ -97,9 +97,9 @@ public class RecordCarPlateDialogFragment extends DialogFragment {
             public void onClick(View v) {
                 // With a listener set, the dialog stays open until the listener dismisses it.
                 // Without one, it closes itself.
-                if (plateInputView.j()) {
+                if (plateInputView.isCompleted()) {
                     // 车牌号有效，隐藏键盘
-                    keyboard.f(getDialog().getWindow());
+                    keyboard.hideKeyboard(getDialog().getWindow());
                     if (confirmListener != null) {
                         confirmListener.onConfirm(plateInputView.getNumber());
                     } else {
@@ -124,8 +124,8 @@ public class RecordCarPlateDialogFragment extends DialogFragment {
                 // Consuming only the DOWN event means the dialog never starts tracking this back
                 // press, so the matching UP does not also cancel the dialog.
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-                    if (keyboard != null && keyboard.i() && getDialog() != null) {
-                        keyboard.f(getDialog().getWindow());
+                    if (keyboard != null && keyboard.isKeyboardShown() && getDialog() != null) {
+                        keyboard.hideKeyboard(getDialog().getWindow());
                         return true;
                     }
                 }
@@ -174,7 +174,7 @@ public class RecordCarPlateDialogFragment extends DialogFragment {
      * Writes the current vehicle kind into the given TextView and hands the keyboard's click
      * listener to that view, so tapping the label reaches the keyboard's handler.
      */
-    public static class CarTypeToggle implements PlateKeyboardOptions.NewEnergyToggle {
+    public static class CarTypeToggle implements KeyboardController.TypeChangeListener {
         private final TextView textView;
 
         /**
@@ -185,7 +185,7 @@ public class RecordCarPlateDialogFragment extends DialogFragment {
         }
 
         @Override
-        public void setNewEnergy(boolean isNewEnergy) {
+        public void onEnergyChanged(boolean isNewEnergy) {
             if (isNewEnergy) {
                 textView.setText("新能源");
             } else {

@@ -1,0 +1,71 @@
+package com.eltenor.tenement.module.monitoring;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.eltenor.tenement.R;
+import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.module.monitoring.activity.MonitoringListActivity;
+import com.eltenor.tenement.module.monitoring.activity.MonitoringSearchActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.door.DoorTestSupport;
+import stubserver.ApiStubServer;
+
+/** J1: the project's cameras, from the workbench's video monitoring entry, and the search. */
+@RunWith(RobolectricTestRunner.class)
+public class MonitoringListJobTest {
+    @Rule public RouterRule router = new RouterRule();
+
+    static final String LIST = "pmanage2/getVideoList";
+    private static ApiStubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiStubServer.shared();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server.reset();
+        DoorTestSupport.logIn("13800000000");
+    }
+
+    static String video(int id, String name, String extra) {
+        return "{\"id\": " + id + ", \"channelName\": \"" + name + "\", \"picUrl\": \"http://127.0.0.1:1/p" + id
+                + ".jpg\", \"sn\": \"SN" + id + "\", \"cid\": 1" + extra + "}";
+    }
+
+    @Test
+    public void listsTheCamerasAndSearchesThemByName() throws Exception {
+        server.load("{\"" + LIST + "\": [{\"statusCode\": 0, \"data\": [" + video(1, "东门入口", "") + ", "
+                + video(2, "地库出口", "") + "]}, {\"statusCode\": 0, \"data\": [" + video(2, "地库出口", "") + "]}]}");
+        MonitoringListActivity list = DoorTestSupport.open("/App/ActivityMonitoringList");
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        DoorTestSupport.waitFor(() -> DoorTestSupport.row(rv, "地库出口") != null);
+        assertNotNull(DoorTestSupport.row(rv, "东门入口"));
+        ApiStubServer.Recorded sent = server.requests(LIST).get(0);
+        assertEquals("9", sent.data().getString("punitId"));
+        assertEquals("1", sent.data().getString("page"));
+        assertFalse(sent.data().containsKey("channelName"));
+
+        list.getTitleBar().getRightView().performClick();
+        MonitoringSearchActivity search = DoorTestSupport.startNext();
+        ((EditText) search.findViewById(R.id.etKeyword)).setText("地库");
+        RecyclerView found = search.findViewById(R.id.recyclerView);
+        DoorTestSupport.waitFor(() -> server.requests(LIST).size() == 2 && DoorTestSupport.row(found, "地库出口") != null);
+        assertEquals("地库", server.requests(LIST).get(1).data().getString("channelName"));
+        assertEquals(1, found.getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,93 @@
+package com.eltenor.tenement.module.monitoring;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.eltenor.tenement.R;
+import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.library.ezui.EZUIPlayer;
+import com.eltenor.tenement.module.monitoring.activity.MonitoringPlayBackOfEzvizActivity;
+import com.eltenor.tenement.module.monitoring.activity.MonitoringPlayOfEzvizActivity;
+import com.videogo.openapi.EZOpenSDK;
+import com.videogo.openapi.bean.EZRecordFile;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Date;
+
+import app.door.DoorTestSupport;
+import stubserver.ApiStubServer;
+
+/** J3: a camera's recordings, from its live video's play-back button. */
+@RunWith(RobolectricTestRunner.class)
+public class MonitoringPlayBackJobTest {
+    @Rule public RouterRule router = new RouterRule();
+
+    // a recording camera whose access token is still valid (no new token is asked for)
+    private static final String CAMERA = MonitoringPlayJobTest.ezvizCamera(
+            ", \"isReplay\": 1, \"appSecret\": \"S1\", \"expireTime\": 4102444800000");
+    private static ApiStubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiStubServer.shared();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server.reset();
+        DoorTestSupport.logIn("13800000000");
+    }
+
+    private static MonitoringPlayBackOfEzvizActivity openPlayBack() throws Exception {
+        MonitoringPlayOfEzvizActivity live = MonitoringPlayJobTest.play(server, CAMERA);
+        View playBack = live.findViewById(R.id.playBack);
+        assertEquals(View.VISIBLE, playBack.getVisibility());
+        playBack.performClick();
+        return DoorTestSupport.startNext();
+    }
+
+    @Test
+    public void playsTodaysRecordingsFromHalfAnHourAgo() throws Exception {
+        Calendar midnight = Calendar.getInstance();
+        midnight.set(Calendar.HOUR_OF_DAY, 0);
+        midnight.set(Calendar.MINUTE, 0);
+        long now = System.currentTimeMillis();
+        EZOpenSDK.setRecordFiles("SN1", 1, Collections.singletonList(
+                new EZRecordFile(midnight.getTimeInMillis(), now + 3600_000L)));
+        MonitoringPlayBackOfEzvizActivity screen = openPlayBack();
+        EZUIPlayer player = screen.findViewById(R.id.ezuiPlayer);
+        DoorTestSupport.waitFor(() -> player.getStatus() == EZUIPlayer.STATUS_PLAY);
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date(now)),
+                ((TextView) screen.findViewById(R.id.date)).getText().toString());
+        Calendar from = Calendar.getInstance();
+        from.setTimeInMillis(now);
+        if (from.get(Calendar.HOUR_OF_DAY) == 0 && from.get(Calendar.MINUTE) <= 30) {
+            from.set(Calendar.MINUTE, 0);
+        } else {
+            from.add(Calendar.MINUTE, -30);
+        }
+        assertEquals(new SimpleDateFormat("HH:mm").format(from.getTime()),
+                ((TextView) screen.findViewById(R.id.time)).getText().toString());
+        assertEquals(View.GONE, screen.findViewById(R.id.videoErrorLayout).getVisibility());
+    }
+
+    @Test
+    public void dayWithoutRecordingsSaysSo() throws Exception {
+        EZOpenSDK.setRecordFiles("SN1", 1, Collections.emptyList());
+        MonitoringPlayBackOfEzvizActivity screen = openPlayBack();
+        TextView error = screen.findViewById(R.id.videoErrorMessage);
+        DoorTestSupport.waitFor(() -> "没有查询到录像".contentEquals(error.getText()));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.videoErrorLayout).getVisibility());
+    }
+}
