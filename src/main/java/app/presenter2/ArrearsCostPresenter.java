@@ -8,7 +8,6 @@ import com.eltenor.tenement.base.bean.entity.garsarex.GarsaRexArrearsRoomAndCost
 import com.google.gson.Gson;
 import com.rxjava.rxlife.RxLife;
 import com.meltevel.community.common.util.DateUtils2;
-import com.meltevel.community.common.util.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -46,7 +45,7 @@ public class ArrearsCostPresenter extends BasePresenter<IArrearsRoomAndCostView>
                 }).to(RxLife.to(getView().getLifecycleOwner()))
                 .subscribe(list -> {
                     // Re-parse every row so that its raw fields are also kept as a map
-                    String json = JsonUtils.toJson(list);
+                    String json = new Gson().toJson(list);
                     // Rows keep the response order; an empty response gives an empty list to
                     // setRooms.
                     List<GarsaRexArrearsRoomAndCost> strings = new ArrayList<>();

@@ -4,37 +4,38 @@ import android.util.Log;
 
 import java.net.URI;
 
-import rl.a_2;
+import org.java_websocket.client.WebSocketClient;
 
-import vl.h_2;
+import org.java_websocket.handshake.ServerHandshake;
+import org.java_websocket.drafts.Draft_6455;
 
 /**
  * Every callback logs only a fixed tag and label. The message, close code, reason and exception
  * are never written to the log.
  */
-public class LoggingWebSocketClient extends a_2 {
+public class LoggingWebSocketClient extends WebSocketClient {
 
     public LoggingWebSocketClient(URI serverUri) {
-        super(serverUri, new sl.b());
+        super(serverUri, new Draft_6455());
     }
 
     @Override
-    public void T(h_2 handshakedata) {
+    public void onOpen(ServerHandshake handshakedata) {
         Log.e("JWebSocketClient", "onOpen()");
     }
 
     @Override
-    public void R(String message) {
+    public void onMessage(String message) {
         Log.e("JWebSocketClient", "onMessage()");
     }
 
     @Override
-    public void N(int code, String reason, boolean remote) {
+    public void onClose(int code, String reason, boolean remote) {
         Log.e("JWebSocketClient", "onClose()");
     }
 
     @Override
-    public void Q(Exception ex) {
+    public void onError(Exception ex) {
         Log.e("JWebSocketClient", "onError()");
     }
 }

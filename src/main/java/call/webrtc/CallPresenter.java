@@ -35,16 +35,17 @@ import org.webrtc.VideoSink;
 
 import rxhttp.wrapper.exception.ParseException;
 
-import action.ActionRequests;
+import door.DoorApi;
 import app.user.UserManager;
 import app.webrtc.WebRtcRequests;
-import call.contract.CallContract;
-import handshake.OpenHandshake;
+import contract.CallController;
+import contract.CallView;
+import org.java_websocket.handshake.ServerHandshake;
 import net.quavotia.NetErrorHelper;
 import com.alibaba.android.arouter.launcher.ARouter;
-import service.CallRhService;
+import app.call.CallRhService;
 
-public class CallPresenter implements CallContract.Presenter, PeerConnectionClient.PeerEvents {
+public class CallPresenter implements CallController, PeerConnectionClient.PeerEvents {
     private static final String TAG = "f";
     private CallRhService mainService;
     private LoggingWebSocketClient webSocket;
@@ -75,23 +76,24 @@ public class CallPresenter implements CallContract.Presenter, PeerConnectionClie
     private boolean muted;
     private boolean speakerOn = true;
 
-    private CallContract.View callView;
+    private CallView callView;
 
-    public CallPresenter(CallContract.View callView) {
+    public CallPresenter(CallView callView) {
         this.callView = callView;
         mainService = (CallRhService) ARouter.getInstance().build("/CallRh/ServiceMain").navigation();
-        localId = mainService.getLocalId();
-        wsUrl = "ws://web-intercom.example/wswebclient/" + localId;
+        localId = mainService.getSessionId();
+        // the signalling host; the system property "tenement.intercomUrl" points a run or a test at its own
+        wsUrl = System.getProperty("tenement.intercomUrl", "ws://web-intercom.example/wswebclient/") + localId;
     }
 
     @Override
     @SuppressLint("CheckResult")
-    public void connectCall(String conferenceId, String phoneNumber, String visitId) {
+    public void startCall(String conferenceId, String phoneNumber, String visitId) {
         if (callView == null) {
             return;
         }
         targetId = visitId;
-        callView.showStatus("正在获取通话信息");
+        callView.setCallStatus("正在获取通话信息");
         callView.showLoading();
         WebRtcRequests.getWebRtcInfo(callView.getLifecycleOwner(), conferenceId)
                 .to(RxLife.to(callView.getLifecycleOwner()))
@@ -121,16 +123,16 @@ public class CallPresenter implements CallContract.Presenter, PeerConnectionClie
         }
         muted = !muted;
         peerClient.setAudioEnabled(!muted);
-        callView.onMuteChanged(muted);
+        callView.setMuteState(muted);
     }
 
     @Override
-    public void submitCode(String operateCode) {
+    public void openDoor(String operateCode) {
         if (callView == null) {
             return;
         }
         String mobile = UserManager.getInstance().getUser().getMobile();
-        ActionRequests.send(callView.getLifecycleOwner(), operateCode, mobile)
+        DoorApi.openDoor(callView.getLifecycleOwner(), operateCode, mobile)
                 .to(RxLife.to(callView.getLifecycleOwner()))
                 .subscribe(this::onRequestSuccess, this::onRequestError);
     }
@@ -146,7 +148,7 @@ public class CallPresenter implements CallContract.Presenter, PeerConnectionClie
 
     @Override
     public void hangUp() {
-        callView.showStatus("通话已结束");
+        callView.setCallStatus("通话已结束");
         WebRTCOperateType type = WebRTCOperateType.HANGUP;
         sendOperate(type);
         if (peerClient != null) {
@@ -299,7 +301,7 @@ public class CallPresenter implements CallContract.Presenter, PeerConnectionClie
         if (callView == null) {
             return;
         }
-        callView.showErrorDialog(NetErrorHelper.getErrorDescription(throwable),
+        callView.showInitError(NetErrorHelper.getErrorDescription(throwable),
                 NetErrorHelper.getErrorMessage(throwable));
     }
 
@@ -319,8 +321,8 @@ public class CallPresenter implements CallContract.Presenter, PeerConnectionClie
                 new ArrayList<>());
         videoSink = new VideoSinkProxy();
 
-        callView.showStatus("通话连接中");
-        callView.initCallSession(eglBase, videoSink, webRtcInfo.getPunitName(), webRtcInfo.getChannelName());
+        callView.setCallStatus("通话连接中");
+        callView.onConnected(eglBase, videoSink, webRtcInfo.getChannelName(), webRtcInfo.getPunitName());
         connectWebSocket();
         initPeerConnection();
     }
@@ -329,7 +331,7 @@ public class CallPresenter implements CallContract.Presenter, PeerConnectionClie
         if (callView == null) {
             return;
         }
-        callView.onCallSucceeded();
+        callView.onDoorOpened();
     }
 
     private void onRequestError(Throwable throwable) throws Throwable {
@@ -338,9 +340,9 @@ public class CallPresenter implements CallContract.Presenter, PeerConnectionClie
         }
         if (throwable instanceof ParseException) {
             ParseException parseException = (ParseException) throwable;
-            callView.showRequestError(parseException.getErrorCode(), parseException.getMessage());
+            callView.showMessage(parseException.getErrorCode(), parseException.getMessage());
         } else {
-            callView.showRequestError("", throwable.getMessage());
+            callView.showMessage("", throwable.getMessage());
         }
     }
 
@@ -380,18 +382,18 @@ public class CallPresenter implements CallContract.Presenter, PeerConnectionClie
     private void connectWebSocket() {
         webSocket = new LoggingWebSocketClient(URI.create(wsUrl)) {
             @Override
-            public void onClose2(int code, String reason, boolean remote) {
-                super.onClose2(code, reason, remote);
+            public void onClose(int code, String reason, boolean remote) {
+                super.onClose(code, reason, remote);
             }
 
             @Override
-            public void onError2(Exception ex) {
-                super.onError2(ex);
+            public void onError(Exception ex) {
+                super.onError(ex);
             }
 
             @Override
-            public void onMessage2(String message) {
-                super.onMessage2(message);
+            public void onMessage(String message) {
+                super.onMessage(message);
                 LogUtils.i(TAG, "websocket client message: " + message);
                 JSONObject eventRoot = JSON.parseObject(message);
                 if (eventRoot == null) {
@@ -431,8 +433,8 @@ public class CallPresenter implements CallContract.Presenter, PeerConnectionClie
             }
 
             @Override
-            public void onOpen2(OpenHandshake handShakeData) {
-                super.onOpen2(handShakeData);
+            public void onOpen(ServerHandshake handShakeData) {
+                super.onOpen(handShakeData);
                 //Send connect event
                 sendConnectEvent();
             }
@@ -447,7 +449,7 @@ public class CallPresenter implements CallContract.Presenter, PeerConnectionClie
 
     private void endCall() {
         releaseResources();
-        callView.onFinishCall();
+        callView.onCallEnded();
     }
 
     private IceCandidate parseIceCandidate(String candidateJson) {
@@ -658,7 +660,7 @@ public class CallPresenter implements CallContract.Presenter, PeerConnectionClie
      * @param operateType 指令类型
      */
     private void sendOperate(WebRTCOperateType operateType) {
-        WebRtcRequests.send(sessionId, targetId, operateType)
+        WebRtcRequests.callWebRtc(sessionId, targetId, operateType)
                 .to(RxLife.to(callView.getLifecycleOwner()))
                 .subscribe(CallPresenter::onSendComplete);
     }
@@ -677,7 +679,7 @@ public class CallPresenter implements CallContract.Presenter, PeerConnectionClie
             audioManager.selectAudioDevice(AppRTCAudioManager.AudioDevice.EARPIECE);
         }
         if (callView != null) {
-            callView.onSpeakerphoneChanged(on);
+            callView.setSpeakerState(on);
         }
     }
 
@@ -740,7 +742,7 @@ public class CallPresenter implements CallContract.Presenter, PeerConnectionClie
                 @Override
                 public void run() {
                     if (callView != null) {
-                        callView.showStatus(formatDuration(elapsedSeconds));
+                        callView.setCallStatus(formatDuration(elapsedSeconds));
                     }
                 }
             });

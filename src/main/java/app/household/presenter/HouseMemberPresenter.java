@@ -28,7 +28,7 @@ public class HouseMemberPresenter extends BasePresenter<MemberView> implements M
     }
 
     private static void showMessage(final String msg, MemberView memberView) {
-        memberView.showMessage(msg);
+        memberView.onActionSuccess(msg);
     }
 
     private void onMessage(final String msg) throws Throwable {
@@ -36,7 +36,7 @@ public class HouseMemberPresenter extends BasePresenter<MemberView> implements M
     }
 
     private static void showError(Throwable throwable, MemberView memberView) {
-        memberView.showError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
+        memberView.onError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
     }
 
     private void onError(Throwable throwable) throws Throwable {
@@ -80,7 +80,7 @@ public class HouseMemberPresenter extends BasePresenter<MemberView> implements M
      * Progress appears only when proceed is true, so callers can reload without an indicator.
      * onAcquireEnd checks the same flag, so it never hides progress it did not show.
      */
-    private void onAcquireStart(boolean proceed, b d) throws Throwable {
+    private void onAcquireStart(boolean proceed, Disposable d) throws Throwable {
         if (proceed) {
             ifViewAttached(view -> showAcquiringProgress(view));
         }
@@ -97,7 +97,7 @@ public class HouseMemberPresenter extends BasePresenter<MemberView> implements M
      * no members.
      */
     private static void showList(List houseMemberList, MemberView memberView) {
-        memberView.showMemberList(houseMemberList);
+        memberView.showTempPassList(houseMemberList);
     }
 
     private void onList(List houseMemberList) throws Throwable {
@@ -105,7 +105,7 @@ public class HouseMemberPresenter extends BasePresenter<MemberView> implements M
     }
 
     private static void showListError(Throwable throwable, MemberView memberView) {
-        memberView.showListError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
+        memberView.onLoadFailed(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
     }
 
     private void onListError(Throwable throwable) throws Throwable {

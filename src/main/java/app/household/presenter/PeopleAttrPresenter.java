@@ -32,7 +32,7 @@ public class PeopleAttrPresenter extends BasePresenter<TempPassView> implements 
     }
 
     private static void showMessage(final String msg, TempPassView tempPassView) {
-        tempPassView.showMessage(msg);
+        tempPassView.onSubmitSuccess(msg);
     }
 
     private void onMessage(final String msg) throws Throwable {
@@ -40,7 +40,7 @@ public class PeopleAttrPresenter extends BasePresenter<TempPassView> implements 
     }
 
     private static void showError(Throwable throwable, TempPassView tempPassView) {
-        tempPassView.showError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
+        tempPassView.onSubmitFailed(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
     }
 
     private void onError(Throwable throwable) throws Throwable {
@@ -60,7 +60,7 @@ public class PeopleAttrPresenter extends BasePresenter<TempPassView> implements 
     }
 
     @Override
-    public void submitPeople(String str, int status, int teacher, String str2, long st, long et) {
+    public void addTempPass(String str, int status, int teacher, String str2, long st, long et) {
         if (!checkNetState()) {
             return;
         }
@@ -87,7 +87,7 @@ public class PeopleAttrPresenter extends BasePresenter<TempPassView> implements 
      * The type is passed along with the list so the view knows which attribute list it received.
      */
     private static void showPeopleAttrs(PeopleAttrType peopleAttrType, List peopleAttrList, TempPassView tempPassView) {
-        tempPassView.showPeopleAttrs(peopleAttrType, peopleAttrList);
+        tempPassView.showPeopleAttrPicker(peopleAttrType, peopleAttrList);
     }
 
     private void onPeopleAttrs(PeopleAttrType peopleAttrType, List peopleAttrList) throws Throwable {
@@ -95,7 +95,7 @@ public class PeopleAttrPresenter extends BasePresenter<TempPassView> implements 
     }
 
     private static void showPeopleAttrError(Throwable throwable, TempPassView tempPassView) {
-        tempPassView.showPeopleAttrError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
+        tempPassView.showMessage(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
     }
 
     /**
@@ -106,17 +106,17 @@ public class PeopleAttrPresenter extends BasePresenter<TempPassView> implements 
     }
 
     @Override
-    public void loadPeopleAttrTypes(final PeopleAttrType peopleAttrType) {
+    public void loadPeopleAttr(final PeopleAttrType peopleAttrType) {
         if (!checkNetState()) {
             return;
         }
         TempPassView view = getView();
         // The request sends the type's getVal() under "type". The same type object is returned
         // with the result.
-        pd.c_2.a("getPeopleAttrTypeList")
-                .H(new CommonHeaderProvider())
-                .A("type", peopleAttrType.getVal())
-                .k(PeopleAttr.class)
+        request.ApiClient.create("getPeopleAttrTypeList")
+                .config(new CommonHeaderProvider())
+                .add("type", peopleAttrType.getVal())
+                .parseList(PeopleAttr.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(d -> onAcquireStart(d)).doFinally(() -> onAcquireEnd())
                 .to(RxLife.to(view.getLifecycleOwner()))

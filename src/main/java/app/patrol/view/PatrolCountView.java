@@ -3,10 +3,10 @@ package app.patrol.view;
 import com.eltenor.tenement.base.architecture.base.Destroyable;
 
 /**
- * View that receives a total count and the unfinished count.
+ * Presenter of the check answer page: asks for the last submitted result of a task at a point.
  */
 public interface PatrolCountView extends Destroyable {
 
-    void updateCount(int total, int unfinishedCount);
+    void getLastResult(int recordId, Integer pointId);
 
 }

@@ -5,10 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.location.LocationManager;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -16,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.platform.ibeacon.BeaconTestSupport;
 import com.eltenor.tenement.bundle.patrol.ui.activity.PatrolMainActivity;
 import com.eltenor.tenement.bundle.patrol.ui.activity.PatrolSignActivity;
 
@@ -59,11 +59,7 @@ public class PatrolSignTest {
     public void setUp() throws Exception {
         server.reset();
         PatrolTestSupport.logIn(PatrolTestSupport.ALL_PATROL);
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-        shadowOf((LocationManager) app.getSystemService(Application.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        BeaconRadio.powerOn(app);
+        BeaconTestSupport.radioOn();
     }
 
     private static void tick() {
@@ -124,6 +120,32 @@ public class PatrolSignTest {
         assertEquals(87, sent.getIntValue("electricity"));
         PatrolTestSupport.waitFor(() -> onScreen(sign, R.id.tv_message) != null
                 && ((TextView) onScreen(sign, R.id.tv_message)).getText().toString().equals("签到成功"));
+    }
+
+    @Test
+    public void withoutNetworkSignsTheDownloadedPointOffline() throws Exception {
+        server.load("{\"" + POINTS + "\": {\"statusCode\": 0, \"data\": ["
+                + "{\"id\": 1, \"name\": \"东门岗亭\", \"sn\": \"AC233F000001\", \"type\": 1}]}}");
+        Application app = RuntimeEnvironment.getApplication();
+        BeaconRadio.set(app, new BeaconRadio.Beacon("AC:23:3F:00:00:01", 10001, 19641));
+        PatrolMainActivity home = homeWithPoints();
+        shadowOf((ConnectivityManager) app.getSystemService(Application.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+
+        PatrolSignActivity sign = openSign(home);
+        PatrolTestSupport.waitFor(() -> {
+            tick();
+            return "东门岗亭".equals(((TextView) sign.findViewById(R.id.current_point_text)).getText().toString());
+        });
+        sign.findViewById(R.id.sign).performClick();
+        PatrolTestSupport.waitFor(() -> onScreen(sign, R.id.tv_message) != null
+                && ((TextView) onScreen(sign, R.id.tv_message)).getText().toString().equals("签到成功"));
+        assertTrue(server.requests(BY_SN).isEmpty());
+        assertTrue(server.requests(SIGN).isEmpty());
+
+        // the sign waits in the offline list (the sign screen's tip opens it) for the upload
+        ((android.view.ViewGroup) sign.findViewById(R.id.head_tip)).getChildAt(0).performClick();
+        Activity offline = PatrolTestSupport.startNext();
+        assertNotNull(PatrolTestSupport.rowWithText(offline.findViewById(R.id.recyclerView), "东门岗亭"));
     }
 
     @Test

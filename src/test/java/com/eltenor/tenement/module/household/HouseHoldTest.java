@@ -1,34 +1,31 @@
 package com.eltenor.tenement.module.household;
 
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.logIn;
-import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.nextStarted;
+import static com.eltenor.tenement.module.household.ResidentTestSupport.start;
+import static com.eltenor.tenement.module.household.ResidentTestSupport.startNext;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.rowWithText;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.RouterRule;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ApiStubServer;
@@ -59,17 +56,9 @@ public class HouseHoldTest {
         logIn();
     }
 
-    /** Starts the screen that the postcard opens, as the app's navigation does. */
-    static Activity start(Postcard postcard) throws Exception {
-        postcard.navigation(RuntimeEnvironment.getApplication());
-        return startNext();
-    }
-
-    /** Starts the screen that the last tap opened. */
-    static Activity startNext() throws Exception {
-        Intent intent = nextStarted();
-        assertNotNull(intent);
-        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+    @After
+    public void tearDown() {
+        ResidentTestSupport.closeAll();
     }
 
     @Test

@@ -3,15 +3,18 @@ package com.eltenor.tenement.module.monitoring;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.module.monitoring.activity.MonitoringListActivity;
 import com.eltenor.tenement.module.monitoring.activity.MonitoringSearchActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -19,6 +22,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import app.door.DoorTestSupport;
 import stubserver.ApiStubServer;
@@ -67,5 +71,24 @@ public class MonitoringListJobTest {
         DoorTestSupport.waitFor(() -> server.requests(LIST).size() == 2 && DoorTestSupport.row(found, "地库出口") != null);
         assertEquals("地库", server.requests(LIST).get(1).data().getString("channelName"));
         assertEquals(1, found.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void switchesBetweenGridAndListAndShowsARefusal() throws Exception {
+        server.load("{\"" + LIST + "\": [{\"statusCode\": 0, \"data\": [" + video(1, "东门入口", "") + "]},"
+                + " {\"statusCode\": 1, \"message\": \"无权查看监控\"}]}");
+        MonitoringListActivity list = DoorTestSupport.open("/App/ActivityMonitoringList");
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        DoorTestSupport.waitFor(() -> DoorTestSupport.row(rv, "东门入口") != null);
+        assertTrue(rv.getLayoutManager() instanceof GridLayoutManager);
+        list.findViewById(R.id.typeLayout).performClick();
+        assertFalse(rv.getLayoutManager() instanceof GridLayoutManager);
+        assertEquals(1, rv.getItemDecorationCount());
+        assertNotNull(DoorTestSupport.row(rv, "东门入口"));
+
+        // pulling to refresh asks for page 1 again; the refusal is shown
+        list.<SmartRefreshLayout>findViewById(R.id.refreshLayout).autoRefresh(0);
+        DoorTestSupport.waitFor(() -> "无权查看监控".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", server.requests(LIST).get(1).data().getString("page"));
     }
 }

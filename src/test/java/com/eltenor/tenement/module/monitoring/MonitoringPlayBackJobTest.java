@@ -1,13 +1,18 @@
 package com.eltenor.tenement.module.monitoring;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.library.ezui.EZUIPlayer;
+import com.eltenor.tenement.module.monitoring.activity.MonitoringListActivity;
 import com.eltenor.tenement.module.monitoring.activity.MonitoringPlayBackOfEzvizActivity;
 import com.eltenor.tenement.module.monitoring.activity.MonitoringPlayOfEzvizActivity;
 import com.videogo.openapi.EZOpenSDK;
@@ -19,6 +24,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -89,5 +96,18 @@ public class MonitoringPlayBackJobTest {
         TextView error = screen.findViewById(R.id.videoErrorMessage);
         DoorTestSupport.waitFor(() -> "没有查询到录像".contentEquals(error.getText()));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.videoErrorLayout).getVisibility());
+    }
+
+    @Test
+    public void recordingCameraWithoutPlayKeyIsNotOpened() throws Exception {
+        server.load("{\"" + MonitoringListJobTest.LIST + "\": {\"statusCode\": 0, \"data\": ["
+                + CAMERA.replace("\"appKey\": \"K1\", ", "") + "]}}");
+        MonitoringListActivity list = DoorTestSupport.open("/App/ActivityMonitoringList");
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        DoorTestSupport.waitFor(() -> DoorTestSupport.row(rv, "东门入口") != null);
+        DoorTestSupport.row(rv, "东门入口").findViewById(R.id.play).performClick();
+        DoorTestSupport.idle();
+        assertEquals("播放的Key为空，请联系开发商", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,9 @@ import com.eltenor.tenement.library.ezui.EZUIPlayer;
 import com.eltenor.tenement.module.monitoring.activity.MonitoringListActivity;
 import com.eltenor.tenement.module.monitoring.activity.MonitoringPlayOfEzvizActivity;
 import com.eltenor.tenement.module.monitoring.activity.MonitoringPlayOfHolosensActivity;
+import com.eltenor.tenement.module.monitoring.activity.MonitoringPlayOfHolosensWebActivity;
+import com.eltenor.tenement.module.monitoring.activity.MonitoringPlayOfWebActivity;
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -115,5 +119,23 @@ public class MonitoringPlayJobTest {
         TextView error = screen.findViewById(R.id.videoErrorMessage);
         DoorTestSupport.waitFor(() -> "设备不在线".contentEquals(error.getText()));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.videoErrorLayout).getVisibility());
+    }
+
+    @Test
+    public void webCameraOpensItsLivePage() throws Exception {
+        MonitoringPlayOfWebActivity screen = play(server, MonitoringListJobTest.video(1, "东门入口",
+                ", \"type\": 2, \"liveUrl\": \"http://127.0.0.1:1/live/1.html\""));
+        WebView web = screen.findViewById(R.id.webView);
+        assertEquals("http://127.0.0.1:1/live/1.html", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void holosensWebCameraPlaysTheAddressTheServerGives() throws Exception {
+        MonitoringPlayOfHolosensWebActivity screen = play(server, MonitoringListJobTest.video(1, "东门入口", ", \"dtype\": 7"),
+                "\"" + LIVE + "\": {\"statusCode\": 0, \"data\": {\"liveUrl\": \"https://cam.test/1.m3u8\"}}");
+        GSYBaseVideoPlayer player = screen.findViewById(R.id.video_player);
+        DoorTestSupport.waitFor(() -> player.getCurrentState() == GSYBaseVideoPlayer.CURRENT_STATE_PLAYING);
+        assertEquals("https://cam.test/1.m3u8", player.getPlayUrl());
+        assertEquals("SN1", server.requests(LIVE).get(0).data().getString("sn"));
     }
 }

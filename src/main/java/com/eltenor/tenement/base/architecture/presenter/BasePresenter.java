@@ -46,6 +46,18 @@ public class BasePresenter<V extends BaseView> implements Destroyable {
         }
     }
 
+    /**
+     * true when the device has a network; otherwise the view shows "net_unavailable" and the
+     * caller sends nothing.
+     */
+    protected boolean checkNetState() {
+        if (com.meltevel.community.common.util.NetworkUtils.isConnected()) {
+            return true;
+        }
+        ifViewAttached(v -> v.onShowToast(v.getViewContext().getString(com.eltenor.tenement.R.string.net_unavailable)));
+        return false;
+    }
+
     @Override
     public void onDestroy() {
         view = null;

@@ -16,7 +16,6 @@ import com.eltenor.tenement.base.architecture.base.BaseMvpActivity2;
 import com.eltenor.tenement.base.architecture.base.event.BaseEvent;
 import com.eltenor.tenement.base.architecture.base.event.Event;
 import com.eltenor.tenement.base.architecture.em.article.ArticleType;
-import com.eltenor.tenement.base.architecture.utils.TimeUtils;
 import com.eltenor.tenement.base.bean.entity.article.ArticleBaseInfoBean;
 import com.eltenor.tenement.base.bean.entity.article.ArticleBtnBean;
 import com.eltenor.tenement.base.bean.entity.article.ArticleCheckBean;
@@ -150,53 +149,53 @@ public class ArticleDetailActivity extends BaseMvpActivity2<ActivityArticleDetai
         // Without base info, the fields are blanked, but regMobile and the phone button visibility
         // keep their previous values.
         if (baseInfo == null) {
-            viewBinding.t.setText("");
-            viewBinding.q.setText("");
-            viewBinding.p.setText("");
-            viewBinding.s.setText("");
-            viewBinding.u.setText("");
-            viewBinding.r.setText("");
+            viewBinding.titleTv.setText("");
+            viewBinding.punitNameTv.setText("");
+            viewBinding.houseNameTv.setText("");
+            viewBinding.timeTv.setText("");
+            viewBinding.typeTv.setText("");
+            viewBinding.stateTv.setText("");
         } else {
             regMobile = baseInfo.getRegMobile();
-            viewBinding.d.setVisibility(StringUtils.isEmpty(regMobile) ? View.INVISIBLE : View.VISIBLE);
+            viewBinding.callBtn.setVisibility(StringUtils.isEmpty(regMobile) ? View.INVISIBLE : View.VISIBLE);
 
-            viewBinding.t.setText(baseInfo.getRegName());
-            viewBinding.q.setText(baseInfo.getUnitName());
-            viewBinding.p.setText(baseInfo.getBurName());
+            viewBinding.titleTv.setText(baseInfo.getRegName());
+            viewBinding.punitNameTv.setText(baseInfo.getUnitName());
+            viewBinding.houseNameTv.setText(baseInfo.getBurName());
             // getHandlingDate must render as a decimal integer, because Long.parseLong throws on
             // anything else.
-            viewBinding.s.setText(TimeUtils.formatDateTime(Long.parseLong(String.valueOf(baseInfo.getHandlingDate()))));
-            viewBinding.u.setText(baseInfo.getPtypeStr());
-            viewBinding.r.setText(baseInfo.getCheckResultStr());
+            viewBinding.timeTv.setText(com.eltenor.tenement.base.architecture.utils.StringUtils.formatTime(Long.parseLong(String.valueOf(baseInfo.getHandlingDate()))));
+            viewBinding.typeTv.setText(baseInfo.getPtypeStr());
+            viewBinding.stateTv.setText(baseInfo.getCheckResultStr());
 
             // Result colours are 0 normal, 1 green, 2 red, and anything else normal.
             if (baseInfo.getCurNode() == 3) {
                 if (baseInfo.getCurCheckResult() == 0) {
-                    viewBinding.r.setTextColor(getResources().getColor(R.color.state_normal));
-                    viewBinding.v.setBackgroundResource(R.drawable.ic_state_label_normal);
+                    viewBinding.stateTv.setTextColor(getResources().getColor(R.color.state_normal));
+                    viewBinding.stateLabel.setBackgroundResource(R.drawable.ic_state_label_normal);
                 } else if (baseInfo.getCurCheckResult() == 1) {
-                    viewBinding.r.setTextColor(getResources().getColor(R.color.state_green));
-                    viewBinding.v.setBackgroundResource(R.drawable.ic_state_label_green);
+                    viewBinding.stateTv.setTextColor(getResources().getColor(R.color.state_green));
+                    viewBinding.stateLabel.setBackgroundResource(R.drawable.ic_state_label_green);
                 } else if (baseInfo.getCurCheckResult() == 2) {
-                    viewBinding.r.setTextColor(getResources().getColor(R.color.state_red));
-                    viewBinding.v.setBackgroundResource(R.drawable.ic_state_label_red);
+                    viewBinding.stateTv.setTextColor(getResources().getColor(R.color.state_red));
+                    viewBinding.stateLabel.setBackgroundResource(R.drawable.ic_state_label_red);
                 } else {
-                    viewBinding.r.setTextColor(getResources().getColor(R.color.state_normal));
-                    viewBinding.v.setBackgroundResource(R.drawable.ic_state_label_normal);
+                    viewBinding.stateTv.setTextColor(getResources().getColor(R.color.state_normal));
+                    viewBinding.stateLabel.setBackgroundResource(R.drawable.ic_state_label_normal);
                 }
             } else {
                 if (baseInfo.getCurCheckResult() == 0) {
-                    viewBinding.r.setTextColor(getResources().getColor(R.color.state_normal));
-                    viewBinding.v.setBackgroundResource(R.drawable.ic_state_label_normal);
+                    viewBinding.stateTv.setTextColor(getResources().getColor(R.color.state_normal));
+                    viewBinding.stateLabel.setBackgroundResource(R.drawable.ic_state_label_normal);
                 } else if (baseInfo.getCurCheckResult() == 1) {
-                    viewBinding.r.setTextColor(getResources().getColor(R.color.state_green));
-                    viewBinding.v.setBackgroundResource(R.drawable.ic_state_label_green);
+                    viewBinding.stateTv.setTextColor(getResources().getColor(R.color.state_green));
+                    viewBinding.stateLabel.setBackgroundResource(R.drawable.ic_state_label_green);
                 } else if (baseInfo.getCurCheckResult() == 2) {
-                    viewBinding.r.setTextColor(getResources().getColor(R.color.state_red));
-                    viewBinding.v.setBackgroundResource(R.drawable.ic_state_label_red);
+                    viewBinding.stateTv.setTextColor(getResources().getColor(R.color.state_red));
+                    viewBinding.stateLabel.setBackgroundResource(R.drawable.ic_state_label_red);
                 } else {
-                    viewBinding.r.setTextColor(getResources().getColor(R.color.state_normal));
-                    viewBinding.v.setBackgroundResource(R.drawable.ic_state_label_normal);
+                    viewBinding.stateTv.setTextColor(getResources().getColor(R.color.state_normal));
+                    viewBinding.stateLabel.setBackgroundResource(R.drawable.ic_state_label_normal);
                 }
             }
         }
@@ -205,42 +204,42 @@ public class ArticleDetailActivity extends BaseMvpActivity2<ActivityArticleDetai
     private void showActionButton(ArticleBtnBean btnMap) {
         if (btnMap == null) {
             articleType = null;
-            viewBinding.i.setVisibility(View.GONE);
+            viewBinding.operationLayout.setVisibility(View.GONE);
         } else {
             AuthConfig config = AccountConfigHolder.getInstance().getAuthConfig();
             // The check button takes precedence over release. articleType is set even when the
             // button stays hidden for lack of permission, and submissions send that articleType.
             if (btnMap.getShowCheckBtn() == 1) {
                 articleType = ArticleType.Check;
-                viewBinding.c.setText("审核通过");
-                viewBinding.i.setVisibility(config.hasPermission(AuthConstant.Article_Check) ? View.VISIBLE : View.GONE);
+                viewBinding.acceptBtn.setText("审核通过");
+                viewBinding.operationLayout.setVisibility(config.hasPermission(AuthConstant.Article_Check) ? View.VISIBLE : View.GONE);
             } else if (btnMap.getShowReleaseBtn() == 1) {
                 articleType = ArticleType.Release;
-                viewBinding.c.setText("放行");
-                viewBinding.i.setVisibility(config.hasPermission(AuthConstant.Article_Release) ? View.VISIBLE : View.GONE);
+                viewBinding.acceptBtn.setText("放行");
+                viewBinding.operationLayout.setVisibility(config.hasPermission(AuthConstant.Article_Release) ? View.VISIBLE : View.GONE);
             } else {
                 articleType = null;
-                viewBinding.i.setVisibility(View.GONE);
+                viewBinding.operationLayout.setVisibility(View.GONE);
             }
         }
     }
 
     private void showPics(ArticleItemBean item) {
         if (item != null && item.getPics() != null && !item.getPics().isEmpty()) {
-            viewBinding.w.setVisibility(View.VISIBLE);
-            viewBinding.h.setVisibility(View.VISIBLE);
+            viewBinding.photoView.setVisibility(View.VISIBLE);
+            viewBinding.imgLayout.setVisibility(View.VISIBLE);
             // The list is copied, so clearing photoUrls in reload does not touch the item's list.
             // Only the first picture is loaded into the preview, and the count sits between the
             // gong and countpic strings, e.g. 3 pictures.
             photoUrls = new ArrayList<>(item.getPics());
-            viewBinding.j.setText(getResources().getString(R.string.gong) + item.getPics().size() + getResources().getString(R.string.countpic));
+            viewBinding.photoCountTv.setText(getResources().getString(R.string.gong) + item.getPics().size() + getResources().getString(R.string.countpic));
             Glide.with(this)
                     .load(photoUrls.get(0))
-                    .U(AboutConfig.getRequestOptions())
-                    .into(viewBinding.g);
+                    .apply(AboutConfig.getRequestOptions())
+                    .into(viewBinding.imgIv);
         } else {
-            viewBinding.h.setVisibility(View.GONE);
-            viewBinding.w.setVisibility(View.GONE);
+            viewBinding.imgLayout.setVisibility(View.GONE);
+            viewBinding.photoView.setVisibility(View.GONE);
         }
     }
 
@@ -255,18 +254,18 @@ public class ArticleDetailActivity extends BaseMvpActivity2<ActivityArticleDetai
         user.setPunitAddr(punitAddr);
 
         com.eltenor.tenement.platform.user.service.UserService provider = (com.eltenor.tenement.platform.user.service.UserService) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/User/ServiceMain").navigation();
-        provider.updateUser(user);
+        provider.saveUser(user);
     }
 
     private void initViewListener() {
-        viewBinding.d.setOnClickListener(v -> onPhoneClick(v));
+        viewBinding.callBtn.setOnClickListener(v -> onPhoneClick(v));
 
-        viewBinding.g.setOnClickListener(v -> onPhotoClick(v));
+        viewBinding.imgIv.setOnClickListener(v -> onPhotoClick(v));
 
         // Both listeners go through confirmWithRemark. c submits with success true and e with
         // false, each using the current articleType.
-        viewBinding.c.setOnClickListener(this::onCheckClick);
-        viewBinding.e.setOnClickListener(this::onReleaseClick);
+        viewBinding.acceptBtn.setOnClickListener(this::onCheckClick);
+        viewBinding.refuseBtn.setOnClickListener(this::onReleaseClick);
     }
 
     private void onPhotoClick(View v) {
@@ -284,31 +283,31 @@ public class ArticleDetailActivity extends BaseMvpActivity2<ActivityArticleDetai
 
     private void initViewStyle() {
 
-        StatusBarUtils.fitStatusBar(getContext(), viewBinding.l);
+        StatusBarUtils.fitStatusBar(getContext(), viewBinding.titleBar);
 
         // 审核记录列表
         // 实例化 LayoutManager 并设置布局方向
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(RecyclerView.VERTICAL);
         // 将 LayoutManager 配置到 RecyclerView
-        viewBinding.m.setLayoutManager(manager);
+        viewBinding.releaseRcv.setLayoutManager(manager);
         // 固定尺寸
-        viewBinding.m.setHasFixedSize(true);
+        viewBinding.releaseRcv.setHasFixedSize(true);
         // 设置自定义分割线
-        viewBinding.m.addItemDecoration(new RecyclerViewDivider(this, RecyclerView.VERTICAL));
+        viewBinding.releaseRcv.addItemDecoration(new RecyclerViewDivider(this, RecyclerView.VERTICAL));
         // 绑定到 Adapter
         trackAdapter = new ArticleTrackAdapter(this, checks);
-        viewBinding.m.setAdapter(trackAdapter);
+        viewBinding.releaseRcv.setAdapter(trackAdapter);
 
         // 详情列表
         // 实例化 LayoutManager 并设置布局方向
         LinearLayoutManager manager1 = new LinearLayoutManager(this);
         manager1.setOrientation(RecyclerView.VERTICAL);
         // 将 LayoutManager 配置到 RecyclerView
-        viewBinding.b.setLayoutManager(manager1);
+        viewBinding.articleDetailRcv.setLayoutManager(manager1);
         // 绑定到 Adapter
         detailAdapter = new ArticleMXAdapter(this, items);
-        viewBinding.b.setAdapter(detailAdapter);
+        viewBinding.articleDetailRcv.setAdapter(detailAdapter);
     }
 
     private void loadArticle() {
@@ -322,7 +321,7 @@ public class ArticleDetailActivity extends BaseMvpActivity2<ActivityArticleDetai
     }
 
     @Override
-    public void onPunitsLoaded(List<Punit> punits) {
+    public void setPendingItems(List<Punit> punits) {
         if (punits == null || punits.isEmpty()) {
             return;
         }
@@ -349,7 +348,7 @@ public class ArticleDetailActivity extends BaseMvpActivity2<ActivityArticleDetai
      * The lists are cleared in place, because both adapters hold these same list instances.
      */
     @Override
-    public void showArticle(ArticleDataBean articleData) {
+    public void setArticleData(ArticleDataBean articleData) {
         items.clear();
         checks.clear();
 
@@ -372,7 +371,7 @@ public class ArticleDetailActivity extends BaseMvpActivity2<ActivityArticleDetai
     }
 
     @Override
-    public void onOperateSuccess(ArticleType articleType, boolean success, String message) {
+    public void onSubmitSuccess(ArticleType articleType, boolean success, String message) {
         showToast(message);
 
         // After a successful submit, an ARTICLE_STATE event is handed off and the page reloads so
@@ -384,38 +383,38 @@ public class ArticleDetailActivity extends BaseMvpActivity2<ActivityArticleDetai
     }
 
     @Override
-    public void onOperateFailed(ArticleType articleType, boolean success, String message) {
+    public void onSubmitError(ArticleType articleType, boolean success, String message) {
         showToast(message);
     }
 
     @Override
-    public void onMessage(String message, String info) {
+    public void onPendingError(String message, String info) {
 
     }
 
     @Override
-    public void onWarning(String message, String info) {
+    public void onItemsError(String message, String info) {
 
     }
 
     @Override
-    public void showLoading() {
-        viewBinding.n.setVisibility(View.INVISIBLE);
+    public void onArticleLoading() {
+        viewBinding.containerLayout.setVisibility(View.INVISIBLE);
         getProgressBar().start();
     }
 
     @Override
-    public void hideLoading() {
-        viewBinding.n.setVisibility(View.VISIBLE);
+    public void onArticleLoaded() {
+        viewBinding.containerLayout.setVisibility(View.VISIBLE);
         getProgressBar().stop();
     }
 
     @Override
-    public void onRequestError(String error) {
+    public void onArticleError(String error) {
         showToast(error);
 
         // After an error, n stays invisible, unlike hideLoading, which shows it again.
-        viewBinding.n.setVisibility(View.INVISIBLE);
+        viewBinding.containerLayout.setVisibility(View.INVISIBLE);
         getProgressBar().stop();
     }
 
@@ -430,7 +429,7 @@ public class ArticleDetailActivity extends BaseMvpActivity2<ActivityArticleDetai
     }
 
     @Override
-    public void saveGuards(List<Guard> guards) {
+    public void setItems(List<Guard> guards) {
         // A null or empty list leaves stored guards untouched. Otherwise the old ones are cleared
         // first, so the new list replaces them.
         if (guards != null && !guards.isEmpty()) {
@@ -472,7 +471,7 @@ public class ArticleDetailActivity extends BaseMvpActivity2<ActivityArticleDetai
     }
 
     private DotProgressBar getProgressBar() {
-        return (DotProgressBar) viewBinding.k;
+        return (DotProgressBar) viewBinding.progress;
     }
 
     @Override

@@ -34,8 +34,8 @@ import java.util.List;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import backlog.BacklogContract;
-import backlog.BacklogView;
+import articlecontract.BacklogContract;
+import articlecontract.BacklogView;
 
 import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
@@ -71,7 +71,7 @@ public class ArticleListActivity extends BaseMvpActivity2<ArticleActivityListBin
    * adapter, and no articles are requested.
    */
   @Override
-  public void showBacklogValues(List<BacklogValue> backlogValues) {
+  public void setBacklogs(List<BacklogValue> backlogValues) {
     this.backlogValues = backlogValues;
 
     setupViewPager();
@@ -118,23 +118,23 @@ public class ArticleListActivity extends BaseMvpActivity2<ArticleActivityListBin
   }
 
   @Override
-  public void showLoadSuccess() {
-    getProgressBar().stopProgress();
+  public void onBacklogFinish() {
+    getProgressBar().stop();
     viewBinding.llContainer.setVisibility(View.VISIBLE);
   }
 
   @Override
-  public void showLoadFailed(String msg) {
+  public void onBacklogError(String msg) {
     onShowToast(msg);
 
     viewBinding.llContainer.setVisibility(View.INVISIBLE);
-    getProgressBar().stopProgress();
+    getProgressBar().stop();
   }
 
   @Override
-  public void showLoading() {
+  public void onBacklogStart() {
     viewBinding.llContainer.setVisibility(View.INVISIBLE);
-    getProgressBar().startProgress();
+    getProgressBar().start();
   }
 
   private DotProgressBar getProgressBar() {
@@ -150,12 +150,12 @@ public class ArticleListActivity extends BaseMvpActivity2<ArticleActivityListBin
     // empty list.
     if (backlogValues == null || backlogValues.isEmpty()) return;
 
-    FragmentPagerItems.Creator creator = FragmentPagerItems.b(getActivity());
+    FragmentPagerItems.Creator creator = FragmentPagerItems.with(getActivity());
     // There is one tab per backlog value, in list order, so tab i maps to backlogValues.get(i).
     // Every tab holds an EmptyFragment; rvMain shows the list for whichever tab is selected.
     for (BacklogValue backlogValue : backlogValues)
-      creator.b(backlogValue.getName(), EmptyFragment.class, new Bundle());
-    pagerAdapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), creator.c());
+      creator.add(backlogValue.getName(), EmptyFragment.class, new Bundle());
+    pagerAdapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), creator.create());
 
     viewBinding.viewPager.setAdapter(pagerAdapter);
     viewBinding.tabState.setViewPager(viewBinding.viewPager);
@@ -197,8 +197,8 @@ public class ArticleListActivity extends BaseMvpActivity2<ArticleActivityListBin
     if (article == null) return;
 
     if (view.getId() == R.id.llContainer)
-      a_2.c()
-          .a("/App/ActivityArticleDetail")
+      ARouter.getInstance()
+          .build("/App/ActivityArticleDetail")
           .withString("id", String.valueOf(article.getId()))
           .navigation();
     else if (view.getId() == R.id.btnCall)
@@ -222,7 +222,7 @@ public class ArticleListActivity extends BaseMvpActivity2<ArticleActivityListBin
     selectedBacklog = backlogValues.get(position);
 
     for (int i = 0; i < pagerAdapter.getCount(); i++) {
-      TextView tvTitle = (TextView) viewBinding.tabState.f(i);
+      TextView tvTitle = (TextView) viewBinding.tabState.getTabAt(i);
       TextPaint paint = tvTitle.getPaint();
       paint.setFakeBoldText(i == position);
       tvTitle.setTextColor(ContextCompat.getColor(getActivity(), i == position ? R.color.colorPrimary : R.color.item_title));
@@ -254,7 +254,7 @@ public class ArticleListActivity extends BaseMvpActivity2<ArticleActivityListBin
   }
 
   @Override
-  public void showArticles(List<Article> articles) {
+  public void setArticles(List<Article> articles) {
     // A null result is treated as an empty page.
     if (articles == null) articles = new ArrayList<>();
 
@@ -292,7 +292,7 @@ public class ArticleListActivity extends BaseMvpActivity2<ArticleActivityListBin
   }
 
   @Override
-  public void showArticlesFailed(String msg) {
+  public void onArticlesError(String msg) {
     showToast(msg);
     loading = false;
 

@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.base.architecture.utils.StringUtils;
 import com.eltenor.tenement.base.bean.entity.article.Article;
-import com.meltevel.community.common.util.StrUtils;
 import com.meltevel.community.common.util.ViewUtils;
 
 import java.util.List;
@@ -67,7 +66,7 @@ public class ArticleListAdapter extends BaseQuickAdapter<Article, BaseViewHolder
 
     // An empty remark hides the row and clears its text, so a recycled holder does not keep
     // another article's remark.
-    if (!StrUtils.isEmpty(item.getRemarks())) {
+    if (!StringUtils.isEmpty(item.getRemarks())) {
       helper.setGone(R.id.llRemark, true);
       helper.setText(R.id.tvRemark, "审核意见：" + item.getRemarks());
     } else {
@@ -76,7 +75,7 @@ public class ArticleListAdapter extends BaseQuickAdapter<Article, BaseViewHolder
     }
 
     // The call button is shown only when the article has a non-empty mobile.
-    helper.setVisible(R.id.btnCall, !StrUtils.isEmpty(item.getMobile()));
+    helper.setVisible(R.id.btnCall, !StringUtils.isEmpty(item.getMobile()));
 
     ViewUtils.applyClickEffect(helper.getView(R.id.llContainer));
     helper.addOnClickListener(R.id.llContainer);

@@ -44,7 +44,7 @@ public class CheckItemActivity extends BaseActivity2<CheckActivityMainBinding> {
     @Override
     protected void onInitView(Bundle savedInstanceState) {
         getTitleBar().setTitle(title);
-        StatusBarUtils.fitStatusBar(this, viewBinding.topBar);
+        StatusBarUtils.fitStatusBar(this, viewBinding.titleBar);
 
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         viewBinding.recyclerView.addItemDecoration(new RecycleViewDivider(getActivity(), 0,

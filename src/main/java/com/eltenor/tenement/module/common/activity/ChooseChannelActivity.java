@@ -214,7 +214,7 @@ public class ChooseChannelActivity extends BaseMvpActivity2<ChannelActivityChoos
     public void showStatus(int type) {
         // Stops the progress bar of levels 1 to 3; other types are ignored.
         if (type == 1 || type == 2 || type == 3) {
-            getProgressBar(type).hideProgress();
+            getProgressBar(type).stop();
         }
     }
 
@@ -330,7 +330,7 @@ public class ChooseChannelActivity extends BaseMvpActivity2<ChannelActivityChoos
     @Override
     public void showCount(int type) {
         if (type == 1 || type == 2 || type == 3) {
-            getProgressBar(type).showProgress();
+            getProgressBar(type).start();
         }
     }
 

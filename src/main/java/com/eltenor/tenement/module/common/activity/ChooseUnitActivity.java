@@ -154,7 +154,7 @@ public class ChooseUnitActivity extends BaseMvpActivity2<UnitActivityChooseBindi
         // Only codes 1 and 2 are handled. Any other value does nothing.
         switch (count){
             case 1:
-                viewBinding.progressBar.r();
+                viewBinding.progressBar.start();
                 break;
             case 2:
                 showProgress(R.string.load_acquiring);
@@ -166,7 +166,7 @@ public class ChooseUnitActivity extends BaseMvpActivity2<UnitActivityChooseBindi
     public void showStatus(int status) {
         switch (status){
             case 1:
-                viewBinding.progressBar.j();
+                viewBinding.progressBar.stop();
                 break;
             case 2:
                 hideProgress();

@@ -27,11 +27,11 @@ public class DeviceTypeAdapter extends BaseAdapter<DeviceType> {
         holder.setText2(R.id.title, data.getName());
         holder.setText2(R.id.content, data.getIntroduce());
         Glide.with(context)
-                .j()
+                .asBitmap()
                 .load(data.getImgUrl())
                 .placeholder(R.mipmap.ic_image_loading)
-                .j(R.mipmap.ic_image_not_found)
-                .c()
+                .error(R.mipmap.ic_image_not_found)
+                .centerCrop()
                 .into((ImageView) holder.getView(R.id.image));
         // Clicks go through PositionClickListener with this row's position.
         holder.setOnClickListener2(R.id.container, new PositionClickListener(position));

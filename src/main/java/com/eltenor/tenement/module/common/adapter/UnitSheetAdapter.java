@@ -10,8 +10,8 @@ public class UnitSheetAdapter extends BaseAdapter<UnitBean> {
 
     @Override
     public void convert(BaseHolder holder, UnitBean data, int position) {
-        // The name goes through StringUtils.toDisplayText before display.
-        holder.setText2(R.id.title, StringUtils.toDisplayText(data.getBuName()));
+        // A missing name shows as empty text.
+        holder.setText2(R.id.title, StringUtils.nullToEmpty(data.getBuName()));
         holder.setOnClickListener2(R.id.container, new PositionClickListener(position));
     }
 

@@ -16,7 +16,7 @@ import com.meltevel.community.common.util.DateUtils2;
 import com.meltevel.community.common.util.StringUtils;
 import com.meltevel.community.common.util.ViewUtils;
 
-import button.ButtonFactory;
+import submitbutton.ButtonFactory;
 import contract.TempPassPresenter;
 import contract.TempPassView;
 import com.meltevel.community.common.dialog.DialogHelper;
@@ -80,7 +80,7 @@ public class TempPassEditActivity extends BaseMvpActivity2<TemppassActivityEditB
     private void initViewListener() {
         viewBinding.typeLayout.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
-            public void onClick(View v) {
+            public void onViewClick(View v) {
                 // The picker opens only after the presenter calls back showPeopleAttrPicker with
                 // the loaded list.
                 presenter.loadPeopleAttr(PeopleAttrType.TempPassType);
@@ -88,7 +88,7 @@ public class TempPassEditActivity extends BaseMvpActivity2<TemppassActivityEditB
         });
         viewBinding.beginTimeLayout.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
-            public void onClick(View v) {
+            public void onViewClick(View v) {
                 Date defaultDate = startTime != null ? startTime : new Date();
                 DialogHelper.showDateTimePicker(getAppCompat(), "选择开始时间",
                     defaultDate, minDate, null,
@@ -103,7 +103,7 @@ public class TempPassEditActivity extends BaseMvpActivity2<TemppassActivityEditB
         });
         viewBinding.endTimeLayout.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
-            public void onClick(View v) {
+            public void onViewClick(View v) {
                 // With no end time yet, the picker defaults to one hour from now.
                 Date defaultDate = endTime;
                 if (defaultDate == null) {
@@ -130,7 +130,7 @@ public class TempPassEditActivity extends BaseMvpActivity2<TemppassActivityEditB
         viewBinding.nameText.setText(peopleName);
         viewBinding.bottomSubmitLayout.addButton(ButtonFactory.create("提交", new ViewUtils.ClickListener() {
                     @Override
-                    public void onClick(View v) {
+                    public void onViewClick(View v) {
                         if (!validateInput()) return;
                         String remark = viewBinding.remarkEdit.getText().toString().trim();
                         // Times are sent as epoch seconds. Integer division drops the
@@ -139,7 +139,7 @@ public class TempPassEditActivity extends BaseMvpActivity2<TemppassActivityEditB
                                 remark, startTime.getTime() / 1000,
                                 endTime.getTime() / 1000);
                     }
-                })).build();
+                })).refresh();
         // This runs before initViewListener in initContent, so both pickers receive a non-null
         // minimum.
         minDate = Calendar.getInstance().getTime();
@@ -177,7 +177,7 @@ public class TempPassEditActivity extends BaseMvpActivity2<TemppassActivityEditB
 
     @Override
     public void showPeopleAttrPicker(final PeopleAttrType type, final List<PeopleAttr> attrs) {
-        BottomMenu.I2(type.getHint(), null, PeopleAttr.toList(attrs),
+        BottomMenu.showStringList(type.getHint(), null, PeopleAttr.toList(attrs),
                 new OnMenuItemClickListener<BottomMenu>() {
                     @Override
                     public boolean onClick(BottomMenu dialog, CharSequence text, int index) {
@@ -189,7 +189,7 @@ public class TempPassEditActivity extends BaseMvpActivity2<TemppassActivityEditB
                         }
                         return false;
                     }
-                }).F1(R.string.close);
+                }).setCancelButton(R.string.close);
     }
 
     @Override

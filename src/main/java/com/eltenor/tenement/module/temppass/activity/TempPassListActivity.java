@@ -20,8 +20,8 @@ import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 import com.meltevel.community.common.util.IntentUtils;
 import com.meltevel.community.common.weiget.RecyclerViewDivider;
 
-import contract.TempPassPresenter;
-import contract.TempPassView;
+import contract.MemberPresenter;
+import contract.MemberView;
 
 import app.household.presenter.HouseMemberPresenter;
 
@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.EventBus;
  *
  */
 @Route(path = "/App/ActivityTempPassList")
-public class TempPassListActivity extends BaseMvpActivity2<TemppassActivityListBinding, TempPassPresenter> implements TempPassView {
+public class TempPassListActivity extends BaseMvpActivity2<TemppassActivityListBinding, MemberPresenter> implements MemberView {
 
     private TempPassListAdapter adapter;
     private RefreshState refreshState = RefreshState.INIT;
@@ -161,7 +161,7 @@ public class TempPassListActivity extends BaseMvpActivity2<TemppassActivityListB
     }
 
     @Override
-    protected TempPassPresenter createPresenter() {
+    protected MemberPresenter createPresenter() {
         return new HouseMemberPresenter(this);
     }
 

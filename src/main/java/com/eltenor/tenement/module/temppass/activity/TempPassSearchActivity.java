@@ -22,8 +22,8 @@ import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 import com.meltevel.community.common.util.IntentUtils;
 import com.meltevel.community.common.weiget.RecyclerViewDivider;
 
-import contract.TempPassPresenter;
-import contract.TempPassView;
+import contract.MemberPresenter;
+import contract.MemberView;
 
 import app.household.presenter.HouseMemberPresenter;
 
@@ -42,13 +42,13 @@ import org.greenrobot.eventbus.ThreadMode;
  * loadData with the page and keyword.
  */
 @Route(path = "/App/ActivityTempPassSearch")
-public class TempPassSearchActivity extends BaseSearchActivity<SearchActivityBinding> implements TempPassView {
+public class TempPassSearchActivity extends BaseSearchActivity<SearchActivityBinding> implements MemberView {
 
     private String burId;
     /**
      * Null until onInitView runs. Released in onDestroy.
      */
-    private TempPassPresenter presenter;
+    private MemberPresenter presenter;
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         TempPass item = (TempPass) adapter.getItem(position);

@@ -40,7 +40,7 @@ public class TempPassListAdapter extends BaseQuickAdapter<TempPass, BaseViewHold
         }
         // Hidden as invisible, not gone, so the row layout keeps its space.
         helper.setVisible(R.id.call_image, !StringUtils.isEmpty(item.getMobile()));
-        ViewUtils.applyPressEffect(helper.getView(R.id.delete_text));
+        ViewUtils.applyClickEffect(helper.getView(R.id.delete_text));
         // Registered clicks go to the owning activity's onItemChildClick, which switches on these
         // two ids.
         helper.addOnClickListener(R.id.delete_text);

@@ -7,6 +7,7 @@ public class BacklogValue {
 
     private int id;
     private String key;
+    private String name;
 
     public int getId() {
         return id;
@@ -14,6 +15,14 @@ public class BacklogValue {
 
     public void setId(int id) {
         this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     public String getKey() {

@@ -156,7 +156,7 @@ public class PatrolCheckAnswerActivity extends BaseActivity2<PatrolActivityCheck
             viewBinding.nextButton.setVisibility(View.GONE);
         }
 
-        viewBinding.answerContent.nameText.setText(item.getName()); //检查项名称
+        viewBinding.answerContent.title.setText(item.getName()); //检查项名称
         int optionPosition = item.getOptionPosition();
         List<PatrolPoint.Record.Item.Term> terms = item.getTerms();
         // An item without terms gets the two default terms, and its stored option position is
@@ -185,22 +185,22 @@ public class PatrolCheckAnswerActivity extends BaseActivity2<PatrolActivityCheck
         // Written back so that the chosen default stays in place when the user returns to this
         // item.
         item.setOptionPosition(optionPosition);
-        optionAdapter.setOptions(optionPosition, terms);
+        optionAdapter.setDataWithSelection(optionPosition, terms);
         //如果有输入框
         if (item.needShowNumberInput() || item.needShowNormalInput()) {
-            viewBinding.answerContent.inputLayout.setVisibility(View.VISIBLE);
+            viewBinding.answerContent.answerInput.setVisibility(View.VISIBLE);
             if (item.needShowNumberInput()) {
-                viewBinding.answerContent.numberInput.setVisibility(View.VISIBLE);
-                viewBinding.answerContent.normalInput.setVisibility(View.GONE);
-                viewBinding.answerContent.numberInput.setHint("请输入数值，" + item.getDecimalStr());
-                viewBinding.answerContent.numberInput.setText(item.getInputValue());
+                viewBinding.answerContent.answerNumber.setVisibility(View.VISIBLE);
+                viewBinding.answerContent.answerText.setVisibility(View.GONE);
+                viewBinding.answerContent.answerNumber.setHint("请输入数值，" + item.getDecimalStr());
+                viewBinding.answerContent.answerNumber.setText(item.getInputValue());
             } else {
-                viewBinding.answerContent.numberInput.setVisibility(View.GONE);
-                viewBinding.answerContent.normalInput.setVisibility(View.VISIBLE);
-                viewBinding.answerContent.normalInput.setText(item.getInputValue());
+                viewBinding.answerContent.answerNumber.setVisibility(View.GONE);
+                viewBinding.answerContent.answerText.setVisibility(View.VISIBLE);
+                viewBinding.answerContent.answerText.setText(item.getInputValue());
             }
         } else {
-            viewBinding.answerContent.inputLayout.setVisibility(View.GONE);
+            viewBinding.answerContent.answerInput.setVisibility(View.GONE);
         }
     }
 
@@ -257,7 +257,7 @@ public class PatrolCheckAnswerActivity extends BaseActivity2<PatrolActivityCheck
                         getString(R.string.permission_camera_info),
                         getString(R.string.permission_camera_confirm), this::openCamera);
                 PermissionService service = (PermissionService) ARouter.getInstance().build("/Permission/ServiceMain").navigation();
-                service.request(getAppCompat(), permissionExtra,
+                service.requestPermissions(getAppCompat(), permissionExtra,
                         new PermissionItem(getString(R.string.permission_item_get_location_title),
                                 getString(R.string.permission_item_get_location_label),
                                 new String[]{
@@ -361,7 +361,7 @@ public class PatrolCheckAnswerActivity extends BaseActivity2<PatrolActivityCheck
 
                             // 不支持长按下载
                             @Override
-                            public boolean onLongPressDownload(LocalMedia currentMedia) {
+                            public boolean onLongPressDownload(android.content.Context context, LocalMedia currentMedia) {
                                 return false;
                             }
                         }).startActivityPreview(position, true, medias);
@@ -373,7 +373,7 @@ public class PatrolCheckAnswerActivity extends BaseActivity2<PatrolActivityCheck
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int viewId = view.getId();
                 if (viewId == R.id.container) {
-                    optionAdapter.setCheckedPosition(position);
+                    optionAdapter.setSelectedIndex(position);
                 }
             }
         });
@@ -395,7 +395,7 @@ public class PatrolCheckAnswerActivity extends BaseActivity2<PatrolActivityCheck
 
                     // 定位到检查项
                     viewBinding.tabList.scrollToPosition(i);
-                    tabAdapter.setSelectedIndex(i);
+                    tabAdapter.setCurrentIndex(i);
                     showItem(i, record.getItemList().get(i));
                     return;
                 }
@@ -431,7 +431,7 @@ public class PatrolCheckAnswerActivity extends BaseActivity2<PatrolActivityCheck
         viewBinding.tabList.addItemDecoration(new RecycleViewDivider(getActivity(), LinearLayoutManager.HORIZONTAL, R.drawable.divider_patrol_check_answer_tab));
         tabs = new ArrayList<>();
         tabAdapter = new PatrolCheckAnswerTabAdapter(tabs);
-        tabAdapter.setSelectedIndex(0);
+        tabAdapter.setCurrentIndex(0);
         viewBinding.tabList.setAdapter(tabAdapter);
 
         viewBinding.photoList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -460,16 +460,16 @@ public class PatrolCheckAnswerActivity extends BaseActivity2<PatrolActivityCheck
             if (currentItem.needShowNumberInput()) {
                 // When the number input is not used, the normal input's text is stored, even for
                 // items that show no input at all.
-                String text = viewBinding.answerContent.numberInput.getText().toString();
+                String text = viewBinding.answerContent.answerNumber.getText().toString();
                 currentItem.setInputValue(text);
             } else {
-                String text = viewBinding.answerContent.normalInput.getText().toString();
+                String text = viewBinding.answerContent.answerText.getText().toString();
                 currentItem.setInputValue(text);
             }
 
             // -1 from the adapter leaves the item's earlier option position unchanged.
-            if (optionAdapter != null && optionAdapter.getCheckedPosition() != -1) {
-                currentItem.setOptionPosition(optionAdapter.getCheckedPosition());
+            if (optionAdapter != null && optionAdapter.getSelectedIndex() != -1) {
+                currentItem.setOptionPosition(optionAdapter.getSelectedIndex());
             }
 
             // The record's item list is what the confirm page receives, so the edited item must be
@@ -492,7 +492,7 @@ public class PatrolCheckAnswerActivity extends BaseActivity2<PatrolActivityCheck
     private void switchToItem(int index) {
         saveCurrentItem();
         // refresh
-        tabAdapter.setSelectedIndex(index);
+        tabAdapter.setCurrentIndex(index);
         showItem(index, record.getItemList().get(index));
     }
 
@@ -563,7 +563,7 @@ public class PatrolCheckAnswerActivity extends BaseActivity2<PatrolActivityCheck
      * 不继续检查时关闭弹框并退出页面
      */
     private boolean onExitConfirm(MessageDialog dialog, View view) {
-        dialog.a2();
+        dialog.dismiss();
         finish();
         return false;
     }
@@ -578,7 +578,7 @@ public class PatrolCheckAnswerActivity extends BaseActivity2<PatrolActivityCheck
         }
         // Non-cancellable prompt. Its handler closes the dialog and finishes this page.
         DialogHelper.showConfirmDialog(getAppCompat(), address, "系统检测到您已提交过检查事项，是否需要继续检查（结果以最后一次为准）？", "继续检查", "取消").setCancelButton((baseDialog, v) -> onExitConfirm(baseDialog, v))
-                .l2(false);
+                .setCancelable(false);
     }
 
     @Override

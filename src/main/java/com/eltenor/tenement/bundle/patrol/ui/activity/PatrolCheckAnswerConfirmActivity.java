@@ -52,7 +52,7 @@ import java.util.List;
 import com.meltevel.community.common.camera.MediaResult;
 import app.patrol.view.PatrolCheckView;
 import app.patrol.view.PatrolCheckAnswerView;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import com.meltevel.community.common.weiget.pictureselector.ImageEngineFactory;
 import com.meltevel.community.common.dialog.DialogHelper;
 import app.user.UserManager;
@@ -95,7 +95,7 @@ public class PatrolCheckAnswerConfirmActivity extends BaseActivity2<PatrolActivi
     }
 
     private void initViewListener() {
-        viewBinding.btnPointDetail.setOnClickListener(new View.OnClickListener() {
+        viewBinding.taskIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // pointId is an int but goes into the detail route as the long extra "id".
@@ -107,7 +107,7 @@ public class PatrolCheckAnswerConfirmActivity extends BaseActivity2<PatrolActivi
             }
         });
 
-        viewBinding.btnWorkOrder.setOnClickListener(new View.OnClickListener() {
+        viewBinding.workOrderIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 WorkOrderPatrolInfo info = new WorkOrderPatrolInfo();
@@ -189,7 +189,7 @@ public class PatrolCheckAnswerConfirmActivity extends BaseActivity2<PatrolActivi
                                 }
 
                                 @Override
-                                public boolean onLongPressDownload(LocalMedia media) {
+                                public boolean onLongPressDownload(Context context, LocalMedia media) {
                                     return false;
                                 }
                             })
@@ -198,11 +198,11 @@ public class PatrolCheckAnswerConfirmActivity extends BaseActivity2<PatrolActivi
             }
         });
 
-        viewBinding.btnSubmit.setOnClickListener(new View.OnClickListener() {
+        viewBinding.submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!validatePhotos()) return;
-                String result = viewBinding.etRemark.getText().toString();
+                String result = viewBinding.remarkInput.getText().toString();
                 // Without a record, the submission is sent with recordId 0 and an empty check
                 // result.
                 int recordId = record != null ? record.getRecordId() : 0;
@@ -212,7 +212,7 @@ public class PatrolCheckAnswerConfirmActivity extends BaseActivity2<PatrolActivi
                 if (emptyFacility) {
                     final PatrolCheckStateEm[] states = PatrolCheckStateEm.values();
 
-                    BottomMenu.show("请选择检查结果", null, PatrolCheckStateEm.toList(), new OnMenuItemClickListener<BottomMenu>() {
+                    BottomMenu.show("请选择检查结果", null, new ArrayList<CharSequence>(PatrolCheckStateEm.toList()), new OnMenuItemClickListener<BottomMenu>() {
                         @Override
                         public boolean onClick(BottomMenu dialog, CharSequence text, int index) {
                             // index is mapped through values(), so toList() must list the states
@@ -221,14 +221,14 @@ public class PatrolCheckAnswerConfirmActivity extends BaseActivity2<PatrolActivi
                             presenter.submitCheckResult(recordId, pointId, checkResult, result, checkState.getVal(), photoFiles);
                             return false;
                         }
-                    }).F1(R.string.close);
+                    }).setCancelButton(R.string.close);
                 } else {
                     presenter.submitCheckResult(recordId, pointId, checkResult, result, checkState.getVal(), photoFiles);
                 }
             }
         });
 
-        viewBinding.btnBack.setOnClickListener(new View.OnClickListener() {
+        viewBinding.previousButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -237,20 +237,20 @@ public class PatrolCheckAnswerConfirmActivity extends BaseActivity2<PatrolActivi
     }
 
     private void initViewStyle() {
-        StatusBarUtils.fitStatusBar(getContext(), viewBinding.topBar);
+        StatusBarUtils.fitStatusBar(getContext(), viewBinding.titleBar);
         // The asterisk marks the photo as required, matching validatePhotos().
-        viewBinding.tvPhotoTitle.setText(photoNeeded ? "现场拍照 *" : "现场拍照");
+        viewBinding.photoLabel.setText(photoNeeded ? "现场拍照 *" : "现场拍照");
         FullyGridLayoutManager manager = new FullyGridLayoutManager(getContext(), 4, GridLayoutManager.VERTICAL, false);
-        viewBinding.rvPhoto.setLayoutManager(manager);
+        viewBinding.photoList.setLayoutManager(manager);
         // Must equal the layout manager's span count of 4 so the 8dp gaps line up with the
         // columns.
         int spanCount = 4;
         int spacing = DensityUtils.dp2px(8);
-        viewBinding.rvPhoto.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, false));
+        viewBinding.photoList.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, false));
         photoAdapter = new AppPicturePhotoAdapter(getContext());
         // The photo grid is capped at 20 items.
         photoAdapter.setMaxCount(20);
-        viewBinding.rvPhoto.setAdapter(photoAdapter);
+        viewBinding.photoList.setAdapter(photoAdapter);
     }
 
     @Override
@@ -290,14 +290,13 @@ public class PatrolCheckAnswerConfirmActivity extends BaseActivity2<PatrolActivi
     @Override
     public void showAnswerResult(PatrolCommitCheckAnswerResult result) {
         if (result.isAutoJob()) {
-            DialogHelper.showTip(getAppCompat(), "系统已\u2f83动提交\u2f2f单", "您的检查项有异常，系统已\u2f83动提交\u2f2f单服务，请知悉")
-                    .s2("关闭");
+            DialogHelper.showMessageDialog(getAppCompat(), "系统已\u2f83动提交\u2f2f单", "您的检查项有异常，系统已\u2f83动提交\u2f2f单服务，请知悉", "关闭");
         }
         // Closes the sign dialog and, below, the sign activity. This page itself stays until the
         // result message is dismissed.
-        EventDispatcher.getDefault().post(new BaseEvent(Event.PATROL_CLOSE_SIGN_DIALOG));
+        EventBus.getDefault().post(new BaseEvent(Event.PATROL_CLOSE_SIGN_DIALOG));
         SoundPlayer.getInstance().play(PatrolCheckAnswerConfirmActivity.this, R.raw.check_finish);
-        workBenchMessage.showResult(getString(R.string.check_success), R.mipmap.ic_patrol_check_success, result.getNextPoint(), new ElvoVioWorkBenchMessage.DismissListener() {
+        workBenchMessage.showMessageWithNextPoint(getString(R.string.check_success), R.mipmap.ic_patrol_check_success, result.getNextPoint(), new ElvoVioWorkBenchMessage.DismissListener() {
             @Override
             public void onDismiss() {
                 finish();
@@ -336,11 +335,11 @@ public class PatrolCheckAnswerConfirmActivity extends BaseActivity2<PatrolActivi
                     }).setCancelButton(new OnDialogButtonClickListener<MessageDialog>() {
                 @Override
                 public boolean onClick(MessageDialog dialog, View v) {
-                    dialog.a2();
+                    dialog.dismiss();
                     finish();
                     return false;
                 }
-            }).l2(false);
+            }).setCancelable(false);
         }
     }
 

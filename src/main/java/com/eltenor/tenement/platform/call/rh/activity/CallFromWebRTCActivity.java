@@ -20,7 +20,6 @@ import com.eltenor.tenement.platform.call.rh.databinding.CallActivityWebRtcBindi
 import com.eltenor.tenement.platform.call.rh.load.CallRhInitErrorCallback;
 import com.eltenor.tenement.platform.call.rh.load.CallRhInitLoadingCallback;
 import com.meltevel.community.common.loading.callback.Callback;
-import com.meltevel.community.common.util.StatusBarHelper;
 import com.meltevel.community.common.util.ViewUtils;
 
 import call.webrtc.CallPresenter;
@@ -28,15 +27,15 @@ import call.webrtc.CallPresenter;
 import org.webrtc.EglBase;
 import org.webrtc.RendererCommon;
 
-import permission.CallPermissionUtils;
-import permission.PermissionRequester;
+import permission.PermissionUtils2;
+import androidx.core.app.ActivityCompat;
 
 import com.meltevel.community.common.loading.core.Transport;
 import com.meltevel.community.common.loading.core.LoadService;
 
 import com.meltevel.community.common.loading.core.LoadSir;
 
-import manager.CallManager;
+import callstate.CallManager;
 
 import contract.CallController;
 import contract.CallView;
@@ -77,7 +76,7 @@ public class CallFromWebRTCActivity extends BaseActivity2<CallActivityWebRtcBind
         // device.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
         super.onCreate(savedInstanceState);
-        StatusBarHelper.setStatusBarDarkMode(this, false);
+        StatusBarUtils.immersive(this);
     }
 
     private void initViewStyle() {
@@ -178,7 +177,7 @@ public class CallFromWebRTCActivity extends BaseActivity2<CallActivityWebRtcBind
     @Override
     public void showInitError(final String code, final String message) {
         // Puts the message on the error view; its close button ends the activity.
-        loadService.setCallback(CallRhInitErrorCallback.class, new Transport() {
+        loadService.setCallBack(CallRhInitErrorCallback.class, new Transport() {
             @Override
             public void order(Context context, View view) {
                 ((TextView) view.findViewById(R.id.tv_message)).setText(message);
@@ -252,7 +251,7 @@ public class CallFromWebRTCActivity extends BaseActivity2<CallActivityWebRtcBind
         // Only RECORD_AUDIO is checked here, even if more permissions were requested; without it
         // the activity finishes.
         if (requestCode == 100) {
-            if (PermissionRequester.checkPermissions(
+            if (PermissionUtils2.hasAllPermissions(
                     this,
                     new String[]{Manifest.permission.RECORD_AUDIO}
             )) {
@@ -270,13 +269,13 @@ public class CallFromWebRTCActivity extends BaseActivity2<CallActivityWebRtcBind
      * requests nothing, so the call never starts.
      */
     protected boolean requestCallPermissions(final int requestCode) {
-        String[] permissions = CallPermissionUtils.requiredPermissions();
+        String[] permissions = PermissionUtils2.requiredPermissions();
         if (permissions != null) {
-            boolean granted = CallPermissionUtils.hasAllPermissions(this, permissions);
+            boolean granted = PermissionUtils2.hasAllPermissions(this, permissions);
             if (granted) {
                 return true;
             } else {
-                PermissionRequester.requestPermissions(this, permissions, requestCode);
+                ActivityCompat.requestPermissions(this, permissions, requestCode);
                 return false;
             }
         } else {
@@ -289,7 +288,7 @@ public class CallFromWebRTCActivity extends BaseActivity2<CallActivityWebRtcBind
         // Same check as onRequestPermissionsResult for request code 100; without audio permission
         // the activity finishes.
         if (requestCode == 100) {
-            if (PermissionRequester.checkPermissions(
+            if (PermissionUtils2.hasAllPermissions(
                     this,
                     new String[]{Manifest.permission.RECORD_AUDIO}
             )) {

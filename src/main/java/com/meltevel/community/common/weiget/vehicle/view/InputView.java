@@ -103,6 +103,16 @@ public class InputView extends LinearLayout {
         }
     }
 
+    /** Puts a whole plate into the cells (an 8-character plate shows the 8th cell); null clears them. */
+    public void updateNumber(String number) {
+        String n = number == null ? "" : number;
+        set8thVisible(n.length() > 7);
+        for (int i = 0; i < MAX; i++) {
+            cells.get(i).setText(i < n.length() ? String.valueOf(n.charAt(i)) : "");
+        }
+        select(Math.min(n.length(), size - 1));
+    }
+
     /** Clears the selected cell, or the one before it when it is empty. */
     public void removeLastCharOfNumber() {
         if (cells.get(selected).length() == 0 && selected > 0) {

@@ -1,0 +1,33 @@
+package articlecontract;
+
+import com.eltenor.tenement.base.architecture.base.BaseView;
+import com.eltenor.tenement.base.architecture.em.article.ArticleType;
+import com.eltenor.tenement.base.bean.entity.article.ArticleDataBean;
+import com.eltenor.tenement.base.db.entity.Guard;
+import com.eltenor.tenement.base.db.entity.Punit;
+
+import java.util.List;
+
+/** A goods release's detail (ArticleDetailActivity). */
+public interface ArticleCheckView extends BaseView {
+
+    void onArticleLoading();
+
+    void setArticleData(ArticleDataBean articleData);
+
+    void onArticleLoaded();
+
+    void onArticleError(String msg);
+
+    void setPendingItems(List<Punit> punits);
+
+    void onPendingError(String description, String msg);
+
+    void setItems(List<Guard> guards);
+
+    void onItemsError(String description, String msg);
+
+    void onSubmitSuccess(ArticleType type, boolean checkResult, String msg);
+
+    void onSubmitError(ArticleType type, boolean checkResult, String msg);
+}
