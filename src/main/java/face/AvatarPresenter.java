@@ -79,7 +79,7 @@ public class AvatarPresenter extends BasePresenter<UploadStatusView> implements 
         view.onShowProgress(view.getViewContext().getString(R.string.load_submitting));
     }
 
-    private void onUploadStarted(rj.b disposable) throws Throwable {
+    private void onUploadStarted(io.reactivex.rxjava3.disposables.Disposable disposable) throws Throwable {
         ifViewAttached(AvatarPresenter::showUploadingProgress);
     }
 
@@ -116,7 +116,7 @@ public class AvatarPresenter extends BasePresenter<UploadStatusView> implements 
         view.onShowProgress(view.getViewContext().getString(R.string.load_submitting));
     }
 
-    private void onFaceUploadStarted(rj.b disposable) throws Throwable {
+    private void onFaceUploadStarted(io.reactivex.rxjava3.disposables.Disposable disposable) throws Throwable {
         ifViewAttached(AvatarPresenter::showFaceUploading);
     }
 

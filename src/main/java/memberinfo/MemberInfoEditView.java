@@ -102,7 +102,7 @@ public abstract class MemberInfoEditView {
                         // The Date field and the shown text change together. buildResult reads the
                         // text, not this field.
                         birthDate = date;
-                        binding.birthdayText.setText(DateUtils2.formatDate(date, "yyyy-MM-dd"));
+                        binding.birthdayText.setText(DateUtils2.format(date, "yyyy-MM-dd"));
                     }
                 });
             }
@@ -126,7 +126,7 @@ public abstract class MemberInfoEditView {
                     @Override
                     public void onDateSelected(Date date) {
                         checkInDate = date;
-                        binding.checkInTimeText.setText(DateUtils2.formatDate(date, "yyyy-MM-dd"));
+                        binding.checkInTimeText.setText(DateUtils2.format(date, "yyyy-MM-dd"));
                     }
                 });
             }
@@ -156,7 +156,7 @@ public abstract class MemberInfoEditView {
                     @Override
                     public void onDateSelected(Date date) {
                         comeDate = date;
-                        binding.comeTimeText.setText(DateUtils2.formatDate(date, "yyyy-MM-dd"));
+                        binding.comeTimeText.setText(DateUtils2.format(date, "yyyy-MM-dd"));
                     }
                 });
             }
@@ -182,7 +182,7 @@ public abstract class MemberInfoEditView {
                     @Override
                     public void onDateSelected(Date date) {
                         visaDate = date;
-                        binding.visaValidPeriodText.setText(DateUtils2.formatDate(date, "yyyy-MM-dd"));
+                        binding.visaValidPeriodText.setText(DateUtils2.format(date, "yyyy-MM-dd"));
                     }
                 });
             }
@@ -297,13 +297,13 @@ public abstract class MemberInfoEditView {
         binding.birthPlaceEdit.setText(birthPlace);
         this.birthDate = birthDate;
         if (birthDate != null) {
-            binding.birthdayText.setText(DateUtils2.formatDate(birthDate, "yyyy-MM-dd"));
+            binding.birthdayText.setText(DateUtils2.format(birthDate, "yyyy-MM-dd"));
         }
         this.houseType = houseType;
         refreshHouseType();
         this.checkInDate = checkInDate;
         if (checkInDate != null) {
-            binding.checkInTimeText.setText(DateUtils2.formatDate(checkInDate, "yyyy-MM-dd"));
+            binding.checkInTimeText.setText(DateUtils2.format(checkInDate, "yyyy-MM-dd"));
         }
         this.peopleCategory = peopleCategory;
         refreshPeopleCategory();
@@ -311,11 +311,11 @@ public abstract class MemberInfoEditView {
         refreshHouseSepState();
         this.comeDate = comeDate;
         if (comeDate != null) {
-            binding.comeTimeText.setText(DateUtils2.formatDate(comeDate, "yyyy-MM-dd"));
+            binding.comeTimeText.setText(DateUtils2.format(comeDate, "yyyy-MM-dd"));
         }
         this.visaDate = visaDate;
         if (visaDate != null) {
-            binding.visaValidPeriodText.setText(DateUtils2.formatDate(visaDate, "yyyy-MM-dd"));
+            binding.visaValidPeriodText.setText(DateUtils2.format(visaDate, "yyyy-MM-dd"));
         }
         binding.engLastNameEdit.setText(engLastName);
         binding.engNameEdit.setText(engName);
@@ -331,7 +331,7 @@ public abstract class MemberInfoEditView {
         refreshNation();
         this.birthDate = birthDate;
         if (birthDate != null) {
-            binding.birthdayText.setText(DateUtils2.formatDate(birthDate, "yyyy-MM-dd"));
+            binding.birthdayText.setText(DateUtils2.format(birthDate, "yyyy-MM-dd"));
         }
     }
 
@@ -340,7 +340,7 @@ public abstract class MemberInfoEditView {
      * Only the field for the given type changes; any other type value is ignored.
      */
     public void showAttrPicker(PeopleAttrType type, List<PeopleAttr> attrs) {
-        BottomMenu.I2(type.getHint(), null,
+        BottomMenu.showStringList(type.getHint(), null,
                 PeopleAttr.toList(attrs), new OnMenuItemClickListener<BottomMenu>() {
                     @Override
                     public boolean onClick(BottomMenu dialog, CharSequence text, int index) {
@@ -373,7 +373,7 @@ public abstract class MemberInfoEditView {
                         }
                         return false;
                     }
-                }).F1(R.string.close);
+                }).setCancelButton(R.string.close);
     }
 
     /**

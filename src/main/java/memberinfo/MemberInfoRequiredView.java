@@ -101,13 +101,13 @@ public class MemberInfoRequiredView implements UploadView {
 
     @Override
     public void showUploadMessage(String message) {
-        progressBar.stopProgress();
+        progressBar.stop();
         onShowToast(message);
     }
 
     @Override
     public void onHideProgress() {
-        progressBar.stopProgress();
+        progressBar.stop();
         // Ending progress hides the whole content view, not just the bar.
         contentView.setVisibility(View.GONE);
     }
@@ -115,12 +115,12 @@ public class MemberInfoRequiredView implements UploadView {
     @Override
     public void onShowProgress(String message) {
         contentView.setVisibility(View.VISIBLE);
-        progressBar.startProgress();
+        progressBar.start();
     }
 
     @Override
     public void onShowToast(String message) {
-        ToastUtils.show(message);
+        ToastUtils.showShort(message);
     }
 
     public void updateId(Long id) {

@@ -47,7 +47,7 @@ public class MemberRegRecordPresenter extends BasePresenter<MemberRegView> imple
                     JSONObject obj = JSON.parseObject(JSON.toJSONString(registerDetail));
                     // Turns the text date into epoch seconds. Integer division drops the
                     // remainder, so 1500999 ms becomes 1500.
-                    obj.put("createDate", DateUtils2.toMillis(date, "yyyy-MM-dd HH:mm:ss") / 1000);
+                    obj.put("createDate", DateUtils2.string2Millis(date, "yyyy-MM-dd HH:mm:ss") / 1000);
                     final MemberRegRecord record = JSON.parseObject(obj.toJSONString(), MemberRegRecord.class);
 
                     ifViewAttached(regView -> regView.showRecord(record));

@@ -18,9 +18,9 @@ import com.kongzue.dialogx.interfaces.OnBindView;
 import com.meltevel.community.common.util.SpanUtils;
 import com.meltevel.community.common.util.ViewUtils;
 
-import router.Router;
-import common.AboutConfig;
-import common.StatusBarUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
+import config.AboutConfig;
 
 public class PrivacyProtocolDialog {
 
@@ -44,13 +44,13 @@ public class PrivacyProtocolDialog {
 
     private void showDialog() {
         //隐私政策弹框
-        dialog = CustomDialog.g1(new OnBindView<CustomDialog>(R.layout.common_dialog_read_face_acquisition_protocol) { // 绑定布局文件的回调
+        dialog = CustomDialog.build(new OnBindView<CustomDialog>(R.layout.common_dialog_read_face_acquisition_protocol) { // 绑定布局文件的回调
             @Override
             public void onBind(CustomDialog dialog, View v) {
                 // binding is only set here, and the countdown starts after it because every tick
                 // writes to binding.tvAgree.
                 binding = CommonDialogReadFaceAcquisitionProtocolBinding.bind(v);
-                StatusBarUtils.fitStatusBar(activity, binding.srlMain);
+                StatusBarUtils.initRefreshLayout(activity, binding.srlMain);
 
                 //开始倒计时
                 startCountDown();
@@ -73,9 +73,9 @@ public class PrivacyProtocolDialog {
                             @Override
                             public void onClick(@NonNull View widget) {
                                 //隐私政策
-                                Router.getInstance().build("/App/ActivityWebEx")
+                                ARouter.getInstance().build("/App/ActivityWebEx")
                                         .withString("title", activity.getString(R.string.mine_user_personal))
-                                        .withString("url", AboutConfig.PRIVACY_URL).navigation();
+                                        .withString("url", AboutConfig.PRIVACY_POLICY_URL).navigation();
                             }
 
                             @Override
@@ -92,11 +92,11 @@ public class PrivacyProtocolDialog {
                 spanUtils.create();
 
                 //拒绝
-                ViewUtils.applyPressedEffect(binding.tvRefuse);
+                ViewUtils.applyClickEffect(binding.tvRefuse);
                 binding.tvRefuse.setOnClickListener(new ViewUtils.ClickListener() {
                     @Override
                     public void onViewClick(View v) {
-                        PrivacyProtocolDialog.this.dialog.h1();
+                        PrivacyProtocolDialog.this.dialog.dismiss();
                         // Refusing also finishes the host activity, returning to the previous
                         // page.
                         activity.finish();
@@ -107,21 +107,21 @@ public class PrivacyProtocolDialog {
                 binding.tvAgree.setOnClickListener(new ViewUtils.ClickListener() {
                     @Override
                     public void onViewClick(View v) {
-                        PrivacyProtocolDialog.this.dialog.h1();
+                        PrivacyProtocolDialog.this.dialog.dismiss();
                         // With no callback, agreeing only closes the dialog.
                         if (callback != null) callback.onAgree();
                     }
                 });
             }
-        }).y1(new DialogLifecycleCallback<CustomDialog>() {
+        }).setDialogLifecycleCallback(new DialogLifecycleCallback<CustomDialog>() {
             @Override
-            public void a(CustomDialog dialog) {
-                super.a(dialog);
+            public void onDismiss(CustomDialog dialog) {
+                super.onDismiss(dialog);
                 // Cancels the countdown when this lifecycle callback runs so no tick reaches views
                 // of a closed dialog.
                 if (countDownTimer != null) countDownTimer.cancel();
             }
-        }).w1(false).z1(Color.parseColor("#4D000000"));
+        }).setCancelable(false).setMaskColor(Color.parseColor("#4D000000"));
     }
 
     private void startCountDown() {
@@ -145,7 +145,7 @@ public class PrivacyProtocolDialog {
                 binding.tvAgree.setEnabled(true);
                 binding.tvAgree.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorPrimary));
                 // The pressed effect is applied only once the button becomes enabled.
-                ViewUtils.applyPressedEffect(binding.tvAgree);
+                ViewUtils.applyClickEffect(binding.tvAgree);
                 binding.tvAgree.setText("已知晓并同意");
             }
         }.start();
@@ -153,7 +153,7 @@ public class PrivacyProtocolDialog {
 
     public void dismissDialog() {
         if (dialog == null) return;
-        dialog.A1();
+        dialog.show();
     }
 
     // 同意

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.eltenor.tenement.MainAppLike;
 import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.base.api.token.HttpTokenCompat;
 import com.eltenor.tenement.base.architecture.base.event.BaseEvent;
@@ -45,7 +46,7 @@ import stubserver.ApiStubServer;
 
 /**
  * B6: a push reaches the app through the Umeng channel's handlers and opens its target.
- * The handler is registered as MainAppLike registers it at start.
+ * The handler is registered by the main module's start (MainAppLike).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobTest {
@@ -65,8 +66,8 @@ public class PushJobTest {
         Field instance = PushManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
-        // what MainAppLike.onInit does at start
-        PushManager.getInstance().registerHandler(new NotificationMessageHandler());
+        // the main module's start registers the push handler
+        new MainAppLike().onInit(app);
         EventBus.getDefault().register(this);
     }
 

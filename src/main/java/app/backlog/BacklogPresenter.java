@@ -11,7 +11,6 @@ import api.BacklogApi;
 import api.VisitorApi;
 
 import app.user.UserManager;
-import app.visitor.view.PresenterBacklog;
 import app.visitor.view.VisitorRecordListView;
 
 import net.quavotia.NetErrorHelper;
@@ -25,19 +24,19 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * results and errors to the view.
  */
 public class BacklogPresenter extends BasePresenter<VisitorRecordListView>
-    implements PresenterBacklog {
+    implements app.visitor.view.BacklogPresenter {
     public BacklogPresenter(VisitorRecordListView view) {
         super(view);
     }
 
 
     /**
-     * Returns early, without telling the view, when the isDestroyed() check is true, when type is
+     * Returns early, without telling the view, when no view is attached, when type is
      * null or when there is no current user. The request is bound to the view's lifecycle owner.
      */
     @Override
     public void loadBacklogs(final BacklogType type) {
-        if (!isDestroyed()) {
+        if (!isViewAttached()) {
             return;
         }
         if (type == null) return;
@@ -47,7 +46,7 @@ public class BacklogPresenter extends BasePresenter<VisitorRecordListView>
         final VisitorRecordListView view = getView();
         // The view is read once here, and its lifecycle owner is used both for the request and for
         // binding.
-        BacklogApi.getBacklogStateList(view.getLifecycleOwner(), type.getVal())
+        BacklogApi.getStateListByType(view.getLifecycleOwner(), type.getVal())
             .doOnSubscribe((f) -> dispatchSuccess(f))
             .to(RxLife.to(view.getLifecycleOwner()))
             .subscribe((records) -> dispatchMoreList(records), (e) -> dispatchMoreError(e));
@@ -92,7 +91,7 @@ public class BacklogPresenter extends BasePresenter<VisitorRecordListView>
      */
     @Override
     public void handleBacklog(final BacklogValue v, final boolean refresh, int status, String acceptedBy, String keyword) {
-        if (!isDestroyed()) {
+        if (!isViewAttached()) {
             return;
         }
         User user = UserManager.getInstance().getUser();
@@ -131,7 +130,7 @@ public class BacklogPresenter extends BasePresenter<VisitorRecordListView>
     /**
      * Acts only when isFirstPage is true. Later pages leave the view unchanged.
      */
-    private void dispatchFinish(boolean isFirstPage, b d) throws Throwable {
+    private void dispatchFinish(boolean isFirstPage, Disposable d) throws Throwable {
         if (isFirstPage) {
             ifViewAttached((v) -> v.showEmptyRecords());
         }

@@ -5,20 +5,20 @@ import com.rxjava.rxlife.RxLife;
 import api.ParkApi;
 import api.VisitorApi;
 
-import visitor.VisitorTypePresenter;
+import app.visitor.view.VisitorConfigPresenter;
 import app.visitor.view.VisitorTypeView;
 
 import java.util.List;
 
 import net.quavotia.NetErrorHelper;
 
-import qj.d_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
-public class CommonDataPresenter extends BasePresenter<VisitorTypeView> implements VisitorTypePresenter {
+public class CommonDataPresenter extends BasePresenter<VisitorTypeView> implements VisitorConfigPresenter {
 
     public CommonDataPresenter(VisitorTypeView view) {
         super(view);
@@ -30,7 +30,7 @@ public class CommonDataPresenter extends BasePresenter<VisitorTypeView> implemen
         if (!isViewAttached()) return;
         // The visitor type request is given first and the car type request second. combineLists
         // receives them in that order, so slot 0 and slot 1 of the result follow it.
-        d_2.t(
+        Observable.zip(
                         VisitorApi.getVisitorTypeList(getView().getLifecycleOwner()),
                         ParkApi.getParkCarTypes(getView().getLifecycleOwner()),
                         CommonDataPresenter::combineLists)

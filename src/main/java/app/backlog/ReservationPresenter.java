@@ -46,7 +46,7 @@ public class ReservationPresenter extends BasePresenter<VisitorReservationListVi
         repository.rejectReservation(getView().getViewContext(), id, localUser.getPmuid(), source, message, new MediaUploader.UploadCallback() {
             @Override
             public void onSuccess(String json) {
-                ifViewAttached(view -> view.showSubmitSuccess(view.getViewContext().getString(R.string.txt_commit_success)));
+                ifViewAttached(view -> view.showWarning2(view.getViewContext().getString(R.string.txt_commit_success)));
                 ifViewAttached(BaseView::onHideProgress);
             }
 
@@ -56,7 +56,7 @@ public class ReservationPresenter extends BasePresenter<VisitorReservationListVi
                 // the error code to showSaveSuccess together with the generic upfailure text, and
                 // the server message is not shown.
                 if ("66".equals(errorCode) || "88".equals(errorCode)) {
-                    ifViewAttached(view -> view.showSubmitSuccess(view.getViewContext().getString(R.string.txt_commit_success)));
+                    ifViewAttached(view -> view.showWarning2(view.getViewContext().getString(R.string.txt_commit_success)));
                 } else {
                     ifViewAttached(view -> view.showSaveSuccess(errorCode, view.getViewContext().getString(R.string.upfailure)));
                 }
@@ -126,7 +126,7 @@ public class ReservationPresenter extends BasePresenter<VisitorReservationListVi
                 .subscribe(this::onListLoaded, this::onListError);
     }
 
-    private void onApproveChanged(boolean isStatusChange, b disposable) throws Throwable {
+    private void onApproveChanged(boolean isStatusChange, Disposable disposable) throws Throwable {
         if (isStatusChange) {
             ifViewAttached(VisitorReservationListView::showEmptyReservations);
         }

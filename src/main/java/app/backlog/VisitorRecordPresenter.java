@@ -53,7 +53,7 @@ public class VisitorRecordPresenter extends BasePresenter<VisitorRecordView> imp
             @Override
             public void onFailure(String errorCode, String message, String json) {
                 // The server message is shown exactly as given, with no fallback when it is empty.
-                ifViewAttached(view -> view.showCommitError(message));
+                ifViewAttached(view -> view.showToast7(message));
                 ifViewAttached(BaseView::onHideProgress);
             }
         });

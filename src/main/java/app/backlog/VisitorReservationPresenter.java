@@ -11,7 +11,6 @@ import api.VisitorApi;
 import repository.VisitorRepository;
 
 import app.media.MediaUploader;
-import visitor.ReservationDetailPresenter;
 import app.visitor.view.VisitorReservationDetailView;
 
 import net.quavotia.NetErrorHelper;
@@ -22,7 +21,7 @@ import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 
 import app.user.UserManager;
 
-public class VisitorReservationPresenter extends BasePresenter<VisitorReservationDetailView> implements ReservationDetailPresenter {
+public class VisitorReservationPresenter extends BasePresenter<VisitorReservationDetailView> implements app.visitor.view.VisitorReservationPresenter {
 
     private final VisitorRepository repository;
 

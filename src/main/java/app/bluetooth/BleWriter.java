@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 
 import com.eltenor.tenement.base.architecture.utils.DebugLog;
-import com.eltenor.tenement.base.architecture.utils.HexUtils;
+import com.eltenor.tenement.base.architecture.utils.ByteUtils;
 
 import java.util.LinkedList;
 import java.util.Queue;
@@ -63,7 +63,7 @@ public class BleWriter {
                     i += 20;
                 }
 
-                DebugLog.logDebug("BleWrite data: " + HexUtils.toHexString(temp));
+                DebugLog.log("BleWrite data: " + ByteUtils.bytesToHex(temp));
                 list.offer(temp);
             } while (i < packet.length);
         }
@@ -80,7 +80,7 @@ public class BleWriter {
         if (value == null || gatt == null || characteristic == null) {
             return;
         }
-        DebugLog.logInfo("开始向蓝牙写数据--------------------------------------------------------");
+        DebugLog.log("开始向蓝牙写数据--------------------------------------------------------");
         characteristic.setValue(value);
         gatt.writeCharacteristic(characteristic);
     }
@@ -94,7 +94,7 @@ public class BleWriter {
 
         frame = new byte[5 + strContent.getBytes().length];
 
-        DebugLog.logInfo("写数据指令---------------------------------------------------------------" + command);
+        DebugLog.log("写数据指令---------------------------------------------------------------" + command);
 
         frame[0] = startByte;
         frame[1] = prefixByte;
@@ -125,7 +125,7 @@ public class BleWriter {
     }
 
     public void setPowerLevel(byte powerLevel) {
-        DebugLog.logInfo("开始调节蓝牙功率----------------------------------------------------------------");
+        DebugLog.log("开始调节蓝牙功率----------------------------------------------------------------");
 
         // Only the first 6 bytes are copied into lastFrame and sent.
         frame = new byte[60];
@@ -155,8 +155,8 @@ public class BleWriter {
         // Frame is 7f 20 d0 len cmd payload crc, which is 6 bytes plus the payload.
         frame = new byte[6 + strContent.getBytes().length];
 
-        DebugLog.logInfo("IP相关数据--------------------------------------------------------------\n" + strContent);
-        DebugLog.logInfo("IP相关指令---------------------------------------------------------------" + command);
+        DebugLog.log("IP相关数据--------------------------------------------------------------\n" + strContent);
+        DebugLog.log("IP相关指令---------------------------------------------------------------" + command);
 
         frame[0] = startByte;
         frame[1] = prefixByte;
@@ -188,7 +188,7 @@ public class BleWriter {
     }
 
     public void setIpType(byte ipType) {
-        DebugLog.logInfo("IP设置类型----------------------------------------------------------------------");
+        DebugLog.log("IP设置类型----------------------------------------------------------------------");
 
         frame = new byte[60];
 

@@ -38,23 +38,23 @@ public class BluetoothStateReceiver extends BroadcastReceiver {
         if (intent.getAction().equals(BluetoothAdapter.ACTION_STATE_CHANGED)) {
             // A missing extra yields ERROR, which matches no case, so no callback fires.
             int state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR);
-            DebugLog.logInfo("蓝牙广播回调" + state);
+            DebugLog.log("蓝牙广播回调" + state);
             switch (state) {
                 case BluetoothAdapter.STATE_OFF:
                     if (listener != null) listener.onBluetoothOff();
-                    DebugLog.logInfo("STATE_OFF 手机蓝牙关闭");
+                    DebugLog.log("STATE_OFF 手机蓝牙关闭");
                     break;
                 // Transitional states are only logged. The listener hears only the final off and
                 // on states.
                 case BluetoothAdapter.STATE_TURNING_OFF:
-                    DebugLog.logInfo("STATE_TURNING_OFF 手机蓝牙正在关闭");
+                    DebugLog.log("STATE_TURNING_OFF 手机蓝牙正在关闭");
                     break;
                 case BluetoothAdapter.STATE_ON:
                     if (listener != null) listener.onBluetoothOn();
-                    DebugLog.logInfo("STATE_ON 手机蓝牙开启");
+                    DebugLog.log("STATE_ON 手机蓝牙开启");
                     break;
                 case BluetoothAdapter.STATE_TURNING_ON:
-                    DebugLog.logInfo("STATE_TURNING_ON 手机蓝牙正在开启");
+                    DebugLog.log("STATE_TURNING_ON 手机蓝牙正在开启");
                     break;
             }
         }

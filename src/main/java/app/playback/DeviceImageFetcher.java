@@ -91,7 +91,7 @@ public class DeviceImageFetcher {
                       .add("channelNo", deviceChannel.getChannelNo() + "")
                       .build();
       Request request =
-              new Request.Builder().url("https://open.ys7.com/api/lapp/device/capture").post(formBody).build();
+              new Request.Builder().url(TokenFetcher.openApi() + "/api/lapp/device/capture").post(formBody).build();
       okHttpClient
               .newCall(request)
               .enqueue(

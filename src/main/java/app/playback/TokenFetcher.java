@@ -25,6 +25,13 @@ public class TokenFetcher {
     private static final String TAG = "zb.a";
 
     /**
+     * The Ezviz open API; the system property "tenement.ezvizApi" points a run or a test at a stand-in.
+     */
+    static String openApi() {
+        return System.getProperty("tenement.ezvizApi", "https://open.ys7.com");
+    }
+
+    /**
      * The callback fires exactly once per call. When a request is sent, it fires on OkHttp's
      * callback thread, not on the caller's thread.
      */
@@ -59,7 +66,7 @@ public class TokenFetcher {
                     .add("appSecret", params.getAppSecret())
                     .build();
             Request request = new Request.Builder()
-                    .url("https://open.ys7.com/api/lapp/token/get")
+                    .url(openApi() + "/api/lapp/token/get")
                     .post(formBody)
                     .build();
 

@@ -160,7 +160,7 @@ public class MemberRegPresenter extends BasePresenter<MemberRegView> implements 
     private void convertRecord(MemberRegRecordDetail detail) throws Throwable {
         String createDate = detail.getCreateDate();
         JSONObject object = JSON.parseObject(JSON.toJSONString(detail));
-        long date = DateUtils2.toMillis(createDate, "yyyy-MM-dd HH:mm:ss") / 1000;
+        long date = DateUtils2.string2Millis(createDate, "yyyy-MM-dd HH:mm:ss") / 1000;
         // Integer division drops the milliseconds, so records created within the same second get
         // equal values.
         object.put("createDate", date);

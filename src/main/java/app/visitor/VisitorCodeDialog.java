@@ -83,7 +83,7 @@ public class VisitorCodeDialog implements VisitorTipsView {
 
         presenter = new QrCodePresenter(this);
 
-        dialog = CustomDialog.C1(new OnBindView<CustomDialog>(R.layout.visitor_code_dialog) {
+        dialog = CustomDialog.show(new OnBindView<CustomDialog>(R.layout.visitor_code_dialog) {
             @Override
             public void onBind(CustomDialog dialog, View v) {
                 // binding and loadingHelper exist only after this bind runs, and both section
@@ -110,13 +110,13 @@ public class VisitorCodeDialog implements VisitorTipsView {
                 }
 
             }
-        }).w1(false)
+        }).setCancelable(false)
                 .setMaskColor(Color.parseColor("#8D000000"));
 
-        dialog.y1(new DialogLifecycleCallback<CustomDialog>() {
+        dialog.setDialogLifecycleCallback(new DialogLifecycleCallback<CustomDialog>() {
             @Override
-            public void a(CustomDialog dialog) {
-                super.a(dialog);
+            public void onDismiss(CustomDialog dialog) {
+                super.onDismiss(dialog);
 
                 if (windowController != null) {
                     windowController.restoreBrightness();
@@ -272,8 +272,28 @@ public class VisitorCodeDialog implements VisitorTipsView {
     }
 
     @Override
+    public android.content.Context getViewContext() {
+        return activity;
+    }
+
+    @Override
+    public androidx.lifecycle.LifecycleOwner getLifecycleOwner() {
+        return activity;
+    }
+
+    @Override
+    public void onShowProgress(String msg) {
+
+    }
+
+    @Override
     public void onHideProgress() {
 
+    }
+
+    @Override
+    public void onShowToast(String msg) {
+        ToastUtils.showShort(msg);
     }
 
     @Override

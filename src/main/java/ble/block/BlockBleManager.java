@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.text.TextUtils;
 
-import bluetooth.BleManager;
+import app.bluetooth.BleManager;
 import app.bluetooth.BleWriter;
 
 import com.eltenor.tenement.base.architecture.base.event.BaseEvent;

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.meltevel.community.common.util.ActivityStack;
 
-import kl.b;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 import org.aspectj.lang.NoAspectBoundException;
 
@@ -47,7 +47,7 @@ public class ProtocolAspect {
     }
 
     //在当前页面弹出协议对话框，回调后继续执行原方法
-    public void checkProtocol(b action) throws Throwable {
+    public void checkProtocol(ProceedingJoinPoint action) throws Throwable {
 
         // The dialog needs an AppCompatActivity on top; with any other activity, or none, the
         // action is never run.
@@ -59,7 +59,7 @@ public class ProtocolAspect {
                     try {
                         // Errors from the action are printed and swallowed, so they never reach
                         // the caller.
-                        action.a();
+                        action.proceed();
                     } catch (Throwable throwable) {
                         throwable.printStackTrace();
                     }

@@ -52,7 +52,7 @@ public class HousePeoplePresenter extends BasePresenter<PeopleAttrListView>
                              housePic,  identityType,  identityNumber,  direction,
                              name2,  homeNumber,  parentRoom,  homeBuilding,
                              stayFloor,  authType,  authMachineList)
-                    .k(AndroidSchedulers.mainThread() )
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(d -> startSubmitting(d)).doFinally(() -> hideSubmitting())
                     .to(RxLife.to(v.getLifecycleOwner()))
                     .subscribe(result -> onCommitResult(result), err -> onCommitError(err));
@@ -67,7 +67,7 @@ public class HousePeoplePresenter extends BasePresenter<PeopleAttrListView>
             // attrType and enabled travel to the view with the result, so it knows which field the
             // options fill.
             BaseInfoApi.getPeopleAttrTypes(v.getLifecycleOwner(),attrType)
-                    .k(AndroidSchedulers.mainThread() )
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(d -> startAcquiring(d)).doFinally(() -> hideAcquiring())
                     .to(RxLife.to(v.getLifecycleOwner()))
                     .subscribe(attrs -> onAttrsLoaded(attrType,enabled,attrs), err -> onFetchError(err));

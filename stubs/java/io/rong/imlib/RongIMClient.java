@@ -5,6 +5,12 @@ package io.rong.imlib;
 
 import android.content.Context;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import io.rong.imlib.listener.OnReceiveMessageWrapperListener;
+import io.rong.imlib.model.Message;
+
 public class RongIMClient {
 
     private static final RongIMClient INSTANCE = new RongIMClient();
@@ -13,6 +19,8 @@ public class RongIMClient {
             ConnectionStatusListener.ConnectionStatus.UNCONNECTED;
     private String currentUserId;
     private String appKey;
+
+    private static final List<OnReceiveMessageWrapperListener> RECEIVERS = new CopyOnWriteArrayList<>();
 
     public static RongIMClient getInstance() {
         return INSTANCE;
@@ -65,6 +73,53 @@ public class RongIMClient {
     public synchronized void logout() {
         status = ConnectionStatusListener.ConnectionStatus.SIGN_OUT;
         currentUserId = null;
+    }
+
+    /** Messages that reach the connected user are handed to every listener added here. */
+    public static void addOnReceiveMessageListener(OnReceiveMessageWrapperListener listener) {
+        RECEIVERS.add(listener);
+    }
+
+    static List<OnReceiveMessageWrapperListener> receivers() {
+        return RECEIVERS;
+    }
+
+    /** Sends the message from the connected user through the IM host; without a connection it fails. */
+    public void sendMessage(Message message, String pushContent, String pushData,
+                            IRongCallback.ISendMessageCallback callback) {
+        String sender;
+        synchronized (this) {
+            sender = status == ConnectionStatusListener.ConnectionStatus.CONNECTED ? currentUserId : null;
+        }
+        if (callback != null) {
+            callback.onAttached(message);
+        }
+        if (sender == null) {
+            if (callback != null) {
+                callback.onError(message, ErrorCode.RC_NET_UNAVAILABLE);
+            }
+            return;
+        }
+        message.setSenderUserId(sender);
+        message.setSentTime(System.currentTimeMillis());
+        ImServerStandIn.sent(message);
+        if (callback != null) {
+            callback.onSuccess(message);
+        }
+    }
+
+    public enum ErrorCode {
+        RC_NET_UNAVAILABLE(30002), UNKNOWN(-1);
+
+        private final int value;
+
+        ErrorCode(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
     }
 
     public interface ConnectionStatusListener {

@@ -52,7 +52,7 @@ public class HousePeoplePresenter extends BasePresenter<HouseholdView> implement
         view.onShowProgress(view.getViewContext().getString(R.string.load_submitting));
     }
 
-    private void onSubmitStart(rj.b disposable) {
+    private void onSubmitStart(io.reactivex.rxjava3.disposables.Disposable disposable) {
         ifViewAttached(HousePeoplePresenter::showSubmittingProgress);
     }
 
@@ -67,7 +67,7 @@ public class HousePeoplePresenter extends BasePresenter<HouseholdView> implement
         view.onShowProgress(view.getViewContext().getString(R.string.load_acquiring));
     }
 
-    private void onAcquireStart(rj.b disposable) {
+    private void onAcquireStart(io.reactivex.rxjava3.disposables.Disposable disposable) {
         ifViewAttached(HousePeoplePresenter::showAcquiringProgress);
     }
 

@@ -5,7 +5,7 @@ import com.eltenor.tenement.base.bean.entity.memberreg.MemberRegRecord;
 
 import java.util.List;
 
-import register.RegisterType;
+import model.TabInfo;
 
 public interface MemberRegView extends BaseView {
     void clearRegRecords();
@@ -24,5 +24,5 @@ public interface MemberRegView extends BaseView {
 
     void showRegWarning(String str, String str2);
 
-    void showRegisterTypes(List<RegisterType> list);
+    void showRegisterTypes(List<TabInfo> list);
 }

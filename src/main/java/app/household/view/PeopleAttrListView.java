@@ -7,7 +7,7 @@ import com.eltenor.tenement.base.bean.entity.common.PeopleAttr;
 import java.util.List;
 
 public interface PeopleAttrListView extends BaseView {
-    void showError(String str);
+    void showError9(String str);
 
     void showMemberInfo(String str, String str2);
 
@@ -17,5 +17,5 @@ public interface PeopleAttrListView extends BaseView {
      */
     void showPeopleAttrs(PeopleAttrType peopleAttrType, List<PeopleAttr> list, boolean z);
 
-    void showSuccess(String str);
+    void showSuccess3(String str);
 }

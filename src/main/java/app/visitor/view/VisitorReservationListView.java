@@ -5,7 +5,7 @@ import com.eltenor.tenement.base.bean.entity.visitor.VisitorReservation;
 
 import java.util.List;
 
-import tab.TabItem;
+import com.eltenor.tenement.base.bean.entity.backlog.BacklogValue;
 
 /**
  * Reservation list contract: data, an explicit empty state, feedback after check, delete and save
@@ -55,7 +55,7 @@ public interface VisitorReservationListView extends BaseView {
     /**
      * 功能描述：父子tab列表
      */
-    void showRecordItems(List<TabItem> tabItems);
+    void showRecordItems(List<BacklogValue> tabItems);
 
     /**
      * 功能描述：展示列表为空

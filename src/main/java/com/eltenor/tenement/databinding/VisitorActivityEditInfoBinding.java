@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.base.widget.SwitchView;
 import com.eltenor.tenement.base.widget.titlebar.TitleBar;
-import com.parkingwang.keyboard.view.InputView;
+import com.meltevel.community.common.weiget.vehicle.view.InputView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**

@@ -2,6 +2,7 @@ package com.melrelix.beaconset.util;
 
 import com.melrelix.beaconset.adRecord.AdRecord;
 import com.melrelix.beaconset.adRecord.AdRecordParser;
+import com.melrelix.beaconset.adRecord.AdRecordStore;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -70,7 +71,7 @@ public class ByteUtils {
             return json;
         }
         JSONArray uuids = new JSONArray();
-        for (AdRecord record : new com.melrelix.beaconset.adRecord.AdRecordStore(AdRecordParser.decodeRecords(scanRecord)).getRecords()) {
+        for (AdRecord record : new AdRecordStore(AdRecordParser.decodeRecords(scanRecord)).getRecords()) {
             byte[] data = record.getData();
             try {
                 switch (record.getType()) {

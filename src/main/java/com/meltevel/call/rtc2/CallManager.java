@@ -1,5 +1,12 @@
 package com.meltevel.call.rtc2;
 
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.meltevel.call.rtc2.bean.RTCCallInfo;
+
+import callback.CallStatusListener;
+
 import android.content.Context;
 
 import callback.ConnectCallback;
@@ -16,6 +23,26 @@ public final class CallManager {
 
     public static void init(Context context, String appKey, boolean enablePush, boolean listenCalls) {
         RongIMClient.init(context, appKey, enablePush);
+        if (listenCalls) {
+            // door-station calls arrive as IM messages: the call manager listens, and a ringing call opens the call screen
+            RtcCallManager.getInstance().init2();
+            RtcCallManager.getInstance().setCallListener(new CallStatusListener() {
+                @Override
+                public void onIncomingCall(RTCCallInfo callInfo, String extra) {
+                    ARouter.getInstance().build("/CallRy/ActivityCallFromRTC")
+                            .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                            .navigation(context);
+                }
+
+                @Override
+                public void onBusyCall(RTCCallInfo callInfo, String extra, boolean connected) {
+                }
+
+                @Override
+                public void onCallEnded(RTCCallInfo callInfo) {
+                }
+            });
+        }
     }
 
     public static void connect(Context context, String token, final ConnectCallback callback) {

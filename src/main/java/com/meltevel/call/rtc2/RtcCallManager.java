@@ -35,7 +35,7 @@ import com.meltevel.call.rtc2.message.CallInviteMessage;
 
 import callback.CallStatusListener;
 import callback.MessageListener;
-import callback.UiCallback;
+import rtc.RTCManagerCallback;
 
 import parser.CallMessageParser;
 import parser.DlyMessageParser;
@@ -65,7 +65,7 @@ public class RtcCallManager extends IRCRTCRoomEventsListener {
     private Context context;
     private Handler handler;
     private CallStatusListener callListener;
-    private UiCallback uiCallback;//UI层的事件
+    private RTCManagerCallback uiCallback;//UI层的事件
     private long callDuration;//后台记报通话时间，当达到185S的时候，自动关闭
     private long ringTime;
     private CallDurationTask durationTask;
@@ -136,7 +136,7 @@ public class RtcCallManager extends IRCRTCRoomEventsListener {
         TaskRunner.post(new Runnable() {
             @Override
             public void run() {
-                uiCallback.onCallReady();
+                uiCallback.onCallConnected();
             }
         });
     }
@@ -160,7 +160,7 @@ public class RtcCallManager extends IRCRTCRoomEventsListener {
         TaskRunner.post(new Runnable() {
             @Override
             public void run() {
-                uiCallback.onCallDuration(duration);
+                uiCallback.onCallDurationChanged(duration);
             }
         });
     }
@@ -172,7 +172,7 @@ public class RtcCallManager extends IRCRTCRoomEventsListener {
         TaskRunner.post(new Runnable() {
             @Override
             public void run() {
-                uiCallback.onError(errCode, errMsg);
+                uiCallback.onCallError(errCode, errMsg);
             }
         });
     }
@@ -849,7 +849,7 @@ public class RtcCallManager extends IRCRTCRoomEventsListener {
         });
     }
 
-    public void setUiCallback(UiCallback uiCallback) {
+    public void setUiCallback(RTCManagerCallback uiCallback) {
         this.uiCallback = uiCallback;
     }
 

@@ -98,14 +98,14 @@ public class ChannelListActivity extends BaseMvpActivity2<ActivityChannelAuthBin
     private void initViewStyle() {
         getTitleBar().setTitle(actionType == 2 ? "授权通道" : "通道列表");
 
-        StatusBarUtils.fitStatusBar(this, viewBinding.e);
+        StatusBarUtils.fitStatusBar(this, viewBinding.refreshLayout);
 
-        viewBinding.d.setLayoutManager(new LinearLayoutManager(this));
-        viewBinding.d.addItemDecoration(new RecycleViewDivider(getActivity(), 0,
+        viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        viewBinding.recyclerView.addItemDecoration(new RecycleViewDivider(getActivity(), 0,
                 R.drawable.divider_item));
 
         channelAdapter = new ChannelListAdapter(channelList);
-        channelAdapter.bindToRecyclerView(viewBinding.d);
+        channelAdapter.bindToRecyclerView(viewBinding.recyclerView);
 
         updateAdminCheckIcon();
     }
@@ -128,9 +128,9 @@ public class ChannelListActivity extends BaseMvpActivity2<ActivityChannelAuthBin
             }
         });
 
-        viewBinding.h.setOnClickListener(this::onSelectAllClick);
-        viewBinding.g.setOnClickListener(this::onAdminCheckClick);
-        viewBinding.b.setOnClickListener(this::onSubmitClick);
+        viewBinding.checkAllText.setOnClickListener(this::onSelectAllClick);
+        viewBinding.authText.setOnClickListener(this::onAdminCheckClick);
+        viewBinding.confirmButton.setOnClickListener(this::onSubmitClick);
     }
 
     private void updateSelectAllIcon() {
@@ -141,14 +141,14 @@ public class ChannelListActivity extends BaseMvpActivity2<ActivityChannelAuthBin
         // setCompoundDrawables draws nothing for a drawable without bounds, so the bounds must be
         // set first.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-        viewBinding.h.setCompoundDrawables(drawable, null, null, null);
+        viewBinding.checkAllText.setCompoundDrawables(drawable, null, null, null);
     }
 
     private void updateAdminCheckIcon() {
-        viewBinding.g.setVisibility(adminEnabled ? View.VISIBLE : View.GONE);
+        viewBinding.authText.setVisibility(adminEnabled ? View.VISIBLE : View.GONE);
         Drawable drawable = getResources().getDrawable(adminChecked ? R.mipmap.ic_work_checkbox_selected : R.mipmap.ic_work_checkbox_normal);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-        viewBinding.g.setCompoundDrawables(drawable, null, null, null);
+        viewBinding.authText.setCompoundDrawables(drawable, null, null, null);
     }
 
     private void onSelectAllClick(View view) {
@@ -261,12 +261,12 @@ public class ChannelListActivity extends BaseMvpActivity2<ActivityChannelAuthBin
                     houseMember.getBuId(),
                     houseMember.getBurId(),
                     houseMember.getName(),
-                    houseMember.getType(),
+                    Integer.valueOf(houseMember.getType()),
                     houseMember.getMobile(),
                     houseMember.isOpenDoorPush(),
                     houseMember.getIdCard(),
                     houseMember.getCardType(),
-                    houseMember.getGender(),
+                    Integer.valueOf(houseMember.getGender()),
                     houseMember.getNationCode(),
                     houseMember.getNationalityCode(),
                     houseMember.getBirthPlace(),

@@ -15,7 +15,7 @@ import com.eltenor.tenement.databinding.ActivityMemberRegCommitResultBinding;
 public class CheckMemberResultActivity extends BaseActivity2<ActivityMemberRegCommitResultBinding> {
     @Override
     protected void onInitView(Bundle savedInstanceState) {
-        viewBinding.e.setOnClickListener(this::onCloseClick);
+        viewBinding.closeText.setOnClickListener(this::onCloseClick);
     }
 
     private void onCloseClick(View view) {

@@ -69,7 +69,7 @@ public class LCListActivity extends BaseActivity2<ActivityLcBinding> {
 
     @Override
     public void onRightClick(View v) {
-        KeyboardUtils.hideKeyboard(LCListActivity.this);
+        KeyboardUtils.hideSoftInput(LCListActivity.this);
         Intent intent = new Intent();
         // The whole list is returned, including rows whose floor text was never set. The caller
         // must check for result code 108, not RESULT_OK.
@@ -89,7 +89,7 @@ public class LCListActivity extends BaseActivity2<ActivityLcBinding> {
         // show() runs before getWindow() and setContentView() so that the window has been created
         // when its content is set.
         dialog.show();
-        dialog.setOnDismissListener(dialog1 -> KeyboardUtils.hideKeyboard(LCListActivity.this));
+        dialog.setOnDismissListener(dialog1 -> KeyboardUtils.hideSoftInput(LCListActivity.this));
         Window window = dialog.getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -105,7 +105,7 @@ public class LCListActivity extends BaseActivity2<ActivityLcBinding> {
             }
             // The keyboard is requested 300 ms later so that it runs after the dialog has been
             // shown.
-            handler.postDelayed(() -> com.eltenor.tenement.utils.KeyboardUtils.showKeyboard(editText), 300);
+            handler.postDelayed(() -> KeyboardUtils.showSoftInput(editText), 300);
 
             btn_update.setOnClickListener(view1 -> {
                 String fnums = editText.getText().toString().trim();
@@ -114,12 +114,12 @@ public class LCListActivity extends BaseActivity2<ActivityLcBinding> {
                 fnums = fnums.replaceAll("\\.", ",");
                 selectedChannels.get(i).setFnums(fnums);
                 dialog.dismiss();
-                KeyboardUtils.hideKeyboard(LCListActivity.this);
+                KeyboardUtils.hideSoftInput(LCListActivity.this);
             });
             // Cancel leaves the row's floor text unchanged.
             cancle.setOnClickListener(view12 -> {
                 dialog.dismiss();
-                KeyboardUtils.hideKeyboard(LCListActivity.this);
+                KeyboardUtils.hideSoftInput(LCListActivity.this);
             });
         }
     }

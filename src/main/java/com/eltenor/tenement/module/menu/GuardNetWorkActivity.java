@@ -104,7 +104,7 @@ public class GuardNetWorkActivity extends BaseActivity2<ActivityNetworkBinding> 
                     transaction.show(wifiFragment);
                 }
                 // The stored value is the tab index plus one: 1 for wifi, 2 for the IP tab.
-                SpUtil.put(getApplicationContext(), "TAB_KEY", 1);
+                SpUtil.putInt(getApplicationContext(), "TAB_KEY", 1);
             }
             break;
             case 1: {
@@ -114,7 +114,7 @@ public class GuardNetWorkActivity extends BaseActivity2<ActivityNetworkBinding> 
                 } else {
                     transaction.show(ipFragment);
                 }
-                SpUtil.put(getApplicationContext(), "TAB_KEY", 2);
+                SpUtil.putInt(getApplicationContext(), "TAB_KEY", 2);
             }
             break;
         }
@@ -153,7 +153,7 @@ public class GuardNetWorkActivity extends BaseActivity2<ActivityNetworkBinding> 
     protected void onInitView(Bundle savedInstanceState) {
         if (getIntent().hasExtra("mac")) {
             deviceSn = getIntent().getStringExtra("mac"); //查某个设备
-            DebugLog.print("设备SN ----------> " + deviceSn);
+            DebugLog.log("设备SN ----------> " + deviceSn);
         }
         getTitleBar().setTitle(getString(R.string.guard_network));
 

@@ -35,8 +35,9 @@ import stubserver.ApiStubServer;
 
 /**
  * G2: 巡航签到 on the patrol home opens the sign screen, which ranges the iBeacons around, takes the
- * nearest patrol beacon whose MAC is a downloaded point, loads that point with its tasks and signs
- * it with the beacon's battery level.
+ * nearest patrol beacon whose MAC is a downloaded point, loads that point with its sign history and
+ * tasks and signs the chosen task with the beacon's battery level; without network it signs the
+ * downloaded point offline.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PatrolSignTest {
@@ -90,8 +91,8 @@ public class PatrolSignTest {
                 + "{\"id\": 1, \"name\": \"东门岗亭\", \"sn\": \"AC233F000001\", \"type\": 1},"
                 + "{\"id\": 2, \"name\": \"北门岗亭\", \"sn\": \"AC233F000002\", \"type\": 1}]},"
                 + " \"" + BY_SN + "\": {\"statusCode\": 0, \"data\": {\"id\": 41, \"name\": \"北门岗亭\", \"type\": 1,"
-                + "   \"recordList\": [{\"recordId\": 7, \"planName\": \"夜间巡更\"}]}},"
-                + " \"" + HISTORY + "\": {\"statusCode\": 0, \"data\": []},"
+                + "   \"recordList\": [{\"recordId\": 7, \"planName\": \"夜间巡更\"}, {\"recordId\": 8, \"planName\": \"白天巡更\"}]}},"
+                + " \"" + HISTORY + "\": {\"statusCode\": 0, \"data\": [{\"id\": 3, \"pmuName\": \"李四\", \"type\": 1}]},"
                 + " \"" + SIGN + "\": {\"statusCode\": 0, \"data\": {\"signType\": 1}}}");
         Application app = RuntimeEnvironment.getApplication();
         // a far patrol point, a near one, and a near beacon that is no patrol beacon
@@ -107,6 +108,11 @@ public class PatrolSignTest {
                     && "北门岗亭".equals(((TextView) sign.findViewById(R.id.current_point_text)).getText().toString());
         });
         assertEquals("AC233F000002", server.requests(BY_SN).get(0).data().getString("sn"));
+        // the point's sign history, and its tasks with the first one chosen; the user takes the second
+        PatrolTestSupport.waitFor(() -> PatrolTestSupport.rowWithText(sign.findViewById(R.id.record_recycler), "李四") != null);
+        assertEquals(41, server.requests(HISTORY).get(0).data().getIntValue("pointId"));
+        RecyclerView tasks = sign.findViewById(R.id.task_recycler);
+        PatrolTestSupport.rowWithText(tasks, "白天巡更").findViewById(R.id.container).performClick();
 
         sign.findViewById(R.id.sign).performClick();
         PatrolTestSupport.idle();
@@ -116,7 +122,7 @@ public class PatrolSignTest {
         PatrolTestSupport.waitFor(() -> server.requests(SIGN).size() == 1);
         JSONObject sent = server.requests(SIGN).get(0).data();
         assertEquals(41, sent.getIntValue("pointId"));
-        assertEquals(7, sent.getIntValue("recordId"));
+        assertEquals(8, sent.getIntValue("recordId"));
         assertEquals(87, sent.getIntValue("electricity"));
         PatrolTestSupport.waitFor(() -> onScreen(sign, R.id.tv_message) != null
                 && ((TextView) onScreen(sign, R.id.tv_message)).getText().toString().equals("签到成功"));

@@ -80,6 +80,11 @@ public class ArrearsJobTest {
         row(room, "李四").findViewById(R.id.tv_qrcode).performClick();
         DoorTestSupport.waitFor(() -> room.getWindow().getDecorView().findViewById(R.id.iv_qrcode) != null);
         assertEquals(101, server.requests(ROOM_PAY_URL).get(0).data().getIntValue("roomId"));
+
+        // 催缴: the same link, offered for sharing (by SMS among others)
+        row(room, "李四").findViewById(R.id.tv_ask).performClick();
+        DoorTestSupport.waitFor(() -> server.requests(ROOM_PAY_URL).size() == 2
+                && DoorTestSupport.hasText(room.getWindow().getDecorView(), "短信"));
     }
 
     @Test

@@ -5,15 +5,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.module.garsarex.activity.GarsaRexDetailActivity;
 import com.eltenor.tenement.module.garsarex.activity.GarsaRexListActivity;
+import com.eltenor.tenement.module.garsarex.activity.GarsaRexMainActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -21,12 +24,11 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.door.DoorTestSupport;
 import stubserver.ApiStubServer;
 
-/** K5: charge records (fee statistics → 未缴住户列表 → 查看详情) and the receipts summary (实收统计). */
+/** K5: charge records (fee screen → 统计 tab → 未缴费用 → 查看详情) and the receipts summary (实收统计). */
 @RunWith(RobolectricTestRunner.class)
 public class ChargeRecordsJobTest {
     @Rule public RouterRule router = new RouterRule();
@@ -53,8 +55,13 @@ public class ChargeRecordsJobTest {
                 + " \"pname\": \"李四\", \"mobile\": \"13900000000\", \"money\": 560, \"payUrl\": \"http://pay.test/r/101\"}]},"
                 + " \"" + BILL_DETAIL + "\": {\"statusCode\": 0, \"data\": [{\"roomId\": 101, \"feeName\": \"物业费\", \"payOfMoney\": 500, \"state\": 1},"
                 + " {\"roomId\": 101, \"feeName\": \"水费\", \"payOfMoney\": 60, \"state\": 1}]}}");
-        // what the statistics menu's 未缴住户列表 row opens
-        ARouter.getInstance().build("/App/ActivityGarsaRexList").withBoolean("isPay", false).navigation(RuntimeEnvironment.getApplication());
+        GarsaRexMainActivity main = DoorTestSupport.open("/App/ActivityGarsaRexMain");
+        ((BottomNavigationView) main.findViewById(R.id.tab_navigation)).setSelectedItemId(R.id.garsarex_tab_statistics);
+        DoorTestSupport.idle();
+        View statistics = main.findViewById(R.id.view_pager);
+        DoorTestSupport.waitFor(() -> DoorTestSupport.hasText(statistics, "未缴费用"));
+        RecyclerView menu = (RecyclerView) withText(statistics, "未缴费用").getParent().getParent();
+        DoorTestSupport.row(menu, "未缴费用").performClick();
         GarsaRexListActivity list = DoorTestSupport.startNext();
         assertEquals("未缴住户列表", list.getTitleBar().getTitle().toString());
         RecyclerView rows = list.findViewById(R.id.recyclerView);
@@ -73,6 +80,22 @@ public class ChargeRecordsJobTest {
         assertEquals(101, detailAsked.getIntValue("burId"));
         assertEquals(0, detailAsked.getIntValue("isPay"));
         assertTrue(DoorTestSupport.hasText(DoorTestSupport.row(items, "物业费"), "500.00"));
+    }
+
+    /** The text view that shows the text, or null. */
+    static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test

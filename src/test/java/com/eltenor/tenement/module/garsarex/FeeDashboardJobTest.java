@@ -3,7 +3,9 @@ package com.eltenor.tenement.module.garsarex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +21,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -80,7 +83,7 @@ public class FeeDashboardJobTest {
     }
 
     @Test
-    public void payQrShowsTheProjectsPayLinkOnceLoaded() throws Exception {
+    public void payQrShowsTheProjectsPayLinkAndSharesIt() throws Exception {
         server.load("{\"" + STATS + "\": {\"statusCode\": 0, \"data\": [{\"money\": 0}]},"
                 + " \"" + PAY_URL + "\": {\"statusCode\": 0, \"data\": {\"payUrl\": \"http://pay.test/p/9\"}}}");
         GarsaRexMainActivity screen = DoorTestSupport.open("/App/ActivityGarsaRexMain");
@@ -91,6 +94,16 @@ public class FeeDashboardJobTest {
         View title = findDialogTitle(screen);
         assertNotNull("the pay QR dialog did not show", title);
         assertEquals("Garden", ((TextView) title).getText().toString());
+
+        // share it by SMS: the SMS app is started and the QR dialog closes with the share sheet
+        View root = screen.getWindow().getDecorView();
+        root.findViewById(R.id.btn_ask).performClick();
+        DoorTestSupport.waitFor(() -> ChargeRecordsJobTest.withText(root, "短信") != null);
+        ((View) ChargeRecordsJobTest.withText(root, "短信").getParent()).performClick();
+        DoorTestSupport.idle();
+        Intent sms = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, sms.getAction());
+        DoorTestSupport.waitFor(() -> findDialogTitle(screen) == null);
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 
@@ -13,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.module.monitoring.activity.MonitoringListActivity;
+import com.eltenor.tenement.module.monitoring.activity.MonitoringPlayOfWebActivity;
 import com.eltenor.tenement.module.monitoring.activity.MonitoringSearchActivity;
+import com.eltenor.tenement.module.monitoring.adapter.MonitoringListAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
@@ -22,6 +25,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.door.DoorTestSupport;
@@ -71,6 +75,11 @@ public class MonitoringListJobTest {
         DoorTestSupport.waitFor(() -> server.requests(LIST).size() == 2 && DoorTestSupport.row(found, "地库出口") != null);
         assertEquals("地库", server.requests(LIST).get(1).data().getString("channelName"));
         assertEquals(1, found.getAdapter().getItemCount());
+        // a found camera plays as in the list (no player kind given: the web page)
+        DoorTestSupport.row(found, "地库出口").findViewById(R.id.container).performClick();
+        DoorTestSupport.idle();
+        assertEquals(MonitoringPlayOfWebActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -90,5 +99,26 @@ public class MonitoringListJobTest {
         list.<SmartRefreshLayout>findViewById(R.id.refreshLayout).autoRefresh(0);
         DoorTestSupport.waitFor(() -> "无权查看监控".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", server.requests(LIST).get(1).data().getString("page"));
+    }
+
+    @Test
+    public void cameraWithoutPictureGetsASnapshot() throws Exception {
+        System.setProperty("tenement.ezvizApi", server.baseUrl());
+        try {
+            server.load("{\"" + LIST + "\": {\"statusCode\": 0, \"data\": [" + video(1, "东门入口", ", \"accessToken\": \"AT1\"")
+                    .replace("\"picUrl\": \"http://127.0.0.1:1/p1.jpg\", ", "") + "]},"
+                    + " \"api/lapp/device/capture\": {\"code\": \"200\", \"data\": {\"picUrl\": \"http://127.0.0.1:1/snap.jpg\"}}}");
+            MonitoringListActivity list = DoorTestSupport.open("/App/ActivityMonitoringList");
+            RecyclerView rv = list.findViewById(R.id.recyclerView);
+            MonitoringListAdapter adapter = (MonitoringListAdapter) rv.getAdapter();
+            DoorTestSupport.waitFor(() -> adapter.getData().size() == 1
+                    && "http://127.0.0.1:1/snap.jpg".equals(adapter.getData().get(0).getPicUrl()));
+            ApiStubServer.Recorded capture = server.requests("api/lapp/device/capture").get(0);
+            assertEquals("AT1", capture.param("accessToken"));
+            assertEquals("SN1", capture.param("deviceSerial"));
+            assertEquals("1", capture.param("channelNo"));
+        } finally {
+            System.clearProperty("tenement.ezvizApi");
+        }
     }
 }

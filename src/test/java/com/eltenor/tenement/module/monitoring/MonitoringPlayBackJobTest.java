@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,10 +29,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 
@@ -42,7 +48,8 @@ public class MonitoringPlayBackJobTest {
 
     // a recording camera whose access token is still valid (no new token is asked for)
     private static final String CAMERA = MonitoringPlayJobTest.ezvizCamera(
-            ", \"isReplay\": 1, \"appSecret\": \"S1\", \"expireTime\": 4102444800000");
+            ", \"isReplay\": 1, \"ysId\": 5, \"appSecret\": \"S1\", \"expireTime\": 4102444800000");
+    private static final String SAVE = "pmanage2/saveAccessToken";
     private static ApiStubServer server;
 
     @BeforeClass
@@ -87,6 +94,48 @@ public class MonitoringPlayBackJobTest {
         assertEquals(new SimpleDateFormat("HH:mm").format(from.getTime()),
                 ((TextView) screen.findViewById(R.id.time)).getText().toString());
         assertEquals(View.GONE, screen.findViewById(R.id.videoErrorLayout).getVisibility());
+        // the play button pauses the recording
+        screen.findViewById(R.id.play).performClick();
+        // the clicks' debounce lets the next click through once the main thread ran
+        DoorTestSupport.idle();
+        assertEquals(EZUIPlayer.STATUS_PAUSE, player.getStatus());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.videoPlay).getVisibility());
+    }
+
+    @Test
+    public void picksATimeOnAnotherDay() throws Exception {
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DATE, -1);
+        yesterday.set(Calendar.HOUR_OF_DAY, 8);
+        yesterday.set(Calendar.MINUTE, 0);
+        Calendar midnight = Calendar.getInstance();
+        midnight.set(Calendar.HOUR_OF_DAY, 0);
+        midnight.set(Calendar.MINUTE, 0);
+        EZOpenSDK.setRecordFiles("SN1", 1, Arrays.asList(
+                new EZRecordFile(yesterday.getTimeInMillis(), yesterday.getTimeInMillis() + 2 * 3600_000L),
+                new EZRecordFile(midnight.getTimeInMillis(), System.currentTimeMillis() + 3600_000L)));
+        MonitoringPlayBackOfEzvizActivity screen = openPlayBack();
+        EZUIPlayer player = screen.findViewById(R.id.ezuiPlayer);
+        DoorTestSupport.waitFor(() -> player.getStatus() == EZUIPlayer.STATUS_PLAY);
+
+        screen.findViewById(R.id.selectTime).performClick();
+        DoorTestSupport.idle();
+        DatePickerDialog day = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        day.updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH));
+        day.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        DoorTestSupport.idle();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(9, 15);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        // another day: the player reads that day's address and plays from the time picked
+        DoorTestSupport.waitFor(() -> player.getStatus() == EZUIPlayer.STATUS_PLAY && player.getOSDTime() != null
+                && player.getOSDTime().get(Calendar.DATE) == yesterday.get(Calendar.DATE));
+        assertEquals("09:15", new SimpleDateFormat("HH:mm").format(player.getOSDTime().getTime()));
+        assertEquals("09:15", ((TextView) screen.findViewById(R.id.time)).getText().toString());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(yesterday.getTime()),
+                ((TextView) screen.findViewById(R.id.date)).getText().toString());
+        assertEquals(1, player.getPlayList().size());
     }
 
     @Test
@@ -109,5 +158,35 @@ public class MonitoringPlayBackJobTest {
         DoorTestSupport.idle();
         assertEquals("播放的Key为空，请联系开发商", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void tokenNearItsExpiryIsRenewedAndSaved() throws Exception {
+        System.setProperty("tenement.ezvizApi", server.baseUrl());
+        try {
+            server.load("{\"" + MonitoringListJobTest.LIST + "\": {\"statusCode\": 0, \"data\": [" + CAMERA.replace("4102444800000", "1000") + "]},"
+                    + " \"api/lapp/token/get\": {\"code\": \"200\", \"data\": {\"accessToken\": \"AT2\", \"expireTime\": 4102444800000}},"
+                    + " \"" + SAVE + "\": {\"statusCode\": 0, \"data\": \"\"}}");
+            MonitoringListActivity list = DoorTestSupport.open("/App/ActivityMonitoringList");
+            RecyclerView rv = list.findViewById(R.id.recyclerView);
+            DoorTestSupport.waitFor(() -> DoorTestSupport.row(rv, "东门入口") != null);
+            DoorTestSupport.row(rv, "东门入口").findViewById(R.id.play).performClick();
+            // the new token arrives off the main thread: the live screen opens and the token is saved
+            Intent[] next = new Intent[1];
+            DoorTestSupport.waitFor(() -> {
+                if (next[0] == null) {
+                    next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                }
+                return next[0] != null && !server.requests(SAVE).isEmpty();
+            });
+            assertEquals(MonitoringPlayOfEzvizActivity.class.getName(), next[0].getComponent().getClassName());
+            assertEquals("K1", server.requests("api/lapp/token/get").get(0).param("appKey"));
+            assertEquals("S1", server.requests("api/lapp/token/get").get(0).param("appSecret"));
+            assertEquals("5", server.requests(SAVE).get(0).data().getString("id"));
+            assertEquals("AT2", server.requests(SAVE).get(0).data().getString("accessToken"));
+            assertEquals("4102444800000", server.requests(SAVE).get(0).data().getString("expireTime"));
+        } finally {
+            System.clearProperty("tenement.ezvizApi");
+        }
     }
 }

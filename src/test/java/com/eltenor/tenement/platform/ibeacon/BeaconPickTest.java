@@ -35,7 +35,8 @@ import beaconradio.BeaconRadio;
 /**
  * G13: a patrol device's serial is picked from the patrol beacons around (/DeviceManage/ActivitySetSn,
  * 蓝牙搜索 -> /IBeacon/ActivityDevice): only beacons with the patrol major/minor are listed, a typed
- * address narrows the list, and the picked beacon's MAC comes back as the serial with its battery.
+ * address narrows the list, and the picked beacon's MAC comes back as the serial with its battery;
+ * the tool box's beacon list (/IBeacon/ActivityDeviceAdmin) lists and returns beacons the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BeaconPickTest {
@@ -113,5 +114,24 @@ public class BeaconPickTest {
         Intent result = shadowOf(setSn).getResultIntent();
         assertEquals("AC233F000001", result.getStringExtra("sn"));
         assertEquals(66, result.getIntExtra("electricity", -1));
+    }
+
+    @Test
+    public void theToolBoxScanListShowsPatrolBeaconsOnly() throws Exception {
+        BeaconRadio.set(app,
+                new BeaconRadio.Beacon("AC:23:3F:00:00:01", 10001, 19641).battery(66),
+                new BeaconRadio.Beacon("AC:23:3F:00:00:03", 7, 7));
+        // the tool box's 蓝牙列表 entry opens it by this route
+        ARouter.getInstance().build("/IBeacon/ActivityDeviceAdmin").navigation(app);
+        Intent intent = nextStarted();
+        Activity admin = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+
+        RecyclerView list = admin.findViewById(R.id.recyclerView);
+        assertEquals(1, list.getAdapter().getItemCount());
+        row(list, "AC:23:3F:00:00:01").findViewById(R.id.container).performClick();
+        Intent picked = shadowOf(admin).getResultIntent();
+        assertEquals("AC233F000001", picked.getStringExtra("sn"));
+        assertEquals(66, picked.getIntExtra("electricity", -1));
     }
 }

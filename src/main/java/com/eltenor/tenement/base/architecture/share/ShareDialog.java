@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.eltenor.tenement.base.architecture.R;
 import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.kongzue.dialogx.interfaces.BaseDialog;
+import com.kongzue.dialogx.interfaces.DialogLifecycleCallback;
 import com.kongzue.dialogx.interfaces.OnBindView;
 import com.kongzue.dialogx.util.TextInfo;
 import com.meltevel.community.common.dialog.util.view.TableLayout;
@@ -30,6 +31,16 @@ public class ShareDialog extends MessageDialog {
 
     public ShareDialog setShareTypes(Collection<SharePlatformType> shareTypes) {
         this.shareTypes = shareTypes;
+        return this;
+    }
+
+    /** The dialog on screen is the one show() builds, so the callback goes to it as well. */
+    @Override
+    public ShareDialog setDialogLifecycleCallback(DialogLifecycleCallback<MessageDialog> callback) {
+        super.setDialogLifecycleCallback(callback);
+        if (messageDialog != null) {
+            messageDialog.setDialogLifecycleCallback(callback);
+        }
         return this;
     }
 

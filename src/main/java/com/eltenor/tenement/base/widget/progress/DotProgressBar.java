@@ -52,6 +52,14 @@ public class DotProgressBar extends View {
         setVisibility(GONE);
     }
 
+    public void show() {
+        start();
+    }
+
+    public void hide() {
+        stop();
+    }
+
     public boolean isRunning() {
         return running;
     }

@@ -33,6 +33,7 @@ import com.kongzue.dialogx.interfaces.OnMenuItemClickListener;
 import com.meltevel.community.common.util.StringUtils;
 import com.meltevel.community.common.util.DateUtils2;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -395,7 +396,7 @@ public class CommonMemberCheckActivity extends BaseMvpActivity2<CommonActivityMe
 
     private void updateIdcardPanel() {
         // The ID card panel is only shown when enabled and the record is editable
-        if (!AboutConfig.isEnabled() || !editEnabled) {
+        if (!AboutConfig.isIdcardOcrEnabled() || !editEnabled) {
             cvIdcardContainer.setVisibility(View.GONE);
             return;
         }
@@ -412,7 +413,7 @@ public class CommonMemberCheckActivity extends BaseMvpActivity2<CommonActivityMe
         // type and nationality to their defaults. The other fields keep what the user or the
         // record set.
         if (renlianOcrResult != null) {
-            cvIdcardContainer.setCardBackgroundColor(getColorOfRes(R.color.state_label_poolblue_bg));
+            cvIdcardContainer.setBackgroundColor(getColorOfRes(R.color.state_label_poolblue_bg));
             tvIdcardLabel.setTextColor(getColorOfRes(R.color.state_label_poolblue_text));
             tvIdcardUpdate.setVisibility(View.VISIBLE);
 
@@ -456,7 +457,7 @@ public class CommonMemberCheckActivity extends BaseMvpActivity2<CommonActivityMe
                 this.tvBirthday.setText(DateUtils2.format(birthdayDate, "yyyy-MM-dd"));
             }
         } else {
-            cvIdcardContainer.setCardBackgroundColor(getColorOfRes(R.color.state_label_poolblue2_bg));
+            cvIdcardContainer.setBackgroundColor(getColorOfRes(R.color.state_label_poolblue2_bg));
             tvIdcardLabel.setTextColor(getColorOfRes(R.color.state_label_poolblue2_text));
             tvIdcardLabel.setText("\u70b9\u51fb\u524d\u5f80\u8bc6\u522b\u8eab\u4efd\u8bc1\u4fe1\u606f");
             tvIdcardUpdate.setVisibility(View.GONE);
@@ -599,7 +600,7 @@ public class CommonMemberCheckActivity extends BaseMvpActivity2<CommonActivityMe
                 // The scanner is opened only through the confirm callback of the permission
                 // request for storage and camera, never directly from the click.
                 PermissionService permissionService = (PermissionService) ARouter.getInstance().build("/Permission/ServiceMain").navigation();
-                permissionService.request(getAppCompat(),
+                permissionService.requestPermissions(getAppCompat(),
                         new PermissionExtra(getString(R.string.request_permission),
                                 getString(R.string.permission_idcard_ocr_info),
                                 getString(R.string.permission_idcard_ocr_confirm),
@@ -758,7 +759,7 @@ public class CommonMemberCheckActivity extends BaseMvpActivity2<CommonActivityMe
     private void showAttrMenu(PeopleAttrType peopleAttrType, List<PeopleAttr> attrs) {
         // The tapped index i is used directly on attrs, so the menu items must stay in the same
         // order as attrs.
-        BottomMenu.show(peopleAttrType.getHint(), null, PeopleAttr.toList(attrs), new OnMenuItemClickListener<BottomMenu>() {
+        BottomMenu.show(peopleAttrType.getHint(), null, new ArrayList<CharSequence>(PeopleAttr.toList(attrs)), new OnMenuItemClickListener<BottomMenu>() {
             @Override
             public boolean onClick(BottomMenu bottomMenu, CharSequence charSequence, int i) {
                 switch (peopleAttrType) {

@@ -69,7 +69,7 @@ public class GarsaRexDetailActivity extends BaseMvpActivity2<GarsarexQueryActivi
         money = getIntent().getDoubleExtra("money", 0.00);
 
         // Status bar padding goes on the refresh layout here, not on a title layout.
-        StatusBarUtils.fitStatusBar(this, viewBinding.refreshLayout);
+        StatusBarUtils.initRefreshLayout(this, viewBinding.refreshLayout);
 
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         viewBinding.recyclerView.addItemDecoration(new RecycleViewDivider(getActivity(), LinearLayoutManager.HORIZONTAL, R.drawable.divider_transparent));

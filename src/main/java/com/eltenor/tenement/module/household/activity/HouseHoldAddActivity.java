@@ -44,7 +44,7 @@ import app.user.UserManager;
 
 import com.eltenor.tenement.platform.permission.service.PermissionService;
 
-import common.AboutConfig;
+import config.AboutConfig;
 import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -175,7 +175,7 @@ public class HouseHoldAddActivity extends BaseMvpActivity2<HouseholdActivityEdit
      */
     private void refreshIdcardInfo(){
         if (renlianOcrResult != null) {
-            viewBinding.idcardContainer.setCardBackgroundColor(getColorOfRes(R.color.state_label_poolblue_bg));
+            viewBinding.idcardContainer.setBackgroundColor(getColorOfRes(R.color.state_label_poolblue_bg));
             viewBinding.idcardLabel.setTextColor(getColorOfRes(R.color.state_label_poolblue_text));
             viewBinding.idcardUpdateText.setVisibility(View.VISIBLE);
 
@@ -212,7 +212,7 @@ public class HouseHoldAddActivity extends BaseMvpActivity2<HouseholdActivityEdit
                 memberInfoEditor.setBasicData(defaultNationality, nation, dateOfBirth);
             }
         } else {
-            viewBinding.idcardContainer.setCardBackgroundColor(getColorOfRes(R.color.state_label_poolblue2_bg));
+            viewBinding.idcardContainer.setBackgroundColor(getColorOfRes(R.color.state_label_poolblue2_bg));
             viewBinding.idcardLabel.setTextColor(getColorOfRes(R.color.state_label_poolblue2_text));
             viewBinding.idcardLabel.setText("点击前往识别身份证信息");
             viewBinding.idcardUpdateText.setVisibility(View.GONE);
@@ -227,7 +227,7 @@ public class HouseHoldAddActivity extends BaseMvpActivity2<HouseholdActivityEdit
      * The menu is built from attrs in order, so the clicked index selects the matching entry.
      */
     private void showAttrPicker(final PeopleAttrType type, final List<PeopleAttr> attrs) {
-        BottomMenu.show(type.getHint(), null, PeopleAttr.toList(attrs), new OnMenuItemClickListener<BottomMenu>() {
+        BottomMenu.showStringList(type.getHint(), null, PeopleAttr.toList(attrs), new OnMenuItemClickListener<BottomMenu>() {
             @Override
             public boolean onClick(BottomMenu menu, CharSequence text, int index) {
                 switch (type){
@@ -324,7 +324,7 @@ public class HouseHoldAddActivity extends BaseMvpActivity2<HouseholdActivityEdit
 
                 presenter.submitMember(
                         buId, burId,strName, peopleType.getId(), strPhone,
-                        viewBinding.pushMasterSwitch.isChecked(),
+                        viewBinding.pushMasterSwitch.isOpened(),
                         strCardNo,idCardType,genderVal,memberInfo.getNationCode(),
                         memberInfo.getNationalityCode(),memberInfo.getBirthPlace(),memberInfo.getDateOfBirth(),strAddress,
                         memberInfo.getHouseType(),memberInfo.getCheckInTime(),memberInfo.getPeopleCategory(),memberInfo.getHouseSepState(),memberInfo.getComeTime(),memberInfo.getEngLastName(),memberInfo.getEngName(),

@@ -42,8 +42,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.platform.permission.service.PermissionService;
 import org.greenrobot.eventbus.EventBus;
 import app.user.UserManager;
-import support.AboutConfig;
-import support.StatusBarUtils;
+import config.AboutConfig;
+import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -94,7 +94,7 @@ public class HouseHoldModifyActivity extends BaseMvpActivity2<HouseholdActivityE
 
     @Override
     protected void initContent(Bundle savedInstanceState) {
-        StatusBarUtils.fitStatusBar(getContext(), viewBinding.statusBarView);
+        StatusBarUtils.fitStatusBar(getContext(), viewBinding.mainRefreshLayout);
 
         getTitleBar().setTitle("编辑住户");
         initImageUploader();
@@ -134,18 +134,18 @@ public class HouseHoldModifyActivity extends BaseMvpActivity2<HouseholdActivityE
             }
         };
         // Same rule as the editor container: only one uploader view is kept.
-        if (viewBinding.uploadContainer.getChildCount() > 0) {
-            viewBinding.uploadContainer.removeAllViews();
+        if (viewBinding.requiredView.getChildCount() > 0) {
+            viewBinding.requiredView.removeAllViews();
         }
-        viewBinding.uploadContainer.addView(imageUploader.getContentView());
+        viewBinding.requiredView.addView(imageUploader.getContentView());
     }
 
     private void refreshOcrVisibility() {
         if (AboutConfig.isIdcardOcrEnabled()) {
-            viewBinding.ocrCard.setVisibility(View.VISIBLE);
+            viewBinding.idcardContainer.setVisibility(View.VISIBLE);
             refreshIdcardInfo();
         } else {
-            viewBinding.ocrCard.setVisibility(View.GONE);
+            viewBinding.idcardContainer.setVisibility(View.GONE);
         }
     }
 
@@ -194,8 +194,8 @@ public class HouseHoldModifyActivity extends BaseMvpActivity2<HouseholdActivityE
         showToast(msg);
 
         // 刷新住户列表
-        EventDispatcher.getDefault().post(new BaseEvent(Event.MANAGE_MEMBER_REFRESH));
-        EventDispatcher.getDefault().post(new BaseEvent(Event.MANAGE_MEMBER_INFO_REFRESH));
+        EventBus.getDefault().post(new BaseEvent(Event.MANAGE_MEMBER_REFRESH));
+        EventBus.getDefault().post(new BaseEvent(Event.MANAGE_MEMBER_INFO_REFRESH));
 
         // 结束当前页面
         finish();
@@ -214,7 +214,7 @@ public class HouseHoldModifyActivity extends BaseMvpActivity2<HouseholdActivityE
     @Override
     public void showMessage(String message) {
         // The message text is ignored; this only reveals the upload area again.
-        viewBinding.uploadContainer.setVisibility(View.VISIBLE);
+        viewBinding.requiredView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -236,9 +236,9 @@ public class HouseHoldModifyActivity extends BaseMvpActivity2<HouseholdActivityE
     private void refreshAuthText() {
         // Any non-empty channel list shows the same "selected" label; the count is not displayed.
         if (authList != null && authList.size() > 0) {
-            viewBinding.authText.setText(R.string.dch_selected);
+            viewBinding.dchText.setText(R.string.dch_selected);
         } else {
-            viewBinding.authText.setText("");
+            viewBinding.dchText.setText("");
         }
     }
 
@@ -248,9 +248,9 @@ public class HouseHoldModifyActivity extends BaseMvpActivity2<HouseholdActivityE
 
     private void refreshIdcardInfo() {
         if (faceOcrResult != null) {
-            viewBinding.ocrCard.setCardBackgroundColor(getColorOfRes(R.color.state_label_poolblue_bg));
-            viewBinding.ocrTipText.setTextColor(getColorOfRes(R.color.state_label_poolblue_text));
-            viewBinding.ocrResultView.setVisibility(View.VISIBLE);
+            viewBinding.idcardContainer.setBackgroundColor(getColorOfRes(R.color.state_label_poolblue_bg));
+            viewBinding.idcardLabel.setTextColor(getColorOfRes(R.color.state_label_poolblue_text));
+            viewBinding.idcardUpdateText.setVisibility(View.VISIBLE);
 
             HashMap<String, String> resultInfo = faceOcrResult.getResultInfo();
             // A missing result map is treated as empty, so every field lookup below yields null
@@ -259,10 +259,10 @@ public class HouseHoldModifyActivity extends BaseMvpActivity2<HouseholdActivityE
                 resultInfo = new HashMap<>();
             }
             String name = resultInfo.get(IdcardOcrResultName.Name.getKey());
-            viewBinding.ocrTipText.setText("已识别到身份证信息：" + name);
+            viewBinding.idcardLabel.setText("已识别到身份证信息：" + name);
 
             // 刷新姓名
-            viewBinding.nameEdit.setText(name);
+            viewBinding.nameInput.setText(name);
 
             // 刷新性别
             gender = PeopleAttr.getGenderByName(resultInfo.get(IdcardOcrResultName.Gender.getKey()));
@@ -273,7 +273,7 @@ public class HouseHoldModifyActivity extends BaseMvpActivity2<HouseholdActivityE
             refreshCardTypeText();
 
             // 刷新证件号码
-            viewBinding.idcardEdit.setText(resultInfo.get(IdcardOcrResultName.Idcard.getKey()));
+            viewBinding.cardNoInput.setText(resultInfo.get(IdcardOcrResultName.Idcard.getKey()));
 
             // 刷新国籍、民族、出生日期
             if (memberInfoEditor != null) {
@@ -290,10 +290,10 @@ public class HouseHoldModifyActivity extends BaseMvpActivity2<HouseholdActivityE
                 memberInfoEditor.setBasicData(nationalityAttr, nation, dateOfBirth);
             }
         } else {
-            viewBinding.ocrCard.setCardBackgroundColor(getColorOfRes(R.color.state_label_poolblue2_bg));
-            viewBinding.ocrTipText.setTextColor(getColorOfRes(R.color.state_label_poolblue2_text));
-            viewBinding.ocrTipText.setText("点击前往识别身份证信息");
-            viewBinding.ocrResultView.setVisibility(View.GONE);
+            viewBinding.idcardContainer.setBackgroundColor(getColorOfRes(R.color.state_label_poolblue2_bg));
+            viewBinding.idcardLabel.setTextColor(getColorOfRes(R.color.state_label_poolblue2_text));
+            viewBinding.idcardLabel.setText("点击前往识别身份证信息");
+            viewBinding.idcardUpdateText.setVisibility(View.GONE);
         }
     }
 
@@ -301,7 +301,7 @@ public class HouseHoldModifyActivity extends BaseMvpActivity2<HouseholdActivityE
         // With no member loaded, the upload area is shown and no fields are touched. A loaded
         // member hides it at the end of this method.
         if (houseMember == null) {
-            viewBinding.uploadContainer.setVisibility(View.VISIBLE);
+            viewBinding.requiredView.setVisibility(View.VISIBLE);
             return;
         }
 
@@ -310,16 +310,16 @@ public class HouseHoldModifyActivity extends BaseMvpActivity2<HouseholdActivityE
         burId = houseMember.getBurId();
 
         // 姓名
-        viewBinding.nameEdit.setText(houseMember.getName());
+        viewBinding.nameInput.setText(houseMember.getName());
 
         // 手机号
-        viewBinding.mobileEdit.setText(houseMember.getMobile());
+        viewBinding.mobileInput.setText(houseMember.getMobile());
 
         // 证件号
-        viewBinding.idcardEdit.setText(houseMember.getIdCard());
+        viewBinding.cardNoInput.setText(houseMember.getIdCard());
 
         //开门推送
-        viewBinding.openDoorPushSwitch.setOpened(houseMember.isOpenDoorPush());
+        viewBinding.pushMasterSwitch.setOpened(houseMember.isOpenDoorPush());
 
         // 性别
         if (!StringUtils.isEmpty(houseMember.getGender())) {
@@ -387,15 +387,15 @@ public class HouseHoldModifyActivity extends BaseMvpActivity2<HouseholdActivityE
         // arrive.
         memberInfoEditor.setData(nationalityAttr, nation, birthPlace, dateOfBirth, houseTypeAttr, checkInTime,
                 peopleCategoryAttr, houseSepStateAttr, comeTime, visaValidPeriod, engLastName, engName);
-        viewBinding.uploadContainer.setVisibility(View.GONE);
+        viewBinding.requiredView.setVisibility(View.GONE);
     }
 
     private void refreshPeopleTypeText() {
-        viewBinding.peopleTypeText.setText(peopleType != null ? peopleType.getName() : "");
+        viewBinding.typeText.setText(peopleType != null ? peopleType.getName() : "");
     }
 
     private void showAttrMenu(PeopleAttrType type, List<PeopleAttr> attrs) {
-        BottomMenu.show(
+        BottomMenu.showStringList(
                 type.getHint(),
                 null,
                 PeopleAttr.toList(attrs),
@@ -422,11 +422,11 @@ public class HouseHoldModifyActivity extends BaseMvpActivity2<HouseholdActivityE
                         return false;
                     }
                 }
-        ).F1(R.string.close);
+        ).setCancelButton(R.string.close);
     }
 
     private void initViewListener() {
-        viewBinding.ocrLayout.setOnClickListener(new ViewUtils.ClickListener() {
+        viewBinding.idcardContentLayout.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
             public void onViewClick(View v) {
                 PermissionService service = (PermissionService) ARouter.getInstance().build("/Permission/ServiceMain").navigation();
@@ -460,14 +460,14 @@ public class HouseHoldModifyActivity extends BaseMvpActivity2<HouseholdActivityE
             }
         });
 
-        viewBinding.peopleTypeLayout.setOnClickListener(new ViewUtils.ClickListener() {
+        viewBinding.typeLayout.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
             public void onViewClick(View v) {
                 presenter.showPeopleAttrTypes(PeopleAttrType.PeopleType);
             }
         });
 
-        viewBinding.channelLayout.setOnClickListener(new ViewUtils.ClickListener() {
+        viewBinding.dchLayout.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
             public void onViewClick(View v) {
                 KeyboardUtils.hideSoftInput(getActivity());
@@ -482,17 +482,17 @@ public class HouseHoldModifyActivity extends BaseMvpActivity2<HouseholdActivityE
             }
         });
 
-        viewBinding.submitButton.setOnClickListener(new ViewUtils.ClickListener() {
+        viewBinding.submitText.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
             public void onViewClick(View v) {
                 MemberInfoEditResult result = memberInfoEditor.buildResult();
 
                 // 姓名
-                String name = viewBinding.nameEdit.getText().toString();
+                String name = viewBinding.nameInput.getText().toString();
                 // 手机号
-                String phone = viewBinding.mobileEdit.getText().toString();
+                String phone = viewBinding.mobileInput.getText().toString();
                 // 证件号
-                String idcard = viewBinding.idcardEdit.getText().toString();
+                String idcard = viewBinding.cardNoInput.getText().toString();
                 // 证件类型
                 int cardTypeId = cardType != null ? cardType.getId() : -1;
                 // 性别
@@ -500,7 +500,7 @@ public class HouseHoldModifyActivity extends BaseMvpActivity2<HouseholdActivityE
                 // 住址
                 String memo = faceOcrResult != null ? faceOcrResult.getResultInfo().get(IdcardOcrResultName.Address.getKey()) : "";
 
-                presenter.submitMemberForm(houseId, buId, burId, name, peopleType.getId(), phone, viewBinding.openDoorPushSwitch.isOpened(), idcard, cardTypeId, genderId,
+                presenter.submitMemberForm(houseId, buId, burId, name, peopleType.getId(), phone, viewBinding.pushMasterSwitch.isOpened(), idcard, cardTypeId, genderId,
                         result.getNationCode(), result.getNationalityCode(), result.getBirthPlace(), result.getDateOfBirth(), memo,
                         result.getHouseType(), result.getCheckInTime(), result.getPeopleCategory(), result.getHouseSepState(), result.getComeTime(),
                         result.getEngLastName(), result.getEngName(), result.getVisaValidPeriod(), isAdmin, authList);

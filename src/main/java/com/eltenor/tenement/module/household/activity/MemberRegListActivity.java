@@ -143,7 +143,7 @@ public class MemberRegListActivity extends BaseMvpActivity2<HouseholdActivityMem
         // 下拉刷新
         viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-down and load-more share pageIndex and refreshState, so a request starts
                 // only while loadingMore is false. Otherwise the gesture is closed with false.
                 if (!loadingMore) {
@@ -157,9 +157,9 @@ public class MemberRegListActivity extends BaseMvpActivity2<HouseholdActivityMem
         });
 
         // 上拉加载更多
-        viewBinding.refreshLayout.setOnLoadMoreListener(new e_2() {
+        viewBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!loadingMore) {
                     // The page number is advanced before the request is sent.
                     pageIndex++;

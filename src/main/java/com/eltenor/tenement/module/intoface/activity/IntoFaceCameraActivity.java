@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import org.greenrobot.eventbus.EventBus;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.base.architecture.base.BaseActivity2;
 import com.eltenor.tenement.base.architecture.base.event.BaseEvent;
@@ -207,7 +208,7 @@ public class IntoFaceCameraActivity extends BaseActivity2<ActivityIntoFaceCamera
                     .navigation(getActivity());
             finish();
         } else {
-            ol.c_2.c().k(new BaseEvent(Event.CHOOSE_FACE_SUCCESS, faceUrl));
+            EventBus.getDefault().post(new BaseEvent(Event.CHOOSE_FACE_SUCCESS, faceUrl));
             Intent intent = new Intent();
             intent.putExtra("faceUrl", faceUrl);
             setResult(106, intent);

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.base.architecture.base.BaseMvpActivity2;
@@ -20,7 +22,6 @@ import com.eltenor.tenement.platform.permission.bean.PermissionExtra;
 import com.eltenor.tenement.platform.permission.bean.PermissionItem;
 import com.eltenor.tenement.platform.room.ui.activity.SelectRoomActivity;
 import com.meltevel.community.common.util.ActivityStack;
-import com.meltevel.community.common.util.StringUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -107,8 +108,8 @@ public class IntoFaceResultActivity extends BaseMvpActivity2<ActivityIntoFaceRes
         picState = String.valueOf(-1);
         updateFaceStatusText();
         if (mode == 1) {
-            ol.c_2.c().k(new BaseEvent(Event.MANAGE_MEMBER_REFRESH));
-            ol.c_2.c().k(new BaseEvent(Event.MANAGE_MEMBER_INFO_REFRESH));
+            EventBus.getDefault().post(new BaseEvent(Event.MANAGE_MEMBER_REFRESH));
+            EventBus.getDefault().post(new BaseEvent(Event.MANAGE_MEMBER_INFO_REFRESH));
         } else if (mode == 2) {
             // In mode 2 the uploaded path is still stored as the user's face, flagged with
             // picState -1.
@@ -117,7 +118,7 @@ public class IntoFaceResultActivity extends BaseMvpActivity2<ActivityIntoFaceRes
             userFace.setFaceImg(imageUrl);
             userFace.setPicState(-1);
             AccountConfigHolder.getInstance().setUser(userFace);
-            ol.c_2.c().k(new BaseEvent(Event.PERSON_FACE_UPDATE));
+            EventBus.getDefault().post(new BaseEvent(Event.PERSON_FACE_UPDATE));
         }
     }
 
@@ -131,8 +132,8 @@ public class IntoFaceResultActivity extends BaseMvpActivity2<ActivityIntoFaceRes
             // refreshes here and stays open.
             if (initUpload) {
                 // 刷新人员信息页面
-                ol.c_2.c().k(new BaseEvent(Event.MANAGE_MEMBER_REFRESH));
-                ol.c_2.c().k(new BaseEvent(Event.MANAGE_MEMBER_INFO_REFRESH));
+                EventBus.getDefault().post(new BaseEvent(Event.MANAGE_MEMBER_REFRESH));
+                EventBus.getDefault().post(new BaseEvent(Event.MANAGE_MEMBER_INFO_REFRESH));
             } else {
                 // 结束选房及人员流程
                 ActivityStack.finishActivity(SelectRoomActivity.class);
@@ -146,7 +147,7 @@ public class IntoFaceResultActivity extends BaseMvpActivity2<ActivityIntoFaceRes
             userFace.setFaceImg(imageUrl);
             userFace.setPicState(1);
             AccountConfigHolder.getInstance().setUser(userFace);
-            ol.c_2.c().k(new BaseEvent(Event.PERSON_FACE_UPDATE));
+            EventBus.getDefault().post(new BaseEvent(Event.PERSON_FACE_UPDATE));
         }
     }
 
@@ -162,7 +163,7 @@ public class IntoFaceResultActivity extends BaseMvpActivity2<ActivityIntoFaceRes
         getTitleBar().setTitle(title);
         // requestCameraPermission uses permissionService, so it must be set before
         // initViewListener enables the camera button.
-        permissionService = (PermissionService) d0.a_2.c().a("/Permission/ServiceMain").navigation();
+        permissionService = (PermissionService) ARouter.getInstance().build("/Permission/ServiceMain").navigation();
         updateFaceStatusText();
         // A remote URL takes priority over a local path.
         if (StringUtils.isNotEmpty(imageUrl)) {
@@ -221,7 +222,7 @@ public class IntoFaceResultActivity extends BaseMvpActivity2<ActivityIntoFaceRes
 
     private void openCameraActivity() {
         // Request code 100 must match the check in onActivityResult.
-        d0.a_2.c().a("/App/ActivityIntoFaceCamera")
+        ARouter.getInstance().build("/App/ActivityIntoFaceCamera")
                 .navigation(getActivity(), 100);
     }
 
@@ -235,7 +236,7 @@ public class IntoFaceResultActivity extends BaseMvpActivity2<ActivityIntoFaceRes
         boolean localFile = !StringUtils.isEmpty(imagePath);
         ArrayList<String> images = new ArrayList<>();
         images.add(localFile ? imagePath : imageUrl);
-        d0.a_2.c().a("/Architecture/ActivityPhotoPreview")
+        ARouter.getInstance().build("/Architecture/ActivityPhotoPreview")
                 .withStringArrayList("images", images)
                 .withInt("position", 0)
                 .withBoolean("localFile", localFile)
@@ -247,21 +248,21 @@ public class IntoFaceResultActivity extends BaseMvpActivity2<ActivityIntoFaceRes
      * Set once by the static initializer. onCameraClicked passes it with this activity into the
      * task.
      */
-    private static kl.a_2.a_3 cameraClickJoinPoint = null;
+    private static org.aspectj.lang.JoinPoint.StaticPart cameraClickJoinPoint = null;
 
     // 经切面执行 requestCameraPermission
     private void onCameraClicked() {
         try {
             // The task calls requestCameraPermission with state[0] as the activity and state[1] as
             // the join point, so the array order must stay the same.
-            IntoFaceResultPermissionTask task = new IntoFaceResultPermissionTask(new Object[]{this, nl.b.b(cameraClickJoinPoint, this, this)});
-            ProtocolAspect.getAspect().checkProtocol(task.b(69648));
+            IntoFaceResultPermissionTask task = new IntoFaceResultPermissionTask(new Object[]{this, org.aspectj.runtime.reflect.Factory.makeJP(cameraClickJoinPoint, this, this)});
+            ProtocolAspect.getAspect().checkProtocol(task.linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
 
-    static final void requestCameraPermission(IntoFaceResultActivity activity, kl.a_2 joinPoint) {
+    static final void requestCameraPermission(IntoFaceResultActivity activity, org.aspectj.lang.JoinPoint joinPoint) {
         // Asks for storage and camera together. openCameraActivity is given as the action of the
         // permission dialog.
         PermissionExtra permissionExtra = new PermissionExtra(
@@ -285,10 +286,10 @@ public class IntoFaceResultActivity extends BaseMvpActivity2<ActivityIntoFaceRes
     }
 
     private static void initJoinPoints() {
-        nl.b builder = new nl.b("IntoFaceResultActivity.java", IntoFaceResultActivity.class);
+        org.aspectj.runtime.reflect.Factory builder = new org.aspectj.runtime.reflect.Factory("IntoFaceResultActivity.java", IntoFaceResultActivity.class);
         // The name, owner class, modifier "2" and return type describe onCameraClicked, so they
         // must change if that method is renamed or retyped.
-        cameraClickJoinPoint = builder.e("method-execution", builder.d("2", "onCameraClicked", "com.eltenor.tenement.module.intoface.activity.IntoFaceResultActivity", "", "", "", "void"), 139);
+        cameraClickJoinPoint = builder.makeSJP("method-execution", builder.makeMethodSig("2", "onCameraClicked", "com.eltenor.tenement.module.intoface.activity.IntoFaceResultActivity", "", "", "", "void"), 139);
     }
 
     /**

@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.base.architecture.base.BaseActivity2;
 import com.eltenor.tenement.base.architecture.base.event.BaseEvent;
@@ -43,7 +45,7 @@ public class IntoFaceStartActivity extends BaseActivity2<ActivityIntoFaceStartBi
     protected void onInitView(Bundle savedInstanceState) {
         getTitleBar().setTitle(getString(R.string.into_face_start_title));
         // Must be set before the click listeners below, because both permission requests read it.
-        permissionService = (PermissionService) d0.a_2.c().a("/Permission/ServiceMain").navigation();
+        permissionService = (PermissionService) ARouter.getInstance().build("/Permission/ServiceMain").navigation();
         viewBinding.cameraText.setOnClickListener(this::onCameraButtonClick);
         viewBinding.choosePhotoText.setOnClickListener(this::onPhotoButtonClick);
     }
@@ -51,7 +53,7 @@ public class IntoFaceStartActivity extends BaseActivity2<ActivityIntoFaceStartBi
     private void openCameraActivity() {
         // Started without a request code and followed by finish, so no camera result comes back to
         // this screen.
-        d0.a_2.c().a("/App/ActivityIntoFaceCamera")
+        ARouter.getInstance().build("/App/ActivityIntoFaceCamera")
                 .withInt("peopleId", personId)
                 .withString("picState", picState)
                 .navigation(getActivity());
@@ -76,20 +78,20 @@ public class IntoFaceStartActivity extends BaseActivity2<ActivityIntoFaceStartBi
                 .j(this);
     }
 
-    private static kl.a_2.a_3 cameraClickJoinPoint = null;
+    private static org.aspectj.lang.JoinPoint.StaticPart cameraClickJoinPoint = null;
 
     // 经切面执行 requestCameraPermission
     private void onCameraClicked() {
         try {
             // The task reads state[0] as the activity and state[1] as the join point.
-            IntoFaceStartCameraTask task = new IntoFaceStartCameraTask(new Object[]{this, nl.b.b(cameraClickJoinPoint, this, this)});
-            ProtocolAspect.getAspect().checkProtocol(task.b(69648));
+            IntoFaceStartCameraTask task = new IntoFaceStartCameraTask(new Object[]{this, org.aspectj.runtime.reflect.Factory.makeJP(cameraClickJoinPoint, this, this)});
+            ProtocolAspect.getAspect().checkProtocol(task.linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
 
-    static final void requestCameraPermission(IntoFaceStartActivity activity, kl.a_2 joinPoint) {
+    static final void requestCameraPermission(IntoFaceStartActivity activity, org.aspectj.lang.JoinPoint joinPoint) {
         PermissionExtra permissionExtra = new PermissionExtra(
                 activity.getString(R.string.request_permission),
                 activity.getString(R.string.permission_camera_info),
@@ -110,19 +112,19 @@ public class IntoFaceStartActivity extends BaseActivity2<ActivityIntoFaceStartBi
         );
     }
 
-    private static kl.a_2.a_3 photoClickJoinPoint = null;
+    private static org.aspectj.lang.JoinPoint.StaticPart photoClickJoinPoint = null;
 
     // 经切面执行 requestPhotoPermission
     private void onPhotoClicked() {
         try {
-            IntoFaceStartPhotoTask task = new IntoFaceStartPhotoTask(new Object[]{this, nl.b.b(photoClickJoinPoint, this, this)});
-            ProtocolAspect.getAspect().checkProtocol(task.b(69648));
+            IntoFaceStartPhotoTask task = new IntoFaceStartPhotoTask(new Object[]{this, org.aspectj.runtime.reflect.Factory.makeJP(photoClickJoinPoint, this, this)});
+            ProtocolAspect.getAspect().checkProtocol(task.linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
 
-    static final void requestPhotoPermission(IntoFaceStartActivity activity, kl.a_2 joinPoint) {
+    static final void requestPhotoPermission(IntoFaceStartActivity activity, org.aspectj.lang.JoinPoint joinPoint) {
         // The gallery needs storage permission only, not the camera.
         PermissionExtra permissionExtra = new PermissionExtra(
                 activity.getString(R.string.request_permission),
@@ -143,7 +145,7 @@ public class IntoFaceStartActivity extends BaseActivity2<ActivityIntoFaceStartBi
         // With a person, the result screen opens with initUpload set and no mode, so it uploads at
         // once as mode 1. Without a person, the path is posted as CHOOSE_FACE_SUCCESS instead.
         if (personId != 0) {
-            d0.a_2.c().a("/App/ActivityIntoFaceResult")
+            ARouter.getInstance().build("/App/ActivityIntoFaceResult")
                     .withInt("peopleId", personId)
                     .withString("picState", picState)
                     .withBoolean("initUpload", true)
@@ -152,7 +154,7 @@ public class IntoFaceStartActivity extends BaseActivity2<ActivityIntoFaceStartBi
 
             finish();
         } else {
-            ol.c_2.c().k(new BaseEvent(Event.CHOOSE_FACE_SUCCESS, imagePath));
+            EventBus.getDefault().post(new BaseEvent(Event.CHOOSE_FACE_SUCCESS, imagePath));
             finish();
         }
     }
@@ -174,11 +176,11 @@ public class IntoFaceStartActivity extends BaseActivity2<ActivityIntoFaceStartBi
     }
 
     private static void initJoinPoints() {
-        nl.b builder = new nl.b("IntoFaceStartActivity.java", IntoFaceStartActivity.class);
+        org.aspectj.runtime.reflect.Factory builder = new org.aspectj.runtime.reflect.Factory("IntoFaceStartActivity.java", IntoFaceStartActivity.class);
         // Each descriptor names its own click method, so renaming a method means changing its
         // descriptor too.
-        cameraClickJoinPoint = builder.e("method-execution", builder.d("2", "onCameraClicked", "com.eltenor.tenement.module.intoface.activity.IntoFaceStartActivity", "", "", "", "void"), 53);
-        photoClickJoinPoint = builder.e("method-execution", builder.d("2", "onPhotoClicked", "com.eltenor.tenement.module.intoface.activity.IntoFaceStartActivity", "", "", "", "void"), 74);
+        cameraClickJoinPoint = builder.makeSJP("method-execution", builder.makeMethodSig("2", "onCameraClicked", "com.eltenor.tenement.module.intoface.activity.IntoFaceStartActivity", "", "", "", "void"), 53);
+        photoClickJoinPoint = builder.makeSJP("method-execution", builder.makeMethodSig("2", "onPhotoClicked", "com.eltenor.tenement.module.intoface.activity.IntoFaceStartActivity", "", "", "", "void"), 74);
     }
 
     /**

@@ -3,15 +3,15 @@ package com.eltenor.tenement.module.intoface.activity;
 /**
  * Calls requestCameraPermission with the activity from state[0] and the join point from state[1].
  */
-public class IntoFaceStartCameraTask extends ml.a_2 {
+public class IntoFaceStartCameraTask extends org.aspectj.runtime.internal.AroundClosure {
     public IntoFaceStartCameraTask(Object[] objects) {
         super(objects);
     }
 
     @Override
-    public Object c(Object[] objects) {
-        Object[] state = this.a;
-        IntoFaceStartActivity.requestCameraPermission((IntoFaceStartActivity)state[0], (kl.a_2)state[1]);
+    public Object run(Object[] objects) {
+        Object[] state = this.state;
+        IntoFaceStartActivity.requestCameraPermission((IntoFaceStartActivity)state[0], (org.aspectj.lang.JoinPoint)state[1]);
         return null;
     }
 }

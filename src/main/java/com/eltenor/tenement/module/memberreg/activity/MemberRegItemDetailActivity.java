@@ -8,7 +8,6 @@ import com.eltenor.tenement.R;
 import com.eltenor.tenement.base.architecture.base.BaseMvpActivity2;
 import com.eltenor.tenement.base.architecture.base.event.BaseEvent;
 import com.eltenor.tenement.base.architecture.base.event.Event;
-import com.eltenor.tenement.base.architecture.utils.DateUtils;
 import com.eltenor.tenement.base.bean.entity.memberreg.MemberRegRecord;
 import com.eltenor.tenement.base.widget.progress.DotProgressBar;
 import com.eltenor.tenement.databinding.MemberregActivityItemDetailBinding;
@@ -80,7 +79,7 @@ public class MemberRegItemDetailActivity extends BaseMvpActivity2<MemberregActiv
 
         viewBinding.houseNameText.setText(record.getBuName() + record.getBurName());
         viewBinding.punitNameText.setText(record.getUnitName());
-        viewBinding.timeText.setText("申请时间：" + DateUtils.formatDate(record.getCreateDate()));
+        viewBinding.timeText.setText("申请时间：" + com.eltenor.tenement.base.architecture.utils.StringUtils.formatDate(record.getCreateDate()));
 
         viewBinding.formTypeLayout.setVisibility(record.getFromType() == 0 ? View.GONE : View.VISIBLE);
         viewBinding.formTypeText.setText("申请方式：" + record.getFromTypeStr());
@@ -132,7 +131,7 @@ public class MemberRegItemDetailActivity extends BaseMvpActivity2<MemberregActiv
         if (record == null)
             return;
         ARouter.getInstance()
-                .a("/App/ActivityCommonMemberCheck")
+                .build("/App/ActivityCommonMemberCheck")
                 .withLong("punitId", punitId)
                 .withInt("id", regId)
                 .withInt("burId", (int) record.getBurId())

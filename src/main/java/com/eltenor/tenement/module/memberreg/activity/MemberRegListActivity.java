@@ -57,7 +57,7 @@ public class MemberRegListActivity extends BaseMvpActivity2<MemberregActivityLis
     private void initViewListener() {
         viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
                     page = 1;
                     refreshState = RefreshState.REFRESH;
@@ -69,7 +69,7 @@ public class MemberRegListActivity extends BaseMvpActivity2<MemberregActivityLis
         });
         viewBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
                     page++;
                     refreshState = RefreshState.MORE;
@@ -86,7 +86,7 @@ public class MemberRegListActivity extends BaseMvpActivity2<MemberregActivityLis
                 switch (view.getId()) {
                     case R.id.llContainer:
                         ARouter.getInstance()
-                                .a("/App/ActivityCommonMemberCheck")
+                                .build("/App/ActivityCommonMemberCheck")
                                 .withLong("punitId", record.getPunitId())
                                 .withInt("id", record.getId())
                                 .withInt("burId", (int) record.getBurId())

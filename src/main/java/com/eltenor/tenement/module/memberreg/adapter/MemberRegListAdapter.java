@@ -65,9 +65,9 @@ public class MemberRegListAdapter extends BaseQuickAdapter<MemberRegRecord, Base
         // btnCall depends only on whether the record has a non-empty mobile.
         helper.setVisible(R.id.btnCall, !com.meltevel.community.common.util.StringUtils.isEmpty(item.getMobile()));
 
-        ViewUtils.applyPressStyle(helper.getView(R.id.btnAccept));
-        ViewUtils.applyPressStyle(helper.getView(R.id.btnRefuse));
-        ViewUtils.applyPressStyle(helper.getView(R.id.llContainer));
+        ViewUtils.applyClickEffect(helper.getView(R.id.btnAccept));
+        ViewUtils.applyClickEffect(helper.getView(R.id.btnRefuse));
+        ViewUtils.applyClickEffect(helper.getView(R.id.llContainer));
 
         helper.addOnClickListener(R.id.btnAccept);
         helper.addOnClickListener(R.id.btnRefuse);

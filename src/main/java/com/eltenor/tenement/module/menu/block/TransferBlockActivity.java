@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import bluetooth.BleManager;
+import app.bluetooth.BleManager;
 import app.bluetooth.BluetoothHelper;
 import app.bluetooth.BluetoothStateReceiver;
 
@@ -69,9 +69,9 @@ public class TransferBlockActivity extends BaseActivity2<ActivityTransferBlockBi
         initViewListener();
         // Registered before openBluetooth so that Bluetooth being switched on here reaches
         // onBluetoothOn.
-        BluetoothHelper.getInstance().register(this, this);
+        BluetoothHelper.getInstance().registerStateReceiver(this, this);
 
-        BluetoothHelper.getInstance().openBluetooth(this);
+        BluetoothHelper.getInstance().isBluetoothEnabled(this);
         if (!checkAppOpAllowed(this, AppOpsManager.OPSTR_FINE_LOCATION)) {
             showLocationPermissionDialog(getAppCompat());
         }
@@ -262,7 +262,7 @@ public class TransferBlockActivity extends BaseActivity2<ActivityTransferBlockBi
     protected void onDestroy() {
         // Undoes both registrations made in onInitView.
         EventBus.getDefault().unregister(this);
-        BluetoothHelper.getInstance().unregister(this);
+        BluetoothHelper.getInstance().unregisterStateReceiver(this);
         super.onDestroy();
 
     }

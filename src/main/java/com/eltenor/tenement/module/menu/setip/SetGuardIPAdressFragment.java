@@ -36,7 +36,7 @@ import app.guard2.GuardBluetoothScanner;
 import app.guardip.GuardIpSender;
 
 import com.meltevel.community.common.dialog.DialogHelper;
-import app.dialog.LoadingHelper;
+import com.kongzue.dialogx.dialogs.WaitDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -210,7 +210,7 @@ public class SetGuardIPAdressFragment extends BaseFragment2<ActivitySetIpBinding
             switch (msg.what) {
                 case 1:
                     try {
-                        LoadingHelper.show(R.string.load_setting);
+                        WaitDialog.show(getString(R.string.load_setting));
                         // The countdown starts before sending. If sendIp throws, the exception is
                         // swallowed and the timeout still reports failure after 10 s.
                         countdown.start();
@@ -229,7 +229,7 @@ public class SetGuardIPAdressFragment extends BaseFragment2<ActivitySetIpBinding
                     }
                     break;
                 case 2:
-                    LoadingHelper.dismiss();
+                    WaitDialog.dismiss();
                     // Clear the flag so the next attempt starts as not acknowledged.
                     if (response) {
                         response = false;

@@ -27,7 +27,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import bluetooth.BleManager;
+import app.bluetooth.BleManager;
 import app.bluetooth.BluetoothHelper;
 import app.bluetooth.BluetoothStateReceiver;
 import app.bluetooth.wifi.BleWifiManager;
@@ -180,7 +180,7 @@ public class GuardWifiFragment extends BaseFragment2<FragmentGuardWifiBinding> i
             appCompatActivity.getString(R.string.location_note),//信息
             appCompatActivity.getString(R.string.ok),//确定按钮
             appCompatActivity.getString(R.string.cancel))//取消按钮
-            .u2(new OnDialogButtonClickListener<MessageDialog>() {
+            .setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
                 @Override public boolean onClick(MessageDialog dialog, View v) {
                     Intent intent = new Intent(Settings.ACTION_SETTINGS);
                     appCompatActivity.startActivity(intent);

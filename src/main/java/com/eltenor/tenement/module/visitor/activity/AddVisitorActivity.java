@@ -54,7 +54,7 @@ public class AddVisitorActivity extends BaseMvpActivity2<VisitorActivityAddBindi
     private VisitorConfig visitorConfig;
 
     private DotProgressBar getProgressBar() {
-        return viewBinding.progressBar;
+        return (DotProgressBar) viewBinding.progressMain;
     }
 
     /**
@@ -104,9 +104,9 @@ public class AddVisitorActivity extends BaseMvpActivity2<VisitorActivityAddBindi
                 getSupportFragmentManager(), creator.create());
 
         viewBinding.viewPager.setAdapter(pagerAdapter);
-        viewBinding.tabLayout.setViewPager(viewBinding.viewPager);
+        viewBinding.tabRegisterType.setViewPager(viewBinding.viewPager);
 
-        viewBinding.tabLayout.setOnTabClickListener(position -> selectTab(position));
+        viewBinding.tabRegisterType.setOnTabClickListener(position -> selectTab(position));
 
         viewBinding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
@@ -126,8 +126,8 @@ public class AddVisitorActivity extends BaseMvpActivity2<VisitorActivityAddBindi
      * The record list is opened with showRecord set to false.
      */
     private static void openRecordList(View view) {
-        a_2.c()
-                .a("/App/ActivityVisitorRecordList")
+        ARouter.getInstance()
+                .build("/App/ActivityVisitorRecordList")
                 .withBoolean("showRecord", false)
                 .navigation();
     }
@@ -142,7 +142,7 @@ public class AddVisitorActivity extends BaseMvpActivity2<VisitorActivityAddBindi
      */
     private void updateTabStyles(int selectedPosition) {
         for (int i = 0; i < pagerAdapter.getCount(); i++) {
-            TextView titleView = (TextView) viewBinding.tabLayout.getTabAt(i);
+            TextView titleView = (TextView) viewBinding.tabRegisterType.getTabAt(i);
             titleView.getPaint()
                     .setFakeBoldText(i == selectedPosition);
             titleView.setTextColor(ContextCompat.getColor(getActivity(), i == selectedPosition ? R.color.colorPrimary
@@ -158,7 +158,7 @@ public class AddVisitorActivity extends BaseMvpActivity2<VisitorActivityAddBindi
         showToast(data);
         getProgressBar().setVisibility(View.GONE);
         getProgressBar().stop();
-        viewBinding.contentLayout.setVisibility(View.INVISIBLE);
+        viewBinding.llContainer.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -170,13 +170,13 @@ public class AddVisitorActivity extends BaseMvpActivity2<VisitorActivityAddBindi
     public void showLoading() {
         getProgressBar().setVisibility(View.VISIBLE);
         getProgressBar().start();
-        viewBinding.contentLayout.setVisibility(View.INVISIBLE);
+        viewBinding.llContainer.setVisibility(View.INVISIBLE);
     }
 
     public void hideLoading() {
         getProgressBar().setVisibility(View.GONE);
         getProgressBar().stop();
-        viewBinding.contentLayout.setVisibility(View.VISIBLE);
+        viewBinding.llContainer.setVisibility(View.VISIBLE);
 
     }
 
@@ -233,7 +233,7 @@ public class AddVisitorActivity extends BaseMvpActivity2<VisitorActivityAddBindi
     public void showRecordResult(String carPlate, String mobile, VisitorRecordResult data) {
         // Posts a VISITOR_LIST_REFRESH event before the screen closes.
         EventBus.getDefault()
-                .k(new BaseEvent(Event.VISITOR_LIST_REFRESH));
+                .post(new BaseEvent(Event.VISITOR_LIST_REFRESH));
         // The result is filled with the submitted plate and mobile and the current user's unit
         // name. This happens before the dialog is shown, and the activity finishes right after.
         data.setShowRecord(false);

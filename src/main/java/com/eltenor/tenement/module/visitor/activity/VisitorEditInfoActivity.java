@@ -22,13 +22,14 @@ import com.eltenor.tenement.base.widget.SwitchView;
 import com.eltenor.tenement.databinding.VisitorActivityEditInfoBinding;
 import com.kongzue.dialogx.dialogs.BottomMenu;
 import com.kongzue.dialogx.interfaces.OnMenuItemClickListener;
-import com.parkingwang.keyboard.PopupKeyboard;
+import com.meltevel.community.common.weiget.vehicle.KeyboardController;
+import com.meltevel.community.common.weiget.vehicle.PopupKeyboard;
 import com.meltevel.community.common.util.EditTextUtils;
 import com.meltevel.community.common.util.StringUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import eh.d_2;
+import keyboard.KeyboardInputListener;
 
 import app.visitor.view.VisitorConfigPresenter;
 import app.visitor.view.VisitorTypeView;
@@ -74,21 +75,21 @@ public class VisitorEditInfoActivity
      * toast is the field's hint text.
      */
     private boolean checkInput() {
-        String name = viewBinding.nameEdit.getText()
+        String name = viewBinding.etName.getText()
                 .toString()
                 .trim();
-        String mobile = viewBinding.mobileEdit.getText()
+        String mobile = viewBinding.etMobile.getText()
                 .toString()
                 .trim();
-        String carPlate = viewBinding.plateInput.getNumber();
+        String carPlate = viewBinding.inputView.getNumber();
 
         if (StringUtils.isEmpty(name)) {
-            showToast(viewBinding.nameEdit.getHint().toString());
+            showToast(viewBinding.etName.getHint().toString());
             return false;
         }
 
         if (StringUtils.isEmpty(mobile)) {
-            showToast(viewBinding.mobileEdit.getHint().toString());
+            showToast(viewBinding.etMobile.getHint().toString());
             return false;
         }
 
@@ -98,7 +99,7 @@ public class VisitorEditInfoActivity
         }
         // A plate is required only while the charge switch is on. This is checked even when the
         // charge row is hidden.
-        if (viewBinding.carChargeSwitch.isOpened()) {
+        if (viewBinding.switchCharge.isOpened()) {
             if (StringUtils.isEmpty(carPlate)) {
                 showToast("请输入车牌号");
                 return false;
@@ -106,7 +107,7 @@ public class VisitorEditInfoActivity
         }
 
         // Any non-empty plate must also pass plateInput.j(), whether or not it is required.
-        if (!StringUtils.isEmpty(viewBinding.plateInput.getNumber()) && !viewBinding.plateInput.j()) {
+        if (!StringUtils.isEmpty(viewBinding.inputView.getNumber()) && !viewBinding.inputView.isCompleted()) {
             showToast("请输入有效的车牌号");
             return false;
         }
@@ -125,93 +126,93 @@ public class VisitorEditInfoActivity
     private boolean carOpened = false;
 
     private void updateCarChargeView() {
-        viewBinding.carDetailLayout.setVisibility(carOpened ? View.VISIBLE : View.GONE);
+        viewBinding.llChargeContainer.setVisibility(carOpened ? View.VISIBLE : View.GONE);
     }
 
     private void refreshCarTypeText() {
         if (selectedCarType != null) {
-            viewBinding.carTypeText.setText(selectedCarType.getName());
+            viewBinding.tvCarType.setText(selectedCarType.getName());
         } else {
-            viewBinding.carTypeText.setText("");
+            viewBinding.tvCarType.setText("");
         }
     }
 
     private void updateOutConfirmView() {
-        viewBinding.outConfirmLayout.setVisibility(showOutConfirm ? View.VISIBLE : View.GONE);
+        viewBinding.llOutConfirm.setVisibility(showOutConfirm ? View.VISIBLE : View.GONE);
 
     }
 
     private void refreshChannelText() {
         // A null list and an empty list both leave the text blank.
         if (selectedChannels != null && selectedChannels.size() > 0) {
-            viewBinding.channelText.setText("已选中授权通道");
+            viewBinding.tvCarChannel.setText("已选中授权通道");
         } else {
-            viewBinding.channelText.setText("");
+            viewBinding.tvCarChannel.setText("");
         }
     }
 
     private void refreshVisitorTypeText() {
         if (selectedVisitorType != null) {
-            viewBinding.visitorTypeText.setText(selectedVisitorType.getName());
+            viewBinding.tvVisitorType.setText(selectedVisitorType.getName());
         } else {
-            viewBinding.visitorTypeText.setText("");
+            viewBinding.tvVisitorType.setText("");
         }
     }
 
     private void initViewStyle() {
-        StatusBarUtils.fitStatusBar(this, viewBinding.contentLayout);
+        StatusBarUtils.fitStatusBar(this, viewBinding.scrollView);
         // Mobile input is capped at 11 characters.
-        EditTextUtils.setMaxLength(viewBinding.mobileEdit, 11);
+        EditTextUtils.setMaxLength(viewBinding.etMobile, 11);
 
         // Binds the popup keyboard to the plate field. CarTypeLabelBinder writes the plate kind
         // into plateTypeText.
         keyboard = new PopupKeyboard(getContext());
-        keyboard.a(viewBinding.plateInput, this);
-        keyboard.h()
-                .a(true);
-        keyboard.g()
-                .j(true)
-                .l(false)
-                .i(new CarTypeLabelBinder(viewBinding.plateTypeText) {
+        keyboard.show(viewBinding.inputView, this);
+        keyboard.getEngine()
+                .setSimpleMode(true);
+        keyboard.getController()
+                .setCheckNumber(true)
+                .setCarTypeSwitchable(false)
+                .setTypeChangeListener(new CarTypeLabelBinder(viewBinding.carType) {
                     @Override
-                    public void a(boolean isNewEnergy) {
-                        super.a(isNewEnergy);
+                    public void onEnergyChanged(boolean isNewEnergy) {
+                        super.onEnergyChanged(isNewEnergy);
                     }
                 });
         // The car section and the charge row are driven by intent extras read in onBeforeInitView.
         if (isOpenCar) {
-            viewBinding.carLayout.setVisibility(View.VISIBLE);
+            viewBinding.llCarContainer.setVisibility(View.VISIBLE);
         } else {
-            viewBinding.carLayout.setVisibility(View.GONE);
+            viewBinding.llCarContainer.setVisibility(View.GONE);
         }
 
         if (isOpenVcCharge) {
-            viewBinding.carChargeLayout.setVisibility(View.VISIBLE);
-            viewBinding.carChargeDivider.setVisibility(View.VISIBLE);
+            viewBinding.llCarChargeContainer.setVisibility(View.VISIBLE);
+            viewBinding.vCarChannelDivider.setVisibility(View.VISIBLE);
         } else {
-            viewBinding.carChargeLayout.setVisibility(View.GONE);
-            viewBinding.carChargeDivider.setVisibility(View.GONE);
+            viewBinding.llCarChargeContainer.setVisibility(View.GONE);
+            viewBinding.vCarChannelDivider.setVisibility(View.GONE);
         }
 
         updateOutConfirmView();
 
         // The load state covers contentLayout. Retry reloads the config.
         loadingHelper = LoadSir.getDefault()
-                .register(viewBinding.contentLayout, v -> onRetryClick(v));
+                .register(viewBinding.scrollView, v -> onRetryClick(v));
 
         // Prefills from an existing visitorInfo. Visitor type and car type are matched later, when
         // their lists arrive.
         if (visitorInfo != null) {
-            viewBinding.nameEdit.setText(visitorInfo.getName());
-            viewBinding.mobileEdit.setText(visitorInfo.getMobile());
-            viewBinding.plateInput.s(visitorInfo.getCarPlate());
-            viewBinding.outConfirmSwitch.setOpened(visitorInfo.isOutConfirm());
+            viewBinding.etName.setText(visitorInfo.getName());
+            viewBinding.etMobile.setText(visitorInfo.getMobile());
+            viewBinding.inputView.updateNumber(visitorInfo.getCarPlate());
+            viewBinding.outConfirm.setOpened(visitorInfo.isOutConfirm());
             selectedChannels = visitorInfo.getSelectedParkChannelList();
         }
         // Put the cursor at the end of a prefilled name
-        if (!StringUtils.isEmpty(viewBinding.nameEdit.getText()
+        if (!StringUtils.isEmpty(viewBinding.etName.getText()
                 .toString())) {
-            viewBinding.nameEdit.setSelection(viewBinding.nameEdit.getText()
+            viewBinding.etName.setSelection(viewBinding.etName.getText()
                     .toString()
                     .length());
         }
@@ -226,24 +227,24 @@ public class VisitorEditInfoActivity
 
         // keyboard.e is always called on the first callback, and on the second only once input is
         // complete.
-        keyboard.g()
-                .h(new d_2() {
+        keyboard.getController()
+                .addKeyboardInputListener(new KeyboardInputListener() {
                     @Override
-                    public void a(String number, boolean completed) {
-                        keyboard.e(VisitorEditInfoActivity.this);
+                    public void onInputChanged(String number, boolean completed) {
+                        keyboard.hideKeyboard(VisitorEditInfoActivity.this);
 
                     }
 
                     @Override
-                    public void b(String number, boolean isCompleteInput) {
+                    public void onInputFinished(String number, boolean isCompleteInput) {
                         if (isCompleteInput) {
-                            keyboard.e(VisitorEditInfoActivity.this);
+                            keyboard.hideKeyboard(VisitorEditInfoActivity.this);
                         }
                     }
                 });
 
         // Each toggle sets the switch state explicitly, then shows or hides the car detail rows.
-        viewBinding.carChargeSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
+        viewBinding.switchCharge.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
             public void toggleToOn(SwitchView view) {
                 view.toggleSwitch(true);
@@ -261,10 +262,10 @@ public class VisitorEditInfoActivity
             }
         });
 
-        viewBinding.visitorTypeLayout.setOnClickListener(new View.OnClickListener() {
+        viewBinding.llVisitorType.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BottomMenu.I2("选择访客类型", null, VisitorType.toList(visitorTypes),
+                BottomMenu.show("选择访客类型", null, new java.util.ArrayList<CharSequence>(VisitorType.toList(visitorTypes)),
                         new OnMenuItemClickListener<BottomMenu>() {
                             @Override
                             public boolean onClick(BottomMenu baseDialog,
@@ -277,14 +278,14 @@ public class VisitorEditInfoActivity
                                 return false;
                             }
                         })
-                        .F1(R.string.close);
+                        .setCancelButton(R.string.close);
             }
         });
 
-        viewBinding.carTypeLayout.setOnClickListener(new View.OnClickListener() {
+        viewBinding.llCarType.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BottomMenu.I2("选择车辆类型", null, ParkCarType.toList(carTypes), new OnMenuItemClickListener<BottomMenu>() {
+                BottomMenu.show("选择车辆类型", null, new java.util.ArrayList<CharSequence>(ParkCarType.toList(carTypes)), new OnMenuItemClickListener<BottomMenu>() {
                     @Override
                     public boolean onClick(BottomMenu baseDialog, CharSequence text, int index) {
                         visitorTypeIndex = index;
@@ -295,41 +296,41 @@ public class VisitorEditInfoActivity
                         return false;
                     }
                 })
-                        .F1(R.string.close);
+                        .setCancelButton(R.string.close);
             }
         });
 
-        viewBinding.channelLayout.setOnClickListener(new View.OnClickListener() {
+        viewBinding.llCarChannel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Request code 100 is matched in onActivityResult. The current selection, possibly
                 // null, goes in the "data" extra.
-                a_2.c()
-                        .a("/App/ActivityCommonParkChannel")
+                ARouter.getInstance()
+                        .build("/App/ActivityCommonParkChannel")
                         .withSerializable("data", (Serializable) selectedChannels)
                         .navigation(getActivity(), 100);
 
             }
         });
 
-        viewBinding.submitButton.setOnClickListener(new View.OnClickListener() {
+        viewBinding.commit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (checkInput()) {
-                    keyboard.e(VisitorEditInfoActivity.this);
+                    keyboard.hideKeyboard(VisitorEditInfoActivity.this);
 
                     VisitorInfoBO visitorInfoBO = new VisitorInfoBO();
-                    visitorInfoBO.setName(viewBinding.nameEdit.getText()
+                    visitorInfoBO.setName(viewBinding.etName.getText()
                             .toString());
-                    visitorInfoBO.setMobile(viewBinding.mobileEdit.getText()
+                    visitorInfoBO.setMobile(viewBinding.etMobile.getText()
                             .toString());
                     visitorInfoBO.setVisitorTypeId(selectedVisitorType.getId());
 
-                    visitorInfoBO.setCarPlate(viewBinding.plateInput.getNumber());
+                    visitorInfoBO.setCarPlate(viewBinding.inputView.getNumber());
 
-                    visitorInfoBO.setOutConfirm(viewBinding.outConfirmSwitch.isOpened());
+                    visitorInfoBO.setOutConfirm(viewBinding.outConfirm.isOpened());
 
-                    boolean carCharge = viewBinding.carChargeSwitch.isOpened();
+                    boolean carCharge = viewBinding.switchCharge.isOpened();
 
                     // Without visitor car charging the car is always charged
                     if (!isOpenVcCharge) {
@@ -391,7 +392,7 @@ public class VisitorEditInfoActivity
     public void showCheckResult(String title, String message) {
         loadingHelper.showCallback(ErrorCallback.class);
 
-        loadingHelper.setCallback(ErrorCallback.class, new Transport() {
+        loadingHelper.setCallBack(ErrorCallback.class, new Transport() {
             @Override
             public void order(Context context, View view) {
                 TextView messageView = view.findViewById(R.id.message_text);
@@ -443,7 +444,7 @@ public class VisitorEditInfoActivity
     /**
      * Shows "新能源" or "普通车" depending on the flag, and hands click listeners to the label.
      */
-    private static class CarTypeLabelBinder implements eh.a_2.g_2 {
+    private static class CarTypeLabelBinder implements KeyboardController.TypeChangeListener {
 
         private final TextView label;
 
@@ -452,7 +453,7 @@ public class VisitorEditInfoActivity
         }
 
         @Override
-        public void a(boolean isNewEnergy) {
+        public void onEnergyChanged(boolean isNewEnergy) {
             if (isNewEnergy) {
                 label.setText("新能源");
             } else {
@@ -494,12 +495,12 @@ public class VisitorEditInfoActivity
     }
 
     /**
-     * While keyboard.i() is true, back goes to keyboard.e instead of leaving the screen.
+     * While keyboard.isKeyboardShown() is true, back goes to keyboard.e instead of leaving the screen.
      */
     @Override
     public void onBackPressed() {
-        if (keyboard != null && keyboard.i()) {
-            keyboard.e(this);
+        if (keyboard != null && keyboard.isKeyboardShown()) {
+            keyboard.hideKeyboard(this);
             return;
         }
 

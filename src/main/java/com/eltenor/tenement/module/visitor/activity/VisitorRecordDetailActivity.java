@@ -28,7 +28,6 @@ import com.kongzue.dialogx.interfaces.DialogLifecycleCallback;
 import com.meltevel.community.common.util.ClipboardUtils;
 import com.meltevel.community.common.util.CollectionUtils;
 import com.meltevel.community.common.util.ShortMessageUtil;
-import com.meltevel.community.common.util.StringUtils;
 import com.meltevel.community.common.util.ToastUtils;
 import com.meltevel.community.common.util.ViewUtils;
 
@@ -97,22 +96,22 @@ public class VisitorRecordDetailActivity extends BaseMvpActivity2<VisitorActivit
                 showToast("没有查询到授权人联系方式");
                 return;
             } else {
-                MessageDialog.A2(record.getPname() + "(授权人)", record.getMobile())
-                        .t2("复制号码", this::copyMobile)
-                        .v2("拨打", this::callMobile)
-                        .j2("关闭")
-                        .h2(1);
+                MessageDialog.show(record.getPname() + "(授权人)", record.getMobile())
+                        .setOkButton("复制号码", this::copyMobile)
+                        .setOtherButton("拨打", this::callMobile)
+                        .setCancelButton("关闭")
+                        .setButtonOrientation(1);
             }
         } else if (id == R.id.ll_visitor_contact) { //到访人信息
             if (StringUtils.isEmpty(record.getVmobile())) {
                 showToast("没有查询到访客联系方式");
                 return;
             } else {
-                MessageDialog.A2(record.getVname() + "(访客)", record.getVmobile())
-                        .t2("复制号码", this::copyVisitorMobile)
-                        .v2("拨打", this::callVisitorMobile)
-                        .j2("关闭")
-                        .h2(1);
+                MessageDialog.show(record.getVname() + "(访客)", record.getVmobile())
+                        .setOkButton("复制号码", this::copyVisitorMobile)
+                        .setOtherButton("拨打", this::callVisitorMobile)
+                        .setCancelButton("关闭")
+                        .setButtonOrientation(1);
             }
         } else if (id == R.id.tvSelectCode) { //访客码
             // Builds a fresh result object from the loaded record for the code dialog. Dates are
@@ -160,7 +159,7 @@ public class VisitorRecordDetailActivity extends BaseMvpActivity2<VisitorActivit
 
     private void initViewStyle() {
         emptyView = viewBinding.getRoot().findViewById(R.id.emptyDataLayout);
-        StatusBarUtils.fitStatusBar(this, viewBinding.statusBarView);
+        StatusBarUtils.fitStatusBar(this, viewBinding.titleBar);
         // Nested scrolling is off, so the channel list does not scroll on its own inside the page.
         viewBinding.rvChannel.setNestedScrollingEnabled(false);
         viewBinding.rvChannel.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -174,11 +173,11 @@ public class VisitorRecordDetailActivity extends BaseMvpActivity2<VisitorActivit
     }
 
     /**
-     * The binding exposes progressBar as a plain view, so this cast relies on the layout using
+     * The binding exposes progressMain as a plain view, so this cast relies on the layout using
      * DotProgressBar.
      */
     private DotProgressBar getProgressBar() {
-        return (DotProgressBar) viewBinding.progressBar;
+        return (DotProgressBar) viewBinding.progressMain;
     }
 
     private void loadRecord() {
@@ -208,11 +207,11 @@ public class VisitorRecordDetailActivity extends BaseMvpActivity2<VisitorActivit
      */
     private void bindRecord() {
         if (null == record) {
-            viewBinding.contentView.setVisibility(View.GONE);
+            viewBinding.container.setVisibility(View.GONE);
             emptyView.setVisibility(View.VISIBLE);
             return;
         } else {
-            viewBinding.contentView.setVisibility(View.VISIBLE);
+            viewBinding.container.setVisibility(View.VISIBLE);
             emptyView.setVisibility(View.GONE);
             // The header starts hidden (see initTitleBar3) and is only shown once a record exists.
             // A null result never reveals the void button.
@@ -223,29 +222,29 @@ public class VisitorRecordDetailActivity extends BaseMvpActivity2<VisitorActivit
         refreshInvalidState();
 
         if (!StringUtils.isEmpty(record.getCreateName())) {
-            viewBinding.llCreateName.setVisibility(View.VISIBLE);
-            viewBinding.tvCreateName.setText(record.getCreateName());
+            viewBinding.llFromName.setVisibility(View.VISIBLE);
+            viewBinding.tvFromName.setText(record.getCreateName());
         } else {
-            viewBinding.llCreateName.setVisibility(View.GONE);
+            viewBinding.llFromName.setVisibility(View.GONE);
         }
-        viewBinding.tvCreateType.setText(record.getCreateTypeStr());
+        viewBinding.tvFromType.setText(record.getCreateTypeStr());
         if (record.getCreateDate() != 0) {
-            viewBinding.tvCreateDate.setVisibility(View.VISIBLE);
-            viewBinding.tvCreateDate.setText(StringUtils.formatDate(record.getCreateDate()));
+            viewBinding.tvCreateTime.setVisibility(View.VISIBLE);
+            viewBinding.tvCreateTime.setText(StringUtils.formatDate(record.getCreateDate()));
         } else {
-            viewBinding.llCreateDate.setVisibility(View.GONE);
+            viewBinding.llCreateTime.setVisibility(View.GONE);
         }
         if (!StringUtils.isEmpty(record.getPname())) {
-            viewBinding.llAuthorizerName.setVisibility(View.VISIBLE);
-            viewBinding.tvAuthorizerName.setText(record.getPname());
+            viewBinding.llName.setVisibility(View.VISIBLE);
+            viewBinding.tvName.setText(record.getPname());
         } else {
-            viewBinding.llAuthorizerName.setVisibility(View.GONE);
+            viewBinding.llName.setVisibility(View.GONE);
         }
         if (!StringUtils.isEmpty(record.getHinfo())) {
-            viewBinding.llHouseInfo.setVisibility(View.VISIBLE);
-            viewBinding.tvHouseInfo.setText(record.getHinfo());
+            viewBinding.llHouseName.setVisibility(View.VISIBLE);
+            viewBinding.tvHouseName.setText(record.getHinfo());
         } else {
-            viewBinding.llHouseInfo.setVisibility(View.GONE);
+            viewBinding.llHouseName.setVisibility(View.GONE);
         }
         if (!StringUtils.isEmpty(record.getVname())) {
             viewBinding.llVisitorName.setVisibility(View.VISIBLE);
@@ -255,27 +254,27 @@ public class VisitorRecordDetailActivity extends BaseMvpActivity2<VisitorActivit
         }
         // The visitor count is always shown, even when it is zero, unlike the optional rows around
         // it, which are hidden when empty.
-        viewBinding.tvPeopleNum.setText(record.getPeopleNum() + "人");
+        viewBinding.tvPersonCount.setText(record.getPeopleNum() + "人");
         if (!StringUtils.isEmpty(record.getVplateNum())) {
-            viewBinding.llPlate.setVisibility(View.VISIBLE);
-            viewBinding.tvPlate.setText(record.getVplateNum());
+            viewBinding.llCarPlate.setVisibility(View.VISIBLE);
+            viewBinding.tvCarPlate.setText(record.getVplateNum());
         } else {
-            viewBinding.llPlate.setVisibility(View.GONE);
+            viewBinding.llCarPlate.setVisibility(View.GONE);
         }
         if (!StringUtils.isEmpty(record.getCode())) {
-            viewBinding.llCode.setVisibility(View.VISIBLE);
-            viewBinding.tvCode.setText(record.getCode());
+            viewBinding.llVisitorCode.setVisibility(View.VISIBLE);
+            viewBinding.tvVisitorCode.setText(record.getCode());
         } else {
-            viewBinding.llCode.setVisibility(View.GONE);
+            viewBinding.llVisitorCode.setVisibility(View.GONE);
         }
         // The validity range is always shown as "begin - valid", both formatted the same way.
-        viewBinding.tvValidDate.setText(StringUtils.formatDate(record.getBeginDate()) + " - " + StringUtils.formatDate(record.getValidDate()));
-        viewBinding.tvValidCount.setText(record.getValidCountStr());
+        viewBinding.tvExpireTime.setText(StringUtils.formatDate(record.getBeginDate()) + " - " + StringUtils.formatDate(record.getValidDate()));
+        viewBinding.tvUseCount.setText(record.getValidCountStr());
         if (!StringUtils.isEmpty(record.getNote())) {
-            viewBinding.llNote.setVisibility(View.VISIBLE);
-            viewBinding.tvNote.setText(record.getNote());
+            viewBinding.llRemark.setVisibility(View.VISIBLE);
+            viewBinding.tvRemark.setText(record.getNote());
         } else {
-            viewBinding.llNote.setVisibility(View.GONE);
+            viewBinding.llRemark.setVisibility(View.GONE);
         }
 
         // The adapter is created and bound only on the first non-null record. Later records
@@ -289,9 +288,9 @@ public class VisitorRecordDetailActivity extends BaseMvpActivity2<VisitorActivit
         // The channel placeholder is switched on its own, because the adapter is given the list
         // whether it is empty or not.
         if (CollectionUtils.isEmpty(record.getChannelList())) {
-            viewBinding.channelEmptyView.setVisibility(View.VISIBLE);
+            viewBinding.llChannel.setVisibility(View.VISIBLE);
         } else {
-            viewBinding.channelEmptyView.setVisibility(View.GONE);
+            viewBinding.llChannel.setVisibility(View.GONE);
         }
     }
 
@@ -303,8 +302,8 @@ public class VisitorRecordDetailActivity extends BaseMvpActivity2<VisitorActivit
         if (record == null || record.isInvalid())
             return;
         DialogHelper.showConfirmDialog(this.getAppCompat(), "访客记录", "是否要作废该条记录？", getString(R.string.ok), getString(R.string.cancel))
-                .u2(this::invalidateRecord)
-                .k2((dialog, v2) -> false);
+                .setOkButtonClickListener(this::invalidateRecord)
+                .setCancelButtonClickListener((dialog, v2) -> false);
     }
 
     private boolean invalidateRecord(MessageDialog baseDialog, View view) {
@@ -339,11 +338,11 @@ public class VisitorRecordDetailActivity extends BaseMvpActivity2<VisitorActivit
         // record just leaves the empty layout from bindRecord.
         if (record == null && fromScan) {
             DialogHelper.showMessageDialog(getAppCompat(), "访客信息", "未找到访客信息，请查看当前访客信息是否在同一个项目", "关闭")
-                    .l2(false)
-                    .o2(new DialogLifecycleCallback<MessageDialog>() {
+                    .setCancelable(false)
+                    .setDialogLifecycleCallback(new DialogLifecycleCallback<MessageDialog>() {
                         @Override
-                        public void a(MessageDialog dialog) {
-                            super.a(dialog);
+                        public void onDismiss(MessageDialog dialog) {
+                            super.onDismiss(dialog);
                             finish();
                         }
                     });
@@ -360,7 +359,7 @@ public class VisitorRecordDetailActivity extends BaseMvpActivity2<VisitorActivit
         showToast(alert);
         // Posted so that visitor list screens listening for VISITOR_LIST_REFRESH can reload and
         // show the voided entry.
-        EventDispatcher.getInstance().post(new BaseEvent(Event.VISITOR_LIST_REFRESH));
+        EventBus.getDefault().post(new BaseEvent(Event.VISITOR_LIST_REFRESH));
         // The local copy is set to state 1 and the void controls are redrawn, so the screen
         // updates without fetching the record again.
         record.setState(1);
@@ -373,13 +372,13 @@ public class VisitorRecordDetailActivity extends BaseMvpActivity2<VisitorActivit
         getProgressBar().setVisibility(View.VISIBLE);
         // INVISIBLE keeps the data layout's space while loading, so the page does not jump when it
         // reappears.
-        viewBinding.dataLayout.setVisibility(View.INVISIBLE);
+        viewBinding.llContainer.setVisibility(View.INVISIBLE);
     }
 
     @Override
     public void hideLoading() {
         getProgressBar().setVisibility(View.GONE);
-        viewBinding.dataLayout.setVisibility(View.VISIBLE);
+        viewBinding.llContainer.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -388,6 +387,6 @@ public class VisitorRecordDetailActivity extends BaseMvpActivity2<VisitorActivit
         // On a notice the spinner stops but the data stays hidden, leaving only the toast as
         // feedback.
         getProgressBar().setVisibility(View.GONE);
-        viewBinding.dataLayout.setVisibility(View.INVISIBLE);
+        viewBinding.llContainer.setVisibility(View.INVISIBLE);
     }
 }

@@ -33,10 +33,9 @@ import com.meltevel.community.common.util.StringUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import contract.BacklogPresenter;
+import app.visitor.view.BacklogPresenter;
 import app.visitor.view.VisitorRecordListView;
 
-import presenter.BacklogPresenterImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,7 +124,7 @@ public class VisitorRecordListActivity extends BaseMvpActivity2<VisitorActivityR
 
     @Override
     protected BacklogPresenter createPresenter() {
-        return new BacklogPresenterImpl(this);
+        return new app.backlog.BacklogPresenter(this);
     }
 
     /**
@@ -203,7 +202,7 @@ public class VisitorRecordListActivity extends BaseMvpActivity2<VisitorActivityR
         currentBacklog = backlogValues.get(position);
 
         for (int i = 0; i < pagerAdapter.getCount(); i++) {
-            TextView textView = (TextView) viewBinding.tabLayout.getTabAt(i);
+            TextView textView = (TextView) viewBinding.stateTabLayout.getTabAt(i);
             textView.getPaint().setFakeBoldText(i == position);
             textView.setTextColor(ContextCompat.getColor(getActivity(), i == position ? R.color.colorPrimary : R.color.item_title));
         }
@@ -214,29 +213,29 @@ public class VisitorRecordListActivity extends BaseMvpActivity2<VisitorActivityR
     }
 
     private void initViewListener() {
-        viewBinding.refreshLayout.setOnRefreshListener(this::onRefresh);
-        viewBinding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        viewBinding.mainRefreshLayout.setOnRefreshListener(this::onRefresh);
+        viewBinding.mainRefreshLayout.setOnLoadMoreListener(this::onLoadMore);
         adapter.setOnItemChildClickListener(this::onItemChildClick);
     }
 
     private void initViewStyle() {
-        StatusBarUtils.initRefreshLayout(this, viewBinding.refreshLayout, true);
+        StatusBarUtils.initRefreshLayout(this, viewBinding.mainRefreshLayout, true);
         // Both start disabled. showRecords turns them on once a page with data arrives.
-        viewBinding.refreshLayout.setEnableLoadMore(false);
-        viewBinding.refreshLayout.setEnableAutoLoadMore(false);
-        viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        viewBinding.recyclerView.addItemDecoration(new RecycleViewDivider(getActivity(), 0, R.drawable.divider_transparent));
-        viewBinding.recyclerView.setItemAnimator(null);
+        viewBinding.mainRefreshLayout.setEnableLoadMore(false);
+        viewBinding.mainRefreshLayout.setEnableAutoLoadMore(false);
+        viewBinding.mainList.setLayoutManager(new LinearLayoutManager(this));
+        viewBinding.mainList.addItemDecoration(new RecycleViewDivider(getActivity(), 0, R.drawable.divider_transparent));
+        viewBinding.mainList.setItemAnimator(null);
         adapter = new VisitorRecordListAdapter(new ArrayList<>());
-        adapter.bindToRecyclerView(viewBinding.recyclerView);
+        adapter.bindToRecyclerView(viewBinding.mainList);
     }
 
     private DotProgressBar getListProgress() {
-        return (DotProgressBar) viewBinding.listProgressBar;
+        return (DotProgressBar) viewBinding.progressMainView;
     }
 
     private DotProgressBar getMoreProgress() {
-        return (DotProgressBar) viewBinding.tabProgressBar;
+        return (DotProgressBar) viewBinding.progressStateView;
     }
 
     private void loadBacklogTypes() {
@@ -275,8 +274,8 @@ public class VisitorRecordListActivity extends BaseMvpActivity2<VisitorActivityR
                 getSupportFragmentManager(),
                 pages.create());
         viewBinding.viewPager.setAdapter(pagerAdapter);
-        viewBinding.tabLayout.setViewPager(viewBinding.viewPager);
-        viewBinding.tabLayout.setOnTabClickListener(this::selectTab);
+        viewBinding.stateTabLayout.setViewPager(viewBinding.viewPager);
+        viewBinding.stateTabLayout.setOnTabClickListener(this::selectTab);
         // Selecting the first tab explicitly also triggers the first record load.
         selectTab(0);
     }
@@ -285,7 +284,7 @@ public class VisitorRecordListActivity extends BaseMvpActivity2<VisitorActivityR
     public void showAccessError(String errMsg) {
         onShowToast(errMsg);
         // The tab strip stays hidden after an access error, and its progress bar is stopped.
-        viewBinding.tabContainer.setVisibility(View.INVISIBLE);
+        viewBinding.containerLayout.setVisibility(View.INVISIBLE);
         getMoreProgress().hide();
     }
 
@@ -298,7 +297,7 @@ public class VisitorRecordListActivity extends BaseMvpActivity2<VisitorActivityR
     @Override
     public void hideEmpty() {
         getMoreProgress().hide();
-        viewBinding.tabContainer.setVisibility(View.VISIBLE);
+        viewBinding.containerLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -315,14 +314,14 @@ public class VisitorRecordListActivity extends BaseMvpActivity2<VisitorActivityR
                 break;
             case REFRESH:
                 adapter.setNewData(visitorRecords);
-                viewBinding.refreshLayout.finishRefresh();
+                viewBinding.mainRefreshLayout.finishRefresh();
                 break;
             case MORE:
                 if (!visitorRecords.isEmpty()) {
                     adapter.addData(visitorRecords);
-                    viewBinding.refreshLayout.finishLoadMore();
+                    viewBinding.mainRefreshLayout.finishLoadMore();
                 } else {
-                    viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
+                    viewBinding.mainRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 break;
         }
@@ -330,11 +329,11 @@ public class VisitorRecordListActivity extends BaseMvpActivity2<VisitorActivityR
         // An empty first page from INIT or REFRESH turns B and A off. Any MORE result, or any
         // non-empty page, turns them on.
         if (refreshState != RefreshState.MORE && visitorRecords.isEmpty()) {
-            viewBinding.refreshLayout.setEnableLoadMore(false);
-            viewBinding.refreshLayout.setEnableAutoLoadMore(false);
+            viewBinding.mainRefreshLayout.setEnableLoadMore(false);
+            viewBinding.mainRefreshLayout.setEnableAutoLoadMore(false);
         } else {
-            viewBinding.refreshLayout.setEnableLoadMore(true);
-            viewBinding.refreshLayout.setEnableAutoLoadMore(true);
+            viewBinding.mainRefreshLayout.setEnableLoadMore(true);
+            viewBinding.mainRefreshLayout.setEnableAutoLoadMore(true);
         }
 
         loading = false;
@@ -349,10 +348,10 @@ public class VisitorRecordListActivity extends BaseMvpActivity2<VisitorActivityR
         loading = false;
         switch (refreshState) {
             case REFRESH:
-                viewBinding.refreshLayout.finishRefresh(false);
+                viewBinding.mainRefreshLayout.finishRefresh(false);
                 break;
             case MORE:
-                viewBinding.refreshLayout.finishLoadMore(false);
+                viewBinding.mainRefreshLayout.finishLoadMore(false);
                 break;
         }
     }
@@ -360,21 +359,21 @@ public class VisitorRecordListActivity extends BaseMvpActivity2<VisitorActivityR
     @Override
     public void showEmptyRecords() {
         // Hides the list behind the list progress bar. hideRefresh reverses both steps.
-        viewBinding.refreshLayout.setVisibility(View.INVISIBLE);
+        viewBinding.mainRefreshLayout.setVisibility(View.INVISIBLE);
         getListProgress().show();
     }
 
     @Override
     public void hideRefresh() {
         getListProgress().hide();
-        viewBinding.refreshLayout.setVisibility(View.VISIBLE);
+        viewBinding.mainRefreshLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showLoadingDialog() {
         // The tab strip is hidden while backlog types load. hideEmpty or showAccessError stops
         // this progress bar.
-        viewBinding.tabContainer.setVisibility(View.INVISIBLE);
+        viewBinding.containerLayout.setVisibility(View.INVISIBLE);
         getMoreProgress().show();
     }
 }

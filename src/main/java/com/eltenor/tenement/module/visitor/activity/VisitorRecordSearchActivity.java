@@ -23,10 +23,9 @@ import com.meltevel.community.common.weiget.RecyclerViewDivider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import contract.BacklogPresenter;
+import app.visitor.view.BacklogPresenter;
 import app.visitor.view.VisitorRecordListView;
 
-import presenter.BacklogPresenterImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +68,7 @@ public class VisitorRecordSearchActivity extends BaseSearchActivity<SearchActivi
         EventBus.getDefault().register(this);
         // The presenter exists only from this point on. Until then, loadData has no presenter to
         // call.
-        presenter = new BacklogPresenterImpl(this);
+        presenter = new app.backlog.BacklogPresenter(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -132,6 +132,11 @@ public class VisitorReservationCheckActivity extends BaseMvpActivity2<VisitorAct
     viewBinding.refreshLayout.setVisibility(View.VISIBLE);
   }
 
+  @Override protected void onBeforeInitView(Bundle savedInstanceState) {
+    super.onBeforeInitView(savedInstanceState);
+    reservation = (VisitorReservation) getIntent().getSerializableExtra("data");
+  }
+
   @Override protected void initContent(Bundle bundle) {
     StatusBarUtils.initRefreshLayout(this, viewBinding.refreshLayout);
     initViewListener();
@@ -154,7 +159,7 @@ public class VisitorReservationCheckActivity extends BaseMvpActivity2<VisitorAct
   private void onViewClick(View view) {
 
     // Hides the keyboard from the remark field before any picker or page opens.
-    KeyboardUtils.hide(getActivity());
+    KeyboardUtils.hideSoftInput(getActivity());
     switch (view.getId()) {
       case R.id.llHouse:
         // 手动补全路由以取得目标页面，选择结果通过回调返回
@@ -166,13 +171,13 @@ public class VisitorReservationCheckActivity extends BaseMvpActivity2<VisitorAct
         LogisticsCenter.completion(postcard);
         Intent intent = new Intent(getContext(), postcard.getDestination());
         intent.putExtras(postcard.getExtras());
-        ActivityResultHelper.startForResult(getAppCompat(), intent, new ActivityResultHelper.Callback() {
+        ActivityResultHelper.startForResult(getAppCompat(), intent, new ActivityResultHelper.ActivityResultCallback() {
           @Override
           public void onActivityResult(int resultCode, Intent data) {
             if (resultCode != RESULT_OK) {
               return;
             }
-            viewBinding.houseText.setText(data.getStringExtra("houseInfo"));
+            viewBinding.tvHouse.setText(data.getStringExtra("houseInfo"));
             // Read as a long with default 0. A missing extra gives houseId "0", which is non-empty
             // and passes checkInput.
             houseId = String.valueOf(data.getLongExtra("burId", 0L));
@@ -227,15 +232,15 @@ public class VisitorReservationCheckActivity extends BaseMvpActivity2<VisitorAct
 
         if (checkInput()) {
 
-          String remark = viewBinding.remarkEdit.getText().toString().trim();
+          String remark = viewBinding.etRemark.getText().toString().trim();
 
           // -1 is sent when no count item exists, which is the unlimited case.
           int count = useCountItem != null ? useCountItem.getId() : -1;
-          boolean isConfirm = viewBinding.outConfirmSwitch.isChecked();
+          boolean isConfirm = viewBinding.outConfirm.isOpened();
           // Milliseconds to seconds. Example: 1700000000000 ms becomes 1700000000.
           long bTime = beginDate.getTime() / 1000;
           // The expire time is sent as the displayed "yyyy-MM-dd HH:mm" text, not as expireDate.
-          String time = viewBinding.expireTimeText.getText().toString().trim();
+          String time = viewBinding.tvExpireTime.getText().toString().trim();
 
           presenter.saveAuth(
               reservation.getPunitId(),
@@ -285,7 +290,7 @@ public class VisitorReservationCheckActivity extends BaseMvpActivity2<VisitorAct
       useCountItem = (CheckItem) data.getSerializableExtra("data");
       updateUseCountText();
     } else if (requestCode == 103 && resultCode == RESULT_OK && data != null) {
-      viewBinding.houseText.setText(data.getStringExtra("name"));
+      viewBinding.tvHouse.setText(data.getStringExtra("name"));
       houseId = String.valueOf(data.getIntExtra("burId", -1));
     } else if (requestCode == 104 && resultCode == 107 && data != null) {
       // Replaces the whole channel list with the one returned by the channel page.
@@ -296,12 +301,12 @@ public class VisitorReservationCheckActivity extends BaseMvpActivity2<VisitorAct
 
   private void initViewListener() {
 
-    viewBinding.houseLayout.setOnClickListener(view -> onViewClick(view));
-    viewBinding.beginTimeLayout.setOnClickListener(view -> onViewClick(view));
-    viewBinding.expireTimeLayout.setOnClickListener(view -> onViewClick(view));
-    viewBinding.useCountLayout.setOnClickListener(view -> onViewClick(view));
-    viewBinding.channelLayout.setOnClickListener(view -> onViewClick(view));
-    viewBinding.commitButton.setOnClickListener(view -> onViewClick(view));
+    viewBinding.llHouse.setOnClickListener(view -> onViewClick(view));
+    viewBinding.llBeginTime.setOnClickListener(view -> onViewClick(view));
+    viewBinding.llExpireTime.setOnClickListener(view -> onViewClick(view));
+    viewBinding.llUseCount.setOnClickListener(view -> onViewClick(view));
+    viewBinding.llChannel.setOnClickListener(view -> onViewClick(view));
+    viewBinding.commit.setOnClickListener(view -> onViewClick(view));
   }
 
   private DotProgressBar getProgressBar() {
@@ -321,17 +326,17 @@ public class VisitorReservationCheckActivity extends BaseMvpActivity2<VisitorAct
    */
   private void updateBeginDateText() {
     if (beginDate != null) {
-      viewBinding.beginTimeText.setText(DateUtils2.format(beginDate, "yyyy-MM-dd HH:mm"));
+      viewBinding.tvBeginTime.setText(DateUtils2.format(beginDate, "yyyy-MM-dd HH:mm"));
     } else {
-      viewBinding.beginTimeText.setText("");
+      viewBinding.tvBeginTime.setText("");
     }
   }
 
   private void updateAuthText() {
     if (authList != null && !authList.isEmpty()) {
-      viewBinding.channelText.setText("已选中授权通道");
+      viewBinding.tvChannel.setText("已选中授权通道");
     } else {
-      viewBinding.channelText.setText("");
+      viewBinding.tvChannel.setText("");
     }
   }
 
@@ -340,9 +345,9 @@ public class VisitorReservationCheckActivity extends BaseMvpActivity2<VisitorAct
    */
   private void updateExpireDateText() {
     if (expireDate != null) {
-      viewBinding.expireTimeText.setText(DateUtils2.format(expireDate, "yyyy-MM-dd HH:mm"));
+      viewBinding.tvExpireTime.setText(DateUtils2.format(expireDate, "yyyy-MM-dd HH:mm"));
     } else {
-      viewBinding.expireTimeText.setText("");
+      viewBinding.tvExpireTime.setText("");
     }
   }
 
@@ -350,7 +355,7 @@ public class VisitorReservationCheckActivity extends BaseMvpActivity2<VisitorAct
    * 展示离开确认提示
    */
   private void updateOutConfirmVisibility() {
-    viewBinding.outConfirmLayout.setVisibility(
+    viewBinding.llOutConfirm.setVisibility(
         config != null && config.showOutConfirm() ? View.VISIBLE : View.GONE);
   }
 
@@ -360,9 +365,9 @@ public class VisitorReservationCheckActivity extends BaseMvpActivity2<VisitorAct
   private void updateUseCountText() {
     if (useCountItem != null) {
       // The item's id is the use count shown, so id 3 shows "使用3次".
-      viewBinding.useCountText.setText(String.format("使用%d次", useCountItem.getId()));
+      viewBinding.tvUseCount.setText(String.format("使用%d次", useCountItem.getId()));
     } else {
-      viewBinding.useCountText.setText("不限制");
+      viewBinding.tvUseCount.setText("不限制");
     }
   }
 

@@ -10,18 +10,16 @@ import com.eltenor.tenement.R;
 import com.eltenor.tenement.base.architecture.base.BaseMvpActivity2;
 import com.eltenor.tenement.base.architecture.base.event.BaseEvent;
 import com.eltenor.tenement.base.architecture.base.event.Event;
-import com.eltenor.tenement.base.architecture.utils.TimeUtils;
+import com.eltenor.tenement.base.architecture.utils.StringUtils;
 import com.eltenor.tenement.base.bean.entity.visitor.VisitorReservation;
 import com.eltenor.tenement.base.widget.progress.DotProgressBar;
 import com.eltenor.tenement.databinding.VisitorActivityReservationItemDetailBinding;
 import com.meltevel.community.common.util.IntentUtils;
-import com.meltevel.community.common.util.StringUtils;
 import com.meltevel.community.common.util.ViewUtils;
 
 import app.visitor.view.VisitorReservationDetailView;
 import app.visitor.view.VisitorReservationPresenter;
 
-import app.backlog.VisitorReservationPresenterImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +50,7 @@ public class VisitorReservationItemDetailActivity
   private VisitorReservation reservation;
 
   @Override protected VisitorReservationPresenter createPresenter() {
-    return new VisitorReservationPresenterImpl(this);
+    return new app.backlog.VisitorReservationPresenter(this);
   }
 
   @Override public void showReservationDetail(VisitorReservation reservation) {
@@ -96,23 +94,23 @@ public class VisitorReservationItemDetailActivity
     EventBus.getDefault().post(new BaseEvent(Event.VISITOR_RESERVATION_LIST_REFRESH));
   }
 
-  @Override public void showOperateFailed(String msg) {
+  @Override public void showReservationFailure(String msg) {
     showToast(msg);
   }
 
   private void initViewListener() {
 
-    viewBinding.selectImageButton.setOnClickListener(view -> onViewClick(view));
-    viewBinding.acceptButton.setOnClickListener(view -> onViewClick(view));
-    viewBinding.refuseButton.setOnClickListener(view -> onViewClick(view));
-    viewBinding.callButton.setOnClickListener(view -> onViewClick(view));
-    viewBinding.containerLayout.setOnClickListener(view -> onViewClick(view));
+    viewBinding.btnSelectImage.setOnClickListener(view -> onViewClick(view));
+    viewBinding.btnAccept.setOnClickListener(view -> onViewClick(view));
+    viewBinding.btnRefuse.setOnClickListener(view -> onViewClick(view));
+    viewBinding.btnCall.setOnClickListener(view -> onViewClick(view));
+    viewBinding.llContainer.setOnClickListener(view -> onViewClick(view));
   }
 
   private void initViewStyle() {
     StatusBarUtils.initRefreshLayout(this, viewBinding.refreshLayout);
-    ViewUtils.setBold(viewBinding.acceptButton);
-    ViewUtils.setBold(viewBinding.refuseButton);
+    ViewUtils.setBold(viewBinding.btnAccept);
+    ViewUtils.setBold(viewBinding.btnRefuse);
   }
 
   private DotProgressBar getProgressBar() {
@@ -137,60 +135,60 @@ public class VisitorReservationItemDetailActivity
       return;
     }
 
-    viewBinding.titleText.setText(reservation.getName());
-    viewBinding.typeText.setVisibility(
+    viewBinding.tvTitle.setText(reservation.getName());
+    viewBinding.tvType.setVisibility(
         StringUtils.isEmpty(reservation.getType()) ? View.GONE : View.VISIBLE);
-    viewBinding.typeText.setText(reservation.getType());
-    viewBinding.personCountText.setText(reservation.getPeopleNum() + "人");
+    viewBinding.tvType.setText(reservation.getType());
+    viewBinding.tvPersonCount.setText(reservation.getPeopleNum() + "人");
 
     // A time of 0 is shown as "-" instead of being formatted.
     if (reservation.getTime() != 0) {
-      viewBinding.subscribeTimeText.setText(
-          "预约时间：" + TimeUtils.formatTime(reservation.getTime()));
+      viewBinding.tvSubscribeTime.setText(
+          "预约时间：" + StringUtils.formatTime(reservation.getTime()));
     } else {
-      viewBinding.subscribeTimeText.setText("预约时间：-");
+      viewBinding.tvSubscribeTime.setText("预约时间：-");
     }
     StringBuilder placeInfo = new StringBuilder();
     placeInfo.append(!StringUtils.isEmpty(reservation.getUnitName()) ? reservation.getUnitName() : "")
         .append(!StringUtils.isEmpty(reservation.getInfo()) ? reservation.getInfo() : "");
 
-    viewBinding.punitNameText.setText(placeInfo.toString());
-    viewBinding.carPlateLayout.setVisibility(
+    viewBinding.tvPunitName.setText(placeInfo.toString());
+    viewBinding.llCarPlate.setVisibility(
         StringUtils.isEmpty(reservation.getPlateNum()) ? View.GONE : View.VISIBLE);
-    viewBinding.carPlateText.setText(reservation.getPlateNum());
-    viewBinding.timeText.setText("申请时间：" + TimeUtils.formatTime(reservation.getCreateDate()));
+    viewBinding.tvCarPlate.setText(reservation.getPlateNum());
+    viewBinding.tvTime.setText("申请时间：" + StringUtils.formatTime(reservation.getCreateDate()));
     // Accept and refuse are offered only in state 0. States other than 1 and 2 use the normal
     // style.
-    viewBinding.operationLayout.setVisibility(reservation.getState() == 0 ? View.VISIBLE : View.GONE);
-    viewBinding.stateText.setText(reservation.getStateStr());
+    viewBinding.llOperation.setVisibility(reservation.getState() == 0 ? View.VISIBLE : View.GONE);
+    viewBinding.tvState.setText(reservation.getStateStr());
     if (reservation.getState() == 0) {
-      viewBinding.stateText.setTextColor(getResources().getColor(R.color.state_normal));
-      viewBinding.stateLabelView.setBackgroundResource(R.drawable.ic_state_label_normal);
+      viewBinding.tvState.setTextColor(getResources().getColor(R.color.state_normal));
+      viewBinding.vStateLabel.setBackgroundResource(R.drawable.ic_state_label_normal);
     } else if (reservation.getState() == 1) {
-      viewBinding.stateText.setTextColor(getResources().getColor(R.color.state_green));
-      viewBinding.stateLabelView.setBackgroundResource(R.drawable.ic_state_label_green);
+      viewBinding.tvState.setTextColor(getResources().getColor(R.color.state_green));
+      viewBinding.vStateLabel.setBackgroundResource(R.drawable.ic_state_label_green);
     } else if (reservation.getState() == 2) {
-      viewBinding.stateText.setTextColor(getResources().getColor(R.color.state_red));
-      viewBinding.stateLabelView.setBackgroundResource(R.drawable.ic_state_label_red);
+      viewBinding.tvState.setTextColor(getResources().getColor(R.color.state_red));
+      viewBinding.vStateLabel.setBackgroundResource(R.drawable.ic_state_label_red);
     } else {
-      viewBinding.stateText.setTextColor(getResources().getColor(R.color.state_normal));
-      viewBinding.stateLabelView.setBackgroundResource(R.drawable.ic_state_label_normal);
+      viewBinding.tvState.setTextColor(getResources().getColor(R.color.state_normal));
+      viewBinding.vStateLabel.setBackgroundResource(R.drawable.ic_state_label_normal);
     }
     if (!StringUtils.isEmpty(reservation.getNote())) {
-      viewBinding.remarkLayout.setVisibility(View.VISIBLE);
-      viewBinding.remarkText.setText("备注信息：" + reservation.getNote());
+      viewBinding.llRemark.setVisibility(View.VISIBLE);
+      viewBinding.tvRemark.setText("备注信息：" + reservation.getNote());
     } else {
-      viewBinding.remarkLayout.setVisibility(View.GONE);
-      viewBinding.remarkText.setText("");
+      viewBinding.llRemark.setVisibility(View.GONE);
+      viewBinding.tvRemark.setText("");
     }
 
-    viewBinding.selectImageButton.setVisibility(
+    viewBinding.btnSelectImage.setVisibility(
         StringUtils.isEmpty(reservation.getFaceImg()) ? View.GONE : View.VISIBLE);
-    viewBinding.callButton.setVisibility(
+    viewBinding.btnCall.setVisibility(
         StringUtils.isEmpty(reservation.getMobile()) ? View.GONE : View.VISIBLE);
     // setFlags replaces all paint flags, so anti-aliasing must be re-enabled after it.
-    viewBinding.selectImageButton.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-    viewBinding.selectImageButton.getPaint().setAntiAlias(true);
+    viewBinding.btnSelectImage.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+    viewBinding.btnSelectImage.getPaint().setAntiAlias(true);
   }
 
   private void rejectReservation(String message) {
@@ -231,7 +229,7 @@ public class VisitorReservationItemDetailActivity
         if (StringUtils.isEmpty(reservation.getMobile())) {
           return;
         }
-        startActivity(IntentUtils.makeCallIntent(reservation.getMobile()));
+        startActivity(IntentUtils.getCallIntent(reservation.getMobile()));
         break;
     }
   }

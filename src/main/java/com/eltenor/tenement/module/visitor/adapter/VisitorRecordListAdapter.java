@@ -8,9 +8,8 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltenor.tenement.R;
-import com.eltenor.tenement.base.architecture.utils.TimeUtils;
+import com.eltenor.tenement.base.architecture.utils.StringUtils;
 import com.eltenor.tenement.base.bean.entity.visitor.VisitorRecord;
-import com.meltevel.community.common.util.StringUtils;
 import com.meltevel.community.common.util.ViewUtils;
 
 import java.util.List;
@@ -39,7 +38,7 @@ public class VisitorRecordListAdapter extends BaseQuickAdapter<VisitorRecord, Ba
         holder.setGone(R.id.llCarPlate, !StringUtils.isEmpty(item.getVplateNum()));
         holder.setText(R.id.tvCarPlate, item.getVplateNum());
 
-        holder.setText(R.id.tvTime, "申请时间：" + TimeUtils.formatTime(item.getCreateDate()));
+        holder.setText(R.id.tvTime, "申请时间：" + StringUtils.formatTime(item.getCreateDate()));
         holder.setText(R.id.tvState, item.getFromTypeStr());
         holder.setTextColor(R.id.tvState, mContext.getResources().getColor(R.color.state_normal));
         holder.setBackgroundRes(R.id.vStateLabel, R.drawable.ic_state_label_normal);

@@ -8,9 +8,8 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltenor.tenement.R;
-import com.eltenor.tenement.base.architecture.utils.TimeUtils;
+import com.eltenor.tenement.base.architecture.utils.StringUtils;
 import com.eltenor.tenement.base.bean.entity.visitor.VisitorReservation;
-import com.meltevel.community.common.util.StringUtils;
 import com.meltevel.community.common.util.ViewUtils;
 
 import java.util.List;
@@ -35,7 +34,7 @@ public class VisitorReservationListAdapter extends BaseQuickAdapter<VisitorReser
         // A time of 0 means no reservation time, so a dash is shown instead of formatting epoch
         // zero.
         if (item.getTime() != 0) {
-            holder.setText(R.id.tvSubscribeTime, "预约时间：" + TimeUtils.formatTime(item.getTime()));
+            holder.setText(R.id.tvSubscribeTime, "预约时间：" + StringUtils.formatTime(item.getTime()));
         } else {
             holder.setText(R.id.tvSubscribeTime, "预约时间：-");
         }
@@ -49,7 +48,7 @@ public class VisitorReservationListAdapter extends BaseQuickAdapter<VisitorReser
         holder.setGone(R.id.llCarPlate, !StringUtils.isEmpty(item.getPlateNum()));
         holder.setText(R.id.tvCarPlate, item.getPlateNum());
 
-        holder.setText(R.id.tvTime, "申请时间：" + TimeUtils.formatTime(item.getCreateDate()));
+        holder.setText(R.id.tvTime, "申请时间：" + StringUtils.formatTime(item.getCreateDate()));
         holder.setGone(R.id.llOperation, item.getState() == 0);
         holder.setText(R.id.tvState, item.getStateStr());
 

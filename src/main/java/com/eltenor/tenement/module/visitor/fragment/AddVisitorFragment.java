@@ -340,25 +340,25 @@ public class AddVisitorFragment extends BaseFragment2<VisitorFragmentAddBinding>
 
         if (visitorInfo == null) {
             // The visitor field's hint doubles as the error message.
-            ToastUtils.show(viewBinding.tvVisitorInfo.getHint().toString());
+            ToastUtils.showShort(viewBinding.tvVisitorInfo.getHint().toString());
             return false;
         }
 
         if (registerType == VisitorRegisterTypeEm.Normal) {
             if (StringUtils.isEmpty(houseId)) {
-                ToastUtils.show("请选择目的地");
+                ToastUtils.showShort("请选择目的地");
                 return false;
             }
         }
 
         if (expireDate == null) {
-            ToastUtils.show("请选择失效日期");
+            ToastUtils.showShort("请选择失效日期");
             return false;
         }
 
         String personCountStr = viewBinding.etPersonCount.getText().toString().trim();
         if (StringUtils.isEmpty(personCountStr)) {
-            ToastUtils.show("请输入随行人数");
+            ToastUtils.showShort("请输入随行人数");
             return false;
         }
 

@@ -2,10 +2,14 @@ package com.eltenor.tenement.platform.call.core;
 
 import android.app.Application;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import applike.AppLike;
+import service.RongCallService;
 
 /**
- * Module hook whose init steps do nothing; priority 5, same as CallRhAppLike.
+ * The call module's start: sets up the IM client and its door-station call listener; priority 5,
+ * same as CallRhAppLike.
  */
 public class CallCoreAppLike implements AppLike {
     @Override
@@ -20,6 +24,10 @@ public class CallCoreAppLike implements AppLike {
 
     @Override
     public void onInit(Application application) {
-
+        RongCallService calls = (RongCallService) ARouter.getInstance().build("/CallRy/ServiceMain").navigation();
+        // like AppLikeManager's modules: a build without the call service's route passes over it
+        if (calls != null) {
+            calls.configurePush(application);
+        }
     }
 }

@@ -23,6 +23,7 @@ import com.eltenor.tenement.bundle.device.manage.ui.activity.DeviceBleScanActivi
 import com.eltenor.tenement.bundle.device.manage.ui.activity.DeviceDoorSetNetworkScanActivity;
 import com.eltenor.tenement.platform.ble.me202.ui.activity.Me202SetNetworkActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -51,6 +52,11 @@ public class Me202BoardSnTest {
     public void setUp() {
         radio.cancelScan();
         radio.clearDevices();
+    }
+
+    @After
+    public void tearDown() {
+        Me202SetNetworkTest.closeScreens();
     }
 
     private DeviceBleScanActivity snScan() throws Exception {

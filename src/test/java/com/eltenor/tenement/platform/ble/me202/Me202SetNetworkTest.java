@@ -25,6 +25,7 @@ import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.platform.ble.me202.ui.activity.Me202ScanActivity;
 import com.eltenor.tenement.platform.ble.me202.ui.activity.Me202SetNetworkActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,8 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -89,13 +92,35 @@ public class Me202SetNetworkTest {
         assertTrue("timed out", done.getAsBoolean());
     }
 
+    private static final List<ActivityController<?>> STARTED = new ArrayList<>();
+
     @SuppressWarnings("unchecked")
     static <T extends Activity> T startNext() throws ClassNotFoundException {
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no screen started", intent);
         Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        STARTED.add(controller);
+        return controller.get();
+    }
+
+    /** Closes the screens a test opened, so that their presenters stop listening to the board. */
+    static void closeScreens() {
+        for (int i = STARTED.size() - 1; i >= 0; i--) {
+            try {
+                STARTED.get(i).pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // a screen that finished itself may already be past these states
+            }
+        }
+        STARTED.clear();
+        BleManager.getInstance().clearDevices();
+    }
+
+    @After
+    public void tearDown() {
+        closeScreens();
     }
 
     static View rowWithText(RecyclerView rv, String text) {

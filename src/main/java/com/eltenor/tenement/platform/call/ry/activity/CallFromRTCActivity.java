@@ -20,9 +20,8 @@ import com.eltenor.tenement.platform.call.ry.databinding.CallActivityBinding;
 import com.eltenor.tenement.platform.call.ry.util.CallStateManager;
 import com.eltenor.tenement.platform.call.ry.util.DeviceUtil;
 import com.eltenor.tenement.platform.call.ry.util.HeadsetInfo;
-import com.eltenor.tenement.platform.call.ry.util.PermissionUtils2;
-import com.meltevel.call.rtc2.CallCommon$MediaType;
-import com.meltevel.call.rtc2.CallCommon$Status;
+import com.eltenor.tenement.platform.call.ry.util.PermissionUtil;
+import com.meltevel.call.rtc2.CallCommon;
 import com.meltevel.call.rtc2.RtcCallManager;
 import com.meltevel.call.rtc2.bean.RTCCallInfo;
 import com.meltevel.community.common.util.StringUtils;
@@ -57,7 +56,7 @@ public class CallFromRTCActivity extends BaseCallActivity<CallActivityBinding> i
     /**
      * 呼叫类型
      */
-    private CallCommon$MediaType mediaType;
+    private CallCommon.MediaType mediaType;
 
     @Override
     protected void onBeforeInitView(Bundle savedInstanceState) {
@@ -78,12 +77,12 @@ public class CallFromRTCActivity extends BaseCallActivity<CallActivityBinding> i
 
         // The callback is registered before prepare(), so call events raised from then on reach
         // this activity.
-        RtcCallManager.getInstance().setCallback(this);
+        RtcCallManager.getInstance().setUiCallback(this);
         // This must run after initViewStyle and initViewListener, because onHeadsetChanged updates
         // speaker buttons through viewBinding.
         initAudioRoute();
 
-        RtcCallManager.getInstance().prepare();
+        RtcCallManager.getInstance().confirmInvite();
 
         // 获取权限，成功后绑定视图
         if (checkPermissions(100)) {
@@ -108,7 +107,7 @@ public class CallFromRTCActivity extends BaseCallActivity<CallActivityBinding> i
     private void initAudioRoute() {
         // Bluetooth already active when the screen opens is handled as a connected A2DP headset,
         // which turns the speaker off and routes audio over SCO.
-        if (DeviceUtil.isBluetoothA2dpOn() || DeviceUtil.isBluetoothHeadsetConnected(this.getContext())) {
+        if (DeviceUtil.isBluetoothHeadsetConnected()) {
             onHeadsetChanged(new HeadsetInfo(true, HeadsetInfo.HeadsetType.BluetoothA2dp));
         }
     }
@@ -119,8 +118,8 @@ public class CallFromRTCActivity extends BaseCallActivity<CallActivityBinding> i
     private void updateMicButton() {
         // The mute button is selected while the microphone is disabled, the opposite of
         // micEnabled.
-        viewBinding.connectedOptMute.setSelected(!micEnabled);
-        viewBinding.connectedMute.setImageResource(micEnabled ? R.mipmap.ic_call_mute_normal : R.mipmap.ic_call_mute_pressd);
+        viewBinding.llConnectedOptMute.setSelected(!micEnabled);
+        viewBinding.ivConnectedMute.setImageResource(micEnabled ? R.mipmap.ic_call_mute_normal : R.mipmap.ic_call_mute_pressd);
     }
 
     /**
@@ -128,16 +127,16 @@ public class CallFromRTCActivity extends BaseCallActivity<CallActivityBinding> i
      */
     private void updateSpeakerButton() {
         // The speaker button is selected while the speaker is on.
-        viewBinding.connectedOptSpeaker.setSelected(speakerEnabled);
-        viewBinding.connectedSpeaker.setImageResource(speakerEnabled ? R.mipmap.ic_call_speaker_pressd : R.mipmap.ic_call_speaker_normal);
+        viewBinding.llConnectedOptSpeaker.setSelected(speakerEnabled);
+        viewBinding.ivConnectedSpeaker.setImageResource(speakerEnabled ? R.mipmap.ic_call_speaker_pressd : R.mipmap.ic_call_speaker_normal);
     }
 
     private void onOpenDoorSuccess(String s) throws Throwable {
         showToast(R.string.open_door_success);
-        if (RtcCallManager.getInstance().getStatus() == CallCommon$Status.INCOMING) {
+        if (RtcCallManager.getInstance().getStatus() == CallCommon.Status.INCOMING) {
             // The delayed hang-up happens only while the call is still unanswered, and it waits
             // 3000 ms so the success toast stays readable.
-            RtcCallManager.getInstance().hangUpDelayed(3000);
+            RtcCallManager.getInstance().hangUpAfter(3000);
         }
     }
 
@@ -160,13 +159,13 @@ public class CallFromRTCActivity extends BaseCallActivity<CallActivityBinding> i
         // another gate command. Both paths enable it again.
         button.setEnabled(false);
         // punitId must parse as a long, or this throws NumberFormatException.
-        GateController.getInstance().openBrake(this, Long.parseLong(callInfo.getPunitId()), callInfo.getChannelId(), new MediaUploader.UploadCallback() {
+        GateController.getInstance().openRoadGate(this, Long.parseLong(callInfo.getPunitId()), callInfo.getChannelId(), new MediaUploader.UploadCallback() {
             @Override
             public void onSuccess(String imageUrl) {
                 showToast(R.string.open_brake_success);
                 button.setEnabled(true);
-                if (RtcCallManager.getInstance().getStatus() == CallCommon$Status.INCOMING) {
-                    RtcCallManager.getInstance().hangUpDelayed(3000);
+                if (RtcCallManager.getInstance().getStatus() == CallCommon.Status.INCOMING) {
+                    RtcCallManager.getInstance().hangUpAfter(3000);
                 }
             }
 
@@ -201,7 +200,7 @@ public class CallFromRTCActivity extends BaseCallActivity<CallActivityBinding> i
         }
         DoorApi.openDoor(getLifecycleOwner(), deviceSn, mobile)
                 .to(com.rxjava.rxlife.RxLife.to(getLifecycleOwner()))
-                .doFinally(this::onOpenDoorSuccess, this::onOpenDoorError);
+                .subscribe(this::onOpenDoorSuccess, this::onOpenDoorError);
     }
 
     /**
@@ -210,56 +209,56 @@ public class CallFromRTCActivity extends BaseCallActivity<CallActivityBinding> i
     private void bindCallInfo() {
         RTCCallInfo callInfo = this.callInfo;
         if (callInfo != null) {
-            viewBinding.incomingPunitName.setText(callInfo.getPunitName());
-            viewBinding.incomingChannelName.setText(callInfo.getUnitName());
-            viewBinding.connectedPunitName.setText(callInfo.getPunitName());
-            viewBinding.connectedChannelName.setText(callInfo.getUnitName());
+            viewBinding.tvIncomingPunitName.setText(callInfo.getPunitName());
+            viewBinding.tvIncomingChannelName.setText(callInfo.getUnitName());
+            viewBinding.tvConnectedPunitName.setText(callInfo.getPunitName());
+            viewBinding.tvConnectedChannelName.setText(callInfo.getUnitName());
             // deviceType 1 means gate and 0 means door. Any other non-null value shows the button
             // with its layout icon, and tapping it does nothing.
             if (callInfo.getDeviceType() != null) {
-                viewBinding.incomingOpen.setVisibility(View.VISIBLE);
-                viewBinding.connectedOpen.setVisibility(View.VISIBLE);
+                viewBinding.ivIncomingOpen.setVisibility(View.VISIBLE);
+                viewBinding.ivConnectedOpen.setVisibility(View.VISIBLE);
                 if (callInfo.getDeviceType() == 1) {
-                    viewBinding.incomingOpen.setImageResource(R.drawable.ic_call_open_brake);
-                    viewBinding.connectedOpen.setImageResource(R.drawable.ic_call_open_brake);
+                    viewBinding.ivIncomingOpen.setImageResource(R.drawable.ic_call_open_brake);
+                    viewBinding.ivConnectedOpen.setImageResource(R.drawable.ic_call_open_brake);
                 } else if (callInfo.getDeviceType() == 0) {
-                    viewBinding.incomingOpen.setImageResource(R.drawable.ic_call_open_door);
-                    viewBinding.connectedOpen.setImageResource(R.drawable.ic_call_open_door);
+                    viewBinding.ivIncomingOpen.setImageResource(R.drawable.ic_call_open_door);
+                    viewBinding.ivConnectedOpen.setImageResource(R.drawable.ic_call_open_door);
                 }
             } else {
-                viewBinding.incomingOpen.setVisibility(View.INVISIBLE);
-                viewBinding.connectedOpen.setVisibility(View.INVISIBLE);
+                viewBinding.ivIncomingOpen.setVisibility(View.INVISIBLE);
+                viewBinding.ivConnectedOpen.setVisibility(View.INVISIBLE);
             }
         }
         // The incoming panel is shown even when callInfo is null, just without names.
-        viewBinding.incomingContainer.setVisibility(View.VISIBLE);
-        viewBinding.connectedContainer.setVisibility(View.GONE);
+        viewBinding.clIncomingContainer.setVisibility(View.VISIBLE);
+        viewBinding.clConnectedContainer.setVisibility(View.GONE);
         super.onIncomingShown();
     }
 
     private void initViewListener() {
         // 来电-按钮-接听视频
-        viewBinding.incomingOptAcceptVideo.setOnClickListener(new View.OnClickListener() {
+        viewBinding.llIncomingOptAcceptVideo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (isFastClick()) {
                     return;
                 }
-                RtcCallManager.getInstance().accept(getContext(), CallCommon$MediaType.VIDEO);
+                RtcCallManager.getInstance().answer(getContext(), CallCommon.MediaType.VIDEO);
             }
         });
         // 接听语音
-        viewBinding.incomingOptAcceptAudio.setOnClickListener(new View.OnClickListener() {
+        viewBinding.llIncomingOptAcceptAudio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (isFastClick()) {
                     return;
                 }
-                RtcCallManager.getInstance().accept(getContext(), CallCommon$MediaType.AUDIO);
+                RtcCallManager.getInstance().answer(getContext(), CallCommon.MediaType.AUDIO);
             }
         });
         // 来电-按钮-拒接
-        viewBinding.incomingOptReject.setOnClickListener(new View.OnClickListener() {
+        viewBinding.llIncomingOptReject.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (isFastClick()) {
@@ -270,7 +269,7 @@ public class CallFromRTCActivity extends BaseCallActivity<CallActivityBinding> i
             }
         });
         // 接通-按钮-挂断
-        viewBinding.connectedOptHangup.setOnClickListener(new View.OnClickListener() {
+        viewBinding.llConnectedOptHangup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (isFastClick()) {
@@ -281,7 +280,7 @@ public class CallFromRTCActivity extends BaseCallActivity<CallActivityBinding> i
             }
         });
         // 接通-音频-按钮-免提
-        viewBinding.connectedOptSpeaker.setOnClickListener(new View.OnClickListener() {
+        viewBinding.llConnectedOptSpeaker.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (isFastClick()) {
@@ -296,7 +295,7 @@ public class CallFromRTCActivity extends BaseCallActivity<CallActivityBinding> i
             }
         });
         // 接通-音频-按钮-静音
-        viewBinding.connectedOptMute.setOnClickListener(new View.OnClickListener() {
+        viewBinding.llConnectedOptMute.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (isFastClick()) {
@@ -333,15 +332,15 @@ public class CallFromRTCActivity extends BaseCallActivity<CallActivityBinding> i
                 }
             }
         };
-        viewBinding.incomingOpen.setOnClickListener(openListener);
-        viewBinding.connectedOpen.setOnClickListener(openListener);
+        viewBinding.ivIncomingOpen.setOnClickListener(openListener);
+        viewBinding.ivConnectedOpen.setOnClickListener(openListener);
     }
 
     private void initViewStyle() {
-        StatusBarUtils.fitStatusBar(getContext(), viewBinding.incomingContainer);
-        StatusBarUtils.fitStatusBar(getContext(), viewBinding.connectedContainer);
+        StatusBarUtils.fitStatusBar(getContext(), viewBinding.clIncomingContainer);
+        StatusBarUtils.fitStatusBar(getContext(), viewBinding.clConnectedContainer);
 
-        RtcCallManager.getInstance().setRemoteVideoView(viewBinding.connectedRemoteVideo);
+        RtcCallManager.getInstance().setVideoContainer(viewBinding.flConnectedRemoteVideo);
     }
 
     /**
@@ -356,14 +355,14 @@ public class CallFromRTCActivity extends BaseCallActivity<CallActivityBinding> i
         // the device cannot switch audio.
         if (headsetInfo != null && DeviceUtil.canSwitchAudio(this)) {
             try {
-                if (headsetInfo.isConnected()) {
+                if (headsetInfo.isPlugged()) {
                     this.speakerEnabled = false;
                     RCRTCEngine.getInstance().enableSpeaker(speakerEnabled);
                     updateSpeakerButton();
 
                     // Bluetooth headsets need the communication mode and the SCO link started
                     // before call audio leaves the phone speaker.
-                    if (headsetInfo.getType() == HeadsetInfo.HeadsetType.BluetoothA2dp) {
+                    if (headsetInfo.getHeadsetType() == HeadsetInfo.HeadsetType.BluetoothA2dp) {
                         AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
                         audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
                         audioManager.startBluetoothSco();
@@ -373,7 +372,7 @@ public class CallFromRTCActivity extends BaseCallActivity<CallActivityBinding> i
                 } else {
                     // A wired headset unplugged while Bluetooth audio is still on leaves the
                     // speaker off, so sound stays on the Bluetooth device.
-                    if (headsetInfo.getType() == HeadsetInfo.HeadsetType.WiredHeadset && DeviceUtil.isBluetoothA2dpOn()) {
+                    if (headsetInfo.getHeadsetType() == HeadsetInfo.HeadsetType.WiredHeadset && DeviceUtil.isBluetoothHeadsetConnected()) {
                         return;
                     }
                     this.speakerEnabled = true;
@@ -392,8 +391,8 @@ public class CallFromRTCActivity extends BaseCallActivity<CallActivityBinding> i
      */
     @Override
     public void onCallEnded(boolean isUserClosed) {
-        viewBinding.incomingState.setText("通话已结束");
-        viewBinding.connectedState.setText("通话已结束");
+        viewBinding.tvIncomingState.setText("通话已结束");
+        viewBinding.tvConnectedState.setText("通话已结束");
         super.onCallFinished(isUserClosed);
     }
 
@@ -426,8 +425,8 @@ public class CallFromRTCActivity extends BaseCallActivity<CallActivityBinding> i
     public void onCallConnected() {
         super.onConnectedShown();
         stopRinging();
-        viewBinding.incomingContainer.setVisibility(View.GONE);
-        viewBinding.connectedContainer.setVisibility(View.VISIBLE);
+        viewBinding.clIncomingContainer.setVisibility(View.GONE);
+        viewBinding.clConnectedContainer.setVisibility(View.VISIBLE);
 
         // 应用当前麦克风和扬声器状态
         RCRTCEngine.getInstance().getDefaultAudioStream().setMicrophoneDisable(!micEnabled);
@@ -436,7 +435,7 @@ public class CallFromRTCActivity extends BaseCallActivity<CallActivityBinding> i
         AudioManager manager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         // A wired or Bluetooth headset overrides the speaker state chosen before the call
         // connected.
-        if (manager.isWiredHeadsetOn() || DeviceUtil.isBluetoothA2dpOn()) {
+        if (manager.isWiredHeadsetOn() || DeviceUtil.isBluetoothHeadsetConnected()) {
             speakerEnabled = false;
         }
         RCRTCEngine.getInstance().enableSpeaker(speakerEnabled);
@@ -450,10 +449,10 @@ public class CallFromRTCActivity extends BaseCallActivity<CallActivityBinding> i
     public void onCallDurationChanged(long seconds) {
         if (seconds >= 3600) {
             // For 3725 seconds this shows "1:02:05".
-            viewBinding.connectedState.setText(String.format("%d:%02d:%02d", seconds / 3600, (seconds % 3600) / 60, seconds % 60));
+            viewBinding.tvConnectedState.setText(String.format("%d:%02d:%02d", seconds / 3600, (seconds % 3600) / 60, seconds % 60));
         } else {
             // Below one hour the "% 3600" has no effect, so 125 seconds shows "02:05".
-            viewBinding.connectedState.setText(String.format("%02d:%02d", (seconds % 3600) / 60, seconds % 60));
+            viewBinding.tvConnectedState.setText(String.format("%02d:%02d", (seconds % 3600) / 60, seconds % 60));
         }
     }
 
@@ -462,9 +461,9 @@ public class CallFromRTCActivity extends BaseCallActivity<CallActivityBinding> i
         if (requestCode == 100) {
             // Only an AUDIO media type needs just the audio permission set. A null or VIDEO type
             // requires the video set.
-            if (mediaType == CallCommon$MediaType.AUDIO
-                    ? PermissionUtils2.hasPermissions(this, BaseCallActivity.AUDIO_PERMISSIONS)
-                    : PermissionUtils2.hasPermissions(this, BaseCallActivity.VIDEO_PERMISSIONS)) {
+            if (mediaType == CallCommon.MediaType.AUDIO
+                    ? PermissionUtil.hasPermissions(this, BaseCallActivity.AUDIO_PERMISSIONS)
+                    : PermissionUtil.hasPermissions(this, BaseCallActivity.VIDEO_PERMISSIONS)) {
                 // 绑定呼叫信息
                 bindCallInfo();
             } else {
@@ -481,8 +480,8 @@ public class CallFromRTCActivity extends BaseCallActivity<CallActivityBinding> i
         if (requestCode == 100) {
             // The same rule as the permission callback applies here: AUDIO uses the audio set,
             // anything else uses the video set.
-            if (PermissionUtils2.hasPermissions(this,
-                    mediaType == CallCommon$MediaType.AUDIO ? BaseCallActivity.AUDIO_PERMISSIONS : BaseCallActivity.VIDEO_PERMISSIONS)) {
+            if (PermissionUtil.hasPermissions(this,
+                    mediaType == CallCommon.MediaType.AUDIO ? BaseCallActivity.AUDIO_PERMISSIONS : BaseCallActivity.VIDEO_PERMISSIONS)) {
                 // 绑定呼叫信息
                 bindCallInfo();
             } else {
@@ -515,7 +514,7 @@ public class CallFromRTCActivity extends BaseCallActivity<CallActivityBinding> i
         super.onResume();
         // Pickup detection runs only for audio calls. It starts again on every resume and stops on
         // every pause.
-        if (pickupDetector != null && mediaType != null && mediaType == CallCommon$MediaType.AUDIO) {
+        if (pickupDetector != null && mediaType != null && mediaType == CallCommon.MediaType.AUDIO) {
             pickupDetector.start(this);
         }
     }

@@ -58,6 +58,11 @@ public class DeviceUtil {
         return  isSupportBluetooth;
     }
 
+    /** True when the phone can route call audio (it has an audio service). */
+    public static boolean canSwitchAudio(Context context) {
+        return context.getSystemService(Context.AUDIO_SERVICE) != null;
+    }
+
     /**
      * Determine if the headset is inserted.
      */

@@ -1,0 +1,136 @@
+package com.eltenor.tenement.platform.ibeacon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.bundle.device.manage.ui.activity.DevicePatrolSetTxPowerActivity;
+import com.melrelix.beaconset.ConnectService;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import beaconradio.BeaconRadio;
+
+/**
+ * G13: a patrol device's beacon (/DeviceManage/ActivityPatrolSetTxPower, from the patrol device
+ * list with the device's serial) is found by its MAC, connected, shows its coverage, and takes
+ * the chosen coverage with the patrol name and password when saved; a beacon that refuses the
+ * password keeps its settings and the screen stays.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BeaconTxPowerTest {
+
+    @Rule
+    public RouterRule router = new RouterRule();
+
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = BeaconTestSupport.radioOn();
+        // the SDK's connection service, bound as the manifest would let the app bind it
+        ConnectService service = Robolectric.buildService(ConnectService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ConnectService.class), service.onBind(new Intent()));
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static View row(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (hasText(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private DevicePatrolSetTxPowerActivity openFor(String sn) {
+        ARouter.getInstance().build("/DeviceManage/ActivityPatrolSetTxPower").withString("mac", sn).navigation(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertNotNull(intent);
+        return Robolectric.buildActivity(DevicePatrolSetTxPowerActivity.class, intent).setup().get();
+    }
+
+    private static DevicePatrolSetTxPowerActivity connected(DevicePatrolSetTxPowerActivity screen) {
+        TextView distance = screen.findViewById(R.id.tv_distance);
+        waitFor(() -> distance.getText().length() > 0);
+        return screen;
+    }
+
+    @Test
+    public void savesTheChosenCoverage() {
+        BeaconRadio.Beacon beacon = new BeaconRadio.Beacon("AC:23:3F:00:00:01", 10001, 19641).txPowerLevel(4);
+        BeaconRadio.set(app, new BeaconRadio.Beacon("AC:23:3F:00:00:02", 10001, 19641), beacon);
+        DevicePatrolSetTxPowerActivity screen = connected(openFor("AC233F000001"));
+        assertEquals("22米", ((TextView) screen.findViewById(R.id.tv_distance)).getText().toString());
+
+        RecyclerView levels = screen.findViewById(R.id.rv_main);
+        row(levels, "90米").findViewById(R.id.container).performClick();
+        screen.getTitleBar().getRightView().performClick();
+        waitFor(screen::isFinishing);
+
+        assertEquals(7, beacon.txPowerLevel);
+        assertEquals("TB-IBC", beacon.name);
+        assertEquals("fact1234", beacon.password);
+    }
+
+    @Test
+    public void aRefusedPasswordKeepsTheBeaconAsItWas() {
+        // named as a configured patrol beacon, but its password was never changed
+        BeaconRadio.Beacon beacon = new BeaconRadio.Beacon("AC:23:3F:00:00:01", 10001, 19641).txPowerLevel(4).name("TB-IBC");
+        BeaconRadio.set(app, beacon);
+        DevicePatrolSetTxPowerActivity screen = connected(openFor("AC233F000001"));
+
+        row(screen.findViewById(R.id.rv_main), "90米").findViewById(R.id.container).performClick();
+        screen.getTitleBar().getRightView().performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+
+        assertFalse(screen.isFinishing());
+        assertEquals(4, beacon.txPowerLevel);
+        assertEquals("minew123", beacon.password);
+    }
+}
