@@ -47,7 +47,7 @@ public class ArrearsCostPresenter extends BasePresenter<IArrearsRoomAndCostView>
                     // Re-parse every row so that its raw fields are also kept as a map
                     String json = new Gson().toJson(list);
                     // Rows keep the response order; an empty response gives an empty list to
-                    // setRooms.
+                    // showArrearsRoomAndCostList.
                     List<GarsaRexArrearsRoomAndCost> strings = new ArrayList<>();
                     // The typed list is turned back into JSON text and split into elements with
                     // fastjson.

@@ -58,8 +58,8 @@ public class ArrearsRoomPresenter extends BasePresenter<ArrearsRoomView> impleme
                     // row it was requested for.
                     ifViewAttached(view -> view.onPayCodeLoaded(arrearsRoom, garsaRexPayUrl.getPayUrl(), progress));
                 }, throwable -> {
-                    // Failures go to showPayError, kept apart from the list error used by
-                    // loadArrears.
+                    // Failures go to onPayCodeFailed, kept apart from the list error used by
+                    // loadArrearsRooms.
                     ifViewAttached(view -> view.onPayCodeFailed(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable)));
                 });
     }

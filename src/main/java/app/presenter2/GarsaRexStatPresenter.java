@@ -56,7 +56,7 @@ public class GarsaRexStatPresenter extends BasePresenter<PropertyFeeCollectView>
                 })
                 .to(RxLife.to(getView().getLifecycleOwner()))
                 .subscribe(list -> {
-                    // A null or empty result is reported as an error, and onLoadEnd is not called.
+                    // A null or empty result is reported as an error, and hideLoading is not called.
                     if (null == list || list.isEmpty()) {
                         ifViewAttached(view -> view.showEmptyMessage("", "返回数据为空"));
                         return;

@@ -35,7 +35,7 @@ public class MonthRangeDetailPresenter extends BasePresenter<PropertyFeeArrearsC
                 .to(RxLife.to(getView().getLifecycleOwner()))
                 .subscribe(list -> {
                     ifViewAttached(view -> view.setData(list));
-                    // onLoadEnd is called only on success; on failure the view gets showError
+                    // showContent is called only on success; on failure the view gets showError
                     // alone.
                     ifViewAttached(PropertyFeeArrearsCostView::showContent);
                 }, throwable -> {

@@ -34,7 +34,7 @@ public class MonthRangeListPresenter extends BasePresenter<ICaptureRateCostView>
                 .to(RxLife.to(getView().getLifecycleOwner()))
                 .subscribe(list -> {
                     ifViewAttached(view -> view.showCaptureRateCostList(list));
-                    // onLoadEnd follows setList only on success; a failure reaches showError
+                    // hideCaptureRateLoading follows the list only on success; a failure reaches showCaptureRateCostError
                     // alone.
                     ifViewAttached(ICaptureRateCostView::hideCaptureRateLoading);
                 }, throwable -> {

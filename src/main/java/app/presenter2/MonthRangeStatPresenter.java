@@ -34,7 +34,7 @@ public class MonthRangeStatPresenter extends BasePresenter<GarsaRexCaptureRateUn
                 .to(RxLife.to(getView().getLifecycleOwner()))
                 .subscribe(list -> {
                     ifViewAttached(view -> view.onCaptureRateUnitLoaded(list));
-                    // onLoadEnd follows setList only on success; a failure reaches showError
+                    // showContent follows the list only on success; a failure reaches onCaptureRateUnitError
                     // alone.
                     ifViewAttached(GarsaRexCaptureRateUnitView::showContent);
                 }, throwable -> {

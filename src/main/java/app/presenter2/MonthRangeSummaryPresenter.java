@@ -34,7 +34,7 @@ public class MonthRangeSummaryPresenter extends BasePresenter<GarsaRexCaptureRat
                 .to(RxLife.to(getView().getLifecycleOwner()))
                 .subscribe(list -> {
                     ifViewAttached(view -> view.onCaptureRateMonthLoaded(list));
-                    // onLoadEnd is called only after setList succeeds; a failure reaches showError
+                    // showContent is called only after the list is shown; a failure reaches onCaptureRateMonthError
                     // alone.
                     ifViewAttached(GarsaRexCaptureRateMonthView::showContent);
                 }, throwable -> {

@@ -50,8 +50,8 @@ public class MonthStatPresenter extends BasePresenter<MonthStatView> implements 
     }
 
     /**
-     * The list is shown before the end notice. The error path calls only showStatError and never
-     * onStatsRequestEnd.
+     * The list is shown before the end notice. The error path calls only showLoadError and never
+     * showContent.
      */
     private void onStatsSuccess(final List statInfo) throws Throwable {
         ifViewAttached(view -> showStats(statInfo, view));

@@ -29,7 +29,7 @@ public class StatusListPresenter extends BasePresenter<PropertyFeeArrearsCostDet
                 .to(RxLife.to(getView().getLifecycleOwner()))
                 .subscribe(list -> {
                     ifViewAttached(view -> view.setData(list));
-                    // onLoadEnd runs only after a successful setList, not on failure.
+                    // showContent runs only after a successful setData, not on failure.
                     ifViewAttached(view -> view.showContent());
                 }, throwable -> {
                     ifViewAttached(view -> view.showError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable)));

@@ -45,7 +45,7 @@ public class SubmitPresenter extends BasePresenter<ArrearsRemarkView> implements
                 .subscribe(str -> {
                     ifViewAttached(view -> view.onSubmitSuccess(str));
                 }, throwable -> {
-                    // Submit failures use showSubmitError, separate from showLoadError used when
+                    // Submit failures use onSubmitFailed, separate from showLoadError used when
                     // loading items.
                     ifViewAttached(view -> view.onSubmitFailed(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable)));
                 });
@@ -63,7 +63,7 @@ public class SubmitPresenter extends BasePresenter<ArrearsRemarkView> implements
                 .to(RxLife.to(getView().getLifecycleOwner()))
                 .subscribe(list -> {
                     ifViewAttached(view -> view.showRemarks(list));
-                    // hideInitialLoading is called only after setItems on success; on failure only
+                    // showContent is called only after showRemarks on success; on failure only
                     // showLoadError is called.
                     ifViewAttached(view -> view.showContent());
                 }, throwable -> {
