@@ -129,6 +129,29 @@ public class PatrolSignTest {
     }
 
     @Test
+    public void aRefusedSignShowsTheServersReason() throws Exception {
+        server.load("{\"" + POINTS + "\": {\"statusCode\": 0, \"data\": ["
+                + "{\"id\": 1, \"name\": \"东门岗亭\", \"sn\": \"AC233F000001\", \"type\": 1}]},"
+                + " \"" + BY_SN + "\": {\"statusCode\": 0, \"data\": {\"id\": 40, \"name\": \"东门岗亭\", \"type\": 1,"
+                + "   \"recordList\": [{\"recordId\": 7, \"planName\": \"夜间巡更\"}]}},"
+                + " \"" + HISTORY + "\": {\"statusCode\": 0, \"data\": []},"
+                + " \"" + SIGN + "\": {\"statusCode\": 1, \"message\": \"不在巡更时间内\"}}");
+        BeaconRadio.set(RuntimeEnvironment.getApplication(), new BeaconRadio.Beacon("AC:23:3F:00:00:01", 10001, 19641));
+
+        PatrolSignActivity sign = openSign(homeWithPoints());
+        PatrolTestSupport.waitFor(() -> {
+            tick();
+            return "东门岗亭".equals(((TextView) sign.findViewById(R.id.current_point_text)).getText().toString());
+        });
+        sign.findViewById(R.id.sign).performClick();
+        PatrolTestSupport.idle();
+        onScreen(sign, R.id.tv_commit).performClick();
+        PatrolTestSupport.waitFor(() -> onScreen(sign, R.id.tv_message) != null
+                && ((TextView) onScreen(sign, R.id.tv_message)).getText().toString().equals("不在巡更时间内"));
+        assertEquals(1, server.requests(SIGN).size());
+    }
+
+    @Test
     public void withoutNetworkSignsTheDownloadedPointOffline() throws Exception {
         server.load("{\"" + POINTS + "\": {\"statusCode\": 0, \"data\": ["
                 + "{\"id\": 1, \"name\": \"东门岗亭\", \"sn\": \"AC233F000001\", \"type\": 1}]}}");

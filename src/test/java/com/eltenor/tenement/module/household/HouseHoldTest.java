@@ -1,14 +1,19 @@
 package com.eltenor.tenement.module.household;
 
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.logIn;
+import static com.eltenor.tenement.module.household.ResidentTestSupport.idle;
+import static com.eltenor.tenement.module.household.ResidentTestSupport.pickMenuItem;
 import static com.eltenor.tenement.module.household.ResidentTestSupport.start;
 import static com.eltenor.tenement.module.household.ResidentTestSupport.startNext;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.rowWithText;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,11 +31,14 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
 
 import stubserver.ApiStubServer;
 
-/** E2 residents of a room and its info, E3 search residents, E4 a resident's detail and delete. */
+/** E2 residents of a room, its info and validity, E3 search residents, E4 a resident's detail and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseHoldTest {
 
@@ -38,6 +46,8 @@ public class HouseHoldTest {
     private static final String ROOM = "pmanage2/findBunitRoomById";
     private static final String PERSON = "pmanage2/getPeopleById";
     private static final String DELETE = "pmanage2/deletePeopleById";
+    private static final String VALID = "apis/app/pmanage/updateRoomValidDate";
+    private static final String PERSON_VALID = "apis/app/pmanage/updatePeopleValidDate";
     private static final String WANG = "{\"id\": 12, \"name\": \"Wang\", \"mobile\": \"13800001234\", \"picState\": \"1\","
             + " \"picStateStr\": \"已录入\", \"typeStr\": \"业主\", \"validDateStr\": \"2027-01-01\"}";
     private static ApiStubServer server;
@@ -86,6 +96,29 @@ public class HouseHoldTest {
 
 
     @Test
+    public void roomValidityIsSetFromThePicker() throws Exception {
+        server.load("{\"" + PEOPLE + "\": {\"statusCode\": 0, \"data\": []},"
+                + " \"" + ROOM + "\": {\"statusCode\": 0, \"data\": {\"id\": 77, \"validDate\": 1798761600}},"
+                + " \"" + VALID + "\": {\"statusCode\": 0, \"data\": \"\"}}");
+        Activity list = start(ARouter.getInstance().build("/App/ActivityHouseHoldList")
+                .withString("houseInfo", "1栋-101").withLong("buId", 3L).withLong("burId", 77L));
+        waitFor(() -> server.requests(ROOM).size() == 1 && server.requests(PEOPLE).size() == 1);
+        idle();
+        list.findViewById(R.id.tv_house_opt_set_valid_date).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2028, 0, 31);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !server.requests(VALID).isEmpty() && server.requests(ROOM).size() == 2);
+        assertEquals(77L, server.requests(VALID).get(0).data().getLongValue("roomId"));
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(server.requests(VALID).get(0).data().getLongValue("validDate") * 1000);
+        assertEquals(2028, day.get(Calendar.YEAR));
+        assertEquals(Calendar.JANUARY, day.get(Calendar.MONTH));
+        assertEquals(31, day.get(Calendar.DAY_OF_MONTH));
+        assertTrue(ShadowToast.showedToast("修改房屋有效期成功"));
+    }
+
+    @Test
     public void searchSendsTheKeywordForTheRoom() throws Exception {
         server.load("{\"" + PEOPLE + "\": {\"statusCode\": 0, \"data\": [" + WANG + "]}}");
         Activity search = start(ARouter.getInstance().build("/App/ActivityHouseHoldSearch")
@@ -115,6 +148,21 @@ public class HouseHoldTest {
         waitFor(() -> detail.isFinishing());
         assertEquals(12, server.requests(DELETE).get(0).data().getIntValue("peopleId"));
         assertTrue(ShadowToast.showedToast("删除成功"));
+    }
+
+    @Test
+    public void residentValidityFollowsTheRoomWhenChosen() throws Exception {
+        server.load("{\"" + PERSON + "\": {\"statusCode\": 0, \"data\": " + WANG + "},"
+                + " \"" + PERSON_VALID + "\": {\"statusCode\": 0, \"data\": \"\"}}");
+        Activity detail = start(ARouter.getInstance().build("/App/ActivityHouseHoldMemberInfo").withInt("id", 12));
+        TextView name = detail.findViewById(R.id.tv_name);
+        waitFor(() -> "Wang".equals(name.getText().toString()));
+        detail.findViewById(R.id.ll_update_valid_date).performClick();
+        pickMenuItem(detail, 1);
+        waitFor(() -> !server.requests(PERSON_VALID).isEmpty() && server.requests(PERSON).size() == 2);
+        assertEquals(12, server.requests(PERSON_VALID).get(0).data().getIntValue("peopleId"));
+        assertEquals(1, server.requests(PERSON_VALID).get(0).data().getIntValue("isValidRoom"));
+        assertFalse(server.requests(PERSON_VALID).get(0).data().containsKey("validDate"));
     }
 
     @Test

@@ -131,8 +131,8 @@ public class PatrolSignActivity extends BaseActivity2<PatrolActivitySignBinding>
             selectRecord(nextTask);
             taskLoadService.showSuccess();
         } else {
-            // Reached only when the point has no tasks. The point id is handed to saveOfflinePoint
-            // before the empty view is shown.
+            // Reached only when the point has no tasks. The task remembered for this point is
+            // dropped before the empty view is shown.
             presenter.showOfflineCount(currentPoint.getId());
             taskLoadService.showCallback(PatrolSignTaskEmptyCallback.class);
         }
