@@ -5,7 +5,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
-import java.io.InterruptedIOException;
 import java.lang.reflect.Field;
 
 import io.reactivex.rxjava3.exceptions.UndeliverableException;
@@ -15,9 +14,9 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
  * Before each test's application is created: the app starts as a fresh install. ARouter and the
  * app's singletons keep their state in statics, which outlive a test in Robolectric's sandbox:
  * ARouter is stopped (so that the new application starts it again) and the singletons that hold
- * the previous test's user or database are dropped. A request that the end of the previous test
- * cut off (its screen gone, its call interrupted) reports nothing: on the host JVM the crash
- * reporter would otherwise end the whole test run.
+ * the previous test's user or database are dropped. An error that has no receiver any more (a
+ * request or query of the previous test, cut off by its end or by its closed database) is printed,
+ * not thrown: on the host JVM the crash reporter would otherwise end the whole test run.
  */
 public class FreshInstall implements TestEnvironmentLifecyclePlugin {
   /** Singletons whose state belongs to one install: class name and static field. */
@@ -29,7 +28,8 @@ public class FreshInstall implements TestEnvironmentLifecyclePlugin {
   @Override
   public void onSetupApplicationState() {
     RxJavaPlugins.setErrorHandler(error -> {
-      if (error instanceof UndeliverableException && error.getCause() instanceof InterruptedIOException) {
+      if (error instanceof UndeliverableException) {
+        error.printStackTrace();
         return;
       }
       Thread thread = Thread.currentThread();

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.eltenor.tenement.R;
-import com.eltenor.tenement.utils.imageview.PhotoView;
+import com.eltenor.tenement.weiget.photoview.PhotoView;
 
 /**
  * Holds the single PhotoView of item_goods_pic, under a LinearLayout root.

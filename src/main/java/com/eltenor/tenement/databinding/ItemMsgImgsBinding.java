@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.eltenor.tenement.R;
-import com.eltenor.tenement.utils.imageview.PhotoView;
+import com.eltenor.tenement.weiget.photoview.PhotoView;
 
 /**
  * Binding for item_msg_imgs, whose only required child is a PhotoView.

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.eltenor.tenement.R;
-import com.eltenor.tenement.weiget.numberpicker.NumberPicker;
+import com.meltevel.community.common.weiget.numberpicker.NumberPicker;
 
 /**
  * Holds layout_sheet, whose only required child is the NumberPicker.

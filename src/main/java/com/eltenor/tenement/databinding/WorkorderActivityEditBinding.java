@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.base.widget.titlebar.TitleBar;
-import com.eltenor.tenement.weiget.voiceRecord.ShortVoiceRecorderView;
+import com.meltevel.community.common.weiget.audiorecord.AudioRecorderView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -106,7 +106,7 @@ public final class WorkorderActivityEditBinding implements ViewBinding {
   public final LinearLayout voicePlayLayout;
 
   @NonNull
-  public final ShortVoiceRecorderView voiceRecorder;
+  public final AudioRecorderView voiceRecorder;
 
   /**
    * Private so that instances only come from bind, which has already checked every argument.
@@ -122,7 +122,7 @@ public final class WorkorderActivityEditBinding implements ViewBinding {
       @NonNull TitleBar titleBar, @NonNull TextView tvPunitInfo, @NonNull LinearLayout typeLayout,
       @NonNull RecyclerView typeRecyclerView, @NonNull TextView voiceDuration,
       @NonNull LinearLayout voiceLayout, @NonNull ImageView voicePlay,
-      @NonNull LinearLayout voicePlayLayout, @NonNull ShortVoiceRecorderView voiceRecorder) {
+      @NonNull LinearLayout voicePlayLayout, @NonNull AudioRecorderView voiceRecorder) {
     this.rootView = rootView;
     this.clickVoiceRecord = clickVoiceRecord;
     this.commit = commit;
@@ -340,7 +340,7 @@ public final class WorkorderActivityEditBinding implements ViewBinding {
       }
 
       id = R.id.voiceRecorder;
-      ShortVoiceRecorderView voiceRecorder = ViewBindings.findChildViewById(rootView, id);
+      AudioRecorderView voiceRecorder = ViewBindings.findChildViewById(rootView, id);
       if (voiceRecorder == null) {
         break missingId;
       }

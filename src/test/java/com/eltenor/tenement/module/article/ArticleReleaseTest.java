@@ -23,6 +23,9 @@ import com.eltenor.tenement.base.db.entity.User;
 import com.eltenor.tenement.module.article.activity.ArticleDetailActivity;
 import com.eltenor.tenement.module.article.activity.ArticleListActivity;
 import com.eltenor.tenement.module.article.adapter.ArticleListAdapter;
+import com.eltenor.tenement.em.main.MainMenuEm;
+import com.eltenor.tenement.module.main.activity.MainActivity;
+import com.eltenor.tenement.module.main.adapter.WorkBenchAdapter;
 import com.eltenor.tenement.platform.user.service.UserService;
 
 import org.junit.After;
@@ -147,6 +150,23 @@ public class ArticleReleaseTest {
         activity.<com.ogaclejapan.smarttablayout.SmartTabLayout>findViewById(R.id.tabState).getTabAt(1).performClick();
         waitFor(() -> server.requests("pmanage2/getItemsReleaseAll").size() == 2);
         assertEquals(1, server.requests("pmanage2/getItemsReleaseAll").get(1).data().getIntValue("curCheckResult"));
+    }
+
+    @Test
+    public void workbenchReleaseEntryOpensTheList() throws Exception {
+        // the account may release goods (F1) and nothing else
+        server.load("{\"pmanage2/getAccountConfig\": {\"statusCode\": 0,"
+                + " \"data\": \"{\\\"isAllAuth\\\":0,\\\"authList\\\":[{\\\"name\\\":\\\"F\\\",\\\"item\\\":[{\\\"name\\\":\\\"F1\\\"}]}]}\"},"
+                + " \"apis/app/pmanage/getWebrtcCalling\": {\"statusCode\": 0, \"data\": {}},"
+                + " \"pmanage2/uploadAppVer\": {\"statusCode\": 0, \"data\": \"ok\"}}");
+        MainActivity main = open(MainActivity.class, routed("/App/ActivityMainMain", null));
+
+        RecyclerView office = main.findViewById(R.id.rv_menu_office);
+        waitFor(() -> office.getAdapter() != null && office.getChildCount() == 1
+                && ((WorkBenchAdapter) office.getAdapter()).getItem(0).getMenuEm() == MainMenuEm.Article);
+        office.getChildAt(0).findViewById(R.id.containerWorkBench).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ArticleListActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

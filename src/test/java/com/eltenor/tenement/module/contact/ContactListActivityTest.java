@@ -19,6 +19,11 @@ import com.eltenor.tenement.base.bean.entity.contact.Contact;
 import com.eltenor.tenement.module.contact.activity.ContactListActivity;
 import com.eltenor.tenement.module.contact.activity.ContactSearchActivity;
 import com.eltenor.tenement.module.contact.adapter.ContactListAdapter;
+import com.eltenor.tenement.base.db.entity.User;
+import com.eltenor.tenement.platform.user.service.UserService;
+import com.eltenor.tenement.module.main.activity.MainActivity;
+import com.eltenor.tenement.module.main.adapter.WorkBenchAdapter;
+import com.eltenor.tenement.em.main.MainMenuEm;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,11 +33,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.user.UserManager;
 import applike.AppLikeManager;
 import stubserver.ApiStubServer;
 
@@ -109,6 +116,29 @@ public class ContactListActivityTest {
         assertEquals(Intent.ACTION_CALL, dial.getAction());
         assertEquals("tel:13800000003", dial.getData().toString());
         assertTrue(server.requests("pmanage2/getPMList").get(0).data().getString("name") == null);
+    }
+
+    @Test
+    public void workbenchAddressBookEntryOpensTheList() throws Exception {
+        // the account may use the address book (Q) only
+        server.load("{\"pmanage2/getAccountConfig\": {\"statusCode\": 0,"
+                + " \"data\": \"{\\\"isAllAuth\\\":0,\\\"authList\\\":[{\\\"name\\\":\\\"Q\\\",\\\"item\\\":[]}]}\"},"
+                + " \"apis/app/pmanage/getWebrtcCalling\": {\"statusCode\": 0, \"data\": {}},"
+                + " \"pmanage2/uploadAppVer\": {\"statusCode\": 0, \"data\": \"ok\"}}");
+        User user = new User();
+        user.setPmuid(5L);
+        user.setPunitId(9L);
+        user.setPunitName("花园小区");
+        ReflectionHelpers.setStaticField(UserManager.class, "instance", null);
+        ((UserService) ARouter.getInstance().build("/User/ServiceMain").navigation()).saveUser(user);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, routed("/App/ActivityMainMain")).setup().get();
+
+        RecyclerView office = main.findViewById(R.id.rv_menu_office);
+        waitFor(() -> office.getAdapter() != null && office.getChildCount() == 1
+                && ((WorkBenchAdapter) office.getAdapter()).getItem(0).getMenuEm() == MainMenuEm.AddressBook);
+        office.getChildAt(0).findViewById(R.id.containerWorkBench).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ContactListActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

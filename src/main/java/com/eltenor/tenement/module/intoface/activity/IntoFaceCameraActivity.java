@@ -20,19 +20,23 @@ import com.eltenor.tenement.base.architecture.base.event.BaseEvent;
 import com.eltenor.tenement.base.architecture.base.event.Event;
 import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 import com.eltenor.tenement.databinding.ActivityIntoFaceCameraBinding;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.otaliastudios.cameraview.BitmapCallback;
 import com.otaliastudios.cameraview.CameraException;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.CameraOptions;
+import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.controls.Preview;
 import com.meltevel.community.common.util.BitmapFileUtils;
 import com.meltevel.community.common.util.ToastUtils;
 import com.meltevel.community.common.util.ViewUtils;
 import com.meltevel.community.common.util.StringUtils;
 
-import eg.d_2;
-
 import java.io.File;
 import java.util.ArrayList;
 
-import storage.PathUtils;
+import file.PathUtils;
+import picker.PhotoPicker;
 
 /**
  * Face photo capture. When peopleId is nonzero, the photo is passed on to the upload result
@@ -75,7 +79,7 @@ public class IntoFaceCameraActivity extends BaseActivity2<ActivityIntoFaceCamera
 
         //相机初始化
         viewBinding.cameraView.setLifecycleOwner(this);
-        viewBinding.cameraView.j(new CameraEventListener());
+        viewBinding.cameraView.addCameraListener(new CameraEventListener());
         updatePreviewVisibility();
         initStatusBar();
         viewBinding.titleLeftImage.setOnClickListener(new ViewUtils.ClickListener() {
@@ -89,11 +93,11 @@ public class IntoFaceCameraActivity extends BaseActivity2<ActivityIntoFaceCamera
             public void onViewClick(View v) {
                 // The album picker answers with request code 233. Its result is handled in
                 // onActivityResult.
-                w9.h_2.a()
-                        .g(1)
-                        .f(4)
-                        .i(false)
-                        .j(IntoFaceCameraActivity.this);
+                PhotoPicker.builder()
+                        .setPhotoCount(1)
+                        .setGridColumnCount(4)
+                        .setShowCamera(false)
+                        .start(IntoFaceCameraActivity.this);
             }
         });
 
@@ -170,18 +174,18 @@ public class IntoFaceCameraActivity extends BaseActivity2<ActivityIntoFaceCamera
     }
 
     private void initStatusBar() {
-        StatusBarUtils.setStatusBarPadding(this, findViewById(R.id.base_relative));
+        StatusBarUtils.fitStatusBar(this, findViewById(R.id.base_relative));
     }
 
     private void takePhoto() {
-        if (viewBinding.cameraView.w()) {
+        if (viewBinding.cameraView.isTakingPicture()) {
             return;
         }
         // A picture is taken only when the preview is GL_SURFACE. Otherwise the tap does nothing.
         if (viewBinding.cameraView.getPreview() != Preview.GL_SURFACE) {
             return;
         }
-        viewBinding.cameraView.E();
+        viewBinding.cameraView.takePictureSnapshot();
     }
 
     private void updatePreviewVisibility() {
@@ -199,8 +203,8 @@ public class IntoFaceCameraActivity extends BaseActivity2<ActivityIntoFaceCamera
         // The result screen is told to start uploading imagePath at once. Without a person, the
         // path goes out both as a CHOOSE_FACE_SUCCESS event and as the "faceUrl" result extra.
         if (peopleId != 0) {
-            d0.a_2.c()
-                    .a("/App/ActivityIntoFaceResult")
+            ARouter.getInstance()
+                    .build("/App/ActivityIntoFaceResult")
                     .withInt("peopleId", peopleId)
                     .withString("picState", picState)
                     .withBoolean("initUpload", true)
@@ -216,67 +220,67 @@ public class IntoFaceCameraActivity extends BaseActivity2<ActivityIntoFaceCamera
         }
     }
 
-    private class CameraEventListener extends eg.b {
+    private class CameraEventListener extends CameraListener {
 
         @Override
-        public void d(@NonNull CameraException exception) {
-            super.d(exception);
+        public void onCameraError(@NonNull CameraException exception) {
+            super.onCameraError(exception);
             // Every camera error is reported to the user with the same failure toast.
-            ToastUtils.show("拍摄失败");
+            ToastUtils.showShort("拍摄失败");
         }
 
         @Override
-        public void e(@NonNull d_2 options) {
-            super.e(options);
+        public void onCameraOpened(@NonNull CameraOptions options) {
+            super.onCameraOpened(options);
         }
 
         @Override
-        public void f(float newValue, @NonNull float[] bounds, @Nullable PointF[] fingers) {
-            super.f(newValue, bounds, fingers);
+        public void onExposureCorrectionChanged(float newValue, @NonNull float[] bounds, @Nullable PointF[] fingers) {
+            super.onExposureCorrectionChanged(newValue, bounds, fingers);
         }
 
         @Override
-        public void j(float newValue, @NonNull float[] bounds, @Nullable PointF[] fingers) {
-            super.j(newValue, bounds, fingers);
+        public void onZoomChanged(float newValue, @NonNull float[] bounds, @Nullable PointF[] fingers) {
+            super.onZoomChanged(newValue, bounds, fingers);
         }
 
         @Override
-        public void i(@NonNull com.otaliastudios.cameraview.b frame) {
-            super.i(frame);
-            if (viewBinding.cameraView.x()) {
+        public void onPictureTaken(@NonNull PictureResult frame) {
+            super.onPictureTaken(frame);
+            if (viewBinding.cameraView.isTakingVideo()) {
                 return;
             }
             //使用Bitmap
-            frame.c(1000, 1000, new eg.a_2() {
+            frame.toBitmap(1000, 1000, new BitmapCallback() {
                 @Override
-                public void a(android.graphics.Bitmap bitmap) {
+                public void onBitmapReady(android.graphics.Bitmap bitmap) {
                     // Each capture gets a new file named "face_" followed by the current
                     // milliseconds and ".jpg", so earlier photos are never overwritten.
-                    photoPath = PathUtils.getSaveDir(IntoFaceCameraActivity.this).getAbsolutePath() + "/face_" + System.currentTimeMillis() + ".jpg";
-                    BitmapFileUtils.saveBitmap(bitmap, photoPath, android.graphics.Bitmap.CompressFormat.JPEG, true);
+                    photoPath = PathUtils.getDefaultDir(IntoFaceCameraActivity.this).getAbsolutePath() + "/face_" + System.currentTimeMillis() + ".jpg";
+                    BitmapFileUtils.save(bitmap, photoPath, android.graphics.Bitmap.CompressFormat.JPEG, true);
                     //保存完以后
                     handler.sendEmptyMessage(1);
                     viewBinding.cameraView.close();
                 }
             });
-            if (frame.b()) {
+            if (frame.isSnapshot()) {
                 // Decodes only the image bounds
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = true;
-                BitmapFactory.decodeByteArray(frame.a(), 0, frame.a().length, options);
+                BitmapFactory.decodeByteArray(frame.getData(), 0, frame.getData().length, options);
             }
         }
     }
 
     private void startCamera() {
-        if (viewBinding.cameraView.w()) {
+        if (viewBinding.cameraView.isTakingPicture()) {
             return;
         }
-        if (viewBinding.cameraView.x()) {
+        if (viewBinding.cameraView.isTakingVideo()) {
             return;
         }
 
-        viewBinding.cameraView.F();
+        viewBinding.cameraView.toggleFacing();
     }
 
 }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import face.aspect.ProtocolAspect;
 import com.eltenor.tenement.platform.permission.service.PermissionService;
-import picker.h_2;
+import picker.PhotoPicker;
 
 /**
  * Entry screen that offers the camera or the gallery. It forwards peopleId and picState and closes
@@ -71,11 +71,11 @@ public class IntoFaceStartActivity extends BaseActivity2<ActivityIntoFaceStartBi
     private void openPhotoPicker() {
         // onActivityResult expects the picker's result under request code 233 with the key
         // "SELECTED_PHOTOS".
-        h_2.a()
-                .g(1)
-                .f(4)
-                .i(false)
-                .j(this);
+        PhotoPicker.builder()
+                .setPhotoCount(1)
+                .setGridColumnCount(4)
+                .setShowCamera(false)
+                .start(this);
     }
 
     private static org.aspectj.lang.JoinPoint.StaticPart cameraClickJoinPoint = null;

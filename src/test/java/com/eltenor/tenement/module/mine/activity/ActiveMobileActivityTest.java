@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -103,6 +105,43 @@ public class ActiveMobileActivityTest {
         }
         assertEquals(SuccessResultActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("手机号码认证成功", next.getStringExtra("label"));
+    }
+
+    /** The last view with the id in the window (the captcha dialog repeats et_code and tv_commit). */
+    private static View last(View root, int id) {
+        View found = root.getId() == id ? root : null;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View inner = last(((ViewGroup) root).getChildAt(i), id);
+                if (inner != null) {
+                    found = inner;
+                }
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void captchaCodeSendsTheSmsAndStartsTheCountdown() throws Exception {
+        server.load("{\"pmanage2/sendSmsCode\": {\"statusCode\": 0, \"data\": \"\"}}");
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/App/ActivityAccountActiveMobile").navigation(app);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        ActiveMobileActivity activity = Robolectric.buildActivity(ActiveMobileActivity.class, intent).setup().get();
+
+        activity.findViewById(R.id.ll_get_captcha).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View window = activity.getWindow().getDecorView();
+        ((EditText) last(window, R.id.et_code)).setText("7788");
+        last(window, R.id.tv_commit).performClick();
+
+        waitFor(() -> "已发送验证码".equals(ShadowToast.getTextOfLatestToast()));
+        com.alibaba.fastjson.JSONObject sent = server.requests("pmanage2/sendSmsCode").get(0).data();
+        assertEquals("13812345678", sent.getString("mobile"));
+        // the typed code goes out as checkcode, the dialog's own code id as checkcodeid
+        assertEquals("7788", sent.getString("checkcode"));
+        assertTrue(sent.getString("checkcodeid") != null && !"7788".equals(sent.getString("checkcodeid")));
+        assertTrue(!activity.findViewById(R.id.ll_get_captcha).isEnabled());
     }
 
     @Test
