@@ -1,0 +1,59 @@
+package com.eltenor.tenement.bundle.device.manage;
+
+import static com.eltenor.tenement.bundle.device.manage.DeviceTestSupport.idle;
+import static com.eltenor.tenement.bundle.device.manage.DeviceTestSupport.open;
+import static com.eltenor.tenement.bundle.device.manage.DeviceTestSupport.rowWithText;
+import static com.eltenor.tenement.bundle.device.manage.DeviceTestSupport.startNext;
+import static com.eltenor.tenement.bundle.device.manage.DeviceTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.bundle.device.manage.ui.activity.DeviceAlarmListActivity;
+import com.eltenor.tenement.bundle.device.manage.ui.activity.DeviceManageIndexActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.ApiStubServer;
+
+/** I1 reboot: device home → 报警设备 lists the alarm devices; 重启 after the confirm sends the reboot for that device. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceAlarmTest {
+
+    private static final String ALARMS = "apis/app/pmanage/device/alarm/page";
+    private static final String REBOOT = "apis/app/pmanage/device/alarm/reboot";
+    private static ApiStubServer server;
+
+    @Rule
+    public RouterRule router = new RouterRule();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiStubServer.shared();
+    }
+
+    @Test
+    public void rebootsAnAlarmDeviceAfterConfirm() throws Exception {
+        server.reset();
+        server.load("{\"" + ALARMS + "\": {\"statusCode\": 0, \"data\": [{\"id\": 41, \"name\": \"车库烟感\", \"sn\": \"AL-41\", \"online\": 1, \"createTime\": 1709294400, \"lastOnLineTime\": 1709294400}]},"
+                + " \"" + REBOOT + "\": {\"statusCode\": 0, \"data\": \"\"}}");
+        DeviceManageIndexActivity home = open(ARouter.getInstance().build("/DeviceManage/ActivityIndex"));
+        RecyclerView tiles = home.findViewById(R.id.rv_main);
+        rowWithText(tiles, home.getString(R.string.device_alarm)).findViewById(R.id.cv_container).performClick();
+        DeviceAlarmListActivity list = startNext();
+        RecyclerView rows = list.findViewById(R.id.rv_main);
+        waitFor(() -> !server.requests(ALARMS).isEmpty() && rowWithText(rows, "车库烟感") != null);
+        rowWithText(rows, "车库烟感").findViewById(R.id.btn_restart).performClick();
+        idle();
+        list.getWindow().getDecorView().findViewById(com.kongzue.dialogx.R.id.btn_selectPositive).performClick();
+        waitFor(() -> !server.requests(REBOOT).isEmpty() && "重启指令发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("41", server.requests(REBOOT).get(0).data().getString("id"));
+    }
+}

@@ -1,0 +1,102 @@
+package com.eltenor.tenement.module.main.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.eltenor.tenement.R;
+import com.eltenor.tenement.RouteTables;
+import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.base.db.entity.User;
+import com.eltenor.tenement.platform.user.service.UserService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.function.BooleanSupplier;
+
+import app.user.UserManager;
+import applike.AppLikeManager;
+import stubserver.ApiStubServer;
+
+/**
+ * A14 forced update: the main screen asks verUpgrade once it has started; an upgrade with method 1
+ * shows the update dialog with the new version and its notes, the forced-update tip and no close
+ * button.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityUpdateTest {
+
+    private static final String VERSION = "pmanage2/verUpgrade";
+    private static ApiStubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiStubServer.shared();
+    }
+
+    @Before
+    public void setUp() {
+        server.reset();
+        ARouter.openDebug();
+        RouteTables.register();
+        RouterRule.registerGroupsNotInBuild();
+        ARouter.init((Application) RuntimeEnvironment.getApplication());
+        AppLikeManager.init(RuntimeEnvironment.getApplication());
+        User user = new User();
+        user.setPmuid(5L);
+        user.setPunitId(9L);
+        user.setPunitName("花园小区");
+        user.setMobile("13800000000");
+        ReflectionHelpers.setStaticField(UserManager.class, "instance", null);
+        ((UserService) ARouter.getInstance().build("/User/ServiceMain").navigation()).saveUser(user);
+    }
+
+    @After
+    public void tearDown() {
+        ARouter.getInstance().destroy();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    @Test
+    public void aForcedUpgradeShowsTheUpdateDialogWithoutClose() throws Exception {
+        server.load("{\"" + VERSION + "\": {\"statusCode\": 0, \"data\": {\"upgradeMethod\": 1,"
+                + " \"url\": \"http://127.0.0.1/app-5.2.0.apk\", \"ver\": \"5.2.0\", \"content\": \"修复工单问题\"}},"
+                + " \"apis/app/pmanage/getWebrtcCalling\": {\"statusCode\": 0, \"data\": {}},"
+                + " \"pmanage2/uploadAppVer\": {\"statusCode\": 0, \"data\": \"ok\"}}");
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/App/ActivityMainMain").navigation(app);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        View decor = main.get().getWindow().getDecorView();
+        waitFor(() -> server.requests(VERSION).size() == 1 && decor.findViewById(R.id.versionName) != null);
+        assertEquals("v5.2.0", ((TextView) decor.findViewById(R.id.versionName)).getText().toString());
+        assertEquals("修复工单问题", ((TextView) decor.findViewById(R.id.note)).getText().toString());
+        assertEquals(View.VISIBLE, decor.findViewById(R.id.forceUpdateTip).getVisibility());
+        assertEquals(View.GONE, decor.findViewById(R.id.close).getVisibility());
+        main.pause().stop().destroy();
+    }
+}

@@ -1,0 +1,94 @@
+package com.eltenor.tenement.module.workorder;
+
+import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.find;
+import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONObject;
+import com.eltenor.tenement.R;
+import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.module.workorder.activity.WorkOrderInventoryCommitActivity;
+import com.eltenor.tenement.module.workorder.activity.WorkOrderInventoryItemEditActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import stubserver.ApiStubServer;
+
+/**
+ * F8: the material list of a work order (/App/ActivityWorkOrderInventoryCommit): a material typed
+ * in on the item screen joins the list, and the confirmed list goes up with its remark.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WorkOrderInventoryCommitTest {
+
+    private static final String SAVE = "pmanage2/savePeldaLinAndGoods";
+    private static ApiStubServer server;
+
+    @Rule
+    public RouterRule router = new RouterRule();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiStubServer.shared();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server.reset();
+        WorkOrderTestSupport.logIn();
+    }
+
+    @Test
+    public void aTypedMaterialIsCommittedWithTheRemark() throws Exception {
+        server.load("{\"" + SAVE + "\": {\"statusCode\": 0, \"data\": \"\"}}");
+        ARouter.getInstance().build("/App/ActivityWorkOrderInventoryCommit").withLong("workOrderId", 71L)
+                .withLong("punitId", 9L).navigation(RuntimeEnvironment.getApplication());
+        WorkOrderInventoryCommitActivity commit = Robolectric.buildActivity(WorkOrderInventoryCommitActivity.class,
+                WorkOrderTestSupport.nextStarted()).setup().get();
+
+        commit.findViewById(R.id.ll_material_import).performClick();
+        Intent toEdit = shadowOf(commit).getNextStartedActivityForResult().intent;
+        assertEquals(WorkOrderInventoryItemEditActivity.class.getName(), toEdit.getComponent().getClassName());
+        ActivityController<WorkOrderInventoryItemEditActivity> editScreen =
+                Robolectric.buildActivity(WorkOrderInventoryItemEditActivity.class, toEdit).setup();
+        WorkOrderInventoryItemEditActivity edit = editScreen.get();
+        ((EditText) edit.findViewById(R.id.et_write_name)).setText("角阀");
+        ((EditText) edit.findViewById(R.id.et_write_num)).setText("2");
+        ((EditText) edit.findViewById(R.id.et_write_unit)).setText("个");
+        ((EditText) edit.findViewById(R.id.et_write_price)).setText("15");
+        edit.findViewById(R.id.tv_submit).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+        Intent result = shadowOf(edit).getResultIntent();
+        editScreen.pause().stop().destroy();
+        shadowOf(commit).receiveResult(toEdit, Activity.RESULT_OK, result);
+
+        commit.findViewById(R.id.tv_submit).performClick();
+        ((EditText) find(commit, R.id.et_remark)).setText("更换两个角阀");
+        find(commit, R.id.btn_confirm).performClick();
+        waitFor(() -> !server.requests(SAVE).isEmpty());
+        JSONObject sent = server.requests(SAVE).get(0).data();
+        assertEquals(71, sent.getIntValue("jobId"));
+        assertEquals(9, sent.getIntValue("punitId"));
+        assertEquals("更换两个角阀", sent.getString("feeRemark"));
+        assertEquals(1, sent.getJSONArray("materials").size());
+        JSONObject material = sent.getJSONArray("materials").getJSONObject(0);
+        assertEquals("角阀", material.getString("gname"));
+        assertEquals(2.0, material.getDoubleValue("num"), 0.001);
+        assertEquals(15.0, material.getDoubleValue("unitPrice"), 0.001);
+        assertEquals(0, sent.getJSONArray("fees").size());
+    }
+}
