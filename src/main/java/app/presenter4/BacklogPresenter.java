@@ -19,11 +19,9 @@ import api.ArticleApi;
 import api.BacklogApi;
 import api.JobApi;
 import api.MemberRegApi;
-import api.VisitorReservationApi;
 import app.media.MediaUploader;
 import app.patrol.BacklogActionView;
 import app.patrol.PatrolMainView;
-import app.patrol2.PatrolRecordApi;
 import app.patrol3.PatrolApi;
 import app.user.UserManager;
 import app.visitor2.VisitorApi;
@@ -65,7 +63,7 @@ public class BacklogPresenter extends BasePresenter<PatrolMainView> implements B
     /**
      * The d argument is taken only to fit the start hook in notifyPatrolSaved.
      */
-    private void showProgress(rj.b d) throws Throwable {
+    private void showProgress(io.reactivex.rxjava3.disposables.Disposable d) throws Throwable {
         ifViewAttached(BacklogPresenter::showSubmittingProgress);
     }
 
@@ -98,7 +96,7 @@ public class BacklogPresenter extends BasePresenter<PatrolMainView> implements B
     /**
      * Runs only when load is true, so background refreshes leave the loading view as it is.
      */
-    private void showDetailLoading(boolean load, rj.b d) throws Throwable {
+    private void showDetailLoading(boolean load, io.reactivex.rxjava3.disposables.Disposable d) throws Throwable {
         if (load) {
             ifViewAttached(PatrolMainView::hideMainLoading);
         }
@@ -143,10 +141,10 @@ public class BacklogPresenter extends BasePresenter<PatrolMainView> implements B
         }
         LifecycleOwner owner = getView().getLifecycleOwner();
         Long punitId = user.getPunitId();
-        qj.Observable<List> request;
+        io.reactivex.rxjava3.core.Observable<? extends List> request;
         switch (type) {
             case Patrol:
-                request = PatrolRecordApi.getRecordList(owner, punitId, maxId, 0, value.getId(), "", "");
+                request = patrol2.PatrolApi.getRecordList(owner, punitId, maxId, 0, value.getId(), "", "");
                 break;
             case Article:
                 request = ArticleApi.getItemsReleaseList(owner, punitId, maxId, value.getId(), "");
@@ -158,7 +156,7 @@ public class BacklogPresenter extends BasePresenter<PatrolMainView> implements B
                 request = MemberRegApi.getHolderRegApplicationList(owner, maxId, value.getId(), "");
                 break;
             case VisitorReservation:
-                request = VisitorReservationApi.getVisitorReservationList(owner, maxId, value.getId(), "");
+                request = api.VisitorApi.getVisitorReservationList(owner, maxId, value.getId(), "");
                 break;
             default:
                 return;
@@ -206,7 +204,7 @@ public class BacklogPresenter extends BasePresenter<PatrolMainView> implements B
         // The list is hidden before the state request goes out, so the previous type's items are
         // not on screen while the new values load.
         ifViewAttached(PatrolMainView::hideList);
-        BacklogApi.getBacklogStateList(owner, type.getVal())
+        BacklogApi.getStateListByType(owner, type.getVal())
                 .to(RxLife.to(owner))
                 .subscribe(this::onFetchedList, this::onFetchError);
 
@@ -297,7 +295,7 @@ public class BacklogPresenter extends BasePresenter<PatrolMainView> implements B
         User user = UserManager.getInstance().getUser();
         Long punitId = user.getPunitId();
         Long pmuid = user.getPmuid();
-        cacheManager.operatePatrolRecordStart(getView().getViewContext(), punitId, pmuid, id, new MediaUploader.UploadCallback() {
+        cacheManager.startPatrolRecord(getView().getViewContext(), punitId, pmuid, id, new MediaUploader.UploadCallback() {
             @Override
             public void onSuccess(String code) {
                 if (getView() == null) {
@@ -376,7 +374,7 @@ public class BacklogPresenter extends BasePresenter<PatrolMainView> implements B
                 if (getView() == null) {
                     return;
                 }
-                getView().showMainSuccess(getView().getViewContext().getString(R.string.txt_commit_success));
+                getView().showMainError(getView().getViewContext().getString(R.string.txt_commit_success));
                 getView().onHideProgress();
             }
 
@@ -390,7 +388,7 @@ public class BacklogPresenter extends BasePresenter<PatrolMainView> implements B
                 switch (code) {
                     case "66":
                     case "88":
-                        getView().showMainSuccess(getView().getViewContext().getString(R.string.txt_commit_success));
+                        getView().showMainError(getView().getViewContext().getString(R.string.txt_commit_success));
                         break;
                     default:
                         getView().showMainTip(getView().getViewContext().getString(R.string.upfailure));

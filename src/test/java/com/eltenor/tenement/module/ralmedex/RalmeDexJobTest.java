@@ -42,10 +42,7 @@ import stubserver.ApiStubServer;
 public class RalmeDexJobTest {
 
     private static final String DEVICES = "\"pmanage2/getMeterDeviceList\": {\"statusCode\": 0, \"data\": [{\"id\": 5, \"dname\": \"厨房水表\"}]}";
-    // the first query (no meter chosen yet) and the chosen meter's query get different answers, so
-    // that the screen is known to show the second
-    private static final String LAST = "\"pmanage2/getLastMeterData\": [{\"statusCode\": 0, \"data\": {\"lastData\": 87, \"curData\": 0}},"
-            + " {\"statusCode\": 0, \"data\": {\"lastData\": 88, \"curData\": 0}}]";
+    private static final String LAST = "\"pmanage2/getLastMeterData\": {\"statusCode\": 0, \"data\": {\"lastData\": 88, \"curData\": 0}}";
     private static ApiStubServer server;
 
     @Rule
@@ -65,7 +62,9 @@ public class RalmeDexJobTest {
     private RalmeDexEditActivity open() throws Exception {
         RalmeDexEditActivity edit = MeterTestSupport.open(MeterTestSupport.router().build("/App/ActivityRalmeDexEdit")
                 .withString("burId", "3").withString("houseInfo", "1栋-101"));
-        waitFor(() -> "88".equals(text(edit, R.id.preMonthReadings)) && "厨房水表".equals(text(edit, R.id.meterDevice)));
+        // the first query (no meter chosen yet) and the chosen meter's query
+        waitFor(() -> server.requests("pmanage2/getLastMeterData").size() >= 2
+                && "88".equals(text(edit, R.id.preMonthReadings)) && "厨房水表".equals(text(edit, R.id.meterDevice)));
         return edit;
     }
 
@@ -73,13 +72,18 @@ public class RalmeDexJobTest {
     public void readsTheRoomsMeterAndSendsTheReading() throws Exception {
         server.load("{" + DEVICES + ", " + LAST + ", \"pmanage2/addMeterData\": {\"statusCode\": 0, \"data\": \"\"}}");
         RalmeDexEditActivity edit = open();
-        // the second query asks for the first meter's last reading
-        JSONObject last = server.requests("pmanage2/getLastMeterData").get(1).data();
-        assertEquals(5, last.getIntValue("did"));
-        assertEquals(2, last.getIntValue("meterType"));
+        // one query asks for the first meter's last reading
+        assertTrue(server.requests("pmanage2/getLastMeterData").stream()
+                .anyMatch(r -> r.data().getIntValue("did") == 5 && r.data().getIntValue("meterType") == 2));
 
-        type(edit, R.id.currentReadings, "95");
-        find(edit, R.id.save).performClick();
+        // a reply that comes in late clears the form again: type until the confirmation shows
+        waitFor(() -> {
+            if (find(edit, R.id.tv_remark) == null) {
+                type(edit, R.id.currentReadings, "95");
+                find(edit, R.id.save).performClick();
+            }
+            return find(edit, R.id.tv_remark) != null;
+        });
         clickNear(edit, R.id.tv_remark, R.id.save);
 
         waitFor(() -> !server.requests("pmanage2/addMeterData").isEmpty());

@@ -22,6 +22,11 @@ public final class StringUtils {
         return !isEmpty(s);
     }
 
+    /** True for a non-empty text of digits only, e.g. "3". */
+    public static boolean isNumeric(CharSequence s) {
+        return isNotEmpty(s) && s.chars().allMatch(Character::isDigit);
+    }
+
     /**
      * The text shown for a value that may be missing: null gives "".
      */

@@ -59,7 +59,7 @@ import java.util.List;
 import app.patrol.BacklogActionView;
 import app.patrol.PatrolMainView;
 import com.meltevel.community.common.dialog.DialogHelper;
-import dialog.ProgressHelper;
+import com.kongzue.dialogx.dialogs.WaitDialog;
 import app.model.PaySuccessEvent;
 import com.meltevel.community.common.dialog.listener.InputConfirmListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -190,11 +190,11 @@ public class BacklogContainerFragment extends BaseMvpFragment2<BacklogFragmentCo
     }
 
     private void showProgress2(String msg) {
-        ProgressHelper.show(msg);
+        WaitDialog.show(msg);
     }
 
     private void dismissProgress() {
-        ProgressHelper.dismiss();
+        WaitDialog.dismiss();
     }
 
     private void appendData(List data) {
@@ -565,8 +565,8 @@ public class BacklogContainerFragment extends BaseMvpFragment2<BacklogFragmentCo
     @Override
     public void showPathRecords(List<ElvoVioRecordPath> records) {
         // The dialog gets #4D000000, an ARGB color whose alpha 0x4D is 77 of 255, about 30% opaque
-        // black. The close icon calls h1 on the bound dialog.
-        CustomDialog.g1(new OnBindView<CustomDialog>(R.layout.layout_patrol_mg_plan_path) {
+        // black. The close icon dismisses the bound dialog.
+        CustomDialog.build(new OnBindView<CustomDialog>(R.layout.layout_patrol_mg_plan_path) {
             @Override
             public void onBind(CustomDialog bindDialog, View rootView) {
                 RecyclerView rvMain = rootView.findViewById(R.id.recyclerView);
@@ -575,11 +575,11 @@ public class BacklogContainerFragment extends BaseMvpFragment2<BacklogFragmentCo
                 rvMain.setLayoutManager(layoutManager);
                 rvMain.setAdapter(new ElvoVioTaskPathAdapter(getActivity(), records, R.layout.item_patrol_mg_task_path));
                 ImageView imgClose = rootView.findViewById(R.id.close);
-                imgClose.setOnClickListener(v -> bindDialog.h1());
+                imgClose.setOnClickListener(v -> bindDialog.dismiss());
             }
         })
-                .z1(Color.parseColor("#4D000000"))
-                .A1();
+                .setMaskColor(Color.parseColor("#4D000000"))
+                .show();
     }
 
     @Override
@@ -661,8 +661,8 @@ public class BacklogContainerFragment extends BaseMvpFragment2<BacklogFragmentCo
 
     @Override
     protected void initViews() {
-        // Paired with the q(this) call on the same object in onDestroyView.
-        ol.c_2.c().o(this);
+        // Paired with the unregister call in onDestroyView.
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         // The adapter for type is created here, so this must run before the presenter is asked for
         // data: every list callback dereferences that adapter.
         initRecyclerView();
@@ -674,7 +674,7 @@ public class BacklogContainerFragment extends BaseMvpFragment2<BacklogFragmentCo
         onShowToast(msg);
         loading = false;
         // A failed load is unwound by the kind of request that started it: INIT hides the main
-        // progress bar and the list, REFRESH calls c(false), MORE calls a(false), the same calls
+        // progress bar and the list, REFRESH calls finishRefresh(false), MORE calls finishLoadMore(false), the same calls
         // used when a gesture arrives mid-load.
         switch (refreshState) {
             case INIT:
@@ -767,8 +767,8 @@ public class BacklogContainerFragment extends BaseMvpFragment2<BacklogFragmentCo
 
     @Override
     public void onDestroyView() {
-        // Undoes the o(this) call from initViews before super tears the view down.
-        ol.c_2.c().q(this);
+        // Undoes the register call from initViews before super tears the view down.
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 

@@ -57,7 +57,7 @@ public class BacklogMainFragment extends BaseFragment2<BacklogFragmentMainBindin
         }
 
         pagerAdapter =
-                new FragmentPagerItemAdapter(mainActivity.getSupportFragmentManager(), creator.c());
+                new FragmentPagerItemAdapter(mainActivity.getSupportFragmentManager(), creator.create());
         // Every tab page is kept alive. The floor of 1 covers the empty case, since ViewPager does
         // not accept a limit below 1. For example, 4 types gives a limit of 4, and 0 types gives
         // 1.
@@ -76,7 +76,7 @@ public class BacklogMainFragment extends BaseFragment2<BacklogFragmentMainBindin
         }
 
         for (int i = 0; i < pagerAdapter.getCount(); i++) {
-            TextView tab = (TextView) viewBinding.tabLayout.f(i);
+            TextView tab = (TextView) viewBinding.tabLayout.getTabAt(i);
             // Only the selected tab is bold; all others are reset.
             tab.getPaint().setFakeBoldText(i == position);
         }
