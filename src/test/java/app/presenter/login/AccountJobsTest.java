@@ -15,7 +15,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.eltenor.tenement.RouteTables;
 import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.base.api.token.HttpTokenCompat;
 import com.eltenor.tenement.base.architecture.utils.LaunchUtil;
@@ -26,6 +25,7 @@ import com.tencent.mmkv.MMKV;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,6 +49,9 @@ import usercontract.MobileCheckView;
 @Config(application = Application.class)
 public class AccountJobsTest {
 
+    @Rule
+    public RouterRule router = new RouterRule();
+
     private static ApiStubServer server;
 
     private final List<String> events = new ArrayList<>();
@@ -61,10 +64,6 @@ public class AccountJobsTest {
     @Before
     public void setUp() {
         server.reset();
-        ARouter.openDebug();
-        RouteTables.register();
-        RouterRule.registerGroupsNotInBuild();
-        ARouter.init(RuntimeEnvironment.getApplication());
         MMKV.initialize(RuntimeEnvironment.getApplication());
         LaunchUtil.init(RuntimeEnvironment.getApplication(), "property");
         HttpTokenCompat.get().init();

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.R;
-import com.eltenor.tenement.RouteTables;
 import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.base.architecture.utils.LaunchUtil;
 import com.eltenor.tenement.base.bean.entity.article.Article;
@@ -31,6 +30,7 @@ import com.eltenor.tenement.platform.user.service.UserService;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,6 +57,9 @@ import stubserver.ApiStubServer;
 @RunWith(RobolectricTestRunner.class)
 public class ArticleReleaseTest {
 
+    @Rule
+    public RouterRule router = new RouterRule();
+
     private static final String RELEASE_AND_CHECK = "[{\"name\": \"F\", \"item\": [{\"name\": \"F1\"}, {\"name\": \"F2\"}]}]";
     private static final String RELEASE_ONLY = "[{\"name\": \"F\", \"item\": [{\"name\": \"F1\"}]}]";
 
@@ -77,10 +80,6 @@ public class ArticleReleaseTest {
     @Before
     public void setUp() {
         server.reset();
-        ARouter.openDebug();
-        RouteTables.register();
-        RouterRule.registerGroupsNotInBuild();
-        ARouter.init((Application) RuntimeEnvironment.getApplication());
         AppLikeManager.init(RuntimeEnvironment.getApplication());
         User user = new User();
         user.setPmuid(5L);

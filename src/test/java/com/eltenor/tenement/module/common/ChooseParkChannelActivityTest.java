@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.R;
-import com.eltenor.tenement.RouteTables;
 import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.module.common.activity.ChooseParkChannelActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +39,9 @@ import stubserver.ApiStubServer;
 @RunWith(RobolectricTestRunner.class)
 public class ChooseParkChannelActivityTest {
 
+    @Rule
+    public RouterRule router = new RouterRule();
+
     private static ApiStubServer server;
 
     @BeforeClass
@@ -49,10 +52,6 @@ public class ChooseParkChannelActivityTest {
     @Before
     public void setUp() {
         server.reset();
-        ARouter.openDebug();
-        RouteTables.register();
-        RouterRule.registerGroupsNotInBuild();
-        ARouter.init((Application) RuntimeEnvironment.getApplication());
         AppLikeManager.init(RuntimeEnvironment.getApplication());
     }
 

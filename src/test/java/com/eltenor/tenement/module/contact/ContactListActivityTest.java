@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.R;
-import com.eltenor.tenement.RouteTables;
 import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.base.bean.entity.contact.Contact;
 import com.eltenor.tenement.module.contact.activity.ContactListActivity;
@@ -28,6 +27,7 @@ import com.eltenor.tenement.em.main.MainMenuEm;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,6 +50,9 @@ import stubserver.ApiStubServer;
 @RunWith(RobolectricTestRunner.class)
 public class ContactListActivityTest {
 
+    @Rule
+    public RouterRule router = new RouterRule();
+
     private static ApiStubServer server;
 
     @BeforeClass
@@ -60,10 +63,6 @@ public class ContactListActivityTest {
     @Before
     public void setUp() {
         server.reset();
-        ARouter.openDebug();
-        RouteTables.register();
-        RouterRule.registerGroupsNotInBuild();
-        ARouter.init((Application) RuntimeEnvironment.getApplication());
         AppLikeManager.init(RuntimeEnvironment.getApplication());
     }
 

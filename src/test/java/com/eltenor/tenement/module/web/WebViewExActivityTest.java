@@ -10,13 +10,13 @@ import android.webkit.WebView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.R;
-import com.eltenor.tenement.RouteTables;
 import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.module.web.js.AppJsInterface;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -34,6 +34,9 @@ import applike.AppLikeManager;
 @RunWith(RobolectricTestRunner.class)
 public class WebViewExActivityTest {
 
+    @Rule
+    public RouterRule router = new RouterRule();
+
     /** The server stand-in's address must be set before the app's network settings load. */
     @BeforeClass
     public static void startServer() throws Exception {
@@ -42,10 +45,6 @@ public class WebViewExActivityTest {
 
     @Before
     public void setUp() {
-        ARouter.openDebug();
-        RouteTables.register();
-        RouterRule.registerGroupsNotInBuild();
-        ARouter.init((Application) RuntimeEnvironment.getApplication());
         AppLikeManager.init(RuntimeEnvironment.getApplication());
     }
 

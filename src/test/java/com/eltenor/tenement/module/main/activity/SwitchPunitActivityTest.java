@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.R;
-import com.eltenor.tenement.RouteTables;
 import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.base.db.entity.User;
 import com.eltenor.tenement.platform.user.service.UserService;
@@ -22,6 +21,7 @@ import com.eltenor.tenement.platform.user.service.UserService;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +42,9 @@ import stubserver.ApiStubServer;
 @RunWith(RobolectricTestRunner.class)
 public class SwitchPunitActivityTest {
 
+    @Rule
+    public RouterRule router = new RouterRule();
+
     private static ApiStubServer server;
 
     @BeforeClass
@@ -52,10 +55,6 @@ public class SwitchPunitActivityTest {
     @Before
     public void setUp() {
         server.reset();
-        ARouter.openDebug();
-        RouteTables.register();
-        RouterRule.registerGroupsNotInBuild();
-        ARouter.init((Application) RuntimeEnvironment.getApplication());
         AppLikeManager.init(RuntimeEnvironment.getApplication());
         User user = new User();
         user.setPmuid(5L);

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.R;
-import com.eltenor.tenement.RouteTables;
 import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.base.db.entity.User;
 import com.eltenor.tenement.platform.user.service.UserService;
@@ -20,6 +19,7 @@ import com.eltenor.tenement.platform.user.service.UserService;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +40,9 @@ import stubserver.ApiStubServer;
 @RunWith(RobolectricTestRunner.class)
 public class ToolActivityTest {
 
+    @Rule
+    public RouterRule router = new RouterRule();
+
     @BeforeClass
     public static void startServer() throws Exception {
         ApiStubServer.shared();
@@ -47,10 +50,6 @@ public class ToolActivityTest {
 
     @Before
     public void setUp() {
-        ARouter.openDebug();
-        RouteTables.register();
-        RouterRule.registerGroupsNotInBuild();
-        ARouter.init((Application) RuntimeEnvironment.getApplication());
         AppLikeManager.init(RuntimeEnvironment.getApplication());
         User user = new User();
         user.setPmuid(5L);

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.R;
-import com.eltenor.tenement.RouteTables;
 import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.base.bean.entity.user.UserFace;
 import com.eltenor.tenement.base.db.entity.User;
@@ -21,6 +20,7 @@ import com.eltenor.tenement.platform.user.service.UserService;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -41,6 +41,9 @@ import applike.AppLikeManager;
 @RunWith(RobolectricTestRunner.class)
 public class PersonalActivityTest {
 
+    @Rule
+    public RouterRule router = new RouterRule();
+
     /** The server stand-in's address must be set before the app's network settings load. */
     @BeforeClass
     public static void startServer() throws Exception {
@@ -49,10 +52,6 @@ public class PersonalActivityTest {
 
     @Before
     public void setUp() {
-        ARouter.openDebug();
-        RouteTables.register();
-        RouterRule.registerGroupsNotInBuild();
-        ARouter.init((Application) RuntimeEnvironment.getApplication());
         AppLikeManager.init(RuntimeEnvironment.getApplication());
         User user = new User();
         user.setPmuid(5L);

@@ -13,7 +13,6 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.eltenor.tenement.RouteTables;
 import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.base.api.token.HttpTokenCompat;
 import com.eltenor.tenement.base.architecture.utils.LaunchUtil;
@@ -25,6 +24,7 @@ import com.tencent.mmkv.MMKV;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +46,9 @@ import stubserver.ApiStubServer;
 @Config(application = Application.class)
 public class LoginActivityTest {
 
+    @Rule
+    public RouterRule router = new RouterRule();
+
     private static ApiStubServer server;
 
     @BeforeClass
@@ -56,10 +59,6 @@ public class LoginActivityTest {
     @Before
     public void setUp() {
         server.reset();
-        ARouter.openDebug();
-        RouteTables.register();
-        RouterRule.registerGroupsNotInBuild();
-        ARouter.init(RuntimeEnvironment.getApplication());
         MMKV.initialize(RuntimeEnvironment.getApplication());
         LaunchUtil.init(RuntimeEnvironment.getApplication(), "property");
         HttpTokenCompat.get().init();
