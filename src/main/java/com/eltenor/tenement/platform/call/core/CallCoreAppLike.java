@@ -24,10 +24,6 @@ public class CallCoreAppLike implements AppLike {
 
     @Override
     public void onInit(Application application) {
-        RongCallService calls = (RongCallService) ARouter.getInstance().build("/CallRy/ServiceMain").navigation();
-        // like AppLikeManager's modules: a build without the call service's route passes over it
-        if (calls != null) {
-            calls.configurePush(application);
-        }
+        ((RongCallService) ARouter.getInstance().build("/CallRy/ServiceMain").navigation()).configurePush(application);
     }
 }
