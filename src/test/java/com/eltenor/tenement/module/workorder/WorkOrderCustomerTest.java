@@ -13,19 +13,25 @@ import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.base.bean.entity.workorder.WorkOrderCustomer;
 import com.eltenor.tenement.module.workorder.activity.WorkOrderCustomerEditActivity;
 
-import org.greenrobot.eventbus.EventBus;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.eltenor.tenement.module.job.activity.RoomMemberActivity;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import memberevent.RoomMemberSelectedEvent;
+import stubserver.ApiStubServer;
 
 /**
  * F5 (valet order for a resident): the customer form (/App/ActivityWorkOrderCustomerEdit) needs a
- * name and a mobile when typed in by hand; a member picked in the room's member list fills and
- * locks the fields and goes back with the member's id.
+ * name and a mobile when typed in by hand; F11: a member tapped in the room's member list
+ * (/App/ActivityJobRoomMemberList) fills and locks the fields and goes back with the member's id.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkOrderCustomerTest {
@@ -52,10 +58,24 @@ public class WorkOrderCustomerTest {
     }
 
     @Test
-    public void pickedRoomMemberFillsAndLocksTheForm() throws Exception {
+    public void memberPickedInTheRoomListFillsAndLocksTheForm() throws Exception {
+        ApiStubServer server = ApiStubServer.shared();
+        server.reset();
+        WorkOrderTestSupport.logIn();
+        server.load("{\"pmanage2/getPeopleList\": {\"statusCode\": 0, \"data\": [{\"id\": 87, \"name\": \"钱七\","
+                + " \"mobile\": \"13700000000\"}, {\"id\": 88, \"name\": \"赵六\", \"mobile\": \"13900000000\"}]}}");
         WorkOrderCustomerEditActivity screen = WorkOrderTestSupport.open("/App/ActivityWorkOrderCustomerEdit");
-        EventBus.getDefault().post(new RoomMemberSelectedEvent(88, "赵六", "13900000000", "5栋101"));
+        ARouter.getInstance().build("/App/ActivityJobRoomMemberList").withLong("burId", 301L)
+                .navigation(RuntimeEnvironment.getApplication());
+        RoomMemberActivity members = Robolectric.buildActivity(RoomMemberActivity.class,
+                WorkOrderTestSupport.nextStarted()).setup().get();
+        RecyclerView list = members.findViewById(R.id.member_rv);
+        WorkOrderTestSupport.waitFor(() -> WorkOrderTestSupport.rowWithText(list, "赵六") != null);
+        assertEquals(301, server.requests("pmanage2/getPeopleList").get(0).data().getIntValue("burId"));
+        WorkOrderTestSupport.rowWithText(list, "赵六").performClick();
+        assertTrue(members.isFinishing());
         assertEquals("赵六", ((EditText) screen.findViewById(R.id.name)).getText().toString());
+        assertEquals("13900000000", ((EditText) screen.findViewById(R.id.tel)).getText().toString());
         assertFalse(screen.findViewById(R.id.name).isEnabled());
         screen.findViewById(R.id.commit).performClick();
         WorkOrderCustomer customer = (WorkOrderCustomer) shadowOf(screen).getResultIntent().getSerializableExtra("customer");

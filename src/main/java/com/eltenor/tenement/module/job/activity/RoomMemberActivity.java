@@ -108,7 +108,7 @@ public class RoomMemberActivity extends BaseMvpActivity2<ActivityRoomMemberBindi
 
     @Override
     public void onItemClick(View itemView, int position) {
-        // Click positions run one ahead of the list index, so position 1 is members.get(0).
+        // The list's refresh header is row 0, so position 1 is members.get(0).
         HouseMember member = members.get(position - 1);
         member.setBurId(String.valueOf(roomId));
         // Room selection is closed too, so finishing returns past it.
