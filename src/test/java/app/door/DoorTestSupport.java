@@ -14,20 +14,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.eltenor.tenement.base.api.token.HttpTokenCompat;
 import com.eltenor.tenement.base.db.entity.User;
-import com.eltenor.tenement.platform.user.service.UserService;
+import com.eltenor.tenement.module.workorder.WorkOrderTestSupport;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.net.BindException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import app.user.UserManager;
 import stubserver.ApiStubServer;
 
 /** What the door tests share: a logged-in user 5 of project 9, screens opened by route, rows. */
@@ -65,22 +62,8 @@ public final class DoorTestSupport {
         }
     }
 
-    public static User logIn(String mobile) throws Exception {
-        // UserManager keeps the user service of the first ARouter it met; each test has a fresh one
-        Field instance = UserManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        HttpTokenCompat.get().init();
-        User user = new User();
-        user.setPmuid(5L);
-        user.setPunitId(9L);
-        user.setPunitName("Garden");
-        user.setRealName("Zhang");
-        if (mobile != null) {
-            user.setMobile(mobile);
-        }
-        ((UserService) ARouter.getInstance().build("/User/ServiceMain").navigation()).saveUser(user);
-        return user;
+    public static User logIn(String mobile) {
+        return WorkOrderTestSupport.logIn(mobile);
     }
 
     public static void idle() {

@@ -1,5 +1,6 @@
 package call.webrtc;
 
+import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.eltenor.tenement.MainAppLike;
@@ -18,7 +18,6 @@ import com.eltenor.tenement.base.api.token.HttpTokenCompat;
 import com.eltenor.tenement.base.db.entity.User;
 import com.eltenor.tenement.platform.call.rh.R;
 import com.eltenor.tenement.platform.call.rh.activity.CallFromWebRTCActivity;
-import com.eltenor.tenement.platform.user.service.UserService;
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
 
@@ -44,7 +43,6 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
-import app.user.UserManager;
 import callstate.CallManager;
 import hc.PushManager;
 import intercom.IntercomRelay;
@@ -137,14 +135,11 @@ public class IntercomCallJobTest {
         server.reset();
         RemotePeer.clear();
         CallManager.getInstance().setInCall(false);
-        Field instance = UserManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
         HttpTokenCompat.get().init();
         User user = new User();
         user.setPmuid(5L);
         user.setMobile("13800000000");
-        ((UserService) ARouter.getInstance().build("/User/ServiceMain").navigation()).saveUser(user);
+        logIn(user);
         Field push = PushManager.class.getDeclaredField("instance");
         push.setAccessible(true);
         push.set(null, null);

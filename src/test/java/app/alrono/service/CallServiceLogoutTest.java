@@ -10,7 +10,7 @@ import com.eltenor.tenement.App;
 import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.base.api.token.HttpTokenCompat;
 import com.eltenor.tenement.base.db.entity.User;
-import com.eltenor.tenement.platform.user.service.UserService;
+import com.eltenor.tenement.module.workorder.WorkOrderTestSupport;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -19,8 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Field;
 
 import app.user.UserManager;
 import im.RongManager;
@@ -45,15 +43,12 @@ public class CallServiceLogoutTest {
 
     @Before
     public void logIn() throws Exception {
-        Field instance = UserManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
         HttpTokenCompat.get().init();
         User user = new User();
         user.setPmuid(5L);
         user.setMobile("13800000000");
         user.setRyToken("RY-5");
-        ((UserService) ARouter.getInstance().build("/User/ServiceMain").navigation()).saveUser(user);
+        WorkOrderTestSupport.logIn(user);
         ImServerStandIn.clear();
         ImServerStandIn.addUser("RY-5", "pm5");
         RongIMClient.getInstance().logout();

@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+import org.robolectric.shadows.ShadowPausedLooper;
 
 import java.lang.reflect.Field;
 
@@ -27,6 +28,9 @@ public class FreshInstall implements TestEnvironmentLifecyclePlugin {
 
   @Override
   public void onSetupApplicationState() {
+    // A reply of the previous test that reached the main looper after that test's end would
+    // otherwise run, against its old screens, before the new application exists.
+    ShadowPausedLooper.resetLoopers();
     RxJavaPlugins.setErrorHandler(error -> {
       if (error instanceof UndeliverableException) {
         error.printStackTrace();

@@ -2,7 +2,7 @@ package com.eltenor.tenement.bundle.meter;
 
 import static com.eltenor.tenement.bundle.meter.MeterTestSupport.click;
 import static com.eltenor.tenement.bundle.meter.MeterTestSupport.type;
-import static com.eltenor.tenement.bundle.meter.MeterTestSupport.waitFor;
+import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -1,5 +1,6 @@
 package com.eltenor.tenement.bundle.meter;
 
+import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.waitFor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,11 +26,9 @@ import org.junit.rules.RuleChain;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.BooleanSupplier;
-
 import applike.AppLikeManager;
 
-/** What the meter tests share: starting a screen by its route, waiting for replies, finding list rows. */
+/** What the meter tests share: starting a screen by its route, finding list rows. */
 public final class MeterTestSupport {
 
     private MeterTestSupport() {
@@ -75,15 +74,6 @@ public final class MeterTestSupport {
 
     public static String text(Activity activity, int id) {
         return ((TextView) find(activity, id)).getText().toString();
-    }
-
-    public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     /** The intent of the screen that the app started last (by route), or null. */

@@ -1,7 +1,6 @@
 package com.eltenor.tenement.bundle.patrol;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,19 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.eltenor.tenement.base.api.token.HttpTokenCompat;
 import com.eltenor.tenement.base.architecture.utils.LaunchUtil;
 import com.eltenor.tenement.base.db.entity.User;
-import com.eltenor.tenement.platform.user.service.UserService;
+import com.eltenor.tenement.module.workorder.WorkOrderTestSupport;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import app.account.AccountConfigHolder;
-import app.user.UserManager;
 
 /** What the patrol tests share: user 5 of project 9 with the patrol permissions, screens opened by route, rows. */
 public final class PatrolTestSupport {
@@ -39,17 +35,7 @@ public final class PatrolTestSupport {
     }
 
     public static User logIn(String authListJson) throws Exception {
-        // UserManager keeps the user service of the first ARouter it met; each test has a fresh one
-        Field instance = UserManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        HttpTokenCompat.get().init();
-        User user = new User();
-        user.setPmuid(5L);
-        user.setPunitId(9L);
-        user.setPunitName("Garden");
-        user.setRealName("Zhang");
-        ((UserService) ARouter.getInstance().build("/User/ServiceMain").navigation()).saveUser(user);
+        User user = WorkOrderTestSupport.logIn();
         LaunchUtil.put("accountConfig", "{\"isAllAuth\":0,\"authList\":" + authListJson + "}");
         AccountConfigHolder.getInstance().loadAuthConfig();
         return user;
@@ -60,12 +46,7 @@ public final class PatrolTestSupport {
     }
 
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            idle();
-            Thread.sleep(5);
-        }
-        assertTrue("timed out", done.getAsBoolean());
+        WorkOrderTestSupport.waitFor(done);
     }
 
     public static <T extends Activity> T open(String route) throws Exception {

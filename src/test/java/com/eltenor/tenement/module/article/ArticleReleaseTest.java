@@ -1,7 +1,8 @@
 package com.eltenor.tenement.module.article;
 
+import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.logIn;
+import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -25,7 +26,6 @@ import com.eltenor.tenement.module.article.adapter.ArticleListAdapter;
 import com.eltenor.tenement.em.main.MainMenuEm;
 import com.eltenor.tenement.module.main.activity.MainActivity;
 import com.eltenor.tenement.module.main.adapter.WorkBenchAdapter;
-import com.eltenor.tenement.platform.user.service.UserService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,10 +42,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.account.AccountConfigHolder;
-import app.user.UserManager;
 import applike.AppLikeManager;
 import stubserver.ApiStubServer;
 
@@ -85,8 +83,7 @@ public class ArticleReleaseTest {
         user.setPmuid(5L);
         user.setPunitId(9L);
         user.setPunitName("花园小区");
-        ReflectionHelpers.setStaticField(UserManager.class, "instance", null);
-        ((UserService) ARouter.getInstance().build("/User/ServiceMain").navigation()).saveUser(user);
+        logIn(user);
     }
 
     @After
@@ -103,15 +100,6 @@ public class ArticleReleaseTest {
     private static void permit(String authList) {
         LaunchUtil.put("accountConfig", "{\"isAllAuth\":0,\"authList\":" + authList + "}");
         AccountConfigHolder.getInstance().loadAuthConfig();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     private static Intent routed(String path, String id) {

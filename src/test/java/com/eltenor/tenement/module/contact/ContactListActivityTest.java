@@ -1,12 +1,13 @@
 package com.eltenor.tenement.module.contact;
 
+import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.logIn;
+import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +20,6 @@ import com.eltenor.tenement.module.contact.activity.ContactListActivity;
 import com.eltenor.tenement.module.contact.activity.ContactSearchActivity;
 import com.eltenor.tenement.module.contact.adapter.ContactListAdapter;
 import com.eltenor.tenement.base.db.entity.User;
-import com.eltenor.tenement.platform.user.service.UserService;
 import com.eltenor.tenement.module.main.activity.MainActivity;
 import com.eltenor.tenement.module.main.adapter.WorkBenchAdapter;
 import com.eltenor.tenement.em.main.MainMenuEm;
@@ -33,13 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import app.user.UserManager;
 import applike.AppLikeManager;
 import stubserver.ApiStubServer;
 
@@ -69,15 +66,6 @@ public class ContactListActivityTest {
     @After
     public void tearDown() {
         ARouter.getInstance().destroy();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     private static Intent routed(String path) {
@@ -128,8 +116,7 @@ public class ContactListActivityTest {
         user.setPmuid(5L);
         user.setPunitId(9L);
         user.setPunitName("花园小区");
-        ReflectionHelpers.setStaticField(UserManager.class, "instance", null);
-        ((UserService) ARouter.getInstance().build("/User/ServiceMain").navigation()).saveUser(user);
+        logIn(user);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, routed("/App/ActivityMainMain")).setup().get();
 
         RecyclerView office = main.findViewById(R.id.rv_menu_office);

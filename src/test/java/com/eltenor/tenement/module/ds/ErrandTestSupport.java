@@ -1,7 +1,6 @@
 package com.eltenor.tenement.module.ds;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,19 +14,18 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.eltenor.tenement.base.api.token.HttpTokenCompat;
 import com.eltenor.tenement.base.architecture.load.EmptyCallback;
 import com.eltenor.tenement.base.architecture.load.ErrorCallback;
 import com.eltenor.tenement.base.architecture.load.LoadingCallback;
 import com.eltenor.tenement.base.architecture.utils.LaunchUtil;
-import com.eltenor.tenement.base.db.entity.User;
-import com.eltenor.tenement.platform.user.service.UserService;
+import com.eltenor.tenement.module.workorder.WorkOrderTestSupport;
 import com.kongzue.dialogx.DialogX;
 import com.meltevel.community.common.loading.core.LoadSir;
 import com.tencent.mmkv.MMKV;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -52,21 +50,11 @@ public final class ErrandTestSupport {
         Application app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app);
         LaunchUtil.init(app, "property");
-        HttpTokenCompat.get().init();
         DialogX.init(app);
         // the page states that the app's start (ArchitectureAppLike) registers for every screen
         LoadSir.beginBuilder().addCallback(new ErrorCallback()).addCallback(new EmptyCallback())
                 .addCallback(new LoadingCallback()).commit();
-        // UserManager keeps the user service of the first ARouter it met; each test has a fresh one
-        Field instance = UserManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        User user = new User();
-        user.setPmuid(5L);
-        user.setPunitId(9L);
-        user.setPunitName("Garden");
-        user.setRealName("Zhang");
-        ((UserService) ARouter.getInstance().build("/User/ServiceMain").navigation()).saveUser(user);
+        WorkOrderTestSupport.logIn();
         LaunchUtil.put("accountConfig", "{\"isAllAuth\":0,\"authList\":" + authListJson + "}");
         AccountConfigHolder.getInstance().loadAuthConfig();
     }
@@ -77,9 +65,7 @@ public final class ErrandTestSupport {
         Field authConfig = AccountConfigHolder.class.getDeclaredField("authConfig");
         authConfig.setAccessible(true);
         authConfig.set(AccountConfigHolder.getInstance(), null);
-        Field instance = UserManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        ReflectionHelpers.setStaticField(UserManager.class, "instance", null);
     }
 
     public static void idle() {
@@ -87,12 +73,7 @@ public final class ErrandTestSupport {
     }
 
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            idle();
-            Thread.sleep(5);
-        }
-        assertTrue("timed out", done.getAsBoolean());
+        WorkOrderTestSupport.waitFor(done);
     }
 
     /** The intent of the screen that the app started last, or null. */

@@ -89,7 +89,7 @@ public class HouseHoldAddTest {
         server.load("{\"" + REGISTER + "\": {\"statusCode\": 1, \"message\": \"手机号已登记\"}}");
         Activity add = fillForm();
         add.findViewById(R.id.tv_submit).performClick();
-        waitFor(() -> "手机号已登记".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("手机号已登记"));
         assertFalse(add.isFinishing());
     }
 }

@@ -1,7 +1,6 @@
 package com.eltenor.tenement.module.household;
 
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.logIn;
-import static com.eltenor.tenement.module.household.ResidentTestSupport.idle;
 import static com.eltenor.tenement.module.household.ResidentTestSupport.pickMenuItem;
 import static com.eltenor.tenement.module.household.ResidentTestSupport.start;
 import static com.eltenor.tenement.module.household.ResidentTestSupport.startNext;
@@ -102,8 +101,8 @@ public class HouseHoldTest {
                 + " \"" + VALID + "\": {\"statusCode\": 0, \"data\": \"\"}}");
         Activity list = start(ARouter.getInstance().build("/App/ActivityHouseHoldList")
                 .withString("houseInfo", "1栋-101").withLong("buId", 3L).withLong("burId", 77L));
-        waitFor(() -> server.requests(ROOM).size() == 1 && server.requests(PEOPLE).size() == 1);
-        idle();
+        TextView validDate = list.findViewById(R.id.tv_house_valid_date);
+        waitFor(() -> server.requests(PEOPLE).size() == 1 && validDate.getText().toString().startsWith("房屋有效期："));
         list.findViewById(R.id.tv_house_opt_set_valid_date).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2028, 0, 31);

@@ -1,5 +1,7 @@
 package com.eltenor.tenement.module.menu;
 
+import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.logIn;
+import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +15,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.base.db.entity.User;
-import com.eltenor.tenement.platform.user.service.UserService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,12 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
-import app.user.UserManager;
 import applike.AppLikeManager;
 import stubserver.ApiStubServer;
 
@@ -56,23 +53,12 @@ public class ModifyPasswordActivityTest {
         AppLikeManager.init(RuntimeEnvironment.getApplication());
         User user = new User();
         user.setPmuid(5L);
-        // UserManager keeps the user service of the first ARouter of this JVM: start it afresh
-        ReflectionHelpers.setStaticField(UserManager.class, "instance", null);
-        ((UserService) ARouter.getInstance().build("/User/ServiceMain").navigation()).saveUser(user);
+        logIn(user);
     }
 
     @After
     public void tearDown() {
         ARouter.getInstance().destroy();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     private ModifyPasswordActivity start() {

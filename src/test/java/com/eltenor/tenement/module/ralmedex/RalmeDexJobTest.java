@@ -4,7 +4,7 @@ import static com.eltenor.tenement.bundle.meter.MeterTestSupport.clickNear;
 import static com.eltenor.tenement.bundle.meter.MeterTestSupport.find;
 import static com.eltenor.tenement.bundle.meter.MeterTestSupport.text;
 import static com.eltenor.tenement.bundle.meter.MeterTestSupport.type;
-import static com.eltenor.tenement.bundle.meter.MeterTestSupport.waitFor;
+import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

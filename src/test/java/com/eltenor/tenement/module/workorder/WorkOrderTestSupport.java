@@ -19,30 +19,39 @@ import com.eltenor.tenement.platform.user.service.UserService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import app.user.UserManager;
 
-/** What the work-order tests share: opening a screen by its route, waiting for replies, list rows. */
+/** What the tests share: a logged-in user, opening a screen by its route, waiting for replies, list rows. */
 public final class WorkOrderTestSupport {
 
     private WorkOrderTestSupport() {
     }
 
     /** A logged-in staff member of project 9 (the user the screens read). */
-    public static User logIn() throws Exception {
-        // UserManager keeps the user service of the first ARouter it met; each test has a fresh one
-        Field instance = UserManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    public static User logIn() {
+        return logIn((String) null);
+    }
+
+    /** The same staff member with the mobile number (null: none). */
+    public static User logIn(String mobile) {
         HttpTokenCompat.get().init();
         User user = new User();
         user.setPmuid(5L);
         user.setPunitId(9L);
         user.setPunitName("Garden");
         user.setRealName("Zhang");
+        user.setMobile(mobile);
+        return logIn(user);
+    }
+
+    /** Stores the user as login does. */
+    public static User logIn(User user) {
+        // UserManager keeps the user service of the first ARouter it met; each test has a fresh one
+        ReflectionHelpers.setStaticField(UserManager.class, "instance", null);
         ((UserService) ARouter.getInstance().build("/User/ServiceMain").navigation()).saveUser(user);
         return user;
     }

@@ -1,9 +1,9 @@
 package com.eltenor.tenement.platform.room;
 
+import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -37,8 +37,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
 import stubserver.ApiStubServer;
 
 /**
@@ -71,15 +69,6 @@ public class SelectRoomActivityTest {
     public void setUp() {
         server.reset();
         MMKV.initialize(RuntimeEnvironment.getApplication());
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     private SelectRoomActivity open() {

@@ -1,12 +1,12 @@
 package com.eltenor.tenement.platform.watermark;
 
+import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,7 +31,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import ld.PreferenceStore;
 import stubserver.ApiStubServer;
@@ -64,15 +63,6 @@ public class WaterMarkCameraTest {
         server.reset();
         MMKV.initialize(RuntimeEnvironment.getApplication());
         PreferenceStore.getInstance().setRemark("custom", "");
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     /** Opens the camera as the camera tab does: tag "custom", the stamp lines and the module's remark. */

@@ -4,7 +4,7 @@ import static com.eltenor.tenement.bundle.device.manage.DeviceTestSupport.idle;
 import static com.eltenor.tenement.bundle.device.manage.DeviceTestSupport.open;
 import static com.eltenor.tenement.bundle.device.manage.DeviceTestSupport.rowWithText;
 import static com.eltenor.tenement.bundle.device.manage.DeviceTestSupport.startNext;
-import static com.eltenor.tenement.bundle.device.manage.DeviceTestSupport.waitFor;
+import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,7 +1,6 @@
 package com.eltenor.tenement.bundle.device.manage;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,9 +17,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.BooleanSupplier;
-
-/** What the device tests share: opening a screen by route, waiting for replies, list rows. */
+/** What the device tests share: opening a screen by route, list rows. */
 final class DeviceTestSupport {
 
     private DeviceTestSupport() {
@@ -28,15 +25,6 @@ final class DeviceTestSupport {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            idle();
-            Thread.sleep(5);
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     /** Starts the screen that the app started last, as Android would. */

@@ -1,5 +1,6 @@
 package com.eltenor.tenement.module.menu.activity;
 
+import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +15,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.base.db.entity.User;
-import com.eltenor.tenement.platform.user.service.UserService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,9 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
-import app.user.UserManager;
 import applike.AppLikeManager;
 import io.rong.imlib.ImServerStandIn;
 import io.rong.imlib.RongIMClient;
@@ -55,8 +53,7 @@ public class ToolActivityTest {
         user.setPmuid(5L);
         user.setUserName("zhang");
         user.setIsUploadSn("0");
-        ReflectionHelpers.setStaticField(UserManager.class, "instance", null);
-        ((UserService) ARouter.getInstance().build("/User/ServiceMain").navigation()).saveUser(user);
+        logIn(user);
         RongIMClient.getInstance().logout();
         ImServerStandIn.clear();
     }

@@ -1,9 +1,10 @@
 package com.eltenor.tenement.module.menu.setip;
 
+import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.logIn;
+import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,11 +17,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.base.db.entity.User;
-import com.eltenor.tenement.platform.user.service.UserService;
 import com.eltenor.tenement.module.menu.GuardNetWorkActivity;
 import com.eltenor.tenement.module.menu.block.GuardRadio;
-
-import app.user.UserManager;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -31,9 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 /**
  * C7: from the door list, a controller's network is set over Bluetooth: the wired tab sends a
@@ -53,15 +49,12 @@ public class GuardNetworkTest {
     @Before
     public void setUp() throws Exception {
         GuardRadio.reset();
-        // a property manager is logged in (UserManager keeps the user service of the first router)
-        Field instance = UserManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        // a property manager is logged in
         User user = new User();
         user.setPmuid(5L);
         user.setPmRole(1L);
         user.setMobile("13800000000");
-        ((UserService) ARouter.getInstance().build("/User/ServiceMain").navigation()).saveUser(user);
+        logIn(user);
     }
 
     private GuardNetWorkActivity open() throws Exception {
@@ -71,15 +64,6 @@ public class GuardNetworkTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(intent);
         return Robolectric.buildActivity(GuardNetWorkActivity.class, intent).setup().get();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     private static String toast() {

@@ -1,5 +1,6 @@
 package com.eltenor.tenement.module.mine.activity;
 
+import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +16,6 @@ import com.eltenor.tenement.R;
 import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.base.bean.entity.user.UserFace;
 import com.eltenor.tenement.base.db.entity.User;
-import com.eltenor.tenement.platform.user.service.UserService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,10 +28,8 @@ import stubserver.ApiStubServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import app.account.AccountConfigHolder;
-import app.user.UserManager;
 import applike.AppLikeManager;
 
 /**
@@ -61,9 +59,7 @@ public class PersonalActivityTest {
         user.setDepName("工程部");
         user.setPmRoleName("维修员");
         user.setPunitName("花园小区");
-        // UserManager keeps the user service of the first ARouter of this JVM: start it afresh
-        ReflectionHelpers.setStaticField(UserManager.class, "instance", null);
-        ((UserService) ARouter.getInstance().build("/User/ServiceMain").navigation()).saveUser(user);
+        logIn(user);
         UserFace face = new UserFace();
         face.setPicState(-2);
         AccountConfigHolder.getInstance().setUser(face);

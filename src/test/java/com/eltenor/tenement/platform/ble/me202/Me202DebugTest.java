@@ -5,7 +5,7 @@ import static com.eltenor.tenement.platform.ble.me202.Me202SetNetworkTest.inRang
 import static com.eltenor.tenement.platform.ble.me202.Me202SetNetworkTest.reply;
 import static com.eltenor.tenement.platform.ble.me202.Me202SetNetworkTest.rowWithText;
 import static com.eltenor.tenement.platform.ble.me202.Me202SetNetworkTest.startNext;
-import static com.eltenor.tenement.platform.ble.me202.Me202SetNetworkTest.waitFor;
+import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

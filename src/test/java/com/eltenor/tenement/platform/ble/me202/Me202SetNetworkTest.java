@@ -1,5 +1,6 @@
 package com.eltenor.tenement.platform.ble.me202;
 
+import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -39,7 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * I4: the door list's "ME202 network" entry opens the set-network screen, which scans for ME202
@@ -81,15 +81,6 @@ public class Me202SetNetworkTest {
             frame[4 + i] = (byte) payload[i];
         }
         return frame;
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     private static final List<ActivityController<?>> STARTED = new ArrayList<>();

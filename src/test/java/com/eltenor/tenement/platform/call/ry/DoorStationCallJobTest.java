@@ -1,5 +1,6 @@
 package com.eltenor.tenement.platform.call.ry;
 
+import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -19,7 +20,6 @@ import com.eltenor.tenement.base.api.token.HttpTokenCompat;
 import com.eltenor.tenement.base.db.entity.User;
 import com.eltenor.tenement.platform.call.core.CallCoreAppLike;
 import com.eltenor.tenement.platform.call.ry.activity.CallFromRTCActivity;
-import com.eltenor.tenement.platform.user.service.UserService;
 import com.meltevel.call.rtc2.RtcCallManager;
 import com.meltevel.call.rtc2.message.CallInviteMessage;
 
@@ -38,7 +38,6 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
-import app.user.UserManager;
 import cn.rongcloud.rtc.api.RCRTCEngine;
 import cn.rongcloud.rtc.api.RtcServerStandIn;
 import cn.rongcloud.rtc.base.RCRTCMediaType;
@@ -67,9 +66,6 @@ public class DoorStationCallJobTest {
     public void start() throws Exception {
         app = RuntimeEnvironment.getApplication();
         server.reset();
-        Field users = UserManager.class.getDeclaredField("instance");
-        users.setAccessible(true);
-        users.set(null, null);
         Field calls = RtcCallManager.class.getDeclaredField("instance");
         calls.setAccessible(true);
         calls.set(null, null);
@@ -78,7 +74,7 @@ public class DoorStationCallJobTest {
         user.setPmuid(5L);
         user.setMobile("13800000000");
         user.setRyToken("RY-5");
-        ((UserService) ARouter.getInstance().build("/User/ServiceMain").navigation()).saveUser(user);
+        logIn(user);
         ImServerStandIn.clear();
         ImServerStandIn.addUser("RY-5", "pm5");
         RtcServerStandIn.clear();
