@@ -9,20 +9,20 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.HttpException;
 import com.bumptech.glide.load.data.DataFetcher;
 
-import model.RemoteUrl;
+import com.bumptech.glide.load.model.GlideUrl;
 
-import http.Call;
-import http.Callback;
-import http.Request;
-import http.Response;
-import http.ResponseBody;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Map;
 
-import util.ContentLengthInputStream;
-import util.Preconditions;
+import com.bumptech.glide.util.ContentLengthInputStream;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * 通过网络请求加载 url 对应的 {@link InputStream}.
@@ -30,7 +30,7 @@ import util.Preconditions;
 public class OkHttpStreamFetcher implements DataFetcher<InputStream>, Callback { // 加载流数据,就是加载原始数据
   private static final String TAG = "OkHttpFetcher";
   private final Call.Factory callFactory; // 创建 Call 的入口，通过它可以构建出 Call
-  private final RemoteUrl glideUrl;
+  private final GlideUrl glideUrl;
   private InputStream stream;
   private ResponseBody responseBody;
   private DataFetcher.DataCallback<? super InputStream> callback;
@@ -39,7 +39,7 @@ public class OkHttpStreamFetcher implements DataFetcher<InputStream>, Callback {
    */
   private volatile Call call;
 
-  public OkHttpStreamFetcher(Call.Factory client, RemoteUrl glideUrl) {
+  public OkHttpStreamFetcher(Call.Factory client, GlideUrl glideUrl) {
     this.callFactory = client;
     this.glideUrl = glideUrl;
   }
@@ -82,7 +82,7 @@ public class OkHttpStreamFetcher implements DataFetcher<InputStream>, Callback {
   @Override
   public void loadData(@NonNull Priority priority, @NonNull final DataFetcher.DataCallback<? super InputStream> callback) {
     // 创建 Request，并加上请求头
-    Request.Builder requestBuilder = new Request.Builder().url(glideUrl.getUrl());
+    Request.Builder requestBuilder = new Request.Builder().url(glideUrl.toStringUrl());
     for (Map.Entry<String, String> headerEntry : glideUrl.getHeaders().entrySet()) {
       String key = headerEntry.getKey();
       requestBuilder.addHeader(key, headerEntry.getValue());

@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import app.resource.Resource;
-import bitmap.BitmapUtil;
-import options.Options;
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Encodes a drawable to bytes by its type. Bitmap drawables go to the bitmap encoder and GIF
@@ -40,7 +40,7 @@ public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawabl
         if (drawable instanceof BitmapDrawable) {
             // The bare bitmap is wrapped as a Resource with the pool because the bitmap encoder
             // only takes resources.
-            Resource<Bitmap> bitmapResource = BitmapUtil.process(((BitmapDrawable) drawable).getBitmap(), bitmapPool);
+            Resource<Bitmap> bitmapResource = BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), bitmapPool);
             return bitmapEncoder.transcode(bitmapResource, options);
         } else if (drawable instanceof GifDrawable) {
             Resource<GifDrawable> gifResource = castToGif(resource);

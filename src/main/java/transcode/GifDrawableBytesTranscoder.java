@@ -5,10 +5,10 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import app.resource.Resource;
-import bytes.BytesResource;
-import bytebuffer.ByteBufferUtil;
-import options.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.load.Options;
 
 import java.nio.ByteBuffer;
 

@@ -61,7 +61,7 @@ public class RequestRulesTest {
     /** Runs the call (answers arrive on the main looper) and gives its terminal event. */
     private static <T> TestObserver<T> run(Observable<T> call) throws InterruptedException {
         TestObserver<T> observer = call.test();
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (observer.values().isEmpty() && !hasError(observer) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);

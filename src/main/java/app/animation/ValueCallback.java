@@ -3,11 +3,12 @@ package app.animation;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
-import animator.BaseAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.LottieFrameInfo;
 
 /**
  * Callback that lets you replace animation values when drawing.
- * By default, {@link #getValue(FrameInfo)} returns the value given to the constructor, or null.
+ * By default, {@link #getValue(LottieFrameInfo)} returns the value given to the constructor, or null.
  */
 public class ValueCallback<T> {
     @Nullable
@@ -16,9 +17,9 @@ public class ValueCallback<T> {
      * One FrameInfo instance is passed to every getValue call, so read it inside getValue instead
      * of keeping it for later frames.
      */
-    private final FrameInfo<T> frameInfo = new FrameInfo<>();
+    private final LottieFrameInfo<T> frameInfo = new LottieFrameInfo<>();
     @Nullable
-    private BaseAnimation<?, ?> animation;
+    private BaseKeyframeAnimation<?, ?> animation;
 
     public ValueCallback() {
     }
@@ -36,7 +37,7 @@ public class ValueCallback<T> {
      * @param frameInfo start and end frames and values and the progress of the current frame
      */
     @Nullable
-    public T getValue(FrameInfo<T> frameInfo) {
+    public T getValue(LottieFrameInfo<T> frameInfo) {
         return value;
     }
 
@@ -54,7 +55,7 @@ public class ValueCallback<T> {
      * Internal use only. Do not call.
      */
     @RestrictTo(RestrictTo.Scope.LIBRARY)
-    public final void setAnimation(@Nullable BaseAnimation<?, ?> animation) {
+    public final void setAnimation(@Nullable BaseKeyframeAnimation<?, ?> animation) {
         this.animation = animation;
     }
 }

@@ -68,7 +68,7 @@ public class BacklogSearchPresenter extends BasePresenter<PatrolListView> implem
      * The view's lifecycle owner is given to both the request and the chain.
      */
     @Override
-    public void searchBacklog(String keyword, boolean showProgress) {
+    public void showTaskFlag(String keyword, boolean showProgress) {
         if (!isViewAttached()) {
             return;
         }
@@ -79,23 +79,23 @@ public class BacklogSearchPresenter extends BasePresenter<PatrolListView> implem
         }
 
         final LifecycleOwner owner = getView().getLifecycleOwner();
-        BacklogApi.search(owner, keyword)
+        BacklogApi.searchBacklog(owner, keyword)
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> handleRequestStart(showProgress, disposable))
                 .doFinally(() -> onRequestDone(showProgress))
                 .to(com.rxjava.rxlife.RxLife.to(owner))
-                .doFinally(this::onBacklogResult, this::onBacklogError);
+                .subscribe(this::onBacklogResult, this::onBacklogError);
     }
 
     private void handleRequestStart(boolean showProgress, Disposable disposable) throws Throwable {
         if (showProgress) {
-            ifViewAttached(PatrolListView::showSearchLoading);
+            ifViewAttached(PatrolListView::showListLoading);
         }
     }
 
     private void onRequestDone(boolean showProgress) throws Throwable {
         if (showProgress) {
-            ifViewAttached(PatrolListView::hideSearchLoading);
+            ifViewAttached(PatrolListView::hideListLoading);
         }
     }
 
@@ -112,10 +112,10 @@ public class BacklogSearchPresenter extends BasePresenter<PatrolListView> implem
      */
     private void showBacklog(BacklogSearchResult result, PatrolListView view) {
         if (result == null) {
-            view.onSearchFailed("获取失败");
+            view.showListNotice("获取失败");
             return;
         }
-        view.onSearchSuccess(buildBacklogItems(view, result));
+        view.showSearchItems(buildBacklogItems(view, result));
     }
 
     /**
@@ -249,13 +249,13 @@ public class BacklogSearchPresenter extends BasePresenter<PatrolListView> implem
     }
 
     private static void showError(Throwable error, PatrolListView view) {
-        String msg = NetErrorHelper.getMessage(error);
-        view.onSearchFailed(msg);
+        String msg = NetErrorHelper.getErrorMessage(error);
+        view.showListNotice(msg);
     }
 
     //成员登记/审核
     @Override
-    public void auditMemberReg(boolean isPass, int memberRegId, Long reportId, String opinion) {
+    public void notifyTaskSaved(boolean isPass, int memberRegId, Long reportId, String opinion) {
         if (!isViewAttached()) {
             return;
         }
@@ -266,12 +266,12 @@ public class BacklogSearchPresenter extends BasePresenter<PatrolListView> implem
         }
 
         final LifecycleOwner owner = getView().getLifecycleOwner();
-        MemberRegApi.audit(owner, memberRegId, isPass, opinion)
+        MemberRegApi.checkMemberRegApplication(owner, memberRegId, isPass, opinion)
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> onRequestStarted(disposable))
                 .doFinally(() -> onRequestFinished())
                 .to(com.rxjava.rxlife.RxLife.to(owner))
-                .doFinally(result -> onMemberRegCommit(isPass, reportId, result), error -> onCommitError(isPass, error));
+                .subscribe(result -> onMemberRegCommit(isPass, reportId, result), error -> onCommitError(isPass, error));
     }
 
     private void onRequestStarted(Disposable disposable) throws Throwable {
@@ -296,8 +296,8 @@ public class BacklogSearchPresenter extends BasePresenter<PatrolListView> implem
 
     private static void showCommitError(boolean isPass, Throwable error, PatrolListView view) {
         // Passing isPass back lets the view tell a failed approval from a failed rejection.
-        String msg = NetErrorHelper.getMessage(error);
-        view.onAuditFailed(isPass, msg);
+        String msg = NetErrorHelper.getErrorMessage(error);
+        view.showListActionResult(isPass, msg);
     }
 
     private void onMemberRegCommit(boolean isPass, Long reportId, MemberRegCommitResult result) throws Throwable {
@@ -309,14 +309,14 @@ public class BacklogSearchPresenter extends BasePresenter<PatrolListView> implem
      * handed back unchanged from the caller.
      */
     private static void notifyMemberRegResult(boolean isPass, MemberRegCommitResult result, Long reportId, PatrolListView view) {
-        Long rid = result != null ? result.getPeopleId() : null;
-        view.onAuditSuccess(isPass, rid, reportId, "已完成审核");
+        Integer rid = result != null ? result.getPeopleId() : null;
+        view.showListSubmitted(isPass, rid, reportId, "已完成审核");
     }
 
 
     //巡更相关
     @Override
-    public void cancelPatrolTask(PatrolTask task) {
+    public void showTask(PatrolTask task) {
         if (getView() == null) {
             return;
         }
@@ -327,7 +327,7 @@ public class BacklogSearchPresenter extends BasePresenter<PatrolListView> implem
         User user = UserManager.getInstance().getUser();
         Long punitId = user.getPunitId();
         Long rgid = user.getPmuid();
-        patrolService.cancelTask(getView().getViewContext(), punitId, rgid, task.getId(), new MediaUploader.UploadCallback() {
+        patrolService.resetPatrolRecord(getView().getViewContext(), punitId, rgid, task.getId(), new MediaUploader.UploadCallback() {
             @Override
             public void onSuccess(String response) {
                 // The view may have detached while the request was running, so it is checked again
@@ -335,7 +335,7 @@ public class BacklogSearchPresenter extends BasePresenter<PatrolListView> implem
                 if (getView() == null) {
                     return;
                 }
-                getView().onPatrolTaskCanceled(task);
+                getView().showListTaskInfo(task);
                 getView().onHideProgress();
             }
 
@@ -345,13 +345,13 @@ public class BacklogSearchPresenter extends BasePresenter<PatrolListView> implem
                     return;
                 }
                 getView().onHideProgress();
-                getView().onRequestFailed(error);
+                getView().showListTitle(error);
             }
         });
     }
 
     @Override
-    public void submitPatrolSite(int siteId, Long receiveTaskId) {
+    public void showTaskCountForId(int siteId, Long receiveTaskId) {
         if (getView() == null) {
             return;
         }
@@ -362,13 +362,13 @@ public class BacklogSearchPresenter extends BasePresenter<PatrolListView> implem
         User user = UserManager.getInstance().getUser();
         Long punitId = user.getPunitId();
         Long rgid = user.getPmuid();
-        patrolService.submitSite(getView().getViewContext(), punitId, rgid, siteId, receiveTaskId, new MediaUploader.UploadCallback() {
+        patrolService.assignPatrolRecord(getView().getViewContext(), punitId, rgid, siteId, receiveTaskId, new MediaUploader.UploadCallback() {
             @Override
             public void onSuccess(String response) {
                 if (getView() == null) {
                     return;
                 }
-                getView().onPatrolSiteSubmitted();
+                getView().showListRefreshDone();
                 getView().onHideProgress();
             }
 
@@ -378,13 +378,13 @@ public class BacklogSearchPresenter extends BasePresenter<PatrolListView> implem
                     return;
                 }
                 getView().onHideProgress();
-                getView().onRequestFailed(error);
+                getView().showListTitle(error);
             }
         });
     }
 
     @Override
-    public void loadPatrolRecordPaths(final int receivePointId) {
+    public void showTaskTotal(final int receivePointId) {
         if (getView() == null) {
             return;
         }
@@ -396,7 +396,7 @@ public class BacklogSearchPresenter extends BasePresenter<PatrolListView> implem
         Long punitId = user.getPunitId();
         Long rgid = user.getPmuid();
         // The success body is parsed as a list of record paths before it is handed to the view.
-        patrolService.getRecordPaths(getView().getViewContext(), punitId, rgid, receivePointId, new MediaUploader.UploadCallback() {
+        patrolService.getPatrolRecordPath(getView().getViewContext(), punitId, rgid, receivePointId, new MediaUploader.UploadCallback() {
             @Override
             public void onSuccess(String response) {
                 if (getView() == null) {
@@ -404,7 +404,7 @@ public class BacklogSearchPresenter extends BasePresenter<PatrolListView> implem
                 }
 
                 ArrayList<ElvoVioRecordPath> paths = JsonUtils.parseList(response, ElvoVioRecordPath.class);
-                getView().onPatrolRecordPaths(paths);
+                getView().showListPathRecords(paths);
                 getView().onHideProgress();
             }
 
@@ -414,7 +414,7 @@ public class BacklogSearchPresenter extends BasePresenter<PatrolListView> implem
                     return;
                 }
                 getView().onHideProgress();
-                getView().onRequestFailed(error);
+                getView().showListTitle(error);
             }
         });
     }
@@ -424,7 +424,7 @@ public class BacklogSearchPresenter extends BasePresenter<PatrolListView> implem
      * reason.
      */
     @Override
-    public void commitPatrolTask(PatrolTask task, boolean isSingle, String reason) {
+    public void showTaskStatus(PatrolTask task, boolean isSingle, String reason) {
         if (getView() == null) {
             return;
         }
@@ -441,7 +441,7 @@ public class BacklogSearchPresenter extends BasePresenter<PatrolListView> implem
                 if (getView() == null) {
                     return;
                 }
-                getView().onPatrolTaskCommitted(task);
+                getView().showListTaskDetail(task);
                 getView().onHideProgress();
             }
 
@@ -455,24 +455,24 @@ public class BacklogSearchPresenter extends BasePresenter<PatrolListView> implem
                 // view gets the task, the message and the caller's reason so it can react. The
                 // emptiness check keeps a null code from reaching equals.
                 if (StringUtils.isNotEmpty(code) && code.equals("1")) {
-                    getView().onPatrolTaskCommitRejected(task, error, reason);
+                    getView().showListTaskResult(task, error, reason);
                     return;
                 }
 
-                getView().onRequestFailed(error);
+                getView().showListTitle(error);
             }
         };
         // With isSingle false the full-task commit is used and the method returns, so only one
         // request is ever sent.
         if (!isSingle) {
-            patrolService.commitTask(getView().getViewContext(), punitId, rgid, task.getId(), reason, callback);
+            patrolService.rejectPatrolRecord(getView().getViewContext(), punitId, rgid, task.getId(), reason, callback);
             return;
         }
-        patrolService.commitSingleTask(getView().getViewContext(), punitId, rgid, task.getId(), reason, callback);
+        patrolService.confirmPatrolRecord(getView().getViewContext(), punitId, rgid, task.getId(), reason, callback);
     }
 
     @Override
-    public void acceptPatrolTask(int taskId) {
+    public void showTaskProgress(int taskId) {
         if (getView() == null) {
             return;
         }
@@ -483,13 +483,13 @@ public class BacklogSearchPresenter extends BasePresenter<PatrolListView> implem
         final User user = UserManager.getInstance().getUser();
         Long punitId = user.getPunitId();
         Long rgid = user.getPmuid();
-        patrolService.acceptTask(getView().getViewContext(), punitId, rgid, taskId, new MediaUploader.UploadCallback() {
+        patrolService.startPatrolRecord(getView().getViewContext(), punitId, rgid, taskId, new MediaUploader.UploadCallback() {
             @Override
             public void onSuccess(String response) {
                 if (getView() == null) {
                     return;
                 }
-                getView().onPatrolTaskAccepted();
+                getView().showListBlank();
                 getView().onHideProgress();
             }
 
@@ -499,13 +499,13 @@ public class BacklogSearchPresenter extends BasePresenter<PatrolListView> implem
                     return;
                 }
                 getView().onHideProgress();
-                getView().onRequestFailed(error);
+                getView().showListTitle(error);
             }
         });
     }
 
     @Override
-    public void endPatrolTask(int taskId) {
+    public void showTaskTabIndex(int taskId) {
         if (getView() == null) {
             return;
         }
@@ -516,13 +516,13 @@ public class BacklogSearchPresenter extends BasePresenter<PatrolListView> implem
         final User user = UserManager.getInstance().getUser();
         Long punitId = user.getPunitId();
         Long rgid = user.getPmuid();
-        patrolService.endTask(getView().getViewContext(), punitId, rgid, taskId, new MediaUploader.UploadCallback() {
+        patrolService.finishPatrolRecord(getView().getViewContext(), punitId, rgid, taskId, new MediaUploader.UploadCallback() {
             @Override
             public void onSuccess(String response) {
                 if (getView() == null) {
                     return;
                 }
-                getView().onPatrolTaskEnded();
+                getView().showListRetry();
                 getView().onHideProgress();
             }
 
@@ -532,7 +532,7 @@ public class BacklogSearchPresenter extends BasePresenter<PatrolListView> implem
                     return;
                 }
                 getView().onHideProgress();
-                getView().onRequestFailed(error);
+                getView().showListTitle(error);
             }
         });
     }
@@ -543,7 +543,7 @@ public class BacklogSearchPresenter extends BasePresenter<PatrolListView> implem
      * from the user.
      */
     @Override
-    public void commitReport(Long punitId, int reportId, String reason) {
+    public void notifyTaskDeleted(Long punitId, int reportId, String reason) {
         if (getView() == null) {
             return;
         }
@@ -552,7 +552,7 @@ public class BacklogSearchPresenter extends BasePresenter<PatrolListView> implem
             return;
         }
         getView().onShowProgress(getView().getViewContext().getString(R.string.load_submitting));
-        reportService.commitReport(getView().getViewContext(), punitId, user.getPmuid(),
+        reportService.rejectReservation(getView().getViewContext(), punitId, user.getPmuid(),
                 reportId, reason,
                 new MediaUploader.UploadCallback() {
 
@@ -561,7 +561,7 @@ public class BacklogSearchPresenter extends BasePresenter<PatrolListView> implem
                         if (getView() == null) {
                             return;
                         }
-                        getView().onCommitSuccess(getView().getViewContext().getString(R.string.txt_commit_success));
+                        getView().showListError(getView().getViewContext().getString(R.string.txt_commit_success));
                         getView().onHideProgress();
                     }
 
@@ -576,10 +576,10 @@ public class BacklogSearchPresenter extends BasePresenter<PatrolListView> implem
                         switch (code) {
                             case "66":
                             case "88":
-                                getView().onCommitSuccess(getView().getViewContext().getString(R.string.txt_commit_success));
+                                getView().showListError(getView().getViewContext().getString(R.string.txt_commit_success));
                                 break;
                             default:
-                                getView().onCommitFailed(getView().getViewContext().getString(R.string.upfailure));
+                                getView().showListTip(getView().getViewContext().getString(R.string.upfailure));
                                 break;
                         }
                         // Progress is hidden after either message, on every failure path.

@@ -23,9 +23,8 @@ import app.media.MediaUploader;
 import app.patrol.BacklogListView;
 import app.patrol.PatrolActionView;
 import app.patrol3.PatrolApi;
-import app.patrolrecord.PatrolRepository;
 import app.user.UserManager;
-import app.visitor2.VisitorRepository;
+import repository.VisitorRepository;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +44,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
  */
 public class WorkbenchPresenter extends BasePresenter<BacklogListView> implements PatrolActionView {
 
-    private PatrolRepository patrolRepo = PatrolRepository.getInstance();
+    private PatrolApi patrolRepo = PatrolApi.getInstance();
     private VisitorRepository submitRepo = VisitorRepository.getInstance();
 
     public WorkbenchPresenter(BacklogListView view) {
@@ -103,7 +102,7 @@ public class WorkbenchPresenter extends BasePresenter<BacklogListView> implement
         LifecycleOwner lifecycleOwner = contextView.getLifecycleOwner();
 
         Long punitId = userInfo.getPunitId();
-        Observable<List> apiCall;
+        Observable<? extends List> apiCall;
         // Each backlog type maps to one list api, so the subscription chain below is shared by all
         // of them. A type without a case returns with no request and no view call.
         switch(type) {
@@ -124,7 +123,7 @@ public class WorkbenchPresenter extends BasePresenter<BacklogListView> implement
             }
             // 巡逻（记录）
             case Patrol: {
-                apiCall = PatrolApi.getRecordList(lifecycleOwner, punitId, pageNumber, st, pageSize, progressId, keyword);
+                apiCall = patrol2.PatrolApi.getRecordList(lifecycleOwner, punitId, pageNumber, st, pageSize, progressId, keyword);
                 break;
             }
             // 访客预约
@@ -153,7 +152,7 @@ public class WorkbenchPresenter extends BasePresenter<BacklogListView> implement
      * fixed text.
      */
     private static void reportRegResult(boolean pass, MemberRegCommitResult commitResult, Long itemId, BacklogListView view) {
-        Long pmuId = null;
+        Integer pmuId = null;
         String remark = "已完成审核";
         if (commitResult != null) {
             pmuId = commitResult.getPeopleId();
@@ -227,7 +226,7 @@ public class WorkbenchPresenter extends BasePresenter<BacklogListView> implement
                 if (getView() == null) {
                     return;
                 }
-                getView().showBacklogSuccess(getView().getViewContext().getString(R.string.txt_commit_success));
+                getView().showBacklogError(getView().getViewContext().getString(R.string.txt_commit_success));
                 getView().onHideProgress();
             }
 
@@ -241,7 +240,7 @@ public class WorkbenchPresenter extends BasePresenter<BacklogListView> implement
                 switch (code) {
                     case "66":
                     case "88": {
-                        getView().showBacklogSuccess(getView().getViewContext().getString(R.string.txt_commit_success));
+                        getView().showBacklogError(getView().getViewContext().getString(R.string.txt_commit_success));
                         break;
                     }
 
@@ -476,7 +475,7 @@ public class WorkbenchPresenter extends BasePresenter<BacklogListView> implement
                 if (getView() == null) {
                     return;
                 }
-                getView().showBacklogSubmitting();
+                getView().showBacklogRefreshDone();
                 getView().onHideProgress();
             }
 

@@ -8,23 +8,23 @@ import androidx.annotation.NonNull;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import cache.CacheKey;
-import util.HashUtil;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Util;
 
-public final class ConfigKey implements CacheKey {
+public final class ConfigKey implements Key {
 
-    private final CacheKey delegate;
+    private final Key delegate;
     private final int uiMode;
 
-    private ConfigKey(int uiMode, CacheKey signature) {
+    private ConfigKey(int uiMode, Key signature) {
         this.uiMode = uiMode;
         delegate = signature;
     }
 
     @NonNull
-    public static CacheKey create(
+    public static Key create(
             @NonNull Context context) {
-        CacheKey signature = VersionSignatureProvider.getSignature(context);
+        Key signature = VersionSignatureProvider.getSignature(context);
         // Only the night-mode bits are kept, so other uiMode changes, such as device type, leave
         // the key unchanged.
         int uiMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
@@ -32,8 +32,8 @@ public final class ConfigKey implements CacheKey {
     }
 
     @Override
-    public void updateDigest(@NonNull MessageDigest messageDigest) {
-        delegate.updateDigest(messageDigest);
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        delegate.updateDiskCacheKey(messageDigest);
         // Written after the delegate's bytes as 4 big-endian bytes. For example, night mode yes
         // (0x20) adds 00 00 00 20. Changing the order or width changes every digest.
         messageDigest.update(ByteBuffer.allocate(4).putInt(uiMode).array());
@@ -51,6 +51,6 @@ public final class ConfigKey implements CacheKey {
     @Override
     public int hashCode() {
         // Uses the same two fields as equals, so equal keys hash equally.
-        return HashUtil.hash(delegate, uiMode);
+        return Util.hashCode(delegate, uiMode);
     }
 }

@@ -4,21 +4,21 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import cache.CacheKey;
-import util.Checks;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * 使用对象实例的hashcode及其equals方法确定相等性的密钥。
  */
-public final class ObjectKey implements CacheKey {
+public final class ObjectKey implements Key {
     private final Object key;
 
     public ObjectKey(@NonNull Object object) {
-        key = Checks.requireNonNull(object);
+        key = Preconditions.checkNotNull(object);
     }
 
     @Override
-    public void updateDigest(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // The digest uses toString() while equals uses the object itself. So new ObjectKey(5) and
         // new ObjectKey("5") write the same bytes but are not equal.
         messageDigest.update(key.toString().getBytes(CHARSET));

@@ -12,7 +12,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
-import cache.CacheKey;
+import com.bumptech.glide.load.Key;
 
 /**
  * 保证在应用运行时签名一致的版本获取类
@@ -23,7 +23,7 @@ public final class VersionSignatureProvider {
      * One key per package name, kept for the life of the process so the version key stays the same
      * during a run.
      */
-    private static final ConcurrentMap<String, CacheKey> cache = new ConcurrentHashMap<>();
+    private static final ConcurrentMap<String, Key> cache = new ConcurrentHashMap<>();
 
     @Nullable
     private static PackageInfo getPackageInfo2(@NonNull Context context) {
@@ -44,14 +44,14 @@ public final class VersionSignatureProvider {
     }
 
     @NonNull
-    public static CacheKey getSignature(@NonNull Context context) {
+    public static Key getSignature(@NonNull Context context) {
         String packageName = context.getPackageName();
-        CacheKey result = cache.get(packageName);
+        Key result = cache.get(packageName);
         if (result == null) {
             result = createSignature(context);
             // Two threads may both build a key. putIfAbsent keeps the first stored one, and every
             // caller returns that instance.
-            CacheKey alreadyInCache = cache.putIfAbsent(packageName, result);
+            Key alreadyInCache = cache.putIfAbsent(packageName, result);
             if (alreadyInCache != null) {
                 result = alreadyInCache;
             }
@@ -60,7 +60,7 @@ public final class VersionSignatureProvider {
     }
 
     @NonNull
-    private static CacheKey createSignature(@NonNull Context context) {
+    private static Key createSignature(@NonNull Context context) {
         PackageInfo info = getPackageInfo2(context);
         String version = getVersionString(info);
         return new ObjectKey(version);

@@ -1,6 +1,7 @@
 package app.transition;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Given the data source and first-resource flag, returns the Transition to use.

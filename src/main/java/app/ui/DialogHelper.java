@@ -7,7 +7,7 @@ import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 
-import log.LogUtil;
+import com.meltevel.community.common.util.LogUtils;
 
 public class DialogHelper {
 
@@ -58,7 +58,7 @@ public class DialogHelper {
         try {
             dialog.show();
         } catch (Throwable e) {
-            LogUtil.error("mspl", "showDialog ", e);
+            LogUtils.e("mspl", "showDialog ", e);
         }
         return dialog;
     }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import app.resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.PreferredColorSpace;
@@ -19,8 +19,8 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 import java.io.IOException;
 
-import load.Options;
-import load.ResourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * Applies the request options to an android.graphics.ImageDecoder through a header listener.
@@ -28,7 +28,7 @@ import load.ResourceDecoder;
  */
 @RequiresApi(api = Build.VERSION_CODES.P)
 public abstract class ImageDecoderBase<T> implements ResourceDecoder<ImageDecoder.Source, T> {
-    final com.bumptech.glide.load.resource.bitmap.b downsampler = com.bumptech.glide.load.resource.bitmap.b.b();
+    final com.bumptech.glide.load.resource.bitmap.HardwareConfigState downsampler = com.bumptech.glide.load.resource.bitmap.HardwareConfigState.getInstance();
 
     @Override
     public final boolean handles(@NonNull ImageDecoder.Source source, @NonNull Options options) {
@@ -42,13 +42,13 @@ public abstract class ImageDecoderBase<T> implements ResourceDecoder<ImageDecode
                                     final int width,
                                     final int height,
                                     @NonNull Options options) throws IOException {
-        final DecodeFormat decodeFormat = options.get(com.bumptech.glide.load.resource.bitmap.a_2.f);
-        final DownsampleStrategy strategy = options.get(DownsampleStrategy.h);
+        final DecodeFormat decodeFormat = options.get(com.bumptech.glide.load.resource.bitmap.Downsampler.DECODE_FORMAT);
+        final DownsampleStrategy strategy = options.get(DownsampleStrategy.OPTION);
         // A missing option counts as false, which avoids unboxing a null Boolean.
-        final boolean isHardwareConfigSafe = options.get(com.bumptech.glide.load.resource.bitmap.a_2.j) != null
-                && options.get(com.bumptech.glide.load.resource.bitmap.a_2.j);
+        final boolean isHardwareConfigSafe = options.get(com.bumptech.glide.load.resource.bitmap.Downsampler.ALLOW_HARDWARE_CONFIG) != null
+                && options.get(com.bumptech.glide.load.resource.bitmap.Downsampler.ALLOW_HARDWARE_CONFIG);
 
-        PreferredColorSpace preferredColorSpace = options.get(com.bumptech.glide.load.resource.bitmap.a_2.g);
+        PreferredColorSpace preferredColorSpace = options.get(com.bumptech.glide.load.resource.bitmap.Downsampler.PREFERRED_COLOR_SPACE);
 
         return decodeBitmap(source, width, height, new ImageDecoder.OnHeaderDecodedListener() {
 
@@ -57,7 +57,7 @@ public abstract class ImageDecoderBase<T> implements ResourceDecoder<ImageDecode
             public void onHeaderDecoded(ImageDecoder decoder, ImageDecoder.ImageInfo info, ImageDecoder.Source source) {
                 // The hardware allocator is used only when the downsampler check passes. Otherwise
                 // decoding falls back to software.
-                if (downsampler.e(width, height, isHardwareConfigSafe, false)) {
+                if (downsampler.isHardwareConfigAllowed(width, height, isHardwareConfigSafe, false)) {
                     decoder.setAllocator(ImageDecoder.ALLOCATOR_HARDWARE);
                 } else {
                     decoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
@@ -87,7 +87,7 @@ public abstract class ImageDecoderBase<T> implements ResourceDecoder<ImageDecode
                         height == Integer.MIN_VALUE ? size.getHeight() : height;
                 // Both sides are scaled by the same factor, so the aspect ratio is kept. For
                 // example, 4000x3000 with a factor of 0.25 gives 1000x750.
-                float scaleFactor = strategy.b(
+                float scaleFactor = strategy.getScaleFactor(
                         size.getWidth(), size.getHeight(), targetWidth, targetHeight);
                 int resizedWidth = Math.round(scaleFactor * size.getWidth());
                 int resizedHeight = Math.round(scaleFactor * size.getHeight());

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.resource.Resource;
 
-import checks.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 public class ResourceHolder<T> implements Resource<T> {
     protected final T data;

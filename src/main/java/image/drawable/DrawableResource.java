@@ -5,12 +5,12 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
-import app.resource.Initializable;
+import com.bumptech.glide.load.engine.Initializable;
 import app.resource.Resource;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 /*
  Drawable 资源包装类

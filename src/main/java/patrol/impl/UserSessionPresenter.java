@@ -144,7 +144,7 @@ public class UserSessionPresenter implements PatrolLoadingView {
                 // earlier still counts as valid after an empty response.
                 boolean isValid = (serviceMain.getUser() != null);
                 if(isValid) {
-                    view.showUserInfo();
+                    view.showDetailEmpty();
                 } else {
                     view.showDetailError("", "获取信息失败");
                 }

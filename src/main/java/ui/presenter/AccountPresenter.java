@@ -15,11 +15,9 @@ import com.meltevel.community.common.util.ThreadUtils;
 import app.account.AccountConfigHolder;
 
 import config.CommonHeaderProvider;
-import session.UserService;
+import userapi.UserService;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-
-import provider.ServiceMainProvider;
 
 import errand.view.ActionView;
 import errand.view.DetailView;
@@ -38,11 +36,11 @@ public class AccountPresenter implements ActionView {
 
     public AccountPresenter(DetailView view) {
         this.view = view;
-        this.userService = (ServiceMainProvider) ARouter.getInstance().build("/User/ServiceMain").navigation();
+        this.userService = (com.eltenor.tenement.platform.user.service.UserService) ARouter.getInstance().build("/User/ServiceMain").navigation();
         this.punitRepository = new PunitRepository(view.getViewContext());
     }
 
-    private ServiceMainProvider userService;
+    private com.eltenor.tenement.platform.user.service.UserService userService;
 
     @Override
     public void confirm() {
@@ -51,7 +49,7 @@ public class AccountPresenter implements ActionView {
         }
 
         // Success and failure both finish the view, but only success stores the token.
-        UserService.fetchToken(view.getLifecycleOwner())
+        UserService.getLoginToken(view.getLifecycleOwner())
                 .to(RxLife.to(view.getLifecycleOwner()))
                 .subscribe(this::onTokenReceived, this::onTokenError);
     }
@@ -78,13 +76,13 @@ public class AccountPresenter implements ActionView {
         }
 
         // Two independent requests. Their completion order is not fixed.
-        ApiClient.request("getAccountConfig")
-                .withHeaders(new CommonHeaderProvider())
-                .asType(String.class)
+        ApiClient.create("getAccountConfig")
+                .config(new CommonHeaderProvider())
+                .parse(String.class)
                 .to(RxLife.to(view.getLifecycleOwner()))
                 .subscribe(AccountPresenter::onAccountConfigReceived, AccountPresenter::onAccountConfigError);
 
-        UserService.fetchAccountInfo(view.getLifecycleOwner())
+        UserService.getUserInfo(view.getLifecycleOwner())
                 .to(RxLife.to(view.getLifecycleOwner()))
                 .subscribe(this::handleAccountInfo);
     }
@@ -93,7 +91,7 @@ public class AccountPresenter implements ActionView {
      * The raw body is saved before AccountConfigHolder is asked to reload.
      */
     private static void onAccountConfigReceived(String body) throws Throwable {
-        LaunchUtil.saveString("accountConfig", body);
+        LaunchUtil.put("accountConfig", body);
         AccountConfigHolder.getInstance().loadAuthConfig();
     }
 

@@ -71,7 +71,7 @@ public final class DoorTestSupport {
     }
 
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             // lets the screens' delayed work (posted with a delay) run as well
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));

@@ -9,7 +9,7 @@ import java.lang.reflect.Method;
 /**
  * Hands the route tables to ARouter before ARouter.init. The original build's register plugin wrote
  * these calls into LogisticsCenter; without it ARouter looks for the tables by scanning the APK's dex
- * files, which a JVM host does not have. A table whose screens are not in this build is passed over.
+ * files, which a JVM host does not have.
  */
 public final class RouteTables {
     private static final String[] TABLES = {
@@ -54,11 +54,6 @@ public final class RouteTables {
             return;
         }
         for (String table : TABLES) {
-            try {
-                Class.forName(table);
-            } catch (ClassNotFoundException notInBuild) {
-                continue;
-            }
             try {
                 register.invoke(null, table);
             } catch (ReflectiveOperationException e) {

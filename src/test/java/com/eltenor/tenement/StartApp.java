@@ -45,7 +45,6 @@ public class StartApp {
   @Test
   public void start() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
-    RouterRule.registerGroupsNotInBuild();
     Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     Deque<Activity> screens = new ArrayDeque<>();
     Map<Activity, Intent> startedBy = new HashMap<>();

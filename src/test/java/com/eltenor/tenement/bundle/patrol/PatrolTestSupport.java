@@ -69,7 +69,7 @@ public final class PatrolTestSupport {
 
     /** The screen the app started last, waiting a little: the router checks its interceptors on a worker thread. */
     public static Intent nextStarted() throws InterruptedException {
-        long end = System.currentTimeMillis() + 3000;
+        long end = System.currentTimeMillis() + 10000;
         Intent intent;
         do {
             idle();

@@ -95,7 +95,7 @@ public class BacklogSearchActivity extends BaseActivity2<BacklogActivitySearchBi
                 for (int i = 0; i < pagerAdapter.getCount(); i++) {
                     Fragment temp = pagerAdapter.getPage(i);
                     if (temp instanceof BacklogSearchAllFragment) {
-                        ((BacklogSearchAllFragment) temp).setKeyword(keyword);
+                        ((BacklogSearchAllFragment) temp).search(keyword);
                     } else if (temp instanceof BacklogSearchListFragment) {
                         ((BacklogSearchListFragment) temp).setKeyword(keyword);
                     }

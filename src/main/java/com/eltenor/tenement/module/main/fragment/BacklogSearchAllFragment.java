@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.meltevel.community.common.dialog.DialogHelper;
-import helper.BleManager;
+import com.kongzue.dialogx.dialogs.WaitDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -191,7 +191,7 @@ public class BacklogSearchAllFragment extends BaseMvpFragment2<BacklogFragmentSe
                 break;
             case R.id.btnRefuse:
                 DialogHelper.showInputDialog(getAppCompat(), "填写备注", true, "请输入备注", content -> {
-                    presenter.refuseVisitorReservation(item.getPunitId(), item.getId(), content);
+                    presenter.notifyTaskDeleted(item.getPunitId(), item.getId(), content);
                 });
                 break;
             case R.id.btnAccept:
@@ -224,13 +224,13 @@ public class BacklogSearchAllFragment extends BaseMvpFragment2<BacklogFragmentSe
                 // State 1 starts the task and state 2 asks for a remark and finishes it. Any other
                 // state ignores the tap.
                 if (item.getState() == 1) {//开始
-                    presenter.startTask(item);
+                    presenter.showTask(item);
                 } else if (item.getState() == 2) {//完成
                     DialogHelper.showInputDialog(getAppCompat(), "填写备注", false, "请输入备注", content -> {
                         // The first finish is sent with false. The presenter may answer through
                         // showListTaskResult, whose confirm button sends it again with true and
                         // the same remark.
-                        presenter.finishTask(item, false, content);
+                        presenter.showTaskStatus(item, false, content);
                     });
                 }
                 break;
@@ -277,7 +277,7 @@ public class BacklogSearchAllFragment extends BaseMvpFragment2<BacklogFragmentSe
      */
     private void showRemarkDialog(boolean approved, int id, Long punitId) {
         DialogHelper.showInputDialog(getAppCompat(), "填写备注", false, "请输入备注", content -> {
-            presenter.auditMemberApply(approved, id, punitId, content);
+            presenter.notifyTaskSaved(approved, id, punitId, content);
         });
     }
 
@@ -316,7 +316,7 @@ public class BacklogSearchAllFragment extends BaseMvpFragment2<BacklogFragmentSe
         DialogHelper.showConfirmDialog(getAppCompat(), item.getPlanName(), getString(R.string.close_task_confirm), getString(R.string.ok), getString(R.string.cancel)).setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
             @Override
             public boolean onClick(MessageDialog dialog, View v) {
-                presenter.closeTask(item.getId());
+                presenter.showTaskProgress(item.getId());
                 return false;
             }
         }).setCancelButton(new OnDialogButtonClickListener<MessageDialog>() {
@@ -331,7 +331,7 @@ public class BacklogSearchAllFragment extends BaseMvpFragment2<BacklogFragmentSe
         DialogHelper.showConfirmDialog(getAppCompat(), item.getPlanName(), getString(R.string.delete_task_confirm), getString(R.string.ok), getString(R.string.cancel)).setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
             @Override
             public boolean onClick(MessageDialog dialog, View v) {
-                presenter.deleteTask(item.getId());
+                presenter.showTaskTabIndex(item.getId());
                 return false;
             }
         }).setCancelButton(new OnDialogButtonClickListener<MessageDialog>() {
@@ -447,7 +447,7 @@ public class BacklogSearchAllFragment extends BaseMvpFragment2<BacklogFragmentSe
         // The patrol path is loaded only for plain patrol tasks, not custom ones. The records
         // arrive later in showListPathRecords.
         if (task.getType() == PatrolTypeEm.Patrol.value && !task.isCustomTask()) {
-            presenter.loadPatrolPath(task.getId());
+            presenter.showTaskTotal(task.getId());
         }
     }
 
@@ -458,7 +458,7 @@ public class BacklogSearchAllFragment extends BaseMvpFragment2<BacklogFragmentSe
         DialogHelper.showConfirmDialog(getAppCompat(), task.getPlanName(), msg, getString(R.string.ok), getString(R.string.cancel)).setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
             @Override
             public boolean onClick(MessageDialog dialog, View v) {
-                presenter.finishTask(task, true, remark);
+                presenter.showTaskStatus(task, true, remark);
                 return false;
             }
         }).setCancelButton(new OnDialogButtonClickListener<MessageDialog>() {
@@ -477,7 +477,7 @@ public class BacklogSearchAllFragment extends BaseMvpFragment2<BacklogFragmentSe
 
     @Override
     public void showListPathRecords(List<ElvoVioRecordPath> records) {
-        CustomDialog.g1(new OnBindView<CustomDialog>(R.layout.layout_patrol_mg_plan_path) {
+        CustomDialog.build(new OnBindView<CustomDialog>(R.layout.layout_patrol_mg_plan_path) {
             @Override
             public void onBind(CustomDialog dialog, View v) {
                 RecyclerView recyclerView = v.findViewById(R.id.recyclerView);
@@ -491,11 +491,11 @@ public class BacklogSearchAllFragment extends BaseMvpFragment2<BacklogFragmentSe
                 v.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        dialog.h1();
+                        dialog.dismiss();
                     }
                 });
             }
-        }).z1(Color.parseColor("#4D000000")).A1();
+        }).setMaskColor(Color.parseColor("#4D000000")).show();
     }
 
     @Override
@@ -509,7 +509,7 @@ public class BacklogSearchAllFragment extends BaseMvpFragment2<BacklogFragmentSe
                     case 100:
                         PropertyMember propertyMember = (PropertyMember) data.getSerializableExtra("value");
                         PatrolTask task = (PatrolTask) data.getSerializableExtra("serValue");
-                        presenter.modifyTaskHead(task.getId(), propertyMember.getPmuid());
+                        presenter.showTaskCountForId(task.getId(), propertyMember.getPmuid());
                         break;
                 }
                 break;
@@ -540,11 +540,11 @@ public class BacklogSearchAllFragment extends BaseMvpFragment2<BacklogFragmentSe
     }
 
     private void showProgressDialog(String tip) {
-        BleManager.showLoading(tip);
+        WaitDialog.show(tip);
     }
 
-    private void hideProgress() {
-        BleManager.dismissLoading();
+    public void hideProgress() {
+        WaitDialog.dismiss();
     }
 
 }

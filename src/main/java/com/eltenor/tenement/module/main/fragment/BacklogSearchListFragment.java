@@ -61,7 +61,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.meltevel.community.common.dialog.DialogHelper;
-import dialog.LoadingHelper;
+import com.kongzue.dialogx.dialogs.WaitDialog;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -279,7 +279,7 @@ public class BacklogSearchListFragment extends BaseMvpFragment2<BacklogFragmentS
     }
 
     @Override
-    public void showBacklogNotice(String message) {
+    public void showBacklogTip(String message) {
         onShowToast(message);
     }
 
@@ -333,7 +333,7 @@ public class BacklogSearchListFragment extends BaseMvpFragment2<BacklogFragmentS
         // Navigation happens only on success. peopleId and punitId are passed as int and long
         // extras.
         if (success) {
-            ARouter.c().build("/App/ActivityHouseHrChannelList")
+            ARouter.getInstance().build("/App/ActivityHouseHrChannelList")
                     .withInt("type", 2)
                     .withInt("peopleId", peopleId)
                     .withLong("punitId", punitId)
@@ -347,7 +347,7 @@ public class BacklogSearchListFragment extends BaseMvpFragment2<BacklogFragmentS
     }
 
     @Override
-    public void showVisitorReservationUpdated(String message) {
+    public void showBacklogError(String message) {
         onShowToast(message);
         // Also received by this fragment's own onRefreshEvent when it shows visitor reservations.
         EventBus.getDefault().post(new BaseEvent(Event.VISITOR_RESERVATION_LIST_REFRESH));
@@ -365,7 +365,7 @@ public class BacklogSearchListFragment extends BaseMvpFragment2<BacklogFragmentS
     }
 
     @Override
-    public void showBacklogOperationSuccess() {
+    public void showBacklogBlank() {
         onShowToast(getString(R.string.operation_success));
         pageNo = 1;
         refreshState = RefreshState.INIT;
@@ -416,7 +416,7 @@ public class BacklogSearchListFragment extends BaseMvpFragment2<BacklogFragmentS
     @Override
     public void showBacklogPathRecords(List<ElvoVioRecordPath> elvoVioRecordPaths) {
         // Shows the task's recorded path in a list dialog, closed by its close button.
-        CustomDialog.g1(new OnBindView<CustomDialog>(R.layout.layout_patrol_mg_plan_path) {
+        CustomDialog.build(new OnBindView<CustomDialog>(R.layout.layout_patrol_mg_plan_path) {
             @Override
             public void onBind(CustomDialog baseDialog, View v) {
                 RecyclerView recyclerView = v.findViewById(R.id.recyclerView);
@@ -428,11 +428,11 @@ public class BacklogSearchListFragment extends BaseMvpFragment2<BacklogFragmentS
                 close.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        baseDialog.h1();
+                        baseDialog.dismiss();
                     }
                 });
             }
-        }).z1(Color.parseColor("#4D000000")).A1();
+        }).setMaskColor(Color.parseColor("#4D000000")).show();
     }
 
 
@@ -480,7 +480,7 @@ public class BacklogSearchListFragment extends BaseMvpFragment2<BacklogFragmentS
                     Intent intent = IntentUtils.getCallIntent(article.getMobile());
                     startActivity(intent);
                 } else if (viewId == R.id.llContainer) {
-                    ARouter.c().build("/App/ActivityArticleDetail")
+                    ARouter.getInstance().build("/App/ActivityArticleDetail")
                             .withString("id", String.valueOf(article.getId()))
                             .navigation();
                 }
@@ -501,7 +501,7 @@ public class BacklogSearchListFragment extends BaseMvpFragment2<BacklogFragmentS
                     Intent intent = IntentUtils.getCallIntent(workOrder.getSubmitMobile());
                     startActivity(intent);
                 } else if (viewId == R.id.llContainer) {
-                    ARouter.c().build("/App/ActivityWorkOrderDetail")
+                    ARouter.getInstance().build("/App/ActivityWorkOrderDetail")
                             .withLong("workOrderId", Long.parseLong(workOrder.getId()))
                             .navigation();
                 }
@@ -531,7 +531,7 @@ public class BacklogSearchListFragment extends BaseMvpFragment2<BacklogFragmentS
                         showAuditRemarkDialog(false, memberReg.getId(), memberReg.getPunitId());
                         break;
                     case R.id.llContainer:
-                        ARouter.c().build("/App/ActivityCommonMemberCheck")
+                        ARouter.getInstance().build("/App/ActivityCommonMemberCheck")
                                 .withLong("punitId", memberReg.getPunitId())
                                 .withInt("id", memberReg.getId())
                                 .withInt("burId", (int) memberReg.getBurId())
@@ -578,12 +578,12 @@ public class BacklogSearchListFragment extends BaseMvpFragment2<BacklogFragmentS
                         }
                         break;
                     case R.id.llContainer:
-                        ARouter.c().build("/Patrol/ActivityTaskDetail").withInt("id", patrolTask.getId()).withString("name", patrolTask.getPlanName()).withInt("type", patrolTask.getType()).navigation();
+                        ARouter.getInstance().build("/Patrol/ActivityTaskDetail").withInt("id", patrolTask.getId()).withString("name", patrolTask.getPlanName()).withInt("type", patrolTask.getType()).navigation();
                         break;
                     case R.id.btnModifyTaskHead:
                         // The task goes out as "serValue" and is read back from the result in
                         // onActivityResult. Request code 100 must match the check there.
-                        Postcard postcard = ARouter.c().build("/App/ActivityCommonPropertyMember").withInt("type", 1).withLong("pmuid", patrolTask.getHeadUid()).withString("pmuName", patrolTask.getHeadName()).withSerializable("serValue", patrolTask).withString("title", "选择领班").withBoolean("tipMemberVisible", true).withString("tipMemberLabel", "当前领班：");
+                        Postcard postcard = ARouter.getInstance().build("/App/ActivityCommonPropertyMember").withInt("type", 1).withLong("pmuid", patrolTask.getHeadUid()).withString("pmuName", patrolTask.getHeadName()).withSerializable("serValue", patrolTask).withString("title", "选择领班").withBoolean("tipMemberVisible", true).withString("tipMemberLabel", "当前领班：");
                         // resolve the route so it can be started for a result
                         LogisticsCenter.completion(postcard);
                         Intent intent = new Intent(getActivity(), postcard.getDestination());
@@ -646,7 +646,7 @@ public class BacklogSearchListFragment extends BaseMvpFragment2<BacklogFragmentS
                         }
                         ArrayList<String> paths = new ArrayList<>();
                         paths.add(reservation.getFaceImg());
-                        ARouter.c().build("/Architecture/ActivityPhotoPreview")
+                        ARouter.getInstance().build("/Architecture/ActivityPhotoPreview")
                                 .withStringArrayList("images", paths)
                                 .withInt("position", 0)
                                 .navigation();
@@ -671,7 +671,7 @@ public class BacklogSearchListFragment extends BaseMvpFragment2<BacklogFragmentS
                     case R.id.btnAccept:
                         // Accepting opens the check screen with the whole reservation serialized
                         // under "data".
-                        ARouter.c().build("/App/ActivityVisitorCheckReservation").withSerializable("data", reservation).navigation();
+                        ARouter.getInstance().build("/App/ActivityVisitorCheckReservation").withSerializable("data", reservation).navigation();
                         break;
                     default:
                         break;
@@ -775,11 +775,11 @@ public class BacklogSearchListFragment extends BaseMvpFragment2<BacklogFragmentS
     }
 
     private void showLoadingDialog(String message) {
-        LoadingHelper.show(message);
+        WaitDialog.show(message);
     }
 
     private void hideLoadingDialog() {
-        LoadingHelper.hide();
+        WaitDialog.dismiss();
     }
 
     /**
