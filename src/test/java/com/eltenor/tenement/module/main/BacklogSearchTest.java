@@ -5,7 +5,6 @@ import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.rowWith
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 
 import android.widget.EditText;
 
@@ -52,9 +51,11 @@ public class BacklogSearchTest {
         return "{\"statusCode\": 0, \"data\": {\"visitorReservationList\": [" + list + "]}}";
     }
 
-    /** Types the keyword and waits for the combined tab to list the second answer's rows. */
-    private RecyclerView search(FragmentActivity screen, String keyword, int rows) throws Exception {
-        ((EditText) screen.findViewById(R.id.etKeyword)).setText(keyword);
+    /**
+     * Waits for the first load (without a keyword) to show its row, types the keyword and waits for
+     * the combined tab to list the second answer's rows, among them the named one.
+     */
+    private RecyclerView search(FragmentActivity screen, String keyword, int rows, String name) throws Exception {
         RecyclerView list = null;
         for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
             if (page instanceof BacklogSearchAllFragment) {
@@ -62,17 +63,19 @@ public class BacklogSearchTest {
             }
         }
         RecyclerView shown = list;
-        waitFor(() -> server.requests(SEARCH).size() == 2 && shown.getAdapter().getItemCount() == rows);
+        waitFor(() -> rowWithText(shown, "首次") != null);
+        ((EditText) screen.findViewById(R.id.etKeyword)).setText(keyword);
+        waitFor(() -> server.requests(SEARCH).size() == 2 && shown.getAdapter().getItemCount() == rows
+                && rowWithText(shown, name) != null);
         return shown;
     }
 
     @Test
     public void theTypedKeywordIsSentAndTheFoundReservationsShow() throws Exception {
-        server.load("{\"" + SEARCH + "\": [" + reservations() + ", " + reservations("赵六") + "]}");
+        server.load("{\"" + SEARCH + "\": [" + reservations("首次") + ", " + reservations("赵六") + "]}");
         FragmentActivity screen = open("/App/ActivityMainBacklogSearch");
         // the type's header, the row and a divider: no "more" under three
-        RecyclerView list = search(screen, "赵六", 3);
-        assertNotNull(rowWithText(list, "赵六"));
+        search(screen, "赵六", 3, "赵六");
         // the first load has no keyword yet, and an empty keyword is left out of the request
         assertFalse(server.requests(SEARCH).get(0).data().containsKey("keyword"));
         assertEquals("赵六", server.requests(SEARCH).get(1).data().getString("keyword"));
@@ -80,9 +83,9 @@ public class BacklogSearchTest {
 
     @Test
     public void threeFoundOfATypeOfferMoreWhichOpensThatTypesTab() throws Exception {
-        server.load("{\"" + SEARCH + "\": [" + reservations() + ", " + reservations("甲", "乙", "丙") + "]}");
+        server.load("{\"" + SEARCH + "\": [" + reservations("首次") + ", " + reservations("甲", "乙", "丙") + "]}");
         FragmentActivity screen = open("/App/ActivityMainBacklogSearch");
-        RecyclerView list = search(screen, "138", 8); // header, three rows between two dividers, more, divider
+        RecyclerView list = search(screen, "138", 8, "甲"); // header, three rows between two dividers, more, divider
         list.scrollToPosition(6);
         rowWithText(list, "点击查看更多访客审核").findViewById(R.id.llContainer).performClick();
         assertEquals(1, ((ViewPager) screen.findViewById(R.id.viewPager)).getCurrentItem());
