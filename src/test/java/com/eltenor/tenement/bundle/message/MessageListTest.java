@@ -16,7 +16,6 @@ import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.bundle.message.ui.activity.MessageMainActivity;
 import com.eltenor.tenement.module.web.WebTextActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -53,11 +52,6 @@ public class MessageListTest {
         server.reset();
         // the init phase that the app runs after privacy consent (LoadSir pages, title bar, ...)
         AppLikeManager.init(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() {
-        ARouter.getInstance().destroy();
     }
 
     @Test

@@ -94,7 +94,6 @@ public class ArticleReleaseTest {
         }
         LaunchUtil.reset();
         ReflectionHelpers.setField(AccountConfigHolder.getInstance(), "authConfig", null);
-        ARouter.getInstance().destroy();
     }
 
     private static void permit(String authList) {

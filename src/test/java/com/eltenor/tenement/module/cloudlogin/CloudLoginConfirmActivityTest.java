@@ -14,7 +14,6 @@ import com.eltenor.tenement.R;
 import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.module.cloudlogin.activity.CloudLoginConfirmActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -48,11 +47,6 @@ public class CloudLoginConfirmActivityTest {
     public void setUp() {
         server.reset();
         AppLikeManager.init(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() {
-        ARouter.getInstance().destroy();
     }
 
     private CloudLoginConfirmActivity start(String content) {

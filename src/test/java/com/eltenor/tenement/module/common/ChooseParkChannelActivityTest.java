@@ -17,7 +17,6 @@ import com.eltenor.tenement.R;
 import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.module.common.activity.ChooseParkChannelActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -51,11 +50,6 @@ public class ChooseParkChannelActivityTest {
     public void setUp() {
         server.reset();
         AppLikeManager.init(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() {
-        ARouter.getInstance().destroy();
     }
 
     @Test

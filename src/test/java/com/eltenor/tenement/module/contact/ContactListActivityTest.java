@@ -24,7 +24,6 @@ import com.eltenor.tenement.module.main.activity.MainActivity;
 import com.eltenor.tenement.module.main.adapter.WorkBenchAdapter;
 import com.eltenor.tenement.em.main.MainMenuEm;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -61,11 +60,6 @@ public class ContactListActivityTest {
     public void setUp() {
         server.reset();
         AppLikeManager.init(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() {
-        ARouter.getInstance().destroy();
     }
 
     private static Intent routed(String path) {

@@ -16,7 +16,6 @@ import com.eltenor.tenement.R;
 import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.base.db.entity.User;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -54,11 +53,6 @@ public class ModifyPasswordActivityTest {
         User user = new User();
         user.setPmuid(5L);
         logIn(user);
-    }
-
-    @After
-    public void tearDown() {
-        ARouter.getInstance().destroy();
     }
 
     private ModifyPasswordActivity start() {

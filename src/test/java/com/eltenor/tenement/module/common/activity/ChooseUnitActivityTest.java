@@ -17,7 +17,6 @@ import com.eltenor.tenement.R;
 import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.base.db.entity.User;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -56,11 +55,6 @@ public class ChooseUnitActivityTest {
         user.setPmuid(5L);
         user.setPunitId(9L);
         logIn(user);
-    }
-
-    @After
-    public void tearDown() {
-        ARouter.getInstance().destroy();
     }
 
     private ChooseUnitActivity open() throws Exception {

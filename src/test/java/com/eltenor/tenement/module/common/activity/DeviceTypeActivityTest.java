@@ -18,7 +18,6 @@ import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.base.bean.entity.common.CheckItem;
 import com.eltenor.tenement.bundle.device.manage.bean.DeviceType;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -45,11 +44,6 @@ public class DeviceTypeActivityTest {
     @Before
     public void setUp() {
         AppLikeManager.init(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() {
-        ARouter.getInstance().destroy();
     }
 
     private static DeviceType type(String name, int value) {

@@ -21,7 +21,6 @@ import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.base.bean.entity.job.PropertyMember;
 import com.eltenor.tenement.base.db.entity.User;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -60,11 +59,6 @@ public class PropertyMemberActivityTest {
         user.setPmuid(5L);
         user.setPunitId(9L);
         logIn(user);
-    }
-
-    @After
-    public void tearDown() {
-        ARouter.getInstance().destroy();
     }
 
     @Test

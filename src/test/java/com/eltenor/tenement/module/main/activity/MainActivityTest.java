@@ -20,7 +20,6 @@ import com.eltenor.tenement.bean.main.MainMenu;
 import com.eltenor.tenement.em.main.MainMenuEm;
 import com.eltenor.tenement.module.main.adapter.WorkBenchAdapter;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -60,11 +59,6 @@ public class MainActivityTest {
         user.setPunitName("花园小区");
         user.setMobile("13800000000");
         logIn(user);
-    }
-
-    @After
-    public void tearDown() {
-        ARouter.getInstance().destroy();
     }
 
     private static String text(MainActivity activity, int id) {

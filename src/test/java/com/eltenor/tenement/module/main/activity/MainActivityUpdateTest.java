@@ -15,7 +15,6 @@ import com.eltenor.tenement.R;
 import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.base.db.entity.User;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -58,11 +57,6 @@ public class MainActivityUpdateTest {
         user.setPunitName("花园小区");
         user.setMobile("13800000000");
         logIn(user);
-    }
-
-    @After
-    public void tearDown() {
-        ARouter.getInstance().destroy();
     }
 
     @Test

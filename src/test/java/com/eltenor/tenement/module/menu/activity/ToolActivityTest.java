@@ -62,7 +62,6 @@ public class ToolActivityTest {
     public void tearDown() {
         RongIMClient.getInstance().logout();
         ImServerStandIn.clear();
-        ARouter.getInstance().destroy();
     }
 
     private static String callStatusLabel() {

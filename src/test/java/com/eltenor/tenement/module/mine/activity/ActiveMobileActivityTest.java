@@ -20,7 +20,6 @@ import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.base.architecture.base.SuccessResultActivity;
 import com.eltenor.tenement.base.db.entity.User;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -60,11 +59,6 @@ public class ActiveMobileActivityTest {
         user.setUserName("zhang");
         user.setMobile("13812345678");
         logIn(user);
-    }
-
-    @After
-    public void tearDown() {
-        ARouter.getInstance().destroy();
     }
 
     @Test

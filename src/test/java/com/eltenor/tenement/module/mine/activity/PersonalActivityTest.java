@@ -17,7 +17,6 @@ import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.base.bean.entity.user.UserFace;
 import com.eltenor.tenement.base.db.entity.User;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -63,11 +62,6 @@ public class PersonalActivityTest {
         UserFace face = new UserFace();
         face.setPicState(-2);
         AccountConfigHolder.getInstance().setUser(face);
-    }
-
-    @After
-    public void tearDown() {
-        ARouter.getInstance().destroy();
     }
 
     private static String text(PersonalActivity activity, int id) {

@@ -12,13 +12,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.platform.user.R;
 import com.kongzue.dialogx.DialogX;
 import com.tencent.mmkv.MMKV;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -58,11 +56,6 @@ public class ForgetPasswordTest {
         server.reset();
         MMKV.initialize(RuntimeEnvironment.getApplication());
         DialogX.init(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() {
-        ARouter.getInstance().destroy();
     }
 
     /** Every view with the id under root, in tree order (the captcha dialog repeats et_code). */

@@ -22,7 +22,6 @@ import com.eltenor.tenement.platform.user.R;
 import com.eltenor.tenement.platform.user.service.UserService;
 import com.tencent.mmkv.MMKV;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -62,11 +61,6 @@ public class LoginActivityTest {
         LaunchUtil.init(RuntimeEnvironment.getApplication(), "property");
         HttpTokenCompat.get().init();
         HttpTokenCompat.get().removeToken();
-    }
-
-    @After
-    public void tearDown() {
-        ARouter.getInstance().destroy();
     }
 
     private LoginActivity open() {
