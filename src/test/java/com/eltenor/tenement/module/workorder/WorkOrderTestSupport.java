@@ -113,9 +113,7 @@ public final class WorkOrderTestSupport {
 
     /** The list row that shows the text, or null. */
     public static View rowWithText(RecyclerView rv, String text) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < rv.getChildCount(); i++) {
             if (hasText(rv.getChildAt(i), text)) {
                 return rv.getChildAt(i);
