@@ -10,7 +10,7 @@ public class InitActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.getInstance().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     InitActivity substitute = (InitActivity)target;
     substitute.hasMessage = substitute.getIntent().getBooleanExtra("hasMessage", substitute.hasMessage);
     // getExtras() can be null, so the null check guards the string lookups.

@@ -15,7 +15,7 @@ import errand.view.DetailView;
 
 import ui.presenter.AccountPresenter;
 
-import startup.AppInitializer;
+import applike.AppLikeManager;
 
 /**
  * This is the entry screen. It sends the user to login, refreshes the token through the presenter,
@@ -40,7 +40,7 @@ public class InitActivity extends BaseActivity2<DtdmActivityInitBinding> impleme
 
     private void checkLoginState() {
         // Initialisation has to run before the token is read.
-        AppInitializer.init(getApplication());
+        AppLikeManager.init(getApplication());
         // A missing or expired token forces login. One that only needs a refresh goes through
         // presenter.confirm().
         if (HttpTokenCompat.get().getHttpToken() == null || HttpTokenCompat.get().checkTokenExpired()) {

@@ -56,7 +56,7 @@ public class InitActivity extends BaseActivity2<PatrolActivityInitBinding> imple
 
     private void checkLoginState(){
         // Runs before any HttpTokenCompat read below.
-        startup.AppStartup.init(getApplication());
+        applike.AppLikeManager.init(getApplication());
         // A missing or expired token goes straight to login. A token that only needs refreshing
         // shows loading and waits for a presenter callback.
         if(null == HttpTokenCompat.get().getHttpToken()

@@ -2,8 +2,8 @@ package com.eltenor.tenement.bundle.device.manage.ui.activity;
 
 import android.os.Bundle;
 
-import app.device.callback.ConfirmCallback;
-import app.device.callback.FilterCallback;
+import errand.view.ActionView;
+import errand.view.DetailView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -13,31 +13,31 @@ import com.eltenor.tenement.bundle.device.manage.databinding.DeviceManageActivit
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import app.device.presenter.LoginPresenterImpl;
+import ui.presenter.AccountPresenter;
 
-import startup.ApiInitializer;
+import applike.AppLikeManager;
 
 /**
  * Entry gate. It chooses login, a token refresh or the index screen based on the stored token.
  */
-public class InitActivity extends BaseActivity2<DeviceManageActivityInitBinding> implements FilterCallback {
+public class InitActivity extends BaseActivity2<DeviceManageActivityInitBinding> implements DetailView {
     @Autowired(name = "hasMessage")
     public boolean hasMessage;
     @Autowired(name = "customMessage")
     public String customMessage;
     @Autowired(name = "textMessage")
     public String textMessage;
-    private ConfirmCallback loginPresenter;
+    private ActionView loginPresenter;
 
     @Override
     protected void onInitView(Bundle savedInstanceState) {
-        this.loginPresenter = new LoginPresenterImpl(this);
+        this.loginPresenter = new AccountPresenter(this);
         checkLoginStatus();
     }
 
     private void checkLoginStatus() {
         // The API layer is initialised before the token is read.
-        ApiInitializer.init(getApplication());
+        AppLikeManager.init(getApplication());
         // A missing or expired token goes straight to login, and this screen finishes.
         if (HttpTokenCompat.get().getHttpToken() == null || HttpTokenCompat.get().checkTokenExpired()) {
             goToLogin();
@@ -46,14 +46,14 @@ public class InitActivity extends BaseActivity2<DeviceManageActivityInitBinding>
         // A token that needs refreshing goes through confirmAction. The outcome arrives through
         // the callbacks below.
         if (HttpTokenCompat.get().checkNeedRefreshToken()) {
-            this.loginPresenter.confirmAction();
+            this.loginPresenter.confirm();
             return;
         }
         goToIndex();
     }
 
     private void goToIndex() {
-        this.loginPresenter.cancelAction();
+        this.loginPresenter.cancel();
     }
 
     private void goToLogin() {
@@ -75,17 +75,17 @@ public class InitActivity extends BaseActivity2<DeviceManageActivityInitBinding>
     }
 
     @Override
-    public void reloadItems() {
+    public void onFinish() {
         goToIndex();
     }
 
     @Override
-    public void filterItems(String success, String message) {
+    public void showMessage(String success, String message) {
         goToLogin();
     }
 
     @Override
-    public void dismissFilter() {
+    public void onRetry() {
         Postcard postcard = ARouter.getInstance().build("/DeviceManage/ActivityIndex");
         // Both message strings are forwarded only when hasMessage is set. Otherwise they are
         // dropped.
