@@ -1,5 +1,7 @@
 package com.meltevel.intellectualproperty.bean;
 
+import com.eltenor.tenement.base.bean.entity.article.GoodsInfo;
+
 import java.io.Serializable;
 import java.util.List;
 

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import com.meltevel.intellectualproperty.utils.LogUtils;
+import com.meltevel.community.common.util.LogUtils;
 
 /**
  * Function: 蓝牙部分系统广播接收器
@@ -41,11 +41,11 @@ public class BleBroadcastReceiver extends BroadcastReceiver {
         int blueState;
         if (action.equals(BluetoothAdapter.ACTION_STATE_CHANGED)) {
             blueState = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR);
-            LogUtils.log("蓝牙广播回调"+blueState);
+            LogUtils.i("蓝牙广播回调"+blueState);
             // A missing extra yields BluetoothAdapter.ERROR, which matches no case and is ignored.
             switch (blueState) {
                 case BluetoothAdapter.STATE_TURNING_ON:
-                    LogUtils.log("STATE_TURNING_ON" + " 手机蓝牙正在开启");
+                    LogUtils.i("STATE_TURNING_ON" + " 手机蓝牙正在开启");
                     break;
                 // Only the final ON and OFF states reach the listener; the turning-on and
                 // turning-off states are only logged.
@@ -53,16 +53,16 @@ public class BleBroadcastReceiver extends BroadcastReceiver {
                     if (listener != null) {
                         listener.onBluetoothOn();
                     }
-                    LogUtils.log("STATE_ON 手机蓝牙开启");
+                    LogUtils.i("STATE_ON 手机蓝牙开启");
                     break;
                 case BluetoothAdapter.STATE_TURNING_OFF:
-                    LogUtils.log("STATE_TURNING_OFF" + " 手机蓝牙正在关闭");
+                    LogUtils.i("STATE_TURNING_OFF" + " 手机蓝牙正在关闭");
                     break;
                 case BluetoothAdapter.STATE_OFF:
                     if (listener != null) {
                         listener.onBluetoothOff();
                     }
-                    LogUtils.log("STATE_OFF 手机蓝牙关闭");
+                    LogUtils.i("STATE_OFF 手机蓝牙关闭");
                     break;
             }
         }

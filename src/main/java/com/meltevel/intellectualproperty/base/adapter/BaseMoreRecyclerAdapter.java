@@ -1,6 +1,6 @@
 package com.meltevel.intellectualproperty.base.adapter;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * 基础尾部加载适配器

@@ -1,5 +1,7 @@
 package com.meltevel.intellectualproperty.bean.job;
 
+import com.eltenor.tenement.base.bean.entity.job.PayBean;
+
 import java.io.Serializable;
 
 /**

@@ -1,6 +1,6 @@
 package com.meltevel.intellectualproperty.em.date;
 
-import com.meltevel.intellectualproperty.bean.DateRange;
+import com.eltenor.tenement.base.bean.entity.common.DateRange;
 
 import java.util.Calendar;
 import java.util.Date;

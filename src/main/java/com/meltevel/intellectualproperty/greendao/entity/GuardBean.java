@@ -1,6 +1,6 @@
 package com.meltevel.intellectualproperty.greendao.entity;
 
-import com.meltevel.intellectualproperty.bean.GuardMac;
+import com.meltevel.door.bean.GuardMac;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.meltevel.intellectualproperty.greendao.entity;
 
-import com.meltevel.intellectualproperty.bean.elvovio.PatrolDevice;
+import com.eltenor.tenement.base.bean.entity.elvovio.PatrolDevice;
 
 import java.util.HashMap;
 import java.util.List;
