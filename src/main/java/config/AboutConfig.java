@@ -27,6 +27,7 @@ public class AboutConfig {
     private static boolean shareEnabled;
     private static boolean weWorkShareEnabled;
     private static boolean idcardOcrEnabled;
+    private static boolean pushEnabled;
 
     public static void init() {
         Properties properties = new Properties();
@@ -47,6 +48,7 @@ public class AboutConfig {
         shareEnabled = Boolean.parseBoolean(properties.getProperty("share.enabled", "false"));
         weWorkShareEnabled = Boolean.parseBoolean(properties.getProperty("share.wework.enabled", "false"));
         idcardOcrEnabled = Boolean.parseBoolean(properties.getProperty("idcard.ocr.enabled", "false"));
+        pushEnabled = Boolean.parseBoolean(properties.getProperty("push.enabled", "false"));
     }
 
     public static int getLogoRes() {
@@ -82,5 +84,9 @@ public class AboutConfig {
 
     public static boolean isIdcardOcrEnabled() {
         return idcardOcrEnabled;
+    }
+
+    public static boolean isPushEnabled() {
+        return pushEnabled;
     }
 }

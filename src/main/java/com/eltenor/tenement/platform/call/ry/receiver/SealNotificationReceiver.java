@@ -12,7 +12,7 @@ import io.rong.push.PushType;
 import io.rong.push.notification.PushMessageReceiver;
 import io.rong.push.notification.PushNotificationMessage;
 
-import common.BleManager;
+import config.AboutConfig;
 
 /**
  * Receives push callbacks; only clicks on call messages open a screen.
@@ -65,8 +65,8 @@ public class SealNotificationReceiver extends PushMessageReceiver {
     @Override
     public boolean onNotificationMessageArrived(Context context, PushType pushType, PushNotificationMessage pushMessage) {
         RLog.d(TAG, "Rong onNotificationMessageArrived, Type: " + pushType + ", Name: " + pushMessage.getObjectName() + ", Extra: " + pushMessage.getExtra() + ", PushData: " + pushMessage.getPushData() + ", PushContent: " + pushMessage.getPushContent());
-        // The result follows BleManager's push setting: true when enabled, false otherwise.
-        if(BleManager.getInstance().isPushEnabled()) {
+        // The result follows the app's push setting (AboutConfig): true when enabled, false otherwise.
+        if(AboutConfig.isPushEnabled()) {
             return true;
         } else {
             return false;

@@ -95,7 +95,7 @@ public class CallNotification {
 
     private RemoteViews createRemoteViews(Context context) {
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.notify_voip);
-        views.setImageViewResource(R.id.logo, AboutConfig.getLogoResId());
+        views.setImageViewResource(R.id.logo, AboutConfig.getLogoRes());
         views.setTextViewText(R.id.title_text, title);
         views.setTextViewText(R.id.content_text, content);
         return views;
