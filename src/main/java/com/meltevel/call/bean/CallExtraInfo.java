@@ -2,7 +2,7 @@ package com.meltevel.call.bean;
 
 import com.alibaba.fastjson.annotation.JSONField;
 import com.meltevel.call.vsmode.VsModeTypeEnum;
-import com.meltevel.community.common.util.StringUtils2;
+import com.meltevel.community.common.util.StringUtils;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class CallExtraInfo {
          */
         public String getHost() {
             VsModeTypeEnum type = VsModeTypeEnum.fromValue(mode);
-            if (type == null && !StringUtils2.isEmpty(params.getPlayUrl()))
+            if (type == null && !StringUtils.isEmpty(params.getPlayUrl()))
                 type = VsModeTypeEnum.EZUI;
             // An unrecognized mode with an empty playUrl has no host.
             if (type == null)

@@ -1,6 +1,6 @@
 package com.meltevel.call.vsmode;
 
-import com.meltevel.community.common.util.StringUtils2;
+import com.meltevel.community.common.util.StringUtils;
 
 public enum VsModeTypeEnum {
 
@@ -21,7 +21,7 @@ public enum VsModeTypeEnum {
      * so callers must null-check.
      */
     public static VsModeTypeEnum fromValue(String value) {
-        if (StringUtils2.isEmpty(value))
+        if (StringUtils.isEmpty(value))
             return null;
         for (VsModeTypeEnum VsModeTypeEnum : VsModeTypeEnum.values()) {
             if (VsModeTypeEnum.value.equals(value)) {
