@@ -6,8 +6,8 @@ package io.rong.push.core;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import io.rong.common.RLog;
 import io.rong.push.RongPushClient;
-import io.rong.push.common.RLog;
 import io.rong.push.notification.PushNotificationMessage;
 
 public final class PushUtils {

@@ -9,7 +9,7 @@ import com.meltevel.community.common.util.LogUtils;
 
 import io.rong.push.PushManager;
 import io.rong.push.PushType;
-import io.rong.push.common.RLog;
+import io.rong.common.RLog;
 
 import org.android.agoo.control.AgooFactory;
 import org.android.agoo.control.NotifManager;

@@ -8,7 +8,7 @@ import com.taobao.accs.utl.ALog;
 
 import io.rong.push.PushManager;
 import io.rong.push.PushType;
-import io.rong.push.common.RLog;
+import io.rong.common.RLog;
 
 import org.android.agoo.control.NotifManager;
 

@@ -9,7 +9,7 @@ import com.vivo.push.sdk.OpenClientPushMessageReceiver;
 import io.rong.push.PushManager;
 import io.rong.push.PushType;
 import io.rong.push.RongPushClient;
-import io.rong.push.common.RLog;
+import io.rong.common.RLog;
 import io.rong.push.notification.PushNotificationMessage;
 
 import java.util.Map;
