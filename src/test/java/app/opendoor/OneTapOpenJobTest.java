@@ -27,14 +27,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 
 import app.door.DoorRadio;
 import app.door.DoorTestSupport;
 import app.guard.GuardPresenter;
-import app.widget2.ShadowGifInfoHandle;
 import stubserver.ApiStubServer;
 
 /**
@@ -43,7 +41,6 @@ import stubserver.ApiStubServer;
  * the controller's radio answers the Bluetooth command, a later network answer of the same attempt
  * is reconciled away, and the result is reported.
  */
-@Config(instrumentedPackages = "pl.droidsonroids.gif", shadows = ShadowGifInfoHandle.class)
 @RunWith(RobolectricTestRunner.class)
 public class OneTapOpenJobTest {
     @Rule public RouterRule router = new RouterRule();

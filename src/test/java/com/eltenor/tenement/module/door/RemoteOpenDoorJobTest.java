@@ -25,18 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.door.DoorTestSupport;
 import app.opendoor.DoorDialogManager;
-import app.widget2.ShadowGifInfoHandle;
 import stubserver.ApiStubServer;
 
 /** C2: open an authorised door remotely; C3: choose the common doors shown above the others. */
-// android-gif-drawable's native half is an Android binary: instrumented, its natives are no-ops
-@Config(instrumentedPackages = "pl.droidsonroids.gif", shadows = ShadowGifInfoHandle.class)
 @RunWith(RobolectricTestRunner.class)
 public class RemoteOpenDoorJobTest {
     @Rule public RouterRule router = new RouterRule();
