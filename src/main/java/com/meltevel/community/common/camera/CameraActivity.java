@@ -79,7 +79,7 @@ public class CameraActivity extends AppCompatActivity {
         result.setWidth(bounds.outWidth);
         result.setHeight(bounds.outHeight);
         result.setSize(photo.length());
-        setResult(Activity.RESULT_OK, new Intent().putExtra("result", result));
+        setResult(Activity.RESULT_OK, new Intent().putExtra("result", (android.os.Parcelable) result));
         finish();
     }
 }

@@ -4,12 +4,15 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** A photo a camera screen hands back under the extra "result": its file, uri, size in pixels and bytes. */
-public class MediaResult implements Parcelable {
+/**
+ * A photo a camera screen hands back under the extra "result": its file, uri, size in pixels and
+ * bytes. Its file is one path, read as the path or the real path; a list of them goes as a
+ * Serializable extra (the uri stays behind).
+ */
+public class MediaResult implements Parcelable, java.io.Serializable {
 
     private String path;
-    private String realPath;
-    private Uri uri;
+    private transient Uri uri;
     private int width;
     private int height;
     private long size;
@@ -19,7 +22,6 @@ public class MediaResult implements Parcelable {
 
     protected MediaResult(Parcel in) {
         path = in.readString();
-        realPath = in.readString();
         uri = in.readParcelable(Uri.class.getClassLoader());
         width = in.readInt();
         height = in.readInt();
@@ -29,7 +31,6 @@ public class MediaResult implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(path);
-        dest.writeString(realPath);
         dest.writeParcelable(uri, flags);
         dest.writeInt(width);
         dest.writeInt(height);
@@ -62,11 +63,11 @@ public class MediaResult implements Parcelable {
     }
 
     public String getRealPath() {
-        return realPath;
+        return path;
     }
 
     public void setRealPath(String realPath) {
-        this.realPath = realPath;
+        this.path = realPath;
     }
 
     public Uri getUri() {

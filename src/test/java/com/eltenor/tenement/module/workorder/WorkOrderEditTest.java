@@ -6,19 +6,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
+import android.view.View;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.bundle.meter.MeterTestSupport;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.module.ds.ErrandTestSupport;
 import com.eltenor.tenement.module.workorder.activity.WorkOrderEditActivity;
+import com.eltenor.tenement.platform.watermark.ui.activity.WaterMarkCameraActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -31,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Map;
 
 import stubserver.ApiStubServer;
 
@@ -118,5 +128,46 @@ public class WorkOrderEditTest {
         find(form, R.id.tv_submit).performClick();
         assertEquals("请填写描述", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests(SUBMIT).isEmpty());
+    }
+
+    @Test
+    public void aCameraPhotoAndAVoiceNoteGoWithTheOrder() throws Exception {
+        WorkOrderEditActivity form = openForm();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        chooseFirstService(form);
+        ((EditText) find(form, R.id.et_remark)).setText("三楼走廊灯不亮");
+
+        // the photo grid's add cell opens the watermark camera, whose shutter takes the picture
+        // (the form's own layout gives the grid no room yet: it is laid out here)
+        RecyclerView photos = MeterTestSupport.laidOut((RecyclerView) find(form, R.id.rv_photo));
+        photos.getChildAt(0).findViewById(R.id.fiv).performClick();
+        Intent opened = shadowOf(form).getNextStartedActivityForResult().intent;
+        WaterMarkCameraActivity camera = Robolectric.buildActivity(WaterMarkCameraActivity.class, opened).setup().get();
+        UserTaps.tap(camera, R.id.iv_camera);
+        waitFor(camera::isFinishing);
+        // the result goes back between the screens as a parcel
+        Parcel parcel = Parcel.obtain();
+        shadowOf(camera).getResultIntent().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        shadowOf(form).receiveResult(opened, shadowOf(camera).getResultCode(), Intent.CREATOR.createFromParcel(parcel));
+        waitFor(() -> photos.getAdapter().getItemCount() == 2);
+
+        // a voice note, held for three seconds
+        View record = find(form, R.id.ll_click_voice_record);
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 3000, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertEquals("3\"", ((TextView) find(form, R.id.tv_voice_duration)).getText().toString());
+
+        find(form, R.id.tv_submit).performClick();
+        waitFor(() -> !server.requests(SUBMIT).isEmpty());
+        ApiStubServer.Recorded sent = server.requests(SUBMIT).get(0);
+        assertEquals(3, sent.data().getIntValue("voiceTime"));
+        assertEquals(2, sent.files.size());
+        for (Map<String, Object> file : sent.files) {
+            assertTrue(file + "", (Integer) file.get("size") > 0);
+        }
     }
 }
