@@ -365,7 +365,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         ViewGroup.LayoutParams params = emptyView.getLayoutParams();
         int height = params != null ? params.height : ViewGroup.LayoutParams.MATCH_PARENT;
-        mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
+        // once shown, the empty layout sits in a row of its holder and keeps that row's kind of params
+        ViewGroup.LayoutParams layout = mEmptyLayout.getLayoutParams();
+        if (layout == null) {
+            layout = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
+        }
+        layout.height = height;
+        mEmptyLayout.setLayoutParams(layout);
         mEmptyLayout.removeAllViews();
         mEmptyLayout.addView(emptyView);
         if (insert && mData.isEmpty()) {

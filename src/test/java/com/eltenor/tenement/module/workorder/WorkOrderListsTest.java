@@ -7,11 +7,19 @@ import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.waitFor
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.module.workorder.activity.WorkOrderAllListActivity;
 import com.eltenor.tenement.module.workorder.activity.WorkOrderBacklogListActivity;
 import com.eltenor.tenement.module.workorder.activity.WorkOrderPatrolTaskListActivity;
@@ -70,6 +78,28 @@ public class WorkOrderListsTest {
         waitFor(() -> hasRows(screen.findViewById(R.id.rv_main)));
         assertNotNull(rowWithText(screen.findViewById(R.id.rv_main), "厨房水管漏水"));
         assertEquals(9, server.requests("pmanage2/getAllJobList").get(0).data().getIntValue("punitId"));
+    }
+
+    @Test
+    public void allListSurvivesEmptyReloadsAfterARoomFilter() throws Exception {
+        server.load("{\"pmanage2/getAllJobList\": {\"statusCode\": 0, \"data\": []}}");
+        WorkOrderAllListActivity screen = open("/App/ActivityWorkOrderAllList");
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) screen.findViewById(R.id.rv_main)).getAdapter();
+        View shown = newEmptyView(adapter, null);
+        for (long room = 3; room <= 4; room++) {
+            UserTaps.tap(screen, R.id.tv_room);
+            Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+            shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("burId", room));
+            shown = newEmptyView(adapter, shown);
+        }
+        assertEquals(4, server.requests("pmanage2/getAllJobList").get(2).data().getIntValue("burId"));
+        UserTaps.assertShows(shown);
+    }
+
+    /** Waits (laying the screen out) until an empty reload has put a new empty view in the list. */
+    private static View newEmptyView(BaseQuickAdapter<?, ?> adapter, View old) throws Exception {
+        waitFor(() -> adapter.getEmptyView() != null && ((ViewGroup) adapter.getEmptyView()).getChildAt(0) != old);
+        return ((ViewGroup) adapter.getEmptyView()).getChildAt(0);
     }
 
     @Test
