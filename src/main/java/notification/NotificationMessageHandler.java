@@ -83,7 +83,7 @@ public class NotificationMessageHandler implements PushMessageHandler {
                         if(jData!=null && jData.containsKey("id")){
                             postcard =  ARouter.getInstance().build("/App/ActivityVisitorReservationItemDetail").withInt("id", jData.getInteger("id")).withLong("punitId", pUnitId);
                         }else{
-                            postcard =  ARouter.getInstance().build("/App/ActivityMessageList");
+                            postcard =  ARouter.getInstance().build("/Message/ActivityMain");
                         }
                         break;
                     case Web:

@@ -16,6 +16,7 @@ import com.eltenor.tenement.base.api.token.HttpTokenCompat;
 import com.eltenor.tenement.base.architecture.base.event.BaseEvent;
 import com.eltenor.tenement.base.architecture.base.event.Event;
 import com.eltenor.tenement.base.db.entity.User;
+import com.eltenor.tenement.bundle.message.ui.activity.MessageMainActivity;
 import com.eltenor.tenement.module.web.WebViewExActivity;
 import com.eltenor.tenement.module.workorder.activity.WorkOrderDetailActivity;
 import com.eltenor.tenement.platform.user.service.UserService;
@@ -106,6 +107,11 @@ public class PushJobTest {
         started = shadowOf(app).getNextStartedActivity();
         assertEquals(WebViewExActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("http://127.0.0.1/n", started.getStringExtra("url"));
+
+        // a visitor check without an id opens the message list
+        arrives(message("notification", "访客到访", "{\"cmd\":\"visitorCheck\",\"data\":{\"punitId\":9}}"));
+        started = shadowOf(app).getNextStartedActivity();
+        assertEquals(MessageMainActivity.class.getName(), started.getComponent().getClassName());
     }
 
     @Test
