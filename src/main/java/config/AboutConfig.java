@@ -39,14 +39,22 @@ public class AboutConfig {
         }
         APP_NAME = properties.getProperty("app.name", APP_NAME);
         KEFU_MOBILE = properties.getProperty("kefu.mobile", KEFU_MOBILE);
-        USER_AGREEMENT_URL = properties.getProperty("user.agreement.url", USER_AGREEMENT_URL);
-        PRIVACY_POLICY_URL = properties.getProperty("privacy.policy.url", PRIVACY_POLICY_URL);
-        webUrl = properties.getProperty("web.url", webUrl);
-        downloadUrl = properties.getProperty("download.url", downloadUrl);
+        USER_AGREEMENT_URL = page(properties.getProperty("user.agreement.url", USER_AGREEMENT_URL));
+        PRIVACY_POLICY_URL = page(properties.getProperty("privacy.policy.url", PRIVACY_POLICY_URL));
+        webUrl = page(properties.getProperty("web.url", webUrl));
+        downloadUrl = page(properties.getProperty("download.url", downloadUrl));
         icpNumber = properties.getProperty("icp.number", icpNumber);
         shareEnabled = Boolean.parseBoolean(properties.getProperty("share.enabled", "false"));
         weWorkShareEnabled = Boolean.parseBoolean(properties.getProperty("share.wework.enabled", "false"));
         idcardOcrEnabled = Boolean.parseBoolean(properties.getProperty("idcard.ocr.enabled", "false"));
+    }
+
+    /** An address without a scheme is a page under the app's base URL; an empty one stays empty. */
+    private static String page(String address) {
+        if (address.isEmpty() || address.contains("://")) {
+            return address;
+        }
+        return api.signing.AppConfig.baseUrl + "/" + address;
     }
 
     public static int getLogoRes() {
