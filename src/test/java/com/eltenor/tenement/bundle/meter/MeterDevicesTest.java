@@ -6,7 +6,6 @@ import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.waitFor
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -27,7 +26,6 @@ import org.junit.Test;
 import org.junit.rules.RuleChain;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ApiStubServer;
@@ -37,7 +35,6 @@ import stubserver.ApiStubServer;
  * (reset with a remark), modified and deleted; 新增公共表 adds one.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MeterDevicesTest {
 
     private static final String LIST = "pmanage2/getPublicMeterDeviceList";

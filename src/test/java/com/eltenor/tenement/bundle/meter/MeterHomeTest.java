@@ -3,7 +3,6 @@ package com.eltenor.tenement.bundle.meter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
@@ -21,14 +20,12 @@ import org.junit.Test;
 import org.junit.rules.RuleChain;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * H1: the meter home (/Meter/ActivityMain, the workbench's 抄表管理 menu) shows the private and the
  * public menus, and each entry opens its screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MeterHomeTest {
 
     @Rule

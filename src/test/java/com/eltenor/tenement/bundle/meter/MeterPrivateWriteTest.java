@@ -35,7 +35,6 @@ import org.junit.rules.RuleChain;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -49,7 +48,6 @@ import stubserver.ApiStubServer;
  * /Meter/ActivityPrivateWrite, which lists the room's meters; the reading goes to the server.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MeterPrivateWriteTest {
 
     private static ApiStubServer server;

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +24,6 @@ import org.junit.Test;
 import org.junit.rules.RuleChain;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ApiStubServer;
@@ -35,7 +33,6 @@ import stubserver.ApiStubServer;
  * opens its level); a meter opens /Meter/ActivityPublicWrite and the reading goes to the server.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MeterPublicWriteTest {
 
     private static final String LIST = "apis/app/pmanage/meter/listPublicDevice";

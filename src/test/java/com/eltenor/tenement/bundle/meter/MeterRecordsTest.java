@@ -7,7 +7,6 @@ import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.waitFor
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -28,7 +27,6 @@ import org.junit.Test;
 import org.junit.rules.RuleChain;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ApiStubServer;
@@ -39,7 +37,6 @@ import stubserver.ApiStubServer;
  * the search finds readings by meter name.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MeterRecordsTest {
 
     private static final String LIST = "pmanage2/getPublicMeterDataList";

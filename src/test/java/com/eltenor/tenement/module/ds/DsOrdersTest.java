@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +25,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -38,7 +36,6 @@ import stubserver.ApiStubServer;
  * affiliate links list; the filter sheet refuses a range whose start is after its end.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DsOrdersTest {
 
     private static ApiStubServer server;

@@ -8,7 +8,6 @@ import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.waitFor
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +26,6 @@ import org.junit.Test;
 import org.junit.rules.RuleChain;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ApiStubServer;
@@ -38,7 +36,6 @@ import stubserver.ApiStubServer;
  * opens a month's readings.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class RalmeDexJobTest {
 
     private static final String DEVICES = "\"pmanage2/getMeterDeviceList\": {\"statusCode\": 0, \"data\": [{\"id\": 5, \"dname\": \"厨房水表\"}]}";

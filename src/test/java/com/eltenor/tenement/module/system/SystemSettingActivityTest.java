@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import config.AboutConfig;
@@ -31,7 +30,6 @@ import config.AboutConfig;
  * vendor's auto-start page, and opens the background-start page only on a Xiaomi phone.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SystemSettingActivityTest {
 
     @Rule

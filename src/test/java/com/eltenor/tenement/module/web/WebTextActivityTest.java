@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.net.URLEncoder;
@@ -30,7 +29,6 @@ import java.net.URLEncoder;
  * title and renders its text as HTML.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class WebTextActivityTest {
 
     @Rule

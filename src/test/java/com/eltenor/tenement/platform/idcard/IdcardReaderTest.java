@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -33,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
  * OCR licence it says so and reads nothing, and it hands back no card until both sides are read.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class IdcardReaderTest {
 
     @Rule

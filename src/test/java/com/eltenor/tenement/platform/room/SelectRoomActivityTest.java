@@ -34,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ApiStubServer;
@@ -44,7 +43,6 @@ import stubserver.ApiStubServer;
  * picked room is forwarded to the asking route, or handed back to the asking screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SelectRoomActivityTest {
 
     private static ApiStubServer server;

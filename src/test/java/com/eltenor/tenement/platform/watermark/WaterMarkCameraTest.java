@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -40,7 +39,6 @@ import stubserver.ApiStubServer;
  * the title, the project/company/person lines and the server's time.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class WaterMarkCameraTest {
 
     private static ApiStubServer server;

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
@@ -20,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -29,7 +27,6 @@ import org.robolectric.shadows.ShadowActivity;
  * answers CANCELED.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SuccessResultActivityTest {
 
     @Before

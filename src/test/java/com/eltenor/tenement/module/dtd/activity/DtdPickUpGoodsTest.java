@@ -2,7 +2,6 @@ package com.eltenor.tenement.module.dtd.activity;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -17,13 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import stubserver.ApiStubServer;
 
 /** L3: the errand worker marks a taken order's goods as picked up in the order's detail. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DtdPickUpGoodsTest {
     @Rule public RouterRule router = new RouterRule();
 

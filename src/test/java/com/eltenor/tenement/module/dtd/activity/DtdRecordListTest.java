@@ -3,7 +3,6 @@ package com.eltenor.tenement.module.dtd.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -20,13 +19,11 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import stubserver.ApiStubServer;
 
 /** L3: the project's errand orders (/App/ActivityDtdOrderRecordList), searched by keyword, open their detail. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DtdRecordListTest {
     @Rule public RouterRule router = new RouterRule();
 

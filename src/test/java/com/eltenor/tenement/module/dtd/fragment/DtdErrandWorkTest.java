@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -33,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ApiStubServer;
@@ -43,7 +41,6 @@ import stubserver.ApiStubServer;
  * taken, taking one in its detail, completing it with the customer's signature, my statistics.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DtdErrandWorkTest {
 
     private static ApiStubServer server;

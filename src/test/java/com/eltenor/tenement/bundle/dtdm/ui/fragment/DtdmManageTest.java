@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -25,7 +24,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import stubserver.ApiStubServer;
 
@@ -35,7 +33,6 @@ import stubserver.ApiStubServer;
  * only with its permission.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DtdmManageTest {
 
     private static ApiStubServer server;
