@@ -366,11 +366,8 @@ public final class MineFragmentMainBinding implements ViewBinding {
 
       // The root itself is cast, so a layout whose top element is not a ConstraintLayout fails
       // with ClassCastException even when all children are present.
-      id = R.id.ll_logout;
-      LinearLayout logoutLayout = ViewBindings.findChildViewById(rootView, id);
-      if (logoutLayout == null) {
-        break missingId;
-      }
+      // the version row: its tap runs the version check (presenter.onLogoutDone)
+      LinearLayout logoutLayout = llVersion;
 
       id = R.id.v_status_bar;
       View statusBarView = ViewBindings.findChildViewById(rootView, id);

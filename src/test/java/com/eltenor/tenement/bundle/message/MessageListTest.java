@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.R;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.bundle.message.ui.activity.MessageMainActivity;
 import com.eltenor.tenement.module.web.WebTextActivity;
@@ -69,12 +70,33 @@ public class MessageListTest {
         waitFor(() -> list.getChildCount() == 1);
         assertEquals("停水通知", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
 
-        list.getChildAt(0).findViewById(R.id.cl_item_container).performClick();
+        UserTaps.tap(list.getChildAt(0).findViewById(R.id.cl_item_container));
         waitFor(() -> !server.requests("pmanage2/updateMsgLogsToRead").isEmpty());
         List<ApiStubServer.Recorded> read = server.requests("pmanage2/updateMsgLogsToRead");
         assertEquals("7", read.get(0).data().getString("ids"));
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(WebTextActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("明日停水", opened.getStringExtra("text"));
+    }
+
+    @Test
+    public void theEditFooterDeletesTheChosenMessage() throws Exception {
+        server.load("{\"pmanage2/getMsgList\": {\"statusCode\": 0, \"data\": [{\"id\": 7, \"title\": \"停水通知\", \"isRead\": 1},"
+                + " {\"id\": 8, \"title\": \"停电通知\", \"isRead\": 1}]},"
+                + " \"pmanage2/deleteMsgLogs\": {\"statusCode\": 0, \"data\": \"ok\"},"
+                + " \"pmanage2/getUnreadMsgCount\": {\"statusCode\": 0, \"data\": {\"count\": 0}}}");
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/Message/ActivityMain").navigation(app);
+        MessageMainActivity activity = Robolectric.buildActivity(MessageMainActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_main);
+        waitFor(() -> list.getChildCount() == 2);
+
+        UserTaps.tapText(activity, "编辑");
+        UserTaps.tap(list.getChildAt(1).findViewById(R.id.cl_item_container));
+        UserTaps.tapText(activity, "删除");
+        UserTaps.tapText(activity, "确定");
+        waitFor(() -> !server.requests("pmanage2/deleteMsgLogs").isEmpty());
+        assertEquals("8", server.requests("pmanage2/deleteMsgLogs").get(0).data().getString("ids"));
     }
 }

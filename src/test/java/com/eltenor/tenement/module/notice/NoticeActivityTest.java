@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltenor.tenement.R;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.module.notice.activity.NoticeActivity;
 
@@ -59,7 +60,7 @@ public class NoticeActivityTest {
         assertEquals(1, server.requests(LIST).get(0).data().getIntValue("pageNum"));
         View row = rowWithText(list, "停水通知");
         assertNotNull(row);
-        row.findViewById(R.id.container).performClick();
+        UserTaps.tap(row.findViewById(R.id.container));
         waitFor(() -> !server.requests(READ).isEmpty());
         assertEquals(12, server.requests(READ).get(0).data().getIntValue("noticeId"));
     }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.R;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.base.db.entity.User;
 import com.eltenor.tenement.bean.main.MainMenu;
@@ -93,5 +94,16 @@ public class MainActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.ll_menu_manager).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.ll_menu_project).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.ll_menu_backlog).getVisibility());
+        UserTaps.assertShows(office.getChildAt(0));
+
+        // the tabs show their pages: messages, then mine, whose version row asks for an update (A14)
+        UserTaps.tap(activity, R.id.ll_tab_message);
+        UserTaps.assertShows(activity.findViewById(R.id.tv_set_total_read));
+        UserTaps.tap(activity, R.id.ll_tab_mine);
+        waitFor(() -> server.requests("pmanage2/verUpgrade").size() == 1);
+        UserTaps.tapText(activity, "版本更新");
+        waitFor(() -> server.requests("pmanage2/verUpgrade").size() == 2);
+        UserTaps.tap(activity, R.id.ll_tab_work_bench);
+        UserTaps.assertShows(office.getChildAt(0));
     }
 }
