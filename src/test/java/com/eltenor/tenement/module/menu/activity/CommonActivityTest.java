@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.R;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.RouterRule;
 
 import org.junit.Rule;
@@ -74,7 +75,7 @@ public class CommonActivityTest {
         Intent intent = shadowOf(app).getNextStartedActivity();
         CommonActivity activity = Robolectric.buildActivity(CommonActivity.class, intent).setup().get();
 
-        activity.findViewById(R.id.ll_close_account).performClick();
+        UserTaps.tap(activity, R.id.ll_close_account);
         shadowOf(Looper.getMainLooper()).idle();
         TextView content = findText(activity.getWindow().getDecorView(), "原则上无法自行注销");
         assertNotNull("close-account notice", content);

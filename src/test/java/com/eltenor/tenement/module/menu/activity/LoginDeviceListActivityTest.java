@@ -2,20 +2,17 @@ package com.eltenor.tenement.module.menu.activity;
 
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.R;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.RouterRule;
 
 import org.junit.Before;
@@ -53,21 +50,6 @@ public class LoginDeviceListActivityTest {
         AppLikeManager.init(RuntimeEnvironment.getApplication());
     }
 
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void listsDevicesAndUnbindsOne() throws Exception {
         server.load("{\"pmanage2/findBindDevice\": [{\"statusCode\": 0, \"data\": [{\"sn\": \"SN-1\", \"deviceName\": \"张的手机\","
@@ -83,11 +65,8 @@ public class LoginDeviceListActivityTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
         assertEquals("办公平板", ((TextView) list.getChildAt(1).findViewById(R.id.tv_device_name)).getText().toString());
 
-        list.getChildAt(1).findViewById(R.id.iv_delete).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        View ok = findText(activity.getWindow().getDecorView(), "确定");
-        assertNotNull("confirm dialog", ok);
-        ok.performClick();
+        UserTaps.tap(list.getChildAt(1).findViewById(R.id.iv_delete));
+        UserTaps.tapText(activity, "确定");
 
         waitFor(() -> server.requests("pmanage2/findBindDevice").size() == 2 && list.getAdapter().getItemCount() == 1);
         assertEquals("SN-2", server.requests("pmanage2/deleteBindDevice").get(0).data().getString("sn"));
