@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.bundle.patrol.PatrolTestSupport;
 import com.eltenor.tenement.module.main.fragment.BacklogSearchAllFragment;
 
@@ -87,7 +88,7 @@ public class BacklogSearchTest {
         FragmentActivity screen = open("/App/ActivityMainBacklogSearch");
         RecyclerView list = search(screen, "138", 8, "甲"); // header, three rows between two dividers, more, divider
         list.scrollToPosition(6);
-        rowWithText(list, "点击查看更多访客审核").findViewById(R.id.llContainer).performClick();
+        UserTaps.tap(rowWithText(list, "点击查看更多访客审核").findViewById(R.id.llContainer));
         assertEquals(1, ((ViewPager) screen.findViewById(R.id.viewPager)).getCurrentItem());
         assertEquals("请输入访客手机号码", ((EditText) screen.findViewById(R.id.etKeyword)).getHint().toString());
     }
