@@ -12,8 +12,10 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.platform.watermark.bean.WatermarkConfig;
 import com.eltenor.tenement.platform.watermark.ui.activity.CustomWaterMarkCameraActivity;
+import com.eltenor.tenement.platform.watermark.ui.activity.CustomWaterMarkGalleryActivity;
 import com.eltenor.tenement.platform.watermark.ui.activity.WaterMarkCameraActivity;
 import com.tencent.mmkv.MMKV;
 
@@ -138,5 +140,15 @@ public class WaterMarkCameraTest {
         assertEquals("抄表", text(activity, R.id.tv_watermark_title));
         assertEquals("房间: A栋-101\n备注：水表", text(activity, R.id.tv_watermark_items));
         assertEquals(View.GONE, activity.findViewById(R.id.ll_gallery).getVisibility());
+    }
+
+    @Test
+    public void theCameraTabsGalleryButtonOpensTheGallery() {
+        CustomWaterMarkCameraActivity camera = openCameraTab("");
+        UserTaps.tapText(camera, "相册");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        CustomWaterMarkGalleryActivity gallery = Robolectric.buildActivity(CustomWaterMarkGalleryActivity.class, intent).setup().get();
+        UserTaps.assertShows(gallery.findViewById(R.id.rv_main));
+        assertEquals("相册", text(gallery, R.id.title_bar_title));
     }
 }
