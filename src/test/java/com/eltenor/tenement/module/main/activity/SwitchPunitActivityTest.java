@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.R;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.base.db.entity.User;
 
@@ -73,7 +74,7 @@ public class SwitchPunitActivityTest {
         int last = list.getChildCount() - 1;
         assertEquals("湖畔花园", ((TextView) list.getChildAt(last).findViewById(R.id.name_text)).getText().toString());
 
-        list.getChildAt(last).findViewById(R.id.container).performClick();
+        UserTaps.tap(list.getChildAt(last).findViewById(R.id.container));
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(12L, shadowOf(activity).getResultIntent().getLongExtra("punitId", 0));
