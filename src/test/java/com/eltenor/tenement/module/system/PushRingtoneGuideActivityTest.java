@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.R;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.utils.PushRingtoneGuidePrefs;
 
@@ -74,7 +75,7 @@ public class PushRingtoneGuideActivityTest {
 
         // the battery row (second) opens the battery-optimisation page
         ViewGroup list = activity.findViewById(R.id.llPermissionList);
-        list.getChildAt(2).findViewById(R.id.btnGoSetting).performClick();
+        UserTaps.tap(list.getChildAt(2).findViewById(R.id.btnGoSetting));
         assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, shadowOf(activity).getNextStartedActivity().getAction());
 
         PowerManager pm = (PowerManager) app.getSystemService(Context.POWER_SERVICE);
@@ -83,7 +84,7 @@ public class PushRingtoneGuideActivityTest {
         assertEquals("已完成 2/5", text(activity, R.id.tvCompletedCount));
         assertTrue(activity.findViewById(R.id.btnPrimary).isEnabled());
 
-        activity.findViewById(R.id.btnPrimary).performClick();
+        UserTaps.tap(activity, R.id.btnPrimary);
         assertTrue(PushRingtoneGuidePrefs.isRingtoneGuideFinished());
         assertTrue(activity.isFinishing());
     }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.R;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.RouterRule;
 
 import org.junit.Rule;
@@ -56,16 +57,16 @@ public class SystemSettingActivityTest {
         assertEquals("通话设置", activity.getTitleBar().getTitle().toString());
         assertEquals("允许物业管理自启动", ((TextView) activity.findViewById(R.id.goInAutoStart)).getText().toString());
 
-        activity.findViewById(R.id.goInAutoStart).performClick();
+        UserTaps.tap(activity, R.id.goInAutoStart);
         Intent autoStart = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.miui.securitycenter", autoStart.getComponent().getPackageName());
 
         ReflectionHelpers.setStaticField(Build.class, "BRAND", "OtherBrand");
-        activity.findViewById(R.id.goInBackgroundStart).performClick();
+        UserTaps.tap(activity, R.id.goInBackgroundStart);
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         ReflectionHelpers.setStaticField(Build.class, "BRAND", "Xiaomi");
-        activity.findViewById(R.id.goInBackgroundStart).performClick();
+        UserTaps.tap(activity, R.id.goInBackgroundStart);
         Intent background = shadowOf(activity).getNextStartedActivity();
         assertEquals("miui.intent.action.APP_PERM_EDITOR", background.getAction());
         assertEquals(activity.getPackageName(), background.getStringExtra("extra_pkgname"));
