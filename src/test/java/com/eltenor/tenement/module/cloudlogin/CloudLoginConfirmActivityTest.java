@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.R;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.module.cloudlogin.activity.CloudLoginConfirmActivity;
 
@@ -65,13 +66,13 @@ public class CloudLoginConfirmActivityTest {
         server.load("{\"apis/app/pmanage/loginApp\": {\"statusCode\": 0, \"data\": \"ok\"}}");
         CloudLoginConfirmActivity activity = start("{\"type\":\"CloudLogin\",\"key\":\"K1\"}");
 
-        activity.findViewById(R.id.tv_login).performClick();
+        UserTaps.tap(activity, R.id.tv_login);
         waitFor(() -> "登录成功".equals(text(activity, R.id.tv_title)));
         assertEquals("{\"type\":\"CloudLogin\",\"key\":\"K1\"}",
                 server.requests("apis/app/pmanage/loginApp").get(0).data().getString("content"));
         assertEquals("关闭", text(activity, R.id.tv_login));
 
-        activity.findViewById(R.id.tv_login).performClick();
+        UserTaps.tap(activity, R.id.tv_login);
         assertTrue(activity.isFinishing());
     }
 
@@ -80,7 +81,7 @@ public class CloudLoginConfirmActivityTest {
         server.load("{\"apis/app/pmanage/loginApp\": {\"statusCode\": 1, \"message\": \"二维码已过期\"}}");
         CloudLoginConfirmActivity activity = start("{\"type\":\"CloudLogin\",\"key\":\"K2\"}");
 
-        activity.findViewById(R.id.tv_login).performClick();
+        UserTaps.tap(activity, R.id.tv_login);
         waitFor(() -> "登录失败".equals(text(activity, R.id.tv_title)));
         assertEquals("二维码已过期", text(activity, R.id.tv_message));
     }
