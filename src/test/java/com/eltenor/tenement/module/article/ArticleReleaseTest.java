@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.R;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.base.architecture.utils.LaunchUtil;
 import com.eltenor.tenement.base.bean.entity.article.Article;
@@ -127,13 +127,13 @@ public class ArticleReleaseTest {
         assertEquals(9, server.requests("pmanage2/getItemsReleaseAll").get(0).data().getIntValue("punitId"));
         assertEquals("王五", ((TextView) list.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
 
-        list.getChildAt(0).findViewById(R.id.llContainer).performClick();
+        UserTaps.tap(list.getChildAt(0).findViewById(R.id.llContainer));
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ArticleDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("71", detail.getStringExtra("id"));
 
         // the second tab asks for its own state
-        activity.<com.ogaclejapan.smarttablayout.SmartTabLayout>findViewById(R.id.tabState).getTabAt(1).performClick();
+        UserTaps.tap(activity.<com.ogaclejapan.smarttablayout.SmartTabLayout>findViewById(R.id.tabState).getTabAt(1));
         waitFor(() -> server.requests("pmanage2/getItemsReleaseAll").size() == 2);
         assertEquals(1, server.requests("pmanage2/getItemsReleaseAll").get(1).data().getIntValue("curCheckResult"));
     }
@@ -150,7 +150,7 @@ public class ArticleReleaseTest {
         RecyclerView office = main.findViewById(R.id.rv_menu_office);
         waitFor(() -> office.getAdapter() != null && office.getChildCount() == 1
                 && ((WorkBenchAdapter) office.getAdapter()).getItem(0).getMenuEm() == MainMenuEm.Article);
-        office.getChildAt(0).findViewById(R.id.containerWorkBench).performClick();
+        UserTaps.tap(office.getChildAt(0).findViewById(R.id.containerWorkBench));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ArticleListActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -188,11 +188,10 @@ public class ArticleReleaseTest {
         TextView accept = activity.findViewById(R.id.btnAccept);
         assertEquals("放行", accept.getText().toString());
 
-        accept.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        UserTaps.tap(accept);
         View root = activity.getWindow().getDecorView();
         ((EditText) root.findViewById(com.kongzue.dialogx.R.id.txt_input)).setText("物品核对无误");
-        root.findViewById(com.kongzue.dialogx.R.id.btn_selectPositive).performClick();
+        UserTaps.tap(root.findViewById(com.kongzue.dialogx.R.id.btn_selectPositive));
 
         waitFor(() -> server.requests("pmanage2/getItemsReleaseById").size() == 2);
         com.alibaba.fastjson.JSONObject sent = server.requests("pmanage2/releaseConfirmNew").get(0).data();

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.R;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.base.bean.entity.contact.Contact;
 import com.eltenor.tenement.module.contact.activity.ContactListActivity;
@@ -92,7 +93,7 @@ public class ContactListActivityTest {
 
         waitFor(() -> list.getChildCount() >= 2);
         assertEquals("李四", ((android.widget.TextView) list.getChildAt(1).findViewById(R.id.name_text)).getText().toString());
-        list.getChildAt(1).findViewById(R.id.llContainer).performClick();
+        UserTaps.tap(list.getChildAt(1).findViewById(R.id.llContainer));
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, dial.getAction());
         assertEquals("tel:13800000003", dial.getData().toString());
@@ -116,7 +117,7 @@ public class ContactListActivityTest {
         RecyclerView office = main.findViewById(R.id.rv_menu_office);
         waitFor(() -> office.getAdapter() != null && office.getChildCount() == 1
                 && ((WorkBenchAdapter) office.getAdapter()).getItem(0).getMenuEm() == MainMenuEm.AddressBook);
-        office.getChildAt(0).findViewById(R.id.containerWorkBench).performClick();
+        UserTaps.tap(office.getChildAt(0).findViewById(R.id.containerWorkBench));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ContactListActivity.class.getName(), next.getComponent().getClassName());
     }
