@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,6 +15,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.R;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.base.architecture.base.SuccessResultActivity;
 import com.eltenor.tenement.base.db.entity.User;
@@ -71,12 +71,12 @@ public class ActiveMobileActivityTest {
         assertEquals("138****5678", ((TextView) activity.findViewById(R.id.tv_mobile)).getText().toString());
 
         // an empty code is refused before anything is sent
-        activity.findViewById(R.id.tv_commit).performClick();
+        UserTaps.tap(activity, R.id.tv_commit);
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.requests("pmanage2/verifySmsCode").size());
 
         ((EditText) activity.findViewById(R.id.et_captcha)).setText("246810");
-        activity.findViewById(R.id.tv_commit).performClick();
+        UserTaps.tap(activity, R.id.tv_commit);
         waitFor(activity::isFinishing);
         assertEquals("246810", server.requests("pmanage2/verifySmsCode").get(0).data().getString("code"));
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -109,11 +109,10 @@ public class ActiveMobileActivityTest {
         Intent intent = shadowOf(app).getNextStartedActivity();
         ActiveMobileActivity activity = Robolectric.buildActivity(ActiveMobileActivity.class, intent).setup().get();
 
-        activity.findViewById(R.id.ll_get_captcha).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        UserTaps.tap(activity, R.id.ll_get_captcha);
         View window = activity.getWindow().getDecorView();
         ((EditText) last(window, R.id.et_code)).setText("7788");
-        last(window, R.id.tv_commit).performClick();
+        UserTaps.tap(last(window, R.id.tv_commit));
 
         waitFor(() -> "已发送验证码".equals(ShadowToast.getTextOfLatestToast()));
         com.alibaba.fastjson.JSONObject sent = server.requests("pmanage2/sendSmsCode").get(0).data();
@@ -133,7 +132,7 @@ public class ActiveMobileActivityTest {
         ActiveMobileActivity activity = Robolectric.buildActivity(ActiveMobileActivity.class, intent).setup().get();
 
         ((EditText) activity.findViewById(R.id.et_captcha)).setText("000000");
-        activity.findViewById(R.id.tv_commit).performClick();
+        UserTaps.tap(activity, R.id.tv_commit);
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!activity.isFinishing());
     }
