@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.eltenor.tenement.R;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.base.api.token.HttpToken;
 import com.eltenor.tenement.base.api.token.HttpTokenCompat;
@@ -76,7 +77,7 @@ public class StartTest {
     assertEquals(PrivacyPolicyActivity.class.getName(), target(toPrivacy));
 
     PrivacyPolicyActivity privacy = Robolectric.buildActivity(PrivacyPolicyActivity.class, toPrivacy).setup().get();
-    privacy.findViewById(R.id.btn_agree).performClick();
+    UserTaps.tap(privacy, R.id.btn_agree);
     assertTrue(privacy.isFinishing());
     assertEquals(Activity.RESULT_OK, shadowOf(privacy).getResultCode());
     assertTrue(AppUtil.getDefaultKv().getBoolean("agreedPrivacyPolicy", false));

@@ -13,6 +13,7 @@ import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.R;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.base.db.entity.User;
 
@@ -71,7 +72,7 @@ public class ModifyPasswordActivityTest {
         ModifyPasswordActivity activity = start();
         type(activity, R.id.new_password_et, "newpass1");
         type(activity, R.id.sure_password_et, "newpass1");
-        activity.findViewById(R.id.login).performClick();
+        UserTaps.tap(activity, R.id.login);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请输入原密码", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests().isEmpty());
@@ -84,7 +85,7 @@ public class ModifyPasswordActivityTest {
         type(activity, R.id.old_password_et, "  oldpass1 ");
         type(activity, R.id.new_password_et, "newpass1");
         type(activity, R.id.sure_password_et, "newpass1");
-        activity.findViewById(R.id.login).performClick();
+        UserTaps.tap(activity, R.id.login);
 
         waitFor(activity::isFinishing);
         ApiStubServer.Recorded sent = server.requests("pmanage2/modifyPassword").get(0);

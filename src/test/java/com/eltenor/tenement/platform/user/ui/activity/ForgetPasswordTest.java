@@ -7,12 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.platform.user.R;
 import com.kongzue.dialogx.DialogX;
 import com.tencent.mmkv.MMKV;
@@ -85,17 +85,16 @@ public class ForgetPasswordTest {
                 .putExtra("mobile", "13800000000");
         ForgetPasswordActivity check = Robolectric.buildActivity(ForgetPasswordActivity.class, start).setup().get();
 
-        check.findViewById(R.id.tv_commit).performClick();
+        UserTaps.tap(check, R.id.tv_commit);
         waitFor(check::isFinishing);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ForgetPasswordConfirmActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("13800000000", server.requests("pmanage2/checkMobileRegisterStatus").get(0).data().getString("mobile"));
 
         ForgetPasswordConfirmActivity confirm = Robolectric.buildActivity(ForgetPasswordConfirmActivity.class, next).setup().get();
-        confirm.findViewById(R.id.tv_get_code).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        UserTaps.tap(confirm, R.id.tv_get_code);
         ((EditText) last(confirm, R.id.et_code)).setText("7788");
-        last(confirm, R.id.tv_commit).performClick();
+        UserTaps.tap(last(confirm, R.id.tv_commit));
         waitFor(() -> "已发送验证码".equals(ShadowToast.getTextOfLatestToast()));
         ApiStubServer.Recorded code = server.requests("pmanage2/sendSmsCode").get(0);
         assertEquals("13800000000", code.data().getString("mobile"));
@@ -105,7 +104,7 @@ public class ForgetPasswordTest {
         ((EditText) confirm.findViewById(R.id.et_code)).setText("246810");
         ((EditText) confirm.findViewById(R.id.et_password)).setText("newSecret1");
         ((EditText) confirm.findViewById(R.id.et_confirm_password)).setText("newSecret1");
-        confirm.findViewById(R.id.tv_commit).performClick();
+        UserTaps.tap(confirm, R.id.tv_commit);
         waitFor(confirm::isFinishing);
 
         assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());

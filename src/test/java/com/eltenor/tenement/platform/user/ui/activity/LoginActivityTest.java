@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.base.api.token.HttpTokenCompat;
 import com.eltenor.tenement.base.architecture.utils.LaunchUtil;
 import com.eltenor.tenement.base.db.repository.PunitRepository;
@@ -80,11 +81,11 @@ public class LoginActivityTest {
         LoginActivity activity = open();
         type(activity, R.id.et_account, "zhang");
 
-        activity.findViewById(R.id.tv_login).performClick();
+        UserTaps.tap(activity, R.id.tv_login);
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
 
         type(activity, R.id.et_password, "12345");
-        activity.findViewById(R.id.tv_login).performClick();
+        UserTaps.tap(activity, R.id.tv_login);
         assertEquals("密码长度最小6位，最大20位，请重新输入", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(server.requests("pmanage2/login").isEmpty());
@@ -99,9 +100,9 @@ public class LoginActivityTest {
         LoginActivity activity = open();
         type(activity, R.id.et_account, "zhang");
         type(activity, R.id.et_password, "secret1");
-        activity.findViewById(R.id.iv_agree_check).performClick();
+        UserTaps.tap(activity, R.id.iv_agree_check);
 
-        activity.findViewById(R.id.tv_login).performClick();
+        UserTaps.tap(activity, R.id.tv_login);
         waitFor(activity::isFinishing);
 
         assertEquals("secret1", server.requests("pmanage2/login").get(0).data().getString("password"));
@@ -122,14 +123,14 @@ public class LoginActivityTest {
         LoginActivity activity = open();
         type(activity, R.id.et_account, "li");
         type(activity, R.id.et_password, "secret1");
-        activity.findViewById(R.id.iv_agree_check).performClick();
-        activity.findViewById(R.id.tv_login).performClick();
+        UserTaps.tap(activity, R.id.iv_agree_check);
+        UserTaps.tap(activity, R.id.tv_login);
         waitFor(() -> activity.findViewById(R.id.rv_main) != null
                 && ((RecyclerView) activity.findViewById(R.id.rv_main)).getChildCount() == 2);
         assertNull(HttpTokenCompat.get().getHttpToken());
 
         RecyclerView list = activity.findViewById(R.id.rv_main);
-        list.getChildAt(1).performClick();
+        UserTaps.tap(list.getChildAt(1));
         waitFor(activity::isFinishing);
 
         assertEquals("TB", server.requests("pmanage2/loginByToken").get(0).data().getString("loginToken"));
