@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.R;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.RouterRule;
 
 import org.junit.Before;
@@ -59,7 +60,7 @@ public class TransferBlockTest {
     @Test
     public void setsTheLevelOnTheController() throws Exception {
         TransferBlockActivity screen = open();
-        screen.findViewById(R.id.three_tv).performClick();
+        UserTaps.tap(screen, R.id.three_tv);
         GuardRadio.advertise("TBLE-03", CONTROLLER);
         GuardRadio radio = GuardRadio.accept();
         assertNotNull("the app connects to the controller", radio);
@@ -76,7 +77,7 @@ public class TransferBlockTest {
     @Test
     public void aControllerOutOfRangeFails() throws Exception {
         TransferBlockActivity screen = open();
-        screen.findViewById(R.id.one_tv).performClick();
+        UserTaps.tap(screen, R.id.one_tv);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals(screen.getString(R.string.block_fail), toast());
     }

@@ -15,6 +15,7 @@ import android.widget.RadioGroup;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.R;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.base.db.entity.User;
 import com.eltenor.tenement.module.menu.GuardNetWorkActivity;
@@ -90,7 +91,7 @@ public class GuardNetworkTest {
         type(screen, R.id.code, "255.255.255.0");
         type(screen, R.id.net_et, "192.168.1.1");
         type(screen, R.id.dns_et, "8.8.8.8");
-        screen.findViewById(R.id.up_tv).performClick();
+        UserTaps.tap(screen, R.id.up_tv);
 
         GuardRadio.advertise("TBLE-03", CONTROLLER);
         waitFor(() -> CONTROLLER.equals(GuardRadio.connectingTo()));
@@ -114,7 +115,7 @@ public class GuardNetworkTest {
         GuardNetWorkActivity screen = open();
         ((android.widget.TextView) screen.findViewById(R.id.account)).setText("HomeNet");
         type(screen, R.id.password, "secret1");
-        screen.findViewById(R.id.wifi_tv).performClick();
+        UserTaps.tap(screen, R.id.wifi_tv);
 
         GuardRadio.advertise("TBLE-03", CONTROLLER);
         waitFor(() -> CONTROLLER.equals(GuardRadio.connectingTo()));
@@ -133,7 +134,7 @@ public class GuardNetworkTest {
     public void anEmptyAddressIsRefused() throws Exception {
         GuardNetWorkActivity screen = wiredTab();
         ((RadioButton) screen.findViewById(R.id.static_rb)).setChecked(true);
-        screen.findViewById(R.id.up_tv).performClick();
+        UserTaps.tap(screen, R.id.up_tv);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(screen.getString(R.string.ip_ad_hint), toast());
     }
