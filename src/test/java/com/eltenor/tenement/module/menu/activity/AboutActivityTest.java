@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.R;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.RouterRule;
 
 import org.junit.Rule;
@@ -66,5 +67,9 @@ public class AboutActivityTest {
         ImageView qrcode = activity.findViewById(R.id.iv_app_qrcode);
         assertTrue(qrcode.getDrawable() instanceof BitmapDrawable);
         assertNotNull(((BitmapDrawable) qrcode.getDrawable()).getBitmap());
+
+        UserTaps.tapText(activity, "服务协议");
+        Intent agreement = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AboutConfig.USER_AGREEMENT_URL, agreement.getStringExtra("url"));
     }
 }
