@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltenor.tenement.R;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.base.widget.titlebar.TitleBar;
 import com.eltenor.tenement.module.feedback.activity.FeedbackActivity;
@@ -58,26 +58,11 @@ public class FeedbackJobTest {
         ((TextFormItem) form.getItem(1)).getEditText().setText(text);
     }
 
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void sendsFeedbackAndReadsTheReply() throws Exception {
         FeedbackActivity screen = DoorTestSupport.open("/App/ActivityCommonFeedback");
         type(screen, "扫码太慢");
-        ((View) withText(screen.getWindow().getDecorView(), "提交").getParent()).performClick();
+        UserTaps.tapText(screen, "提交");
         DoorTestSupport.waitFor(() -> server.requests(SUBMIT).size() == 1);
         ApiStubServer.Recorded sent = server.requests(SUBMIT).get(0);
         assertEquals("扫码太慢", sent.data().getString("content"));
@@ -86,12 +71,12 @@ public class FeedbackJobTest {
         DoorTestSupport.waitFor(screen::isFinishing);
         assertEquals("感谢反馈", ShadowToast.getTextOfLatestToast());
 
-        ((TitleBar) screen.findViewById(R.id.title_bar)).getRightView().performClick();
+        UserTaps.tap(((TitleBar) screen.findViewById(R.id.title_bar)).getRightView());
         FeedbackRecordListActivity list = DoorTestSupport.startNext();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         DoorTestSupport.waitFor(() -> DoorTestSupport.row(rows, "产品缺陷反馈") != null);
         assertEquals("1", server.requests(LIST).get(0).data().getString("page"));
-        DoorTestSupport.row(rows, "产品缺陷反馈").findViewById(R.id.llContainer).performClick();
+        UserTaps.tap(DoorTestSupport.row(rows, "产品缺陷反馈").findViewById(R.id.llContainer));
         FeedbackDetailActivity detail = DoorTestSupport.startNext();
         assertEquals("已优化", ((TextView) detail.findViewById(R.id.reply_content_text)).getText().toString());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.reply_container_layout).getVisibility());
@@ -101,7 +86,7 @@ public class FeedbackJobTest {
     public void emptyFeedbackIsNotSent() throws Exception {
         FeedbackActivity screen = DoorTestSupport.open("/App/ActivityCommonFeedback");
         type(screen, "");
-        ((View) withText(screen.getWindow().getDecorView(), "提交").getParent()).performClick();
+        UserTaps.tapText(screen, "提交");
         DoorTestSupport.idle();
         assertEquals("请输入改进建议内容", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests(SUBMIT).isEmpty());
