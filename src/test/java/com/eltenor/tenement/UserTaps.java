@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.res.Resources;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Checkable;
 import android.widget.TextView;
 
 import org.robolectric.shadow.api.Shadow;
@@ -59,7 +61,8 @@ public final class UserTaps {
     /** Taps the view after checking that a user sees it: shown, sized, and on screen once scrolled to. */
     public static void tap(View view) {
         assertShows(view);
-        assertTrue("the view can't be tapped: " + describe(view), view.performClick());
+        // a check box or radio button without a listener is handled by its own toggle
+        assertTrue("the view can't be tapped: " + describe(view), view.performClick() || view instanceof Checkable);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -90,7 +93,12 @@ public final class UserTaps {
     }
 
     private static String describe(View view) {
-        String id = view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId());
+        String id = "";
+        try {
+            id = view.getResources().getResourceEntryName(view.getId());
+        } catch (Resources.NotFoundException generated) {
+            // no id, or one made at run time
+        }
         return view.getClass().getSimpleName() + " " + id + " " + view.getWidth() + "x" + view.getHeight();
     }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.UserTaps;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import api.signing.AppConfig;
+import config.AboutConfig;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,5 +68,9 @@ public class AboutActivityTest {
         String read = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
         assertEquals(AppConfig.baseUrl + "/app/download.html", read);
+
+        UserTaps.tapText(activity, "服务协议");
+        Intent agreement = shadowOf(app).getNextStartedActivity();
+        assertEquals(AboutConfig.USER_AGREEMENT_URL, agreement.getStringExtra("url"));
     }
 }
