@@ -1,5 +1,6 @@
 package com.eltenor.tenement.module.common;
 
+import static com.eltenor.tenement.UserTaps.tap;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -68,7 +69,7 @@ public class ChooseParkChannelActivityTest {
         waitFor(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
         assertEquals("西门", server.requests("pmanage2/getParkChannelList").get(1).data().getString("cname"));
 
-        list.getChildAt(0).findViewById(R.id.container).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.container));
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("西门出口", shadowOf(activity).getResultIntent().getStringExtra("name"));

@@ -1,5 +1,7 @@
 package com.eltenor.tenement.module.household;
 
+import static com.eltenor.tenement.UserTaps.tap;
+import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.nextStarted;
 import static com.eltenor.tenement.module.household.ResidentTestSupport.start;
 import static com.eltenor.tenement.module.household.ResidentTestSupport.startNext;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.logIn;
@@ -67,7 +69,7 @@ public class HouseHoldAddTest {
         server.load("{\"" + REGISTER + "\": {\"statusCode\": 0, \"data\": {\"peopleId\": 99}}}");
         Activity add = fillForm();
         assertEquals("家人", ((TextView) add.findViewById(R.id.tv_type)).getText().toString());
-        add.findViewById(R.id.tv_submit).performClick();
+        tap(add, R.id.tv_submit);
         waitFor(() -> add.isFinishing());
         JSONObject sent = server.requests(REGISTER).get(0).data();
         assertEquals("3", sent.getString("buId"));
@@ -82,13 +84,15 @@ public class HouseHoldAddTest {
 
         Activity result = startNext();
         assertEquals("HouseHoldAddResultActivity", result.getClass().getSimpleName());
+        tap(result, R.id.confirm);
+        assertTrue(nextStarted().getComponent().getClassName().endsWith("IntoFaceStartActivity"));
     }
 
     @Test
     public void refusedRegistrationKeepsTheFormAndToastsWhy() throws Exception {
         server.load("{\"" + REGISTER + "\": {\"statusCode\": 1, \"message\": \"手机号已登记\"}}");
         Activity add = fillForm();
-        add.findViewById(R.id.tv_submit).performClick();
+        tap(add, R.id.tv_submit);
         waitFor(() -> ShadowToast.showedToast("手机号已登记"));
         assertFalse(add.isFinishing());
     }

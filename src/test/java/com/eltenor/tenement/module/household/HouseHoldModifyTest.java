@@ -1,6 +1,8 @@
 package com.eltenor.tenement.module.household;
 
+import static com.eltenor.tenement.UserTaps.tap;
 import static com.eltenor.tenement.module.household.ResidentTestSupport.start;
+import static com.eltenor.tenement.module.household.ResidentTestSupport.startNext;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.logIn;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -8,6 +10,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
@@ -59,7 +62,11 @@ public class HouseHoldModifyTest {
                 + " \"type\": \"1\", \"typeStr\": \"业主\", \"gender\": \"2\", \"genderStr\": \"女\", \"cardType\": 1, \"cardTypeStr\": \"身份证\","
                 + " \"mobile\": \"13800001234\", \"idCard\": \"110101199001011234\"}},"
                 + " \"" + UPDATE + "\": " + updateAnswer + "}");
-        Activity modify = start(ARouter.getInstance().build("/App/ActivityHouseHoldModify").withInt("id", 12));
+        Activity detail = start(ARouter.getInstance().build("/App/ActivityHouseHoldMemberInfo").withInt("id", 12));
+        TextView shown = detail.findViewById(R.id.tv_name);
+        waitFor(() -> "Wang".equals(shown.getText().toString()));
+        tap(detail, R.id.ll_update_info);
+        Activity modify = startNext();
         EditText name = modify.findViewById(R.id.et_name);
         waitFor(() -> "Wang".equals(name.getText().toString()));
         return modify;
@@ -70,7 +77,7 @@ public class HouseHoldModifyTest {
         Activity modify = openWang("{\"statusCode\": 0, \"data\": {\"peopleId\": 12}}");
         assertEquals(12, server.requests(PERSON).get(0).data().getIntValue("peopleId"));
         ((EditText) modify.findViewById(R.id.et_mobile)).setText("13900009999");
-        modify.findViewById(R.id.tv_submit).performClick();
+        tap(modify, R.id.tv_submit);
         waitFor(() -> modify.isFinishing());
         JSONObject sent = server.requests(UPDATE).get(0).data();
         assertEquals(12, sent.getIntValue("peopleId"));
@@ -84,7 +91,7 @@ public class HouseHoldModifyTest {
     @Test
     public void refusedChangeKeepsTheForm() throws Exception {
         Activity modify = openWang("{\"statusCode\": 1, \"message\": \"证件号码有误\"}");
-        modify.findViewById(R.id.tv_submit).performClick();
+        tap(modify, R.id.tv_submit);
         waitFor(() -> "证件号码有误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(modify.isFinishing());
     }

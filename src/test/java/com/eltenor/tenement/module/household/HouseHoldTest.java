@@ -1,5 +1,6 @@
 package com.eltenor.tenement.module.household;
 
+import static com.eltenor.tenement.UserTaps.tap;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.logIn;
 import static com.eltenor.tenement.module.household.ResidentTestSupport.pickMenuItem;
 import static com.eltenor.tenement.module.household.ResidentTestSupport.start;
@@ -85,7 +86,7 @@ public class HouseHoldTest {
         waitFor(() -> validDate.getText().toString().startsWith("房屋有效期：20"));
         assertEquals("1栋-101", ((TextView) list.findViewById(R.id.tv_house_title)).getText().toString());
 
-        list.findViewById(R.id.tv_house_opt_detail).performClick();
+        tap(list, R.id.tv_house_opt_detail);
         Activity info = startNext();
         RecyclerView baseInfo = info.findViewById(R.id.rv_base_info);
         waitFor(() -> rowWithText(baseInfo, "R-1-101") != null);
@@ -103,10 +104,10 @@ public class HouseHoldTest {
                 .withString("houseInfo", "1栋-101").withLong("buId", 3L).withLong("burId", 77L));
         TextView validDate = list.findViewById(R.id.tv_house_valid_date);
         waitFor(() -> server.requests(PEOPLE).size() == 1 && validDate.getText().toString().startsWith("房屋有效期："));
-        list.findViewById(R.id.tv_house_opt_set_valid_date).performClick();
+        tap(list, R.id.tv_house_opt_set_valid_date);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2028, 0, 31);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> !server.requests(VALID).isEmpty() && server.requests(ROOM).size() == 2);
         assertEquals(77L, server.requests(VALID).get(0).data().getLongValue("roomId"));
         Calendar day = Calendar.getInstance();
@@ -132,18 +133,23 @@ public class HouseHoldTest {
     }
 
     @Test
-    public void residentDetailShowsThePersonAndDeletesIt() throws Exception {
-        server.load("{\"" + PERSON + "\": {\"statusCode\": 0, \"data\": " + WANG + "},"
+    public void residentOpenedFromItsRowShowsThePersonAndDeletesIt() throws Exception {
+        server.load("{\"" + PEOPLE + "\": {\"statusCode\": 0, \"data\": [" + WANG + "]},"
+                + " \"" + PERSON + "\": {\"statusCode\": 0, \"data\": " + WANG + "},"
                 + " \"" + DELETE + "\": {\"statusCode\": 0, \"data\": \"\"}}");
-        Activity detail = start(ARouter.getInstance().build("/App/ActivityHouseHoldMemberInfo")
-                .withInt("id", 12).withString("houseInfo", "1栋-101").withLong("burId", 77L));
+        Activity list = start(ARouter.getInstance().build("/App/ActivityHouseHoldList")
+                .withString("houseInfo", "1栋-101").withLong("buId", 3L).withLong("burId", 77L));
+        RecyclerView rows = list.findViewById(R.id.rv_main);
+        waitFor(() -> rowWithText(rows, "Wang") != null);
+        tap(rowWithText(rows, "Wang").findViewById(R.id.item_container));
+        Activity detail = startNext();
         TextView name = detail.findViewById(R.id.tv_name);
         waitFor(() -> "Wang".equals(name.getText().toString()));
         assertEquals(12, server.requests(PERSON).get(0).data().getIntValue("peopleId"));
         assertEquals("1栋-101", ((TextView) detail.findViewById(R.id.tv_house_info)).getText().toString());
 
-        detail.findViewById(R.id.ll_delete).performClick();
-        detail.getWindow().getDecorView().findViewById(com.kongzue.dialogx.R.id.btn_selectPositive).performClick();
+        tap(detail, R.id.ll_delete);
+        tap(detail, com.kongzue.dialogx.R.id.btn_selectPositive);
         waitFor(() -> detail.isFinishing());
         assertEquals(12, server.requests(DELETE).get(0).data().getIntValue("peopleId"));
         assertTrue(ShadowToast.showedToast("删除成功"));
@@ -156,7 +162,7 @@ public class HouseHoldTest {
         Activity detail = start(ARouter.getInstance().build("/App/ActivityHouseHoldMemberInfo").withInt("id", 12));
         TextView name = detail.findViewById(R.id.tv_name);
         waitFor(() -> "Wang".equals(name.getText().toString()));
-        detail.findViewById(R.id.ll_update_valid_date).performClick();
+        tap(detail, R.id.ll_update_valid_date);
         pickMenuItem(detail, 1);
         waitFor(() -> !server.requests(PERSON_VALID).isEmpty() && server.requests(PERSON).size() == 2);
         assertEquals(12, server.requests(PERSON_VALID).get(0).data().getIntValue("peopleId"));

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.eltenor.tenement.UserTaps;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,9 +97,7 @@ public final class ResidentTestSupport {
 
     /** Confirms the day and then the time of the date-time picker that is showing. */
     public static void confirmDateTime() {
-        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        ((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        UserTaps.tap(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        UserTaps.tap(((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 }

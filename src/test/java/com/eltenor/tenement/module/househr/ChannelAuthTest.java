@@ -1,5 +1,6 @@
 package com.eltenor.tenement.module.househr;
 
+import static com.eltenor.tenement.UserTaps.tap;
 import static com.eltenor.tenement.module.household.ResidentTestSupport.start;
 import static com.eltenor.tenement.module.household.ResidentTestSupport.startNext;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.logIn;
@@ -77,8 +78,8 @@ public class ChannelAuthTest {
         assertEquals(9L, server.requests(CHANNELS).get(0).data().getLongValue("punitId"));
         assertEquals(88, server.requests(PERSON).get(0).data().getIntValue("peopleId"));
         RecyclerView rows = screen.findViewById(R.id.recyclerView);
-        rowWithText(rows, "South gate").findViewById(R.id.container).performClick();
-        screen.findViewById(R.id.btnConfirm).performClick();
+        tap(rowWithText(rows, "South gate").findViewById(R.id.container));
+        tap(screen, R.id.btnConfirm);
         waitFor(() -> screen.isFinishing());
         JSONObject sent = server.requests(UPDATE).get(0).data();
         assertEquals(88, sent.getIntValue("peopleId"));
@@ -91,7 +92,7 @@ public class ChannelAuthTest {
     @Test
     public void authorisingWithoutAChannelAsksForOne() throws Exception {
         Activity screen = openForLi();
-        screen.findViewById(R.id.btnConfirm).performClick();
+        tap(screen, R.id.btnConfirm);
         assertEquals("请选择授权的通道", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests(UPDATE).isEmpty());
         assertFalse(screen.isFinishing());

@@ -1,5 +1,6 @@
 package com.eltenor.tenement.module.intoface;
 
+import static com.eltenor.tenement.UserTaps.tap;
 import static com.eltenor.tenement.module.household.ResidentTestSupport.start;
 import static com.eltenor.tenement.module.household.ResidentTestSupport.startNext;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.find;
@@ -128,8 +129,7 @@ public class IntoFaceCaptureTest {
     /** Agrees to the face-collection statement that the start screen's buttons show first. */
     private static void agree(Activity screen) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        find(screen, R.id.tv_agree).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(screen, R.id.tv_agree);
     }
 
     /** Ticks the photos at the positions in the picker the screen opened, confirms, and hands the answer back. */
@@ -156,7 +156,7 @@ public class IntoFaceCaptureTest {
         server.load("{\"" + UPLOAD + "\": {\"statusCode\": 0, \"data\": {\"picState\": 1, \"faceImg\": \"http://127.0.0.1/f/12.jpg\"}}}");
         Activity startScreen = start(ARouter.getInstance().build("/App/ActivityIntoFaceStart")
                 .withInt("peopleId", 12).withString("picState", "-1"));
-        startScreen.findViewById(R.id.choosePhoto).performClick();
+        tap(startScreen, R.id.choosePhoto);
         agree(startScreen);
 
         // one photo is asked for: a second tick is refused
@@ -177,11 +177,11 @@ public class IntoFaceCaptureTest {
         server.load("{\"" + UPLOAD + "\": {\"statusCode\": 0, \"data\": {\"picState\": 1, \"faceImg\": \"http://127.0.0.1/f/12.jpg\"}}}");
         Activity startScreen = start(ARouter.getInstance().build("/App/ActivityIntoFaceStart")
                 .withInt("peopleId", 12).withString("picState", "-1"));
-        startScreen.findViewById(R.id.camera).performClick();
+        tap(startScreen, R.id.camera);
         agree(startScreen);
 
         Activity camera = startNext();
-        camera.findViewById(R.id.title_right_tv).performClick();
+        tap(camera, R.id.title_right_tv);
         pick(camera, 0);
 
         Activity result = startNext();

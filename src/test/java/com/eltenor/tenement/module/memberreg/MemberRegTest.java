@@ -1,6 +1,6 @@
 package com.eltenor.tenement.module.memberreg;
 
-import static com.eltenor.tenement.module.household.ResidentTestSupport.idle;
+import static com.eltenor.tenement.UserTaps.tap;
 import static com.eltenor.tenement.module.household.ResidentTestSupport.start;
 import static com.eltenor.tenement.module.household.ResidentTestSupport.startNext;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.logIn;
@@ -62,8 +62,7 @@ public class MemberRegTest {
     private static void remark(Activity activity, String text) {
         View root = activity.getWindow().getDecorView();
         ((EditText) root.findViewById(com.kongzue.dialogx.R.id.txt_input)).setText(text);
-        root.findViewById(com.kongzue.dialogx.R.id.btn_selectPositive).performClick();
-        idle();
+        tap(root.findViewById(com.kongzue.dialogx.R.id.btn_selectPositive));
     }
 
     @After
@@ -78,12 +77,12 @@ public class MemberRegTest {
                 + " \"" + CHECK + "\": {\"statusCode\": 0, \"data\": {\"peopleId\": 88}}}");
         Activity list = start(ARouter.getInstance().build("/App/ActivityHouseHoldMemberRegList"));
         RecyclerView rows = list.findViewById(R.id.rv_main);
-        waitFor(() -> server.requests(LIST).size() == 2 && rowWithText(rows, "Li") != null);
+        waitFor(() -> server.requests(LIST).size() == 2 && rowWithText(rows, "Li") != null && rows.isShown());
         assertEquals(3, server.requests(STATES).get(0).data().getIntValue("type"));
         assertEquals(0, server.requests(LIST).get(1).data().getIntValue("status"));
         assertEquals(1, server.requests(LIST).get(1).data().getIntValue("page"));
 
-        rowWithText(rows, "Li").findViewById(R.id.btnAccept).performClick();
+        tap(rowWithText(rows, "Li").findViewById(R.id.btnAccept));
         remark(list, "资料齐全");
         waitFor(() -> !server.requests(CHECK).isEmpty());
         assertEquals(7, server.requests(CHECK).get(0).data().getIntValue("appId"));
@@ -103,8 +102,8 @@ public class MemberRegTest {
                 + " \"" + CHECK + "\": {\"statusCode\": 1, \"message\": \"申请已撤回\"}}");
         Activity list = start(ARouter.getInstance().build("/App/ActivityHouseHoldMemberRegList"));
         RecyclerView rows = list.findViewById(R.id.rv_main);
-        waitFor(() -> server.requests(LIST).size() == 2 && rowWithText(rows, "Li") != null);
-        rowWithText(rows, "Li").findViewById(R.id.btnRefuse).performClick();
+        waitFor(() -> server.requests(LIST).size() == 2 && rowWithText(rows, "Li") != null && rows.isShown());
+        tap(rowWithText(rows, "Li").findViewById(R.id.btnRefuse));
         remark(list, "");
         waitFor(() -> "申请已撤回".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, server.requests(CHECK).get(0).data().getIntValue("checkResult"));

@@ -1,5 +1,6 @@
 package com.eltenor.tenement.module.common.activity;
 
+import static com.eltenor.tenement.UserTaps.tap;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.logIn;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -69,13 +70,13 @@ public class ChooseChannelActivityTest {
 
         RecyclerView buildings = activity.findViewById(R.id.recyclerView1);
         waitFor(() -> buildings.getAdapter() != null && buildings.getChildCount() == 2);
-        buildings.getChildAt(1).performClick();
+        tap(buildings.getChildAt(1));
 
         RecyclerView channels = activity.findViewById(R.id.recyclerView2);
         waitFor(() -> channels.getAdapter() != null && channels.getAdapter().getItemCount() == 2 && channels.getChildCount() == 2);
         assertEquals(2, server.requests("pmanage2/getFentaToList").get(0).data().getIntValue("buId"));
         assertEquals(9, server.requests("pmanage2/getFentaToList").get(0).data().getIntValue("punitId"));
-        channels.getChildAt(1).performClick();
+        tap(channels.getChildAt(1));
 
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());

@@ -1,5 +1,6 @@
 package com.eltenor.tenement.module.common.activity;
 
+import static com.eltenor.tenement.UserTaps.tap;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.logIn;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -77,12 +78,12 @@ public class ChooseUnitActivityTest {
         server.load("{\"pmanage2/getBUnitEntranceList\": {\"statusCode\": 0, \"data\": ["
                 + "{\"id\": 11, \"bueName\": \"1单元\"}, {\"id\": 12, \"bueName\": \"2单元\"}]}}");
         RecyclerView buildings = activity.findViewById(R.id.recyclerView1);
-        buildings.getChildAt(0).performClick();
+        tap(buildings.getChildAt(0));
 
         RecyclerView units = activity.findViewById(R.id.recyclerView2);
         waitFor(() -> units.getAdapter() != null && units.getAdapter().getItemCount() == 2 && units.getChildCount() == 2);
         assertEquals(1, server.requests("pmanage2/getBUnitEntranceList").get(0).data().getIntValue("buId"));
-        units.getChildAt(1).performClick();
+        tap(units.getChildAt(1));
 
         ShadowActivity shadow = shadowOf(activity);
         assertTrue(activity.isFinishing());
@@ -97,7 +98,7 @@ public class ChooseUnitActivityTest {
     public void buildingWithoutUnitsIsAnsweredAlone() throws Exception {
         ChooseUnitActivity activity = open();
         server.load("{\"pmanage2/getBUnitEntranceList\": {\"statusCode\": 0, \"data\": []}}");
-        ((RecyclerView) activity.findViewById(R.id.recyclerView1)).getChildAt(1).performClick();
+        tap(((RecyclerView) activity.findViewById(R.id.recyclerView1)).getChildAt(1));
 
         waitFor(activity::isFinishing);
         Intent result = shadowOf(activity).getResultIntent();

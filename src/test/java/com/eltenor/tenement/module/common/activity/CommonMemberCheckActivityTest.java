@@ -1,34 +1,40 @@
 package com.eltenor.tenement.module.common.activity;
 
+import static com.eltenor.tenement.UserTaps.tap;
+import static com.eltenor.tenement.module.household.ResidentTestSupport.start;
+import static com.eltenor.tenement.module.household.ResidentTestSupport.startNext;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.logIn;
+import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.rowWithText;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
+import android.app.Activity;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.base.db.entity.User;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import com.eltenor.tenement.module.household.ResidentTestSupport;
 
 import applike.AppLikeManager;
 import stubserver.ApiStubServer;
 
 /**
  * A resident's registration application as the approval screens open it
- * (/App/ActivityCommonMemberCheck, read-only): the application of that project and id, shown.
+ * from a row of the approval list (/App/ActivityCommonMemberCheck, read-only): the application of that project and id, shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommonMemberCheckActivityTest {
@@ -53,6 +59,11 @@ public class CommonMemberCheckActivityTest {
         logIn(user);
     }
 
+    @After
+    public void tearDown() {
+        ResidentTestSupport.closeAll();
+    }
+
     @Test
     public void showsTheApplicationOfTheGivenProjectAndId() throws Exception {
         server.load("{\"pmanage2/findPeopleRegApplicationById\": {\"statusCode\": 0, \"data\": {"
@@ -61,12 +72,14 @@ public class CommonMemberCheckActivityTest {
                 + " \"type\": 2, \"typeStr\": \"家属\", \"houseType\": 1, \"houseTypeStr\": \"自住\","
                 + " \"createDate\": \"2024-01-02 10:00:00\"}},"
                 + "\"pmanage2/getPeopleAttrTypeList\": {\"statusCode\": 0, \"data\": []}}");
-        Application app = RuntimeEnvironment.getApplication();
-        ARouter.getInstance().build("/App/ActivityCommonMemberCheck")
-                .withLong("punitId", 9L).withInt("id", 42).withInt("burId", 7).withBoolean("editEnabled", false)
-                .navigation(app);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        CommonMemberCheckActivity activity = Robolectric.buildActivity(CommonMemberCheckActivity.class, intent).setup().get();
+        server.load("{\"pmanage2/getStateListByType\": {\"statusCode\": 0, \"data\": [{\"id\": 1, \"name\": \"已通过\"}]},"
+                + " \"pmanage2/findHolderRegApplicationList\": {\"statusCode\": 0, \"data\": [{\"id\": 42, \"punitId\": 9, \"burId\": 7,"
+                + " \"pname\": \"李雷\", \"status\": 1, \"statusStr\": \"已通过\", \"mobile\": \"13700000000\"}]}}");
+        Activity list = start(ARouter.getInstance().build("/App/ActivityHouseHoldMemberRegList"));
+        RecyclerView rows = list.findViewById(R.id.rv_main);
+        waitFor(() -> rowWithText(rows, "李雷") != null);
+        tap(rowWithText(rows, "李雷").findViewById(R.id.llContainer));
+        Activity activity = startNext();
 
         waitFor(() -> "李雷".contentEquals(((TextView) activity.findViewById(R.id.etName)).getText()));
         assertEquals(9, server.requests("pmanage2/findPeopleRegApplicationById").get(0).data().getIntValue("punitId"));

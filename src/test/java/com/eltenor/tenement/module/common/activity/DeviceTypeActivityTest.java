@@ -1,5 +1,6 @@
 package com.eltenor.tenement.module.common.activity;
 
+import static com.eltenor.tenement.UserTaps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,7 +66,7 @@ public class DeviceTypeActivityTest {
 
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         assertEquals("水电表", ((TextView) list.getChildAt(1).findViewById(R.id.title)).getText().toString());
-        list.getChildAt(1).findViewById(R.id.container).performClick();
+        tap(list.getChildAt(1).findViewById(R.id.container));
 
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -87,7 +88,7 @@ public class DeviceTypeActivityTest {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         assertEquals(android.view.View.INVISIBLE, list.getChildAt(0).findViewById(R.id.ivCheck).getVisibility());
         assertEquals(android.view.View.VISIBLE, list.getChildAt(1).findViewById(R.id.ivCheck).getVisibility());
-        list.getChildAt(0).findViewById(R.id.llContainer).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.llContainer));
 
         assertTrue(activity.isFinishing());
         assertEquals("探亲", ((CheckItem) shadowOf(activity).getResultIntent().getSerializableExtra("data")).getName());

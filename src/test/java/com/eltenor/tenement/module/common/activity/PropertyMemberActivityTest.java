@@ -1,5 +1,6 @@
 package com.eltenor.tenement.module.common.activity;
 
+import static com.eltenor.tenement.UserTaps.tap;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.logIn;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -79,9 +80,9 @@ public class PropertyMemberActivityTest {
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.checked).getVisibility());
         assertEquals("当前领班：张三", ((TextView) activity.findViewById(R.id.tipMessage)).getText().toString());
 
-        list.getChildAt(1).findViewById(R.id.container).performClick();
+        tap(list.getChildAt(1).findViewById(R.id.container));
         shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.info).performClick();
+        tap(activity, R.id.info);
 
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
