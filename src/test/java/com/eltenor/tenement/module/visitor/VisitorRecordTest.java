@@ -1,5 +1,7 @@
 package com.eltenor.tenement.module.visitor;
 
+import static com.eltenor.tenement.UserTaps.tap;
+import static com.eltenor.tenement.UserTaps.tapText;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.find;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.hasRows;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.logIn;
@@ -81,11 +83,11 @@ public class VisitorRecordTest {
         assertEquals(9, sent.getIntValue("punitId"));
         View row = rowWithText(list, "王五");
         assertNotNull(row);
-        row.findViewById(R.id.llContainer).performClick();
+        tap(row.findViewById(R.id.llContainer));
         Intent detail = nextStarted();
         assertEquals(VisitorRecordDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(31, detail.getIntExtra("id", -1));
-        screen.findViewById(R.id.add).performClick();
+        tap(screen, R.id.add);
         assertEquals(com.eltenor.tenement.module.visitor.activity.AddVisitorActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
@@ -100,14 +102,14 @@ public class VisitorRecordTest {
         waitFor(() -> "王五".equals(name.getText().toString()));
         assertEquals(31, server.requests(RECORD).get(0).data().getIntValue("authId"));
         assertEquals("粤B12345", ((TextView) screen.findViewById(R.id.tvCarPlate)).getText().toString());
-        screen.findViewById(R.id.tvSelectCode).performClick();
+        tap(screen, R.id.tvSelectCode);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertNotNull("the pass with its code", withText(screen, "*5521#"));
         assertNotNull(((android.widget.ImageView) find(screen, R.id.iv_qrcode)).getDrawable());
-        find(screen, R.id.iv_close).performClick();
+        tap(screen, R.id.iv_close);
         shadowOf(Looper.getMainLooper()).idle();
-        withText(screen, "作废").performClick();
-        withText(screen, screen.getString(R.string.ok)).performClick();
+        tapText(screen, "作废");
+        tapText(screen, screen.getString(R.string.ok));
         waitFor(() -> !server.requests(INVALID).isEmpty());
         assertEquals(31, server.requests(INVALID).get(0).data().getIntValue("authId"));
         waitFor(() -> withText(screen, "访客信息已作废") != null);

@@ -1,5 +1,7 @@
 package com.eltenor.tenement.module.visitor;
 
+import static com.eltenor.tenement.UserTaps.tap;
+import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.rowWithText;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.logIn;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.nextStarted;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.open;
@@ -18,11 +20,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.eltenor.tenement.R;
+import com.eltenor.tenement.module.common.activity.ParkChannelActivity;
 import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.base.bean.entity.visitor.VisitorInfoBO;
 import com.eltenor.tenement.module.visitor.activity.VisitorEditInfoActivity;
@@ -81,7 +86,7 @@ public class VisitorRegisterTest {
         View form = normal.getView();
         assertEquals("使用3次", ((TextView) form.findViewById(R.id.tvUseCount)).getText().toString());
 
-        form.findViewById(R.id.llVisitorInfo).performClick();
+        tap(form.findViewById(R.id.llVisitorInfo));
         Intent editIntent = nextStarted();
         assertEquals(VisitorEditInfoActivity.class.getName(), editIntent.getComponent().getClassName());
         Activity edit = Robolectric.buildActivity(VisitorEditInfoActivity.class, editIntent).setup().get();
@@ -89,27 +94,27 @@ public class VisitorRegisterTest {
         waitFor(() -> "亲友".equals(type.getText().toString()));
         ((EditText) edit.findViewById(R.id.etName)).setText("王五");
         ((EditText) edit.findViewById(R.id.etMobile)).setText("13800000001");
-        edit.findViewById(R.id.commit).performClick();
+        tap(edit, R.id.commit);
         assertTrue(edit.isFinishing());
         shadowOf(screen).receiveResult(editIntent, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("王五", ((TextView) form.findViewById(R.id.tvVisitorInfo)).getText().toString());
 
-        form.findViewById(R.id.llHouse).performClick();
+        tap(form.findViewById(R.id.llHouse));
         Intent picker = nextStarted();
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("houseInfo", "1栋101").putExtra("burId", 301L));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1栋101", ((TextView) form.findViewById(R.id.tvHouse)).getText().toString());
-        form.findViewById(R.id.llExpireTime).performClick();
+        tap(form.findViewById(R.id.llExpireTime));
         shadowOf(Looper.getMainLooper()).idle();
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_YEAR, 1);
         dialog.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) form.findViewById(R.id.etPersonCount)).setText("2");
-        form.findViewById(R.id.commit).performClick();
+        tap(form.findViewById(R.id.commit));
 
         waitFor(() -> !server.requests(ADD).isEmpty());
         JSONObject sent = server.requests(ADD).get(0).data();
@@ -131,7 +136,7 @@ public class VisitorRegisterTest {
         ViewPager pager = screen.findViewById(R.id.viewPager);
         waitFor(() -> pager.getAdapter() != null);
         Fragment normal = ((FragmentPagerItemAdapter) pager.getAdapter()).getPage(0);
-        normal.getView().findViewById(R.id.commit).performClick();
+        tap(normal.getView().findViewById(R.id.commit));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请填写访客信息", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests(ADD).isEmpty());
@@ -140,13 +145,13 @@ public class VisitorRegisterTest {
 
     @Test
     public void editsTheVisitorsInfoAndCarPlate() throws Exception {
-        server.load("{" + INFO_LISTS + "}");
+        server.load("{" + INFO_LISTS + ", \"pmanage2/getParkChannelList\": {\"statusCode\": 0, \"data\": [{\"chId\": 3, \"cname\": \"东门入口\"}, {\"chId\": 4, \"cname\": \"西门出口\"}]}}");
         VisitorInfoBO before = new VisitorInfoBO();
         before.setName("王五");
         before.setMobile("13800000001");
         before.setVisitorTypeId(8);
         before.setCarPlate("粤B12345");
-        Intent intent = new Intent().putExtra("visitorInfo", before).putExtra("isOpenCar", true);
+        Intent intent = new Intent().putExtra("visitorInfo", before).putExtra("isOpenCar", true).putExtra("isOpenVcCharge", true);
         intent.setClassName("com.eltenor.tenement", VisitorEditInfoActivity.class.getName());
         Activity edit = Robolectric.buildActivity(VisitorEditInfoActivity.class, intent).setup().get();
         TextView type = edit.findViewById(R.id.tvVisitorType);
@@ -154,14 +159,30 @@ public class VisitorRegisterTest {
         assertEquals("粤B12345", ((InputView) edit.findViewById(R.id.inputView)).getNumber());
         EditText mobile = edit.findViewById(R.id.etMobile);
         mobile.setText("");
-        edit.findViewById(R.id.commit).performClick();
+        tap(edit, R.id.commit);
         assertEquals("请输入访客手机号码", ShadowToast.getTextOfLatestToast());
         assertFalse(edit.isFinishing());
         mobile.setText("13800000009");
         ((InputView) edit.findViewById(R.id.inputView)).updateNumber("粤B54321");
-        edit.findViewById(R.id.commit).performClick();
+
+        // the charged car's parking channels: picked on their screen and confirmed
+        tap(edit, R.id.switch_charge);
+        tap(edit, R.id.ll_car_channel);
+        Intent parkIntent = nextStarted();
+        Activity park = Robolectric.buildActivity(ParkChannelActivity.class, parkIntent).setup().get();
+        RecyclerView channels = park.findViewById(R.id.rv_main);
+        waitFor(() -> rowWithText(channels, "西门出口") != null);
+        tap(rowWithText(channels, "西门出口").findViewById(R.id.container));
+        tap(park, R.id.tv_confirm);
+        assertTrue(park.isFinishing());
+        shadowOf(edit).receiveResult(parkIntent, Activity.RESULT_OK, shadowOf(park).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("已选中授权通道", ((TextView) edit.findViewById(R.id.tv_car_channel)).getText().toString());
+
+        tap(edit, R.id.commit);
         assertTrue(edit.isFinishing());
         VisitorInfoBO after = (VisitorInfoBO) shadowOf(edit).getResultIntent().getSerializableExtra("visitorInfo");
+        assertEquals(4L, after.getSelectedParkChannelList().get(0).getChId().longValue());
         assertEquals("13800000009", after.getMobile());
         assertEquals("粤B54321", after.getCarPlate());
         assertEquals(8, after.getVisitorTypeId());

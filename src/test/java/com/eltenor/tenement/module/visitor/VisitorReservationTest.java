@@ -1,5 +1,6 @@
 package com.eltenor.tenement.module.visitor;
 
+import static com.eltenor.tenement.UserTaps.tap;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.hasRows;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.logIn;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.nextStarted;
@@ -83,11 +84,11 @@ public class VisitorReservationTest {
         assertEquals(0, query.getIntValue("state"));
         View row = rowWithText(list, "赵六");
         assertNotNull(row);
-        row.findViewById(R.id.btnRefuse).performClick();
+        tap(row.findViewById(R.id.btnRefuse));
         shadowOf(Looper.getMainLooper()).idle();
         View root = screen.getWindow().getDecorView();
         ((EditText) root.findViewById(com.kongzue.dialogx.R.id.txt_input)).setText("时间冲突");
-        root.findViewById(com.kongzue.dialogx.R.id.btn_selectPositive).performClick();
+        tap(root.findViewById(com.kongzue.dialogx.R.id.btn_selectPositive));
         waitFor(() -> !server.requests(CHECK).isEmpty());
         JSONObject sent = server.requests(CHECK).get(0).data();
         assertEquals(12, sent.getIntValue("vrId"));
@@ -108,7 +109,7 @@ public class VisitorReservationTest {
         TextView title = detail.findViewById(R.id.tvTitle);
         waitFor(() -> "赵六".equals(title.getText().toString()));
         assertEquals(12, server.requests(ONE).get(0).data().getIntValue("vrId"));
-        detail.findViewById(R.id.btnAccept).performClick();
+        tap(detail, R.id.btnAccept);
         Intent check = nextStarted();
         assertEquals(VisitorReservationCheckActivity.class.getName(), check.getComponent().getClassName());
 
@@ -118,7 +119,7 @@ public class VisitorReservationTest {
         chooseRoom(screen, "1栋101", 301L);
         pickDate(screen, R.id.llBeginTime, 1);
         pickDate(screen, R.id.llExpireTime, 2);
-        screen.findViewById(R.id.commit).performClick();
+        tap(screen, R.id.commit);
         waitFor(() -> !server.requests(CHECK).isEmpty());
         JSONObject sent = server.requests(CHECK).get(0).data();
         assertEquals(12, sent.getIntValue("vrId"));
@@ -142,7 +143,7 @@ public class VisitorReservationTest {
         chooseRoom(screen, "1栋101", 301L);
         pickDate(screen, R.id.llBeginTime, 2);
         pickDate(screen, R.id.llExpireTime, 1);
-        screen.findViewById(R.id.commit).performClick();
+        tap(screen, R.id.commit);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("生效日期不可大于失效日期", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests(CHECK).isEmpty());
@@ -165,7 +166,7 @@ public class VisitorReservationTest {
 
     /** Taps the destination row and answers the room picker that it opens. */
     static void chooseRoom(Activity screen, String name, long burId) {
-        screen.findViewById(R.id.llHouse).performClick();
+        tap(screen, R.id.llHouse);
         Intent picker = nextStarted();
         assertNotNull(picker);
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("houseInfo", name).putExtra("burId", burId));
@@ -175,13 +176,13 @@ public class VisitorReservationTest {
 
     /** Taps the row and picks the day that is the given number of days from today. */
     static void pickDate(Activity screen, int rowId, int daysFromToday) {
-        screen.findViewById(rowId).performClick();
+        tap(screen, rowId);
         shadowOf(Looper.getMainLooper()).idle();
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_YEAR, daysFromToday);
         dialog.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
