@@ -96,11 +96,9 @@ public final class DoorTestSupport {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    /** The list row that shows the text somewhere in it, or null. */
+    /** The list row that shows the text somewhere in it, as the screen's own layout placed it, or null. */
     public static View row(RecyclerView rv, String text) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        idle();
         for (int i = 0; i < rv.getChildCount(); i++) {
             if (hasText(rv.getChildAt(i), text)) {
                 return rv.getChildAt(i);

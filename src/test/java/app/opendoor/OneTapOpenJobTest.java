@@ -1,5 +1,6 @@
 package app.opendoor;
 
+import static com.eltenor.tenement.UserTaps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -95,7 +96,7 @@ public class OneTapOpenJobTest {
         GuardMac door = GuardPresenter.toGuardMac(guard);
         DoorDialogManager.getInstance().showGuardList(main, Collections.singletonList(door));
         RecyclerView list = DoorDialogManager.getInstance().dialog.findViewById(R.id.rv_doorlist);
-        DoorTestSupport.row(list, "East gate").performClick();
+        tap(DoorTestSupport.row(list, "East gate"));
 
         DoorTestSupport.waitFor(() -> server.requests(OPEN).size() == 1);
         int seq = Prefs.getInstance().getInt("NumByte", 0);

@@ -1,5 +1,7 @@
 package com.eltenor.tenement.module.door;
 
+import static com.eltenor.tenement.UserTaps.assertShows;
+import static com.eltenor.tenement.UserTaps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -71,11 +73,20 @@ public class RemoteOpenDoorJobTest {
         return all;
     }
 
+    /** Opens the row's menu with a long press, as a user does, and taps its "设为常用". */
+    private static void addToCommonUse(RecyclerView list, String door) {
+        View row = DoorTestSupport.row(list, door).findViewById(R.id.container_layout);
+        assertShows(row);
+        row.performLongClick();
+        DoorTestSupport.idle();
+        tap(DoorTestSupport.row(list, door).findViewById(R.id.add_common_use_layout));
+    }
+
     @Test
     public void opensTheTappedDoor() throws Exception {
         DoorTestSupport.logIn("13800000000");
         RemoteOpenDoorActivity screen = DoorTestSupport.open("/App/ActivityRemoteDoorRemoteOpenDoor");
-        DoorTestSupport.row(allDoors(screen), "Gate 2").findViewById(R.id.container_layout).performClick();
+        tap(DoorTestSupport.row(allDoors(screen), "Gate 2").findViewById(R.id.container_layout));
         DoorTestSupport.waitFor(() -> server.requests(OPEN).size() == 1);
         ApiStubServer.Recorded open = server.requests(OPEN).get(0);
         assertEquals("SN02", open.data().getString("bleMac"));
@@ -92,7 +103,7 @@ public class RemoteOpenDoorJobTest {
         server.load("{\"" + OPEN + "\": {\"statusCode\": 1, \"message\": \"门禁离线\"}}");
         DoorTestSupport.logIn("13800000000");
         RemoteOpenDoorActivity screen = DoorTestSupport.open("/App/ActivityRemoteDoorRemoteOpenDoor");
-        DoorTestSupport.row(allDoors(screen), "Gate 1").findViewById(R.id.container_layout).performClick();
+        tap(DoorTestSupport.row(allDoors(screen), "Gate 1").findViewById(R.id.container_layout));
         Dialog dialog = ShadowDialog.getLatestDialog();
         DoorTestSupport.waitFor(() -> DoorTestSupport.hasText(dialog.getWindow().getDecorView(), "门禁离线"));
     }
@@ -101,7 +112,7 @@ public class RemoteOpenDoorJobTest {
     public void accountWithoutMobileOpensNothing() throws Exception {
         DoorTestSupport.logIn(null);
         RemoteOpenDoorActivity screen = DoorTestSupport.open("/App/ActivityRemoteDoorRemoteOpenDoor");
-        DoorTestSupport.row(allDoors(screen), "Gate 1").findViewById(R.id.container_layout).performClick();
+        tap(DoorTestSupport.row(allDoors(screen), "Gate 1").findViewById(R.id.container_layout));
         DoorTestSupport.idle();
         assertTrue(server.requests(OPEN).isEmpty());
     }
@@ -111,11 +122,11 @@ public class RemoteOpenDoorJobTest {
         DoorTestSupport.logIn("13800000000");
         RemoteOpenDoorActivity screen = DoorTestSupport.open("/App/ActivityRemoteDoorRemoteOpenDoor");
         allDoors(screen);
-        screen.onRightClick(null);
+        tap(screen, R.id.title_bar_right);
         RemoteOpenDoorSettingActivity setting = DoorTestSupport.startNext();
         RecyclerView all = setting.findViewById(R.id.all_recycler);
         DoorTestSupport.waitFor(() -> DoorTestSupport.row(all, "Gate 1") != null);
-        DoorTestSupport.row(all, "Gate 1").findViewById(R.id.add_common_use_layout).performClick();
+        addToCommonUse(all, "Gate 1");
         CommonUseAuthDoorRepository stored = new CommonUseAuthDoorRepository(RuntimeEnvironment.getApplication());
         DoorTestSupport.waitFor(() -> stored.hasDoor(9L, 5L, "SN01"));
         RecyclerView common = screen.findViewById(R.id.common_use_recycler);
@@ -128,14 +139,14 @@ public class RemoteOpenDoorJobTest {
         DoorTestSupport.logIn("13800000000");
         RemoteOpenDoorActivity screen = DoorTestSupport.open("/App/ActivityRemoteDoorRemoteOpenDoor");
         allDoors(screen);
-        screen.onRightClick(null);
+        tap(screen, R.id.title_bar_right);
         RemoteOpenDoorSettingActivity setting = DoorTestSupport.startNext();
         RecyclerView all = setting.findViewById(R.id.all_recycler);
         DoorTestSupport.waitFor(() -> DoorTestSupport.row(all, "Gate 1") != null);
         CommonUseAuthDoorRepository stored = new CommonUseAuthDoorRepository(RuntimeEnvironment.getApplication());
-        DoorTestSupport.row(all, "Gate 1").findViewById(R.id.add_common_use_layout).performClick();
+        addToCommonUse(all, "Gate 1");
         DoorTestSupport.waitFor(() -> stored.hasDoor(9L, 5L, "SN01"));
-        DoorTestSupport.row(all, "Gate 1").findViewById(R.id.add_common_use_layout).performClick();
+        addToCommonUse(all, "Gate 1");
         DoorTestSupport.waitFor(() -> "已经在常用钥匙里了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, stored.listDoors(9L, 5L).size());
     }

@@ -1,5 +1,6 @@
 package com.eltenor.tenement.module.doorauth;
 
+import static com.eltenor.tenement.UserTaps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -56,16 +57,16 @@ public class DoorAuthJobTest {
         DoorAuthActivity auth = DoorTestSupport.open("/App/ActivityDoorAuthIndex");
         RecyclerView rv = auth.findViewById(R.id.recyclerView);
         DoorTestSupport.waitFor(() -> DoorTestSupport.row(rv, "Garden B") != null);
-        DoorTestSupport.row(rv, "Garden A").findViewById(R.id.container).performClick();
-        auth.findViewById(R.id.finish).performClick();
+        tap(DoorTestSupport.row(rv, "Garden A").findViewById(R.id.container));
+        tap(auth, R.id.finish);
         DoorTestSupport.idle();
-        auth.getWindow().getDecorView().findViewById(com.kongzue.dialogx.R.id.btn_selectPositive).performClick();
+        tap(auth, com.kongzue.dialogx.R.id.btn_selectPositive);
         DoorTestSupport.waitFor(() -> auth.isFinishing());
 
         assertEquals("3", server.requests(BIND).get(0).data().getString("punitIds"));
         assertEquals("5", server.requests(BIND).get(0).data().getString("pmuid"));
         DoorAuthResultActivity result = DoorTestSupport.startNext();
-        result.findViewById(R.id.selectRecord).performClick();
+        tap(result, R.id.selectRecord);
         DoorAuthorizedListActivity done = DoorTestSupport.startNext();
         RecyclerView authorised = done.findViewById(R.id.recyclerView);
         DoorTestSupport.waitFor(() -> DoorTestSupport.row(authorised, "Garden B") != null);
@@ -78,14 +79,14 @@ public class DoorAuthJobTest {
         DoorAuthActivity auth = DoorTestSupport.open("/App/ActivityDoorAuthIndex");
         RecyclerView rv = auth.findViewById(R.id.recyclerView);
         DoorTestSupport.waitFor(() -> DoorTestSupport.row(rv, "Garden A") != null);
-        auth.findViewById(R.id.finish).performClick();
+        tap(auth, R.id.finish);
         DoorTestSupport.idle();
         assertEquals("请选择需要授权的门禁", ShadowToast.getTextOfLatestToast());
         // select all, then the same button clears the choice
-        auth.findViewById(R.id.allCheck).performClick();
+        tap(auth, R.id.allCheck);
         assertEquals("取消", ((android.widget.TextView) auth.findViewById(R.id.allCheck)).getText().toString());
-        auth.findViewById(R.id.allCheck).performClick();
-        auth.findViewById(R.id.finish).performClick();
+        tap(auth, R.id.allCheck);
+        tap(auth, R.id.finish);
         DoorTestSupport.idle();
         assertTrue(server.requests(BIND).isEmpty());
     }

@@ -1,5 +1,6 @@
 package com.eltenor.tenement.module.doorrecord;
 
+import static com.eltenor.tenement.UserTaps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -58,7 +59,7 @@ public class DoorRecordJobTest {
         // no mobile, no call button
         assertEquals(View.GONE, DoorTestSupport.row(rv, "Han Mei").findViewById(R.id.btn_call).getVisibility());
 
-        row.findViewById(R.id.ll_container).performClick();
+        tap(row.findViewById(R.id.ll_container));
         DoorRecordDetailActivity detail = DoorTestSupport.startNext();
         assertEquals("Gate 1", ((TextView) detail.findViewById(R.id.tvDeviceName)).getText().toString());
         assertEquals("SN01", ((TextView) detail.findViewById(R.id.tvDeviceNo)).getText().toString());

@@ -1,5 +1,6 @@
 package com.eltenor.tenement.module.passcode;
 
+import static com.eltenor.tenement.UserTaps.assertShows;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.logIn;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.waitFor;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.rowWithText;
@@ -67,6 +68,7 @@ public class PassCodeInfoTest {
         Activity screen = openWith("/App/ActivityPassCodeOwnerInfo", "ruid", 42, true);
         RecyclerView list = screen.findViewById(R.id.main_recycler);
         waitFor(() -> rowWithText(list, "业主信息1") != null);
+        assertShows(rowWithText(list, "Wang"));
         assertEquals(42, server.requests("pmanage2/getPeopleInfoByRuid").get(0).data().getIntValue("ruid"));
     }
 
@@ -77,6 +79,7 @@ public class PassCodeInfoTest {
         Activity screen = openWith("/App/ActivityPassCodePropertyInfo", "pmuid", 8, false);
         waitFor(() -> !server.requests("pmanage2/getPmFaceInfo").isEmpty());
         waitFor(() -> "保安部".contentEquals(((TextView) screen.findViewById(R.id.dept_name_text)).getText()));
+        assertShows(screen.findViewById(R.id.dept_name_text));
         assertEquals(8, server.requests("pmanage2/getPmFaceInfo").get(0).data().getLongValue("pmuid"));
     }
 }
