@@ -1,10 +1,13 @@
 package com.eltenor.tenement.module.carquery;
 
+import static com.eltenor.tenement.UserTaps.assertShows;
+import static com.eltenor.tenement.UserTaps.tap;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.hasRows;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.logIn;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.open;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.rowWithText;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.waitFor;
+import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -51,7 +54,7 @@ public class CarQueryTest {
     @Test
     public void listsCarsAndShowsTheChosenCarsPools() throws Exception {
         server.load("{\"" + CARS + "\": {\"statusCode\": 0, \"data\": [{\"name\": \"Li\", \"plateNum\": \"粤B12345\","
-                + " \"parkNum\": \"A-01\", \"cardPoolId\": 77, \"isPresent\": 1}]},"
+                + " \"parkNum\": \"A-01\", \"cardPoolId\": 77, \"cardTypeId\": 7, \"isPresent\": 1}]},"
                 + " \"" + POOLS + "\": {\"statusCode\": 0, \"data\": [{\"parkName\": \"North garage\"}]}}");
         Activity screen = open("/App/ActivityCarQueryList");
         RecyclerView list = screen.findViewById(R.id.recycler_view);
@@ -59,9 +62,11 @@ public class CarQueryTest {
         assertEquals(1, server.requests(CARS).get(0).data().getIntValue("page"));
         View row = rowWithText(list, "粤B12345");
         assertNotNull(row);
-        row.findViewById(R.id.ll_car_info).performClick();
+        tap(row.findViewById(R.id.ll_car_info));
         waitFor(() -> !server.requests(POOLS).isEmpty());
         assertEquals(77, server.requests(POOLS).get(0).data().getLongValue("cardPoolId"));
+        waitFor(() -> withText(screen, "North garage") != null);
+        assertShows(withText(screen, "North garage"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.eltenor.tenement.module.fentato;
 
+import static com.eltenor.tenement.UserTaps.tap;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.logIn;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.nextStarted;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.open;
@@ -61,14 +62,14 @@ public class FentaToManageTest {
         RecyclerView list = screen.findViewById(R.id.rv_main);
         waitFor(() -> rowWithText(list, "North gate") != null);
         assertEquals(1, server.requests(PAGE).get(0).data().getIntValue("page"));
-        rowWithText(list, "North gate").findViewById(R.id.btn_edit).performClick();
+        tap(rowWithText(list, "North gate").findViewById(R.id.btn_edit));
         Intent intent = nextStarted();
         assertNotNull(intent);
         Activity edit = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
         EditText name = edit.findViewById(R.id.et_name);
         assertEquals("North gate", name.getText().toString());
         name.setText("North gate 2");
-        edit.findViewById(R.id.tv_submit).performClick();
+        tap(edit, R.id.tv_submit);
         waitFor(() -> !server.requests(UPDATE).isEmpty());
         assertEquals(31, server.requests(UPDATE).get(0).data().getLongValue("id"));
         assertEquals("North gate 2", server.requests(UPDATE).get(0).data().getString("dcName"));
@@ -76,8 +77,12 @@ public class FentaToManageTest {
 
     @Test
     public void addingWithoutANameAsksForItAndSendsNothing() throws Exception {
-        Activity add = open("/App/ActivityFentaToAdd");
-        add.findViewById(R.id.tv_submit).performClick();
+        server.load("{\"" + PAGE + "\": {\"statusCode\": 0, \"data\": []}}");
+        Activity screen = open("/App/ActivityFentaToList");
+        tap(screen, R.id.iv_title_add);
+        Intent intent = nextStarted();
+        Activity add = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        tap(add, R.id.tv_submit);
         assertEquals(add.getString(R.string.fentato_name_hint), ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests(SAVE).isEmpty());
         assertEquals(View.VISIBLE, add.findViewById(R.id.tv_submit).getVisibility());
