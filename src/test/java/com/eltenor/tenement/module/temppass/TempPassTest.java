@@ -1,5 +1,7 @@
 package com.eltenor.tenement.module.temppass;
 
+import static com.eltenor.tenement.UserTaps.tap;
+import static com.eltenor.tenement.UserTaps.tapText;
 import static com.eltenor.tenement.module.household.ResidentTestSupport.confirmDateTime;
 import static com.eltenor.tenement.module.household.ResidentTestSupport.idle;
 import static com.eltenor.tenement.module.household.ResidentTestSupport.menuOf;
@@ -9,7 +11,6 @@ import static com.eltenor.tenement.module.household.ResidentTestSupport.startNex
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.logIn;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.rowWithText;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.waitFor;
-import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -78,17 +79,17 @@ public class TempPassTest {
         Activity edit = start(ARouter.getInstance().build("/App/ActivityTempPassEdit").withSerializable("houseInfo", "1栋-101")
                 .withString("burId", "77").withString("peopleName", "Wang").withInt("peopleId", 12));
         assertEquals("Wang", ((TextView) edit.findViewById(R.id.name_text)).getText().toString());
-        edit.findViewById(R.id.type_layout).performClick();
+        tap(edit, R.id.type_layout);
         waitFor(() -> menuOf(edit) != null && menuOf(edit).getCount() == 1);
         assertEquals(9, server.requests(TYPES).get(0).data().getIntValue("type"));
         pickMenuItem(edit, 0);
         assertEquals("外出", ((TextView) edit.findViewById(R.id.type_text)).getText().toString());
-        edit.findViewById(R.id.begin_time_layout).performClick();
+        tap(edit, R.id.begin_time_layout);
         confirmDateTime();
-        edit.findViewById(R.id.end_time_layout).performClick();
+        tap(edit, R.id.end_time_layout);
         confirmDateTime();
         ((EditText) edit.findViewById(R.id.remark_edit)).setText("探亲");
-        ((View) withText(edit, "提交").getParent()).performClick();
+        tapText(edit, "提交");
         waitFor(() -> edit.isFinishing());
         assertEquals("77", server.requests(SUBMIT).get(0).data().getString("burId"));
         assertEquals(12, server.requests(SUBMIT).get(0).data().getIntValue("peopleId"));
@@ -100,8 +101,8 @@ public class TempPassTest {
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         waitFor(() -> rowWithText(rows, "Wang") != null);
         assertEquals(12, server.requests(LIST).get(0).data().getIntValue("peopleId"));
-        rowWithText(rows, "Wang").findViewById(R.id.delete_text).performClick();
-        list.getWindow().getDecorView().findViewById(com.kongzue.dialogx.R.id.btn_selectPositive).performClick();
+        tap(rowWithText(rows, "Wang").findViewById(R.id.delete_text));
+        tap(list, com.kongzue.dialogx.R.id.btn_selectPositive);
         waitFor(() -> server.requests(LIST).size() == 2 && rowWithText(rows, "Wang") == null);
         assertEquals(41, server.requests(DELETE).get(0).data().getIntValue("id"));
         assertTrue(ShadowToast.showedToast("删除成功"));
@@ -111,7 +112,7 @@ public class TempPassTest {
     public void submittingWithoutATypeAsksForItAndSendsNothing() throws Exception {
         Activity edit = start(ARouter.getInstance().build("/App/ActivityTempPassEdit")
                 .withString("burId", "77").withString("peopleName", "Wang").withInt("peopleId", 12));
-        ((View) withText(edit, "提交").getParent()).performClick();
+        tapText(edit, "提交");
         idle();
         assertEquals("请选择类型", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests(SUBMIT).isEmpty());
