@@ -1,5 +1,7 @@
 package com.eltenor.tenement.module.deviceauth;
 
+import static com.eltenor.tenement.UserTaps.tapText;
+import static com.eltenor.tenement.module.household.ResidentTestSupport.startNext;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.logIn;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.open;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.rowWithText;
@@ -15,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.base.db.entity.User;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -52,7 +55,13 @@ public class DeviceAuthTest {
         server.load("{\"" + PAGE + "\": {\"statusCode\": 0, \"data\": [{\"id\": 3, \"sn\": \"SN-0001\", \"type\": 1,"
                 + " \"typeText\": \"门口机\", \"userName\": \"Zhang\", \"createDate\": 1709294400}]},"
                 + " \"" + TYPES + "\": {\"statusCode\": 0, \"data\": [{\"type\": 1, \"name\": \"门口机\"}]}}");
-        Activity screen = open("/App/ActivityDeviceAuthIndex");
+        // a super account opens it from the tool box
+        User user = logIn();
+        user.setIsUploadSn("1");
+        logIn(user);
+        Activity tools = open("/App/ActivityCommonTool");
+        tapText(tools, "上传对讲设备序列号");
+        Activity screen = startNext();
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         waitFor(() -> rowWithText(list, "SN-0001") != null);
         assertEquals(9, server.requests(PAGE).get(0).data().getLongValue("punitId"));

@@ -1,5 +1,6 @@
 package com.eltenor.tenement.module.feedback;
 
+import static com.eltenor.tenement.UserTaps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -77,7 +78,7 @@ public class FeedbackJobTest {
     public void sendsFeedbackAndReadsTheReply() throws Exception {
         FeedbackActivity screen = DoorTestSupport.open("/App/ActivityCommonFeedback");
         type(screen, "扫码太慢");
-        ((View) withText(screen.getWindow().getDecorView(), "提交").getParent()).performClick();
+        tap(((View) withText(screen.getWindow().getDecorView(), "提交").getParent()));
         DoorTestSupport.waitFor(() -> server.requests(SUBMIT).size() == 1);
         ApiStubServer.Recorded sent = server.requests(SUBMIT).get(0);
         assertEquals("扫码太慢", sent.data().getString("content"));
@@ -86,12 +87,12 @@ public class FeedbackJobTest {
         DoorTestSupport.waitFor(screen::isFinishing);
         assertEquals("感谢反馈", ShadowToast.getTextOfLatestToast());
 
-        ((TitleBar) screen.findViewById(R.id.title_bar)).getRightView().performClick();
+        tap(((TitleBar) screen.findViewById(R.id.title_bar)).getRightView());
         FeedbackRecordListActivity list = DoorTestSupport.startNext();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         DoorTestSupport.waitFor(() -> DoorTestSupport.row(rows, "产品缺陷反馈") != null);
         assertEquals("1", server.requests(LIST).get(0).data().getString("page"));
-        DoorTestSupport.row(rows, "产品缺陷反馈").findViewById(R.id.llContainer).performClick();
+        tap(DoorTestSupport.row(rows, "产品缺陷反馈").findViewById(R.id.llContainer));
         FeedbackDetailActivity detail = DoorTestSupport.startNext();
         assertEquals("已优化", ((TextView) detail.findViewById(R.id.reply_content_text)).getText().toString());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.reply_container_layout).getVisibility());
@@ -101,7 +102,7 @@ public class FeedbackJobTest {
     public void emptyFeedbackIsNotSent() throws Exception {
         FeedbackActivity screen = DoorTestSupport.open("/App/ActivityCommonFeedback");
         type(screen, "");
-        ((View) withText(screen.getWindow().getDecorView(), "提交").getParent()).performClick();
+        tap(((View) withText(screen.getWindow().getDecorView(), "提交").getParent()));
         DoorTestSupport.idle();
         assertEquals("请输入改进建议内容", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests(SUBMIT).isEmpty());

@@ -1,5 +1,6 @@
 package com.eltenor.tenement.module.garsarex;
 
+import static com.eltenor.tenement.UserTaps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -56,7 +57,7 @@ public class ArrearsFollowUpJobTest {
                 .withInt("burId", 101).withDouble("money", 560).withBoolean("isPay", false)
                 .navigation(RuntimeEnvironment.getApplication());
         GarsaRexDetailActivity detail = DoorTestSupport.startNext();
-        detail.getTitleBar().getRightView().performClick();
+        tap(detail.getTitleBar().getRightView());
         GarsaRexArrearsRemarkActivity remarks = DoorTestSupport.startNext();
         RecyclerView rows = remarks.findViewById(R.id.recycler_view);
         DoorTestSupport.waitFor(() -> rows.getAdapter() != null && DoorTestSupport.row(rows, "电话未接") != null);
@@ -64,11 +65,11 @@ public class ArrearsFollowUpJobTest {
     }
 
     private static void typeAndConfirm(GarsaRexArrearsRemarkActivity remarks, String text) {
-        remarks.findViewById(R.id.add_remark_button).performClick();
+        tap(remarks.findViewById(R.id.add_remark_button));
         DoorTestSupport.idle();
         View root = remarks.getWindow().getDecorView();
         ((EditText) root.findViewById(com.kongzue.dialogx.R.id.txt_input)).setText(text);
-        root.findViewById(com.kongzue.dialogx.R.id.btn_selectPositive).performClick();
+        tap(root.findViewById(com.kongzue.dialogx.R.id.btn_selectPositive));
         DoorTestSupport.idle();
     }
 

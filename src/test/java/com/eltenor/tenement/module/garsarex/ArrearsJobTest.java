@@ -1,5 +1,6 @@
 package com.eltenor.tenement.module.garsarex;
 
+import static com.eltenor.tenement.UserTaps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -77,12 +78,12 @@ public class ArrearsJobTest {
         JSONObject asked = server.requests(BY_ROOM).get(0).data();
         assertEquals(1, asked.getIntValue("page"));
         assertTrue("no room chosen: no room filter", !asked.containsKey("burId"));
-        row(room, "李四").findViewById(R.id.tv_qrcode).performClick();
+        tap(row(room, "李四").findViewById(R.id.tv_qrcode));
         DoorTestSupport.waitFor(() -> room.getWindow().getDecorView().findViewById(R.id.iv_qrcode) != null);
         assertEquals(101, server.requests(ROOM_PAY_URL).get(0).data().getIntValue("roomId"));
 
         // 催缴: the same link, offered for sharing (by SMS among others)
-        row(room, "李四").findViewById(R.id.tv_ask).performClick();
+        tap(row(room, "李四").findViewById(R.id.tv_ask));
         DoorTestSupport.waitFor(() -> server.requests(ROOM_PAY_URL).size() == 2
                 && DoorTestSupport.hasText(room.getWindow().getDecorView(), "短信"));
     }
@@ -94,7 +95,7 @@ public class ArrearsJobTest {
                 + " \"" + TERMS + "\": {\"statusCode\": 0, \"data\": [{\"id\": 12, \"feeName\": \"物业费\"}, {\"id\": 13, \"feeName\": \"水费\"}]}}");
         Activity list = CaptureRateJobTest.openFromMenu(MENU, "按房间和收费项目统计");
         DoorTestSupport.waitFor(() -> row(list, "李四") != null);
-        row(list, "李四").performClick();
+        tap(row(list, "李四"));
         GarsaRexArrearsCostDetailActivity detail = DoorTestSupport.startNext();
         DoorTestSupport.waitFor(() -> row(detail, "水费") != null);
         assertEquals(101, server.requests(TERMS).get(0).data().getIntValue("burId"));

@@ -1,5 +1,6 @@
 package com.eltenor.tenement.module.garsarex;
 
+import static com.eltenor.tenement.UserTaps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -51,7 +52,7 @@ public class CaptureRateJobTest {
         RecyclerView rv = menu.findViewById(R.id.recycler_view);
         View row = DoorTestSupport.row(rv, title);
         assertNotNull("no menu row " + title, row);
-        row.performClick();
+        tap(row);
         return DoorTestSupport.startNext();
     }
 

@@ -1,5 +1,6 @@
 package com.eltenor.tenement.module.garsarex;
 
+import static com.eltenor.tenement.UserTaps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -61,7 +62,7 @@ public class ChargeRecordsJobTest {
         View statistics = main.findViewById(R.id.view_pager);
         DoorTestSupport.waitFor(() -> DoorTestSupport.hasText(statistics, "未缴费用"));
         RecyclerView menu = (RecyclerView) withText(statistics, "未缴费用").getParent().getParent();
-        DoorTestSupport.row(menu, "未缴费用").performClick();
+        tap(DoorTestSupport.row(menu, "未缴费用"));
         GarsaRexListActivity list = DoorTestSupport.startNext();
         assertEquals("未缴住户列表", list.getTitleBar().getTitle().toString());
         RecyclerView rows = list.findViewById(R.id.recyclerView);
@@ -71,7 +72,7 @@ public class ChargeRecordsJobTest {
         assertEquals(1, asked.getIntValue("page"));
         assertTrue("no room chosen: no room filter", !asked.containsKey("burId"));
 
-        DoorTestSupport.row(rows, "李四").findViewById(R.id.btn_detail).performClick();
+        tap(DoorTestSupport.row(rows, "李四").findViewById(R.id.btn_detail));
         GarsaRexDetailActivity detail = DoorTestSupport.startNext();
         RecyclerView items = detail.findViewById(R.id.recycler_view);
         DoorTestSupport.waitFor(() -> items.getAdapter() != null && DoorTestSupport.row(items, "水费") != null);

@@ -1,5 +1,6 @@
 package com.eltenor.tenement.module.garsarex;
 
+import static com.eltenor.tenement.UserTaps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -74,7 +75,7 @@ public class FeeDashboardJobTest {
         PieChart pie = root.findViewById(R.id.pie_chart);
         assertEquals(2, pie.getData().getDataSet().getEntries().size());
 
-        root.findViewById(R.id.tv_month).performClick();
+        tap(root.findViewById(R.id.tv_month));
         DoorTestSupport.waitFor(() -> server.requests(STATS).size() == 2 && "4,000.00".equals(text(root, R.id.tv_money)));
         JSONObject month = server.requests(STATS).get(1).data();
         assertEquals(2, month.getIntValue("ctype"));
@@ -89,7 +90,7 @@ public class FeeDashboardJobTest {
         GarsaRexMainActivity screen = DoorTestSupport.open("/App/ActivityGarsaRexMain");
         DoorTestSupport.waitFor(() -> server.requests(PAY_URL).size() == 1);
         DoorTestSupport.idle();
-        screen.getTitleBar().getRightView().performClick();
+        tap(screen.getTitleBar().getRightView());
         DoorTestSupport.idle();
         View title = findDialogTitle(screen);
         assertNotNull("the pay QR dialog did not show", title);
@@ -97,9 +98,9 @@ public class FeeDashboardJobTest {
 
         // share it by SMS: the SMS app is started and the QR dialog closes with the share sheet
         View root = screen.getWindow().getDecorView();
-        root.findViewById(R.id.btn_ask).performClick();
+        tap(root.findViewById(R.id.btn_ask));
         DoorTestSupport.waitFor(() -> ChargeRecordsJobTest.withText(root, "短信") != null);
-        ((View) ChargeRecordsJobTest.withText(root, "短信").getParent()).performClick();
+        tap(((View) ChargeRecordsJobTest.withText(root, "短信").getParent()));
         DoorTestSupport.idle();
         Intent sms = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
@@ -113,7 +114,7 @@ public class FeeDashboardJobTest {
         GarsaRexMainActivity screen = DoorTestSupport.open("/App/ActivityGarsaRexMain");
         DoorTestSupport.waitFor(() -> "未开通线上缴费".equals(ShadowToast.getTextOfLatestToast()));
         ShadowToast.reset();
-        screen.getTitleBar().getRightView().performClick();
+        tap(screen.getTitleBar().getRightView());
         DoorTestSupport.idle();
         assertEquals("未开通线上缴费", ShadowToast.getTextOfLatestToast());
         assertEquals(null, findDialogTitle(screen));

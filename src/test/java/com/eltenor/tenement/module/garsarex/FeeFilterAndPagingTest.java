@@ -1,5 +1,6 @@
 package com.eltenor.tenement.module.garsarex;
 
+import static com.eltenor.tenement.UserTaps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,7 +56,7 @@ public class FeeFilterAndPagingTest {
         server.load("{\"" + ArrearsJobTest.BY_MONTH + "\": {\"statusCode\": 0, \"data\": []}}");
         Activity month = CaptureRateJobTest.openFromMenu(ArrearsJobTest.MENU, "按月统计");
         DoorTestSupport.waitFor(() -> server.requests(ArrearsJobTest.BY_MONTH).size() == 1);
-        ((BaseActivity2<?>) month).getTitleBar().getRightView().performClick();
+        tap(((BaseActivity2<?>) month).getTitleBar().getRightView());
         DoorTestSupport.idle();
         View root = month.getWindow().getDecorView();
         View confirm = root.findViewById(R.id.iv_confirm);
@@ -65,7 +66,7 @@ public class FeeFilterAndPagingTest {
 
         filter.setValue(QueryFilterItem.StartMonth, new GregorianCalendar(2025, Calendar.JUNE, 1).getTime());
         filter.setValue(QueryFilterItem.EndMonth, new GregorianCalendar(2025, Calendar.MARCH, 1).getTime());
-        confirm.performClick();
+        tap(confirm);
         DoorTestSupport.idle();
         assertEquals("开始时间不能大于结束时间", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.requests(ArrearsJobTest.BY_MONTH).size());
@@ -73,7 +74,7 @@ public class FeeFilterAndPagingTest {
         filter.setValue(QueryFilterItem.EndMonth, new GregorianCalendar(2025, Calendar.AUGUST, 1).getTime());
         // the confirm button ignores a second tap within half a second
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        confirm.performClick();
+        tap(confirm);
         DoorTestSupport.waitFor(() -> server.requests(ArrearsJobTest.BY_MONTH).size() == 2);
         assertEquals("2025-06", server.requests(ArrearsJobTest.BY_MONTH).get(1).data().getString("periodBegin"));
         assertEquals("2025-08", server.requests(ArrearsJobTest.BY_MONTH).get(1).data().getString("periodEnd"));

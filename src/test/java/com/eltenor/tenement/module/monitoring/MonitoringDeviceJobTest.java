@@ -1,5 +1,6 @@
 package com.eltenor.tenement.module.monitoring;
 
+import static com.eltenor.tenement.UserTaps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -64,6 +65,14 @@ public class MonitoringDeviceJobTest {
         return row[0];
     }
 
+    /** Taps the doors' tab and lets its page slide in (the pager moves on the frames drawn meanwhile). */
+    private static void doorsTab(FragmentActivity screen) {
+        tap(((com.ogaclejapan.smarttablayout.SmartTabLayout) screen.findViewById(R.id.tabLayout)).getTabAt(1));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        screen.findViewById(R.id.viewPager).computeScroll();
+        DoorTestSupport.idle();
+    }
+
     private static String ok(String path) {
         return "\"" + path + "\": {\"statusCode\": 0, \"data\": \"\"}";
     }
@@ -71,13 +80,13 @@ public class MonitoringDeviceJobTest {
     @Test
     public void opensTheGateAndTheDoor() throws Exception {
         FragmentActivity screen = MonitoringPlayJobTest.play(server, CAMERA, ok(GATE), ok(DOOR));
-        device(screen, "入口道闸").findViewById(R.id.openBrake).performClick();
+        tap(device(screen, "入口道闸").findViewById(R.id.openBrake));
         DoorTestSupport.waitFor(() -> "开闸指令发送成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("11", server.requests(GATE).get(0).data().getString("channelId"));
         assertEquals("1", server.requests(GATE).get(0).data().getString("type"));
 
-        screen.<androidx.viewpager.widget.ViewPager>findViewById(R.id.viewPager).setCurrentItem(1);
-        device(screen, "东门门禁").findViewById(R.id.openDoor).performClick();
+        doorsTab(screen);
+        tap(device(screen, "东门门禁").findViewById(R.id.openDoor));
         DoorTestSupport.waitFor(() -> "开门指令发送成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("D7", server.requests(DOOR).get(0).data().getString("sn"));
         assertEquals("0", server.requests(DOOR).get(0).data().getString("seq"));
@@ -86,18 +95,18 @@ public class MonitoringDeviceJobTest {
     @Test
     public void registersACarAtTheEntranceGate() throws Exception {
         FragmentActivity screen = MonitoringPlayJobTest.play(server, CAMERA, ok(CAR_IN));
-        device(screen, "入口道闸").findViewById(R.id.recordPlate).performClick();
+        tap(device(screen, "入口道闸").findViewById(R.id.recordPlate));
         DoorTestSupport.idle();
         RecordCarPlateDialogFragment dialog = (RecordCarPlateDialogFragment) screen.getSupportFragmentManager()
                 .getFragments().get(0).getChildFragmentManager().findFragmentByTag("RecordCarPlateDialogFragment");
         View sheet = dialog.getView();
         // an unfinished plate is not sent
-        sheet.findViewById(R.id.confirm).performClick();
+        tap(sheet.findViewById(R.id.confirm));
         assertEquals("请输入有效的车牌号", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests(CAR_IN).isEmpty());
 
         ((InputView) sheet.findViewById(R.id.inputView)).updateNumber("京A12345");
-        sheet.findViewById(R.id.confirm).performClick();
+        tap(sheet.findViewById(R.id.confirm));
         DoorTestSupport.waitFor(() -> "录入成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("京A12345", server.requests(CAR_IN).get(0).data().getString("plateNum"));
         assertEquals("11", server.requests(CAR_IN).get(0).data().getString("channelId"));
@@ -107,8 +116,8 @@ public class MonitoringDeviceJobTest {
     public void refusedRebootShowsTheServersReason() throws Exception {
         FragmentActivity screen = MonitoringPlayJobTest.play(server, CAMERA,
                 "\"" + REBOOT + "\": {\"statusCode\": 1, \"message\": \"门禁离线\"}");
-        screen.<androidx.viewpager.widget.ViewPager>findViewById(R.id.viewPager).setCurrentItem(1);
-        device(screen, "东门门禁").findViewById(R.id.restart).performClick();
+        doorsTab(screen);
+        tap(device(screen, "东门门禁").findViewById(R.id.restart));
         DoorTestSupport.waitFor(() -> "门禁离线".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("7", server.requests(REBOOT).get(0).data().getString("doorId"));
     }

@@ -1,5 +1,6 @@
 package com.eltenor.tenement.module.monitoring;
 
+import static com.eltenor.tenement.UserTaps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -68,7 +69,7 @@ public class MonitoringListJobTest {
         assertEquals("1", sent.data().getString("page"));
         assertFalse(sent.data().containsKey("channelName"));
 
-        list.getTitleBar().getRightView().performClick();
+        tap(list.getTitleBar().getRightView());
         MonitoringSearchActivity search = DoorTestSupport.startNext();
         ((EditText) search.findViewById(R.id.etKeyword)).setText("地库");
         RecyclerView found = search.findViewById(R.id.recyclerView);
@@ -76,7 +77,7 @@ public class MonitoringListJobTest {
         assertEquals("地库", server.requests(LIST).get(1).data().getString("channelName"));
         assertEquals(1, found.getAdapter().getItemCount());
         // a found camera plays as in the list (no player kind given: the web page)
-        DoorTestSupport.row(found, "地库出口").findViewById(R.id.container).performClick();
+        tap(DoorTestSupport.row(found, "地库出口").findViewById(R.id.container));
         DoorTestSupport.idle();
         assertEquals(MonitoringPlayOfWebActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
@@ -90,7 +91,7 @@ public class MonitoringListJobTest {
         RecyclerView rv = list.findViewById(R.id.recyclerView);
         DoorTestSupport.waitFor(() -> DoorTestSupport.row(rv, "东门入口") != null);
         assertTrue(rv.getLayoutManager() instanceof GridLayoutManager);
-        list.findViewById(R.id.typeLayout).performClick();
+        tap(list.findViewById(R.id.typeLayout));
         assertFalse(rv.getLayoutManager() instanceof GridLayoutManager);
         assertEquals(1, rv.getItemDecorationCount());
         assertNotNull(DoorTestSupport.row(rv, "东门入口"));

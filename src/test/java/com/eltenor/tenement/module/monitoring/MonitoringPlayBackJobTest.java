@@ -1,5 +1,6 @@
 package com.eltenor.tenement.module.monitoring;
 
+import static com.eltenor.tenement.UserTaps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,7 +68,7 @@ public class MonitoringPlayBackJobTest {
         MonitoringPlayOfEzvizActivity live = MonitoringPlayJobTest.play(server, CAMERA);
         View playBack = live.findViewById(R.id.playBack);
         assertEquals(View.VISIBLE, playBack.getVisibility());
-        playBack.performClick();
+        tap(playBack);
         return DoorTestSupport.startNext();
     }
 
@@ -95,7 +96,7 @@ public class MonitoringPlayBackJobTest {
                 ((TextView) screen.findViewById(R.id.time)).getText().toString());
         assertEquals(View.GONE, screen.findViewById(R.id.videoErrorLayout).getVisibility());
         // the play button pauses the recording
-        screen.findViewById(R.id.play).performClick();
+        tap(screen.findViewById(R.id.play));
         // the clicks' debounce lets the next click through once the main thread ran
         DoorTestSupport.idle();
         assertEquals(EZUIPlayer.STATUS_PAUSE, player.getStatus());
@@ -118,16 +119,15 @@ public class MonitoringPlayBackJobTest {
         EZUIPlayer player = screen.findViewById(R.id.ezuiPlayer);
         DoorTestSupport.waitFor(() -> player.getStatus() == EZUIPlayer.STATUS_PLAY);
 
-        screen.findViewById(R.id.selectTime).performClick();
+        tap(screen.findViewById(R.id.selectTime));
         DoorTestSupport.idle();
         DatePickerDialog day = (DatePickerDialog) ShadowDialog.getLatestDialog();
         day.updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH));
-        day.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(day.getButton(DialogInterface.BUTTON_POSITIVE));
         DoorTestSupport.idle();
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(9, 15);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-
+        tap(time.getButton(DialogInterface.BUTTON_POSITIVE));
         // another day: the player reads that day's address and plays from the time picked
         DoorTestSupport.waitFor(() -> player.getStatus() == EZUIPlayer.STATUS_PLAY && player.getOSDTime() != null
                 && player.getOSDTime().get(Calendar.DATE) == yesterday.get(Calendar.DATE));
@@ -154,7 +154,7 @@ public class MonitoringPlayBackJobTest {
         MonitoringListActivity list = DoorTestSupport.open("/App/ActivityMonitoringList");
         RecyclerView rv = list.findViewById(R.id.recyclerView);
         DoorTestSupport.waitFor(() -> DoorTestSupport.row(rv, "东门入口") != null);
-        DoorTestSupport.row(rv, "东门入口").findViewById(R.id.play).performClick();
+        tap(DoorTestSupport.row(rv, "东门入口").findViewById(R.id.play));
         DoorTestSupport.idle();
         assertEquals("播放的Key为空，请联系开发商", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -170,7 +170,7 @@ public class MonitoringPlayBackJobTest {
             MonitoringListActivity list = DoorTestSupport.open("/App/ActivityMonitoringList");
             RecyclerView rv = list.findViewById(R.id.recyclerView);
             DoorTestSupport.waitFor(() -> DoorTestSupport.row(rv, "东门入口") != null);
-            DoorTestSupport.row(rv, "东门入口").findViewById(R.id.play).performClick();
+            tap(DoorTestSupport.row(rv, "东门入口").findViewById(R.id.play));
             // the new token arrives off the main thread: the live screen opens and the token is saved
             Intent[] next = new Intent[1];
             DoorTestSupport.waitFor(() -> {

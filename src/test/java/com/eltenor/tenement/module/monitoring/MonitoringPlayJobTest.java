@@ -1,5 +1,6 @@
 package com.eltenor.tenement.module.monitoring;
 
+import static com.eltenor.tenement.UserTaps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -63,7 +64,7 @@ public class MonitoringPlayJobTest {
         MonitoringListActivity list = DoorTestSupport.open("/App/ActivityMonitoringList");
         RecyclerView rv = list.findViewById(R.id.recyclerView);
         DoorTestSupport.waitFor(() -> DoorTestSupport.row(rv, "东门入口") != null);
-        DoorTestSupport.row(rv, "东门入口").findViewById(R.id.play).performClick();
+        tap(DoorTestSupport.row(rv, "东门入口").findViewById(R.id.play));
         return DoorTestSupport.startNext();
     }
 
@@ -80,7 +81,7 @@ public class MonitoringPlayJobTest {
         assertEquals("东门入口", ((TextView) screen.findViewById(R.id.title)).getText().toString());
         assertEquals(View.GONE, screen.findViewById(R.id.videoErrorLayout).getVisibility());
         // the play button pauses: it stops the stream and shows the big play button
-        screen.findViewById(R.id.play).performClick();
+        tap(screen.findViewById(R.id.play));
         assertEquals(EZUIPlayer.STATUS_STOP, player.getStatus());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.videoPlay).getVisibility());
     }
@@ -92,7 +93,7 @@ public class MonitoringPlayJobTest {
         MonitoringListActivity list = DoorTestSupport.open("/App/ActivityMonitoringList");
         RecyclerView rv = list.findViewById(R.id.recyclerView);
         DoorTestSupport.waitFor(() -> DoorTestSupport.row(rv, "东门入口") != null);
-        DoorTestSupport.row(rv, "东门入口").findViewById(R.id.play).performClick();
+        tap(DoorTestSupport.row(rv, "东门入口").findViewById(R.id.play));
         DoorTestSupport.idle();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         // a screen that finishes while it is created is not resumed

@@ -1,5 +1,6 @@
 package com.eltenor.tenement.module.pefeedback;
 
+import static com.eltenor.tenement.UserTaps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -56,13 +57,13 @@ public class PeFeedbackJobTest {
         PeFeedbackRecordActivity list = DoorTestSupport.open("/App/ActivityPeFeedbackRecordList");
         RecyclerView rows = list.findViewById(R.id.rv_main);
         DoorTestSupport.waitFor(() -> DoorTestSupport.row(rows, "楼道灯坏了") != null);
-        DoorTestSupport.row(rows, "楼道灯坏了").findViewById(R.id.item_container).performClick();
+        tap(DoorTestSupport.row(rows, "楼道灯坏了").findViewById(R.id.item_container));
         PeFeedbackRecordDetailActivity detail = DoorTestSupport.startNext();
         TextView content = detail.findViewById(R.id.tv_content);
         DoorTestSupport.waitFor(() -> "楼道灯坏了".contentEquals(content.getText()));
         assertEquals("31", server.requests(DETAIL).get(0).data().getString("id"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.cl_opt_container).getVisibility());
-        detail.findViewById(R.id.tv_reply).performClick();
+        tap(detail.findViewById(R.id.tv_reply));
         return DoorTestSupport.startNext();
     }
 
@@ -70,7 +71,7 @@ public class PeFeedbackJobTest {
     public void repliesToAComplaint() throws Exception {
         PeFeedbackReplyActivity reply = openReply();
         ((EditText) reply.findViewById(R.id.et_remark)).setText("已派人更换");
-        reply.findViewById(R.id.tv_submit).performClick();
+        tap(reply.findViewById(R.id.tv_submit));
         DoorTestSupport.waitFor(() -> server.requests(REPLY).size() == 1);
         ApiStubServer.Recorded sent = server.requests(REPLY).get(0);
         assertEquals("31", sent.data().getString("id"));
@@ -83,7 +84,7 @@ public class PeFeedbackJobTest {
     @Test
     public void emptyReplyIsNotSent() throws Exception {
         PeFeedbackReplyActivity reply = openReply();
-        reply.findViewById(R.id.tv_submit).performClick();
+        tap(reply.findViewById(R.id.tv_submit));
         DoorTestSupport.idle();
         assertEquals("请填写描述", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests(REPLY).isEmpty());

@@ -1,5 +1,6 @@
 package com.eltenor.tenement.module.yunshanfu;
 
+import static com.eltenor.tenement.UserTaps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -73,7 +74,7 @@ public class YunShanFuJobTest {
     }
 
     private static void submit(YunShanFuEditActivity screen) {
-        ((View) withText(screen.getWindow().getDecorView(), "提交").getParent()).performClick();
+        tap(((View) withText(screen.getWindow().getDecorView(), "提交").getParent()));
     }
 
     @Test
@@ -98,7 +99,7 @@ public class YunShanFuJobTest {
         DoorTestSupport.waitFor(screen::isFinishing);
         YunShanFuResultActivity result = DoorTestSupport.startNext();
 
-        ((TitleBar) result.findViewById(R.id.title_bar)).getRightView().performClick();
+        tap(((TitleBar) result.findViewById(R.id.title_bar)).getRightView());
         YunShanFuRecordActivity records = DoorTestSupport.startNext();
         RecyclerView grid = records.findViewById(R.id.recyclerView);
         DoorTestSupport.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);

@@ -1,5 +1,6 @@
 package com.eltenor.tenement.module.menu.activity;
 
+import static com.eltenor.tenement.UserTaps.assertShows;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,6 +75,7 @@ public class ToolActivityTest {
         // a plain account sees the call-status item alone
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("检测视频通话在线状态", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        assertShows(list.getChildAt(0).findViewById(R.id.label));
         return ((TextView) list.getChildAt(0).findViewById(R.id.label)).getText().toString();
     }
 
