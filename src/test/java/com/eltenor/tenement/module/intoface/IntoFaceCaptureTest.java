@@ -139,13 +139,10 @@ public class IntoFaceCaptureTest {
         ActivityController<PhotoPickerActivity> controller = Robolectric.buildActivity(PhotoPickerActivity.class, asked.intent).setup();
         PhotoPickerActivity picker = controller.get();
         RecyclerView grid = (RecyclerView) find(picker, R.id.rv_photos);
-        grid.measure(1080 | 0x40000000, 1920 | 0x40000000);
-        grid.layout(0, 0, 1080, 1920);
         for (int position : positions) {
-            grid.getChildAt(position).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            tap(grid.getChildAt(position));
         }
-        find(picker, R.id.button).performClick();
+        tap(picker, R.id.button);
         assertTrue(picker.isFinishing());
         shadowOf(opener).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         controller.destroy();

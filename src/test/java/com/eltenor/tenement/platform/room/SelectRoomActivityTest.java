@@ -1,5 +1,6 @@
 package com.eltenor.tenement.platform.room;
 
+import static com.eltenor.tenement.UserTaps.tap;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -80,17 +81,14 @@ public class SelectRoomActivityTest {
     }
 
     private static RecyclerView list(Activity activity) {
-        RecyclerView rv = activity.findViewById(R.id.rv_main);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv;
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.findViewById(R.id.rv_main);
     }
 
     /** Waits for the list to show the title, then taps that row. */
     private static void tapRow(Activity activity, String title) throws InterruptedException {
         waitFor(() -> rowTitled(activity, title) != null);
-        rowTitled(activity, title).performClick();
+        tap(rowTitled(activity, title));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -179,7 +177,7 @@ public class SelectRoomActivityTest {
         assertFalse(server.requests("pmanage2/getBUnitList").get(0).data().containsKey("buName"));
 
         ((EditText) activity.findViewById(R.id.et_keyword)).setText("A");
-        activity.findViewById(R.id.tv_search).performClick();
+        tap(activity, R.id.tv_search);
         waitFor(() -> server.requests("pmanage2/getBUnitList").size() == 2);
         assertEquals("A", server.requests("pmanage2/getBUnitList").get(1).data().getString("buName"));
     }
