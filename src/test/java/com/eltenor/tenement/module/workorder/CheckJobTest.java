@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.module.job.activity.CheckJobActivity;
 
 import org.junit.Before;
@@ -51,9 +52,9 @@ public class CheckJobTest {
                 .withInt("checkType", 2).navigation(RuntimeEnvironment.getApplication());
         Intent intent = WorkOrderTestSupport.nextStarted();
         CheckJobActivity screen = Robolectric.buildActivity(CheckJobActivity.class, intent).setup().get();
-        screen.findViewById(R.id.bt_donotpass).performClick();
+        UserTaps.tap(screen.findViewById(R.id.bt_donotpass));
         ((EditText) screen.findViewById(R.id.et_desc)).setText("  漏水未修好  ");
-        screen.findViewById(R.id.bt_commit).performClick();
+        UserTaps.tap(screen.findViewById(R.id.bt_commit));
         waitFor(() -> !server.requests(CHECK).isEmpty());
         JSONObject sent = server.requests(CHECK).get(0).data();
         assertEquals("71", sent.getString("jobId"));

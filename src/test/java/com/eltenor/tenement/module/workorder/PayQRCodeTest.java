@@ -12,6 +12,7 @@ import android.widget.EditText;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.module.job.activity.PayFeeSucActivity;
 import com.eltenor.tenement.module.job.activity.PayQRCodeActivity;
 import com.eltenor.tenement.module.job.activity.PaySheetActivity;
@@ -68,7 +69,7 @@ public class PayQRCodeTest {
                 WorkOrderTestSupport.nextStarted()).setup();
         PaySheetActivity sheet = sheetScreen.get();
         ((EditText) sheet.findViewById(R.id.labor_cost)).setText("50");
-        sheet.findViewById(R.id.commit_tv).performClick();
+        UserTaps.tap(sheet.findViewById(R.id.commit_tv));
         AtomicReference<Intent> started = new AtomicReference<>();
         waitFor(() -> started.updateAndGet(i -> i != null ? i : WorkOrderTestSupport.nextStarted()) != null);
         assertEquals(PayQRCodeActivity.class.getName(), started.get().getComponent().getClassName());

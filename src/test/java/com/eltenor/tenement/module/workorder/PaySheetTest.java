@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.module.job.activity.PaySheetActivity;
 
 import org.junit.Before;
@@ -56,7 +57,7 @@ public class PaySheetTest {
         ((EditText) screen.findViewById(R.id.labor_cost)).setText("50");
         ((EditText) screen.findViewById(R.id.other_cost)).setText("5.5");
         assertEquals("85.5", ((TextView) screen.findViewById(R.id.total_cost)).getText().toString().replace("¥", "").replace("元", "").trim());
-        screen.findViewById(R.id.commit_tv).performClick();
+        UserTaps.tap(screen.findViewById(R.id.commit_tv));
         waitFor(() -> !server.requests(ADD).isEmpty());
         JSONObject sent = server.requests(ADD).get(0).data();
         assertEquals("71", sent.getString("jobId"));

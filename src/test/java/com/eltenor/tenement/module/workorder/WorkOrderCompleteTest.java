@@ -15,6 +15,7 @@ import android.widget.EditText;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.module.workorder.activity.WorkOrderCompleteActivity;
 
 import org.junit.Before;
@@ -75,10 +76,10 @@ public class WorkOrderCompleteTest {
                 + " \"" + SIGN + "\": {\"statusCode\": 0, \"data\": \"\"}}");
         WorkOrderCompleteActivity screen = openComplete();
         ((EditText) screen.findViewById(R.id.et_remark)).setText("已更换水管");
-        screen.findViewById(R.id.tv_submit).performClick();
+        UserTaps.tap(screen.findViewById(R.id.tv_submit));
         draw(find(screen, R.id.paint_view));
-        ((View) withText(screen, "提交").getParent()).performClick();
-        find(screen, com.kongzue.dialogx.R.id.btn_selectPositive).performClick();
+        UserTaps.tap((View) withText(screen, "提交").getParent());
+        UserTaps.tap(find(screen, com.kongzue.dialogx.R.id.btn_selectPositive));
         waitFor(() -> !server.requests(SIGN).isEmpty());
         assertEquals("已更换水管", server.requests(COMPLETE).get(0).data().getString("note"));
         assertEquals(71, server.requests(SIGN).get(0).data().getIntValue("jobId"));
@@ -88,7 +89,7 @@ public class WorkOrderCompleteTest {
     @Test
     public void refusesToCompleteWithoutANote() throws Exception {
         WorkOrderCompleteActivity screen = openComplete();
-        screen.findViewById(R.id.tv_submit).performClick();
+        UserTaps.tap(screen.findViewById(R.id.tv_submit));
         assertEquals("请填写描述", ShadowToast.getTextOfLatestToast());
         assertTrue(find(screen, R.id.paint_view) == null);
         assertTrue(server.requests(COMPLETE).isEmpty());

@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.base.bean.entity.workorder.WorkOrderCustomer;
 import com.eltenor.tenement.module.workorder.activity.WorkOrderCustomerEditActivity;
 
@@ -43,12 +44,12 @@ public class WorkOrderCustomerTest {
     public void typedCustomerNeedsNameAndMobile() throws Exception {
         WorkOrderCustomerEditActivity screen = WorkOrderTestSupport.open("/App/ActivityWorkOrderCustomerEdit");
         ((EditText) screen.findViewById(R.id.tel)).setText("13800000000");
-        screen.findViewById(R.id.commit).performClick();
+        UserTaps.tap(screen.findViewById(R.id.commit));
         assertEquals("请填写住户姓名", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
         ((EditText) screen.findViewById(R.id.name)).setText("王五");
         ((EditText) screen.findViewById(R.id.address)).setText("3栋201");
-        screen.findViewById(R.id.commit).performClick();
+        UserTaps.tap(screen.findViewById(R.id.commit));
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         WorkOrderCustomer customer = (WorkOrderCustomer) shadowOf(screen).getResultIntent().getSerializableExtra("customer");
@@ -65,6 +66,9 @@ public class WorkOrderCustomerTest {
         server.load("{\"pmanage2/getPeopleList\": {\"statusCode\": 0, \"data\": [{\"id\": 87, \"name\": \"钱七\","
                 + " \"mobile\": \"13700000000\"}, {\"id\": 88, \"name\": \"赵六\", \"mobile\": \"13900000000\"}]}}");
         WorkOrderCustomerEditActivity screen = WorkOrderTestSupport.open("/App/ActivityWorkOrderCustomerEdit");
+        // the title bar's right item opens the room picker, which goes on to the room's members
+        UserTaps.tapText(screen, "选择住户");
+        assertEquals("/App/ActivityJobRoomMemberList", WorkOrderTestSupport.nextStarted().getStringExtra("forwardRoute"));
         ARouter.getInstance().build("/App/ActivityJobRoomMemberList").withLong("burId", 301L)
                 .navigation(RuntimeEnvironment.getApplication());
         RoomMemberActivity members = Robolectric.buildActivity(RoomMemberActivity.class,
@@ -72,12 +76,12 @@ public class WorkOrderCustomerTest {
         RecyclerView list = members.findViewById(R.id.member_rv);
         WorkOrderTestSupport.waitFor(() -> WorkOrderTestSupport.rowWithText(list, "赵六") != null);
         assertEquals(301, server.requests("pmanage2/getPeopleList").get(0).data().getIntValue("burId"));
-        WorkOrderTestSupport.rowWithText(list, "赵六").performClick();
+        UserTaps.tap(WorkOrderTestSupport.rowWithText(list, "赵六"));
         assertTrue(members.isFinishing());
         assertEquals("赵六", ((EditText) screen.findViewById(R.id.name)).getText().toString());
         assertEquals("13900000000", ((EditText) screen.findViewById(R.id.tel)).getText().toString());
         assertFalse(screen.findViewById(R.id.name).isEnabled());
-        screen.findViewById(R.id.commit).performClick();
+        UserTaps.tap(screen.findViewById(R.id.commit));
         WorkOrderCustomer customer = (WorkOrderCustomer) shadowOf(screen).getResultIntent().getSerializableExtra("customer");
         assertFalse(customer.isInput());
         assertEquals(88, customer.getPeopleId());

@@ -12,6 +12,7 @@ import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.module.workorder.activity.WorkOrderDetailActivity;
 
 import org.junit.Before;
@@ -70,7 +71,7 @@ public class WorkOrderDetailTest {
         assertEquals(71, server.requests(DETAIL).get(0).data().getIntValue("jobId"));
         View receive = rowWithText(screen.findViewById(R.id.rv_opt), "接单");
         assertNotNull(receive);
-        receive.findViewById(R.id.ll_item_container).performClick();
+        UserTaps.tap(receive.findViewById(R.id.ll_item_container));
         waitFor(() -> !server.requests(RECEIVE).isEmpty());
         assertEquals(71, server.requests(RECEIVE).get(0).data().getIntValue("jobId"));
         assertEquals(9, server.requests(RECEIVE).get(0).data().getIntValue("punitId"));
@@ -91,5 +92,18 @@ public class WorkOrderDetailTest {
         assertNotNull(rowWithText(actions, "转单"));
         assertNotNull(rowWithText(actions, "更多"));
         org.junit.Assert.assertNull(rowWithText(actions, "督单"));
+    }
+
+    @Test
+    public void aProgressEntryShowsItsStepAndOpensItsPhotos() throws Exception {
+        String process = "[{\"nodeName\": \"派单\", \"state\": \"已派单\", \"isDeal\": 0, \"dealName\": \"王师傅\","
+                + " \"time\": 1709294400, \"picList\": [\"http://127.0.0.1:1/p1.jpg\"]}]";
+        server.load("{\"" + DETAIL + "\": {\"statusCode\": 0, \"data\": " + ORDER.replace("\"process\": []", "\"process\": " + process) + "}}");
+        WorkOrderDetailActivity screen = openDetail();
+        waitFor(() -> WorkOrderTestSupport.withText(screen, "王师傅 已派单") != null);
+        UserTaps.assertShows(WorkOrderTestSupport.withText(screen, "王师傅 已派单"));
+        UserTaps.tapText(screen, "共1张，点击可查看");
+        Intent preview = WorkOrderTestSupport.nextStarted();
+        assertEquals("http://127.0.0.1:1/p1.jpg", preview.getStringArrayListExtra("images").get(0));
     }
 }

@@ -12,6 +12,7 @@ import android.content.Intent;
 import com.alibaba.fastjson.JSONObject;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.module.job.activity.WorkGroupList2Activity;
 import com.eltenor.tenement.module.workorder.activity.WorkOrderDetailActivity;
 
@@ -60,15 +61,15 @@ public class WorkOrderDispatchTest {
                 + " \"" + DISPATCH + "\": {\"statusCode\": 0, \"data\": \"\"}}");
         WorkOrderDetailActivity detail = WorkOrderDetailTest.openDetail();
         waitFor(() -> hasRows(detail.findViewById(R.id.rv_opt)));
-        rowWithText(detail.findViewById(R.id.rv_opt), "派单").findViewById(R.id.ll_item_container).performClick();
+        UserTaps.tap(rowWithText(detail.findViewById(R.id.rv_opt), "派单").findViewById(R.id.ll_item_container));
         Intent toGroups = shadowOf(detail).getNextStartedActivityForResult().intent;
         ActivityController<WorkGroupList2Activity> groupScreen =
                 Robolectric.buildActivity(WorkGroupList2Activity.class, toGroups).setup();
         WorkGroupList2Activity groups = groupScreen.get();
         waitFor(() -> !server.requests(GROUP).isEmpty() && rowWithText(groups.findViewById(R.id.recycler_view), "李师傅") != null);
         assertEquals(71, server.requests(GROUP).get(0).data().getIntValue("jobId"));
-        rowWithText(groups.findViewById(R.id.recycler_view), "李师傅").findViewById(R.id.container).performClick();
-        groups.getTitleBar().getRightView().performClick();
+        UserTaps.tap(rowWithText(groups.findViewById(R.id.recycler_view), "李师傅").findViewById(R.id.container));
+        UserTaps.tapText(groups, "确定");
         assertEquals(Activity.RESULT_OK, shadowOf(groups).getResultCode());
         Intent picked = shadowOf(groups).getResultIntent();
         groupScreen.pause().stop().destroy();

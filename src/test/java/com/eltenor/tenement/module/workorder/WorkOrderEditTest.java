@@ -17,8 +17,11 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.module.ds.ErrandTestSupport;
+import com.eltenor.tenement.module.workorder.activity.WorkOrderBacklogListActivity;
 import com.eltenor.tenement.module.workorder.activity.WorkOrderEditActivity;
+import com.eltenor.tenement.module.workorder.activity.WorkOrderResultActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -74,7 +77,7 @@ public class WorkOrderEditTest {
     }
 
     private static void chooseFirstService(WorkOrderEditActivity form) throws Exception {
-        find(form, R.id.ll_type).performClick();
+        UserTaps.tap(find(form, R.id.ll_type));
         ViewGroup box = (ViewGroup) find(form, com.kongzue.dialogx.R.id.box_list);
         ListView menu = (ListView) box.getChildAt(0);
         // the menu takes a tap once it has slid in and 100 ms have passed
@@ -95,7 +98,7 @@ public class WorkOrderEditTest {
         ((EditText) find(form, R.id.et_remark)).setText("三楼走廊灯不亮");
         ((EditText) find(form, R.id.et_address)).setText("3栋3楼");
 
-        find(form, R.id.tv_submit).performClick();
+        UserTaps.tap(find(form, R.id.tv_submit));
 
         waitFor(() -> !server.requests(SUBMIT).isEmpty());
         JSONObject sent = server.requests(SUBMIT).get(0).data();
@@ -106,16 +109,23 @@ public class WorkOrderEditTest {
         assertEquals("3栋3楼", sent.getString("addr"));
         // no handler was chosen: none is sent
         assertTrue(!sent.containsKey("dealPmId"));
+        // the result screen says so and leads on to the backlog
+        waitFor(form::isFinishing);
+        WorkOrderResultActivity result = Robolectric.buildActivity(WorkOrderResultActivity.class,
+                WorkOrderTestSupport.nextStarted()).setup().get();
+        UserTaps.assertShows(WorkOrderTestSupport.withText(result, "提交成功"));
+        UserTaps.tap(result, R.id.confirm);
+        assertEquals(WorkOrderBacklogListActivity.class.getName(), WorkOrderTestSupport.nextStarted().getComponent().getClassName());
     }
 
     @Test
     public void aServiceAndADescriptionAreRequired() throws Exception {
         WorkOrderEditActivity form = openForm();
-        find(form, R.id.tv_submit).performClick();
+        UserTaps.tap(find(form, R.id.tv_submit));
         assertEquals("请选择录单类型", ShadowToast.getTextOfLatestToast());
 
         chooseFirstService(form);
-        find(form, R.id.tv_submit).performClick();
+        UserTaps.tap(find(form, R.id.tv_submit));
         assertEquals("请填写描述", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests(SUBMIT).isEmpty());
     }

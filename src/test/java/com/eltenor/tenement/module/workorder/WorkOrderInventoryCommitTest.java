@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.module.workorder.activity.WorkOrderInventoryCommitActivity;
 import com.eltenor.tenement.module.workorder.activity.WorkOrderInventoryItemEditActivity;
 
@@ -56,11 +57,15 @@ public class WorkOrderInventoryCommitTest {
     public void aTypedMaterialIsCommittedWithTheRemark() throws Exception {
         server.load("{\"" + SAVE + "\": {\"statusCode\": 0, \"data\": \"\"}}");
         ARouter.getInstance().build("/App/ActivityWorkOrderInventoryCommit").withLong("workOrderId", 71L)
-                .withLong("punitId", 9L).navigation(RuntimeEnvironment.getApplication());
+                .withLong("punitId", 9L).withString("ruleUrl", "https://rules.example/fees")
+                .navigation(RuntimeEnvironment.getApplication());
         WorkOrderInventoryCommitActivity commit = Robolectric.buildActivity(WorkOrderInventoryCommitActivity.class,
                 WorkOrderTestSupport.nextStarted()).setup().get();
+        // the title bar's fee rules
+        UserTaps.tapText(commit, "收费标准");
+        assertEquals("https://rules.example/fees", WorkOrderTestSupport.nextStarted().getStringExtra("url"));
 
-        commit.findViewById(R.id.ll_material_import).performClick();
+        UserTaps.tap(commit.findViewById(R.id.ll_material_import));
         Intent toEdit = shadowOf(commit).getNextStartedActivityForResult().intent;
         assertEquals(WorkOrderInventoryItemEditActivity.class.getName(), toEdit.getComponent().getClassName());
         ActivityController<WorkOrderInventoryItemEditActivity> editScreen =
@@ -70,15 +75,15 @@ public class WorkOrderInventoryCommitTest {
         ((EditText) edit.findViewById(R.id.et_write_num)).setText("2");
         ((EditText) edit.findViewById(R.id.et_write_unit)).setText("个");
         ((EditText) edit.findViewById(R.id.et_write_price)).setText("15");
-        edit.findViewById(R.id.tv_submit).performClick();
+        UserTaps.tap(edit.findViewById(R.id.tv_submit));
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
         Intent result = shadowOf(edit).getResultIntent();
         editScreen.pause().stop().destroy();
         shadowOf(commit).receiveResult(toEdit, Activity.RESULT_OK, result);
 
-        commit.findViewById(R.id.tv_submit).performClick();
+        UserTaps.tap(commit.findViewById(R.id.tv_submit));
         ((EditText) find(commit, R.id.et_remark)).setText("更换两个角阀");
-        find(commit, R.id.btn_confirm).performClick();
+        UserTaps.tap(find(commit, R.id.btn_confirm));
         waitFor(() -> !server.requests(SAVE).isEmpty());
         JSONObject sent = server.requests(SAVE).get(0).data();
         assertEquals(71, sent.getIntValue("jobId"));

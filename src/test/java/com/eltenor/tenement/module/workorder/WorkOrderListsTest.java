@@ -8,12 +8,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 
+import android.content.Intent;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.module.workorder.activity.WorkOrderAllListActivity;
 import com.eltenor.tenement.module.workorder.activity.WorkOrderBacklogListActivity;
+import com.eltenor.tenement.module.workorder.activity.WorkOrderBacklogSearchActivity;
+import com.eltenor.tenement.module.workorder.activity.WorkOrderDetailActivity;
 import com.eltenor.tenement.module.workorder.activity.WorkOrderPatrolTaskListActivity;
 import com.eltenor.tenement.module.workorder.activity.WorkOrderSubmitListActivity;
 
@@ -36,7 +41,7 @@ public class WorkOrderListsTest {
     private static final String MY_JOBS = "apis/app/pmanage/job/getMyJobList";
     private static final String JOB = "{\"id\": \"71\", \"busiName\": \"水电维修\", \"content\": \"厨房水管漏水\","
             + " \"submitName\": \"李四\", \"submitMobile\": \"13800000000\", \"currentState\": \"待处理\","
-            + " \"unitName\": \"花园小区\", \"submitDate\": \"1709294400\"}";
+            + " \"unitName\": \"花园小区\", \"punitId\": 9, \"submitDate\": \"1709294400\"}";
     private static ApiStubServer server;
 
     @Rule
@@ -59,8 +64,17 @@ public class WorkOrderListsTest {
         WorkOrderBacklogListActivity screen = open("/App/ActivityWorkOrderBacklogList");
         waitFor(() -> hasRows(screen.findViewById(R.id.rv_main)));
         RecyclerView list = screen.findViewById(R.id.rv_main);
-        assertNotNull(rowWithText(list, "厨房水管漏水"));
         assertEquals(1, server.requests(MY_JOBS).get(0).data().getIntValue("page"));
+        // the row opens the work order
+        UserTaps.tap(rowWithText(list, "厨房水管漏水").findViewById(R.id.llContainer));
+        Intent detail = WorkOrderTestSupport.nextStarted();
+        assertEquals(WorkOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(71L, detail.getLongExtra("workOrderId", 0));
+        // the title bar's search and the type filter
+        UserTaps.tapText(screen, "搜索");
+        assertEquals(WorkOrderBacklogSearchActivity.class.getName(), WorkOrderTestSupport.nextStarted().getComponent().getClassName());
+        UserTaps.tapText(screen, "类型");
+        waitFor(() -> !server.requests("pmanage2/getJobBusiTypeList").isEmpty());
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.content.Intent;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.base.bean.entity.workorder.WorkOrderMaterial;
 import com.eltenor.tenement.module.workorder.activity.WorkOrderMaterialListActivity;
 
@@ -66,8 +67,8 @@ public class WorkOrderMaterialTest {
         WorkOrderMaterialListActivity screen = openMaterials();
         waitFor(() -> hasRows(screen.findViewById(R.id.rv_main)));
         assertEquals(71, server.requests(GOODS).get(0).data().getIntValue("jobId"));
-        rowWithText(screen.findViewById(R.id.rv_main), "PPR水管").findViewById(R.id.sll_container).performClick();
-        screen.findViewById(R.id.tv_submit).performClick();
+        UserTaps.tap(rowWithText(screen.findViewById(R.id.rv_main), "PPR水管").findViewById(R.id.sll_container));
+        UserTaps.tap(screen.findViewById(R.id.tv_submit));
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         WorkOrderMaterial picked = shadowOf(screen).getResultIntent().getParcelableExtra("result");
@@ -78,7 +79,7 @@ public class WorkOrderMaterialTest {
     public void refusesToGoBackWithNothingPicked() throws Exception {
         WorkOrderMaterialListActivity screen = openMaterials();
         waitFor(() -> hasRows(screen.findViewById(R.id.rv_main)));
-        screen.findViewById(R.id.tv_submit).performClick();
+        UserTaps.tap(screen.findViewById(R.id.tv_submit));
         assertEquals("请选择材料", ShadowToast.getTextOfLatestToast());
         assertTrue(!screen.isFinishing());
     }

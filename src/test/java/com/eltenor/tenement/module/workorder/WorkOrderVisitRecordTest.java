@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.module.workorder.activity.WorkOrderDetailActivity;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
@@ -51,7 +52,7 @@ public class WorkOrderVisitRecordTest {
                 + " \"note\": \"住户满意，水管不再漏\"}]}}");
         WorkOrderDetailActivity screen = WorkOrderDetailTest.openDetail();
         waitFor(() -> hasRows(screen.findViewById(R.id.rv_opt)));
-        ((SmartTabLayout) screen.findViewById(R.id.tab_category)).getTabAt(2).performClick();
+        UserTaps.tap(((SmartTabLayout) screen.findViewById(R.id.tab_category)).getTabAt(2));
         Fragment visits = screen.getSupportFragmentManager().findFragmentByTag("VisitRecord");
         assertNotNull(visits);
         waitFor(() -> !server.requests(VISITS).isEmpty()
