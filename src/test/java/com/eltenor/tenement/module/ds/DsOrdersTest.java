@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.base.bean.em.ds.DsChannel;
 import com.eltenor.tenement.module.ds.activity.DsDistribListActivity;
 import com.eltenor.tenement.module.ds.activity.DsMainActivity;
@@ -74,7 +75,7 @@ public class DsOrdersTest {
         assertEquals(2, ErrandTestSupport.laidOut(menu).getAdapter().getItemCount());
         View entry = ErrandTestSupport.rowWithText(menu, "电商订单");
         assertNotNull(entry);
-        entry.findViewById(R.id.cv_container).performClick();
+        UserTaps.tap(entry.findViewById(R.id.cv_container));
 
         DsShopListActivity list = ErrandTestSupport.start(ErrandTestSupport.nextStarted());
         RecyclerView rows = list.findViewById(R.id.rv_main);
@@ -88,11 +89,10 @@ public class DsOrdersTest {
         assertNull(first.get("affType"));
 
         // the filter sheet (title bar's right button) with 京东 chosen reloads page 1 for that platform
-        list.onRightClick(null);
-        ErrandTestSupport.idle();
+        UserTaps.tapText(list, "筛选");
         RecyclerView channels = (RecyclerView) ErrandTestSupport.find(list, R.id.rv_channel);
-        ErrandTestSupport.rowWithText(channels, "京东").performClick();
-        ErrandTestSupport.find(list, R.id.btn_confirm).performClick();
+        UserTaps.tap(ErrandTestSupport.rowWithText(channels, "京东"));
+        UserTaps.tap(ErrandTestSupport.find(list, R.id.btn_confirm));
         ErrandTestSupport.waitFor(() -> server.requests("apis/app/pmanage/aff/orderList").size() == 2);
         JSONObject filtered = server.requests("apis/app/pmanage/aff/orderList").get(1).data();
         assertEquals(DsChannel.Jd.getValue(), filtered.getIntValue("affType"));
@@ -108,7 +108,7 @@ public class DsOrdersTest {
         RecyclerView menu = ErrandTestSupport.laidOut(home.findViewById(R.id.rv_main));
         assertEquals(1, menu.getAdapter().getItemCount());
         assertNull(ErrandTestSupport.rowWithText(menu, "电商订单"));
-        ErrandTestSupport.rowWithText(menu, "转链记录").findViewById(R.id.cv_container).performClick();
+        UserTaps.tap(ErrandTestSupport.rowWithText(menu, "转链记录").findViewById(R.id.cv_container));
         DsDistribListActivity links = ErrandTestSupport.start(ErrandTestSupport.nextStarted());
         RecyclerView rows = links.findViewById(R.id.rv_main);
         ErrandTestSupport.waitFor(() -> ErrandTestSupport.rowWithText(rows, "Wang（13900000000）") != null);
@@ -127,7 +127,7 @@ public class DsOrdersTest {
         final boolean[] confirmed = {false};
         dialog.setOnShopFilterConfirmListener((name, channel, state, start, end) -> confirmed[0] = true);
         dialog.show(list);
-        ErrandTestSupport.find(list, R.id.btn_confirm).performClick();
+        UserTaps.tap(ErrandTestSupport.find(list, R.id.btn_confirm));
         ErrandTestSupport.idle();
         assertEquals("开始时间不能大于结束时间", ShadowToast.getTextOfLatestToast());
         assertTrue(!confirmed[0]);

@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.module.ds.ErrandTestSupport;
 
 import org.junit.After;
@@ -53,8 +54,8 @@ public class DtdPickUpGoodsTest {
         DtdExecuteRecordDetailActivity detail = ErrandTestSupport.start(ErrandTestSupport.nextStarted());
         ErrandTestSupport.waitFor(() -> detail.findViewById(R.id.tv_receive_goods).getVisibility() == View.VISIBLE);
 
-        detail.findViewById(R.id.tv_receive_goods).performClick();
-        ErrandTestSupport.find(detail, com.kongzue.dialogx.R.id.btn_selectPositive).performClick();
+        UserTaps.tap(detail.findViewById(R.id.tv_receive_goods));
+        UserTaps.tap(ErrandTestSupport.find(detail, com.kongzue.dialogx.R.id.btn_selectPositive));
         ErrandTestSupport.waitFor(() -> server.requests(PICK_UP).size() == 1 && server.requests(ORDER).size() == 2
                 && detail.findViewById(R.id.tv_rollback_goods).getVisibility() == View.VISIBLE);
         JSONObject sent = server.requests(PICK_UP).get(0).data();

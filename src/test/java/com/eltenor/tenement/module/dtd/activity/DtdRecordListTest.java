@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.module.ds.ErrandTestSupport;
 
 import org.junit.After;
@@ -62,7 +63,7 @@ public class DtdRecordListTest {
         assertEquals("water", server.requests(PAGE).get(1).data().getString("keyWord"));
 
         View row = ErrandTestSupport.rowWithText(rv, "Buy water");
-        row.findViewById(R.id.item_container).performClick();
+        UserTaps.tap(row.findViewById(R.id.item_container));
         Intent next = ErrandTestSupport.nextStarted();
         assertEquals(DtdRecordDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(42L, next.getLongExtra("orderId", 0));

@@ -19,6 +19,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.base.architecture.base.SuccessResultActivity;
 import com.eltenor.tenement.module.ds.ErrandTestSupport;
 import com.eltenor.tenement.module.dtd.activity.DtdExecuteCompleteActivity;
@@ -72,7 +73,7 @@ public class DtdErrandWorkTest {
     }
 
     private static void clickOk(Activity activity) {
-        ErrandTestSupport.find(activity, com.kongzue.dialogx.R.id.btn_selectPositive).performClick();
+        UserTaps.tap(ErrandTestSupport.find(activity, com.kongzue.dialogx.R.id.btn_selectPositive));
         ErrandTestSupport.idle();
     }
 
@@ -97,7 +98,7 @@ public class DtdErrandWorkTest {
         assertEquals(9, query.getIntValue("punitId"));
         assertEquals(-1, query.getIntValue("orderState"));
 
-        row.findViewById(R.id.ll_detail).performClick();
+        UserTaps.tap(row.findViewById(R.id.ll_detail));
         Intent next = ErrandTestSupport.nextStarted();
         assertEquals(41L, next.getLongExtra("orderId", 0));
         DtdExecuteRecordDetailActivity detail = ErrandTestSupport.start(next);
@@ -107,7 +108,7 @@ public class DtdErrandWorkTest {
         assertEquals("Send parcel", detail.getTitleBar().getTitle().toString());
         assertEquals("13800000000", ((TextView) detail.findViewById(R.id.tv_submit_mobile)).getText().toString());
 
-        detail.findViewById(R.id.tv_receive_order).performClick();
+        UserTaps.tap(detail.findViewById(R.id.tv_receive_order));
         clickOk(detail);
         ErrandTestSupport.waitFor(() -> server.requests("pmanage2/receiveJob").size() == 1);
         JSONObject take = server.requests("pmanage2/receiveJob").get(0).data();
@@ -127,17 +128,17 @@ public class DtdErrandWorkTest {
                 .navigation(RuntimeEnvironment.getApplication());
         DtdExecuteRecordDetailActivity detail = ErrandTestSupport.start(ErrandTestSupport.nextStarted());
         ErrandTestSupport.waitFor(() -> detail.findViewById(R.id.ll_action).getVisibility() == View.VISIBLE);
-        detail.findViewById(R.id.tv_complete_order).performClick();
+        UserTaps.tap(detail.findViewById(R.id.tv_complete_order));
         Intent next = ErrandTestSupport.nextStarted();
         assertEquals(77L, next.getLongExtra("workOrderId", 0));
         assertTrue(next.getBooleanExtra("needSignature", false));
         DtdExecuteCompleteActivity complete = ErrandTestSupport.start(next);
 
         // no description yet: refused before anything is sent
-        complete.findViewById(R.id.tv_submit).performClick();
+        UserTaps.tap(complete.findViewById(R.id.tv_submit));
         assertEquals("请填写描述", ShadowToast.getTextOfLatestToast());
         ((TextView) complete.findViewById(R.id.et_remark)).setText("Delivered to the door");
-        complete.findViewById(R.id.tv_submit).performClick();
+        UserTaps.tap(complete.findViewById(R.id.tv_submit));
         ErrandTestSupport.idle();
 
         // the customer signs on the pad and submits
@@ -148,7 +149,7 @@ public class DtdErrandWorkTest {
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 90, 60, 0));
         // the sheet's 提交 button is the frame around its label
-        ((View) viewWithText(ErrandTestSupport.find(complete, R.id.bottom_submit_layout), "提交").getParent()).performClick();
+        UserTaps.tap((View) viewWithText(ErrandTestSupport.find(complete, R.id.bottom_submit_layout), "提交").getParent());
         clickOk(complete);
         ErrandTestSupport.waitFor(() -> server.requests("pmanage2/uploadSignPic").size() == 1);
         JSONObject done = server.requests("pmanage2/completeJob").get(0).data();
@@ -169,7 +170,7 @@ public class DtdErrandWorkTest {
                 + " \"apis/app/pmanage/getErrandStatByType\": {\"statusCode\": 0, \"data\": {\"endCount\": 12,"
                 + " \"servicingCount\": 3, \"closeCount\": 1, \"list\": [{\"serviceName\": \"Send parcel\"}]}}}");
         DtdMainActivity main = ErrandTestSupport.open("/App/ActivityDtdMain");
-        main.findViewById(R.id.ll_tab_stat).performClick();
+        UserTaps.tap(main.findViewById(R.id.ll_tab_stat));
         ErrandTestSupport.waitFor(() -> ErrandTestSupport.find(main, R.id.tv_total_finished) != null
                 && "12".contentEquals(((TextView) ErrandTestSupport.find(main, R.id.tv_total_finished)).getText()));
         assertEquals("3", ((TextView) ErrandTestSupport.find(main, R.id.tv_total_ongoing)).getText().toString());

@@ -13,10 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.bundle.dtdm.R;
 import com.eltenor.tenement.bundle.dtdm.ui.activity.DtdmMainActivity;
 import com.eltenor.tenement.module.ds.ErrandTestSupport;
 import com.eltenor.tenement.module.dtd.activity.DtdRecordDetailActivity;
+import com.eltenor.tenement.module.workorder.WorkOrderTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ApiStubServer;
 
@@ -66,7 +69,8 @@ public class DtdmManageTest {
                 + " \"submitMobile\": \"13800000000\", \"buName\": \"B1\", \"bueName\": \"U2\", \"burName\": \"R3\","
                 + " \"orderState\": 2, \"orderStateStr\": \"服务中\", \"realMoney\": 5.0, \"createDate\": 1700000000}]},"
                 + " \"apis/app/pmanage/getErrandServiceOrderById\": {\"statusCode\": 0, \"data\": {\"id\": 31,"
-                + " \"orderNo\": \"E31\", \"serviceType\": 4, \"orderStateStr\": \"服务中\", \"jobId\": 0}}}");
+                + " \"orderNo\": \"E31\", \"serviceType\": 1, \"orderStateStr\": \"服务中\", \"jobId\": 0,"
+                + " \"addressList\": [{\"siteName\": \"菜鸟驿站\", \"recipientCode\": \"3-2-1\"}]}}}");
         DtdmMainActivity main = ErrandTestSupport.open("/DtdManage/ActivityMain");
         // only the order tab is allowed: no tab bar, the orders are the page
         assertEquals(View.GONE, main.findViewById(R.id.ll_tab).getVisibility());
@@ -83,7 +87,7 @@ public class DtdmManageTest {
         assertNotNull(query.getString("beginDate"));
         assertNotNull(query.getString("endDate"));
 
-        row.findViewById(R.id.item_container).performClick();
+        UserTaps.tap(row.findViewById(R.id.item_container));
         Intent detail = ErrandTestSupport.nextStarted();
         assertEquals(DtdRecordDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(31L, detail.getLongExtra("orderId", 0));
@@ -91,6 +95,11 @@ public class DtdmManageTest {
         ErrandTestSupport.waitFor(() -> "E31".contentEquals(((TextView) screen.findViewById(com.eltenor.tenement.R.id.order_no_text)).getText()));
         assertEquals("服务中", ((TextView) screen.findViewById(com.eltenor.tenement.R.id.order_state_text)).getText().toString());
         assertEquals(31, server.requests("apis/app/pmanage/getErrandServiceOrderById").get(0).data().getIntValue("id"));
+        // an express order lists its parcels' pick-up codes by station
+        UserTaps.assertShows(WorkOrderTestSupport.withText(screen, "3-2-1"));
+        // the title bar's work order: this order has none
+        UserTaps.tapText(screen, "工单详情");
+        assertEquals("未查询到当前订单的工单信息", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -111,9 +120,9 @@ public class DtdmManageTest {
         // whole days: from 00:00:00 six days ago to 23:59:59 today
         assertEquals(7 * 86400 - 1, biz.getLongValue("endTime") - biz.getLongValue("beginTime"));
 
-        ErrandTestSupport.find(main, R.id.tv_category_user).performClick();
+        UserTaps.tap(ErrandTestSupport.find(main, R.id.tv_category_user));
         ErrandTestSupport.waitFor(() -> server.requests("apis/app/pmanage/errand/getUserStat").size() == 1);
-        ErrandTestSupport.find(main, R.id.tv_category_work).performClick();
+        UserTaps.tap(ErrandTestSupport.find(main, R.id.tv_category_work));
         ErrandTestSupport.waitFor(() -> server.requests("apis/app/pmanage/errand/getHandlerStat").size() == 1);
         JSONObject handler = server.requests("apis/app/pmanage/errand/getHandlerStat").get(0).data();
         assertEquals(biz.getLongValue("beginTime"), handler.getLongValue("beginTime"));
