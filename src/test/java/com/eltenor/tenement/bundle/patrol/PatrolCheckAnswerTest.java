@@ -19,6 +19,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.base.bean.em.elvovio.PatrolTypeEm;
 import com.eltenor.tenement.base.bean.entity.elvovio.PatrolPoint;
 import com.eltenor.tenement.bundle.patrol.ui.activity.PatrolCheckAnswerActivity;
@@ -80,7 +81,7 @@ public class PatrolCheckAnswerTest {
         RecyclerView options = page.findViewById(R.id.rv_answer_content_option);
         View row = PatrolTestSupport.rowWithText(options, option);
         assertNotNull("no option " + option, row);
-        row.findViewById(R.id.container).performClick();
+        UserTaps.tap(row.findViewById(R.id.container));
     }
 
     private static String shownItem(Activity page) {
@@ -99,16 +100,16 @@ public class PatrolCheckAnswerTest {
 
         assertEquals("消防门", shownItem(page));
         chooseOption(page, "异常");
-        page.findViewById(R.id.tv_answer_next).performClick();
+        UserTaps.tap(page.findViewById(R.id.tv_answer_next));
         assertEquals("水压", shownItem(page));
         ((EditText) page.findViewById(R.id.et_answer_content_number)).setText("12.5");
-        page.findViewById(R.id.tv_commit).performClick();
+        UserTaps.tap(page.findViewById(R.id.tv_commit));
 
         Intent next = PatrolTestSupport.nextStarted();
         assertEquals(PatrolCheckAnswerConfirmActivity.class.getName(), next.getComponent().getClassName());
         PatrolCheckAnswerConfirmActivity confirm = org.robolectric.Robolectric.buildActivity(PatrolCheckAnswerConfirmActivity.class, next).setup().get();
         ((EditText) confirm.findViewById(R.id.et_remark)).setText("门锁松动");
-        confirm.findViewById(R.id.tv_submit).performClick();
+        UserTaps.tap(confirm.findViewById(R.id.tv_submit));
 
         PatrolTestSupport.waitFor(() -> server.requests(SUBMIT).size() == 1);
         JSONObject sent = server.requests(SUBMIT).get(0).data();
@@ -135,21 +136,21 @@ public class PatrolCheckAnswerTest {
         RecyclerView tabs = page.findViewById(R.id.rv_tab);
 
         // the number item never opened: the page moves to it
-        page.findViewById(R.id.tv_commit).performClick();
+        UserTaps.tap(page.findViewById(R.id.tv_commit));
         assertNull(PatrolTestSupport.nextStarted());
         assertEquals("水压", shownItem(page));
 
         // opened and left empty, then not a number
-        page.findViewById(R.id.tv_commit).performClick();
+        UserTaps.tap(page.findViewById(R.id.tv_commit));
         assertNull(PatrolTestSupport.nextStarted());
         assertNotNull(PatrolTestSupport.rowWithText(tabs, "输入框未填写"));
         ((EditText) page.findViewById(R.id.et_answer_content_number)).setText("1.2.3");
-        page.findViewById(R.id.tv_commit).performClick();
+        UserTaps.tap(page.findViewById(R.id.tv_commit));
         assertNull(PatrolTestSupport.nextStarted());
         assertNotNull(PatrolTestSupport.rowWithText(tabs, "数值不合法"));
 
         ((EditText) page.findViewById(R.id.et_answer_content_number)).setText("3");
-        page.findViewById(R.id.tv_commit).performClick();
+        UserTaps.tap(page.findViewById(R.id.tv_commit));
         assertNotNull(PatrolTestSupport.nextStarted());
         assertTrue(server.requests(SUBMIT).isEmpty());
     }
@@ -160,7 +161,7 @@ public class PatrolCheckAnswerTest {
         PatrolCheckAnswerActivity page = openChecklist();
         PatrolTestSupport.waitFor(() -> page.getWindow().getDecorView().findViewById(com.kongzue.dialogx.R.id.btn_selectNegative) != null);
         assertFalse(page.isFinishing());
-        page.getWindow().getDecorView().findViewById(com.kongzue.dialogx.R.id.btn_selectNegative).performClick();
+        UserTaps.tap(page.getWindow().getDecorView().findViewById(com.kongzue.dialogx.R.id.btn_selectNegative));
         PatrolTestSupport.idle();
         assertTrue(page.isFinishing());
     }

@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.base.bean.em.elvovio.PatrolTypeEm;
 import com.eltenor.tenement.bundle.patrol.ui.activity.PatrolDownloadDeviceActivity;
 import com.eltenor.tenement.bundle.patrol.ui.activity.PatrolMainActivity;
@@ -41,7 +42,7 @@ public class PatrolMainTest {
     private static void tap(RecyclerView menu, String title) {
         View row = PatrolTestSupport.rowWithText(menu, title);
         assertNotNull("no menu entry " + title, row);
-        row.findViewById(R.id.cv_container).performClick();
+        UserTaps.tap(row.findViewById(R.id.cv_container));
     }
 
     @Test
@@ -59,7 +60,7 @@ public class PatrolMainTest {
         assertEquals("com.eltenor.tenement.bundle.patrol.ui.activity.ElvoVioRecordActivity", records.getComponent().getClassName());
         assertEquals(PatrolTypeEm.Facility.value, records.getIntExtra("type", -1));
 
-        home.getTitleBar().getRightView().performClick();
+        UserTaps.tap(home.getTitleBar().getRightView());
         assertEquals(PatrolDownloadDeviceActivity.class.getName(), PatrolTestSupport.nextStarted().getComponent().getClassName());
     }
 

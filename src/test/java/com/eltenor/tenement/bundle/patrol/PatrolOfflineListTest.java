@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.base.db.entity.PatrolSignOfflineRecord;
 import com.eltenor.tenement.base.db.repository.PatrolSignOfflineRecordRepository;
 import com.eltenor.tenement.bundle.patrol.ui.activity.ElvoVioOfflineListActivity;
@@ -98,7 +99,7 @@ public class PatrolOfflineListTest {
         assertNotNull(PatrolTestSupport.rowWithText(rows, "地下车库"));
         assertNull(PatrolTestSupport.rowWithText(rows, "别人的点位"));
 
-        syncButton(screen).performClick();
+        UserTaps.tap(syncButton(screen));
         PatrolTestSupport.waitFor(() -> server.requests(UPLOAD).size() == 1);
         JSONObject sent = server.requests(UPLOAD).get(0).data();
         assertEquals(5, sent.getIntValue("pmuid"));
@@ -113,7 +114,7 @@ public class PatrolOfflineListTest {
         // the upload reads the answer's status itself (ResponseBean: ecode / msg)
         server.load("{\"" + UPLOAD + "\": {\"statusCode\": 1, \"message\": \"上传失败\", \"ecode\": 1, \"msg\": \"上传失败\"}}");
         ElvoVioOfflineListActivity screen = PatrolTestSupport.open("/Patrol/ActivityOfflineList");
-        syncButton(screen).performClick();
+        UserTaps.tap(syncButton(screen));
         PatrolTestSupport.waitFor(() -> server.requests(UPLOAD).size() == 1);
         PatrolTestSupport.waitFor(screen::isFinishing);
         ElvoVioOfflineListActivity again = PatrolTestSupport.open("/Patrol/ActivityOfflineList");

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.bundle.patrol.ui.activity.ElvoVioPlanActivity;
 import com.eltenor.tenement.bundle.patrol.ui.activity.ElvoVioPlanDetailActivity;
 
@@ -65,7 +66,7 @@ public class PatrolPlanTest {
         assertEquals(9, asked.getIntValue("punitId"));
 
         View row = PatrolTestSupport.rowWithText(rows, "东区夜间巡更");
-        row.findViewById(R.id.llContainer).performClick();
+        UserTaps.tap(row.findViewById(R.id.llContainer));
         Intent open = PatrolTestSupport.nextStarted();
         assertEquals(31, open.getIntExtra("id", 0));
         ElvoVioPlanDetailActivity detail = Robolectric.buildActivity(ElvoVioPlanDetailActivity.class, open).setup().get();
@@ -74,12 +75,12 @@ public class PatrolPlanTest {
         TextView operation = detail.findViewById(R.id.planOperation);
         assertEquals("暂停计划", operation.getText().toString());
 
-        operation.performClick();
+        UserTaps.tap(operation);
         PatrolTestSupport.waitFor(() -> "启动计划".contentEquals(operation.getText()));
         assertEquals(10, server.requests(OPERATE).get(0).data().getIntValue("type"));
         assertEquals(31, server.requests(OPERATE).get(0).data().getIntValue("id"));
 
-        operation.performClick();
+        UserTaps.tap(operation);
         PatrolTestSupport.waitFor(() -> "暂停计划".contentEquals(operation.getText()));
         assertEquals(20, server.requests(OPERATE).get(1).data().getIntValue("type"));
     }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.bundle.patrol.ui.activity.ElvoVioPointRecordInfoActivity;
 import com.eltenor.tenement.bundle.patrol.ui.activity.PatrolBacklogActivity;
 import com.eltenor.tenement.bundle.patrol.ui.activity.PatrolPointDetailActivity;
@@ -65,8 +66,12 @@ public class PatrolPointsTest {
         PatrolTestSupport.waitFor(() -> PatrolTestSupport.rowWithText(rows, "东门岗亭") != null);
         assertNotNull(PatrolTestSupport.rowWithText(rows, "任务：东区夜间巡更"));
         assertEquals(1, server.requests(PENDING).get(0).data().getIntValue("page"));
+        // the title bar's filter sheet, confirmed as it opens, asks again
+        UserTaps.tapText(pending, "筛选");
+        UserTaps.tapText(pending, "确定");
+        PatrolTestSupport.waitFor(() -> server.requests(PENDING).size() == 2);
 
-        PatrolTestSupport.rowWithText(rows, "东门岗亭").findViewById(R.id.sll_container).performClick();
+        UserTaps.tap(PatrolTestSupport.rowWithText(rows, "东门岗亭").findViewById(R.id.sll_container));
         Intent open = PatrolTestSupport.nextStarted();
         assertEquals(41L, open.getLongExtra("id", 0));
         PatrolPointDetailActivity detail = Robolectric.buildActivity(PatrolPointDetailActivity.class, open).setup().get();
@@ -75,12 +80,13 @@ public class PatrolPointsTest {
         assertEquals(41, server.requests(POINT).get(0).data().getIntValue("pointId"));
 
         ViewPager pager = detail.findViewById(R.id.view_pager);
-        pager.setCurrentItem(1);
+        UserTaps.tapText(detail, "检查记录");
+        PatrolTestSupport.drawFrames(detail);
         RecyclerView history = pager.getChildAt(1).findViewById(R.id.recyclerView);
         PatrolTestSupport.waitFor(() -> PatrolTestSupport.rowWithText(history, "李四") != null);
         assertEquals(41, server.requests(HISTORY).get(0).data().getIntValue("pointId"));
 
-        PatrolTestSupport.rowWithText(history, "李四").findViewById(R.id.container).performClick();
+        UserTaps.tap(PatrolTestSupport.rowWithText(history, "李四").findViewById(R.id.container));
         Intent log = PatrolTestSupport.nextStarted();
         assertEquals(5, log.getIntExtra("id", 0));
         ElvoVioPointRecordInfoActivity record = Robolectric.buildActivity(ElvoVioPointRecordInfoActivity.class, log).setup().get();

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.base.bean.em.elvovio.PatrolTypeEm;
 import com.eltenor.tenement.bundle.patrol.ui.activity.ElvoVioRecordActivity;
 import com.eltenor.tenement.bundle.patrol.ui.activity.PatrolPointDetailActivity;
@@ -56,7 +57,7 @@ public class PatrolRecordListTest {
         assertEquals(PatrolTypeEm.Facility.value, server.requests(RECORDS).get(0).data().getIntValue("type"));
         assertEquals(1, server.requests(RECORDS).get(0).data().getIntValue("page"));
 
-        PatrolTestSupport.rowWithText(rows, "消防水泵").findViewById(R.id.container).performClick();
+        UserTaps.tap(PatrolTestSupport.rowWithText(rows, "消防水泵").findViewById(R.id.container));
         Intent open = PatrolTestSupport.nextStarted();
         assertEquals(PatrolPointDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(51L, open.getLongExtra("id", 0));

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.platform.ibeacon.BeaconTestSupport;
 import com.eltenor.tenement.bundle.patrol.ui.activity.PatrolMainActivity;
 import com.eltenor.tenement.bundle.patrol.ui.activity.PatrolSignActivity;
@@ -81,7 +82,7 @@ public class PatrolSignTest {
 
     private static PatrolSignActivity openSign(PatrolMainActivity home) throws Exception {
         RecyclerView menu = PatrolTestSupport.laidOut(home.findViewById(R.id.rv_main));
-        PatrolTestSupport.rowWithText(menu, "巡航签到").findViewById(R.id.cv_container).performClick();
+        UserTaps.tap(PatrolTestSupport.rowWithText(menu, "巡航签到").findViewById(R.id.cv_container));
         return PatrolTestSupport.startNext();
     }
 
@@ -112,13 +113,13 @@ public class PatrolSignTest {
         PatrolTestSupport.waitFor(() -> PatrolTestSupport.rowWithText(sign.findViewById(R.id.record_recycler), "李四") != null);
         assertEquals(41, server.requests(HISTORY).get(0).data().getIntValue("pointId"));
         RecyclerView tasks = sign.findViewById(R.id.task_recycler);
-        PatrolTestSupport.rowWithText(tasks, "白天巡更").findViewById(R.id.container).performClick();
+        UserTaps.tap(PatrolTestSupport.rowWithText(tasks, "白天巡更").findViewById(R.id.container));
 
-        sign.findViewById(R.id.sign).performClick();
+        UserTaps.tap(sign.findViewById(R.id.sign));
         PatrolTestSupport.idle();
         View confirm = onScreen(sign, R.id.tv_commit);
         assertNotNull("no sign confirmation", confirm);
-        confirm.performClick();
+        UserTaps.tap(confirm);
         PatrolTestSupport.waitFor(() -> server.requests(SIGN).size() == 1);
         JSONObject sent = server.requests(SIGN).get(0).data();
         assertEquals(41, sent.getIntValue("pointId"));
@@ -126,6 +127,10 @@ public class PatrolSignTest {
         assertEquals(87, sent.getIntValue("electricity"));
         PatrolTestSupport.waitFor(() -> onScreen(sign, R.id.tv_message) != null
                 && ((TextView) onScreen(sign, R.id.tv_message)).getText().toString().equals("签到成功"));
+        // the title bar's detail of the signed point
+        UserTaps.tap(((View) onScreen(sign, R.id.tv_message).getParent()).findViewById(R.id.close));
+        UserTaps.tapText(sign, "详情");
+        assertEquals(41L, PatrolTestSupport.nextStarted().getLongExtra("id", 0));
     }
 
     @Test
@@ -143,9 +148,9 @@ public class PatrolSignTest {
             tick();
             return "东门岗亭".equals(((TextView) sign.findViewById(R.id.current_point_text)).getText().toString());
         });
-        sign.findViewById(R.id.sign).performClick();
+        UserTaps.tap(sign.findViewById(R.id.sign));
         PatrolTestSupport.idle();
-        onScreen(sign, R.id.tv_commit).performClick();
+        UserTaps.tap(onScreen(sign, R.id.tv_commit));
         PatrolTestSupport.waitFor(() -> onScreen(sign, R.id.tv_message) != null
                 && ((TextView) onScreen(sign, R.id.tv_message)).getText().toString().equals("不在巡更时间内"));
         assertEquals(1, server.requests(SIGN).size());
@@ -165,14 +170,14 @@ public class PatrolSignTest {
             tick();
             return "东门岗亭".equals(((TextView) sign.findViewById(R.id.current_point_text)).getText().toString());
         });
-        sign.findViewById(R.id.sign).performClick();
+        UserTaps.tap(sign.findViewById(R.id.sign));
         PatrolTestSupport.waitFor(() -> onScreen(sign, R.id.tv_message) != null
                 && ((TextView) onScreen(sign, R.id.tv_message)).getText().toString().equals("签到成功"));
         assertTrue(server.requests(BY_SN).isEmpty());
         assertTrue(server.requests(SIGN).isEmpty());
 
         // the sign waits in the offline list (the sign screen's tip opens it) for the upload
-        ((android.view.ViewGroup) sign.findViewById(R.id.head_tip)).getChildAt(0).performClick();
+        UserTaps.tap(((android.view.ViewGroup) sign.findViewById(R.id.head_tip)).getChildAt(0));
         Activity offline = PatrolTestSupport.startNext();
         assertNotNull(PatrolTestSupport.rowWithText(offline.findViewById(R.id.recyclerView), "东门岗亭"));
     }

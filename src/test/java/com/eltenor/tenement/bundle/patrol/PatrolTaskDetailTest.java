@@ -3,6 +3,7 @@ package com.eltenor.tenement.bundle.patrol;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -13,7 +14,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.bundle.patrol.ui.activity.PatrolTaskDetailActivity;
+import com.eltenor.tenement.module.workorder.activity.WorkOrderPatrolTaskListActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -63,15 +66,23 @@ public class PatrolTaskDetailTest {
         ViewPager pager = detail.findViewById(R.id.viewPager);
         RecyclerView info = pager.getChildAt(0).findViewById(R.id.rv_main);
         PatrolTestSupport.waitFor(() -> PatrolTestSupport.rowWithText(info, "东区夜间巡更") != null);
+        // the point count is further down the form
+        info.scrollToPosition(info.getAdapter().getItemCount() - 1);
         assertNotNull(PatrolTestSupport.rowWithText(info, "2个"));
         assertEquals(7, server.requests(TASK).get(0).data().getIntValue("recordId"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_supervise).getVisibility());
 
-        pager.setCurrentItem(1);
-        PatrolTestSupport.idle();
+        UserTaps.tapText(detail, "完成情况");
+        PatrolTestSupport.drawFrames(detail);
         RecyclerView records = pager.getChildAt(1).findViewById(R.id.rv_main);
         PatrolTestSupport.waitFor(() -> PatrolTestSupport.rowWithText(records, "地下车库") != null);
-        assertNotNull(PatrolTestSupport.rowWithText(records, "东门岗亭"));
+        UserTaps.assertShows(PatrolTestSupport.rowWithText(records, "东门岗亭"));
+
+        // the title bar's work orders raised by this task
+        UserTaps.tapText(detail, "提单记录");
+        Intent orders = PatrolTestSupport.nextStarted();
+        assertEquals(WorkOrderPatrolTaskListActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals(7, orders.getIntExtra("recordId", 0));
     }
 
     private static <T extends View> T find(View view, Class<T> type, String text) {
@@ -98,20 +109,20 @@ public class PatrolTaskDetailTest {
                 + " \"pmanage2/addPatrolRecordNote\": {\"statusCode\": 0, \"data\": \"\"}}");
         PatrolTaskDetailActivity detail = PatrolTestSupport.open(ARouter.getInstance().build("/Patrol/ActivityTaskDetail")
                 .withLong("punitId", 9L).withInt("id", 7));
-        detail.findViewById(R.id.tv_remark).performClick();
+        UserTaps.tap(detail.findViewById(R.id.tv_remark));
         PatrolTestSupport.idle();
         View decor = detail.getWindow().getDecorView();
         EditText input = find(decor, EditText.class, null);
         assertNotNull("no note input", input);
 
         // an empty note is refused by the dialog
-        find(decor, TextView.class, "确定").performClick();
+        UserTaps.tap(find(decor, TextView.class, "确定"));
         PatrolTestSupport.idle();
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.requests("pmanage2/addPatrolRecordNote").size());
 
         input.setText("东门锁已修好");
-        find(decor, TextView.class, "确定").performClick();
+        UserTaps.tap(find(decor, TextView.class, "确定"));
         PatrolTestSupport.waitFor(() -> server.requests("pmanage2/addPatrolRecordNote").size() == 1);
         assertEquals("东门锁已修好", server.requests("pmanage2/addPatrolRecordNote").get(0).data().getString("note"));
         assertEquals(7, server.requests("pmanage2/addPatrolRecordNote").get(0).data().getIntValue("recordId"));

@@ -1,12 +1,14 @@
 package com.eltenor.tenement.bundle.patrol;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.bundle.patrol.ui.activity.ElvoVioTaskActivity;
 import com.eltenor.tenement.bundle.patrol.ui.activity.PatrolTaskDetailActivity;
 
@@ -46,15 +48,22 @@ public class PatrolTaskListTest {
     @Test
     public void taskListOpensTheTaskDetail() throws Exception {
         server.load("{\"" + TASKS + "\": {\"statusCode\": 0, \"data\": [{\"id\": 7, \"planName\": \"东区夜间巡更\","
-                + " \"type\": 1, \"state\": 1, \"stateText\": \"进行中\", \"unitName\": \"花园小区\"}]}}");
+                + " \"type\": 1, \"state\": 1, \"stateText\": \"进行中\", \"unitName\": \"花园小区\","
+                + " \"isHead\": 1, \"headUid\": 3, \"headName\": \"王班长\"}]}}");
         ElvoVioTaskActivity list = PatrolTestSupport.open("/Patrol/ActivityTaskList");
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         PatrolTestSupport.waitFor(() -> PatrolTestSupport.rowWithText(rows, "东区夜间巡更") != null);
         assertEquals(1, server.requests(TASKS).get(0).data().getIntValue("page"));
 
-        PatrolTestSupport.rowWithText(rows, "东区夜间巡更").findViewById(R.id.llContainer).performClick();
+        UserTaps.tap(PatrolTestSupport.rowWithText(rows, "东区夜间巡更").findViewById(R.id.llContainer));
         Intent open = PatrolTestSupport.nextStarted();
         assertEquals(PatrolTaskDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(7, open.getIntExtra("id", 0));
+
+        // the task's head can be changed: the staff picker opens with the current head
+        UserTaps.tap(PatrolTestSupport.rowWithText(rows, "东区夜间巡更").findViewById(R.id.btnModifyTaskHead));
+        Intent picker = shadowOf(list).getNextStartedActivityForResult().intent;
+        assertEquals("选择领班", picker.getStringExtra("title"));
+        assertEquals(3L, picker.getLongExtra("pmuid", 0));
     }
 }

@@ -95,10 +95,9 @@ public final class ErrandTestSupport {
         return start(nextStarted());
     }
 
+    /** The list as the screen laid it out (the main looper run first). */
     public static RecyclerView laidOut(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
         return rv;
     }
 

@@ -170,8 +170,9 @@ public class ElvoVioRecordActivity extends BaseMvpActivity<PatrolFacilityView, P
             public void onItemClick(View view, int position) {
                 int id = view.getId();
                 if(id==R.id.container){
-                    // The list's refresh header is row 0, so row 1 is facilities.get(0).
-                    ElvoVioFacility facility = facilities.get(position - 1);
+                    // position indexes the adapter's own backing list, so it maps straight into
+                    // facilities.
+                    ElvoVioFacility facility = facilities.get(position);
                     hideSoftInput();
                     ARouter.getInstance().build("/Patrol/ActivityPointDetail")
                             .withLong("id", facility.getId())
