@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.bundle.meter.ui.activity.AddMeterDeviceActivity;
 import com.eltenor.tenement.bundle.meter.ui.activity.MeterDeviceListActivity;
 import com.eltenor.tenement.bundle.meter.ui.activity.MeterDeviceSearchActivity;
@@ -63,7 +64,7 @@ public class MeterDevicesTest {
 
     private static void openFrom(MeterMainActivity home, String entry) {
         RecyclerView menu = home.findViewById(R.id.public_recycler_view);
-        MeterTestSupport.rowWithText(menu, entry).findViewById(R.id.cv_container).performClick();
+        UserTaps.tap(MeterTestSupport.rowWithText(menu, entry).findViewById(R.id.cv_container));
     }
 
     private static void dialogOk(MeterDeviceListActivity list) {
@@ -86,7 +87,7 @@ public class MeterDevicesTest {
         assertTrue(MeterTestSupport.hasText(row, "位置：地下一层"));
         assertEquals(2, server.requests(LIST).get(0).data().getIntValue("meterType"));
 
-        row.findViewById(R.id.ll_reset).performClick();
+        UserTaps.tap(row.findViewById(R.id.ll_reset));
         type(list, com.kongzue.dialogx.R.id.txt_input, "表坏了");
         dialogOk(list);
         waitFor(() -> !server.requests("pmanage2/resetPublicMeterDevice").isEmpty());
@@ -94,7 +95,7 @@ public class MeterDevicesTest {
         assertEquals(21, reset.getIntValue("id"));
         assertEquals("表坏了", reset.getString("remark"));
 
-        MeterTestSupport.rowWithText(rows, "泵房水表").findViewById(R.id.ll_delete).performClick();
+        UserTaps.tap(MeterTestSupport.rowWithText(rows, "泵房水表").findViewById(R.id.ll_delete));
         dialogOk(list);
         waitFor(() -> !server.requests("pmanage2/delPublicMeterDevice").isEmpty());
         assertEquals(21, server.requests("pmanage2/delPublicMeterDevice").get(0).data().getIntValue("id"));
@@ -131,7 +132,7 @@ public class MeterDevicesTest {
         RecyclerView rows = list.findViewById(R.id.rv_main);
         waitFor(() -> MeterTestSupport.rowWithText(rows, "泵房水表") != null);
 
-        MeterTestSupport.rowWithText(rows, "泵房水表").findViewById(R.id.ll_edit).performClick();
+        UserTaps.tap(MeterTestSupport.rowWithText(rows, "泵房水表").findViewById(R.id.ll_edit));
         ModifyMeterDeviceActivity modify = MeterTestSupport.start(MeterTestSupport.nextStarted());
         waitFor(() -> "泵房水表".equals(MeterTestSupport.text(modify, R.id.et_name)));
         assertEquals("10", MeterTestSupport.text(modify, R.id.et_rate));

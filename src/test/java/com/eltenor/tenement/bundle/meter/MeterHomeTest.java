@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.bundle.meter.em.MeterChannelEm;
 import com.eltenor.tenement.bundle.meter.ui.activity.AddMeterDeviceActivity;
 import com.eltenor.tenement.bundle.meter.ui.activity.MeterDataListActivity;
@@ -42,7 +43,7 @@ public class MeterHomeTest {
     private static void tap(RecyclerView menu, String title) {
         View row = MeterTestSupport.rowWithText(menu, title);
         assertNotNull("no menu entry " + title, row);
-        row.findViewById(R.id.cv_container).performClick();
+        UserTaps.tap(row.findViewById(R.id.cv_container));
     }
 
     @Test

@@ -20,6 +20,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.base.db.entity.User;
 import com.eltenor.tenement.platform.user.service.UserService;
 import com.eltenor.tenement.platform.watermark.bean.WatermarkConfig;
@@ -81,7 +82,7 @@ public class MeterPrivateWriteTest {
         MeterMainActivity home = MeterTestSupport.open(MeterTestSupport.router().build("/Meter/ActivityMain"));
         RecyclerView menu = home.findViewById(R.id.private_recycler_view);
         View entry = MeterTestSupport.rowWithText(menu, "入户抄表");
-        entry.findViewById(R.id.cv_container).performClick();
+        UserTaps.tap(entry.findViewById(R.id.cv_container));
         Intent picker = MeterTestSupport.nextStarted();
         // the room picker forwards the picked room with these keys (platform/room SelectRoomActivity)
         return MeterTestSupport.open(MeterTestSupport.router().build(picker.getStringExtra("forwardRoute"))
@@ -122,6 +123,9 @@ public class MeterPrivateWriteTest {
         assertEquals("1栋-101", text(write, R.id.title));
         assertEquals("", text(write, R.id.reading_input));
         waitFor(() -> server.requests("apis/app/pmanage/meter/listRoomDevice").size() >= 2);
+        // the title bar's records of this room
+        UserTaps.tap(write.getTitleBar().getRightView());
+        assertEquals("3", MeterTestSupport.nextStarted().getStringExtra("burId"));
     }
 
     @Test
@@ -167,7 +171,7 @@ public class MeterPrivateWriteTest {
         // the add cell of the photo grid opens the watermark camera, stamped for this meter
         shadowOf(app).clearNextStartedActivities();
         RecyclerView photos = MeterTestSupport.laidOut((RecyclerView) MeterTestSupport.find(write, R.id.photo_recycler_view));
-        photos.getChildAt(0).findViewById(R.id.fiv).performClick();
+        UserTaps.tap(photos.getChildAt(0).findViewById(R.id.fiv));
         Intent camera = shadowOf(write).getNextStartedActivityForResult().intent;
         WatermarkConfig config = camera.getParcelableExtra("config");
         assertEquals("入户抄表", config.getTitle());

@@ -14,6 +14,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.bundle.meter.ui.activity.MeterMainActivity;
 import com.eltenor.tenement.bundle.meter.ui.activity.MeterPublicWriteActivity;
 import com.eltenor.tenement.bundle.meter.ui.activity.SelectPublicMeterActivity;
@@ -58,7 +59,7 @@ public class MeterPublicWriteTest {
     private SelectPublicMeterActivity openPicker() throws Exception {
         MeterMainActivity home = MeterTestSupport.open(MeterTestSupport.router().build("/Meter/ActivityMain"));
         RecyclerView menu = home.findViewById(R.id.public_recycler_view);
-        MeterTestSupport.rowWithText(menu, "公共抄表").findViewById(R.id.cv_container).performClick();
+        UserTaps.tap(MeterTestSupport.rowWithText(menu, "公共抄表").findViewById(R.id.cv_container));
         return MeterTestSupport.start(MeterTestSupport.nextStarted());
     }
 
@@ -79,8 +80,8 @@ public class MeterPublicWriteTest {
                 + " \"pmanage2/addPublicMeterDataV3\": {\"statusCode\": 0, \"data\": \"\"}}");
         SelectPublicMeterActivity picker = openPicker();
 
-        row(picker, "总电表").performClick();
-        row(picker, "泵房电表").performClick();
+        UserTaps.tap(row(picker, "总电表"));
+        UserTaps.tap(row(picker, "泵房电表"));
         assertEquals("7", server.requests(LIST).get(1).data().getString("parentId"));
 
         MeterPublicWriteActivity write = MeterTestSupport.start(MeterTestSupport.nextStarted());
@@ -112,7 +113,7 @@ public class MeterPublicWriteTest {
                 + " \"meterType\": 2}]}}");
         SelectPublicMeterActivity picker = openPicker();
 
-        row(picker, "停用水表").performClick();
+        UserTaps.tap(row(picker, "停用水表"));
 
         assertEquals("该表未启用，请在平台开启", ShadowToast.getTextOfLatestToast());
         assertTrue(MeterTestSupport.nextStarted() == null);
@@ -123,7 +124,7 @@ public class MeterPublicWriteTest {
     public void aReadingThatIsNoNumberIsRefused() throws Exception {
         server.load("{\"" + LIST + "\": {\"statusCode\": 0, \"data\": [{\"id\": 8, \"dname\": \"泵房电表\", \"state\": 0, \"childCount\": 0,"
                 + " \"meterType\": 3, \"suggestBeginDate\": 1709294400, \"suggestEndDate\": 1711886400}]}}");
-        row(openPicker(), "泵房电表").performClick();
+        UserTaps.tap(row(openPicker(), "泵房电表"));
         MeterPublicWriteActivity write = MeterTestSupport.start(MeterTestSupport.nextStarted());
 
         type(write, R.id.reading_input, "12,5");

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.bundle.meter.ui.activity.MeterDataEditActivity;
 import com.eltenor.tenement.bundle.meter.ui.activity.MeterDataListActivity;
 import com.eltenor.tenement.bundle.meter.ui.activity.MeterDataSearchActivity;
@@ -68,7 +69,7 @@ public class MeterRecordsTest {
     private MeterDataListActivity openRecords() throws Exception {
         MeterMainActivity home = MeterTestSupport.open(MeterTestSupport.router().build("/Meter/ActivityMain"));
         RecyclerView menu = home.findViewById(R.id.public_recycler_view);
-        MeterTestSupport.rowWithText(menu, "抄表记录").findViewById(R.id.cv_container).performClick();
+        UserTaps.tap(MeterTestSupport.rowWithText(menu, "抄表记录").findViewById(R.id.cv_container));
         return MeterTestSupport.start(MeterTestSupport.nextStarted());
     }
 
@@ -85,7 +86,7 @@ public class MeterRecordsTest {
         assertEquals(View.VISIBLE, row.findViewById(R.id.ll_edit).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.ll_pic).getVisibility());
 
-        row.findViewById(R.id.ll_edit).performClick();
+        UserTaps.tap(row.findViewById(R.id.ll_edit));
         MeterDataEditActivity edit = MeterTestSupport.start(MeterTestSupport.nextStarted());
         waitFor(() -> "52".equals(text(edit, R.id.et_current_meter_number)));
         assertEquals("31", server.requests(ONE).get(0).data().getString("dataId"));
@@ -115,7 +116,7 @@ public class MeterRecordsTest {
                 + " \"apis/app/pmanage/meter/room/updateMeterData\": {\"statusCode\": 0, \"data\": \"\"}}");
         MeterMainActivity home = MeterTestSupport.open(MeterTestSupport.router().build("/Meter/ActivityMain"));
         RecyclerView menu = home.findViewById(R.id.private_recycler_view);
-        MeterTestSupport.rowWithText(menu, "抄表记录").findViewById(R.id.cv_container).performClick();
+        UserTaps.tap(MeterTestSupport.rowWithText(menu, "抄表记录").findViewById(R.id.cv_container));
         Intent picker = MeterTestSupport.nextStarted();
         // the room picker forwards the room and the bundle it was given (platform/room SelectRoomActivity)
         MeterDataListActivity records = MeterTestSupport.open(MeterTestSupport.router().build(picker.getStringExtra("forwardRoute"))
@@ -125,7 +126,7 @@ public class MeterRecordsTest {
         waitFor(() -> MeterTestSupport.rowWithText(list, "泵房电表") != null);
         assertEquals("3", server.requests("pmanage2/getMeterDataListV2").get(0).data().getString("burId"));
 
-        MeterTestSupport.rowWithText(list, "泵房电表").findViewById(R.id.ll_edit).performClick();
+        UserTaps.tap(MeterTestSupport.rowWithText(list, "泵房电表").findViewById(R.id.ll_edit));
         MeterDataEditActivity edit = MeterTestSupport.start(MeterTestSupport.nextStarted());
         waitFor(() -> "52".equals(text(edit, R.id.et_current_meter_number)));
         click(edit, R.id.tv_submit);

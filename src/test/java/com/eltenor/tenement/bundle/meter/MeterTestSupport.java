@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.base.api.token.HttpTokenCompat;
 import com.kongzue.dialogx.DialogX;
 import com.tencent.mmkv.MMKV;
@@ -53,7 +54,7 @@ public final class MeterTestSupport {
     public static void click(Activity activity, int id) {
         View view = find(activity, id);
         assertTrue("no view " + activity.getResources().getResourceEntryName(id), view != null);
-        view.performClick();
+        UserTaps.tap(view);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -64,7 +65,7 @@ public final class MeterTestSupport {
         while (view.findViewById(id) == null) {
             view = (View) view.getParent();
         }
-        view.findViewById(id).performClick();
+        UserTaps.tap(view.findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
