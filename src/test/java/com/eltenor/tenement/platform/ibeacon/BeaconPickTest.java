@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.base.architecture.em.device.DeviceTypeEm;
 import com.eltenor.tenement.platform.ibeacon.device.IBeaconDeviceActivity;
 
@@ -71,8 +72,7 @@ public class BeaconPickTest {
     }
 
     private static View row(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < list.getChildCount(); i++) {
             if (hasText(list.getChildAt(i), text)) {
                 return list.getChildAt(i);
@@ -93,7 +93,7 @@ public class BeaconPickTest {
         Intent setSnIntent = nextStarted();
         Activity setSn = Robolectric.buildActivity(Class.forName(setSnIntent.getComponent().getClassName()).asSubclass(Activity.class), setSnIntent).setup().get();
 
-        setSn.findViewById(R.id.ll_ble).performClick();
+        UserTaps.tap(setSn.findViewById(R.id.ll_ble));
         Intent pick = shadowOf(setSn).getNextStartedActivityForResult().intent;
         assertEquals(IBeaconDeviceActivity.class.getName(), pick.getComponent().getClassName());
         IBeaconDeviceActivity picker = Robolectric.buildActivity(IBeaconDeviceActivity.class, pick).setup().get();
@@ -106,7 +106,7 @@ public class BeaconPickTest {
         assertEquals(1, list.getAdapter().getItemCount());
         View chosen = row(list, "AC:23:3F:00:00:01");
         assertNotNull(chosen);
-        chosen.findViewById(R.id.container).performClick();
+        UserTaps.tap(chosen.findViewById(R.id.container));
 
         Intent picked = shadowOf(picker).getResultIntent();
         assertEquals("AC233F000001", picked.getStringExtra("sn"));
@@ -129,7 +129,7 @@ public class BeaconPickTest {
 
         RecyclerView list = admin.findViewById(R.id.recyclerView);
         assertEquals(1, list.getAdapter().getItemCount());
-        row(list, "AC:23:3F:00:00:01").findViewById(R.id.container).performClick();
+        UserTaps.tap(row(list, "AC:23:3F:00:00:01").findViewById(R.id.container));
         Intent picked = shadowOf(admin).getResultIntent();
         assertEquals("AC233F000001", picked.getStringExtra("sn"));
         assertEquals(66, picked.getIntExtra("electricity", -1));

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.bundle.device.manage.ui.activity.DevicePatrolSetTxPowerActivity;
 import com.melrelix.beaconset.ConnectService;
 
@@ -76,9 +77,10 @@ public class BeaconTxPowerTest {
         return false;
     }
 
+    /** The row that shows the text, scrolled to as a user does (the widest coverage is last). */
     private static View row(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < list.getChildCount(); i++) {
             if (hasText(list.getChildAt(i), text)) {
                 return list.getChildAt(i);
@@ -109,8 +111,8 @@ public class BeaconTxPowerTest {
         assertEquals("22米", ((TextView) screen.findViewById(R.id.tv_distance)).getText().toString());
 
         RecyclerView levels = screen.findViewById(R.id.rv_main);
-        row(levels, "90米").findViewById(R.id.container).performClick();
-        screen.getTitleBar().getRightView().performClick();
+        UserTaps.tap(row(levels, "90米").findViewById(R.id.container));
+        UserTaps.tap(screen.getTitleBar().getRightView());
         waitFor(screen::isFinishing);
 
         assertEquals(7, beacon.txPowerLevel);
@@ -125,8 +127,8 @@ public class BeaconTxPowerTest {
         BeaconRadio.set(app, beacon);
         DevicePatrolSetTxPowerActivity screen = connected(openFor("AC233F000001"));
 
-        row(screen.findViewById(R.id.rv_main), "90米").findViewById(R.id.container).performClick();
-        screen.getTitleBar().getRightView().performClick();
+        UserTaps.tap(row(screen.findViewById(R.id.rv_main), "90米").findViewById(R.id.container));
+        UserTaps.tap(screen.getTitleBar().getRightView());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
 
         assertFalse(screen.isFinishing());

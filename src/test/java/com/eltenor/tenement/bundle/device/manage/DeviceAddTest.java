@@ -17,11 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.bundle.device.manage.ui.activity.DeviceAddActivity;
 import com.eltenor.tenement.bundle.device.manage.ui.activity.DeviceFtmListActivity;
 import com.eltenor.tenement.bundle.device.manage.ui.activity.DeviceManageIndexActivity;
 import com.eltenor.tenement.bundle.device.manage.ui.activity.DeviceSetSnActivity;
+import com.eltenor.tenement.module.ds.ErrandTestSupport;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -52,7 +55,8 @@ public class DeviceAddTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        DeviceTestSupport.logInAsDeviceEditor();
         server.reset();
         server.load("{\"pmanage2/findFtmDevices\": {\"statusCode\": 0, \"data\": [{\"id\": 3, \"name\": \"旧井盖\", \"sn\": \"FTM-0003\"}]},"
                 + " \"pmanage2/addFtmDevice\": {\"statusCode\": 0, \"data\": \"\"}}");
@@ -61,28 +65,33 @@ public class DeviceAddTest {
     private DeviceAddActivity addScreen() throws Exception {
         DeviceManageIndexActivity home = open(ARouter.getInstance().build("/DeviceManage/ActivityIndex"));
         RecyclerView tiles = home.findViewById(R.id.rv_main);
-        rowWithText(tiles, home.getString(R.string.device_ftm)).findViewById(R.id.cv_container).performClick();
+        UserTaps.tap(rowWithText(tiles, home.getString(R.string.device_ftm)).findViewById(R.id.cv_container));
         DeviceFtmListActivity list = startNext();
-        list.findViewById(R.id.iv_title_add).performClick();
+        UserTaps.tap(list.findViewById(R.id.iv_title_add));
         return startNext();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        ErrandTestSupport.logOut();
     }
 
     @Test
     public void addsADeviceWithATypedSn() throws Exception {
         DeviceAddActivity add = addScreen();
-        add.findViewById(R.id.ll_sn).performClick();
+        UserTaps.tap(add.findViewById(R.id.ll_sn));
         ShadowActivity.IntentForResult asked = shadowOf(add).getNextStartedActivityForResult();
         DeviceSetSnActivity snScreen = Robolectric.buildActivity(DeviceSetSnActivity.class, asked.intent).setup().get();
-        snScreen.findViewById(R.id.ll_input).performClick();
+        UserTaps.tap(snScreen.findViewById(R.id.ll_input));
         ((EditText) snScreen.findViewById(R.id.et_sn)).setText("FTM-0042");
-        snScreen.findViewById(R.id.tv_save_input).performClick();
+        UserTaps.tap(snScreen.findViewById(R.id.tv_save_input));
         idle();
         assertEquals(Activity.RESULT_OK, shadowOf(snScreen).getResultCode());
         Intent back = shadowOf(snScreen).getResultIntent();
         shadowOf(add).receiveResult(asked.intent, Activity.RESULT_OK, back);
 
         ((EditText) add.findViewById(R.id.et_name)).setText("一号井盖");
-        add.findViewById(R.id.tv_submit).performClick();
+        UserTaps.tap(add.findViewById(R.id.tv_submit));
         waitFor(() -> !server.requests("pmanage2/addFtmDevice").isEmpty());
         ApiStubServer.Recorded sent = server.requests("pmanage2/addFtmDevice").get(0);
         assertEquals("一号井盖", sent.data().getString("name"));
@@ -94,7 +103,7 @@ public class DeviceAddTest {
     @Test
     public void refusesAnEmptyName() throws Exception {
         DeviceAddActivity add = addScreen();
-        add.findViewById(R.id.tv_submit).performClick();
+        UserTaps.tap(add.findViewById(R.id.tv_submit));
         idle();
         assertEquals(((EditText) add.findViewById(R.id.et_name)).getHint().toString(), ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests("pmanage2/addFtmDevice").isEmpty());

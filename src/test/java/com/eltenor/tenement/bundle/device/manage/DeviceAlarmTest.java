@@ -11,9 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.bundle.device.manage.ui.activity.DeviceAlarmListActivity;
 import com.eltenor.tenement.bundle.device.manage.ui.activity.DeviceManageIndexActivity;
+import com.eltenor.tenement.module.ds.ErrandTestSupport;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,6 +43,16 @@ public class DeviceAlarmTest {
         server = ApiStubServer.shared();
     }
 
+    @Before
+    public void logIn() throws Exception {
+        DeviceTestSupport.logInAsDeviceEditor();
+    }
+
+    @After
+    public void logOut() throws Exception {
+        ErrandTestSupport.logOut();
+    }
+
     @Test
     public void rebootsAnAlarmDeviceAfterConfirm() throws Exception {
         server.reset();
@@ -46,13 +60,13 @@ public class DeviceAlarmTest {
                 + " \"" + REBOOT + "\": {\"statusCode\": 0, \"data\": \"\"}}");
         DeviceManageIndexActivity home = open(ARouter.getInstance().build("/DeviceManage/ActivityIndex"));
         RecyclerView tiles = home.findViewById(R.id.rv_main);
-        rowWithText(tiles, home.getString(R.string.device_alarm)).findViewById(R.id.cv_container).performClick();
+        UserTaps.tap(rowWithText(tiles, home.getString(R.string.device_alarm)).findViewById(R.id.cv_container));
         DeviceAlarmListActivity list = startNext();
         RecyclerView rows = list.findViewById(R.id.rv_main);
         waitFor(() -> !server.requests(ALARMS).isEmpty() && rowWithText(rows, "车库烟感") != null);
-        rowWithText(rows, "车库烟感").findViewById(R.id.btn_restart).performClick();
+        UserTaps.tap(rowWithText(rows, "车库烟感").findViewById(R.id.btn_restart));
         idle();
-        list.getWindow().getDecorView().findViewById(com.kongzue.dialogx.R.id.btn_selectPositive).performClick();
+        UserTaps.tap(list.getWindow().getDecorView().findViewById(com.kongzue.dialogx.R.id.btn_selectPositive));
         waitFor(() -> !server.requests(REBOOT).isEmpty() && "重启指令发送成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("41", server.requests(REBOOT).get(0).data().getString("id"));
     }

@@ -13,10 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.bundle.device.manage.ui.activity.DeviceDoorListActivity;
 import com.eltenor.tenement.bundle.device.manage.ui.activity.DeviceManageIndexActivity;
 import com.eltenor.tenement.bundle.device.manage.ui.activity.DeviceModifyActivity;
+import com.eltenor.tenement.module.ds.ErrandTestSupport;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -47,14 +50,20 @@ public class DeviceDoorsTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        DeviceTestSupport.logInAsDeviceEditor();
         server.reset();
+    }
+
+    @After
+    public void logOut() throws Exception {
+        ErrandTestSupport.logOut();
     }
 
     private DeviceDoorListActivity doorList() throws Exception {
         DeviceManageIndexActivity home = open(ARouter.getInstance().build("/DeviceManage/ActivityIndex"));
         RecyclerView tiles = home.findViewById(R.id.rv_main);
-        rowWithText(tiles, home.getString(R.string.device_door)).findViewById(R.id.cv_container).performClick();
+        UserTaps.tap(rowWithText(tiles, home.getString(R.string.device_door)).findViewById(R.id.cv_container));
         return startNext();
     }
 
@@ -74,9 +83,9 @@ public class DeviceDoorsTest {
         DeviceDoorListActivity list = doorList();
         RecyclerView rows = list.findViewById(R.id.rv_main);
         waitFor(() -> rowWithText(rows, "东门门禁") != null);
-        rowWithText(rows, "东门门禁").findViewById(R.id.delete).performClick();
+        UserTaps.tap(rowWithText(rows, "东门门禁").findViewById(R.id.delete));
         DeviceTestSupport.idle();
-        list.getWindow().getDecorView().findViewById(com.kongzue.dialogx.R.id.btn_selectPositive).performClick();
+        UserTaps.tap(list.getWindow().getDecorView().findViewById(com.kongzue.dialogx.R.id.btn_selectPositive));
         waitFor(() -> !server.requests("pmanage2/delDeviceDoor").isEmpty());
         assertEquals("7", server.requests("pmanage2/delDeviceDoor").get(0).data().getString("id"));
         waitFor(() -> server.requests("pmanage2/getDeviceDoors").size() >= 2);
@@ -88,9 +97,9 @@ public class DeviceDoorsTest {
         DeviceDoorListActivity list = doorList();
         RecyclerView rows = list.findViewById(R.id.rv_main);
         waitFor(() -> rowWithText(rows, "东门门禁") != null);
-        rowWithText(rows, "东门门禁").findViewById(R.id.delete).performClick();
+        UserTaps.tap(rowWithText(rows, "东门门禁").findViewById(R.id.delete));
         DeviceTestSupport.idle();
-        list.getWindow().getDecorView().findViewById(com.kongzue.dialogx.R.id.btn_selectPositive).performClick();
+        UserTaps.tap(list.getWindow().getDecorView().findViewById(com.kongzue.dialogx.R.id.btn_selectPositive));
         waitFor(() -> "设备在线，不能删除".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(1, server.requests("pmanage2/getDeviceDoors").size());
     }
@@ -101,12 +110,12 @@ public class DeviceDoorsTest {
         DeviceDoorListActivity list = doorList();
         RecyclerView rows = list.findViewById(R.id.rv_main);
         waitFor(() -> rowWithText(rows, "东门门禁") != null);
-        rowWithText(rows, "东门门禁").findViewById(R.id.item_container).performClick();
+        UserTaps.tap(rowWithText(rows, "东门门禁").findViewById(R.id.item_container));
         DeviceModifyActivity edit = startNext();
         EditText name = edit.findViewById(R.id.et_name);
         assertEquals("东门门禁", name.getText().toString());
         name.setText("东门新门禁");
-        edit.findViewById(R.id.tv_submit).performClick();
+        UserTaps.tap(edit.findViewById(R.id.tv_submit));
         waitFor(() -> !server.requests("pmanage2/updateDeviceDoor").isEmpty());
         ApiStubServer.Recorded sent = server.requests("pmanage2/updateDeviceDoor").get(0);
         assertEquals("东门新门禁", sent.data().getString("dname"));

@@ -11,9 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.bundle.device.manage.ui.activity.DeviceMeterIndexActivity;
 import com.eltenor.tenement.bundle.device.manage.ui.activity.DeviceMeterReadRecordListActivity;
+import com.eltenor.tenement.module.ds.ErrandTestSupport;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
@@ -38,6 +42,16 @@ public class DeviceMeterLogTest {
         server = ApiStubServer.shared();
     }
 
+    @Before
+    public void logIn() throws Exception {
+        DeviceTestSupport.logInAsDeviceEditor();
+    }
+
+    @After
+    public void logOut() throws Exception {
+        ErrandTestSupport.logOut();
+    }
+
     @Test
     public void theRecordButtonListsTheMetersReadings() throws Exception {
         server.reset();
@@ -46,7 +60,7 @@ public class DeviceMeterLogTest {
         DeviceMeterIndexActivity meters = open(ARouter.getInstance().build("/DeviceManage/ActivityMeterIndex"));
         RecyclerView rows = meters.findViewById(R.id.rv_main);
         waitFor(() -> !server.requests(METERS).isEmpty() && rowWithText(rows, "三号水表") != null);
-        rowWithText(rows, "三号水表").findViewById(R.id.record).performClick();
+        UserTaps.tap(rowWithText(rows, "三号水表").findViewById(R.id.record));
         DeviceMeterReadRecordListActivity log = startNext();
         RecyclerView readings = log.findViewById(R.id.rv_main);
         waitFor(() -> !server.requests(LOG).isEmpty() && rowWithText(readings, "读数：128.5") != null);

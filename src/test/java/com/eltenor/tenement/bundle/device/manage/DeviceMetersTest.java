@@ -17,8 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.bundle.device.manage.ui.activity.DeviceMeterIndexActivity;
+import com.eltenor.tenement.module.ds.ErrandTestSupport;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
@@ -48,6 +52,16 @@ public class DeviceMetersTest {
         server = ApiStubServer.shared();
     }
 
+    @Before
+    public void logIn() throws Exception {
+        DeviceTestSupport.logInAsDeviceEditor();
+    }
+
+    @After
+    public void logOut() throws Exception {
+        ErrandTestSupport.logOut();
+    }
+
     @Test
     public void readsARemoteMeter() throws Exception {
         server.reset();
@@ -57,7 +71,7 @@ public class DeviceMetersTest {
         waitFor(() -> !server.requests(METERS).isEmpty());
         RecyclerView rows = meters.findViewById(R.id.rv_main);
         waitFor(() -> rowWithText(rows, "三号水表") != null);
-        rowWithText(rows, "三号水表").findViewById(R.id.opt).performClick();
+        UserTaps.tap(rowWithText(rows, "三号水表").findViewById(R.id.opt));
         idle();
         ViewGroup box = meters.getWindow().getDecorView().findViewById(com.kongzue.dialogx.R.id.box_list);
         ListView menu = (ListView) box.getChildAt(0);

@@ -11,9 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.bundle.device.manage.ui.activity.DeviceManageIndexActivity;
 import com.eltenor.tenement.bundle.device.manage.ui.activity.DeviceNbIotListActivity;
+import com.eltenor.tenement.module.ds.ErrandTestSupport;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
@@ -41,6 +45,16 @@ public class DeviceNbIotTest {
         server = ApiStubServer.shared();
     }
 
+    @Before
+    public void logIn() throws Exception {
+        DeviceTestSupport.logInAsDeviceEditor();
+    }
+
+    @After
+    public void logOut() throws Exception {
+        ErrandTestSupport.logOut();
+    }
+
     @Test
     public void listsAndDeletesAnNbIotDevice() throws Exception {
         server.reset();
@@ -48,13 +62,13 @@ public class DeviceNbIotTest {
                 + " \"" + DELETE + "\": {\"statusCode\": 0, \"data\": \"\"}}");
         DeviceManageIndexActivity home = open(ARouter.getInstance().build("/DeviceManage/ActivityIndex"));
         RecyclerView tiles = home.findViewById(R.id.rv_main);
-        rowWithText(tiles, home.getString(R.string.device_nb_iot)).findViewById(R.id.cv_container).performClick();
+        UserTaps.tap(rowWithText(tiles, home.getString(R.string.device_nb_iot)).findViewById(R.id.cv_container));
         DeviceNbIotListActivity list = startNext();
         RecyclerView rows = list.findViewById(R.id.rv_main);
         waitFor(() -> rowWithText(rows, "烟感12") != null);
-        rowWithText(rows, "烟感12").findViewById(R.id.delete).performClick();
+        UserTaps.tap(rowWithText(rows, "烟感12").findViewById(R.id.delete));
         idle();
-        list.getWindow().getDecorView().findViewById(com.kongzue.dialogx.R.id.btn_selectPositive).performClick();
+        UserTaps.tap(list.getWindow().getDecorView().findViewById(com.kongzue.dialogx.R.id.btn_selectPositive));
         waitFor(() -> !server.requests(DELETE).isEmpty());
         assertEquals("12", server.requests(DELETE).get(0).data().getString("id"));
         waitFor(() -> server.requests(LIST).size() >= 2);

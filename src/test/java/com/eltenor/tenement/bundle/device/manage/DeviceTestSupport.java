@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.eltenor.tenement.module.ds.ErrandTestSupport;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -65,5 +66,10 @@ final class DeviceTestSupport {
             }
         }
         return false;
+    }
+
+    /** A member of staff who may change devices (the device-management edit right). */
+    static void logInAsDeviceEditor() throws Exception {
+        ErrandTestSupport.logIn("[{\"name\": \"V\", \"item\": [{\"name\": \"V1\"}]}]");
     }
 }

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.clj.fastble.BleManager;
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.bundle.device.manage.ui.activity.DeviceBleScanActivity;
 import com.eltenor.tenement.bundle.device.manage.ui.activity.DeviceDoorSetNetworkScanActivity;
 import com.eltenor.tenement.platform.ble.me202.ui.activity.Me202SetNetworkActivity;
@@ -72,7 +73,7 @@ public class Me202BoardSnTest {
         DeviceBleScanActivity scan = snScan();
         RecyclerView rows = scan.findViewById(R.id.rv_main);
         waitFor(() -> rowWithText(rows, "ME202-ECBREADER") != null);
-        rowWithText(rows, "ME202-ECBREADER").performClick();
+        UserTaps.tap(rowWithText(rows, "ME202-ECBREADER"));
         waitFor(() -> {
             TextView commit = scan.getWindow().getDecorView().findViewById(
                     com.eltenor.tenement.bundle.device.manage.R.id.tv_commit);
@@ -81,7 +82,7 @@ public class Me202BoardSnTest {
         TextView boardSn = scan.getWindow().getDecorView().findViewById(
                 com.eltenor.tenement.bundle.device.manage.R.id.tv_board_sn);
         assertEquals("123456789ABC", boardSn.getText().toString());
-        scan.getWindow().getDecorView().findViewById(com.eltenor.tenement.bundle.device.manage.R.id.tv_commit).performClick();
+        UserTaps.tap(scan.getWindow().getDecorView().findViewById(com.eltenor.tenement.bundle.device.manage.R.id.tv_commit));
         assertTrue(scan.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
         assertEquals("123456789ABC", shadowOf(scan).getResultIntent().getStringExtra("sn"));
@@ -95,7 +96,7 @@ public class Me202BoardSnTest {
         RecyclerView rows = scan.findViewById(R.id.rv_main);
         waitFor(() -> rowWithText(rows, "TBLE-03") != null);
         assertEquals(1, rows.getAdapter().getItemCount());
-        rowWithText(rows, "TBLE-03").performClick();
+        UserTaps.tap(rowWithText(rows, "TBLE-03"));
         assertEquals("AABBCC000009", shadowOf(scan).getResultIntent().getStringExtra("sn"));
     }
 
@@ -105,7 +106,7 @@ public class Me202BoardSnTest {
         DeviceBleScanActivity scan = snScan();
         RecyclerView rows = scan.findViewById(R.id.rv_main);
         waitFor(() -> rowWithText(rows, "ME202-ECBREADER") != null);
-        rowWithText(rows, "ME202-ECBREADER").performClick();
+        UserTaps.tap(rowWithText(rows, "ME202-ECBREADER"));
         waitFor(() -> radio.written(BOARD).size() == 1);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
         TextView commit = scan.getWindow().getDecorView().findViewById(
@@ -121,7 +122,7 @@ public class Me202BoardSnTest {
         DeviceDoorSetNetworkScanActivity scan = startNext();
         RecyclerView rows = scan.findViewById(R.id.rv_main);
         waitFor(() -> rowWithText(rows, "ME202-RCREADER") != null);
-        rowWithText(rows, "ME202-RCREADER").performClick();
+        UserTaps.tap(rowWithText(rows, "ME202-RCREADER"));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Me202SetNetworkActivity.class.getName(), next.getComponent().getClassName());

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.clj.fastble.BleManager;
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.platform.ble.me202.ui.activity.Me202DebugActivity;
 import com.eltenor.tenement.platform.ble.me202.ui.activity.Me202ScanActivity;
 
@@ -99,24 +100,24 @@ public class Me202DebugTest {
         ARouter.getInstance().build("/Me202/ActivityDebug").navigation(RuntimeEnvironment.getApplication());
         Me202DebugActivity screen = startNext();
 
-        screen.findViewById(R.id.tv_scan).performClick();
+        UserTaps.tap(screen.findViewById(R.id.tv_scan));
         pickMenuItem(screen, 1);
         Me202ScanActivity scan = startNext();
         RecyclerView rows = scan.findViewById(R.id.rv_main);
         waitFor(() -> rowWithText(rows, "ME202-SUBREADER") != null);
-        rowWithText(rows, "ME202-SUBREADER").performClick();
+        UserTaps.tap(rowWithText(rows, "ME202-SUBREADER"));
         shadowOf(screen).receiveResult(scan.getIntent(), Activity.RESULT_OK, shadowOf(scan).getResultIntent());
 
         waitFor(() -> screen.findViewById(R.id.tv_model) != null && "ME202".equals(text(screen, R.id.tv_model)));
         assertEquals("3", text(screen, R.id.tv_version));
         assertEquals("112233445566", text(screen, R.id.tv_mac));
 
-        screen.findViewById(R.id.ll_opt_type).performClick();
+        UserTaps.tap(screen.findViewById(R.id.ll_opt_type));
         // the menu opens over the screen that DialogX last saw on top (the finished scan screen here)
         pickMenuItem(scan, 3);
         waitFor(() -> screen.findViewById(R.id.et_floor) != null);
         ((EditText) screen.findViewById(R.id.et_floor)).setText("1,-1");
-        screen.findViewById(R.id.tv_commit).performClick();
+        UserTaps.tap(screen.findViewById(R.id.tv_commit));
         waitFor(() -> "保存成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         List<byte[]> sent = radio.written(BOARD);
         byte[] floors = sent.get(sent.size() - 1);

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.clj.fastble.BleManager;
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.platform.ble.me202.ui.activity.Me202ScanActivity;
 import com.eltenor.tenement.platform.ble.me202.ui.activity.Me202SetNetworkActivity;
 
@@ -115,9 +116,7 @@ public class Me202SetNetworkTest {
     }
 
     static View rowWithText(RecyclerView rv, String text) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < rv.getChildCount(); i++) {
             if (hasText(rv.getChildAt(i), text)) {
                 return rv.getChildAt(i);
@@ -157,7 +156,7 @@ public class Me202SetNetworkTest {
         RecyclerView rows = scan.findViewById(R.id.rv_main);
         waitFor(() -> rowWithText(rows, "ME202-SUBREADER") != null);
         assertNull(rowWithText(rows, "TBLE-03"));
-        rowWithText(rows, "ME202-SUBREADER").performClick();
+        UserTaps.tap(rowWithText(rows, "ME202-SUBREADER"));
         assertTrue(scan.isFinishing());
         shadowOf(screen).receiveResult(scan.getIntent(), Activity.RESULT_OK, shadowOf(scan).getResultIntent());
         waitFor(() -> screen.findViewById(R.id.et_ip) != null
@@ -173,7 +172,7 @@ public class Me202SetNetworkTest {
         assertEquals("ME202-SUBREADER", ((TextView) screen.findViewById(R.id.tv_device_name)).getText().toString());
 
         ((EditText) screen.findViewById(R.id.et_ip)).setText("192.168.1.60");
-        screen.findViewById(R.id.tv_commit).performClick();
+        UserTaps.tap(screen.findViewById(R.id.tv_commit));
         waitFor(() -> "保存成功".equals(toast()));
 
         List<byte[]> sent = radio.written(BOARD);
@@ -192,7 +191,7 @@ public class Me202SetNetworkTest {
     public void aBoardRefusalIsShown() throws Exception {
         radio.answer(BOARD, new byte[]{0x7F, 0x40, 0x63, 0x0C, 0x04}, reply(0x04, 0x01));
         Me202SetNetworkActivity screen = connectedScreen();
-        screen.findViewById(R.id.tv_commit).performClick();
+        UserTaps.tap(screen.findViewById(R.id.tv_commit));
         waitFor(() -> "设备回复保存失败".equals(toast()));
     }
 
@@ -201,7 +200,7 @@ public class Me202SetNetworkTest {
         Me202SetNetworkActivity screen = connectedScreen();
         int writes = radio.written(BOARD).size();
         ((EditText) screen.findViewById(R.id.et_gateway)).setText("192.168.1");
-        screen.findViewById(R.id.tv_commit).performClick();
+        UserTaps.tap(screen.findViewById(R.id.tv_commit));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("无效的网关地址", toast());
         for (byte[] frame : radio.written(BOARD).subList(writes, radio.written(BOARD).size())) {
