@@ -26,8 +26,10 @@ import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.bundle.meter.MeterTestSupport;
 import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.module.ds.ErrandTestSupport;
+import com.eltenor.tenement.module.workorder.activity.WorkOrderBacklogListActivity;
 import com.eltenor.tenement.module.workorder.activity.WorkOrderEditActivity;
 import com.eltenor.tenement.platform.watermark.ui.activity.WaterMarkCameraActivity;
+import com.eltenor.tenement.module.workorder.activity.WorkOrderResultActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -84,7 +86,7 @@ public class WorkOrderEditTest {
     }
 
     private static void chooseFirstService(WorkOrderEditActivity form) throws Exception {
-        find(form, R.id.ll_type).performClick();
+        UserTaps.tap(find(form, R.id.ll_type));
         ViewGroup box = (ViewGroup) find(form, com.kongzue.dialogx.R.id.box_list);
         ListView menu = (ListView) box.getChildAt(0);
         // the menu takes a tap once it has slid in and 100 ms have passed
@@ -105,7 +107,7 @@ public class WorkOrderEditTest {
         ((EditText) find(form, R.id.et_remark)).setText("三楼走廊灯不亮");
         ((EditText) find(form, R.id.et_address)).setText("3栋3楼");
 
-        find(form, R.id.tv_submit).performClick();
+        UserTaps.tap(find(form, R.id.tv_submit));
 
         waitFor(() -> !server.requests(SUBMIT).isEmpty());
         JSONObject sent = server.requests(SUBMIT).get(0).data();
@@ -116,16 +118,23 @@ public class WorkOrderEditTest {
         assertEquals("3栋3楼", sent.getString("addr"));
         // no handler was chosen: none is sent
         assertTrue(!sent.containsKey("dealPmId"));
+        // the result screen says so and leads on to the backlog
+        waitFor(form::isFinishing);
+        WorkOrderResultActivity result = Robolectric.buildActivity(WorkOrderResultActivity.class,
+                WorkOrderTestSupport.nextStarted()).setup().get();
+        UserTaps.assertShows(WorkOrderTestSupport.withText(result, "提交成功"));
+        UserTaps.tap(result, R.id.confirm);
+        assertEquals(WorkOrderBacklogListActivity.class.getName(), WorkOrderTestSupport.nextStarted().getComponent().getClassName());
     }
 
     @Test
     public void aServiceAndADescriptionAreRequired() throws Exception {
         WorkOrderEditActivity form = openForm();
-        find(form, R.id.tv_submit).performClick();
+        UserTaps.tap(find(form, R.id.tv_submit));
         assertEquals("请选择录单类型", ShadowToast.getTextOfLatestToast());
 
         chooseFirstService(form);
-        find(form, R.id.tv_submit).performClick();
+        UserTaps.tap(find(form, R.id.tv_submit));
         assertEquals("请填写描述", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests(SUBMIT).isEmpty());
     }
@@ -140,9 +149,8 @@ public class WorkOrderEditTest {
         ((EditText) find(form, R.id.et_remark)).setText("三楼走廊灯不亮");
 
         // the photo grid's add cell opens the watermark camera, whose shutter takes the picture
-        // (the form's own layout gives the grid no room yet: it is laid out here)
         RecyclerView photos = MeterTestSupport.laidOut((RecyclerView) find(form, R.id.rv_photo));
-        photos.getChildAt(0).findViewById(R.id.fiv).performClick();
+        UserTaps.tap(photos.getChildAt(0).findViewById(R.id.fiv));
         Intent opened = shadowOf(form).getNextStartedActivityForResult().intent;
         WaterMarkCameraActivity camera = Robolectric.buildActivity(WaterMarkCameraActivity.class, opened).setup().get();
         UserTaps.tap(camera, R.id.iv_camera);
@@ -156,12 +164,13 @@ public class WorkOrderEditTest {
 
         // a voice note, held for three seconds
         View record = find(form, R.id.ll_click_voice_record);
+        UserTaps.assertShows(record);
         record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         record.dispatchTouchEvent(MotionEvent.obtain(0, 3000, MotionEvent.ACTION_UP, 10, 10, 0));
         assertEquals("3\"", ((TextView) find(form, R.id.tv_voice_duration)).getText().toString());
 
-        find(form, R.id.tv_submit).performClick();
+        UserTaps.tap(find(form, R.id.tv_submit));
         waitFor(() -> !server.requests(SUBMIT).isEmpty());
         ApiStubServer.Recorded sent = server.requests(SUBMIT).get(0);
         assertEquals(3, sent.data().getIntValue("voiceTime"));

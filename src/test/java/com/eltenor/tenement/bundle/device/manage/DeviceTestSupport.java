@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.eltenor.tenement.module.ds.ErrandTestSupport;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -44,9 +45,7 @@ final class DeviceTestSupport {
 
     /** The row of the list that shows the text, or null. */
     static View rowWithText(RecyclerView rv, String text) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < rv.getChildCount(); i++) {
             if (hasText(rv.getChildAt(i), text)) {
                 return rv.getChildAt(i);
@@ -67,5 +66,10 @@ final class DeviceTestSupport {
             }
         }
         return false;
+    }
+
+    /** A member of staff who may change devices (the device-management edit right). */
+    static void logInAsDeviceEditor() throws Exception {
+        ErrandTestSupport.logIn("[{\"name\": \"V\", \"item\": [{\"name\": \"V1\"}]}]");
     }
 }
