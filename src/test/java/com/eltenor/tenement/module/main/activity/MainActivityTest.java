@@ -104,6 +104,8 @@ public class MainActivityTest {
         UserTaps.tapText(activity, "版本更新");
         waitFor(() -> server.requests("pmanage2/verUpgrade").size() == 2);
         UserTaps.tap(activity, R.id.ll_tab_work_bench);
-        UserTaps.assertShows(office.getChildAt(0));
+        UserTaps.tap(office.getChildAt(0));
+        assertEquals("com.eltenor.tenement.module.contact.activity.ContactListActivity",
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
