@@ -7,7 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
+import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -138,6 +143,32 @@ public class WaterMarkCameraTest {
         assertEquals("抄表", text(activity, R.id.tv_watermark_title));
         assertEquals("房间: A栋-101\n备注：水表", text(activity, R.id.tv_watermark_items));
         assertEquals(View.GONE, activity.findViewById(R.id.ll_gallery).getVisibility());
+    }
+
+    @Test
+    public void theShutterSavesThePictureToTheAlbumAndShowsItAsTheGalleryThumbnail() throws Exception {
+        CustomWaterMarkCameraActivity camera = openCameraTab("");
+        ImageView thumbnail = camera.findViewById(R.id.iv_gallery);
+        Drawable placeholder = thumbnail.getDrawable();
+
+        UserTaps.tap(camera, R.id.iv_camera);
+
+        waitFor(() -> thumbnail.getDrawable() != null && thumbnail.getDrawable() != placeholder);
+        String[] columns = {MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.DATA,
+                MediaStore.MediaColumns.IS_PENDING};
+        try (Cursor saved = camera.getContentResolver().query(
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns, null, null, null)) {
+            assertEquals(1, saved.getCount());
+            saved.moveToFirst();
+            assertTrue(saved.getString(0), saved.getString(0).matches("IMG_\\d{8}_\\d{9}\\.jpg"));
+            assertEquals(0, saved.getInt(2));
+            // the camera stand-in's 320x240 picture, kept upright
+            BitmapFactory.Options size = new BitmapFactory.Options();
+            size.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(saved.getString(1), size);
+            assertEquals(320, size.outWidth);
+            assertEquals(240, size.outHeight);
+        }
     }
 
     @Test
