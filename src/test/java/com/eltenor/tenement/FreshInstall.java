@@ -5,8 +5,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.shadows.ShadowPausedLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 
 import io.reactivex.rxjava3.exceptions.UndeliverableException;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -45,6 +47,8 @@ public class FreshInstall implements TestEnvironmentLifecyclePlugin {
     } catch (InitException notStarted) {
       // no application has started ARouter yet
     }
+    // FileProvider keeps each authority's roots, the previous test's directories, in a static cache
+    ((Map<?, ?>) ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
     for (String[] singleton : SINGLETONS) {
       try {
         Field field = Class.forName(singleton[0]).getDeclaredField(singleton[1]);
