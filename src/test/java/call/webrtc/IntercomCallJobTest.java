@@ -1,6 +1,7 @@
 package call.webrtc;
 
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.logIn;
+import com.eltenor.tenement.UserTaps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -194,14 +195,14 @@ public class IntercomCallJobTest {
         assertEquals("1栋", ((TextView) activity.findViewById(R.id.unit_name_text)).getText().toString());
         assertEquals("1单元", ((TextView) activity.findViewById(R.id.channel_name_text)).getText().toString());
 
-        activity.findViewById(R.id.open_door_button).performClick();
+        UserTaps.tap(activity, R.id.open_door_button);
         await(() -> server.requests("pmanage2/openDoor").size() == 1
                 && "开门成功".equals(ShadowToast.getTextOfLatestToast()));
         JSONObject open = server.requests("pmanage2/openDoor").get(0).data();
         assertEquals("door-7", open.getString("sn"));
         assertEquals("13800000000", open.getString("mobile"));
 
-        activity.findViewById(R.id.hang_up_button).performClick();
+        UserTaps.tap(activity, R.id.hang_up_button);
         await(() -> server.requests("apis/app/pmanage/callWebRtc").size() == 2);
         assertEquals("hangup", server.requests("apis/app/pmanage/callWebRtc").get(1).data().getString("operateType"));
         assertEquals(java.util.Collections.singletonList("hangup"), RemotePeer.received());
@@ -218,7 +219,7 @@ public class IntercomCallJobTest {
         CallFromWebRTCActivity activity = Robolectric.buildActivity(CallFromWebRTCActivity.class, intent).setup().get();
         await(() -> activity.findViewById(R.id.tv_message) != null);
         assertEquals("通话已结束", ((TextView) activity.findViewById(R.id.tv_message)).getText().toString());
-        activity.findViewById(R.id.tv_close).performClick();
+        UserTaps.tap(activity, R.id.tv_close);
         assertTrue(activity.isFinishing());
     }
 

@@ -67,8 +67,8 @@ public class StartApp {
         System.out.println("log in as demo");
         ((TextView) login.findViewById(R.id.et_account)).setText("demo");
         ((TextView) login.findViewById(R.id.et_password)).setText("demo123");
-        login.findViewById(R.id.iv_agree_check).performClick();
-        login.findViewById(R.id.tv_login).performClick();
+        UserTaps.tap(login, R.id.iv_agree_check);
+        UserTaps.tap(login, R.id.tv_login);
         loggedIn = true;
       } else {
         Activity top = screens.peek();
@@ -78,8 +78,7 @@ public class StartApp {
         }
         printScreen(top);
         System.out.println("tap " + ((TextView) agree).getText());
-        agree.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        UserTaps.tap(agree);
         if (top.isFinishing() && screens.size() > 1) {
           screens.pop();
           // hand the screen's result back to the one that started it for a result

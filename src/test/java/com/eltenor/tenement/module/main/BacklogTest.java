@@ -1,6 +1,7 @@
 package com.eltenor.tenement.module.main;
 
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.hasRows;
+import com.eltenor.tenement.UserTaps;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.logIn;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.nextStarted;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.rowWithText;
@@ -71,7 +72,7 @@ public class BacklogTest {
         assertEquals(0, query.getIntValue("state"));
         View row = rowWithText(list, "赵六");
         assertNotNull(row);
-        row.findViewById(R.id.btnAccept).performClick();
+        UserTaps.tap(row.findViewById(R.id.btnAccept));
         Intent check = nextStarted();
         assertEquals("com.eltenor.tenement.module.visitor.activity.VisitorReservationCheckActivity",
                 check.getComponent().getClassName());

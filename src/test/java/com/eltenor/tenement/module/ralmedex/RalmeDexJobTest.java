@@ -1,6 +1,7 @@
 package com.eltenor.tenement.module.ralmedex;
 
 import static com.eltenor.tenement.bundle.meter.MeterTestSupport.clickNear;
+import com.eltenor.tenement.UserTaps;
 import static com.eltenor.tenement.bundle.meter.MeterTestSupport.find;
 import static com.eltenor.tenement.bundle.meter.MeterTestSupport.text;
 import static com.eltenor.tenement.bundle.meter.MeterTestSupport.type;
@@ -77,7 +78,7 @@ public class RalmeDexJobTest {
         waitFor(() -> {
             if (find(edit, R.id.tv_remark) == null) {
                 type(edit, R.id.currentReadings, "95");
-                find(edit, R.id.save).performClick();
+                UserTaps.tap(find(edit, R.id.save));
             }
             return find(edit, R.id.tv_remark) != null;
         });
@@ -101,7 +102,7 @@ public class RalmeDexJobTest {
                 + " \"pmanage2/getMeterDataDetailList\": {\"statusCode\": 0, \"data\": [{\"dname\": \"厨房水表\", \"amount\": 7}]}}");
         RalmeDexEditActivity edit = open();
 
-        edit.getTitleBar().getRightView().performClick();
+        UserTaps.tap(edit.getTitleBar().getRightView());
         RalmeDexHistoryActivity history = MeterTestSupport.start(MeterTestSupport.nextStarted());
         RecyclerView months = history.findViewById(R.id.recyclerView);
         waitFor(() -> MeterTestSupport.rowWithText(months, "2024年03月") != null);
@@ -109,7 +110,7 @@ public class RalmeDexJobTest {
         assertTrue(MeterTestSupport.hasText(month, "120.5"));
         assertEquals("3", server.requests("pmanage2/getMeterDataList").get(0).data().getString("burId"));
 
-        month.findViewById(R.id.waterLayout).performClick();
+        UserTaps.tap(month.findViewById(R.id.waterLayout));
         RalmeDexDetailActivity detail = MeterTestSupport.start(MeterTestSupport.nextStarted());
         RecyclerView readings = detail.findViewById(R.id.recyclerView);
         waitFor(() -> MeterTestSupport.rowWithText(readings, "读数：7") != null);
@@ -123,7 +124,7 @@ public class RalmeDexJobTest {
         server.load("{" + DEVICES + ", " + LAST + "}");
         RalmeDexEditActivity edit = open();
 
-        find(edit, R.id.save).performClick();
+        UserTaps.tap(find(edit, R.id.save));
 
         assertEquals("请输入本次抄录数", ShadowToast.getTextOfLatestToast());
         assertTrue(find(edit, R.id.tv_remark) == null);

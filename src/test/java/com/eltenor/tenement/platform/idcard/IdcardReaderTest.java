@@ -1,6 +1,7 @@
 package com.eltenor.tenement.platform.idcard;
 
 import static org.junit.Assert.assertEquals;
+import com.eltenor.tenement.UserTaps;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,7 +60,7 @@ public class IdcardReaderTest {
         IdcardMainActivity activity = open("/Idcard/ActivityMain", IdcardMainActivity.class);
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tip_layout).getVisibility());
-        activity.findViewById(R.id.tv_commit).performClick();
+        UserTaps.tap(activity, R.id.tv_commit);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请完善身份证正面图片", ShadowToast.getTextOfLatestToast());
         assertTrue(!activity.isFinishing());

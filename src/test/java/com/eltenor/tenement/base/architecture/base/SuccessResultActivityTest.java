@@ -1,6 +1,7 @@
 package com.eltenor.tenement.base.architecture.base;
 
 import static org.junit.Assert.assertEquals;
+import com.eltenor.tenement.UserTaps;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -53,7 +54,7 @@ public class SuccessResultActivityTest {
         assertEquals(View.VISIBLE, activity.viewBinding.tvOpt.getVisibility());
         assertEquals("返回列表", activity.viewBinding.tvOpt.getText().toString());
 
-        activity.viewBinding.tvOpt.performClick();
+        UserTaps.tap(activity.viewBinding.tvOpt);
         ShadowActivity shadow = Shadows.shadowOf(activity);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         assertTrue(activity.isFinishing());
@@ -65,7 +66,7 @@ public class SuccessResultActivityTest {
         assertEquals(View.GONE, activity.viewBinding.tvOpt.getVisibility());
         assertEquals(View.GONE, activity.viewBinding.tvMessage.getVisibility());
 
-        activity.getTitleBar().getLeftView().performClick();
+        UserTaps.tap(activity.getTitleBar().getLeftView());
         assertEquals(Activity.RESULT_CANCELED, Shadows.shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
     }

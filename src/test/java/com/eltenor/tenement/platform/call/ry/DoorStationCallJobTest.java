@@ -1,6 +1,7 @@
 package com.eltenor.tenement.platform.call.ry;
 
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.logIn;
+import com.eltenor.tenement.UserTaps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -105,8 +106,7 @@ public class DoorStationCallJobTest {
     private static void tap(View view) {
         // past the screen's double-tap guard
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.performClick();
-        ShadowLooper.idleMainLooper();
+        UserTaps.tap(view);
     }
 
     @Test
