@@ -92,7 +92,8 @@ public class HouseHoldModifyTest {
     public void refusedChangeKeepsTheForm() throws Exception {
         Activity modify = openWang("{\"statusCode\": 1, \"message\": \"证件号码有误\"}");
         tap(modify, R.id.tv_submit);
-        waitFor(() -> "证件号码有误".equals(ShadowToast.getTextOfLatestToast()));
+        // another reply of the form (its fields) may toast after the refusal
+        waitFor(() -> ShadowToast.showedToast("证件号码有误"));
         assertFalse(modify.isFinishing());
     }
 }
