@@ -111,11 +111,11 @@ public final class WorkOrderTestSupport {
         return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0;
     }
 
-    /** The list row that shows the text, or null. */
+    /** The list row that shows the text on screen (a list under a loading page shows none), or null. */
     public static View rowWithText(RecyclerView rv, String text) {
         shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < rv.getChildCount(); i++) {
-            if (hasText(rv.getChildAt(i), text)) {
+            if (rv.getChildAt(i).isShown() && hasText(rv.getChildAt(i), text)) {
                 return rv.getChildAt(i);
             }
         }
