@@ -40,14 +40,17 @@ public final class UserTaps {
 
     /** Taps where the one view that shows the text is, in the screen or in any window over it. */
     public static void tapText(Activity activity, String text) {
-        shadowOf(Looper.getMainLooper()).idle();
+        long end = System.currentTimeMillis() + 30000;
         List<View> found = new ArrayList<>();
-        for (View root : ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews()) {
-            collect(root, text, found);
-        }
-        if (found.isEmpty()) {
-            collect(activity.getWindow().getDecorView(), text, found);
-        }
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (View root : ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews()) {
+                collect(root, text, found);
+            }
+            if (found.isEmpty()) {
+                collect(activity.getWindow().getDecorView(), text, found);
+            }
+        } while (found.isEmpty() && System.currentTimeMillis() < end && pause());
         assertEquals("views showing \"" + text + "\"", 1, found.size());
         View target = found.get(0);
         assertShows(target);
@@ -66,9 +69,16 @@ public final class UserTaps {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Fails unless the view shows on the laid-out screen (scrolled to, as a user would). */
+    /**
+     * Fails unless the view shows on the laid-out screen (scrolled to, as a user would). Like a user,
+     * it gives a screen that is still loading (a loading page over the content) time to show it.
+     */
     public static void assertShows(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
+        long end = System.currentTimeMillis() + 30000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (!(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0)
+                && System.currentTimeMillis() < end && pause());
         assertTrue("not shown: " + describe(view), view.isShown());
         assertTrue("no size after layout: " + describe(view), view.getWidth() > 0 && view.getHeight() > 0);
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
@@ -76,6 +86,15 @@ public final class UserTaps {
         Rect shown = new Rect();
         assertTrue("hidden by its parents: " + describe(view),
                 view.getGlobalVisibleRect(shown) && shown.width() > 0 && shown.height() > 0);
+    }
+
+    private static boolean pause() {
+        try {
+            Thread.sleep(5);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        return true;
     }
 
     private static void collect(View view, String text, List<View> found) {
