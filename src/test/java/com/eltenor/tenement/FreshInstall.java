@@ -26,6 +26,9 @@ public class FreshInstall implements TestEnvironmentLifecyclePlugin {
   private static final String[][] SINGLETONS = {
       {"app.user.UserManager", "instance"},
       {"com.eltenor.tenement.base.db.TenementDb", "instance"},
+      // the door controller's Bluetooth link keeps the callback of the last set-up (Wi-Fi, wired)
+      {"app.bluetooth.BleManager", "instance"},
+      {"app.bluetooth.wifi.BleWifiManager", "instance"},
   };
 
   @Override
