@@ -64,9 +64,9 @@ public class CaptureRateJobTest {
     @Test
     public void showsTheRateByMonthByFeeItemAndByUnit() throws Exception {
         server.load("{\"" + BY_MONTH + "\": {\"statusCode\": 0, \"data\": [{\"period\": 1768435200, \"rate\": 87.5, \"payOfMoney\": 800, \"pay\": 700},"
-                + " {\"period\": 1771113600, \"rate\": 62.5}]},"
+                + " {\"period\": 1771113600, \"rate\": 62.5, \"payOfMoney\": 800, \"pay\": 500}]},"
                 + " \"" + BY_COST + "\": {\"statusCode\": 0, \"data\": [{\"feeName\": \"物业费\", \"rate\": 90, \"payOfMoney\": 1000, \"pay\": 900}]},"
-                + " \"" + BY_UNIT + "\": {\"statusCode\": 0, \"data\": [{\"buName\": \"1栋\", \"bueName\": \"2单元\", \"burRate\": 75, \"rate\": 80.25}]}}");
+                + " \"" + BY_UNIT + "\": {\"statusCode\": 0, \"data\": [{\"buName\": \"1栋\", \"bueName\": \"2单元\", \"burRate\": 75, \"rate\": 80.25, \"totalCount\": 4, \"payCount\": 3, \"payOfMoney\": 1000, \"pay\": 802.5}]}}");
 
         Activity month = openFromMenu("/App/ActivityGarsaRexCaptureRate", "按月统计");
         DoorTestSupport.waitFor(() -> shows(month, "2026年01月"));
