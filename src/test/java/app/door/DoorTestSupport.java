@@ -98,13 +98,7 @@ public final class DoorTestSupport {
 
     /** The list row that shows the text somewhere in it, as the screen's own layout placed it, or null. */
     public static View row(RecyclerView rv, String text) {
-        idle();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            if (hasText(rv.getChildAt(i), text)) {
-                return rv.getChildAt(i);
-            }
-        }
-        return null;
+        return WorkOrderTestSupport.rowWithText(rv, text);
     }
 
     public static boolean hasText(View v, String text) {

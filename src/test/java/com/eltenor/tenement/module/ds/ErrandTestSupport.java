@@ -103,13 +103,7 @@ public final class ErrandTestSupport {
 
     /** The list row that shows the text (somewhere in it), or null. */
     public static View rowWithText(RecyclerView rv, String text) {
-        laidOut(rv);
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            if (hasText(rv.getChildAt(i), text)) {
-                return rv.getChildAt(i);
-            }
-        }
-        return null;
+        return WorkOrderTestSupport.rowWithText(rv, text);
     }
 
     public static boolean hasText(View view, String text) {
