@@ -160,7 +160,7 @@ public class WaterMarkCameraTest {
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns, null, null, null)) {
             assertEquals(1, saved.getCount());
             saved.moveToFirst();
-            assertTrue(saved.getString(0), saved.getString(0).matches("IMG_\\d{8}_\\d{9}\\.jpg"));
+            assertTrue(saved.getString(0), saved.getString(0).matches("AcmeCm\\d{8}_\\d{9}\\.jpg"));
             assertEquals(0, saved.getInt(2));
             // the camera stand-in's 320x240 picture, kept upright
             BitmapFactory.Options size = new BitmapFactory.Options();
