@@ -9,11 +9,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.UserTaps;
+import com.eltenor.tenement.base.architecture.base.SuccessResultActivity;
+import com.eltenor.tenement.base.bean.entity.job.PayBean;
+import com.eltenor.tenement.module.job.activity.PayQRCodeActivity;
 import com.eltenor.tenement.module.workorder.activity.WorkOrderInventoryCommitActivity;
 import com.eltenor.tenement.module.workorder.activity.WorkOrderInventoryItemEditActivity;
 
@@ -31,7 +36,8 @@ import stubserver.ApiStubServer;
 
 /**
  * F8: the material list of a work order (/App/ActivityWorkOrderInventoryCommit): a material typed
- * in on the item screen joins the list, and the confirmed list goes up with its remark.
+ * in on the item screen joins the list, and the confirmed list goes up with its remark. F9: a
+ * charged work order's fee rows go up the same way and lead on to collecting the fee.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkOrderInventoryCommitTest {
@@ -95,5 +101,44 @@ public class WorkOrderInventoryCommitTest {
         assertEquals(2.0, material.getDoubleValue("num"), 0.001);
         assertEquals(15.0, material.getDoubleValue("unitPrice"), 0.001);
         assertEquals(0, sent.getJSONArray("fees").size());
+    }
+
+    @Test
+    public void aChargeGoesUpAndOpensThePayQr() throws Exception {
+        server.load("{\"" + SAVE + "\": {\"statusCode\": 0, \"data\": {\"payUrl\": \"http://127.0.0.1/pay/71\","
+                + " \"money\": \"85.5\", \"feeId\": \"F71\"}}}");
+        ARouter.getInstance().build("/App/ActivityWorkOrderInventoryCommit").withLong("workOrderId", 71L)
+                .withLong("punitId", 9L).withBoolean("isCharge", true).navigation(RuntimeEnvironment.getApplication());
+        WorkOrderInventoryCommitActivity commit = Robolectric.buildActivity(WorkOrderInventoryCommitActivity.class,
+                WorkOrderTestSupport.nextStarted()).setup().get();
+        // the three fee rows a charge starts with take their amounts
+        RecyclerView fees = commit.findViewById(R.id.rv_fee);
+        String[] amounts = {"30", "50", "5.5"};
+        for (int i = 0; i < amounts.length; i++) {
+            EditText amount = fees.getChildAt(i).findViewById(R.id.et_count);
+            amount.requestFocus();
+            amount.setText(amounts[i]);
+        }
+        UserTaps.tap(commit.findViewById(R.id.tv_submit));
+        // the warning that the list holds charges, then the list's confirmation with its remark
+        UserTaps.tapText(commit, "确定");
+        UserTaps.assertShows(find(commit, R.id.et_remark));
+        ((EditText) find(commit, R.id.et_remark)).setText("上门维修");
+        UserTaps.tap(find(commit, R.id.btn_confirm));
+        waitFor(() -> !server.requests(SAVE).isEmpty());
+        JSONObject sent = server.requests(SAVE).get(0).data();
+        assertEquals("上门维修", sent.getString("feeRemark"));
+        assertEquals(3, sent.getJSONArray("fees").size());
+        assertEquals(5.5, sent.getJSONArray("fees").getJSONObject(2).getDoubleValue("fee"), 0.001);
+
+        // the success page offers to collect, and collecting opens the pay QR of the work order
+        waitFor(() -> shadowOf(commit).peekNextStartedActivityForResult() != null);
+        Intent toSuccess = shadowOf(commit).getNextStartedActivityForResult().intent;
+        SuccessResultActivity success = Robolectric.buildActivity(SuccessResultActivity.class, toSuccess).setup().get();
+        UserTaps.tapText(success, "去收款");
+        shadowOf(commit).receiveResult(toSuccess, shadowOf(success).getResultCode(), shadowOf(success).getResultIntent());
+        Intent toQr = WorkOrderTestSupport.nextStarted();
+        assertEquals(PayQRCodeActivity.class.getName(), toQr.getComponent().getClassName());
+        assertEquals(71L, ((PayBean) toQr.getSerializableExtra("payBean")).getJobId().longValue());
     }
 }
