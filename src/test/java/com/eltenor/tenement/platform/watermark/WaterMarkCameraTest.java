@@ -2,14 +2,17 @@ package com.eltenor.tenement.platform.watermark;
 
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,6 +25,7 @@ import com.eltenor.tenement.platform.watermark.bean.WatermarkConfig;
 import com.eltenor.tenement.platform.watermark.ui.activity.CustomWaterMarkCameraActivity;
 import com.eltenor.tenement.platform.watermark.ui.activity.CustomWaterMarkGalleryActivity;
 import com.eltenor.tenement.platform.watermark.ui.activity.WaterMarkCameraActivity;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
@@ -36,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import ld.PreferenceStore;
@@ -179,5 +184,25 @@ public class WaterMarkCameraTest {
         CustomWaterMarkGalleryActivity gallery = Robolectric.buildActivity(CustomWaterMarkGalleryActivity.class, intent).setup().get();
         UserTaps.assertShows(gallery.findViewById(R.id.rv_main));
         assertEquals("相册", text(gallery, R.id.title_bar_title));
+    }
+
+    @Test
+    public void aWorkScreensCameraOpensThePhotoPickerFromItsGalleryButton() {
+        Application app = RuntimeEnvironment.getApplication();
+        WatermarkConfig config = new WatermarkConfig.Builder().withTag("meter").withTitle("抄表")
+                .withSupportGallery(true).withGalleryMaxCount(3).build();
+        ARouter.getInstance().build("/WaterMark/ActivityCamera").withParcelable("config", config).navigation(app);
+        WaterMarkCameraActivity camera = Robolectric.buildActivity(WaterMarkCameraActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        // the picker takes no tap within 0.6 s of the last one, the phone's start counting as one
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        UserTaps.tap(camera, R.id.ll_gallery);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        // a phone starts only a screen that the app's manifest declares
+        ResolveInfo declared = app.getPackageManager().resolveActivity(intent, 0);
+        assertNotNull("no declared screen for " + intent, declared);
+        assertEquals(PictureSelectorSupporterActivity.class.getName(), declared.activityInfo.name);
+        PictureSelectorSupporterActivity picker = Robolectric.buildActivity(PictureSelectorSupporterActivity.class, intent).setup().get();
+        UserTaps.assertShows(picker.findViewById(com.luck.picture.lib.R.id.recycler));
     }
 }
