@@ -522,8 +522,12 @@ public class WorkBenchMainFragment extends BaseMvpFragment2<WorkbenchFragmentMai
         EventBus.getDefault().post(new AccountAuthChangeEvent());
         refreshMenuLists();
         // This triggers the refresh listener, which reloads all home data with the new
-        // permissions.
-        viewBinding.srlMain.autoRefresh();
+        // permissions. When the reload's own answer comes back, it ends that refresh instead.
+        if (viewBinding.srlMain.isRefreshing()) {
+            viewBinding.srlMain.finishRefresh();
+        } else {
+            viewBinding.srlMain.autoRefresh();
+        }
         presenter.showUnitLoading();
     }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import com.eltenor.tenement.base.db.entity.User;
 import com.eltenor.tenement.bean.main.MainMenu;
 import com.eltenor.tenement.em.main.MainMenuEm;
 import com.eltenor.tenement.module.main.adapter.WorkBenchAdapter;
+import com.eltenor.tenement.module.notice.activity.NoticeActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -30,12 +32,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.time.Duration;
+
 import applike.AppLikeManager;
 import stubserver.ApiStubServer;
 
 /**
  * B1 main screen and workbench: /App/ActivityMainMain shows its four tabs, and the workbench shows
- * only the menu entries that the account's permissions (getAccountConfig) grant.
+ * only the menu entries that the account's permissions (getAccountConfig) grant; once loaded, its
+ * last row opens (B5).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -107,5 +113,25 @@ public class MainActivityTest {
         UserTaps.tap(office.getChildAt(0));
         assertEquals("com.eltenor.tenement.module.contact.activity.ContactListActivity",
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void noticesInTheLastRowOpenOnceTheLoadEndsTheRefresh() throws Exception {
+        // the README's start: the account may use every menu, and the office grid's last row holds
+        // 通知公告
+        server.load(new File("stubs/server/data/start.json"));
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/App/ActivityMainMain").navigation(app);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        // the permissions start a refresh that reloads them; time runs while the user waits for
+        // the reload's answer (it asks for the custom menus again), then a second for the header
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return server.requests("pmanage2/getMenuCustomList").size() == 2;
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        UserTaps.tapText(activity, "通知公告");
+        assertEquals(NoticeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
