@@ -52,6 +52,9 @@ public class FreshInstall implements TestEnvironmentLifecyclePlugin {
     }
     // FileProvider keeps each authority's roots, the previous test's directories, in a static cache
     ((Map<?, ?>) ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
+    // the picture picker's double-tap guard keeps the time of the previous test's last tap, on a
+    // clock that starts again with each test
+    ReflectionHelpers.setStaticField(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", 0L);
     for (String[] singleton : SINGLETONS) {
       try {
         Field field = Class.forName(singleton[0]).getDeclaredField(singleton[1]);

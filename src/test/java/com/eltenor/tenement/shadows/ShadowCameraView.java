@@ -61,7 +61,8 @@ public class ShadowCameraView extends ShadowViewGroup {
         ClassParameter.from(PictureResult.Stub.class, stub));
   }
 
-  private static byte[] picture() {
+  /** The picture the phone's camera takes: the file named by "camera.picture", else grey. */
+  static byte[] picture() {
     String file = System.getProperty("camera.picture");
     try {
       if (file != null && !file.isEmpty()) {

@@ -2,7 +2,11 @@ package com.eltenor.tenement.module.feedback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,7 +27,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import app.door.DoorTestSupport;
 import form.TextFormItem;
@@ -58,13 +65,33 @@ public class FeedbackJobTest {
         ((TextFormItem) form.getItem(1)).getEditText().setText(text);
     }
 
+    /**
+     * Taps the form's add-photo cell and, in the picture picker, its camera cell (the phone's camera
+     * app takes the photo) and done. The picker ignores a tap within 600 ms of the one before: the
+     * user looks at each screen for a second.
+     */
+    public static void takePhotoThroughThePicker(Activity form) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        UserTaps.tapText(form, "+ 添加");
+        Activity picker = DoorTestSupport.startNext();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        UserTaps.tapText(picker, "Shot");
+        UserTaps.tapText(picker, "Completed");
+        DoorTestSupport.waitFor(picker::isFinishing);
+    }
+
     @Test
     public void sendsFeedbackAndReadsTheReply() throws Exception {
         FeedbackActivity screen = DoorTestSupport.open("/App/ActivityCommonFeedback");
         type(screen, "扫码太慢");
+        takePhotoThroughThePicker(screen);
         UserTaps.tapText(screen, "提交");
         DoorTestSupport.waitFor(() -> server.requests(SUBMIT).size() == 1);
         ApiStubServer.Recorded sent = server.requests(SUBMIT).get(0);
+        assertEquals(1, sent.files.size());
+        assertTrue((Integer) sent.files.get(0).get("size") > 0);
         assertEquals("扫码太慢", sent.data().getString("content"));
         assertEquals("5", sent.data().getString("ruid"));
         assertEquals("9", sent.data().getString("punitId"));

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.base.widget.titlebar.TitleBar;
+import com.eltenor.tenement.module.feedback.FeedbackJobTest;
 import com.eltenor.tenement.module.yunshanfu.activity.YunShanFuEditActivity;
 import com.eltenor.tenement.module.yunshanfu.activity.YunShanFuRecordActivity;
 import com.eltenor.tenement.module.yunshanfu.activity.YunShanFuResultActivity;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.meltevel.community.common.weiget.form.FormContainer;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -25,15 +25,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-
 import app.door.DoorTestSupport;
-import form.PhotoFormItem;
 import stubserver.ApiStubServer;
 
 /** K6: upload UnionPay acceptance photos (tools → 现场拍照), see the result and the uploaded records. */
@@ -80,22 +74,13 @@ public class YunShanFuJobTest {
     @Test
     public void uploadsThePickedPhotos() throws Exception {
         YunShanFuEditActivity screen = DoorTestSupport.open("/App/ActivityYunShanFuEdit");
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "accept.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        media.setRealPath(photo.getPath());
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        // what the picture picker hands back
-        FormContainer form = screen.findViewById(R.id.form_container);
-        ((PhotoFormItem) form.getItem(1)).getListener().onResult(picked);
+        UserTaps.tapText(screen, "确定");
+        FeedbackJobTest.takePhotoThroughThePicker(screen);
         submit(screen);
         DoorTestSupport.waitFor(() -> server.requests(UPLOAD).size() == 1);
         assertEquals(1, server.requests(UPLOAD).get(0).files.size());
         assertEquals("files", server.requests(UPLOAD).get(0).files.get(0).get("field"));
+        assertTrue((Integer) server.requests(UPLOAD).get(0).files.get(0).get("size") > 0);
         DoorTestSupport.waitFor(screen::isFinishing);
         YunShanFuResultActivity result = DoorTestSupport.startNext();
 
