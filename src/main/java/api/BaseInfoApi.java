@@ -195,7 +195,7 @@ public class BaseInfoApi {
                 .add("version", com.meltevel.community.common.util.AppUtils.getAppVersionName())
                 .add("platform", 1)//1-android
                 .add("brand", deviceInfo.getBrand())
-                .add("model", deviceInfo.getOsVersion())
+                .add("model", android.os.Build.MODEL)
                 .add("buildSdkVersion", deviceInfo.getVersionCode())
                 .add("hmsToken", deviceInfo.getChannel())
                 .parse(String.class);

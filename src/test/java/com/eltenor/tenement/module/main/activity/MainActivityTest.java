@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -133,5 +134,15 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         UserTaps.tapText(activity, "通知公告");
         assertEquals(NoticeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void reportsTheDeviceModelWithTheAppVersion() throws Exception {
+        server.load("{\"pmanage2/uploadAppVer\": {\"statusCode\": 0, \"data\": \"ok\"}}");
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/App/ActivityMainMain").navigation(app);
+        Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        waitFor(() -> server.requests("pmanage2/uploadAppVer").size() == 1);
+        assertEquals(Build.MODEL, server.requests("pmanage2/uploadAppVer").get(0).data().getString("model"));
     }
 }
