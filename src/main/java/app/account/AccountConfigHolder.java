@@ -80,10 +80,12 @@ public class AccountConfigHolder {
             }
 
             try {
-                authConfig = JSON.parseObject(configJson, AuthConfig.class);
-                authConfig.injectMap();
+                AuthConfig parsed = JSON.parseObject(configJson, AuthConfig.class);
+                parsed.injectMap();
+                authConfig = parsed;
             } catch (Exception e) {
                 e.printStackTrace();
+                return null;
             }
         }
 
