@@ -33,15 +33,19 @@ public class AudioPlayer {
             mediaPlayer.prepare();
             mediaPlayer.start();
         } catch (IllegalArgumentException e) {
-            // On any setup failure the clip never starts, so the completion callback does not
-            // fire.
+            // On any setup failure the clip never starts, so the completion callback is
+            // invoked here to let the caller leave its playing state.
             e.printStackTrace();
+            if (callback != null) callback.onCompletion(mediaPlayer);
         } catch (SecurityException e) {
             e.printStackTrace();
+            if (callback != null) callback.onCompletion(mediaPlayer);
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            if (callback != null) callback.onCompletion(mediaPlayer);
         } catch (IOException e) {
             e.printStackTrace();
+            if (callback != null) callback.onCompletion(mediaPlayer);
         }
     }
 
