@@ -101,7 +101,7 @@ public class BleWifiManager implements BleManager.BleCallback {
     @Override
     public void onCharacteristicWritten(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
         DebugLog.log("写数据回调：" + ByteUtils.bytesToString(characteristic.getValue()));
-        DebugLog.log("dataInfoQueue.size()：" + sendQueue.size());
+        DebugLog.log("dataInfoQueue.size()：" + (sendQueue == null ? 0 : sendQueue.size()));
         // Only one piece is sent per write callback, so each write starts after the previous one
         // finishes. An empty queue ends the sequence.
         if (sendQueue != null && !sendQueue.isEmpty()) {
