@@ -2,6 +2,7 @@ package app.call;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.util.Log;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.eltenor.tenement.platform.call.rh.bean.WebRTCCallingInfo;
@@ -74,7 +75,7 @@ public class CallRhService implements ICallRhService {
                         .subscribeOn(Schedulers.io())
                         .subscribe(callingInfo -> {
                             openCallPage(callingInfo);
-                        });
+                        }, throwable -> Log.w(TAG, "Incoming call lookup failed", throwable));
             }
         }, 1 * 1000);
     }

@@ -198,7 +198,7 @@ public class PatrolPresenter extends BasePresenter<PunitConfigView> implements S
     }
 
     /**
-     * Uploads the app version, and the response is not handled.
+     * Uploads the app version; the response and a failure are not handled.
      */
     @Override
     public void showStartupPage() {
@@ -208,7 +208,7 @@ public class PatrolPresenter extends BasePresenter<PunitConfigView> implements S
         LifecycleOwner owner = getView().getLifecycleOwner();
         BaseInfoApi.uploadAppVersion(owner)
                 .to(RxLife.to(owner))
-                .subscribe();
+                .subscribe(result -> { }, error -> { });
     }
 
     /**

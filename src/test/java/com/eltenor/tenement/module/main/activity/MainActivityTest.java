@@ -3,6 +3,7 @@ package com.eltenor.tenement.module.main.activity;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.logIn;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -144,5 +145,17 @@ public class MainActivityTest {
         Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         waitFor(() -> server.requests("pmanage2/uploadAppVer").size() == 1);
         assertEquals(Build.MODEL, server.requests("pmanage2/uploadAppVer").get(0).data().getString("model"));
+    }
+
+    @Test
+    public void aFailedAppVersionUploadLeavesTheMainScreenRunning() throws Exception {
+        server.load("{\"pmanage2/uploadAppVer\": {\"statusCode\": 1, \"message\": \"服务器繁忙\"}}");
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/App/ActivityMainMain").navigation(app);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        waitFor(() -> server.requests("pmanage2/uploadAppVer").size() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(activity.isFinishing());
     }
 }
