@@ -558,6 +558,7 @@ public class DeviceApi {
 
     public static Observable<String> deleteVisitorDevice(LifecycleOwner owner, Integer id) {
         return ApiClient.create("deleteSVisitorDevice")
+                .config(new CommonHeaderProvider())
                 .addIf("svId", id, null != id)
                 .parse(String.class);
     }

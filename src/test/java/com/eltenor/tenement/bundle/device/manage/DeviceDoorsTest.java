@@ -17,6 +17,7 @@ import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.bundle.device.manage.ui.activity.DeviceDoorListActivity;
 import com.eltenor.tenement.bundle.device.manage.ui.activity.DeviceManageIndexActivity;
 import com.eltenor.tenement.bundle.device.manage.ui.activity.DeviceModifyActivity;
+import com.eltenor.tenement.bundle.device.manage.ui.activity.DeviceVisitorListActivity;
 import com.eltenor.tenement.module.ds.ErrandTestSupport;
 
 import org.junit.After;
@@ -120,5 +121,24 @@ public class DeviceDoorsTest {
         ApiStubServer.Recorded sent = server.requests("pmanage2/updateDeviceDoor").get(0);
         assertEquals("东门新门禁", sent.data().getString("dname"));
         assertEquals("7", sent.data().getString("deviceId"));
+    }
+
+    @Test
+    public void deletesAVisitorDeviceAsASignedRequest() throws Exception {
+        server.load("{\"pmanage2/findSVisitorDevices\": {\"statusCode\": 0, \"data\": [{\"id\": 4, \"name\": \"大堂访客机\", \"sn\": \"VM-0004\"}]},"
+                + " \"pmanage2/deleteSVisitorDevice\": {\"statusCode\": 0, \"data\": \"\"}}");
+        DeviceManageIndexActivity home = open(ARouter.getInstance().build("/DeviceManage/ActivityIndex"));
+        RecyclerView tiles = home.findViewById(R.id.rv_main);
+        UserTaps.tap(rowWithText(tiles, home.getString(R.string.device_visitor)).findViewById(R.id.cv_container));
+        DeviceVisitorListActivity list = startNext();
+        RecyclerView rows = list.findViewById(R.id.rv_main);
+        waitFor(() -> rowWithText(rows, "大堂访客机") != null);
+        UserTaps.tap(rowWithText(rows, "大堂访客机").findViewById(R.id.delete));
+        DeviceTestSupport.idle();
+        UserTaps.tap(list.getWindow().getDecorView().findViewById(com.kongzue.dialogx.R.id.btn_selectPositive));
+        waitFor(() -> !server.requests("pmanage2/deleteSVisitorDevice").isEmpty());
+        ApiStubServer.Recorded sent = server.requests("pmanage2/deleteSVisitorDevice").get(0);
+        assertEquals("4", sent.data().getString("svId"));
+        assertNotNull(sent.param("sign"));
     }
 }
