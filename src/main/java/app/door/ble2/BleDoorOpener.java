@@ -122,7 +122,7 @@ public class BleDoorOpener implements DoorBluetoothManager.DoorCallback {
                         } else {
 
                             // 地平线DELY设备的蓝牙mac地址处理逻辑
-                            if (!TextUtils.isEmpty(scanDeviceName) && scanDeviceName.contains("DELY")) {
+                            if (!TextUtils.isEmpty(scanDeviceName) && scanDeviceName.contains("DELY") && scanDeviceName.split("-").length > 1) {
                                 String newMac = scanDeviceName.split("-")[1];
                                 if (newMac.equals(guard.getSn())) {
 
@@ -478,7 +478,7 @@ public class BleDoorOpener implements DoorBluetoothManager.DoorCallback {
      */
     private BleDoorOpener(DoorPresenter presenter) {
         clearCacheTimer = new CacheCountdown(scanTimeoutMs, 2000L);
-        scanTimer = new ScanCountdown(scanWindowMs, 200L);
+        scanTimer = new ScanCountdown(Build.VERSION.SDK_INT < 21 ? 3 * 1000 : scanWindowMs, 200L);
         this.repository = presenter;
         scannedDevices = new ArrayList<>();
         matchedGuards = new ArrayList<>();
@@ -793,7 +793,7 @@ public class BleDoorOpener implements DoorBluetoothManager.DoorCallback {
                     removeDuplicateGuards(commonGuards);
 
                     if (commonGuards.size() == 1) {
-                        openDoorDirectly(matchedGuards.get(0));
+                        openDoorDirectly(commonGuards.get(0));
                     } else {
                         DoorDialogManager.getInstance().showGuardList(context, commonGuards);
                     }
