@@ -72,6 +72,7 @@ public class DoorBluetoothManager {
     private static final UUID serviceUuid = UUID.fromString(BleUuids.serviceUuidText);
     private static final UUID writeUuid = UUID.fromString(BleUuids.rxCharUuidText);
     private static final UUID notifyUuid = UUID.fromString(BleUuids.txCharUuidText);
+    private static final UUID cccdUuid = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 
     public static DoorBluetoothManager getInstance() {
         if (instance == null) {
@@ -120,6 +121,9 @@ public class DoorBluetoothManager {
                 new StringBuilder().append(" --->> descriptorList: ").append( descriptorList.size());
                 for (BluetoothGattDescriptor descriptor : descriptorList) {
                     new StringBuilder().append(" --->> descriptor: ").append( descriptor.getUuid());
+                    if (!cccdUuid.equals(descriptor.getUuid())) {
+                        continue;
+                    }
                     descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
                     bluetoothGatt.writeDescriptor(descriptor);
                 }
@@ -143,6 +147,10 @@ public class DoorBluetoothManager {
                 leScanner.startScan(null,scanSettings,scanCallback);
             } catch (Exception e) {
                 Log.e("OpenDoor", " ---开启扫描异常--  " +  e);
+                active = false;
+                if (listener != null) {
+                    listener.onDoorFailed();
+                }
             }
     }
 
@@ -239,6 +247,7 @@ public class DoorBluetoothManager {
             refreshDeviceCache(bluetoothGatt);
         }
         cancelTimers();
+        stopScanSafely();
         disconnect();
     }
 
@@ -386,6 +395,7 @@ public class DoorBluetoothManager {
                 }
                 gatt.discoverServices();
             } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
+                connected = false;
                 // 断开连接时释放蓝牙资源
                 gatt.disconnect();
                 gatt.close();
