@@ -160,8 +160,8 @@ public abstract class StrokeDrawer {
             movePoint.width = (float) width;
             smoother.start(lastPoint, movePoint);
         } else {
+            width = computeWidth(speed, lastSpeed, distance, v1, lastWidth);
             lastSpeed = speed;
-            width = computeWidth(speed, speed, distance, v1, lastWidth);
             movePoint.width = (float) width;
             smoother.addPoint(movePoint);
         }
