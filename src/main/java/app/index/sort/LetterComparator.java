@@ -9,7 +9,9 @@ public class LetterComparator implements Comparator<LetterItem> {
     public int compare(LetterItem lhs, LetterItem rhs) {
         // "@" always sorts first and "#" always last; other letters compare as plain strings.
         // Letters must be non-null.
-        if(lhs.getLetter().equals("@") || rhs.getLetter().equals("#")){
+        if(lhs.getLetter().equals(rhs.getLetter())){
+            return 0;
+        }else if(lhs.getLetter().equals("@") || rhs.getLetter().equals("#")){
             return -1;
         }else if(lhs.getLetter().equals("#") || rhs.getLetter().equals("@")){
             return 1;
