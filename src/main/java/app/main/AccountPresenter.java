@@ -84,6 +84,8 @@ public class AccountPresenter implements LoadingView {
             @Override
             public void onSuccess(Boolean data) {
 
+                if (view == null) return;
+
                 view.onHideProgress();
 
                 // The Boolean result is not read here. Success means the user service now holds a
@@ -177,7 +179,11 @@ public class AccountPresenter implements LoadingView {
         //获取用户信息
         UserService.getUserInfo(view.getLifecycleOwner())
                 .to(RxLife.to(view.getLifecycleOwner()))
-                .subscribe(this::saveUserInfo);
+                .subscribe(this::saveUserInfo, t -> {
+                    if (view == null) return;
+                    view.onHideProgress();
+                    view.showInfo("", "获取信息失败");
+                });
     }
 
     @Override

@@ -96,7 +96,15 @@ public class UserSessionPresenter implements PatrolLoadingView {
         UserService
                 .getUserInfo(view.getLifecycleOwner())
                 .to(RxLife.to(view.getLifecycleOwner()))
-                .subscribe(this::onUserInfoParsed);
+                .subscribe(this::onUserInfoParsed, this::onUserInfoError);
+    }
+
+    private void onUserInfoError(Throwable e) throws Throwable {
+        if(view == null) {
+            return;
+        }
+        view.onHideProgress();
+        view.showDetailError("", "获取信息失败");
     }
 
     private static void onConfigError(Throwable e) throws Throwable {
@@ -139,6 +147,9 @@ public class UserSessionPresenter implements PatrolLoadingView {
 
             @Override
             public void onSuccess(Boolean result) {
+                if(view == null) {
+                    return;
+                }
                 view.onHideProgress();
                 // Validity comes from serviceMain.getUser(), not from the task result. A user set
                 // earlier still counts as valid after an empty response.

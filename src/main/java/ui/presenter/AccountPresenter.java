@@ -84,7 +84,15 @@ public class AccountPresenter implements ActionView {
 
         UserService.getUserInfo(view.getLifecycleOwner())
                 .to(RxLife.to(view.getLifecycleOwner()))
-                .subscribe(this::handleAccountInfo);
+                .subscribe(this::handleAccountInfo, this::onAccountInfoError);
+    }
+
+    private void onAccountInfoError(Throwable err) throws Throwable {
+        if (view == null) {
+            return;
+        }
+        view.onHideProgress();
+        view.showMessage("", "获取信息失败");
     }
 
     /**
@@ -132,6 +140,9 @@ public class AccountPresenter implements ActionView {
 
             @Override
             public void onSuccess(Boolean result) {
+                if (view == null) {
+                    return;
+                }
                 view.onHideProgress();
                 if (userService.getUser() != null) {
                     view.onRetry();

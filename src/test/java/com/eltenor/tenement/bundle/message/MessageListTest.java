@@ -14,8 +14,12 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.base.api.token.HttpToken;
+import com.eltenor.tenement.base.api.token.HttpTokenCompat;
+import com.eltenor.tenement.bundle.message.ui.activity.InitActivity;
 import com.eltenor.tenement.bundle.message.ui.activity.MessageMainActivity;
 import com.eltenor.tenement.module.web.WebTextActivity;
+import com.eltenor.tenement.platform.user.ui.activity.LoginActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -98,5 +102,16 @@ public class MessageListTest {
         UserTaps.tapText(activity, "确定");
         waitFor(() -> !server.requests("pmanage2/deleteMsgLogs").isEmpty());
         assertEquals("8", server.requests("pmanage2/deleteMsgLogs").get(0).data().getString("ids"));
+    }
+    @Test
+    public void aFailedUserInfoAtStartSendsTheUserToLogin() throws Exception {
+        server.load("{\"pmanage2/getUserInfo\": {\"statusCode\": 1, \"message\": \"服务器繁忙\"}}");
+        HttpTokenCompat.get().setToken(new HttpToken("T1", System.currentTimeMillis() / 1000 + 3600, 600L));
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(InitActivity.class).setup();
+        waitFor(() -> {
+            Intent next = shadowOf(app).peekNextStartedActivity();
+            return next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName());
+        });
     }
 }
