@@ -67,9 +67,12 @@ public class MediaUploader {
                 if (!file.exists()) {
                     file = getPlaceholderFile(AppBootstrap.getContext(), item);
                     placeholder = true;
+                    if (file != null) {
+                        item.setLocalPath(file.getAbsolutePath());
+                    }
                 }
-                // Only images get their path rewritten or compressed. Audio keeps its original
-                // path even when a placeholder was made.
+                // Only images get their path rewritten or compressed below. Audio keeps its
+                // original path unless a placeholder was made above.
                 if (file == null || !item.isImage()) {
                     continue;
                 }
