@@ -94,8 +94,10 @@ public class PatrolCheckSubmitter implements PatrolCheckView {
         ImageCompressUtils.compress(view.getViewContext(), uploadFiles, new ImageCompressUtils.OnCompressListener() {
             @Override
             public void onSuccess(List<File> files) {
-                // onSuccess reads view.getLifecycleOwner() without a null check, so view must
-                // still be set when compression finishes. This path always sends confirm as 1.
+                if (view == null) {
+                    return;
+                }
+                // This path always sends confirm as 1.
                 request.ApiClient.create("addPatrolCheckLogV2")
                         .config(new CommonHeaderProvider())
                         .addFiles("images", files)

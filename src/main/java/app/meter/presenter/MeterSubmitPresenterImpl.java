@@ -49,6 +49,9 @@ public class MeterSubmitPresenterImpl implements MeterChannelUploadView {
         ImageCompressUtils.compress(view.getViewContext(), files, new ImageCompressUtils.OnCompressListener() {
             @Override
             public void onSuccess(List<File> files) {
+                if (view == null) {
+                    return;
+                }
                 Observable<String> apiCall = null;
                 if (channel == MeterChannelEm.Private) {
                     // Only the private channel sends roomId; the public call takes no room.
@@ -75,6 +78,9 @@ public class MeterSubmitPresenterImpl implements MeterChannelUploadView {
         ImageCompressUtils.compress(view.getViewContext(), files, new ImageCompressUtils.OnCompressListener() {
             @Override
             public void onSuccess(List<File> files) {
+                if (view == null) {
+                    return;
+                }
                 Observable<String> apiCall = null;
                 if (channel == MeterChannelEm.Private) {
                     // This path passes true with replaceReason and false for the last flag; the
@@ -100,6 +106,9 @@ public class MeterSubmitPresenterImpl implements MeterChannelUploadView {
         ImageCompressUtils.compress(view.getViewContext(), files, new ImageCompressUtils.OnCompressListener() {
             @Override
             public void onSuccess(List<File> files) {
+                if (view == null) {
+                    return;
+                }
                 Observable<String> apiCall = null;
                 if (channel == MeterChannelEm.Private) {
                     // This path passes false, null, false.
