@@ -85,6 +85,9 @@ public class UserInfoPresenter implements SimpleActionView {
 
             @Override
             public void onSuccess(Boolean aBoolean) {
+                if (view == null) {
+                    return;
+                }
                 view.onHideProgress();
 
                 if (serviceMain.getUser() != null) {
@@ -147,7 +150,12 @@ public class UserInfoPresenter implements SimpleActionView {
 
         userapi.UserService.getUserInfo(view.getLifecycleOwner())
                 .to(RxLife.to(view.getLifecycleOwner()))
-                .subscribe(this::saveUserInfo);
+                .subscribe(this::saveUserInfo, throwable -> {
+                    if (view != null) {
+                        view.onHideProgress();
+                        view.showDeviceInfo("", "获取信息失败");
+                    }
+                });
     }
 
     /**
