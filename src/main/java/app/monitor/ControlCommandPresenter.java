@@ -46,7 +46,7 @@ public class ControlCommandPresenter
     }
 
     private static void showRenameError(Throwable t, MonitoringControlView view) {
-        view.showDeviceName(NetErrorHelper.getErrorMessage(t));
+        view.showError(NetErrorHelper.getErrorMessage(t));
     }
 
     private static void showSetStateProgress(MonitoringControlView view) {
