@@ -205,7 +205,9 @@ public class OpenDoorController {
                             EventBus.getDefault().post(new OpenDoorResult(dcMac, OpenDoorStatus.OpenDoorSuccess));
                         }
                     } else {
-                        EventBus.getDefault().post(new NetOpenEvent(OpenDoorTypeByNet.NO_HPONE, "NET", message.getData().getSeq()));
+                        if (message.getData() != null) {
+                            EventBus.getDefault().post(new NetOpenEvent(OpenDoorTypeByNet.NO_HPONE, "NET", message.getData().getSeq()));
+                        }
                         EventBus.getDefault().post(new OpenDoorResult(dcMac, OpenDoorStatus.Other));
                         Log.e("OpenDoor", "httpOpenmsg.text=-推送开门失败(没权限)----");
                     }
@@ -539,6 +541,8 @@ public class OpenDoorController {
         if (Prefs.getInstance().contains("commonGuard")) {
             Prefs.getInstance().remove("commonGuard");
         }
+        cancelTimer();
+        noAuthHandler.removeMessages(1);
         EventBus.getDefault().unregister(this);
     }
 
@@ -608,9 +612,8 @@ public class OpenDoorController {
         if (OpenDoorTypeByBle.NO_HPONE == event.getType()) {//无权限
             int numByte = Prefs.getInstance().getInt("NumByte", 0);
             boolean isShow = false;
-            // A BLE no-access that carries seq 8 is never shown, even when it matches the current
-            // seq.
-            if (numByte == event.getSeq() && event.getSeq() != 8) {
+            // Only a reply carrying the current seq is shown.
+            if (numByte == event.getSeq()) {
                 //有没返回无权限结果
                 boolean isExit = hasSavedResult(event.getSeq());
 

@@ -122,4 +122,30 @@ public class OneTapOpenJobTest {
         OpenResult saved = JSON.parseObject(AppUtil.getDefaultKv().getString("RESEQ-" + seq, ""), OpenResult.class);
         assertEquals(1, saved.getBleFlag());
     }
+
+    @Test
+    public void showsTheNoAccessAnswerOfTheEighthAttempt() throws Exception {
+        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        controller = new OpenDoorController(main, new GuardPresenter(main), "13800000000");
+        controller.scanDoor();
+        DoorTestSupport.idle();
+        Prefs.getInstance().putInt("NumByte", 7);
+
+        Guard guard = new Guard();
+        guard.setSn("AABBCCDDEEFF");
+        guard.setChannelName("East gate");
+        guard.setBuName("Building 1");
+        guard.setDeviceName("Gate 1");
+        guard.setDeviceType("1");
+        guard.setYzxUserId("Y1");
+        DoorDialogManager.getInstance().showGuardList(main, Collections.singletonList(GuardPresenter.toGuardMac(guard)));
+        tap(DoorTestSupport.row(DoorDialogManager.getInstance().dialog.findViewById(R.id.rv_doorlist), "East gate"));
+        DoorTestSupport.waitFor(() -> server.requests(OPEN).size() == 1);
+        assertEquals("8", server.requests(OPEN).get(0).data().getString("seq"));
+
+        // the door controller answers "no access" for this attempt
+        DoorRadio.accept().answer((byte) 0x5A, (byte) 0x01, (byte) 0xD3, (byte) 0x02, (byte) 0x00, (byte) 8);
+        View shown = DoorDialogManager.getInstance().dialog.getWindow().getDecorView();
+        DoorTestSupport.waitFor(() -> DoorTestSupport.hasText(shown, "暂无开门权限"));
+    }
 }
