@@ -45,15 +45,20 @@ public class PlaybackRouter {
                 public void onResult(boolean newToken, String token, long expireTime) {
                     // This runs on the caller's thread when the cached token is reused, and on
                     // OkHttp's callback thread when a new token was fetched.
-                    playerActions.hideLoading();
-                    dispatchPlay(monitoringData, playerActions);
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            playerActions.hideLoading();
+                            dispatchPlay(monitoringData, playerActions);
 
-                    // Ezviz playback is started only with a freshly fetched token. With a cached
-                    // token, only dispatchPlay runs.
-                    if (monitoringData.isEzvizPlay() &&
-                            newToken) {
-                        playerActions.startEzvizPlayback(activity, monitoringData.getYsId(), token, expireTime);
-                    }
+                            // Ezviz playback is started only with a freshly fetched token. With a cached
+                            // token, only dispatchPlay runs.
+                            if (monitoringData.isEzvizPlay() &&
+                                    newToken) {
+                                playerActions.startEzvizPlayback(activity, monitoringData.getYsId(), token, expireTime);
+                            }
+                        }
+                    });
                 }
 
                 @Override
