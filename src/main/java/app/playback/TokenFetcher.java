@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.eltenor.tenement.platform.monitoring.bo.RequestAccessTokenBO;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.meltevel.community.common.util.StringUtils;
 
 import okhttp3.Call;
@@ -81,7 +82,13 @@ public class TokenFetcher {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     String responseText = response.body().string();
-                    RequestAccessTokenBO requestAccessTokenBO = new Gson().fromJson(responseText, RequestAccessTokenBO.class);
+                    RequestAccessTokenBO requestAccessTokenBO;
+                    try {
+                        requestAccessTokenBO = new Gson().fromJson(responseText, RequestAccessTokenBO.class);
+                    } catch (JsonParseException e) {
+                        callback.onError("获取Token错误", -1);
+                        return;
+                    }
                     if (requestAccessTokenBO == null) {
                         callback.onError("获取Token错误", -1);
                         return;

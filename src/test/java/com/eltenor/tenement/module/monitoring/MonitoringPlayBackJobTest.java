@@ -161,6 +161,23 @@ public class MonitoringPlayBackJobTest {
     }
 
     @Test
+    public void tokenServerErrorPageSaysSo() throws Exception {
+        System.setProperty("tenement.ezvizApi", server.baseUrl());
+        try {
+            // the token server has no answer for the renewal: a plain-text error page
+            server.load("{\"" + MonitoringListJobTest.LIST + "\": {\"statusCode\": 0, \"data\": [" + CAMERA.replace("4102444800000", "1000") + "]}}");
+            MonitoringListActivity list = DoorTestSupport.open("/App/ActivityMonitoringList");
+            RecyclerView rv = list.findViewById(R.id.recyclerView);
+            DoorTestSupport.waitFor(() -> DoorTestSupport.row(rv, "东门入口") != null);
+            tap(DoorTestSupport.row(rv, "东门入口").findViewById(R.id.play));
+            DoorTestSupport.waitFor(() -> "获取Token错误".equals(ShadowToast.getTextOfLatestToast()));
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        } finally {
+            System.clearProperty("tenement.ezvizApi");
+        }
+    }
+
+    @Test
     public void tokenNearItsExpiryIsRenewedAndSaved() throws Exception {
         System.setProperty("tenement.ezvizApi", server.baseUrl());
         try {
