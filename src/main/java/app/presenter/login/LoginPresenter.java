@@ -120,9 +120,12 @@ public class LoginPresenter implements ChooseAccountPresenter {
 
             @Override
             public void onSuccess(Boolean result) {
+                if (view == null) {
+                    return;
+                }
                 view.onHideProgress();
-                // Success is judged by mainService.getUser(), not by the flag returned above.
-                if (mainService.getUser() != null) {
+                // Success requires both the flag returned above and a user from mainService.getUser().
+                if (Boolean.TRUE.equals(result) && mainService.getUser() != null) {
                     view.onLoginSuccess();
                 } else {
                     view.onLoginFailed("", "登录失败");

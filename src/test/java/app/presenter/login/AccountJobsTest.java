@@ -75,7 +75,7 @@ public class AccountJobsTest {
     }
 
     /** The screen's side of the contracts: records what the presenter asks it to show. */
-    private class Screen implements app.action.view.ItemRetryView, LoginVerifyView, MobileCheckView, LifecycleOwner {
+    private class Screen implements app.action.view.ItemRetryView, LoginVerifyView, MobileCheckView, usercontract.ChooseAccountView, LifecycleOwner {
         private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
 
         Screen() {
@@ -129,5 +129,21 @@ public class AccountJobsTest {
         waitFor(() -> !events.isEmpty());
 
         assertEquals("[mobile:该手机号码未注册]", events.toString());
+    }
+
+    @Test
+    public void anEmptyUserInfoFailsTheLoginThoughAnEarlierUserIsStored() throws Exception {
+        server.load("{\"pmanage2/loginByToken\": {\"statusCode\": 0, \"data\": {\"token\": \"T1\", \"updateCycle\": 600}},"
+                + " \"pmanage2/getUserInfo\": {\"statusCode\": 0, \"data\": \"\"}}");
+        com.eltenor.tenement.base.db.entity.User earlier = new com.eltenor.tenement.base.db.entity.User();
+        earlier.setPmuid(5L);
+        ((com.eltenor.tenement.platform.user.service.UserService) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/User/ServiceMain").navigation()).saveUser(earlier);
+        LoginAccount account = new LoginAccount();
+        account.setToken("A1");
+
+        new LoginPresenter(new Screen()).login("zhang", account);
+        waitFor(() -> !events.isEmpty());
+
+        assertEquals("[failed:登录失败]", events.toString());
     }
 }
