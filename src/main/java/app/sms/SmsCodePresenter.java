@@ -37,8 +37,9 @@ public class SmsCodePresenter extends BasePresenter<InputPanelView> implements I
         if (!isViewAttached()) return;
 
         UserService.verifySmsCode(getView().getLifecycleOwner(), code)
-                .doOnSubscribe(this::onSubmitStart)
                 .subscribeOn(Schedulers.io())
+                .doOnSubscribe(this::onSubmitStart)
+                .subscribeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .doFinally(this::hideSubmitProgress)
                 .to(RxLife.to(getView().getLifecycleOwner()))
@@ -98,8 +99,9 @@ public class SmsCodePresenter extends BasePresenter<InputPanelView> implements I
                 SmsCodeType.ActiveMobile.getType(),
                 checkcode,
                 checkcodeId)
-                .doOnSubscribe(this::onSmsRequestStart)
                 .subscribeOn(Schedulers.io())
+                .doOnSubscribe(this::onSmsRequestStart)
+                .subscribeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .doFinally(this::hideSmsProgress)
                 .to(RxLife.to(getView().getLifecycleOwner()))

@@ -33,8 +33,9 @@ public class RegisterCheckPresenter implements MobileCheckContract {
         }
         
         UserService.checkMobileRegisterStatus(view.getLifecycleOwner(), phone)
-                .doOnSubscribe(this::showCheckingProgress)
                 .subscribeOn(Schedulers.io())
+                .doOnSubscribe(this::showCheckingProgress)
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideCheckProgress)
                 .to(RxLife.to(this.view.getLifecycleOwner()))

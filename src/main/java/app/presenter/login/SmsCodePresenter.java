@@ -40,8 +40,9 @@ public class SmsCodePresenter implements SmsCodeContract {
         // The service takes its arguments in the order userName, smsCode, passWord, which differs
         // from this method's parameter order.
         UserService.register(view.getLifecycleOwner(), userName, smsCode, passWord)
-                .doOnSubscribe(this::showSubmitting)
                 .subscribeOn(Schedulers.io())
+                .doOnSubscribe(this::showSubmitting)
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideSendProgress)
                 .to(RxLife.to(this.view.getLifecycleOwner()))
@@ -91,8 +92,9 @@ public class SmsCodePresenter implements SmsCodeContract {
         // This requests a code of the ForgetPassword type. passWord and code are forwarded
         // unchanged.
         UserService.sendSmsCode(view.getLifecycleOwner(), userName, SmsCodeType.ForgetPassword.getType(), passWord, code)
-                .doOnSubscribe(this::showSmsSending)
                 .subscribeOn(Schedulers.io())
+                .doOnSubscribe(this::showSmsSending)
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideSmsProgress)
                 .to(RxLife.to(this.view.getLifecycleOwner()))
