@@ -10,7 +10,7 @@ import api.GarsaRexApi;
 import app.user.UserManager;
 import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 import net.quavotia.NetErrorHelper;
-import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import contract.ArrearsRemarkContract;
 import contract.ArrearsRemarkView;
 
@@ -30,7 +30,7 @@ public class SubmitPresenter extends BasePresenter<ArrearsRemarkView> implements
             return;
         }
         GarsaRexApi.addPunitFeeFollowUpRecord(getView().getLifecycleOwner(), type, remark)
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
                     // The progress text is read through the view's Context, so it follows the
                     // app's string resources.
