@@ -325,6 +325,9 @@ public class BacklogSearchPresenter extends BasePresenter<PatrolListView> implem
             return;
         }
         User user = UserManager.getInstance().getUser();
+        if (user == null) {
+            return;
+        }
         Long punitId = user.getPunitId();
         Long rgid = user.getPmuid();
         patrolService.resetPatrolRecord(getView().getViewContext(), punitId, rgid, task.getId(), new MediaUploader.UploadCallback() {
@@ -360,6 +363,9 @@ public class BacklogSearchPresenter extends BasePresenter<PatrolListView> implem
             return;
         }
         User user = UserManager.getInstance().getUser();
+        if (user == null) {
+            return;
+        }
         Long punitId = user.getPunitId();
         Long rgid = user.getPmuid();
         patrolService.assignPatrolRecord(getView().getViewContext(), punitId, rgid, siteId, receiveTaskId, new MediaUploader.UploadCallback() {
@@ -393,6 +399,9 @@ public class BacklogSearchPresenter extends BasePresenter<PatrolListView> implem
             return;
         }
         User user = UserManager.getInstance().getUser();
+        if (user == null) {
+            return;
+        }
         Long punitId = user.getPunitId();
         Long rgid = user.getPmuid();
         // The success body is parsed as a list of record paths before it is handed to the view.
@@ -433,6 +442,9 @@ public class BacklogSearchPresenter extends BasePresenter<PatrolListView> implem
             return;
         }
         User user = UserManager.getInstance().getUser();
+        if (user == null) {
+            return;
+        }
         Long punitId = user.getPunitId();
         Long rgid = user.getPmuid();
         MediaUploader.UploadCallback callback = new MediaUploader.UploadCallback() {
@@ -481,6 +493,9 @@ public class BacklogSearchPresenter extends BasePresenter<PatrolListView> implem
             return;
         }
         final User user = UserManager.getInstance().getUser();
+        if (user == null) {
+            return;
+        }
         Long punitId = user.getPunitId();
         Long rgid = user.getPmuid();
         patrolService.startPatrolRecord(getView().getViewContext(), punitId, rgid, taskId, new MediaUploader.UploadCallback() {
@@ -514,6 +529,9 @@ public class BacklogSearchPresenter extends BasePresenter<PatrolListView> implem
             return;
         }
         final User user = UserManager.getInstance().getUser();
+        if (user == null) {
+            return;
+        }
         Long punitId = user.getPunitId();
         Long rgid = user.getPmuid();
         patrolService.finishPatrolRecord(getView().getViewContext(), punitId, rgid, taskId, new MediaUploader.UploadCallback() {
