@@ -139,7 +139,7 @@ public class WeChatShare {
      * @return 是否转发成功
      */
     public boolean shareImage(Bitmap bitmap, int scene) {
-        WXImageObject imageObject = new WXImageObject();
+        WXImageObject imageObject = new WXImageObject(bitmap);
         // Scales to 300x300 and then recycles the source, so the caller's bitmap is unusable after
         // this call.
         Bitmap thumb = Bitmap.createScaledBitmap(bitmap, 300, 300, true);
