@@ -123,6 +123,10 @@ public class WeWorkShare {
         // The 300x300 copy becomes the thumbnail. The original is recycled, so the caller must not
         // reuse it.
         Bitmap thumb = Bitmap.createScaledBitmap(bitmap, 300, 300, true);
+        ByteArrayOutputStream imageOutput = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, imageOutput);
+        qwMediaImage.fileData = imageOutput.toByteArray();
+        qwMediaImage.fileName = "image.jpg";
         bitmap.recycle();
         qwMediaImage.appPkg = AppUtils.getAppPackageName();
         qwMediaImage.appName = AppUtils.getAppName();

@@ -7,9 +7,12 @@ import android.content.Intent;
 
 public class WWMediaImage extends WWBaseMessage {
     public byte[] thumbData;
+    public byte[] fileData;
+    public String fileName;
 
     @Override
     public void fill(Intent intent) {
-        intent.setType("image/jpeg").putExtra("thumbData", thumbData);
+        intent.setType("image/jpeg").putExtra("thumbData", thumbData)
+                .putExtra("fileData", fileData).putExtra("fileName", fileName);
     }
 }
