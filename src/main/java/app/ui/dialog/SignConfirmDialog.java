@@ -24,6 +24,7 @@ public class SignConfirmDialog {
     private PatrolDialogSignConfirmBinding binding;
     private String message;
     private String title;
+    private boolean confirmed;
 
     /**
      * Fields are assigned before buildDialog so the binding code reads the final title, message
@@ -50,6 +51,7 @@ public class SignConfirmDialog {
                     public void onClick(View v) {
                         // The outer field is named explicitly because the callback's own dialog
                         // parameter shadows it.
+                        confirmed = true;
                         SignConfirmDialog.this.dialog.dismiss();
                         // callback may be null; confirm and cancel are then silently ignored.
                         if (callback != null) {
@@ -69,7 +71,7 @@ public class SignConfirmDialog {
             public void onDismiss(CustomDialog dialog) {
                 super.onDismiss(dialog);
                 // onCancel is reported from this lifecycle hook, not from either click listener.
-                if (callback != null) {
+                if (callback != null && !confirmed) {
                     callback.onCancel();
                 }
             }
