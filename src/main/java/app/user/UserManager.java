@@ -13,7 +13,7 @@ public class UserManager {
      */
     private UserService userApi = (UserService) ARouter.getInstance().build("/User/ServiceMain").navigation();
 
-    private static UserManager instance;
+    private static volatile UserManager instance;
 
     private UserManager() {
     }
