@@ -79,6 +79,10 @@ public class PeerConnection {
         void onConnectionChange(PeerConnectionState newState);
 
         void onDataChannel(DataChannel dataChannel);
+
+        /** A remote track arrived; the stand-in engine carries no media, so it never calls this. */
+        default void onAddTrack(RtpReceiver receiver, MediaStream[] mediaStreams) {
+        }
     }
 
     private final RTCConfiguration configuration;

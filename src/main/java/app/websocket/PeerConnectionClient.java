@@ -6,12 +6,16 @@ import org.webrtc.DataChannel;
 import org.webrtc.EglBase;
 import org.webrtc.IceCandidate;
 import org.webrtc.MediaConstraints;
+import org.webrtc.MediaStream;
+import org.webrtc.MediaStreamTrack;
 import org.webrtc.PeerConnection;
 import org.webrtc.PeerConnectionFactory;
+import org.webrtc.RtpReceiver;
 import org.webrtc.SdpObserver;
 import org.webrtc.SessionDescription;
 import org.webrtc.StatsReport;
 import org.webrtc.VideoSink;
+import org.webrtc.VideoTrack;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
@@ -379,6 +383,15 @@ public class PeerConnectionClient {
             } else if (newState == PeerConnection.PeerConnectionState.DISCONNECTED
                     || newState == PeerConnection.PeerConnectionState.FAILED) {
                 events.onPeerDisconnected();
+            }
+        }
+
+        @Override
+        public void onAddTrack(RtpReceiver receiver, MediaStream[] mediaStreams) {
+            MediaStreamTrack track = receiver.track();
+            VideoSink sink = remoteSink;
+            if (track instanceof VideoTrack && sink != null) {
+                ((VideoTrack) track).addSink(sink);
             }
         }
 
