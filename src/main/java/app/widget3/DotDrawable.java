@@ -25,8 +25,8 @@ public class DotDrawable extends Drawable {
         paint.setStyle(Paint.Style.FILL);
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setStrokeJoin(Paint.Join.ROUND);
-        this.radius = size;
-        setSize(radius);
+        this.radius = radius;
+        setSize(size);
     }
 
     public void setColor(int color) {
