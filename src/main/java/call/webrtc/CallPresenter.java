@@ -170,6 +170,9 @@ public class CallPresenter implements CallController, PeerConnectionClient.PeerE
         ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (sessionInfo == null || peerClient == null) {
+                    return;
+                }
                 JSONObject eventRoot = new JSONObject();
                 String messageId = UUID.randomUUID().toString();
                 JSONObject data = new JSONObject();
@@ -324,6 +327,10 @@ public class CallPresenter implements CallController, PeerConnectionClient.PeerE
         callView.setCallStatus("通话连接中");
         callView.onConnected(eglBase, videoSink, webRtcInfo.getChannelName(), webRtcInfo.getPunitName());
         connectWebSocket();
+        if (webSocket == null || !webSocket.isOpen()) {
+            callView.showInitError("", "通话连接失败");
+            return;
+        }
         initPeerConnection();
     }
 
@@ -412,7 +419,15 @@ public class CallPresenter implements CallController, PeerConnectionClient.PeerE
                 if (StringUtils.equals(eventName, "_create")) {
                     // 创建会话
                     iceServersJson = data.getString("iceServers");
-                    startSession();
+                    ThreadUtils.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (peerClient == null || sessionInfo == null) {
+                                return;
+                            }
+                            startSession();
+                        }
+                    });
                 } else if (StringUtils.equals(eventName, "_offer")) {
                     String sdp = data.getString("sdp");
                     SessionDescription sdpHolder = new SessionDescription(SessionDescription.Type.fromCanonicalForm("offer"), sdp);

@@ -224,6 +224,20 @@ public class IntercomCallJobTest {
     }
 
     @Test
+    public void unreachableSignallingHostSaysSo() throws Exception {
+        server.load("{\"apis/app/pmanage/getWebrtcInfo\": {\"statusCode\": 0, \"data\": {\"peerId\": \"door-7\"}}}");
+        System.setProperty("tenement.intercomUrl", "ws://127.0.0.1:1/");
+        try {
+            Intent intent = tapCallPush(System.currentTimeMillis() / 1000);
+            CallFromWebRTCActivity activity = Robolectric.buildActivity(CallFromWebRTCActivity.class, intent).setup().get();
+            await(() -> activity.findViewById(R.id.tv_message) != null);
+            assertEquals("通话连接失败", ((TextView) activity.findViewById(R.id.tv_message)).getText().toString());
+        } finally {
+            System.setProperty("tenement.intercomUrl", relay.clientUrl());
+        }
+    }
+
+    @Test
     public void staleCallOrCallDuringACallOpensNothing() throws Exception {
         assertNull(tapCallPush(System.currentTimeMillis() / 1000 - 121));
         CallManager.getInstance().setInCall(true);
