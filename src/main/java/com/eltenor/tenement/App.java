@@ -62,6 +62,7 @@ public class App extends Application {
 
   @Override public void onCreate() {
     super.onCreate();
+    instance = this;
     AppLikeManager.install(this);
   }
 
