@@ -315,6 +315,7 @@ public abstract class BaseActivity2<VB extends ViewBinding> extends AppCompatAct
             setContentView(viewBinding.getRoot());
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
         // Must follow setContentView because it searches the inflated root. initStatusBar must
         // come after it because it fits the title bar found here.
