@@ -79,7 +79,7 @@ public abstract class BaseFragment2<VB extends ViewBinding> extends Fragment imp
             Method methodVBInflate = classVB.getDeclaredMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
             viewBinding = (VB) methodVBInflate.invoke(null, getLayoutInflater(), container, false);
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
         return viewBinding.getRoot();
     }
