@@ -138,4 +138,26 @@ public class VisitorRecordTest {
         assertEquals("粤B", sent.getString("plateNum"));
         assertEquals(null, sent.getString("mobile"));
     }
+
+    @Test
+    public void aNextPageThatFailedIsAskedForAgain() throws Exception {
+        server.load("{\"" + RECORDS + "\": [{\"statusCode\": 0, \"data\": [" + RECORD_JSON + "]},"
+                + " {\"statusCode\": 1, \"message\": \"网络繁忙\"}, {\"statusCode\": 0, \"data\": []}]}");
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/App/ActivityVisitorRecordSearch")
+                .withBoolean("searchForCar", true).navigation(org.robolectric.RuntimeEnvironment.getApplication());
+        Intent intent = nextStarted();
+        Activity screen = Robolectric.buildActivity(com.eltenor.tenement.module.visitor.activity.VisitorRecordSearchActivity.class, intent).setup().get();
+        android.widget.EditText input = screen.findViewById(R.id.etKeyword);
+        input.setText("粤B");
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        com.scwang.smart.refresh.layout.SmartRefreshLayout more = screen.findViewById(R.id.refreshLayout);
+        waitFor(() -> hasRows(screen.findViewById(R.id.recyclerView)));
+        more.autoLoadMore();
+        app.door.DoorTestSupport.waitFor(() -> server.requests(RECORDS).size() == 2
+                && more.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+        more.autoLoadMore();
+        app.door.DoorTestSupport.waitFor(() -> server.requests(RECORDS).size() == 3);
+        assertEquals(2, server.requests(RECORDS).get(1).data().getIntValue("page"));
+        assertEquals(2, server.requests(RECORDS).get(2).data().getIntValue("page"));
+    }
 }

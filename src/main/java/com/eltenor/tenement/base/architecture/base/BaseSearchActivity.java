@@ -137,6 +137,7 @@ public abstract class BaseSearchActivity<T extends SearchActivityBinding> extend
                 if (StringUtils.isEmpty(keyword)) {
                     page = 1;
                     adapter.setNewData(new ArrayList());
+                    viewBinding.refreshLayout.setEnableLoadMore(false);
                 } else {
                     reload();
                 }
@@ -154,6 +155,7 @@ public abstract class BaseSearchActivity<T extends SearchActivityBinding> extend
                         if (StringUtils.isEmpty(keyword)) {
                             page = 1;
                             adapter.setNewData(new ArrayList());
+                            viewBinding.refreshLayout.setEnableLoadMore(false);
                         } else {
                             reload();
                         }
@@ -293,8 +295,8 @@ public abstract class BaseSearchActivity<T extends SearchActivityBinding> extend
             viewBinding.refreshLayout.setEnableLoadMore(false);
             viewBinding.refreshLayout.setEnableAutoLoadMore(false);
         } else {
-            viewBinding.refreshLayout.setEnableLoadMore(true);
-            viewBinding.refreshLayout.setEnableAutoLoadMore(true);
+            viewBinding.refreshLayout.setEnableLoadMore(isLoadMoreEnabled());
+            viewBinding.refreshLayout.setEnableAutoLoadMore(isLoadMoreEnabled());
         }
         loading = false;
         // The empty view is installed once, after the first finished load. This keeps it from
@@ -319,6 +321,7 @@ public abstract class BaseSearchActivity<T extends SearchActivityBinding> extend
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                page--;
                 viewBinding.refreshLayout.finishLoadMore(false);
                 break;
         }
