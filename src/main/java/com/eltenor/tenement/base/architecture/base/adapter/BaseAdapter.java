@@ -51,9 +51,10 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseHolder> {
                 public boolean onLongClick(View v) {
                     if (itemLongClickListener != null) {
                         itemLongClickListener.onItemLongClick(holder.itemView, holder.getLayoutPosition());
+                        return true;
                     }
-                    // Returning false leaves the long press unconsumed, so releasing the finger
-                    // also fires the item click.
+                    // Without a long-click listener the long press is left unconsumed, so
+                    // releasing the finger fires the item click.
                     return false;
                 }
             });
