@@ -134,6 +134,11 @@ public class TabNavFragmentNavigator extends FragmentNavigator {
                 fragmentManager.popBackStack(
                         generateBackStackName(mBackStack.size(), mBackStack.peekLast()),
                         FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                // The pop may remove the reused instance, so it is added back in this transaction;
+                // the remove clears the primary navigation fragment, so it is set again.
+                ft.remove(frag);
+                ft.add(containerId, frag, className);
+                ft.setPrimaryNavigationFragment(frag);
                 // Re-adds at the same index it popped; for example, size 3 with top 7 pops "3-7"
                 // and adds "3-7" again.
                 ft.addToBackStack(generateBackStackName(mBackStack.size(), destId));

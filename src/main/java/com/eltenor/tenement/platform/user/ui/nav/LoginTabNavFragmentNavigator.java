@@ -139,6 +139,10 @@ public class LoginTabNavFragmentNavigator extends FragmentNavigator {
                     //当点击的是栈顶的时候，先出栈
                     fragmentManager.popBackStack(generateBackStackName(mBackStack.size(), mBackStack.peekLast()),
                             FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                    // The pop may remove the reused instance, so it is added back here.
+                    ft.remove(fragment);
+                    ft.add(containerId, fragment, className);
+                    ft.setPrimaryNavigationFragment(fragment);
                     ft.addToBackStack(generateBackStackName(mBackStack.size(), destId));
                 }
 
