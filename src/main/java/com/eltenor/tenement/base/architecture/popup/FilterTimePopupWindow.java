@@ -106,10 +106,11 @@ public class FilterTimePopupWindow extends BasePopupWindow {
         binding.customStartTimeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The picker is bounded by startLimit and endLimit. The start is not checked
-                // against the chosen end.
+                // The picker is bounded by startLimit and the earlier of endLimit and the chosen end;
+                // a time later than the chosen end on that day is not taken.
+                Date startMax = dateRange.getEndTime().before(endLimit) ? dateRange.getEndTime() : endLimit;
                 DialogHelper.showDateTimePicker(activity, DialogX.IMPL_MODE.DIALOG_FRAGMENT, "选择开始时间",
-                        dateRange.getStartTime(), startLimit, endLimit, new DateSelectListener() {
+                        dateRange.getStartTime(), startLimit, startMax, new DateSelectListener() {
                             @Override
                             public void onDateSelected(Date date) {
                                 Calendar c = Calendar.getInstance();
@@ -118,6 +119,7 @@ public class FilterTimePopupWindow extends BasePopupWindow {
                                 // minutes are covered. For example, a 10:00–10:05 pick becomes
                                 // 10:00:00–10:05:59.
                                 c.set(Calendar.SECOND, 0);
+                                if (c.getTime().after(dateRange.getEndTime())) return;
                                 dateRange.setStartTime(c.getTime());
                                 updateStartTimeText();
                             }
@@ -128,13 +130,16 @@ public class FilterTimePopupWindow extends BasePopupWindow {
         binding.customEndTimeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Bounded likewise by the later of startLimit and the chosen start.
+                Date endMin = dateRange.getStartTime().after(startLimit) ? dateRange.getStartTime() : startLimit;
                 DialogHelper.showDateTimePicker(activity, DialogX.IMPL_MODE.DIALOG_FRAGMENT, "选择结束时间",
-                        dateRange.getEndTime(), startLimit, endLimit, new DateSelectListener() {
+                        dateRange.getEndTime(), endMin, endLimit, new DateSelectListener() {
                             @Override
                             public void onDateSelected(Date date) {
                                 Calendar c = Calendar.getInstance();
                                 c.setTime(date);
                                 c.set(Calendar.SECOND, 59);
+                                if (c.getTime().before(dateRange.getStartTime())) return;
                                 dateRange.setEndTime(c.getTime());
                                 updateEndTimeText();
                             }
