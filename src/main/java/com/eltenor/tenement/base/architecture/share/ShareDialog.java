@@ -50,6 +50,7 @@ public class ShareDialog extends MessageDialog {
             messageTextInfo = super.messageTextInfo;
         }
         messageDialog = new MessageDialog("分享", "");
+        messageDialog.setDialogLifecycleCallback(getDialogLifecycleCallback());
         messageDialog.setCustomView(new OnBindView<MessageDialog>(R.layout.share_dialog) {
             @Override
             public void onBind(final MessageDialog dialog, View rootView) {
