@@ -138,7 +138,7 @@ public class AppUtil {
             return "";
         }
         int i = url.lastIndexOf(35);
-        if (i < 0) {
+        if (i < 0 || i < url.lastIndexOf(46)) {
             i = url.length();
         }
         int j = url.lastIndexOf(46) + 1;
