@@ -4,7 +4,7 @@ import android.text.InputFilter;
 import android.text.Spanned;
 
 /**
- * Lets an amount field take only a number within [min, max] with at most the given decimals.
+ * Lets an amount field take only a number that can still be typed into [min, max], with at most the given decimals.
  */
 public class DecimalInputFilter implements InputFilter {
 
@@ -31,7 +31,7 @@ public class DecimalInputFilter implements InputFilter {
         }
         try {
             float value = Float.parseFloat(result);
-            return value < min || value > max ? "" : null;
+            return value > max || (value < 0 && value < min) ? "" : null;
         } catch (NumberFormatException e) {
             return "";
         }
