@@ -90,6 +90,14 @@ public class ScanActivityTest {
     }
 
     @Test
+    public void aDeviceCodeOfAnotherTypeIsRefused() {
+        ScanActivity activity = scan("{\"type\": \"IN\", \"sn\": \"S-1\", \"m\": \"M2\"}", ScanType.DeviceAuth.getVal());
+
+        assertEquals("无效的二维码", ShadowToast.getTextOfLatestToast());
+        assertTrue(!activity.isFinishing());
+    }
+
+    @Test
     public void aGoodsReleaseCodeNeedsTheReleasePermission() {
         ScanActivity activity = scan("{\"workId\": \"W-1\", \"punitId\": 9}", null);
 

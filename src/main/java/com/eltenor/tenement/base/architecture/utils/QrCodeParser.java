@@ -35,6 +35,8 @@ public class QrCodeParser {
                         if (type.equals("EN") || type.equals("CH")) {
                             codeResult.setSn(sn);
                             callback.onResult(true, codeResult);
+                        } else {
+                            callback.onResult(false, codeResult);
                         }
                     } else if (deviceTypeEm == DeviceTypeEm.Parking) {
                         if (type.equals("NONV")) {
@@ -42,7 +44,11 @@ public class QrCodeParser {
                             codeResult.setModel(model);
                             codeResult.setSn(sn);
                             callback.onResult(true, codeResult);
+                        } else {
+                            callback.onResult(false, codeResult);
                         }
+                    } else {
+                        callback.onResult(false, codeResult);
                     }
                 } else {
                     if (deviceTypeEm == DeviceTypeEm.Door) {
@@ -51,6 +57,8 @@ public class QrCodeParser {
                     } else if (deviceTypeEm == DeviceTypeEm.Patrol) {
                         codeResult.setSn(sn);
                         callback.onResult(true, codeResult);
+                    } else {
+                        callback.onResult(false, codeResult);
                     }
                 }
             } else {
