@@ -86,9 +86,8 @@ public class CommonFormItemDecoration extends RecyclerView.ItemDecoration {
                     (RecyclerView.LayoutParams) child.getLayoutParams();
             // The divider begins below the child's bottom margin, not at its edge.
             int top = child.getBottom() + params.bottomMargin;
-            // Here i is the index among attached children, so "first" means the topmost child
-            // currently laid out.
-            int bottom = top + ((skipFirstDivider && i == 0) ? 0 : dividerHeight);
+            // "First" means adapter position 0, matching the rule in getItemOffsets.
+            int bottom = top + ((skipFirstDivider && isFirstItem(child, parent)) ? 0 : dividerHeight);
 
             if (dividerPaint != null) {
                 c.drawRect(left, top, right, bottom, dividerPaint);
