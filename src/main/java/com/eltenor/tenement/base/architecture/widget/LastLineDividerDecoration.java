@@ -43,7 +43,7 @@ public class LastLineDividerDecoration extends RecyclerView.ItemDecoration {
 
     private boolean isInLastRow(int position, int itemCount) {
         // With 9 items and spanCount 3, positions 6, 7 and 8 count as the last row.
-        return position >= itemCount - spanCount;
+        return position >= ((itemCount - 1) / spanCount) * spanCount;
     }
 
     @Override
