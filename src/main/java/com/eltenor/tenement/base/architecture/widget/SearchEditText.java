@@ -36,9 +36,11 @@ public class SearchEditText extends FrameLayout {
         inflate(context, R.layout.search_view_edit, this);
         if (attrs != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.SearchEditText);
-            // If the layout gives no hint attribute, this returns null and the field shows no
-            // hint. The built-in default applies only when constructed without attrs.
-            hint = typedArray.getString(R.styleable.SearchEditText_hint);
+            // If the layout gives no hint attribute, the built-in default is kept.
+            String attrHint = typedArray.getString(R.styleable.SearchEditText_hint);
+            if (attrHint != null) {
+                hint = attrHint;
+            }
             // The TypedArray is recycled right after reading, so no attribute may be read below
             // this line.
             typedArray.recycle();
