@@ -26,6 +26,11 @@ public class AuthDoor implements Parcelable {
         else return super.equals(obj);
     }
 
+    @Override
+    public int hashCode() {
+        return sn == null ? 0 : sn.hashCode();
+    }
+
     public String getDcName() {
         return dcName;
     }
