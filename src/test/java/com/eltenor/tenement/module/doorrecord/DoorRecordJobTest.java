@@ -72,6 +72,22 @@ public class DoorRecordJobTest {
     }
 
     @Test
+    public void aPersonWithoutValidDateOpensTheDetailWithoutPeriod() throws Exception {
+        server.reset();
+        server.load("{\"pmanage2/findDoorOpenLogByPunitId\": {\"statusCode\": 0, \"data\": ["
+                + "{\"id\": 3, \"name\": \"Li Lei\", \"dname\": \"Gate 1\", \"openStatusStr\": \"成功\","
+                + " \"createDate\": 1700000000, \"openInfo\": {\"name\": \"Li Lei\"}}]}}");
+        DoorRecordListActivity list = DoorTestSupport.open("/App/ActivityDoorRecordList");
+        RecyclerView rv = list.findViewById(R.id.recycler_view);
+        DoorTestSupport.waitFor(() -> DoorTestSupport.row(rv, "Li Lei") != null);
+
+        tap(DoorTestSupport.row(rv, "Li Lei").findViewById(R.id.ll_container));
+        DoorRecordDetailActivity detail = DoorTestSupport.startNext();
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.llPersonName).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.llPersonPeriod).getVisibility());
+    }
+
+    @Test
     public void keywordNarrowsTheQuery() throws Exception {
         DoorRecordListActivity list = DoorTestSupport.open("/App/ActivityDoorRecordList");
         DoorTestSupport.waitFor(() -> server.requests("pmanage2/findDoorOpenLogByPunitId").size() == 1);

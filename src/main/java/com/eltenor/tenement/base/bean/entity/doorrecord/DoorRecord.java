@@ -331,10 +331,11 @@ public class DoorRecord implements Serializable {
         }
 
         /**
-         * A validDate of 0 marks a permanent entry and is shown as 永久. Any other value goes
-         * through the shared display-time formatter.
+         * A missing validDate gives "". A validDate of 0 marks a permanent entry and is shown as
+         * 永久. Any other value goes through the shared display-time formatter.
          */
         public String getValidDateStr() {
+            if(validDate == null) return "";
             if(validDate == 0L) return "永久";
             return FormatUtils.formatDisplayTime(validDate);
         }
