@@ -71,7 +71,7 @@ public class ErrandBusinessCoreMetric {
             // anything else stays as it is.
             return (trimmed.startsWith("-") && !trimmed.startsWith("\u2014") && trimmed.length() > 1 && Character.isDigit(trimmed.charAt(1))) ? "\u2193" + trimmed.substring(1) : trimmed;
         }
-        return trimmed.startsWith("+") ? "\u2191" + trimmed.substring(1) : "\u2191" + trimmed;
+        return trimmed.startsWith("+") ? "\u2191" + trimmed.substring(1) : (resolveChainDirection(trimmed) == CHAIN_FLAT ? trimmed : "\u2191" + trimmed);
     }
 
 
