@@ -46,7 +46,7 @@ public class PatrolDevice implements Serializable {
 		}
 
 		for (PatrolDevice device : deviceList) {
-			if (device.getSn().equals(sn)) {
+			if (sn.equals(device.getSn())) {
 				return device;
 			}
 		}
