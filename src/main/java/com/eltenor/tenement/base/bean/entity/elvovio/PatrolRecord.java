@@ -183,7 +183,7 @@ public class PatrolRecord implements Serializable {
      * Result of one item within a record. Its is-checks use the outer class's STATE_ codes, so
      * changing those codes affects both classes.
      */
-    public static class ElvoVioRecordItem {
+    public static class ElvoVioRecordItem implements Serializable {
         private String checkItem; // 巡检项
         private String name;
         /**
@@ -269,7 +269,7 @@ public class PatrolRecord implements Serializable {
     /**
      * One log entry of a record. createDate is an int here, while the record's own dates are long.
      */
-    public static class ElvoVioRecordLog {
+    public static class ElvoVioRecordLog implements Serializable {
         private int createDate; // 巡检时间
         private int id;
         private String pmuName;
