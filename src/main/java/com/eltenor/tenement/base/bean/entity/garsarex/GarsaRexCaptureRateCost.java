@@ -45,6 +45,8 @@ public class GarsaRexCaptureRateCost extends GarsaRexMoney {
             total += item.getPayOfMoney();
             pos += item.getPay();
         }
+        if ( total == 0.0d )
+            return "0.00%";
 
         DecimalFormat decimalFormat = new DecimalFormat("###,##0.00");
 
