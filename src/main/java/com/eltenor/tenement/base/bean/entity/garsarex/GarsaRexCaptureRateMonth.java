@@ -31,6 +31,9 @@ public class GarsaRexCaptureRateMonth extends GarsaRexMoney {
             payOfMoney += item.getPayOfMoney();
             pay += item.getPay();
         }
+        if (payOfMoney == 0) {
+            return "0.00%";
+        }
         double rate = pay / payOfMoney * 100f;
         return df.format(rate) + "%";
     }
