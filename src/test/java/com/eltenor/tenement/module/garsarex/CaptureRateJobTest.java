@@ -89,6 +89,16 @@ public class CaptureRateJobTest {
     }
 
     @Test
+    public void unitsWithNothingDueAverageToZero() throws Exception {
+        server.load("{\"" + BY_UNIT + "\": {\"statusCode\": 0, \"data\": [{\"buName\": \"1栋\", \"bueName\": \"2单元\", \"burRate\": 0, \"rate\": 0,"
+                + " \"totalCount\": 0, \"payCount\": 0, \"payOfMoney\": 0, \"pay\": 0}]}}");
+        Activity unit = openFromMenu("/App/ActivityGarsaRexCaptureRate", "按楼栋单元统计");
+        DoorTestSupport.waitFor(() -> shows(unit, "1栋2单元"));
+        assertEquals("0.00%", ((TextView) unit.findViewById(R.id.tv_left_label)).getText().toString());
+        assertEquals("0.00%", ((TextView) unit.findViewById(R.id.tv_right_label)).getText().toString());
+    }
+
+    @Test
     public void aFailedQueryShowsTheServersReason() throws Exception {
         server.load("{\"" + BY_MONTH + "\": {\"statusCode\": 1, \"message\": \"统计服务繁忙\"}}");
         Activity month = openFromMenu("/App/ActivityGarsaRexCaptureRate", "按月统计");

@@ -33,6 +33,9 @@ public class GarsaRexCaptureRateUnit {
             total += item.getTotalCount();
             payCount += item.getPayCount();
         }
+        if (total == 0) {
+            return "0.00%";
+        }
         double rate = payCount / total * 100f;
         return df.format(rate) + "%";
     }
@@ -50,6 +53,9 @@ public class GarsaRexCaptureRateUnit {
         for (GarsaRexCaptureRateUnit item : items) {
             payOfMoney += item.getPayOfMoney();
             pay += item.getPay();
+        }
+        if (payOfMoney == 0) {
+            return "0.00%";
         }
         double rate = pay / payOfMoney * 100f;
         return df.format(rate) + "%";
@@ -113,7 +119,7 @@ public class GarsaRexCaptureRateUnit {
     public String getName() {
         // Building and unit names are joined with no separator. "--" is shown when
         // StringUtils.isEmpty reports the joined text as empty.
-        String name = getBuName() + getBueName();
+        String name = (getBuName() == null ? "" : getBuName()) + (getBueName() == null ? "" : getBueName());
         if (StringUtils.isEmpty(name)) {
             return "--";
         } else {
