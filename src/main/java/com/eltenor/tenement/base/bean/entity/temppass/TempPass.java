@@ -141,8 +141,8 @@ public class TempPass implements Parcelable{
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Parcel layout order: id, name, typeStr, content, beginTime, endTime, createTime. The
-        // Parcel constructor must read in this same order.
+        // Parcel layout order: id, name, typeStr, content, beginTime, endTime, createTime, mobile.
+        // The Parcel constructor must read in this same order.
         dest.writeInt(this.id);
         dest.writeString(this.name);
         dest.writeString(this.typeStr);
@@ -150,6 +150,7 @@ public class TempPass implements Parcelable{
         dest.writeLong(this.beginTime);
         dest.writeLong(this.endTime);
         dest.writeLong(this.createTime);
+        dest.writeString(this.mobile);
     }
 
     public TempPass() {
@@ -167,6 +168,7 @@ public class TempPass implements Parcelable{
         this.beginTime = in.readLong();
         this.endTime = in.readLong();
         this.createTime = in.readLong();
+        this.mobile = in.readString();
     }
 
     public static final Parcelable.Creator<TempPass> CREATOR = new Parcelable.Creator<TempPass>() {
