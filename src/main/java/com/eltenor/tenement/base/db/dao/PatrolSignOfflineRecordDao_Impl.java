@@ -11,6 +11,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.eltenor.tenement.base.db.entity.PatrolSignOfflineRecord;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -94,7 +95,14 @@ public final class PatrolSignOfflineRecordDao_Impl implements PatrolSignOfflineR
             stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
-            __db.endTransaction();
+            try {
+                __db.endTransaction();
+            } finally {
+                try {
+                    stmt.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
