@@ -11,6 +11,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.eltenor.tenement.base.db.entity.Punit;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -85,6 +86,10 @@ public final class PunitDao_Impl implements PunitDao {
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
+            try {
+                stmt.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
