@@ -154,12 +154,12 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration
         }
         else if (layoutManager instanceof StaggeredGridLayoutManager)
         {
-            // The staggered branches use the same tests as isLastRow.
+            // The staggered branches test for the first row or column.
             int orientaion = ((StaggeredGridLayoutManager) layoutManager).getOrientation(); //获取 布局管理器的方向
             if (orientaion == StaggeredGridLayoutManager.VERTICAL)
             {
-                //如果是纵向，如果当前 position＞childCount - childCount%spanCount ,则是倒数第一行，不需要分割线,否者就是要绘制分割线
-                if (itemPosition >= childCount - childCount % spanCount)
+                //如果是纵向，如果当前 position < spanCount ,则是第一行
+                if (itemPosition < spanCount)
                 {
 //                不需要绘制顶部
                     return true;
@@ -172,9 +172,9 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration
             }
             else
             {
-                //如果是横向，则判断是和列数取余，如果等于0，则是最后一列，不需要分割线,否者反之
-                if ((itemPosition + 1) % spanCount == 0)
-                {   //最后一列不需要分割线
+                //如果是横向，则判断是和列数取余，如果等于0，则是第一行
+                if (itemPosition % spanCount == 0)
+                {   //第一行
                     return true;
                 }
 
