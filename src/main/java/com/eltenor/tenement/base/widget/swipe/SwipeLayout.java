@@ -117,6 +117,13 @@ public class SwipeLayout extends FrameLayout {
                 return true;
             case MotionEvent.ACTION_MOVE:
                 float x = startTranslation + ev.getX() - downX;
+                if (startTranslation == 0 && x != 0) {
+                    DragEdge edge = x > 0 ? DragEdge.Left : DragEdge.Right;
+                    if (menus.containsKey(edge)) {
+                        currentEdge = edge;
+                        open = openTranslation();
+                    }
+                }
                 surface.setTranslationX(open < 0 ? Math.max(open, Math.min(0, x)) : Math.min(open, Math.max(0, x)));
                 return true;
             case MotionEvent.ACTION_UP:
