@@ -50,6 +50,7 @@ public class ImageFormEditor extends RelativeLayout {
         TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.ImageFormEditor, defStyleAttr, 0);
         // Index 0 of the ImageFormEditor styleable, or 9 when the attribute is absent.
         maxCount = array.getInteger(0, 9);
+        array.recycle();
 
         addImageView = findViewById(R.id.addImage);
         imageView = findViewById(R.id.image);

@@ -54,6 +54,7 @@ public class ImageFormEditor2 extends RelativeLayout {
         LayoutInflater.from(getContext()).inflate(R.layout.layout_image_form_editor_t, this);
         TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.ImageFormEditor, defStyleAttr, 0);
         maxCount = array.getInteger(0, 9);
+        array.recycle();
 
         addImageView = findViewById(R.id.addImage);
         imageView = findViewById(R.id.image);

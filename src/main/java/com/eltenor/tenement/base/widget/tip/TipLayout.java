@@ -59,6 +59,7 @@ public class TipLayout extends FrameLayout {
             // attribute the close button keeps its layout visibility.
             setCloseVisible(tp.getBoolean(R.styleable.TipLayout_tipCloseVisible, true));
         }
+        tp.recycle();
 
         ImageView ivClose = (ImageView) findViewById(R.id.iv_close);
         ivClose.setOnClickListener(new View.OnClickListener() {

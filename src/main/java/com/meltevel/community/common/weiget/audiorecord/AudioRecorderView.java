@@ -70,6 +70,7 @@ public class AudioRecorderView extends RelativeLayout {
         moveUpToCancelText = typedArray.getString(R.styleable.AudioRecorderView_moveUpToCancelText);
         if(StringUtils.isEmpty(moveUpToCancelText))
             moveUpToCancelText = getContext().getString(R.string.audio_record_move_up_cancel);
+        typedArray.recycle();
 
     }
 

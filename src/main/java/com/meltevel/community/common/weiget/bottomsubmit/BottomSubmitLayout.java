@@ -81,6 +81,7 @@ public class BottomSubmitLayout extends FrameLayout {
         buttonRadius = typedArray.getDimensionPixelSize(R.styleable.BottomSubmitLayout_bs_buttonRadius, com.meltevel.community.common.util.DensityUtils.dp2px(defaultButtonRadius));
         buttonMargin = typedArray.getDimensionPixelSize(R.styleable.BottomSubmitLayout_bs_buttonMargin, com.meltevel.community.common.util.DensityUtils.dp2px(defaultButtonMargin));
         background = typedArray.getDrawable(R.styleable.BottomSubmitLayout_bs_background);
+        typedArray.recycle();
 
         LayoutInflater inflater = LayoutInflater.from(context);
         View bgView = inflater.inflate(R.layout.bottomsubmit_layout_bg, null);
