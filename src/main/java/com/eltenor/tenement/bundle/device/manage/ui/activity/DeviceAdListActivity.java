@@ -92,6 +92,7 @@ public class DeviceAdListActivity extends BaseActivity2<DeviceManageActivityList
                     // is treated as the end of data, and the counter is not rolled back.
                     pageIndex++;
                     refreshState = RefreshState.MORE;
+                    loadingMore = true;
                     loadData(false);
                 } else {
                     viewBinding.refreshLayout.finishLoadMore(false);
@@ -253,6 +254,13 @@ public class DeviceAdListActivity extends BaseActivity2<DeviceManageActivityList
     @Override
     public void queryDeviceAd(String deviceName, String msg) {
         showToast(msg);
+        if (refreshState == RefreshState.MORE) {
+            pageIndex--;
+            viewBinding.refreshLayout.finishLoadMore(false);
+        } else if (refreshState == RefreshState.REFRESH) {
+            viewBinding.refreshLayout.finishRefresh(false);
+        }
+        loadingMore = false;
     }
 
     @Override
