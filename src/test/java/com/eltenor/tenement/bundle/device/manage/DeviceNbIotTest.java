@@ -6,12 +6,20 @@ import static com.eltenor.tenement.bundle.device.manage.DeviceTestSupport.rowWit
 import static com.eltenor.tenement.bundle.device.manage.DeviceTestSupport.startNext;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.UserTaps;
+import com.eltenor.tenement.base.widget.SwitchView;
+import com.eltenor.tenement.bundle.device.manage.ui.activity.DeviceAddNbIotActivity;
 import com.eltenor.tenement.bundle.device.manage.ui.activity.DeviceManageIndexActivity;
 import com.eltenor.tenement.bundle.device.manage.ui.activity.DeviceNbIotListActivity;
 import com.eltenor.tenement.module.ds.ErrandTestSupport;
@@ -72,5 +80,20 @@ public class DeviceNbIotTest {
         waitFor(() -> !server.requests(DELETE).isEmpty());
         assertEquals("12", server.requests(DELETE).get(0).data().getString("id"));
         waitFor(() -> server.requests(LIST).size() >= 2);
+    }
+
+    @Test
+    public void aNewlyPickedImeiShowsWholeWithTheCropSwitchOff() throws Exception {
+        DeviceAddNbIotActivity add = open(ARouter.getInstance().build("/DeviceManage/ActivityAddNbIot"));
+        UserTaps.tap(add, R.id.ll_imei);
+        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("sn", "86123"));
+        SwitchView crop = add.findViewById(R.id.sv_imei_crop);
+        UserTaps.tap(crop);
+        assertEquals("123", ((TextView) add.findViewById(R.id.tv_imei)).getText().toString());
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("sn", "86456"));
+        idle();
+        assertEquals("86456", ((TextView) add.findViewById(R.id.tv_imei)).getText().toString());
+        assertFalse(crop.isOpened());
     }
 }

@@ -237,7 +237,7 @@ public class DeviceAddNbIotActivity extends BaseActivity2<DeviceManageActivityNb
     @Override
     public void loadCustomScenes(List<DeviceNbIotCustomScene> scenes) {
         KeyboardUtils.hideSoftInput(getActivity());
-        BottomMenu.show(getString(R.string.device_manage_hint_please_choose_device_type),
+        BottomMenu.show(getString(R.string.device_manage_hint_please_choose_device_custom_scene),
                         null, new ArrayList<CharSequence>(DeviceNbIotCustomScene.toList(scenes)),
                         new OnMenuItemClickListener<BottomMenu>() {
                             @Override
@@ -301,6 +301,7 @@ public class DeviceAddNbIotActivity extends BaseActivity2<DeviceManageActivityNb
             // A newly picked sn always starts uncropped. updateSnText writes the full value first,
             // then updateImeiText applies the current mask state.
             maskSn = false;
+            viewBinding.imeiCropSwitch.setOpened(false);
             updateSnText();
             updateImeiText();
         }
@@ -335,7 +336,7 @@ public class DeviceAddNbIotActivity extends BaseActivity2<DeviceManageActivityNb
         // menu index then maps to the same entry through systemTypes.get(index), and the
         // server-supplied types move down by one.
         systemTypes.add(0, new DeviceNbIotSystemType("NB-IOT 节点控制器", 0L, "",true));
-        BottomMenu.show(getString(R.string.device_manage_hint_please_choose_device_custom_scene),
+        BottomMenu.show(getString(R.string.device_manage_hint_please_choose_device_type),
                         null, new ArrayList<CharSequence>(DeviceNbIotSystemType.toList(systemTypes)),
                         new OnMenuItemClickListener<BottomMenu>() {
                             @Override
