@@ -1,6 +1,7 @@
 package com.eltenor.tenement.bundle.device.manage;
 
 import static com.eltenor.tenement.bundle.device.manage.DeviceTestSupport.idle;
+import static com.eltenor.tenement.bundle.device.manage.DeviceTestSupport.loadMoreUntil;
 import static com.eltenor.tenement.bundle.device.manage.DeviceTestSupport.open;
 import static com.eltenor.tenement.bundle.device.manage.DeviceTestSupport.rowWithText;
 import static com.eltenor.tenement.bundle.device.manage.DeviceTestSupport.startNext;
@@ -15,6 +16,7 @@ import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.bundle.device.manage.ui.activity.DeviceAlarmListActivity;
 import com.eltenor.tenement.bundle.device.manage.ui.activity.DeviceManageIndexActivity;
 import com.eltenor.tenement.module.ds.ErrandTestSupport;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,5 +71,22 @@ public class DeviceAlarmTest {
         UserTaps.tap(list.getWindow().getDecorView().findViewById(com.kongzue.dialogx.R.id.btn_selectPositive));
         waitFor(() -> !server.requests(REBOOT).isEmpty() && "重启指令发送成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("41", server.requests(REBOOT).get(0).data().getString("id"));
+    }
+
+    @Test
+    public void loadsMoreAgainAfterAFailedLoadMore() throws Exception {
+        server.reset();
+        server.load("{\"" + ALARMS + "\": [{\"statusCode\": 0, \"data\": [{\"id\": 41, \"name\": \"车库烟感\", \"sn\": \"AL-41\", \"online\": 1, \"createTime\": 1709294400, \"lastOnLineTime\": 1709294400}]},"
+                + " {\"statusCode\": 1, \"message\": \"网络繁忙\"},"
+                + " {\"statusCode\": 0, \"data\": [{\"id\": 42, \"name\": \"大堂烟感\", \"sn\": \"AL-42\", \"online\": 1, \"createTime\": 1709294400, \"lastOnLineTime\": 1709294400}]}]}");
+        DeviceAlarmListActivity list = open(ARouter.getInstance().build("/DeviceManage/ActivityAlarmList"));
+        RecyclerView rows = list.findViewById(R.id.rv_main);
+        SmartRefreshLayout refresh = list.findViewById(R.id.srl_main);
+        waitFor(() -> rowWithText(rows, "车库烟感") != null);
+        // page 2 fails once; a later pull must still load, and ask for page 2 again
+        loadMoreUntil(refresh, () -> server.requests(ALARMS).size(), 2);
+        loadMoreUntil(refresh, () -> server.requests(ALARMS).size(), 3);
+        waitFor(() -> rowWithText(rows, "大堂烟感") != null);
+        assertEquals(2, server.requests(ALARMS).get(2).data().getIntValue("page"));
     }
 }

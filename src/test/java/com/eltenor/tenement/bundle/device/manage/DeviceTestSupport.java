@@ -1,5 +1,6 @@
 package com.eltenor.tenement.bundle.device.manage;
 
+import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.waitFor;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.eltenor.tenement.module.ds.ErrandTestSupport;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.time.Duration;
+import java.util.function.IntSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -66,6 +71,18 @@ final class DeviceTestSupport {
             }
         }
         return false;
+    }
+
+    /** Pulls up for the next page until the server has had that many list requests. */
+    static void loadMoreUntil(SmartRefreshLayout refresh, IntSupplier requests, int count) throws InterruptedException {
+        waitFor(() -> {
+            if (requests.getAsInt() < count) {
+                // lets a closing footer finish; autoLoadMore starts nothing until then
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                refresh.autoLoadMore();
+            }
+            return requests.getAsInt() >= count;
+        });
     }
 
     /** A member of staff who may change devices (the device-management edit right). */

@@ -205,6 +205,13 @@ public class DeviceAlarmListActivity extends BaseActivity2<DeviceManageActivityL
     @Override
     public void searchAlarm(String code, String msg) {
         showToast(msg);
+        if (refreshState == RefreshState.MORE) {
+            pageNo--;
+            viewBinding.refreshLayout.finishLoadMore(false);
+        } else if (refreshState == RefreshState.REFRESH) {
+            viewBinding.refreshLayout.finishRefresh(false);
+        }
+        loading = false;
     }
 
     /**
@@ -315,6 +322,7 @@ public class DeviceAlarmListActivity extends BaseActivity2<DeviceManageActivityL
      * pull and load-more gestures.
      */
     public void loadData(boolean toast) {
+        loading = true;
         presenter.notifyChange(pageNo, "", toast);
     }
 }
