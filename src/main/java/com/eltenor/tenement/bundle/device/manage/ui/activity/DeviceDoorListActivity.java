@@ -223,6 +223,13 @@ public class DeviceDoorListActivity extends BaseActivity2<DeviceManageActivityLi
     @Override
     public void editDoor(String key, String message) {
         showToast(message);
+        if (refreshState == RefreshState.MORE) {
+            pageNo--;
+            viewBinding.refreshLayout.finishLoadMore(false);
+        } else if (refreshState == RefreshState.REFRESH) {
+            viewBinding.refreshLayout.finishRefresh(false);
+        }
+        loading = false;
     }
 
     @Override
@@ -281,6 +288,7 @@ public class DeviceDoorListActivity extends BaseActivity2<DeviceManageActivityLi
     public void loadData(boolean showLoading) {
         // The list screen never filters, so the keyword is always empty. showLoading is true for
         // the first load and event reloads, and false for pull gestures.
+        loading = true;
         this.presenter.notifyOutcome(pageNo, "", showLoading);
     }
 
