@@ -264,6 +264,13 @@ public class DeviceExtensionListActivity extends BaseActivity2<DeviceManageActiv
     @Override
     public void editExtension(String name, String message) {
         showToast(message);
+        if (refreshState == RefreshState.MORE) {
+            pageNo--;
+            viewBinding.refreshLayout.finishLoadMore(false);
+        } else if (refreshState == RefreshState.REFRESH) {
+            viewBinding.refreshLayout.finishRefresh(false);
+        }
+        loading = false;
     }
 
     @Override
@@ -315,6 +322,7 @@ public class DeviceExtensionListActivity extends BaseActivity2<DeviceManageActiv
      * 加载室内机列表
      */
     public void loadList(boolean showLoading) {
+        loading = true;
         // The list always sends an empty key; the search screen passes its key through the same
         // call.
         presenter.notifyResultFlag(pageNo, "", showLoading);
