@@ -208,6 +208,13 @@ public class DeviceFtmListActivity extends BaseActivity2<DeviceManageActivityLis
     @Override
     public void searchFtm(String ftm, String message) {
         showToast(message);
+        if (refreshState == RefreshState.MORE) {
+            pageNo--;
+            viewBinding.refreshLayout.finishLoadMore(false);
+        } else if (refreshState == RefreshState.REFRESH) {
+            viewBinding.refreshLayout.finishRefresh(false);
+        }
+        loading = false;
     }
 
     @Override
@@ -306,6 +313,7 @@ public class DeviceFtmListActivity extends BaseActivity2<DeviceManageActivityLis
 
     public void loadList(boolean showLoading) {
         // The list always sends an empty key.
+        loading = true;
         presenter.notifyStatusFlag(pageNo, "", showLoading);
     }
 }
