@@ -133,6 +133,13 @@ public class DeviceMeterReadRecordListActivity extends BaseActivity2<DeviceManag
     @Override
     public void searchMeterReadRecord(String action, String message) {
         showToast(message);
+        if (refreshState == RefreshState.MORE) {
+            pageNum--;
+            viewBinding.refreshLayout.finishLoadMore(false);
+        } else if (refreshState == RefreshState.REFRESH) {
+            viewBinding.refreshLayout.finishRefresh(false);
+        }
+        loading = false;
     }
 
     @Override
@@ -167,6 +174,7 @@ public class DeviceMeterReadRecordListActivity extends BaseActivity2<DeviceManag
     }
 
     public void loadData(boolean isShowLoading) {
+        loading = true;
         presenter.notifyFlagChange(meter.getSn(), pageNum, isShowLoading);
     }
 }
