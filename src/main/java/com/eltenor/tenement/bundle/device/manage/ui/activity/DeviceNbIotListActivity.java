@@ -181,12 +181,20 @@ public class DeviceNbIotListActivity extends BaseActivity2<DeviceManageActivityL
      * This screen always passes an empty keyword. The search screen passes what the user typed.
      */
     public void loadDevices(boolean showLoading) {
+        loading = true;
         presenter.notifyValue(page, "", showLoading);
     }
 
     @Override
     public void searchNbIotDevice(String searchText, String deviceName) {
         showToast(deviceName);
+        if (refreshState == RefreshState.MORE) {
+            page--;
+            viewBinding.refreshLayout.finishLoadMore(false);
+        } else if (refreshState == RefreshState.REFRESH) {
+            viewBinding.refreshLayout.finishRefresh(false);
+        }
+        loading = false;
     }
 
     @Override
