@@ -268,6 +268,7 @@ public class DevicePatrolListActivity extends BaseActivity2<DeviceManageActivity
     }
 
     public void loadData(boolean showLoading) {
+        loading = true;
         // Always passes an empty keyword. The search screen uses the same presenter call with its
         // own keyword.
         presenter.notifyOutcomeFlag(pageNo, "", showLoading);
@@ -321,6 +322,13 @@ public class DevicePatrolListActivity extends BaseActivity2<DeviceManageActivity
     @Override
     public void searchPatrolDevice(String sn, String name) {
         showToast(name);
+        if (refreshState == RefreshState.MORE) {
+            pageNo--;
+            viewBinding.refreshLayout.finishLoadMore(false);
+        } else if (refreshState == RefreshState.REFRESH) {
+            viewBinding.refreshLayout.finishRefresh(false);
+        }
+        loading = false;
     }
 
     @Override
