@@ -275,6 +275,7 @@ public class DevicePcmListActivity extends BaseActivity2<DeviceManageActivityLis
 
     public void loadData(boolean showProgress) {
         // Always requests the current pageIndex, so callers set pageIndex and refreshState first.
+        loading = true;
         presenter.notifyMessage(pageIndex, "", showProgress);
     }
 
@@ -286,6 +287,13 @@ public class DevicePcmListActivity extends BaseActivity2<DeviceManageActivityLis
     @Override
     public void saveDevicePcm(String id, String message) {
         showToast(message);
+        if (refreshState == RefreshState.MORE) {
+            pageIndex--;
+            viewBinding.refreshLayout.finishLoadMore(false);
+        } else if (refreshState == RefreshState.REFRESH) {
+            viewBinding.refreshLayout.finishRefresh(false);
+        }
+        loading = false;
     }
 
 }
