@@ -200,12 +200,20 @@ public class DeviceVisitorListActivity extends BaseActivity2<DeviceManageActivit
     }
 
     public void requestVisitors(boolean requireProgress) {
+        loading = true;
         visitorPresenter.notifyFlag(page, "", requireProgress);
     }
 
     @Override
     public void searchVisitor(String success, String message) {
         showToast(message);
+        if (refreshState == RefreshState.MORE) {
+            page--;
+            viewBinding.refreshLayout.finishLoadMore(false);
+        } else if (refreshState == RefreshState.REFRESH) {
+            viewBinding.refreshLayout.finishRefresh(false);
+        }
+        loading = false;
     }
 
     @Override
