@@ -229,6 +229,13 @@ public class DeviceCollectorListFragment extends BaseFragment2<DeviceManageFragm
     @Override
     public void searchCollector(String code, String msg) {
         showToast(msg);
+        if (refreshState == RefreshState.MORE) {
+            pageNum--;
+            viewBinding.srlMain.finishLoadMore(false);
+        } else if (refreshState == RefreshState.REFRESH) {
+            viewBinding.srlMain.finishRefresh(false);
+        }
+        loading = false;
     }
 
     @Override
@@ -238,6 +245,7 @@ public class DeviceCollectorListFragment extends BaseFragment2<DeviceManageFragm
 
     public void loadData(boolean loadState) {
         // loadState is true for INIT loads and false for pull gestures.
+        loading = true;
         presenter.notifyResult(pageNum, "", loadState);
     }
 
