@@ -192,6 +192,7 @@ public class DeviceMeterListFragment extends BaseFragment2<DeviceManageFragmentL
     public void loadData(boolean showLoadingDialog){
         // The argument decides whether a loading dialog is shown; pull gestures pass false. The
         // second argument is always an empty string here.
+        loading = true;
         presenter.notifyRecordOutcome(page, "", showLoadingDialog);
     }
 
@@ -293,6 +294,13 @@ public class DeviceMeterListFragment extends BaseFragment2<DeviceManageFragmentL
     @Override
     public void transferMeter(String s, String msg) {
         showToast(msg);
+        if (refreshState == RefreshState.MORE) {
+            page--;
+            viewBinding.srlMain.finishLoadMore(false);
+        } else if (refreshState == RefreshState.REFRESH) {
+            viewBinding.srlMain.finishRefresh(false);
+        }
+        loading = false;
     }
 
     @Override
