@@ -52,7 +52,8 @@ public class DtdmStatOrderDistAdapter extends BaseQuickAdapter<ErrandBusinessSer
         setViewWeight(helper.getView(R.id.v_done), (int) Math.max(end, 0));
         setViewWeight(helper.getView(R.id.v_ongoing), (int) Math.max(serving, 0));
         setViewWeight(helper.getView(R.id.v_closed), (int) Math.max(close, 0));
-        // The rest segment's weight is reset to 0, so it takes no share of that space.
-        setViewWeight(helper.getView(R.id.v_rest), 0);
+        // The rest segment's weight is 0, so it takes no share of that space, unless every count
+        // is 0; then it fills the bar.
+        setViewWeight(helper.getView(R.id.v_rest), (end <= 0 && serving <= 0 && close <= 0) ? 1 : 0);
     }
 }
