@@ -93,6 +93,10 @@ public class DtdmOrderFragment
      * back, every later load is skipped.
      */
     private boolean              requesting;
+    /**
+     * Progress flag of a load asked for while another was in flight, or null if none is waiting.
+     */
+    private Boolean              pendingProgress;
     private LoadService loadService;
     /**
      * Set by onEmpty and cleared by showServices and showErrandDetail. While it is true, taps on
@@ -197,9 +201,10 @@ public class DtdmOrderFragment
     }
 
     private void requestOrders(boolean progress) {
-        // At most one order load is outstanding. A call made while one is in flight returns
-        // without loading, even though the caller has already reset the page and state.
+        // At most one order load is outstanding. A call made while one is in flight is held and
+        // made when that load returns, whose result is then dropped.
         if (requesting) {
+            pendingProgress = progress || Boolean.TRUE.equals(pendingProgress);
             return;
         }
         requesting = true;
@@ -231,7 +236,7 @@ public class DtdmOrderFragment
         personName = null;
         refreshPersonLabel();
         // setText notifies the TextWatcher, which starts a load with progress=false. The
-        // requestOrders(true) below then returns early because requesting is already set.
+        // requestOrders(true) below is then held until that load returns.
         viewBinding.keywordInput.setText("");
         pageIndex = 1;
         refreshState = RefreshState.INIT;
@@ -501,6 +506,19 @@ public class DtdmOrderFragment
         }
     }
 
+    private boolean reloadIfPending() {
+        if (pendingProgress == null) {
+            return false;
+        }
+        boolean progress = pendingProgress;
+        pendingProgress = null;
+        requesting = false;
+        viewBinding.refreshLayout.finishRefresh(false);
+        viewBinding.refreshLayout.finishLoadMore(false);
+        requestOrders(progress);
+        return true;
+    }
+
     private void refreshStateLabel() {
         if (executeState != null) {
             viewBinding.orderStateText.setText(executeState.getDescs());
@@ -518,6 +536,9 @@ public class DtdmOrderFragment
 
     @Override
     public void showNotice(String title, String message) {
+        if (reloadIfPending()) {
+            return;
+        }
         // Cleared first, so a failed load does not block later ones.
         requesting = false;
         switch (refreshState) {
@@ -540,6 +561,7 @@ public class DtdmOrderFragment
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                pageIndex--;
                 showToast(message);
                 viewBinding.refreshLayout.finishLoadMore(false);
                 break;
@@ -583,6 +605,9 @@ public class DtdmOrderFragment
 
     @Override
     public void showRecords(List<DtdRecord> records) {
+        if (reloadIfPending()) {
+            return;
+        }
         // A null result is treated as an empty page.
         if (records == null) {
             records = new ArrayList<>();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -97,6 +98,26 @@ public class DtdmManageTest {
         // the title bar's work order: this order has none
         UserTaps.tapText(screen, "工单详情");
         assertEquals("未查询到当前订单的工单信息", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void searchTextTypedWhileOrdersLoadIsStillSearched() throws Exception {
+        ErrandTestSupport.logIn("[{\"name\": \"AD\", \"item\": [{\"name\": \"AD5\"}]}]");
+        server.load("{\"apis/app/pmanage/getErrandServiceOrderPageV2\": ["
+                + "{\"statusCode\": 0, \"data\": [{\"id\": 31, \"serviceName\": \"Buy milk\", \"orderState\": 2}]},"
+                + " {\"statusCode\": 0, \"data\": [{\"id\": 32, \"serviceName\": \"Buy bread\", \"orderState\": 2}]},"
+                + " {\"statusCode\": 0, \"data\": [{\"id\": 33, \"serviceName\": \"Buy tea\", \"orderState\": 2}]}]}");
+        DtdmMainActivity main = ErrandTestSupport.open("/DtdManage/ActivityMain");
+        ErrandTestSupport.waitFor(() -> ErrandTestSupport.find(main, R.id.recycler_view) != null
+                && ErrandTestSupport.rowWithText((RecyclerView) ErrandTestSupport.find(main, R.id.recycler_view), "Buy milk") != null);
+        RecyclerView rows = (RecyclerView) ErrandTestSupport.find(main, R.id.recycler_view);
+        EditText keyword = (EditText) ErrandTestSupport.find(main, R.id.et_keyword);
+        // the second letter comes while the search for the first is still out
+        keyword.setText("t");
+        keyword.setText("te");
+        ErrandTestSupport.waitFor(() -> ErrandTestSupport.rowWithText(rows, "Buy tea") != null);
+        assertEquals(3, server.requests("apis/app/pmanage/getErrandServiceOrderPageV2").size());
+        assertEquals("te", server.requests("apis/app/pmanage/getErrandServiceOrderPageV2").get(2).data().getString("keyWord"));
     }
 
     @Test
