@@ -275,6 +275,7 @@ public class DtdmStatBizFragment extends BaseMvpFragment2<DtdmFragmentStatBizBin
         }
         ErrandStatFilter filter = statSource == null ? null : (ErrandStatFilter) statSource.getRequestParams();
         if (filter == null) {
+            viewBinding.refreshLayout.finishRefresh(false);
             return;
         }
         // The flag is set before the request and cleared by finishLoading, which both result
