@@ -45,15 +45,17 @@ public class DtdmStatUserFragment extends BaseMvpFragment2<DtdmFragmentStatUserB
 
     /**
      * True from loadStats until finishRefresh. It blocks overlapping requests from
-     * pull-to-refresh, reload and host notifications.
+     * pull-to-refresh and reload; a host notification during a load is run after the response.
      */
     private boolean loading;
+    private boolean refreshPending;
     private LoadService loadService;
     private FragmentCallback statController;
 
     @Override
     public void showUserStat(ErrandUserStat user) {
         finishRefresh();
+        if (loading) return;
         // A null result clears the numbers and shows the error view instead of partial data.
         if (user == null) {
             resetStats();
@@ -78,6 +80,7 @@ public class DtdmStatUserFragment extends BaseMvpFragment2<DtdmFragmentStatUserB
     @Override
     public void showUserMessage(String title, String message) {
         finishRefresh();
+        if (loading) return;
         resetStats();
         showErrorView(message);
     }
@@ -173,11 +176,15 @@ public class DtdmStatUserFragment extends BaseMvpFragment2<DtdmFragmentStatUserB
 
     /**
      * Called on both the success path and the message path, so loading is always cleared after a
-     * response.
+     * response, unless a deferred host refresh starts a new load.
      */
     private void finishRefresh() {
         loading = false;
         viewBinding.refreshLayout.finishRefresh();
+        if (refreshPending) {
+            refreshPending = false;
+            loadStats();
+        }
     }
 
     private void showErrorView(final String message) {
@@ -194,6 +201,10 @@ public class DtdmStatUserFragment extends BaseMvpFragment2<DtdmFragmentStatUserB
 
     @Override
     public void onRefresh() {
+        if (loading) {
+            refreshPending = true;
+            return;
+        }
         loadStats();
     }
 
