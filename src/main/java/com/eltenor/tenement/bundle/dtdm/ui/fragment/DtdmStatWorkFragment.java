@@ -54,6 +54,11 @@ public class DtdmStatWorkFragment extends BaseMvpFragment2<DtdmFragmentStatWorkB
      * It stops reload, pull-to-refresh and parent refresh from starting overlapping queries.
      */
     private boolean loading;
+    /**
+     * Set when the parent signals a refresh while a query is in flight, so that a new query is
+     * sent once the running one has answered.
+     */
+    private boolean refreshPending;
 
     @Override
     protected ErrandHandlerCountView createPresenter() {
@@ -113,7 +118,23 @@ public class DtdmStatWorkFragment extends BaseMvpFragment2<DtdmFragmentStatWorkB
 
     @Override
     public void onRefresh() {
+        if (loading) {
+            refreshPending = true;
+            return;
+        }
         loadStats();
+    }
+
+    private boolean reloadIfRefreshPending() {
+        if (!refreshPending) {
+            return false;
+        }
+        refreshPending = false;
+        if (dataProvider == null || dataProvider.getRequestParams() == null) {
+            return false;
+        }
+        loadStats();
+        return true;
     }
 
     private void loadStats() {
@@ -172,6 +193,9 @@ public class DtdmStatWorkFragment extends BaseMvpFragment2<DtdmFragmentStatWorkB
     @Override
     public void showHandlerStat(ErrandHandlerStat stat) {
         finishRefresh();
+        if (reloadIfRefreshPending()) {
+            return;
+        }
         // A null result is shown as an error with a fixed message, and the figures are reset to
         // "-".
         if (stat == null) {
@@ -196,6 +220,9 @@ public class DtdmStatWorkFragment extends BaseMvpFragment2<DtdmFragmentStatWorkB
     @Override
     public void showHandlerMessage(String msg, String detailMsg) {
         finishRefresh();
+        if (reloadIfRefreshPending()) {
+            return;
+        }
         resetStatValues();
         // detailMsg is the text placed on the error view.
         showErrorMessage(detailMsg);
