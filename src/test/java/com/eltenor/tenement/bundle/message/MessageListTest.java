@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,7 @@ import com.eltenor.tenement.base.api.token.HttpTokenCompat;
 import com.eltenor.tenement.bundle.message.ui.activity.InitActivity;
 import com.eltenor.tenement.bundle.message.ui.activity.MessageMainActivity;
 import com.eltenor.tenement.module.web.WebTextActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.eltenor.tenement.platform.user.ui.activity.LoginActivity;
 
 import org.junit.Before;
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.List;
 
 import applike.AppLikeManager;
@@ -103,6 +106,28 @@ public class MessageListTest {
         waitFor(() -> !server.requests("pmanage2/deleteMsgLogs").isEmpty());
         assertEquals("8", server.requests("pmanage2/deleteMsgLogs").get(0).data().getString("ids"));
     }
+    @Test
+    public void aFailedNextPageIsAskedForAgain() throws Exception {
+        server.load("{\"pmanage2/getMsgList\": [{\"statusCode\": 0, \"data\": [{\"id\": 7, \"title\": \"停水通知\", \"isRead\": 1}]},"
+                + " {\"statusCode\": 1, \"message\": \"网络繁忙\"},"
+                + " {\"statusCode\": 0, \"data\": [{\"id\": 8, \"title\": \"停电通知\", \"isRead\": 1}]}],"
+                + " \"pmanage2/getUnreadMsgCount\": {\"statusCode\": 0, \"data\": {\"count\": 0}}}");
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/Message/ActivityMain").navigation(app);
+        MessageMainActivity activity = Robolectric.buildActivity(MessageMainActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_main);
+        waitFor(() -> list.getChildCount() == 1);
+        SmartRefreshLayout refresh = activity.findViewById(R.id.srl_main);
+
+        refresh.autoLoadMore();
+        waitFor(() -> server.requests("pmanage2/getMsgList").size() == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        refresh.autoLoadMore();
+        waitFor(() -> server.requests("pmanage2/getMsgList").size() == 3 && list.getChildCount() == 2);
+        assertEquals(2, server.requests("pmanage2/getMsgList").get(2).data().getIntValue("page"));
+    }
+
     @Test
     public void aFailedUserInfoAtStartSendsTheUserToLogin() throws Exception {
         server.load("{\"pmanage2/getUserInfo\": {\"statusCode\": 1, \"message\": \"服务器繁忙\"}}");

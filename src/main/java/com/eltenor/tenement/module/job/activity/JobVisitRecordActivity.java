@@ -59,6 +59,7 @@ public class JobVisitRecordActivity extends BaseMvpActivity2<JobActivityVisitRec
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                pageNo--;
                 viewBinding.refreshLayout.finishLoadMore(false);
                 break;
         }

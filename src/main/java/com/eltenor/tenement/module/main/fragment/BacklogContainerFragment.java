@@ -685,6 +685,7 @@ public class BacklogContainerFragment extends BaseMvpFragment2<BacklogFragmentCo
                 viewBinding.srlMain.finishRefresh(false);
                 break;
             case MORE:
+                pageIndex--;
                 viewBinding.srlMain.finishLoadMore(false);
                 break;
         }

@@ -300,6 +300,7 @@ public class BacklogSearchListFragment extends BaseMvpFragment2<BacklogFragmentS
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                pageNo--;
                 viewBinding.refreshLayout.finishLoadMore(false);
                 break;
             default:

@@ -188,6 +188,7 @@ public class MemberRegListActivity extends BaseMvpActivity2<MemberregActivityLis
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                page--;
                 viewBinding.refreshLayout.finishLoadMore(false);
                 break;
         }

@@ -147,6 +147,7 @@ public class MonitoringListActivity extends BaseMvpActivity2<MonitoringActivityL
                 break;
             }
             case MORE: {
+                pageNum--;
                 viewBinding.refreshLayout.finishLoadMore(false);
                 break;
             }

@@ -237,6 +237,7 @@ public class NoticeActivity extends BaseMvpActivity2<NoticeActivityListBinding, 
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                pageIndex--;
                 viewBinding.refreshLayout.finishLoadMore(false);
                 break;
         }

@@ -309,6 +309,7 @@ public class PeFeedbackRecordActivity extends BaseMvpActivity2<PefeedbackActivit
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                pageNum--;
                 showToast(message);
                 viewBinding.refreshLayout.finishLoadMore(false);
                 break;

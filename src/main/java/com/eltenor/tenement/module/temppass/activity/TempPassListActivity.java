@@ -253,6 +253,7 @@ public class TempPassListActivity extends BaseMvpActivity2<TemppassActivityListB
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                page--;
                 viewBinding.refreshLayout.finishLoadMore(false);
                 break;
         }

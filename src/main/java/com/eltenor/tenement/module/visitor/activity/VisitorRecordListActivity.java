@@ -351,6 +351,7 @@ public class VisitorRecordListActivity extends BaseMvpActivity2<VisitorActivityR
                 viewBinding.mainRefreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                pageNo--;
                 viewBinding.mainRefreshLayout.finishLoadMore(false);
                 break;
         }

@@ -221,6 +221,7 @@ public class VisitorReservationListActivity extends BaseMvpActivity2<VisitorActi
         if (refreshState == RefreshState.REFRESH) {
             viewBinding.srlMain.finishRefresh(false);
         } else if (refreshState == RefreshState.MORE) {
+            pageNo--;
             viewBinding.srlMain.finishLoadMore(false);
         }
     }

@@ -260,6 +260,7 @@ public class WorkOrderAllListActivity extends BaseMvpActivity2<WorkorderActivity
                 viewBinding.srlMain.finishRefresh(false);
                 break;
             case MORE:
+                pageIndex--;
                 viewBinding.srlMain.finishLoadMore(false);
                 break;
             default:

@@ -268,6 +268,7 @@ public class WorkOrderBacklogListActivity extends BaseMvpActivity2<WorkorderActi
                 viewBinding.srlMain.finishRefresh(false);
                 break;
             case MORE:
+                pageNum--;
                 viewBinding.srlMain.finishLoadMore(false);
                 break;
         }

@@ -112,6 +112,7 @@ public class WorkOrderPatrolTaskListActivity extends BaseMvpActivity2<WorkorderA
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                pageIndex--;
                 viewBinding.refreshLayout.finishLoadMore(false);
                 break;
         }

@@ -333,12 +333,13 @@ public class WorkOrderSubmitListActivity extends BaseMvpActivity2<WorkorderActiv
         loading = false;
 
         // This is the failure path. Only REFRESH and MORE have a pull gesture to settle. INIT just
-        // shows the toast. pageNo is left as it was.
+        // shows the toast. A failed load-more steps pageNo back to the last page shown.
         switch (refreshState) {
             case REFRESH:
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                pageNo--;
                 viewBinding.refreshLayout.finishLoadMore(false);
                 break;
         }

@@ -130,6 +130,9 @@ public class MessageListFragment extends BaseFragment2<MessageFragmentListBindin
         if (this.presenter != null) {
             this.presenter.onDestroy();
         }
+        if (editFooterView != null && editFooterView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) editFooterView.getParent()).removeView(editFooterView);
+        }
     }
 
     @Override
@@ -272,6 +275,7 @@ public class MessageListFragment extends BaseFragment2<MessageFragmentListBindin
                     // selection mode, and the first selected item keeps the set non-empty.
                     setEditMode(true, true);
                     toggleMessageSelection(message);
+                    return true;
                 }
 
                 return false;
@@ -490,6 +494,7 @@ public class MessageListFragment extends BaseFragment2<MessageFragmentListBindin
                 break;
 
             case MORE:
+                pageIndex--;
                 showToast(errorMsg);
                 viewBinding.srlMain.finishLoadMore(false);
                 break;
