@@ -217,6 +217,7 @@ public class MessageListFragment extends BaseFragment2<MessageFragmentListBindin
                 if (!loading) {
                     pageIndex = 1;
                     refreshState = RefreshState.REFRESH;
+                    loading = true;
                     presenter.updateCount(false, pageIndex);
                 } else {
                     viewBinding.srlMain.finishRefresh(false);
@@ -233,6 +234,7 @@ public class MessageListFragment extends BaseFragment2<MessageFragmentListBindin
                     // appended to what is already shown.
                     pageIndex++;
                     refreshState = RefreshState.MORE;
+                    loading = true;
                     presenter.updateCount(false, pageIndex);
                 } else {
                     viewBinding.srlMain.finishLoadMore(false);

@@ -250,6 +250,7 @@ public class MeterDataListActivity extends BaseActivity2<MeterActivityDataListBi
      * 加载数据
      */
     private void loadData(boolean showLoading) {
+        loading = true;
         // The keyword is always null on this screen; only search sends one.
         presenter.showChannelSwitch(meterChannel,burId,meterType !=null ? meterType.getVal() :null,null,pageIndex,showLoading);
     }
@@ -322,6 +323,7 @@ public class MeterDataListActivity extends BaseActivity2<MeterActivityDataListBi
                 break;
             }
             case MORE: {
+                pageIndex -= 1;
                 viewBinding.srlMain.finishLoadMore(false);
                 break;
             }
