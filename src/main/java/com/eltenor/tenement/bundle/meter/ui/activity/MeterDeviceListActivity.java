@@ -77,6 +77,7 @@ public class MeterDeviceListActivity extends BaseActivity2<MeterActivityDeviceLi
     private FragmentPagerItemAdapter pagerAdapter;
 
     private boolean isLoading = false;
+    private boolean reloadPending = false;
 
     private LoadService loadService;
 
@@ -102,11 +103,13 @@ public class MeterDeviceListActivity extends BaseActivity2<MeterActivityDeviceLi
     }
 
     /**
-     * Only one request runs at a time. Calls made while isLoading is set are dropped, including a
-     * tab switch. The flag is cleared only in showDeviceList or showUpdateFailure.
+     * Only one request runs at a time. Calls made while isLoading is set, including a tab switch,
+     * queue one reload that runs when the pending request finishes. The flag is cleared only in
+     * showDeviceList or showUpdateFailure.
      */
     private void loadDevices(boolean forceRefresh) {
         if (isLoading) {
+            reloadPending = true;
             return;
         }
         isLoading = true;
@@ -247,6 +250,10 @@ public class MeterDeviceListActivity extends BaseActivity2<MeterActivityDeviceLi
             loadService.showCallback(EmptyCallback.class);
         }
         isLoading = false;
+        if (reloadPending) {
+            reloadPending = false;
+            loadDevices(true);
+        }
     }
 
     @Override
@@ -266,6 +273,10 @@ public class MeterDeviceListActivity extends BaseActivity2<MeterActivityDeviceLi
             }
         });
         isLoading = false;
+        if (reloadPending) {
+            reloadPending = false;
+            loadDevices(true);
+        }
     }
 
     @Override
@@ -329,7 +340,7 @@ public class MeterDeviceListActivity extends BaseActivity2<MeterActivityDeviceLi
         createPresenter();
         setupTabs();
         // setupTabs has already started the first load through selectMeterType(0), so this call
-        // returns early while that request is still pending.
+        // only queues a reload that runs once that request finishes.
         loadDevices(true);
     }
 
