@@ -168,6 +168,7 @@ public class WorkOrderCompleteActivity extends BaseMvpActivity2<WorkorderActivit
                             // A photo deleted inside the preview is also removed from the grid.
                             photoAdapter.remove(position);
                             photoAdapter.notifyDataSetChanged();
+                            photoFiles = AppUtil.getMediaFiles(photoAdapter.getData());
                         }
 
                         @Override

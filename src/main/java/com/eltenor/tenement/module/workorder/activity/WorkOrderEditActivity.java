@@ -812,6 +812,7 @@ public class WorkOrderEditActivity extends BaseMvpActivity2<WorkorderActivityEdi
                         public void onPreviewDelete(int position) {
                             photoAdapter.remove(position);
                             photoAdapter.notifyDataSetChanged();
+                            picFiles = AppUtil.getMediaFiles(photoAdapter.getData());
                         }
 
                         @Override

@@ -667,6 +667,8 @@ public class MeterPrivateWriteActivity extends BaseActivity2<MeterActivityPrivat
                                 public void onPreviewDelete(int position1) {
                                     photoAdapter.remove(position1);
                                     photoAdapter.notifyDataSetChanged();
+                                    //重置文件
+                                    photoFiles = AppUtil.getMediaFiles(photoAdapter.getData());
                                 }
 
                                 @Override
@@ -696,7 +698,7 @@ public class MeterPrivateWriteActivity extends BaseActivity2<MeterActivityPrivat
         viewBinding.photoRecyclerView.setLayoutManager(manager);
         viewBinding.photoRecyclerView.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtils.dp2px(8.0F), false));
         photoAdapter = new AppPicturePhotoAdapter(getContext());
-        photoAdapter.setMaxCount(6);
+        photoAdapter.setMaxCount(maxPictureCount);
         viewBinding.photoRecyclerView.setAdapter(photoAdapter);
         //标题设置
         getTitleBar().setTitle(houseInfo);
