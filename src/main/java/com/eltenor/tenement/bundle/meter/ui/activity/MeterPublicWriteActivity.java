@@ -445,6 +445,7 @@ public class MeterPublicWriteActivity extends BaseActivity2<MeterActivityPublicW
                                     // list.
                                     photoAdapter.remove(position);
                                     photoAdapter.notifyDataSetChanged();
+                                    photoFiles = AppUtil.getMediaFiles(photoAdapter.getData());
                                 }
 
                                 @Override
@@ -474,7 +475,7 @@ public class MeterPublicWriteActivity extends BaseActivity2<MeterActivityPublicW
         viewBinding.l.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtils.dp2px(8.0F), false));
         // The adapter must exist before initViewListener attaches its add and item listeners.
         photoAdapter = new AppPicturePhotoAdapter(getContext());
-        photoAdapter.setMaxCount(6);
+        photoAdapter.setMaxCount(maxPhotoCount);
         viewBinding.l.setAdapter(photoAdapter);
         getTitleBar().setTitle("公共抄表");
     }
