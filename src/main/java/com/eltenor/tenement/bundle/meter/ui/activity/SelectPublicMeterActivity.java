@@ -402,9 +402,10 @@ public class SelectPublicMeterActivity extends BaseActivity2<MeterActivitySelect
             // Replaces the path tail in place so the path stays in step with the header. With an
             // empty path, only the header is rebound.
             selectedRecords.set(selectedRecords.size() - 1, record);
+            updateSelectedPathText();
         }
-        if (adapter.getHeaderLayout() != null) {
-            bindRecordView(adapter.getHeaderLayout(), record);
+        if (adapter.getHeaderLayout() != null && adapter.getHeaderLayout().getChildCount() > 0) {
+            bindRecordView(adapter.getHeaderLayout().getChildAt(0), record);
         }
     }
 
