@@ -156,6 +156,10 @@ public class MeterDeviceRecordListFragment extends BaseFragment2<MeterFragmentDe
     @Override
     public void showRecordFailure(String errorCode, String errorMessage) {
         showToast(errorMessage);
+        loading = false;
+        if (refreshState == RefreshState.REFRESH) {
+            viewBinding.srlMain.finishRefresh(false);
+        }
     }
 
     @Override
@@ -189,6 +193,7 @@ public class MeterDeviceRecordListFragment extends BaseFragment2<MeterFragmentDe
     }
 
     public void loadRecords(boolean isNeedLoading) {
+        loading = true;
         presenter.showMeterType(meterType, "", isNeedLoading);
     }
 }
