@@ -190,6 +190,7 @@ public class ElvoVioPlanActivity extends BaseMvpActivity<PatrolPlanListView, Pat
         // when empty.
         int typeValue = typeFilter != null ? typeFilter.getValue() : 0;
         int stateValue = stateFilter != null ? stateFilter.getValue() : 0;
+        loading = true;
         presenter.searchPlans(pageIndex, typeValue, stateValue, keyword, showProgress);
     }
 
@@ -258,6 +259,8 @@ public class ElvoVioPlanActivity extends BaseMvpActivity<PatrolPlanListView, Pat
 
     @Override
     public void onShowToast(String tips) {
+        // The presenter sends only the no-network toast here, and then no result follows.
+        loading = false;
         showToast(tips);
     }
 
@@ -268,6 +271,7 @@ public class ElvoVioPlanActivity extends BaseMvpActivity<PatrolPlanListView, Pat
 
     @Override
     public void onError(String error) {
+        loading = false;
         showToast(error);
     }
 
