@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.ApiStubServer;
 
@@ -83,5 +84,18 @@ public class PatrolPlanTest {
         UserTaps.tap(operation);
         PatrolTestSupport.waitFor(() -> "暂停计划".contentEquals(operation.getText()));
         assertEquals(20, server.requests(OPERATE).get(1).data().getIntValue("type"));
+    }
+    @Test
+    public void theDetailButtonsDoNothingWhenThePlanDidNotLoad() throws Exception {
+        server.load("{\"" + DETAIL + "\": {\"statusCode\": 1, \"message\": \"计划不存在\"}}");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ElvoVioPlanDetailActivity.class).putExtra("id", 31);
+        ElvoVioPlanDetailActivity detail = Robolectric.buildActivity(ElvoVioPlanDetailActivity.class, open).setup().get();
+        PatrolTestSupport.waitFor(() -> server.requests(DETAIL).size() == 1);
+        PatrolTestSupport.idle();
+
+        UserTaps.tap(detail.findViewById(R.id.planOperation));
+        UserTaps.tap(detail.findViewById(R.id.delete));
+        PatrolTestSupport.idle();
+        assertEquals(0, server.requests(OPERATE).size());
     }
 }

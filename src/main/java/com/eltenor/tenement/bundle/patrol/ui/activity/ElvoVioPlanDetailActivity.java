@@ -125,6 +125,7 @@ public class ElvoVioPlanDetailActivity extends BaseMvpActivity<PatrolPlanView, P
         planOperation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (plan == null) { return; }
                 if (plan.isStarted()) {
                     presenter.loadTaskList(planId);
                 } else {
@@ -143,6 +144,7 @@ public class ElvoVioPlanDetailActivity extends BaseMvpActivity<PatrolPlanView, P
             public void onClick(View v) {
                 // Asks for confirmation with the plan name as the title. Only the first listener
                 // calls the presenter.
+                if (plan == null) { return; }
                 DialogHelper.showConfirmDialog(getAppCompat(),
                         plan.getName(), "确定要删除该计划吗？", getString(R.string.ok),
                         getString(R.string.cancel)).setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
