@@ -57,6 +57,10 @@ public class ElvoVioRecordActivity extends BaseMvpActivity<PatrolFacilityView, P
      * LOADMORE appends to it.
      */
     private PullRefreshStatusEm refreshStatus;
+    /**
+     * True while a load-more query is waiting for its result.
+     */
+    private boolean loadMorePending;
 
 
     @Override
@@ -122,6 +126,7 @@ public class ElvoVioRecordActivity extends BaseMvpActivity<PatrolFacilityView, P
 
     @Override
     public void showFacilities(List<ElvoVioFacility> facilityList) {
+        loadMorePending = false;
         // A first page or a refresh replaces the rows. A null or empty result leaves the list
         // empty, which brings up the no-data layout.
         if(refreshStatus==PullRefreshStatusEm.INIT || refreshStatus == PullRefreshStatusEm.REFRESH) {
@@ -199,6 +204,10 @@ public class ElvoVioRecordActivity extends BaseMvpActivity<PatrolFacilityView, P
 
     @Override
     public void onError(String msg) {
+        if (loadMorePending && refreshStatus == PullRefreshStatusEm.LOADMORE) {
+            page--;
+        }
+        loadMorePending = false;
         showToast(msg);
     }
 
@@ -226,6 +235,7 @@ public class ElvoVioRecordActivity extends BaseMvpActivity<PatrolFacilityView, P
         // query asks for page 3.
         page++;
         refreshStatus = PullRefreshStatusEm.LOADMORE;
+        loadMorePending = true;
         recyclerView.loadMoreComplete();
         loadData(true);
     }
