@@ -185,6 +185,7 @@ public class ElvoVioTaskActivity extends BaseMvpActivity<PatrolTaskView, PatrolT
         // Only year and month are sent, so any two days in the same month give the same query.
         // When no date is chosen, an empty string is sent.
         String date = this.selectedDate != null ? DateUtil.formatDate(selectedDate, "yyyy-MM") : "";
+        loading = true;
         presenter.queryTasks(pageIndex, taskType, taskState, date, keyword, planId,this.taskType == 2 ? 1 : 0, showProgress);
     }
 
@@ -404,6 +405,7 @@ public class ElvoVioTaskActivity extends BaseMvpActivity<PatrolTaskView, PatrolT
 
     @Override
     public void onError(String msg) {
+        loading = false;
         showToast(msg);
     }
 
@@ -414,6 +416,8 @@ public class ElvoVioTaskActivity extends BaseMvpActivity<PatrolTaskView, PatrolT
 
     @Override
     public void onShowToast(String msg) {
+        // The presenter sends only the no-network toast here, and then no result follows.
+        loading = false;
         showToast(msg);
     }
 
