@@ -117,12 +117,11 @@ public class PatrolBacklogActivity extends BaseActivity2<PatrolActivityBacklogBi
         viewBinding.etKeyword.setOnSearchTextChangedListener(new SearchEditText.OnSearchTextChangedListener() {
             @Override
             public void onTextChanged2(String keyword) {
-                // Keyword changes made while a request is running are dropped, not queued.
-                if(!loading){
-                    pageNum = 1;
-                    refreshState = RefreshState.INIT;
-                    loadData(false);
-                }
+                // Every keyword change reloads from page 1, even while a request is running, so
+                // the list follows the last keyword typed.
+                pageNum = 1;
+                refreshState = RefreshState.INIT;
+                loadData(false);
             }
         });
         viewBinding.mainRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -181,6 +180,7 @@ public class PatrolBacklogActivity extends BaseActivity2<PatrolActivityBacklogBi
         if(null != dateRange && null != dateRange.getEndTime()){endTime = dateRange.getEndTime().getTime()/1000;}
         // firstTurn is true for the initial load, a reload and a filter change. It is false for
         // keyword, refresh and load-more.
+        loading = true;
         presenter.showSignResult(pageNum,patrolType.value,keyword,startTime,endTime,firstTurn);
     }
 
@@ -270,6 +270,7 @@ public class PatrolBacklogActivity extends BaseActivity2<PatrolActivityBacklogBi
                 viewBinding.mainRefreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                pageNum--;
                 viewBinding.mainRefreshLayout.finishLoadMore(false);
                 break;
         }
