@@ -340,6 +340,7 @@ public class PatrolBacklogTaskListActivity extends
         String date = selectedDate != null ? DateUtil.formatDate(selectedDate, "yyyy-MM") : "";
         // Type 2 sends history flag 1 and every other type sends 0. planId goes through as -1 when
         // the intent carried none, and unpicked filters are sent as 0 and an empty date.
+        loading = true;
         presenter.queryTasks(pageNo, typeId, stateId, date, name, planId, type == 2 ? 1 : 0, showLoading);
     }
 
@@ -375,6 +376,7 @@ public class PatrolBacklogTaskListActivity extends
         switch (refreshState) {
             case INIT:
                 taskAdapter.setNewData(tasks);
+                refreshLayout.setNoMoreData(false);
                 break;
             case REFRESH:
                 taskAdapter.setNewData(tasks);
@@ -399,7 +401,7 @@ public class PatrolBacklogTaskListActivity extends
             refreshLayout.setEnableLoadMore(true);
             refreshLayout.setEnableAutoLoadMore(true);
         }
-        // This is the only place loading is cleared. onError leaves it unchanged.
+        // loading is cleared here, in onError and in onShowToast.
         loading = false;
     }
 
@@ -480,6 +482,15 @@ public class PatrolBacklogTaskListActivity extends
     @Override
     public void onError(String error) {
         showToast(error);
+        if (loading) {
+            if (refreshState == RefreshState.REFRESH) {
+                refreshLayout.finishRefresh(false);
+            } else if (refreshState == RefreshState.MORE) {
+                refreshLayout.finishLoadMore(false);
+                pageNo--;
+            }
+            loading = false;
+        }
     }
 
     @Override
@@ -489,6 +500,8 @@ public class PatrolBacklogTaskListActivity extends
 
     @Override
     public void onShowToast(String result) {
+        // The presenter sends only the no-network toast here, and then no result follows.
+        loading = false;
         showToast(result);
     }
 }
