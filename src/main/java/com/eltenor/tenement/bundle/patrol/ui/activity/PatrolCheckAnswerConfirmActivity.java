@@ -186,6 +186,7 @@ public class PatrolCheckAnswerConfirmActivity extends BaseActivity2<PatrolActivi
                                 public void onPreviewDelete(int position) {
                                     photoAdapter.remove(position);
                                     photoAdapter.notifyDataSetChanged();
+                                    photoFiles = AppUtil.getMediaFiles(photoAdapter.getData());
                                 }
 
                                 @Override
