@@ -118,11 +118,12 @@ public class ElvoVioWorkBenchMessage {
         nextPointView.setVisibility(View.INVISIBLE);
         buttonView.setVisibility(View.INVISIBLE);
         popup.show();
+        this.dismissListener = null;
     }
 
     /**
-     * The listener is stored after show and kept after dismissal. showMessage never assigns it, so
-     * a later plain message reuses the last one.
+     * The listener is stored after show and kept after dismissal. showMessage clears it, so
+     * a later plain message runs no listener.
      */
     public void showMessageWithNextPoint(String msg, int imageResourceId, String nextPoint, DismissListener dismissListener) {
         titleView.setVisibility(View.INVISIBLE);
