@@ -272,6 +272,7 @@ public class PatrolPointDetailRecordFragment extends BaseFragment2<PatrolFragmen
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                pageNum--;
                 viewBinding.refreshLayout.finishLoadMore(false);
                 break;
         }
