@@ -330,6 +330,7 @@ public class BacklogContainerFragment extends BaseMvpFragment2<BacklogFragmentCo
      * first.
      */
     private void loadData(final boolean showMainLoading) {
+        loading = true;
         presenter.updateBacklogValue(type, currentValue, showMainLoading, pageIndex);
     }
 

@@ -208,6 +208,7 @@ public class BacklogSearchListFragment extends BaseMvpFragment2<BacklogFragmentS
      * loadingEnabled goes to the presenter together with the current type, keyword and page.
      */
     private void requestList(boolean loadingEnabled) {
+        loading = true;
         presenter.showBacklogAction(backlogType,keyword,loadingEnabled,pageNo);
     }
 

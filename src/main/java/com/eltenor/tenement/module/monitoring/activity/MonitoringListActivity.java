@@ -165,6 +165,7 @@ public class MonitoringListActivity extends BaseMvpActivity2<MonitoringActivityL
                 if (!loading) {
                     pageNum = 1;
                     refreshState = RefreshState.REFRESH;
+                    loading = true;
                     presenter.onSetResult(pageNum, false);
                 } else {
                     viewBinding.refreshLayout.finishRefresh(false);
@@ -179,6 +180,7 @@ public class MonitoringListActivity extends BaseMvpActivity2<MonitoringActivityL
                 if (!loading) {
                     pageNum++;
                     refreshState = RefreshState.MORE;
+                    loading = true;
                     presenter.onSetResult(pageNum, false);
                 } else {
                     viewBinding.refreshLayout.finishLoadMore(false);
@@ -287,6 +289,7 @@ public class MonitoringListActivity extends BaseMvpActivity2<MonitoringActivityL
         pageNum = 1;
         refreshState = RefreshState.INIT;
         // Only the initial request passes true. Refresh and load-more pass false.
+        loading = true;
         presenter.onSetResult(pageNum, true);
     }
 

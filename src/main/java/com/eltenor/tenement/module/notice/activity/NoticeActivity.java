@@ -162,6 +162,7 @@ public class NoticeActivity extends BaseMvpActivity2<NoticeActivityListBinding, 
     }
 
     private void requestNotices(boolean showLoading) {
+        loading = true;
         presenter.setReadState(pageIndex, showLoading);
     }
 

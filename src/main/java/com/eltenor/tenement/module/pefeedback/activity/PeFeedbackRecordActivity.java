@@ -236,6 +236,7 @@ public class PeFeedbackRecordActivity extends BaseMvpActivity2<PefeedbackActivit
     }
 
     private void requestData(boolean showLoading) {
+        loading = true;
         presenter.loadList(showLoading, pageNum, typeFilter);
     }
 

@@ -59,7 +59,7 @@ public class TempPassListActivity extends BaseMvpActivity2<TemppassActivityListB
     private int page = 1;
     /**
      * Checked before refresh and load-more. While it is set, the gesture ends with a failed finish
-     * and no request is sent. Cleared in showTempPassList and onLoadFailed.
+     * and no request is sent. Cleared in showTempPassList, onLoadFailed and onShowToast.
      */
     private boolean loading = false;
     //网络请求参数
@@ -203,6 +203,7 @@ public class TempPassListActivity extends BaseMvpActivity2<TemppassActivityListB
     }
 
     private void requestList(boolean first) {
+        loading = true;
         // An empty keyword means the list is not filtered by name.
         presenter.queryMembers(burId, peopleId, "", first, page);
     }
@@ -257,6 +258,13 @@ public class TempPassListActivity extends BaseMvpActivity2<TemppassActivityListB
                 viewBinding.refreshLayout.finishLoadMore(false);
                 break;
         }
+    }
+
+    @Override
+    public void onShowToast(String msg) {
+        // The presenter sends only the no-network toast here, and then no result follows.
+        loading = false;
+        super.onShowToast(msg);
     }
 
     @Override

@@ -82,6 +82,7 @@ public class WorkOrderAllListActivity extends BaseMvpActivity2<WorkorderActivity
     }
 
     private void loadWorkOrders(boolean isShowLoading) {
+        loading = true;
         // The keyword argument is always null on this screen. Text search goes through
         // WorkOrderAllSearchActivity instead.
         presenter.showJobForm(isShowLoading, pageIndex, workOrderTypeId, buildingId, statusId, null, channelId);

@@ -89,6 +89,7 @@ public class WorkOrderBacklogListActivity extends BaseMvpActivity2<WorkorderActi
      * argument is always null on this screen.
      */
     private void fetchJobs(boolean isClick){
+        loadingMore=true;
         presenter.showCreateResult(pageNum, punitId, typeId, statusId, null, isClick);
     }
 

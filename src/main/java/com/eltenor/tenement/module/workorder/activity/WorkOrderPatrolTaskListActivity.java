@@ -292,6 +292,7 @@ public class WorkOrderPatrolTaskListActivity extends BaseMvpActivity2<WorkorderA
      * Only the first load from reloadTasks passes true.
      */
     private void loadTasks(boolean loading) {
+        this.loading = true;
         presenter.showStepResult(pageIndex, punitId, recordId,typeId,statusId,null, loading);
     }
 

@@ -86,6 +86,7 @@ public class WorkOrderSubmitListActivity extends BaseMvpActivity2<WorkorderActiv
     }
 
     private void requestWorkOrders(boolean showLoading) {
+        loading = true;
         boolean isDispatch = workOrderType == MyWorkOrderTypeEm.Dispatch;
         // The list screen always passes a null search text. Only the search screen filters by
         // text.

@@ -169,6 +169,7 @@ public class PatrolPointDetailRecordFragment extends BaseFragment2<PatrolFragmen
      * 加载签到记录
      */
     private void loadRecords(boolean showLoading) {
+        loading = true;
         presenter.showTimeSelection(pageNum, pointId, patrolType, showLoading);
     }
 

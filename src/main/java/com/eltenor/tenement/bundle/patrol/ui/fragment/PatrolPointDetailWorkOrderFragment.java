@@ -129,6 +129,7 @@ public class PatrolPointDetailWorkOrderFragment extends BaseFragment2<PatrolFrag
     }
 
     private void loadData(boolean showProgress) {
+        isLoading = true;
         presenter.showDate(pageNum, pointId, patrolType, showProgress);
     }
 
@@ -243,6 +244,7 @@ public class PatrolPointDetailWorkOrderFragment extends BaseFragment2<PatrolFrag
             }
             break;
             case MORE: {
+                pageNum--;
                 viewBinding.refreshLayout.finishLoadMore(false);
             }
             break;
