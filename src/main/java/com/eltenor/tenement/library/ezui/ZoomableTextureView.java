@@ -13,6 +13,8 @@ import android.view.TextureView;
 import android.view.View;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 放大 缩小 textureView
@@ -225,8 +227,8 @@ public class ZoomableTextureView extends TextureView {
                 // Scaled size minus view size. A height of 800 at scale 2 gives 800.
                 maxTranslateY = (getHeight() * currentScale - getHeight());
 
-                // 控件宽高都为负时，缩放后同时修正两个方向的边界
-                if (getWidth() < 0 && getHeight() < 0) {
+                // 控件宽高都为正时，缩放后同时修正两个方向的边界
+                if (getWidth() > 0 && getHeight() > 0) {
                     matrix.postScale(mScaleFactor, mScaleFactor,
                             detector.getFocusX(), detector.getFocusY());
                     matrix.getValues(values);
@@ -360,7 +362,7 @@ public class ZoomableTextureView extends TextureView {
     private void notifyScaleChange() {
         // The ".0" pattern rounds to one decimal and drops a leading zero. For example, 2.345
         // gives "2.3" and 0.5 gives ".5", which Float.valueOf still parses.
-        DecimalFormat df = new DecimalFormat(".0");
+        DecimalFormat df = new DecimalFormat(".0", DecimalFormatSymbols.getInstance(Locale.US));
         float scale = Float.valueOf(df.format(currentScale));
         if (scaleChangeListener != null) {
             scaleChangeListener.onScaleChanged(scale);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -33,6 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Locale;
 
 import app.door.DoorTestSupport;
 import player.VideoCacheManager;
@@ -84,6 +87,27 @@ public class MonitoringPlayJobTest {
         tap(screen.findViewById(R.id.play));
         assertEquals(EZUIPlayer.STATUS_STOP, player.getStatus());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.videoPlay).getVisibility());
+    }
+
+    @Test
+    public void doubleTapZoomShowsTheScaleUnderACommaLocale() throws Exception {
+        MonitoringPlayOfEzvizActivity screen = play(server, ezvizCamera(""));
+        EZUIPlayer player = screen.findViewById(R.id.ezuiPlayer);
+        DoorTestSupport.waitFor(() -> player.getStatus() == EZUIPlayer.STATUS_PLAY);
+        View video = player.getChildAt(0);
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            for (long t : new long[] {0, 100}) {
+                video.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+                video.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+            }
+            TextView scale = screen.findViewById(R.id.scale);
+            DoorTestSupport.waitFor(() -> scale.getVisibility() == View.VISIBLE);
+            assertEquals("- 4.0x -", scale.getText().toString());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
