@@ -125,6 +125,8 @@ public class ArticleDetailActivity extends BaseMvpActivity2<ActivityArticleDetai
     private void reload() {
         items.clear();
         checks.clear();
+        detailAdapter.notifyDataSetChanged();
+        trackAdapter.notifyDataSetChanged();
         if (photoUrls != null) {
             photoUrls.clear();
         }
