@@ -228,6 +228,9 @@ public class ArticleListActivity extends BaseMvpActivity2<ArticleActivityListBin
       tvTitle.setTextColor(ContextCompat.getColor(getActivity(), i == position ? R.color.colorPrimary : R.color.item_title));
     }
 
+    if (loading && refreshState == RefreshState.REFRESH) viewBinding.srlMain.finishRefresh(false);
+    else if (loading && refreshState == RefreshState.MORE) viewBinding.srlMain.finishLoadMore(false);
+
     pageIndex = 1;
     refreshState = RefreshState.INIT;
     requestArticles(true);
@@ -264,6 +267,7 @@ public class ArticleListActivity extends BaseMvpActivity2<ArticleActivityListBin
       case INIT:
         articleAdapter.setNewData(articles);
         articleAdapter.setEmptyView(R.layout.data_empty_view);
+        viewBinding.srlMain.setNoMoreData(false);
         break;
       case REFRESH:
         articleAdapter.setNewData(articles);
@@ -302,6 +306,7 @@ public class ArticleListActivity extends BaseMvpActivity2<ArticleActivityListBin
         viewBinding.srlMain.finishRefresh(false);
         break;
       case MORE:
+        pageIndex -= 1;
         viewBinding.srlMain.finishLoadMore(false);
         break;
     }
