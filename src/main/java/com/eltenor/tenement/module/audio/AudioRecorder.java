@@ -97,6 +97,7 @@ public class AudioRecorder {
             File file = new File(dir, getFileName());
             outputPath = file.getAbsolutePath();
             // 创建MediaRecorder
+            stopRecording();
             mediaRecorder = new MediaRecorder();
             mediaRecorder.setOutputFile(file.getAbsolutePath());
             mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC); // 麦克风
@@ -113,8 +114,10 @@ public class AudioRecorder {
 
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            cancel();
         } catch (IOException e) {
             e.printStackTrace();
+            cancel();
         }
     }
 
