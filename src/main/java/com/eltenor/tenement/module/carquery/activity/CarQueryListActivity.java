@@ -157,6 +157,7 @@ public class CarQueryListActivity extends BaseMvpActivity2<CarqueryListActivityB
     private void loadCarList(boolean isForceLoad) {
         // The initial load and the retry pass true; gesture loads pass false. An empty keyword is
         // sent here, while the search screen sends the typed one.
+        isLoading = true;
         presenter.showRecordStatus(pageIndex, "", isForceLoad);
     }
 
@@ -234,6 +235,7 @@ public class CarQueryListActivity extends BaseMvpActivity2<CarqueryListActivityB
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                pageIndex--;
                 viewBinding.refreshLayout.finishLoadMore(false);
                 break;
             default:
