@@ -644,7 +644,7 @@ public class CommonMemberCheckActivity extends BaseMvpActivity2<CommonActivityMe
                 String visaValidPeriod = tvVisaValidPeriod.getText().toString();
                 // The address only ever comes from the last ID card scan. The value loaded from a
                 // saved record is not used, so without a scan it is sent empty.
-                String address = renlianOcrResult != null ? renlianOcrResult.getResultInfo().get(IdcardOcrResultName.Address.getKey()) : "";
+                String address = renlianOcrResult != null && renlianOcrResult.getResultInfo() != null ? renlianOcrResult.getResultInfo().get(IdcardOcrResultName.Address.getKey()) : "";
 
                 presenter.showPeopleDetail(memberId, String.valueOf(burId), name, peopleTypeId, mobile, idCardNo,
                         cardTypeId, genderId, nation, nationality, birthPlace, birthday, address, houseTypeId,
