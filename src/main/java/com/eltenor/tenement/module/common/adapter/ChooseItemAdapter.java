@@ -50,6 +50,9 @@ public class ChooseItemAdapter extends BaseQuickAdapter<Item, BaseViewHolder> {
                 helper.setImageResource(R.id.icon, R.mipmap.ic_house_room);
                 break;
             case 5:
+                if (figureSign != null) {
+                    figureSign.setVisibility(View.GONE);
+                }
                 if (viewSign != null) {
                     helper.setGone(R.id.icon, false);
                     viewSign.setVisibility(View.VISIBLE);
@@ -59,6 +62,9 @@ public class ChooseItemAdapter extends BaseQuickAdapter<Item, BaseViewHolder> {
                 }
                 break;
             case 6:
+                if (viewSign != null) {
+                    viewSign.setVisibility(View.GONE);
+                }
                 if (figureSign != null) {
                     helper.setGone(R.id.icon, false);
                     figureSign.setVisibility(View.VISIBLE);
@@ -73,6 +79,12 @@ public class ChooseItemAdapter extends BaseQuickAdapter<Item, BaseViewHolder> {
                     viewSign.setVisibility(View.VISIBLE);
                     figureSign.setVisibility(View.VISIBLE);
                 } else {
+                    if (viewSign != null) {
+                        viewSign.setVisibility(View.GONE);
+                    }
+                    if (figureSign != null) {
+                        figureSign.setVisibility(View.GONE);
+                    }
                     helper.setGone(R.id.icon, true);
                     helper.setImageResource(R.id.icon, R.mipmap.ic_house_room);
                 }
