@@ -101,6 +101,20 @@ public class ContactListActivityTest {
     }
 
     @Test
+    public void staffWithoutNameIsGroupedUnderHash() throws Exception {
+        server.load("{\"pmanage2/getPMList\": {\"statusCode\": 0, \"data\": ["
+                + "{\"pmuid\": 1, \"realName\": \"\", \"mobile\": \"13800000001\"},"
+                + "{\"pmuid\": 2, \"realName\": \"张三\", \"mobile\": \"13800000002\"}]}}");
+        ContactListActivity activity = Robolectric.buildActivity(ContactListActivity.class,
+                routed("/App/ActivityContactList")).setup().get();
+
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        List<Contact> data = ((ContactListAdapter) list.getAdapter()).getData();
+        assertEquals("Z#", data.get(0).getLetter() + data.get(1).getLetter());
+    }
+
+    @Test
     public void workbenchAddressBookEntryOpensTheList() throws Exception {
         // the account may use the address book (Q) only
         server.load("{\"pmanage2/getAccountConfig\": {\"statusCode\": 0,"

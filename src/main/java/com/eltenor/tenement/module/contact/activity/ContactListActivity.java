@@ -115,7 +115,7 @@ public class ContactListActivity extends BaseMvpActivity2<ContactActivityListBin
             String pinyin = PinyinUtils.toPinyin(data.get(i).getRealName());
             // The upper-cased first character of the pinyin becomes the group letter. Anything
             // outside A-Z, such as a digit or symbol, is grouped under "#".
-            String letter = pinyin.substring(0, 1).toUpperCase();
+            String letter = pinyin.isEmpty() ? "#" : pinyin.substring(0, 1).toUpperCase();
 
             // 正则表达式，判断首字母是否是英文字母
             if (letter.matches("[A-Z]")) {
