@@ -114,6 +114,9 @@ public class ContactTitleItemDecoration extends RecyclerView.ItemDecoration {
             return;
         }
         String letter = letters.get(position).getLetter();
+        if (letter == null) {
+            return;
+        }
         View child = parent.findViewHolderForLayoutPosition(position).itemView;
         boolean flag = false;
         if ((position + 1) < letters.size() && letter != null) {
