@@ -138,6 +138,7 @@ public class RemoteOpenDoorActivity extends BaseMvpActivity2<RemoteOpenDoorActiv
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (!requesting) {
+                    requesting = true;
                     refreshState = RefreshState.REFRESH;
                     requestAuthDoors(false);
                 } else {
@@ -337,6 +338,9 @@ public class RemoteOpenDoorActivity extends BaseMvpActivity2<RemoteOpenDoorActiv
      */
     private void loadCommonUseDoors(){
         if(allAuthDoors==null || allAuthDoors.size()<=0){
+            commonUseDoors = new ArrayList<>();
+            doorAdapter.setNewData(commonUseDoors);
+            emptyService.showCallback(EmptyCallback.class);
             emptyService.setCallBack(EmptyCallback.class, new Transport() {
                 @Override
                 public void order(final Context context, final View view) {
