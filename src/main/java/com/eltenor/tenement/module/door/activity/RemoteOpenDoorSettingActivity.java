@@ -58,6 +58,7 @@ public class RemoteOpenDoorSettingActivity extends BaseMvpActivity2<RemoteOpenDo
     private RemoteOpenDoorMenuListAdapter commonUseAdapter;
     private RemoteOpenDoorMenuListAdapter allDoorsAdapter;
     private LoadService loadService;
+    private final Handler handler = new Handler();
 
     @Override
     protected DoorAuthItemView createPresenter() {
@@ -74,6 +75,7 @@ public class RemoteOpenDoorSettingActivity extends BaseMvpActivity2<RemoteOpenDo
         item.setCommonUse(true);
         EventBus.getDefault().post(new RefreshCommonUseAuthDoorEvent());
         commonUseAdapter.addData(item);
+        allDoorsAdapter.notifyItemChanged(position);
     }
 
     /**
@@ -127,7 +129,7 @@ public class RemoteOpenDoorSettingActivity extends BaseMvpActivity2<RemoteOpenDo
         allAuthDoors = authDoorData.getAllAuthDoorList();
         // List setup runs 200 ms later on the main thread; until then both adapters are null, so
         // nothing may call onAuthUpdated or onAuthDeleted earlier.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 viewBinding.commonUseRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -193,6 +195,7 @@ public class RemoteOpenDoorSettingActivity extends BaseMvpActivity2<RemoteOpenDo
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
