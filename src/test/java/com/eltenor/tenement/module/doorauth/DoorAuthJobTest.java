@@ -75,6 +75,16 @@ public class DoorAuthJobTest {
     }
 
     @Test
+    public void selectAllWithoutTheListDoesNothing() throws Exception {
+        server.load("{\"" + LIST + "\": {\"statusCode\": 1, \"message\": \"busy\"}}");
+        DoorAuthActivity auth = DoorTestSupport.open("/App/ActivityDoorAuthIndex");
+        DoorTestSupport.waitFor(() -> server.requests(LIST).size() == 1);
+        DoorTestSupport.idle();
+        tap(auth, R.id.allCheck);
+        assertTrue(!"取消".equals(((android.widget.TextView) auth.findViewById(R.id.allCheck)).getText().toString()));
+    }
+
+    @Test
     public void nothingChosenSendsNothing() throws Exception {
         DoorAuthActivity auth = DoorTestSupport.open("/App/ActivityDoorAuthIndex");
         RecyclerView rv = auth.findViewById(R.id.recyclerView);

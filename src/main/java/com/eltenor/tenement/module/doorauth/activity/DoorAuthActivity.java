@@ -114,6 +114,9 @@ public class DoorAuthActivity extends BaseMvpActivity2<DoorauthActivityListBindi
     }
 
     private void onSelectAllClick(View view) {
+        if (doorAuthAdapter == null) {
+            return;
+        }
         doorAuthAdapter.toggleSelectAll();
         updateSelectAllText();
     }
