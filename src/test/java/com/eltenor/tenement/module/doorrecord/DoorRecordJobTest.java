@@ -15,6 +15,8 @@ import com.eltenor.tenement.module.doorrecord.activity.DoorRecordListActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -69,6 +71,24 @@ public class DoorRecordJobTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.iv_pic).getVisibility());
         assertEquals("page", "1", server.requests("pmanage2/findDoorOpenLogByPunitId").get(0).data().getString("page"));
         assertNull(server.requests("pmanage2/findDoorOpenLogByPunitId").get(0).data().get("openType"));
+    }
+
+    @Test
+    public void failedLoadMoreAsksForTheSamePageAgain() throws Exception {
+        String log = "pmanage2/findDoorOpenLogByPunitId";
+        server.load("{\"" + log + "\": [{\"statusCode\": 0, \"data\": [{\"id\": 1, \"name\": \"Li Lei\", \"createDate\": 1700000000}]},"
+                + " {\"statusCode\": 1, \"message\": \"busy\"},"
+                + " {\"statusCode\": 0, \"data\": [{\"id\": 2, \"name\": \"Han Mei\", \"createDate\": 1700000100}]}]}");
+        DoorRecordListActivity list = DoorTestSupport.open("/App/ActivityDoorRecordList");
+        RecyclerView rv = list.findViewById(R.id.recycler_view);
+        DoorTestSupport.waitFor(() -> DoorTestSupport.row(rv, "Li Lei") != null);
+        SmartRefreshLayout refresh = list.findViewById(R.id.refresh_layout);
+        refresh.autoLoadMore();
+        DoorTestSupport.waitFor(() -> server.requests(log).size() == 2
+                && refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+        refresh.autoLoadMore();
+        DoorTestSupport.waitFor(() -> DoorTestSupport.row(rv, "Han Mei") != null);
+        assertEquals("page", "2", server.requests(log).get(2).data().getString("page"));
     }
 
     @Test

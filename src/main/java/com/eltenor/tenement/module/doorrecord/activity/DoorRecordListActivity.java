@@ -147,6 +147,7 @@ public class DoorRecordListActivity extends BaseMvpActivity2<DoorRecordActivityL
         String keyword = viewBinding.keywordInput.getText().toString();
         Date startTime = filterTimePopup.getDateRange().getStartTime();
         Date endTime = filterTimePopup.getDateRange().getEndTime();
+        loading = true;
         presenter.queryRecords(keyword, startTime, endTime, openType, page, showLoading);
     }
 
@@ -291,6 +292,7 @@ public class DoorRecordListActivity extends BaseMvpActivity2<DoorRecordActivityL
                 break;
             }
             case MORE: {
+                page--;
                 showToast(message);
                 viewBinding.refreshLayout.finishLoadMore(false);
                 break;
