@@ -133,6 +133,7 @@ public class DsDistribListActivity extends BaseMvpActivity2<DsActivityDistribLis
         // The keyword is read from the edit text on every load, so refresh and paging use whatever
         // is typed now, not what was typed at the last search.
         String keyword = viewBinding.etKeyword.getText().toString();
+        isLoading = true;
         presenter.showDistribState(showLoading, pageNum, keyword,
                 selectedChannel, selectedMediaType, selectedResultState,
                 selectedStartTime, selectedEndTime);
@@ -289,6 +290,7 @@ public class DsDistribListActivity extends BaseMvpActivity2<DsActivityDistribLis
                 viewBinding.srlMain.finishRefresh(false);
                 break;
             case MORE:
+                pageNum--;
                 showToast(message);
                 viewBinding.srlMain.finishLoadMore(false);
                 break;
