@@ -128,6 +128,7 @@ public class DsShopListActivity extends BaseMvpActivity2<DsActivityShopListBindi
         // The keyword is read from the edit text on every load, so refresh and paging use whatever
         // is typed now.
         String keyword = viewBinding.etKeyword.getText().toString();
+        isLoading = true;
         presenter.showShopOrderState(showLoading, pageNum, keyword,
                 selectedChannel, selectedOrderState,
                 selectedStartTime, selectedEndTime);
@@ -285,6 +286,7 @@ public class DsShopListActivity extends BaseMvpActivity2<DsActivityShopListBindi
                 break;
             case MORE:
                 showToast(message);
+                pageNum--;
                 viewBinding.srlMain.finishLoadMore(false);
                 break;
         }
