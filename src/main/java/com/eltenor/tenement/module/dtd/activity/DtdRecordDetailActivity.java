@@ -194,8 +194,8 @@ public class DtdRecordDetailActivity extends BaseMvpActivity2<DtdActivityRecordD
         }
         viewBinding.addressText.setText(order.getAddress());
         viewBinding.serviceTimeText.setText(order.getServiceTimeStr());
-        viewBinding.submitterText.setText(order.getSubmitName());
-        viewBinding.submitterText.setText(order.getSubmitMobile());
+        viewBinding.submitterText.setText(StringUtils.isEmpty(order.getSubmitMobile()) ? order.getSubmitName()
+                : order.getSubmitName() + " " + order.getSubmitMobile());
 
         // 订单信息
         viewBinding.createDateText.setText(order.getCreateDateStr());
