@@ -107,6 +107,7 @@ public class DtdRecordListActivity extends BaseMvpActivity2<DtdActivityRecordLis
                 break;
             case MORE:
                 showToast(message);
+                pageNum--;
                 viewBinding.refreshLayout.finishLoadMore(false);
                 break;
             case INIT:
@@ -244,6 +245,7 @@ public class DtdRecordListActivity extends BaseMvpActivity2<DtdActivityRecordLis
         String kw = viewBinding.etKeyword.getText().toString();
         String startDate = DateUtils2.format(filterPopup.getDateRange().getStartTime(), "yyyy-MM-dd");
         String endDate = DateUtils2.format(filterPopup.getDateRange().getEndTime(), "yyyy-MM-dd");
+        loading = true;
         presenter.updateState(pageNum, buildingId, serviceType, orderState, startDate, endDate, kw, refresh);
     }
 
