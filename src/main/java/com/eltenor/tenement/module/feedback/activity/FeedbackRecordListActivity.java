@@ -100,6 +100,7 @@ public class FeedbackRecordListActivity extends BaseMvpActivity2<FeedbackActivit
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                pageNo--;
                 viewBinding.refreshLayout.finishLoadMore(false);
                 break;
         }
