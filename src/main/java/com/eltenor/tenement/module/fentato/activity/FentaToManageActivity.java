@@ -201,6 +201,13 @@ public class FentaToManageActivity extends BaseMvpActivity2<FentaToActivityListB
     @Override
     public void onListFailed(String code, String errorMsg) {
         showToast(errorMsg);
+        if (refreshState == RefreshState.MORE) {
+            pageNum -= 1;
+            viewBinding.srlMain.finishLoadMore(false);
+        } else if (refreshState == RefreshState.REFRESH) {
+            viewBinding.srlMain.finishRefresh(false);
+        }
+        loading = false;
     }
 
     @Override
@@ -211,6 +218,7 @@ public class FentaToManageActivity extends BaseMvpActivity2<FentaToActivityListB
     public void loadData(boolean show) {
         // Same presenter call as the search screen, with an empty keyword. show is true only for
         // the first load and event reloads.
+        loading = true;
         presenter.loadDoorChannels(pageNum, "", show);
     }
 }
