@@ -106,4 +106,18 @@ public class ArrearsJobTest {
         RecyclerView rv = detail.findViewById(R.id.recycler_view);
         assertTrue(DoorTestSupport.hasText(rv.getChildAt(0), "水费"));
     }
+
+    @Test
+    public void aRoomWithOneFeeItemShowsItsAmount() throws Exception {
+        server.load("{\"" + BY_ROOM_COST + "\": {\"statusCode\": 0, \"data\": [{\"roomId\": 101, \"burName\": \"101\","
+                + " \"pname\": \"李四\", \"12\": 50}]},"
+                + " \"" + TERMS + "\": {\"statusCode\": 0, \"data\": [{\"id\": 12, \"feeName\": \"物业费\"}]}}");
+        Activity list = CaptureRateJobTest.openFromMenu(MENU, "按房间和收费项目统计");
+        DoorTestSupport.waitFor(() -> row(list, "李四") != null);
+        tap(row(list, "李四"));
+        GarsaRexArrearsCostDetailActivity detail = DoorTestSupport.startNext();
+        DoorTestSupport.waitFor(() -> row(detail, "物业费") != null);
+        assertTrue(DoorTestSupport.hasText(row(detail, "物业费"), "50.00"));
+        assertTrue(DoorTestSupport.hasText(detail.findViewById(R.id.tip_view), "50.00"));
+    }
 }

@@ -65,9 +65,8 @@ public class GarsaRexArrearsCostDetailActivity extends BaseMvpActivity2<Garsarex
 
     @Override
     public void setData(List<GarsaRexArrearsCostDetail> data) {
-        // Amounts are filled from dataMap and sorted only when there are at least two items. A
-        // list with a single item keeps its money as received.
-        if (data != null && data.size() > 1) {
+        // Amounts are filled from dataMap and sorted whenever the list has at least one item.
+        if (data != null && !data.isEmpty()) {
             for (GarsaRexArrearsCostDetail item : data) {
                 // dataMap keys are item ids as strings; for example, id 12 looks up key "12".
                 String id = String.valueOf(item.getId());
