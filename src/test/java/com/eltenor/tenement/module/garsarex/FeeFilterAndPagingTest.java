@@ -92,4 +92,21 @@ public class FeeFilterAndPagingTest {
         assertEquals(2, server.requests(ArrearsJobTest.BY_ROOM).get(1).data().getIntValue("page"));
         assertNotNull("page 1 stays", ArrearsJobTest.row(room, "李四"));
     }
+
+    @Test
+    public void aPageThatFailedIsAskedForAgain() throws Exception {
+        server.load("{\"" + ArrearsJobTest.BY_ROOM + "\": ["
+                + "{\"statusCode\": 0, \"data\": [{\"roomId\": 101, \"pname\": \"李四\", \"money\": 560}]},"
+                + "{\"statusCode\": 1, \"message\": \"网络繁忙\"},"
+                + "{\"statusCode\": 0, \"data\": [{\"roomId\": 102, \"pname\": \"赵六\", \"money\": 80}]}]}");
+        Activity room = CaptureRateJobTest.openFromMenu(ArrearsJobTest.MENU, "按房间统计");
+        DoorTestSupport.waitFor(() -> ArrearsJobTest.row(room, "李四") != null);
+        SmartRefreshLayout layout = room.findViewById(R.id.refresh_layout);
+        layout.autoLoadMore();
+        DoorTestSupport.waitFor(() -> ShadowToast.showedToast("网络繁忙"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        layout.autoLoadMore();
+        DoorTestSupport.waitFor(() -> server.requests(ArrearsJobTest.BY_ROOM).size() == 3 && ArrearsJobTest.row(room, "赵六") != null);
+        assertEquals(2, server.requests(ArrearsJobTest.BY_ROOM).get(2).data().getIntValue("page"));
+    }
 }

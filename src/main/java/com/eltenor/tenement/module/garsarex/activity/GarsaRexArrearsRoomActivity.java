@@ -236,6 +236,7 @@ public class GarsaRexArrearsRoomActivity extends BaseMvpActivity2<GarsarexActivi
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                pageIndex--;
                 showToast(message);
                 viewBinding.refreshLayout.finishLoadMore(false);
                 break;
@@ -335,6 +336,8 @@ public class GarsaRexArrearsRoomActivity extends BaseMvpActivity2<GarsarexActivi
     }
 
     private void loadBills(boolean showLoading) {
+        isRequesting = true;
+
         // With no room selected, -1 is sent for all three ids.
         Integer buId = filterResult.getRoom() != null ? filterResult.getRoom().getBuId() : -1;
         Integer bueId = filterResult.getRoom() != null ? filterResult.getRoom().getBueId().intValue() : -1;
