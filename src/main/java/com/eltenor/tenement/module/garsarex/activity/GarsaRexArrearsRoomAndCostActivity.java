@@ -120,6 +120,7 @@ public class GarsaRexArrearsRoomAndCostActivity
         Integer buId = queryFilter.getRoom() != null ? queryFilter.getRoom().getBuId() : -1;
         Integer bueId = queryFilter.getRoom() != null ? queryFilter.getRoom().getBueId() : -1;
         Integer burId = queryFilter.getRoom() != null ? queryFilter.getRoom().getBurId() : -1;
+        requesting = true;
         presenter.getArrearsRoomAndCostList(pageNum,
                 showDialog,
                 queryFilter.getStartMonth(),
@@ -300,6 +301,7 @@ public class GarsaRexArrearsRoomAndCostActivity
                 break;
             case MORE:
                 showToast(message);
+                --pageNum;
                 viewBinding.refreshLayout.finishLoadMore(false);
                 break;
             default:
