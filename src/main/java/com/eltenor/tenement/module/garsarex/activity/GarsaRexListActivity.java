@@ -95,6 +95,7 @@ public class GarsaRexListActivity extends BaseMvpActivity2<GarsarexQueryActivity
     private void loadData(boolean show) {
         // The ids and isPaid are always sent, including -1 for unset ids. show is true for the
         // first load and reloads, and false for pull gestures.
+        requesting = true;
         presenter.getGarsaRexList(buildingId, unitId, roomId, isPaid, pageNum, show);
     }
 
@@ -104,6 +105,7 @@ public class GarsaRexListActivity extends BaseMvpActivity2<GarsarexQueryActivity
         requesting = false;
         switch (refreshState) {
             case MORE:
+                pageNum--;
                 showToast(message);
                 viewBinding.refreshLayout.finishLoadMore(false);
                 break;
