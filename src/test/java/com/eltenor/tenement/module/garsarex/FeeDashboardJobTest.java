@@ -84,6 +84,22 @@ public class FeeDashboardJobTest {
     }
 
     @Test
+    public void thePieIsDrawnWhereTheDecimalMarkIsAComma() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            server.load("{\"" + STATS + "\": {\"statusCode\": 0, \"data\": [{\"money\": 300, \"payType0\": 100, \"payType1\": 200}]}}");
+            GarsaRexMainActivity screen = DoorTestSupport.open("/App/ActivityGarsaRexMain");
+            View root = screen.getWindow().getDecorView();
+            DoorTestSupport.waitFor(() -> root.findViewById(R.id.pie_chart) != null
+                    && ((PieChart) root.findViewById(R.id.pie_chart)).getData() != null);
+            assertEquals(2, ((PieChart) root.findViewById(R.id.pie_chart)).getData().getDataSet().getEntries().size());
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+
+    @Test
     public void payQrShowsTheProjectsPayLinkAndSharesIt() throws Exception {
         server.load("{\"" + STATS + "\": {\"statusCode\": 0, \"data\": [{\"money\": 0}]},"
                 + " \"" + PAY_URL + "\": {\"statusCode\": 0, \"data\": {\"payUrl\": \"http://pay.test/p/9\"}}}");

@@ -26,9 +26,11 @@ import com.meltevel.community.common.loading.callback.Callback;
 import com.meltevel.community.common.util.ViewUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
@@ -255,11 +257,15 @@ public class GarsaRexCollectFragment extends BaseMvpFragment2<GarsarexFragmentCo
         float value20 = GarsaRexStatistics.getFloatValue(statistics.getPayType20());//银行转账
         float value99 = GarsaRexStatistics.getFloatValue(statistics.getPayType99());//其他
 
-        DecimalFormat format3 = new DecimalFormat("###,##0.00");
+        DecimalFormat format3 = new DecimalFormat("###,##0.00", new DecimalFormatSymbols(Locale.US));
 
         // The divisor comes from the statistics object, not from the sum of the seven values, so
         // the shares total 100 only when those two agree.
         float total = statistics.getTotalPayType();
+        if (total == 0) {
+            pieLoader.showCallback(EmptyCallback.class);
+            return;
+        }
 
         // Each share is formatted to two decimals and parsed back. For example, value 1 with total
         // 3 gives 33.333, then "33.33", then 33.33f.
