@@ -11,6 +11,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.platform.idcard.bean.IdcardOcrResult;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import stubserver.ApiStubServer;
 
@@ -95,5 +99,19 @@ public class HouseHoldAddTest {
         tap(add, R.id.tv_submit);
         waitFor(() -> ShadowToast.showedToast("手机号已登记"));
         assertFalse(add.isFinishing());
+    }
+
+    @Test
+    public void aScanThatReadNothingStillLetsTheFormBeSent() throws Exception {
+        server.load("{\"" + REGISTER + "\": {\"statusCode\": 0, \"data\": {\"peopleId\": 99}}}");
+        Activity add = fillForm();
+        ReflectionHelpers.callInstanceMethod(add, "onActivityResult", ClassParameter.from(int.class, 104),
+                ClassParameter.from(int.class, Activity.RESULT_OK),
+                ClassParameter.from(Intent.class, new Intent().putExtra("renlianOcrResult", new IdcardOcrResult())));
+        ((EditText) add.findViewById(R.id.et_name)).setText("Zhao");
+        ((EditText) add.findViewById(R.id.et_card_no)).setText("110101199001011234");
+        tap(add, R.id.tv_submit);
+        waitFor(() -> add.isFinishing());
+        assertEquals("Zhao", server.requests(REGISTER).get(0).data().getString("name"));
     }
 }

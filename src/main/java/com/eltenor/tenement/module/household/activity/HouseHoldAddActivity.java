@@ -320,7 +320,7 @@ public class HouseHoldAddActivity extends BaseMvpActivity2<HouseholdActivityEdit
                 int idCardType = cardType!=null?cardType.getId():-1;
                 int genderVal = gender!=null?gender.getId():-1;
                 // The address comes only from OCR. With no OCR result an empty string is sent.
-                String strAddress = renlianOcrResult==null?"":renlianOcrResult.getResultInfo().get(IdcardOcrResultName.Address.getKey());
+                String strAddress = renlianOcrResult==null||renlianOcrResult.getResultInfo()==null?"":renlianOcrResult.getResultInfo().get(IdcardOcrResultName.Address.getKey());
 
                 presenter.submitMember(
                         buId, burId,strName, peopleType.getId(), strPhone,
