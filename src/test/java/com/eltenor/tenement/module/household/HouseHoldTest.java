@@ -177,4 +177,14 @@ public class HouseHoldTest {
         waitFor(() -> "人员不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(((TextView) detail.findViewById(R.id.tv_name)).getText().toString().isEmpty());
     }
+
+    @Test
+    public void withoutTheSensitiveRightTheIdCardNumberIsHidden() throws Exception {
+        server.load("{\"" + PERSON + "\": {\"statusCode\": 0, \"data\": "
+                + WANG.replace("}", ", \"idCard\": \"110101199001011234\"}") + "}}");
+        Activity detail = start(ARouter.getInstance().build("/App/ActivityHouseHoldMemberInfo").withInt("id", 12));
+        TextView name = detail.findViewById(R.id.tv_name);
+        waitFor(() -> "Wang".equals(name.getText().toString()));
+        assertFalse(((TextView) detail.findViewById(R.id.tv_card_no)).getText().toString().contains("110101199001011234"));
+    }
 }

@@ -237,7 +237,7 @@ public class HouseHoldMemberInfoActivity extends BaseMvpActivity2<HouseholdActiv
         viewBinding.genderText.setText(member.getGenderStr());
         // 手机号码
         String mobile = member.getMobile();
-        // Without the sensitivity permission only the mobile number is masked here.
+        // Without the sensitivity permission the mobile number and ID card number are masked here.
         if (!hasSensitivityPermission) {
             mobile = com.eltenor.tenement.base.architecture.utils.StringUtils.maskMobile(mobile);
         }
@@ -245,7 +245,11 @@ public class HouseHoldMemberInfoActivity extends BaseMvpActivity2<HouseholdActiv
         // 房屋信息
         viewBinding.houseInfoText.setText(houseInfo);
         // 身份证号码
-        viewBinding.cardNoText.setText(member.getIdCard());
+        String idCard = member.getIdCard();
+        if (!hasSensitivityPermission) {
+            idCard = maskIdCard(idCard);
+        }
+        viewBinding.cardNoText.setText(idCard);
         // 人员有效期
         viewBinding.validDateText.setText(member.getValidDateStr());
         // 人脸状态
@@ -261,6 +265,17 @@ public class HouseHoldMemberInfoActivity extends BaseMvpActivity2<HouseholdActiv
         } else {
             viewBinding.faceLayout.setVisibility(View.GONE);
         }
+    }
+
+    private static String maskIdCard(String idCard) {
+        if (idCard == null) {
+            return null;
+        }
+        StringBuilder masked = new StringBuilder();
+        for (int i = 0; i < idCard.length(); i++) {
+            masked.append('*');
+        }
+        return masked.toString();
     }
 
     @Override
