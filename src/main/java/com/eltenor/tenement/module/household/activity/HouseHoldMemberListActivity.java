@@ -141,6 +141,7 @@ public class HouseHoldMemberListActivity
         // A request starts only while isLoading is false; otherwise the pull is ended at once
         // without a load.
         if (!isLoading) {
+          isLoading = true;
           pageIndex = 1;
           refreshState = RefreshState.REFRESH;
           presenter.loadMembers(burId, pageIndex, null, false);
@@ -156,6 +157,7 @@ public class HouseHoldMemberListActivity
       public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (!isLoading) {
           // The page is advanced before the request, so the first load-more asks for page 2.
+          isLoading = true;
           pageIndex++;
           refreshState = RefreshState.MORE;
           presenter.loadMembers(burId, pageIndex, null, false);
@@ -279,12 +281,13 @@ public class HouseHoldMemberListActivity
       ((HouseholdActivityMemberListBinding) viewBinding).refreshLayout.setEnableLoadMore(true);
       ((HouseholdActivityMemberListBinding) viewBinding).refreshLayout.setEnableAutoLoadMore(true);
     }
-    // Cleared only on success; showMembersError leaves isLoading as it was.
     isLoading = false;
   }
 
   @Override
   public void showMessage(String error) {
+    // Only a failed member page comes here, so the next pull is accepted again.
+    isLoading = false;
     showToast(error);
   }
 
