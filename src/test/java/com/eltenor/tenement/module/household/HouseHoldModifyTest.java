@@ -7,6 +7,7 @@ import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.logIn;
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
@@ -57,9 +58,13 @@ public class HouseHoldModifyTest {
     }
 
     private static Activity openWang(String updateAnswer) throws Exception {
+        return openWang(" \"type\": \"1\", \"typeStr\": \"业主\",", updateAnswer);
+    }
+
+    private static Activity openWang(String type, String updateAnswer) throws Exception {
         server.load("{\"" + FIELDS + "\": {\"statusCode\": 0, \"data\": \"\"},"
                 + " \"" + PERSON + "\": {\"statusCode\": 0, \"data\": {\"id\": 12, \"name\": \"Wang\", \"buId\": \"3\", \"burId\": \"77\","
-                + " \"type\": \"1\", \"typeStr\": \"业主\", \"gender\": \"2\", \"genderStr\": \"女\", \"cardType\": 1, \"cardTypeStr\": \"身份证\","
+                + type + " \"gender\": \"2\", \"genderStr\": \"女\", \"cardType\": 1, \"cardTypeStr\": \"身份证\","
                 + " \"mobile\": \"13800001234\", \"idCard\": \"110101199001011234\"}},"
                 + " \"" + UPDATE + "\": " + updateAnswer + "}");
         Activity detail = start(ARouter.getInstance().build("/App/ActivityHouseHoldMemberInfo").withInt("id", 12));
@@ -94,6 +99,15 @@ public class HouseHoldModifyTest {
         tap(modify, R.id.tv_submit);
         // another reply of the form (its fields) may toast after the refusal
         waitFor(() -> ShadowToast.showedToast("证件号码有误"));
+        assertFalse(modify.isFinishing());
+    }
+
+    @Test
+    public void aPersonWithoutATypeIsAskedForOneAndNotSent() throws Exception {
+        Activity modify = openWang("", "{\"statusCode\": 0, \"data\": {\"peopleId\": 12}}");
+        tap(modify, R.id.tv_submit);
+        assertTrue(ShadowToast.showedToast("请选择人员类型"));
+        assertTrue(server.requests(UPDATE).isEmpty());
         assertFalse(modify.isFinishing());
     }
 }

@@ -498,7 +498,11 @@ public class HouseHoldModifyActivity extends BaseMvpActivity2<HouseholdActivityE
                 // 性别
                 int genderId = gender != null ? gender.getId() : -1;
                 // 住址
-                String memo = faceOcrResult != null ? faceOcrResult.getResultInfo().get(IdcardOcrResultName.Address.getKey()) : "";
+                String memo = faceOcrResult != null && faceOcrResult.getResultInfo() != null ? faceOcrResult.getResultInfo().get(IdcardOcrResultName.Address.getKey()) : "";
+                if (peopleType == null) {
+                    showToast(String.valueOf(PeopleAttrType.PeopleType.getHint()));
+                    return;
+                }
 
                 presenter.submitMemberForm(houseId, buId, burId, name, peopleType.getId(), phone, viewBinding.pushMasterSwitch.isOpened(), idcard, cardTypeId, genderId,
                         result.getNationCode(), result.getNationalityCode(), result.getBirthPlace(), result.getDateOfBirth(), memo,
