@@ -163,6 +163,7 @@ public class MemberRegListActivity extends BaseMvpActivity2<HouseholdActivityMem
                 if (!loadingMore) {
                     // The page number is advanced before the request is sent.
                     pageIndex++;
+                    loadingMore = true;
                     refreshState = RefreshState.MORE;
                     loadRecords(false);
                 } else {
@@ -397,6 +398,7 @@ public class MemberRegListActivity extends BaseMvpActivity2<HouseholdActivityMem
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                pageIndex--;
                 viewBinding.refreshLayout.finishLoadMore(false);
                 break;
         }
