@@ -74,6 +74,9 @@ public class HouseHoldMemberAdapter extends BaseQuickAdapter<HouseMember, BaseVi
             holder.setText(R.id.state, "人脸信息过期");
             holder.setTextColor(R.id.state, mContext.getResources().getColor(R.color.state_red));
 
+        } else {
+            holder.setText(R.id.updateFaceLabel, "更新");
+            holder.setText(R.id.state, "");
         }
 
         holder.setGone(R.id.tempPass, tempPassEnabled);
