@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import com.eltenor.tenement.base.architecture.utils.AppUtil;
 import com.eltenor.tenement.base.architecture.utils.StatusBarUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -247,7 +248,7 @@ public class HouseHoldMemberInfoActivity extends BaseMvpActivity2<HouseholdActiv
         // 身份证号码
         String idCard = member.getIdCard();
         if (!hasSensitivityPermission) {
-            idCard = maskIdCard(idCard);
+            idCard = AppUtil.maskRange(idCard, 0, 0);
         }
         viewBinding.cardNoText.setText(idCard);
         // 人员有效期
@@ -265,17 +266,6 @@ public class HouseHoldMemberInfoActivity extends BaseMvpActivity2<HouseholdActiv
         } else {
             viewBinding.faceLayout.setVisibility(View.GONE);
         }
-    }
-
-    private static String maskIdCard(String idCard) {
-        if (idCard == null) {
-            return null;
-        }
-        StringBuilder masked = new StringBuilder();
-        for (int i = 0; i < idCard.length(); i++) {
-            masked.append('*');
-        }
-        return masked.toString();
     }
 
     @Override
