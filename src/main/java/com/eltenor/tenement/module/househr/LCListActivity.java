@@ -113,6 +113,7 @@ public class LCListActivity extends BaseActivity2<ActivityLcBinding> {
                 // stores "" and clears the row's floor text.
                 fnums = fnums.replaceAll("\\.", ",");
                 selectedChannels.get(i).setFnums(fnums);
+                adapter.notifyItemChanged(i);
                 dialog.dismiss();
                 KeyboardUtils.hideSoftInput(LCListActivity.this);
             });
@@ -160,6 +161,7 @@ public class LCListActivity extends BaseActivity2<ActivityLcBinding> {
             } else {
                 itemViewHolder.nameText.setText(channel.getBuName() + "--" + channel.getDcName());
             }
+            itemViewHolder.lcText.setText(channel.getFnums());
             // Tapping either the floor text or the whole row opens the same dialog for this
             // position.
             View.OnClickListener listener = view -> showFnumsDialog(position);

@@ -11,6 +11,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +29,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ApiStubServer;
@@ -87,6 +90,21 @@ public class ChannelAuthTest {
         assertEquals(1, sent.getJSONArray("dchList").size());
         assertEquals("32", sent.getJSONArray("dchList").getJSONObject(0).getString("dchId"));
         assertEquals("CheckMemberResultActivity", startNext().getClass().getSimpleName());
+    }
+
+    @Test
+    public void floorsTypedForALiftChannelShowOnItsRow() throws Exception {
+        server.load("{\"" + CHANNELS + "\": {\"statusCode\": 0, \"data\": [{\"id\": 32, \"dcName\": \"South gate\", \"isLc\": 1}]}}");
+        Activity screen = openForLi();
+        tap(rowWithText(screen.findViewById(R.id.recyclerView), "South gate").findViewById(R.id.container));
+        tap(screen, R.id.btnConfirm);
+        Activity floors = startNext();
+        RecyclerView rows = floors.findViewById(R.id.recyclerview);
+        tap(rowWithText(rows, "South gate"));
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.edit_text)).setText("3.5");
+        tap(input.findViewById(R.id.stairs_floor_bt));
+        waitFor(() -> rowWithText(rows, "3,5") != null);
     }
 
     @Test
