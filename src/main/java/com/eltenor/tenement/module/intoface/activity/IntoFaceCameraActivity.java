@@ -51,6 +51,8 @@ public class IntoFaceCameraActivity extends BaseActivity2<ActivityIntoFaceCamera
     private String photoPath;
     private boolean photoTaken;
 
+    private final MediaActionSound mediaActionSound = new MediaActionSound();
+
     /**
      * Message 1 is sent after a captured photo has been saved. It switches the view from the
      * capture controls to the confirm and retake controls.
@@ -104,7 +106,6 @@ public class IntoFaceCameraActivity extends BaseActivity2<ActivityIntoFaceCamera
         viewBinding.cameraImage.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
             public void onViewClick(View v) {
-                MediaActionSound mediaActionSound = new MediaActionSound();
                 mediaActionSound.play(MediaActionSound.SHUTTER_CLICK);
                 takePhoto();
             }
@@ -171,6 +172,7 @@ public class IntoFaceCameraActivity extends BaseActivity2<ActivityIntoFaceCamera
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
+        mediaActionSound.release();
     }
 
     private void initStatusBar() {
