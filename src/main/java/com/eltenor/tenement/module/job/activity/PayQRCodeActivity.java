@@ -232,6 +232,9 @@ public class PayQRCodeActivity extends BaseMvpActivity2<ActivityPayqrcodeBinding
             //清理信息
             presenter.clearDetail();
         }
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
 
         super.onDestroy();
     }
