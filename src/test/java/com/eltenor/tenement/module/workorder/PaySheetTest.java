@@ -63,4 +63,14 @@ public class PaySheetTest {
         assertEquals("71", sent.getString("jobId"));
         assertEquals("30", sent.getString("materialsFee"));
     }
+
+    @Test
+    public void anAmountBegunWithAPointCountsAsZero() throws Exception {
+        ARouter.getInstance().build("/App/ActivityJobPaySheet").withLong("workOrderId", 71L)
+                .navigation(RuntimeEnvironment.getApplication());
+        PaySheetActivity screen = Robolectric.buildActivity(PaySheetActivity.class, WorkOrderTestSupport.nextStarted()).setup().get();
+        ((EditText) screen.findViewById(R.id.labor_cost)).setText("50");
+        ((EditText) screen.findViewById(R.id.material_cost)).setText(".");
+        assertEquals("50.0", ((TextView) screen.findViewById(R.id.total_cost)).getText().toString());
+    }
 }

@@ -75,16 +75,27 @@ public class PaySheetActivity extends BaseMvpActivity2<ActivityPaystateBinding, 
             // An empty field counts as 0. The total is the plain double sum, so 10, 20 and an
             // empty field show "30.0".
             double materialAmount = !TextUtils.isEmpty(viewBinding.materialCost.getText().toString()) ?
-                    Double.parseDouble(viewBinding.materialCost.getText().toString()) : 0D;
+                    parseAmount(viewBinding.materialCost.getText().toString()) : 0D;
             double horPrepareAmount = !TextUtils.isEmpty(viewBinding.otherCost.getText().toString()) ?
-                    Double.parseDouble(viewBinding.otherCost.getText().toString()) : 0D;
+                    parseAmount(viewBinding.otherCost.getText().toString()) : 0D;
             double workerAmount = !TextUtils.isEmpty(viewBinding.laborCost.getText().toString()) ?
-                    Double.parseDouble(viewBinding.laborCost.getText().toString()) : 0D;
+                    parseAmount(viewBinding.laborCost.getText().toString()) : 0D;
             viewBinding.totalCost.setText(String.valueOf(materialAmount +
                     horPrepareAmount +
                     workerAmount));
         }
     };
+
+    /**
+     * 解析金额，未输完的内容按0计
+     */
+    private double parseAmount(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0D;
+        }
+    }
 
     /**
      * 初始化监听
