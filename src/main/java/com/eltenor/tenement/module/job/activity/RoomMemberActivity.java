@@ -82,6 +82,11 @@ public class RoomMemberActivity extends BaseMvpActivity2<ActivityRoomMemberBindi
 
     @Override
     public void showHouseMembers(List<HouseMember> menbers) {
+        if (isRefresh) {
+            viewBinding.memberRv.refreshComplete();
+        } else {
+            viewBinding.memberRv.loadMoreComplete();
+        }
         //没有更多数据
         if (menbers == null || menbers.isEmpty()) {
             // An empty or null page ends paging. A refresh that returns nothing also clears the
@@ -104,6 +109,12 @@ public class RoomMemberActivity extends BaseMvpActivity2<ActivityRoomMemberBindi
     @Override
     public void showError(String message) {
         showToast(message);
+        if (isRefresh) {
+            viewBinding.memberRv.refreshComplete();
+        } else {
+            pageNum--;
+            viewBinding.memberRv.loadMoreComplete();
+        }
     }
 
     @Override
@@ -146,9 +157,9 @@ public class RoomMemberActivity extends BaseMvpActivity2<ActivityRoomMemberBindi
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        // A new intent reloads for the new room, using the current page and refresh state.
+        // A new intent reloads for the new room from page 1, replacing the list.
         roomId = intent.getLongExtra("burId", 0);
-        loadMembers();
+        onRefresh();
     }
 
     @Override
