@@ -48,12 +48,18 @@ public class PMListAdapter extends RecyclerView.Adapter<PMListAdapter.JobPMListV
 
             if (!TextUtils.isEmpty(displayList.get(position).getRealName()) && !displayList.get(position).getRealName().equals("null")) {
                 holder.nameText.setText(displayList.get(position).getRealName());
+            } else {
+                holder.nameText.setText("");
             }
             if (!TextUtils.isEmpty(displayList.get(position).getDepName()) && !displayList.get(position).getDepName().equals("null")) {
                 holder.unitText.setText("(" + displayList.get(position).getDepName() + ")");
+            } else {
+                holder.unitText.setText("");
             }
             if (!TextUtils.isEmpty(displayList.get(position).getMobile())) {
                 holder.mobileText.setText(displayList.get(position).getMobile());
+            } else {
+                holder.mobileText.setText("");
             }
         }
     }
@@ -73,8 +79,9 @@ public class PMListAdapter extends RecyclerView.Adapter<PMListAdapter.JobPMListV
                 String charString = charSequence.toString();
                 // An empty query restores the full source list. Matching is a case-sensitive
                 // substring test on realName or mobile.
+                List<PropertyMember> result;
                 if (charString.isEmpty()) {
-                    displayList = sourceList;
+                    result = sourceList;
                 } else {
                     List<PropertyMember> filteredList = new ArrayList<>();
                     for (PropertyMember row : sourceList) {
@@ -84,13 +91,12 @@ public class PMListAdapter extends RecyclerView.Adapter<PMListAdapter.JobPMListV
                         }
                     }
 
-                    displayList = filteredList;
+                    result = filteredList;
                 }
 
-                // displayList is assigned here on the filter's worker thread, and again in
-                // publishResults on the main thread.
+                // displayList is assigned only in publishResults on the main thread.
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = displayList;
+                filterResults.values = result;
                 return filterResults;
             }
 
