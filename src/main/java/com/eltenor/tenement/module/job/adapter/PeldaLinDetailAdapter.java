@@ -32,8 +32,16 @@ public class PeldaLinDetailAdapter extends RecyclerView.Adapter<PeldaLinDetailAd
     @Override
     public void onBindViewHolder(PeldaLinDetailViewHolder holder, int position) {
         if (data != null && data.size() > 0) {
+            holder.materialCostText.setText("");
+            holder.laborCostText.setText("");
+            holder.otherCostText.setText("");
+            holder.payStateText.setText("");
+            holder.payWayText.setText("");
+            holder.payWayText.setVisibility(View.GONE);
+            holder.descText.setText("");
+            holder.subtotalCostText.setText("");
             // A fee field is skipped when it is empty, the literal "null", or "0". The view is
-            // then left as it was.
+            // then left blank.
             if (!TextUtils.isEmpty(data.get(position).getMaterialsFee()) && !data.get(position).getMaterialsFee().equals("null") && !data.get(position).getMaterialsFee().equals("0")) {
                 holder.materialCostText.setText("¥" + data.get(position).getMaterialsFee());
             }
@@ -43,8 +51,8 @@ public class PeldaLinDetailAdapter extends RecyclerView.Adapter<PeldaLinDetailAd
             if (!TextUtils.isEmpty(data.get(position).getOtherFee()) && !data.get(position).getOtherFee().equals("null") && !data.get(position).getOtherFee().equals("0")) {
                 holder.otherCostText.setText("¥" + data.get(position).getOtherFee());
             }
-            // Pay state "1" shows the pay-way view and "0" hides it. Any other value changes
-            // neither the state text nor the pay-way visibility.
+            // Pay state "1" shows the pay-way view and "0" hides it. Any other value leaves
+            // the state text blank and the pay-way view hidden.
             if (!TextUtils.isEmpty(data.get(position).getPayState()) && !data.get(position).getPayState().equals("null")) {
                 if (data.get(position).getPayState().equals("1")) {
                     holder.payStateText.setText("已支付");
