@@ -33,6 +33,8 @@ public class RoomMemberAdapter extends RecyclerAdapter<HouseMember> {
 
         if (!TextUtils.isEmpty(bean.getName()) && !bean.getName().equals("null")) {
             holder.setText3(R.id.name_tv, bean.getName());
+        } else {
+            holder.setText3(R.id.name_tv, "");
         }
         // With a face image, the head and the first detail text show. Without one, only the second
         // detail text shows.
@@ -46,7 +48,7 @@ public class RoomMemberAdapter extends RecyclerAdapter<HouseMember> {
             detailTextView02.setVisibility(View.VISIBLE);
         }
         // picState codes "0", "1", "-1", "-2" and "2" each set a label and colour. Other values
-        // leave phone_tv unchanged.
+        // clear phone_tv.
         if (!TextUtils.isEmpty(bean.getPicState()) && bean.getPicState().equals("0")) {
             holder.setText3(R.id.phone_tv, "暂未录入人脸信息");
             holder.setTextColor3(R.id.phone_tv, context7.getResources().getColor(R.color.state_normal));
@@ -62,9 +64,13 @@ public class RoomMemberAdapter extends RecyclerAdapter<HouseMember> {
         } else if (!TextUtils.isEmpty(bean.getPicState()) && bean.getPicState().equals("2")) {
             holder.setText3(R.id.phone_tv, "注册不合格");
             holder.setTextColor3(R.id.phone_tv, context7.getResources().getColor(R.color.state_red));
+        } else {
+            holder.setText3(R.id.phone_tv, "");
         }
         if (!TextUtils.isEmpty(bean.getHinfo()) && !bean.getHinfo().equals("null")) {
             holder.setText3(R.id.address_tv, bean.getHinfo());
+        } else {
+            holder.setText3(R.id.address_tv, "");
         }
 
         // Runs even when faceImg is empty or "null". The image view is hidden in that case.
