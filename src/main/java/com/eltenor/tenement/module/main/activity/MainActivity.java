@@ -170,8 +170,10 @@ public class MainActivity extends BaseMvpActivity2<MainActivityBinding, StartupV
         AppLikeManager.init(this);
         sessionHelper = new GuardPresenter(this);
         // The door controller shares the guard presenter. Both are destroyed in onDestroy.
-        doorController = new OpenDoorController(this, sessionHelper,
-                UserManager.getInstance().getUser().getMobile());
+        User user = UserManager.getInstance().getUser();
+        if (user != null) {
+            doorController = new OpenDoorController(this, sessionHelper, user.getMobile());
+        }
     }
 
     @Override
@@ -219,7 +221,9 @@ public class MainActivity extends BaseMvpActivity2<MainActivityBinding, StartupV
     public void onBaseEvent(BaseEvent event) {
         switch (event.getEvent()) {
             case OPEN_DOOR:
-                doorController.scanDoor();
+                if (doorController != null) {
+                    doorController.scanDoor();
+                }
                 break;
             case REFRESH_DOOR_CHANNEL:
                 presenter.showStartupDone();
