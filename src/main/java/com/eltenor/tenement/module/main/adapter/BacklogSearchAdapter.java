@@ -145,8 +145,8 @@ public class BacklogSearchAdapter extends BaseMultiItemQuickAdapter<BacklogSearc
      * and head flags.
      */
     private void bindPatrolTask(BaseViewHolder helper, PatrolTask item) {
-        // A task that is none of pending, processing or finished gets no label or colour here and
-        // keeps whatever the reused holder showed before.
+        // A task that is none of pending, processing or finished falls back to the normal label
+        // and colour, so a reused holder never keeps an old state colour.
         if (item.isPending()) {
             helper.setBackgroundRes(R.id.vStateLabel, R.drawable.ic_state_label_blue);
             helper.setTextColor(R.id.tvState, ContextCompat.getColor(mContext, R.color.state_blue));
@@ -156,6 +156,9 @@ public class BacklogSearchAdapter extends BaseMultiItemQuickAdapter<BacklogSearc
         } else if (item.isFinished()) {
             helper.setBackgroundRes(R.id.vStateLabel, R.drawable.ic_state_label_red);
             helper.setTextColor(R.id.tvState, ContextCompat.getColor(mContext, R.color.state_red));
+        } else {
+            helper.setBackgroundRes(R.id.vStateLabel, R.drawable.ic_state_label_normal);
+            helper.setTextColor(R.id.tvState, ContextCompat.getColor(mContext, R.color.state_normal));
         }
 
         helper.setText(R.id.tvTitle, item.getPlanName());

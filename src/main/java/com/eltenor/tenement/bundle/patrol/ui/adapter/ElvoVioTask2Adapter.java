@@ -46,6 +46,8 @@ public class ElvoVioTask2Adapter extends BaseQuickAdapter<PatrolTask, BaseViewHo
             holder.setBackgroundRes(R.id.tvState, R.drawable.bg_list_item_state_green);
         } else if (item.isFinished()) {
             holder.setBackgroundRes(R.id.tvState, R.drawable.bg_list_item_state_gray);
+        } else {
+            holder.setBackgroundRes(R.id.tvState, 0);
         }
 
         holder.setText(R.id.tvTitle, item.getPlanName());
