@@ -93,9 +93,9 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.ViewHolder> im
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                // Only the exact string "false" takes a single cell. Positions past the list, and
-                // any other value, take the full span.
-                if (position < items.size() && "false".equals(items.get(position).getIS_TITLE_OR_NOT())) {
+                // Any value other than the exact string "true" takes a single cell. Positions past
+                // the list, and title rows, take the full span.
+                if (position < items.size() && !"true".equals(items.get(position).getIS_TITLE_OR_NOT())) {
                     return 1;
                 }
                 return spanCount;
