@@ -29,6 +29,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
  */
 public class BacklogMainFragment extends BaseFragment2<BacklogFragmentMainBinding> {
     private FragmentPagerItemAdapter pagerAdapter;
+    private int pagerGeneration;
 
     private void setupPager() {
         MainActivity mainActivity = (MainActivity) getActivity();
@@ -56,8 +57,13 @@ public class BacklogMainFragment extends BaseFragment2<BacklogFragmentMainBindin
             creator.add(type.getStr(), BacklogContainerFragment.class, BacklogContainerFragment.newInstance(type));
         }
 
-        pagerAdapter =
-                new FragmentPagerItemAdapter(mainActivity.getSupportFragmentManager(), creator.create());
+        final long generation = ++pagerGeneration;
+        pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(), creator.create()) {
+            @Override
+            public long getItemId(int position) {
+                return (generation << 32) + position;
+            }
+        };
         // Every tab page is kept alive. The floor of 1 covers the empty case, since ViewPager does
         // not accept a limit below 1. For example, 4 types gives a limit of 4, and 0 types gives
         // 1.
