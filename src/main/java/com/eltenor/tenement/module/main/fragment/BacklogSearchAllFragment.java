@@ -402,7 +402,7 @@ public class BacklogSearchAllFragment extends BaseMvpFragment2<BacklogFragmentSe
     public void showListNotice(String msg) {
         onShowToast(msg);
         viewBinding.progressLayout.setVisibility(View.INVISIBLE);
-        progressBar().start();
+        progressBar().stop();
     }
 
     @Override
