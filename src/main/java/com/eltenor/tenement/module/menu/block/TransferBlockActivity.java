@@ -263,6 +263,7 @@ public class TransferBlockActivity extends BaseActivity2<ActivityTransferBlockBi
         // Undoes both registrations made in onInitView.
         EventBus.getDefault().unregister(this);
         BluetoothHelper.getInstance().unregisterStateReceiver(this);
+        timer.cancel();
         super.onDestroy();
 
     }
