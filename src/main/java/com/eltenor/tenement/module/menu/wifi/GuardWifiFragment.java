@@ -381,6 +381,7 @@ public class GuardWifiFragment extends BaseFragment2<FragmentGuardWifiBinding> i
     @Override public void onDestroy() {
         // Resets the connection and unregisters both the receiver and the bus before
         // super.onDestroy, so no later callbacks reach this fragment.
+        timeoutTimer.cancel();
         BleManager.getInstance().resetConnection();
         BluetoothHelper.getInstance().unregisterStateReceiver(getActivity());
         EventBus.getDefault().unregister(this);

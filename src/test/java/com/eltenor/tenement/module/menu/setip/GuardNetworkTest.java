@@ -28,8 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 /**
@@ -59,12 +61,16 @@ public class GuardNetworkTest {
     }
 
     private GuardNetWorkActivity open() throws Exception {
+        return start().get();
+    }
+
+    private ActivityController<GuardNetWorkActivity> start() throws Exception {
         ARouter.getInstance().build("/App/ActivityCommonGuardNetWork").withString("mac", "AABBCC000007")
                 .navigation(RuntimeEnvironment.getApplication());
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(intent);
-        return Robolectric.buildActivity(GuardNetWorkActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(GuardNetWorkActivity.class, intent).setup();
     }
 
     private static String toast() {
@@ -128,6 +134,17 @@ public class GuardNetworkTest {
         assertEquals(1, radio.written().length);
         radio.answer(new byte[]{0x7f, 0x20, (byte) 0xd1, 1, 0, 0});
         waitFor(() -> screen.getString(R.string.wifi_set_ok).equals(toast()));
+    }
+
+    @Test
+    public void leavingWhileTheWifiIsSentDoesNotEndInACrash() throws Exception {
+        ActivityController<GuardNetWorkActivity> screen = start();
+        ((android.widget.TextView) screen.get().findViewById(R.id.account)).setText("HomeNet");
+        type(screen.get(), R.id.password, "secret1");
+        UserTaps.tap(screen.get(), R.id.wifi_tv);
+        screen.pause().stop().destroy();
+        // the send's 5 s timeout runs out after the screen is gone
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
     }
 
     @Test
