@@ -342,6 +342,7 @@ public class MonitoringPlayOfHolosensActivity extends BaseMvpActivity2<Monitorin
             viewBinding.svVideo.setVisibility(View.INVISIBLE);
             VideoCacheManager.stop(streamHandle);
             startPlayer();
+            viewBinding.svVideo.setVisibility(View.VISIBLE);
         }
     }
 
