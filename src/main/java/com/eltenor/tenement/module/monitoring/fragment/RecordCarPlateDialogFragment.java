@@ -80,7 +80,9 @@ public class RecordCarPlateDialogFragment extends DialogFragment {
         keyboard.getController().addKeyboardInputListener(new KeyboardInputListener() {
             @Override
             public void onInputChanged(String rawPlateNumber, boolean completed) {
-                keyboard.hideKeyboard(getDialog().getWindow());
+                if (completed) {
+                    keyboard.hideKeyboard(getDialog().getWindow());
+                }
             }
 
             @Override
