@@ -27,6 +27,7 @@ public class NoticeAdapter extends BaseAdapter<Notice> {
         String readCount = String.format("阅读量:%s", item.getReadCount());
         baseHolder.setText2(R.id.readCount, readCount);
         baseHolder.setVisibility2(R.id.important, item.important() ? View.VISIBLE : View.GONE);
+        context = baseHolder.getView(R.id.image).getContext();
 
         ( Glide.with(context)
                 .asBitmap()
