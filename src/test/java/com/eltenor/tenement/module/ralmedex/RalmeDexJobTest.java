@@ -129,4 +129,20 @@ public class RalmeDexJobTest {
         assertEquals("请输入本次抄录数", ShadowToast.getTextOfLatestToast());
         assertTrue(find(edit, R.id.tv_remark) == null);
     }
+
+    @Test
+    public void aReadingThatIsNoNumberIsNotSent() throws Exception {
+        server.load("{" + DEVICES + ", " + LAST + "}");
+        RalmeDexEditActivity edit = open();
+
+        // a reply that comes in late clears the form again: type until the tap sees the dot
+        waitFor(() -> {
+            type(edit, R.id.currentReadings, ".");
+            UserTaps.tap(find(edit, R.id.save));
+            return ".".equals(text(edit, R.id.currentReadings));
+        });
+
+        assertEquals("请输入本次抄录数", ShadowToast.getTextOfLatestToast());
+        assertTrue(find(edit, R.id.tv_remark) == null);
+    }
 }

@@ -399,6 +399,13 @@ public class RalmeDexEditActivity extends BaseMvpActivity2<ActivityRalmeDexEditB
             return false;
         }
 
+        try {
+            Double.valueOf(value);
+        } catch (NumberFormatException e) {
+            showToast(getString(R.string.please_input_current_readings));
+            return false;
+        }
+
         return true;
     }
 
