@@ -208,6 +208,7 @@ public class VisitorEditInfoActivity
             viewBinding.inputView.updateNumber(visitorInfo.getCarPlate());
             viewBinding.outConfirm.setOpened(visitorInfo.isOutConfirm());
             selectedChannels = visitorInfo.getSelectedParkChannelList();
+            refreshChannelText();
         }
         // Put the cursor at the end of a prefilled name
         if (!StringUtils.isEmpty(viewBinding.etName.getText()
@@ -225,13 +226,14 @@ public class VisitorEditInfoActivity
 
     private void initViewListener() {
 
-        // keyboard.e is always called on the first callback, and on the second only once input is
-        // complete.
+        // keyboard.e is called on either callback only once input is complete.
         keyboard.getController()
                 .addKeyboardInputListener(new KeyboardInputListener() {
                     @Override
                     public void onInputChanged(String number, boolean completed) {
-                        keyboard.hideKeyboard(VisitorEditInfoActivity.this);
+                        if (completed) {
+                            keyboard.hideKeyboard(VisitorEditInfoActivity.this);
+                        }
 
                     }
 
@@ -402,7 +404,8 @@ public class VisitorEditInfoActivity
     }
 
     /**
-     * An empty visitor-type list leaves the loading view showing.
+     * Called as the type lists start loading; showEmptyCarTypes shows the content once both lists
+     * are in.
      */
     @Override
     public void showEmptyVisitorTypes() {
