@@ -119,7 +119,7 @@ public class VisitorRecordDetailActivity extends BaseMvpActivity2<VisitorActivit
             final VisitorRecordResult r = new VisitorRecordResult();
             r.setShowRecord(true);
             r.setCarPlate(record.getVplateNum());
-            r.setMobile(record.getMobile());
+            r.setMobile(record.getVmobile());
             r.setPunitName(record.getUnitName());
             r.setBeginDate(StringUtils.formatDate(record.getBeginDate()));
             r.setValidDate(StringUtils.formatDate(record.getValidDate()));
@@ -229,7 +229,7 @@ public class VisitorRecordDetailActivity extends BaseMvpActivity2<VisitorActivit
         }
         viewBinding.tvFromType.setText(record.getCreateTypeStr());
         if (record.getCreateDate() != 0) {
-            viewBinding.tvCreateTime.setVisibility(View.VISIBLE);
+            viewBinding.llCreateTime.setVisibility(View.VISIBLE);
             viewBinding.tvCreateTime.setText(StringUtils.formatDate(record.getCreateDate()));
         } else {
             viewBinding.llCreateTime.setVisibility(View.GONE);
