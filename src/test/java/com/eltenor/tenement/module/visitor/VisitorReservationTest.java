@@ -10,6 +10,7 @@ import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.waitFor
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -148,6 +149,20 @@ public class VisitorReservationTest {
         assertEquals("生效日期不可大于失效日期", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests(CHECK).isEmpty());
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void anUnlimitedUseCountHasNothingToPick() throws Exception {
+        server.load("{\"" + CONFIG + "\": {\"statusCode\": 0, \"data\": {\"countLimit\": -1, \"dayLimit\": -1}}}");
+        Intent intent = new Intent().putExtra("data", com.alibaba.fastjson.JSON.parseObject(RESERVATION,
+                com.eltenor.tenement.base.bean.entity.visitor.VisitorReservation.class));
+        intent.setClassName("com.eltenor.tenement", VisitorReservationCheckActivity.class.getName());
+        Activity screen = Robolectric.buildActivity(VisitorReservationCheckActivity.class, intent).setup().get();
+        TextView count = screen.findViewById(R.id.tvUseCount);
+        waitFor(() -> "不限制".equals(count.getText().toString()));
+        tap(screen, R.id.llUseCount);
+        assertNull(nextStarted());
+        assertEquals("不限制", count.getText().toString());
     }
 
     @Test

@@ -218,8 +218,11 @@ public class VisitorReservationCheckActivity extends BaseMvpActivity2<VisitorAct
             this::setExpireDate);
         break;
       case R.id.llUseCount:
-        // Dereferences useCountItem, which is non-null only after showCheckConfig ran with a count
-        // limit other than -1.
+        // useCountItem is non-null only after showCheckConfig ran with a count limit other than -1,
+        // so with no limit there is nothing to pick.
+        if (useCountItem == null) {
+          break;
+        }
         ARouter.getInstance()
             .build("/App/ActivityCommonCheckItem")
             .withString("title", "选择次数")
