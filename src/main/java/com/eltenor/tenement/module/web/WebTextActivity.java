@@ -69,7 +69,7 @@ public class WebTextActivity extends BaseActivity2<WebTextActivityBinding> {
         final AgentWeb aweb = agentWeb;
 
         try {
-            aweb.getUrlLoader().loadData(URLEncoder.encode(text, "utf-8"), "text/html", "utf-8");
+            aweb.getUrlLoader().loadData(URLEncoder.encode(text, "utf-8").replace("+", "%20"), "text/html", "utf-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
