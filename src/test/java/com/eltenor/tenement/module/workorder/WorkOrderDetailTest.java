@@ -78,6 +78,15 @@ public class WorkOrderDetailTest {
     }
 
     @Test
+    public void anActionTheAppDoesNotKnowDoesNothing() throws Exception {
+        server.load("{\"" + DETAIL + "\": {\"statusCode\": 0, \"data\": " + ORDER.replace("JOB_BTN_RECEIVE", "JOB_BTN_NEW") + "}}");
+        WorkOrderDetailActivity screen = openDetail();
+        waitFor(() -> hasRows(screen.findViewById(R.id.rv_opt)));
+        UserTaps.tap(rowWithText(screen.findViewById(R.id.rv_opt), "接单").findViewById(R.id.ll_item_container));
+        org.junit.Assert.assertTrue(server.requests(RECEIVE).isEmpty());
+    }
+
+    @Test
     public void moreThanFourActionsShowThreeAndMore() throws Exception {
         String buttons = "[{\"key\": \"JOB_BTN_RECEIVE\", \"name\": \"接单\"}, {\"key\": \"JOB_BTN_DISPATCH\", \"name\": \"派单\"},"
                 + " {\"key\": \"JOB_BTN_TRANSFER\", \"name\": \"转单\"}, {\"key\": \"JOB_BTN_SUP\", \"name\": \"督单\"},"

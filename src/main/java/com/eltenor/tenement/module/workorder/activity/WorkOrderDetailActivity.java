@@ -401,9 +401,9 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
             public void onDismiss(DialogInterface dialog) {
                 //关闭软键盘
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                // toggleSoftInput flips the current keyboard state, so the same call that opened
-                // the keyboard closes it here.
-                imm.toggleSoftInput(0, InputMethodManager.SHOW_FORCED);
+                // The keyboard is hidden rather than toggled, so it stays closed if it was
+                // already hidden.
+                imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
             }
         });
     }
@@ -417,6 +417,7 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
      * into this method.
      */
     private void handleOptButton(WorkOrderOptButton button) {
+        if (button.getWorkOrderOptType() == null) return;
         switch (button.getWorkOrderOptType()) {
             case Dispatch:  //派单
                 openDispatch();
@@ -641,6 +642,7 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
         viewBinding.infoCall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (detail == null || detail.getBaseInfo() == null) return;
                 final String name = detail.getBaseInfo().getSubmitName();
                 final String mobile = detail.getBaseInfo().getSubmitMobile();
 
@@ -1090,6 +1092,7 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
         // Error path: the pending flag is cleared so a retry can load. The text shown comes from
         // the second argument.
         requestPending = false;
+        viewBinding.mainRefresh.finishRefresh(false);
         statusManager.showCallback(ErrorCallback.class);
         statusManager.setCallBack(ErrorCallback.class, new Transport() {
             @Override
