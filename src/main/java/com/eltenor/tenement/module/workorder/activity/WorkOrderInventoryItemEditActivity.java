@@ -190,7 +190,7 @@ public class WorkOrderInventoryItemEditActivity
                             return;
                         }
                         if (inventoryType == WorkOrderInventoryTypeEm.Write) {
-                            if (material == null) {
+                            if (material == null || isNewMaterial()) {
                                 material = new WorkOrderMaterial();
                                 // A manually entered item gets a millisecond timestamp string as
                                 // its temporary id. The input type is set only when the item is
