@@ -140,6 +140,19 @@ public class WorkOrderListsTest {
     }
 
     @Test
+    public void patrolListOpensAWorkOrderThatNamesNoProject() throws Exception {
+        String path = "apis/app/pmanage/job/getPatrolJobs";
+        server.load("{\"" + path + "\": {\"statusCode\": 0, \"data\": [" + JOB.replace(" \"punitId\": 9,", "") + "]}}");
+        WorkOrderPatrolTaskListActivity screen = open("/App/ActivityWorkOrderPatrolTaskList");
+        waitFor(() -> hasRows(screen.findViewById(R.id.recycler_view)));
+        UserTaps.tap(rowWithText(screen.findViewById(R.id.recycler_view), "厨房水管漏水").findViewById(R.id.llContainer));
+        Intent detail = WorkOrderTestSupport.nextStarted();
+        assertEquals(71L, detail.getLongExtra("workOrderId", 0));
+        // the list's own project stands in
+        assertEquals(9L, detail.getLongExtra("punitId", 0));
+    }
+
+    @Test
     public void backlogListShowsTheServersRefusalOnItsErrorPage() throws Exception {
         server.load("{\"" + MY_JOBS + "\": {\"statusCode\": 1, \"message\": \"无权查看工单\"}}");
         WorkOrderBacklogListActivity screen = open("/App/ActivityWorkOrderBacklogList");

@@ -122,7 +122,7 @@ public class WorkOrderPatrolTaskSearchActivity extends BaseSearchActivity<Search
                 if (id == R.id.llContainer) {
                     // Job ids arrive as strings, and Long.parseLong throws NumberFormatException
                     // if one isn't numeric.
-                    ARouter.getInstance().build("/App/ActivityWorkOrderDetail").withLong("workOrderId", Long.parseLong(job.getId())).withLong("punitId", job.getPunitId()).navigation();
+                    ARouter.getInstance().build("/App/ActivityWorkOrderDetail").withLong("workOrderId", Long.parseLong(job.getId())).withLong("punitId", job.getPunitId() != null ? job.getPunitId() : punitId).navigation();
                 } else if (id == R.id.btnCall) {
                     startActivity(IntentUtils.getDialIntent(job.getSubmitMobile()));
                 }
