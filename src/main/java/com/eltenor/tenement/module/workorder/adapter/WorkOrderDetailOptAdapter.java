@@ -84,6 +84,8 @@ public class WorkOrderDetailOptAdapter extends BaseQuickAdapter<WorkOrderOptButt
         // Resource ids are positive, so this skips only the 0 returned for unmapped types.
         if (res > 0) {
             holder.setImageResource(R.id.iv_icon, res);
+        } else {
+            holder.setImageDrawable(R.id.iv_icon, null);
         }
         holder.setText(R.id.tv_title, item.getName());
         holder.addOnClickListener(R.id.ll_item_container);
