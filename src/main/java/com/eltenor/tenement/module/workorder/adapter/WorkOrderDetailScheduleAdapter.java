@@ -39,7 +39,7 @@ public class WorkOrderDetailScheduleAdapter extends BaseQuickAdapter<JobTrack, B
 
         holder.setGone(R.id.tip_text, !StringUtils.isEmpty(item.getTips()));
 
-        if (StringUtils.isEmpty(item.getTips()) || !item.getTips().equals("处理") || StringUtils.isEmpty(item.getTips())
+        if (StringUtils.isEmpty(item.getTips()) || !"处理".equals(item.getNodeName()) || StringUtils.isEmpty(item.getTips())
                 || !item.getTips().contains("!$eltenor#") || item.getTips().length() < 19) {
             holder.setText(R.id.tip_text, item.getTips());
         } else {
