@@ -37,6 +37,7 @@ public class WorkOrderInventoryCommitConfirmAdapter extends BaseMultiItemQuickAd
                 // The subtitle is reset on every bind before the label checks, so a recycled row
                 // does not keep an older subtitle.
                 holder.setGone(R.id.tv_sub_title, false);
+                holder.setText(R.id.tv_label, "");
                 if (!StringUtils.isEmpty(item.getLabel())) {
                     holder.setText(R.id.tv_label, item.getLabel());
 
