@@ -57,7 +57,7 @@ public class WorkOrderMaterialAdapter extends BaseQuickAdapter<WorkOrderMaterial
     public void setSelectedMaterial(WorkOrderMaterial selectedMaterial) {
         // Selecting the same detail id again returns early and skips the full redraw. If the
         // current selection's id is null, it is always replaced.
-        if (this.selectedMaterial != null && this.selectedMaterial.getDetailId() != null && this.selectedMaterial.getDetailId().equals(selectedMaterial.getDetailId())) {
+        if (selectedMaterial != null && this.selectedMaterial != null && this.selectedMaterial.getDetailId() != null && this.selectedMaterial.getDetailId().equals(selectedMaterial.getDetailId())) {
             return;
         }
         this.selectedMaterial = selectedMaterial;
