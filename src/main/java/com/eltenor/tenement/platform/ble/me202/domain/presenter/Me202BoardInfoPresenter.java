@@ -110,6 +110,7 @@ public class Me202BoardInfoPresenter extends MsgPresenter implements Me202BoardI
                     view.onHideProgress();
                     view.onRequestBoardInfoSuccess(boardInfo);
                 } catch (Exception e) {
+                    view.onHideProgress();
                     view.onRequestBoardInfoFailure("解析失败");
                 }
             }
