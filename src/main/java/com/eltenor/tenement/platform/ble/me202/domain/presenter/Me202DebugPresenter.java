@@ -172,6 +172,7 @@ public class Me202DebugPresenter extends MsgPresenter implements Me202DebugContr
     @Override
     public void onDestroy() {
         super.onDestroy();
+        stopHeartbeat();
         if (view != null) {
             view = null;
         }
