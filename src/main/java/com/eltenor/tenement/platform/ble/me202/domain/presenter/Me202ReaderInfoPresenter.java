@@ -87,6 +87,7 @@ public class Me202ReaderInfoPresenter extends MsgPresenter implements Me202Reade
                     view.onHideProgress();
                     view.onRequestReaderInfoSuccess(readerInfo);
                 } catch (Exception e) {
+                    view.onHideProgress();
                     view.onRequestReaderInfoFailure("解析失败");
                 }
             }
