@@ -141,6 +141,7 @@ public class Me202SetBoardNetworkPresenter extends MsgPresenter implements Me202
                     view.onHideProgress();
                     view.onRequestBoardNetworkInfoSuccess(ip, mask, gateway, dns);
                 } catch (Exception e) {
+                    view.onHideProgress();
                     view.onRequestBoardNetworkInfoFailure("解析失败");
                 }
             } else if (cmdType == Me202CmdType.SetBoardNetworkInfo) {
