@@ -71,12 +71,13 @@ public class MsgPresenter {
 
     // Writes the data and, once written, waits for the device's reply; without one, onMsgNotifyTimeout is called
     protected void writeTimeout(Me202CmdType cmdType, byte[] data, BleWriteCallback callback) {
-        handler.removeCallbacksAndMessages(this);
+        handler.removeCallbacksAndMessages(null);
         Me202BleManager.getInstance().write(data, new BleWriteCallback() {
             @Override
             public void onWriteSuccess(int current, int total, byte[] justWrite) {
                 // The timer starts only once the write succeeds. A failed write goes to
                 // onWriteFailure and never times out.
+                handler.removeCallbacksAndMessages(null);
                 writeTimeoutRunnable = new Runnable() {
                     @Override
                     public void run() {
