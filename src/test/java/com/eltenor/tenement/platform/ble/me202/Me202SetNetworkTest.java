@@ -188,6 +188,15 @@ public class Me202SetNetworkTest {
     }
 
     @Test
+    public void aGatewayOutsideA24BitMaskIsShownAsTheBoardKeepsIt() throws Exception {
+        // 16-bit mask: the board keeps the gateway's last two octets, 200 and 1
+        radio.answer(BOARD, new byte[]{0x7F, 0x40, 0x63, 0x01, 0x03},
+                reply(0x03, 192, 168, 1, 50, 16, 200, 1, 8, 8, 8, 8));
+        Me202SetNetworkActivity screen = connectedScreen();
+        assertEquals("192.168.200.1", ((EditText) screen.findViewById(R.id.et_gateway)).getText().toString());
+    }
+
+    @Test
     public void aBoardRefusalIsShown() throws Exception {
         radio.answer(BOARD, new byte[]{0x7F, 0x40, 0x63, 0x0C, 0x04}, reply(0x04, 0x01));
         Me202SetNetworkActivity screen = connectedScreen();

@@ -88,7 +88,7 @@ public class Me202HexUtils {
     public static String bytes2Gateway(byte[] gatewayBytes, int mask, byte sec2, byte sec3) {
         int gateIp = (((gatewayBytes[3] & 0xFF) << 24 | (gatewayBytes[2] & 0xFF) << 16 | ((gatewayBytes[1] & 0xFF) << 8 | gatewayBytes[0] & 0xFF)));
         int internGate = gateIp & mask;
-        int highSec = (sec2 & 0xFFFF) << 16;
+        int highSec = (sec2 & 0xFF) << 16;
         int lowSec = (sec3 & 0xFFFF) << 24;
         int gateway = internGate + highSec + lowSec;
         int ip3 = gateway & 0xff;
@@ -105,7 +105,7 @@ public class Me202HexUtils {
         int gateIp = (((gatewayBytes[3] & 0xFF) | (gatewayBytes[2] & 0xFF) << 8 | (gatewayBytes[1] & 0xFF) << 16 | (gatewayBytes[0] & 0xFF) << 24));
 
         int internGate = gateIp & mask;
-        int highSec = (sec2 & 0xFFFF) << 16;
+        int highSec = (sec2 & 0xFF) << 16;
         int lowSec = (sec3 & 0xFFFF) << 24;
 
         int gateway = internGate + highSec + lowSec;
