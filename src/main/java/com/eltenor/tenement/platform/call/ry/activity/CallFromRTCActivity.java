@@ -244,6 +244,7 @@ public class CallFromRTCActivity extends BaseCallActivity<CallActivityBinding> i
                 if (isFastClick()) {
                     return;
                 }
+                mediaType = CallCommon.MediaType.VIDEO;
                 RtcCallManager.getInstance().answer(getContext(), CallCommon.MediaType.VIDEO);
             }
         });
@@ -254,6 +255,7 @@ public class CallFromRTCActivity extends BaseCallActivity<CallActivityBinding> i
                 if (isFastClick()) {
                     return;
                 }
+                mediaType = CallCommon.MediaType.AUDIO;
                 RtcCallManager.getInstance().answer(getContext(), CallCommon.MediaType.AUDIO);
             }
         });
