@@ -40,7 +40,7 @@ public class OpenDoorMessage implements Serializable {
      * Data is a non-static inner class. Every instance is bound to an enclosing OpenDoorMessage
      * and cannot be created without one.
      */
-    public class Data {
+    public class Data implements Serializable {
         private String addr;
         private String mobile;
         private long punitId;
