@@ -52,6 +52,7 @@ public class ChoiceGuardAdapter extends BaseQuickAdapter<GuardMac, BaseViewHolde
         // An empty dname or the literal text "null" counts as missing. Then tv_buname is passed
         // false and buName is shown in tv_dname instead.
         if (guardMac.getDname() != null && !guardMac.getDname().equals("") && !guardMac.getDname().equals("null")) {
+            holder.setGone(R.id.tv_buname, true);
             holder.setText(R.id.tv_dname, "（" + guardMac.getDname() + "）");
         } else {
             holder.setGone(R.id.tv_buname, false);
@@ -59,6 +60,15 @@ public class ChoiceGuardAdapter extends BaseQuickAdapter<GuardMac, BaseViewHolde
         }
 
         CheckBox choiceCb = (CheckBox) holder.getView(R.id.choice_cb);
+        choiceCb.setOnCheckedChangeListener(null);
+
+        // The size check covers an adapter built from an empty list.
+        if (checkedStates.size() > 0 && checkedStates.elementAt(holder.getLayoutPosition())) {
+            choiceCb.setChecked(true);
+        } else {
+            choiceCb.setChecked(false);
+        }
+
         // Only a change to checked reaches toggleChecked. Unchecking a box leaves checkedStates as
         // it is.
         choiceCb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -69,13 +79,6 @@ public class ChoiceGuardAdapter extends BaseQuickAdapter<GuardMac, BaseViewHolde
                 }
             }
         });
-
-        // The size check covers an adapter built from an empty list.
-        if (checkedStates.size() > 0 && checkedStates.elementAt(holder.getLayoutPosition())) {
-            choiceCb.setChecked(true);
-        } else {
-            choiceCb.setChecked(false);
-        }
     }
 
 
