@@ -441,6 +441,7 @@ public class MyBleService extends Service {
         }
         // We want to directly connect to the device, so we are setting the autoConnect
         // parameter to false.
+        disconnectGatt();
         gatt = device.connectGatt(this, false, gattCallback);
         this.address = address;
         return true;
