@@ -85,6 +85,7 @@ public class DoorLoadingView extends RelativeLayout {
             // Restarts from countDownTime seconds and drops any countdown already running.
             startCountDown(countDownTime);
         } else {
+            countDown.cancelTimer();
             countDown.setVisibility(GONE);
         }
     }
