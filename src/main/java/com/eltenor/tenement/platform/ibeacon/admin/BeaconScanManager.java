@@ -27,6 +27,7 @@ public class BeaconScanManager {
     private BeaconComparator distanceComparator;
     private List<ScanListener> listeners;
     private boolean scanning;
+    private boolean retrying;
 
     /**
      * After 3 empty ranging results in a row, the scan restarts and onScanTimeout fires. Any
@@ -207,7 +208,14 @@ public class BeaconScanManager {
             }
         } catch (Exception e) {
             // 出错时重试
-            startScan();
+            if (!retrying) {
+                retrying = true;
+                try {
+                    startScan();
+                } finally {
+                    retrying = false;
+                }
+            }
         }
     }
 
