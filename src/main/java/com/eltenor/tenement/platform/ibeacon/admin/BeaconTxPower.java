@@ -96,14 +96,14 @@ public enum BeaconTxPower {
     /**
      * 根据等级返回第一个匹配的BeaconTxPower.
      *
-     * @param manufacture 厂商名称（未使用）
+     * @param manufacture 厂商名称
      * @param level       蓝牙发射功率等级
      * @return BeaconTxPower
      */
     public static BeaconTxPower getOfLevel(String manufacture, int level) {
-        // Searches in declaration order and ignores manufacture. Levels 0 to 3, 5 and 8 resolve to
-        // the first group, while 4, 6 and 7 resolve to the second. An unknown level returns null.
-        for (BeaconTxPower power : BeaconTxPower.values()) {
+        // Searches the group returned by valuesOfManufacture(manufacture), in declaration order.
+        // An unknown level returns null.
+        for (BeaconTxPower power : valuesOfManufacture(manufacture)) {
             if (power.getLevel() == level) {
                 return power;
             }
