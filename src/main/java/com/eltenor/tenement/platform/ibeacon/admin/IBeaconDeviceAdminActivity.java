@@ -32,6 +32,7 @@ import java.util.List;
 public class IBeaconDeviceAdminActivity extends BaseActivity2<IbeaconActivityDeviceBinding> implements BeaconScanManager.ScanListener{
     private IBeaconDeviceAdminAdapter adapter;
     private List<MinewBeacon> beacons = new ArrayList<>();
+    private List<MinewBeacon> rangedBeacons = new ArrayList<>();
     private BeaconScanManager scanManager;
     private boolean bluetoothSupported = true;
     private boolean bluetoothEnabled = false;
@@ -62,7 +63,7 @@ public class IBeaconDeviceAdminActivity extends BaseActivity2<IbeaconActivityDev
             @Override
             public void afterTextChanged(Editable s) {
                 String keywords = s.toString();
-                adapter.filterBeacons(beacons, keywords);
+                adapter.filterBeacons(rangedBeacons, keywords);
             }
         });
         // 列表点击事件
@@ -139,6 +140,8 @@ public class IBeaconDeviceAdminActivity extends BaseActivity2<IbeaconActivityDev
                 bs.add(beacon);
             }
         }
+
+        rangedBeacons = bs;
 
         // Skips refreshing while the list is dragged or settling. The next ranging result
         // refreshes it.
