@@ -24,6 +24,7 @@ public class BeaconScanner {
     private Activity activity;
     private List<ScanListener> listeners;
     private boolean scanning;
+    private boolean retrying;
     private MinewBeaconManager beaconManager;
     private BeaconComparator beaconComparator;
     private int emptyScanCount;
@@ -224,7 +225,15 @@ public class BeaconScanner {
                     break;
             }
         } catch (Exception e) {
-            startScan();
+            // 出错时重试一次
+            if (!retrying) {
+                retrying = true;
+                try {
+                    startScan();
+                } finally {
+                    retrying = false;
+                }
+            }
         }
     }
 }
