@@ -41,7 +41,7 @@ public class IBeaconDeviceAdapter extends BaseQuickAdapter<MinewBeacon, BaseView
 
     /**
      * Replaces the shown rows with datas, or with the subset whose MAC contains a match for
-     * keyword. The keyword is used as a regular expression and find() matches anywhere, so "AB:CD"
+     * keyword. The keyword is matched as literal text and find() matches anywhere, so "AB:CD"
      * matches "12:AB:CD:34:56:78".
      */
     public void filter(List<MinewBeacon> datas, String keyword) {
@@ -49,7 +49,7 @@ public class IBeaconDeviceAdapter extends BaseQuickAdapter<MinewBeacon, BaseView
         // A null or empty keyword leaves datas unfiltered.
         if (!TextUtils.isEmpty(keyword)){
             filter = new ArrayList<>();
-            Pattern pattern = Pattern.compile(keyword);
+            Pattern pattern = Pattern.compile(Pattern.quote(keyword));
             for(int i=0;i < datas.size();i++){
                 Matcher matcher = pattern.matcher(datas.get(i).getBeaconValue(BeaconValueIndex.MinewBeaconValueIndex_MAC).getStringValue());
                 if(matcher.find()){
