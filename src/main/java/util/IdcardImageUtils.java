@@ -2,6 +2,7 @@ package util;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,9 +24,17 @@ public class IdcardImageUtils {
         return prefix + new SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.US).format(new Date()) + ".jpg";
     }
 
-    /** The sample size that brings a picture down to the screen: 1 up to 1080 px wide, else 2. */
-    public static int calculateInSampleSize(int maxWidth, int maxHeight) {
-        return Math.max(maxWidth, maxHeight) > 1920 ? 2 : 1;
+    /**
+     * The sample size that brings a picture (its bounds in options) down to the screen: the largest
+     * power of two that keeps both sides at least the given size, e.g. 2 for a 3000x4000 photo on
+     * a 1080x1920 screen.
+     */
+    public static int calculateInSampleSize(BitmapFactory.Options options, int maxWidth, int maxHeight) {
+        int inSampleSize = 1;
+        while (options.outWidth / (inSampleSize * 2) >= maxWidth && options.outHeight / (inSampleSize * 2) >= maxHeight) {
+            inSampleSize *= 2;
+        }
+        return inSampleSize;
     }
 
     public static void copyLicenseFile(Context context, String name) {

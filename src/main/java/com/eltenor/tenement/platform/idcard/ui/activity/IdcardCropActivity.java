@@ -131,8 +131,8 @@ public class IdcardCropActivity extends BaseActivity2<IdcardActivityCropBinding>
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(pathName, options);
 
-        // The sample size is computed from the given limits alone.
-        options.inSampleSize = IdcardImageUtils.calculateInSampleSize(maxWidth, maxHeight);
+        // The sample size is computed from the decoded bounds against the given limits.
+        options.inSampleSize = IdcardImageUtils.calculateInSampleSize(options, maxWidth, maxHeight);
 
         // This must be reset to false, otherwise the second decode returns null instead of a
         // bitmap.
