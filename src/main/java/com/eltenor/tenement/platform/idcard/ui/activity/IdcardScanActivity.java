@@ -177,10 +177,12 @@ public class IdcardScanActivity extends BaseActivity2<IdcardActivityScanBinding>
                     if (code1 != 0 && !this.recogExecutor.isShutdown()) {
                         this.canRecognize = false;
                         this.spotCount = 0;
+                        final int[] recogX = this.lineX.clone();
+                        final int[] recogY = this.lineY.clone();
                         this.recogExecutor.execute(new Runnable() {
                             public void run () {
                                 synchronized (this) {
-                                    IdcardScanActivity.this.recognizeCard(data, IdcardScanActivity.this.lineX, IdcardScanActivity.this.lineY, reflect);
+                                    IdcardScanActivity.this.recognizeCard(data, recogX, recogY, reflect);
                                     IdcardScanActivity.this.canRecognize = true;
                                 }
                             }
@@ -483,6 +485,10 @@ public class IdcardScanActivity extends BaseActivity2<IdcardActivityScanBinding>
 
         if (this.recogExecutor != null && !this.recogExecutor.isShutdown()) {
             this.recogExecutor.shutdown();
+        }
+
+        if (this.soundPool != null) {
+            this.soundPool.release();
         }
 
         super.onDestroy();
