@@ -25,10 +25,12 @@ public class IdcardDetectView extends View {
 
     /** Called from the detection thread; the view redraws on the main thread. */
     public void drawLines(int[] lineX, int[] lineY, int previewWidth, int previewHeight) {
-        found = previewWidth > 0 && previewHeight > 0 && (lineX[0] != lineX[3] || lineY[0] != lineY[2]);
-        for (int i = 0; i < 4; i++) {
-            xs[i] = found ? lineX[i] * (float) getWidth() / previewWidth : 0;
-            ys[i] = found ? lineY[i] * (float) getHeight() / previewHeight : 0;
+        synchronized (xs) {
+            found = previewWidth > 0 && previewHeight > 0 && (lineX[0] != lineX[3] || lineY[0] != lineY[2]);
+            for (int i = 0; i < 4; i++) {
+                xs[i] = found ? lineX[i] * (float) getWidth() / previewWidth : 0;
+                ys[i] = found ? lineY[i] * (float) getHeight() / previewHeight : 0;
+            }
         }
         postInvalidate();
     }
@@ -36,12 +38,14 @@ public class IdcardDetectView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (!found) {
-            return;
-        }
-        for (int i = 0; i < 4; i++) {
-            int j = (i + 1) % 4;
-            canvas.drawLine(xs[i], ys[i], xs[j], ys[j], paint);
+        synchronized (xs) {
+            if (!found) {
+                return;
+            }
+            for (int i = 0; i < 4; i++) {
+                int j = (i + 1) % 4;
+                canvas.drawLine(xs[i], ys[i], xs[j], ys[j], paint);
+            }
         }
     }
 }
