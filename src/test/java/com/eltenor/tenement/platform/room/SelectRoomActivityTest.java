@@ -180,6 +180,22 @@ public class SelectRoomActivityTest {
     }
 
     @Test
+    public void aBuildingFoundBySearchListsAllItsUnits() throws Exception {
+        server.load("{" + BUILDINGS + ","
+                + "\"pmanage2/getBUnitEntranceList\": {\"statusCode\": 0, \"data\": [{\"id\": 2, \"bueName\": \"1单元\"}]}}");
+        SelectRoomActivity activity = open();
+        waitFor(() -> rowTitled(activity, "A栋") != null);
+        ((EditText) activity.findViewById(R.id.et_keyword)).setText("A");
+        UserTaps.tap(activity, R.id.tv_search);
+        waitFor(() -> server.requests("pmanage2/getBUnitList").size() == 2);
+
+        // the building's keyword doesn't filter its units
+        tapRow(activity, "A栋");
+        waitFor(() -> rowTitled(activity, "1单元") != null);
+        assertFalse(server.requests("pmanage2/getBUnitEntranceList").get(0).data().containsKey("bueName"));
+    }
+
+    @Test
     public void aRefusedBuildingListIsShownAsAToast() throws Exception {
         server.load("{\"pmanage2/getBUnitList\": {\"statusCode\": 1, \"message\": \"无权限查看楼栋\"}}");
         SelectRoomActivity activity = open();

@@ -137,6 +137,7 @@ public class SelectRoomActivity extends BaseActivity2<RoomActivitySelectBinding>
         }
         building = null;
         unit = null;
+        viewBinding.etKeyword.setText("");
         loadBuildings();
         updateTitle();
       }
@@ -149,6 +150,7 @@ public class SelectRoomActivity extends BaseActivity2<RoomActivitySelectBinding>
           return;
         }
         unit = null;
+        viewBinding.etKeyword.setText("");
         loadUnits();
         updateTitle();
       }
@@ -232,6 +234,7 @@ public class SelectRoomActivity extends BaseActivity2<RoomActivitySelectBinding>
   //选择单元
   private void selectUnit(HouseItem unit) {
     this.unit = unit;
+    viewBinding.etKeyword.setText("");
     loadRooms();
     updateTitle();
   }
@@ -239,6 +242,7 @@ public class SelectRoomActivity extends BaseActivity2<RoomActivitySelectBinding>
   //选择楼栋
   private void selectBuilding(HouseItem building) {
     this.building = building;
+    viewBinding.etKeyword.setText("");
     loadUnits();
     updateTitle();
   }
