@@ -20,12 +20,14 @@ import com.eltenor.tenement.R;
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 
 import model.UpdateInfo;
 
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 import me.jessyan.progressmanager.ProgressListener;
@@ -42,6 +44,14 @@ public class UpdateManager {
     boolean downloading;
     Call call;
     private ProgressInfo lastProgress;
+    private ProgressUpdateListener progressListener;
+
+    private static void enableButton(AnimDownloadProgressButton button) {
+        button.setEnabled(true);
+        if (button.getParent() instanceof AnimButtonLayout) {
+            ((AnimButtonLayout) button.getParent()).setEnabled(true);
+        }
+    }
 
     public UpdateManager(AppCompatActivity activity, UpdateInfo updateInfo) {
         this.activity = activity;
@@ -65,7 +75,7 @@ public class UpdateManager {
                 @Override
                 public void run() {
                     downloading = false;
-                    button.setEnabled(true);
+                    enableButton(button);
                     button.setProgress(0);
                     button.setCurrentText(activity.getString(R.string.start_update));
                     // idle state
@@ -118,7 +128,10 @@ public class UpdateManager {
         downloading = true;
         // downloading state
         button1.setState(1);
-        ProgressManager.getInstance().addResponseListener(url, new ProgressUpdateListener(button1));
+        if (progressListener == null) {
+            progressListener = new ProgressUpdateListener(button1);
+            ProgressManager.getInstance().addResponseListener(url, progressListener);
+        }
 
         final Request request = new Request.Builder()
                 .url(url)
@@ -240,7 +253,7 @@ public class UpdateManager {
             @Override
             public void run() {
                 ToastUtils.showShort("下载失败");
-                task.button.setEnabled(true);
+                enableButton(task.button);
                 task.button.setProgress(0);
                 task.button.setCurrentText(manager.activity.getString(R.string.start_update));
                 // idle state
@@ -251,18 +264,21 @@ public class UpdateManager {
         @Override
         public Boolean doInBackground() {
             try {
-                InputStream is = manager.call.execute().body().byteStream();
-                FileOutputStream fos = new FileOutputStream(manager.apkFile);
-                BufferedInputStream bis = new BufferedInputStream(is);
-                byte[] buffer = new byte[1024];
-                int len;
-                while ((len = bis.read(buffer)) != -1) {
-                    fos.write(buffer, 0, len);
+                try (Response response = manager.call.execute()) {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
+                    try (InputStream is = response.body().byteStream();
+                         FileOutputStream fos = new FileOutputStream(manager.apkFile);
+                         BufferedInputStream bis = new BufferedInputStream(is)) {
+                        byte[] buffer = new byte[1024];
+                        int len;
+                        while ((len = bis.read(buffer)) != -1) {
+                            fos.write(buffer, 0, len);
+                        }
+                        fos.flush();
+                    }
                 }
-                fos.flush();
-                fos.close();
-                bis.close();
-                is.close();
             } catch (Exception e) {
                 ProgressManager.getInstance().notifyOnErorr(url, e);
             }

@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.base.db.entity.User;
 
 import org.junit.Before;
@@ -75,6 +77,29 @@ public class MainActivityUpdateTest {
         assertEquals("修复工单问题", ((TextView) decor.findViewById(R.id.note)).getText().toString());
         assertEquals(View.VISIBLE, decor.findViewById(R.id.forceUpdateTip).getVisibility());
         assertEquals(View.GONE, decor.findViewById(R.id.close).getVisibility());
+        main.pause().stop().destroy();
+    }
+
+    @Test
+    public void aFailedDownloadLetsTheUserTryAgain() throws Exception {
+        // the stand-in has no such file and answers 404
+        server.load("{\"" + VERSION + "\": {\"statusCode\": 0, \"data\": {\"upgradeMethod\": 1,"
+                + " \"url\": \"" + server.baseUrl() + "/app-5.2.0.apk\", \"ver\": \"5.2.0\", \"content\": \"修复工单问题\"}},"
+                + " \"apis/app/pmanage/getWebrtcCalling\": {\"statusCode\": 0, \"data\": {}},"
+                + " \"pmanage2/uploadAppVer\": {\"statusCode\": 0, \"data\": \"ok\"}}");
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/App/ActivityMainMain").navigation(app);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        View decor = main.get().getWindow().getDecorView();
+        waitFor(() -> decor.findViewById(R.id.update) != null);
+        View update = decor.findViewById(R.id.update);
+
+        UserTaps.tap(update);
+        waitFor(() -> server.requests("app-5.2.0.apk").size() == 1 && update.isEnabled());
+        assertEquals("立即更新", ((TextView) ((ViewGroup) update).getChildAt(0)).getText().toString());
+        UserTaps.tap(update);
+        waitFor(() -> server.requests("app-5.2.0.apk").size() == 2);
         main.pause().stop().destroy();
     }
 }
