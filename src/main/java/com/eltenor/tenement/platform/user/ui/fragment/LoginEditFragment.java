@@ -283,7 +283,7 @@ public class LoginEditFragment extends BaseFragment2<UserFragmentLoginEditBindin
         }
         if (!StringUtils.isEmpty(account)){
             viewBinding.etAccount.setText(account.trim());
-            viewBinding.etAccount.setSelection(account.length());
+            viewBinding.etAccount.setSelection(account.trim().length());
         }
         ViewUtils.applyClickEffect(viewBinding.tvLogin);
         setAgreementText();
