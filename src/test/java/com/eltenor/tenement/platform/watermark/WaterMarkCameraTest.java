@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -22,6 +23,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.platform.watermark.bean.WatermarkConfig;
+import com.eltenor.tenement.platform.watermark.bean.WatermarkModule;
 import com.eltenor.tenement.platform.watermark.ui.activity.CustomWaterMarkCameraActivity;
 import com.eltenor.tenement.platform.watermark.ui.activity.CustomWaterMarkGalleryActivity;
 import com.eltenor.tenement.platform.watermark.ui.activity.WaterMarkCameraActivity;
@@ -44,6 +46,7 @@ import java.time.Duration;
 import java.util.Arrays;
 
 import ld.PreferenceStore;
+import ld.WatermarkHolder;
 import stubserver.ApiStubServer;
 
 /**
@@ -148,6 +151,23 @@ public class WaterMarkCameraTest {
         assertEquals("抄表", text(activity, R.id.tv_watermark_title));
         assertEquals("房间: A栋-101\n备注：水表", text(activity, R.id.tv_watermark_items));
         assertEquals(View.GONE, activity.findViewById(R.id.ll_gallery).getVisibility());
+    }
+
+    @Test
+    public void aModuleColourInTheShortFormTintsTheTitle() {
+        WatermarkModule module = new WatermarkModule();
+        module.setTitleBackgroundColor("#F80");
+        WatermarkHolder.getInstance().setModule(module);
+        try {
+            WatermarkConfig config = new WatermarkConfig.Builder().withTag("meter").withTitle("抄表").build();
+            Application app = RuntimeEnvironment.getApplication();
+            ARouter.getInstance().build("/WaterMark/ActivityCamera").withParcelable("config", config).navigation(app);
+            WaterMarkCameraActivity camera = Robolectric.buildActivity(WaterMarkCameraActivity.class,
+                    shadowOf(app).getNextStartedActivity()).setup().get();
+            assertEquals(0xFFFF8800, ((ColorDrawable) camera.findViewById(R.id.ll_watermark_head).getBackground()).getColor());
+        } finally {
+            WatermarkHolder.getInstance().setModule(null);
+        }
     }
 
     @Test

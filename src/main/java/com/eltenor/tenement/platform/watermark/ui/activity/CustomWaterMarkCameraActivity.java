@@ -84,6 +84,7 @@ public class CustomWaterMarkCameraActivity extends BaseActivity2<WatermarkActivi
     // 是否竖屏状态
     private boolean isPortrait = false;
     private int defaultBottomMargin = 0;
+    private MediaActionSound shutterSound;
 
     @SuppressLint("HandlerLeak")
     private Handler handler = new Handler() {
@@ -162,6 +163,10 @@ public class CustomWaterMarkCameraActivity extends BaseActivity2<WatermarkActivi
         }
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
+        }
+        if (shutterSound != null) {
+            shutterSound.release();
+            shutterSound = null;
         }
     }
 
@@ -416,8 +421,10 @@ public class CustomWaterMarkCameraActivity extends BaseActivity2<WatermarkActivi
             public void onViewClick(View v) {
                 if (PreferenceStore.getInstance().isTakeSound()) {
                     //播放系统拍照的声音
-                    MediaActionSound sound = new MediaActionSound();
-                    sound.play(MediaActionSound.SHUTTER_CLICK);
+                    if (shutterSound == null) {
+                        shutterSound = new MediaActionSound();
+                    }
+                    shutterSound.play(MediaActionSound.SHUTTER_CLICK);
                 }
                 capturePhoto();
             }
@@ -545,6 +552,9 @@ public class CustomWaterMarkCameraActivity extends BaseActivity2<WatermarkActivi
             result.toBitmap(new BitmapCallback() {
                 @Override
                 public void onBitmapReady(@Nullable Bitmap bitmap) {
+                    if (bitmap == null) {
+                        return;
+                    }
                     MediaResult mediaResult = saveCapturedBitmap(bitmap);
                     // 保存好图片后再显示
                     Message message = new Message();

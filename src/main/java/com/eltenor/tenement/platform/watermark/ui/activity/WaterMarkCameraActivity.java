@@ -94,6 +94,7 @@ public class WaterMarkCameraActivity extends BaseActivity2<WatermarkActivityCame
     private boolean isPortrait = false;
     private int baseBottomMargin = 0;
     private String remark;
+    private MediaActionSound shutterSound;
 
     private void takePicture() {
         // Ignore further shutter taps while a capture is still pending, so only one snapshot is in
@@ -368,7 +369,8 @@ public class WaterMarkCameraActivity extends BaseActivity2<WatermarkActivityCame
         // pattern falls back to colorPrimary.
         if (module != null && !StringUtils.isEmpty(module.getTitleBackgroundColor())) {
             if (module.getTitleBackgroundColor().matches("^#([A-Fa-f0-9]{6}|[A-Fa-f0-9]{3})$")) {
-                viewBinding.llWatermarkHead.setBackgroundColor(Color.parseColor(module.getTitleBackgroundColor()));
+                // Color.parseColor takes no three-digit form: "#F80" is given as "#FF8800".
+                viewBinding.llWatermarkHead.setBackgroundColor(Color.parseColor(module.getTitleBackgroundColor().replaceAll("^#(.)(.)(.)$", "#$1$1$2$2$3$3")));
             } else {
                 viewBinding.llWatermarkHead.setBackgroundColor(getColorOfRes(R.color.colorPrimary));
             }
@@ -465,8 +467,10 @@ public class WaterMarkCameraActivity extends BaseActivity2<WatermarkActivityCame
             @Override
             public void onViewClick(android.view.View v) {
                 if (PreferenceStore.getInstance().isTakeSound()) {
-                    MediaActionSound sound = new MediaActionSound();
-                    sound.play(MediaActionSound.SHUTTER_CLICK);
+                    if (shutterSound == null) {
+                        shutterSound = new MediaActionSound();
+                    }
+                    shutterSound.play(MediaActionSound.SHUTTER_CLICK);
                 }
                 takePicture();
             }
@@ -674,6 +678,10 @@ public class WaterMarkCameraActivity extends BaseActivity2<WatermarkActivityCame
             result.toBitmap(new BitmapCallback() {
                 @Override
                 public void onBitmapReady(@Nullable Bitmap bitmap) {
+                    if (bitmap == null) {
+                        showToast("拍摄失败");
+                        return;
+                    }
                     MediaResult mediaResult = buildCameraResult(bitmap);
 
                     List<MediaResult> resultList = new ArrayList<>();
@@ -723,6 +731,11 @@ public class WaterMarkCameraActivity extends BaseActivity2<WatermarkActivityCame
 
         if (presenter != null) {
             presenter.onDestroy();
+        }
+
+        if (shutterSound != null) {
+            shutterSound.release();
+            shutterSound = null;
         }
 
         if (resultHandler != null) {
