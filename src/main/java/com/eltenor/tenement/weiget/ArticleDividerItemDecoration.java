@@ -70,9 +70,11 @@ public class ArticleDividerItemDecoration extends RecyclerView.ItemDecoration {
             int index = parent.getChildAdapterPosition(view);
             float dx = view.getLeft() - leftMargin*5/6;
             float dy = view.getTop() + topOffset - circleRadius * 2;
-            // Beans are read by child index i, so checkBeans must hold at least childCount
-            // entries.
-            String dateNum = String.valueOf(checkBeans.get(i).getDate()) ;
+            // Beans are read by adapter position; children without a matching bean get no text.
+            if (index == RecyclerView.NO_POSITION || index >= checkBeans.size()) {
+                continue;
+            }
+            String dateNum = String.valueOf(checkBeans.get(index).getDate()) ;
             // A zero date skips only the text; the circle and lines are already drawn.
             if (TextUtils.isEmpty(dateNum)||dateNum.equals("0")) {
                 continue;
