@@ -54,7 +54,7 @@ public class CustomRatingBar extends View {
         public boolean onSingleTapUp(MotionEvent e) {
             float touchX = e.getX();
             // Gaps count toward the star on their left: x=100 with a pitch of 90+20 gives index 0.
-            rating = (int) (touchX / (starWidth + starSpacing));
+            rating = Math.min((int) (touchX / (starWidth + starSpacing)), starCount - 1);
             if (starClickListener != null) {
                 // The listener gets a one-based count.
                 starClickListener.onRatingChanged(rating + 1);
@@ -135,9 +135,8 @@ public class CustomRatingBar extends View {
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
         if (widthMode == MeasureSpec.EXACTLY) {
             measuredWidth = widthSize;
-        } else if (widthMode == MeasureSpec.AT_MOST) {
-            // Wrap-content width is 5×90 + 4×20 = 530px. UNSPECIFIED keeps the previous value, 0
-            // on first measure.
+        } else {
+            // Wrap-content and UNSPECIFIED width is 5×90 + 4×20 = 530px.
             measuredWidth = starCount * starWidth + (starCount - 1) * starSpacing;
         }
 
@@ -145,7 +144,7 @@ public class CustomRatingBar extends View {
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
         if (heightMode == MeasureSpec.EXACTLY) {
             measuredHeight = heightSize;
-        } else if (heightMode == MeasureSpec.AT_MOST) {
+        } else {
             measuredHeight = starHeight;
         }
 

@@ -5,6 +5,7 @@ import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.waitFor
 import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.SystemClock;
@@ -16,7 +17,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.UserTaps;
+import com.eltenor.tenement.base.bean.entity.workorder.WorkOrderEvaluateForm;
 import com.eltenor.tenement.module.workorder.activity.WorkOrderCompleteActivity;
+import com.eltenor.tenement.module.workorder.activity.WorkOrderEvaluateActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -84,6 +87,23 @@ public class WorkOrderCompleteTest {
         assertEquals("已更换水管", server.requests(COMPLETE).get(0).data().getString("note"));
         assertEquals(71, server.requests(SIGN).get(0).data().getIntValue("jobId"));
         assertEquals(1, server.requests(SIGN).get(0).files.size());
+    }
+
+    @Test
+    public void theCustomerTapsTheStarsOnTheEvaluateScreen() {
+        // as the completing screen's 客户评价 row opens it
+        ARouter.getInstance().build("/App/ActivityWorkOrderEvaluate").navigation(RuntimeEnvironment.getApplication());
+        WorkOrderEvaluateActivity screen = Robolectric.buildActivity(WorkOrderEvaluateActivity.class,
+                WorkOrderTestSupport.nextStarted()).setup().get();
+        View stars = screen.findViewById(R.id.rb_level);
+        UserTaps.assertShows(stars);
+        // the third of the 90 px stars, 20 px apart
+        long t = SystemClock.uptimeMillis();
+        stars.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 250, 45, 0));
+        stars.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 250, 45, 0));
+        UserTaps.tap(screen.findViewById(R.id.tv_submit));
+        WorkOrderEvaluateForm form = shadowOf(screen).getResultIntent().getParcelableExtra("evaluateForm");
+        assertEquals(3, (int) form.getLevel());
     }
 
     @Test
