@@ -85,11 +85,17 @@ public class ToggleButton extends View {
                 pressed = false;
                 touchX = (int) event.getX();
                 int offset = switchBackground.getWidth()/2;
-                // Any release flips the state, wherever the finger ends up.
-                toggled = !toggled;
-                if(this.listener!= null){
-                    this.listener.onStateChanged(toggled);
+                // The release position decides the state: right of the middle is on.
+                boolean newState = touchX > offset;
+                if(newState != toggled){
+                    toggled = newState;
+                    if(this.listener!= null){
+                        this.listener.onStateChanged(toggled);
+                    }
                 }
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                pressed = false;
                 break;
             case MotionEvent.ACTION_MOVE:
                 touchX = (int) event.getX();
