@@ -51,6 +51,9 @@ public class ImageFormEditor extends RelativeLayout {
         // Index 0 of the ImageFormEditor styleable, or 9 when the attribute is absent.
         maxCount = array.getInteger(0, 9);
         array.recycle();
+        if (context instanceof Activity) {
+            activity = (Activity) context;
+        }
 
         addImageView = findViewById(R.id.addImage);
         imageView = findViewById(R.id.image);
