@@ -240,6 +240,7 @@ public class ConnectService extends Service {
             Log.e("minew", "ConnectService 连接超时  connTimes " + connTimes);
             disConnect(beacon);
             removeConnection(beacon.getMacAddress());
+            connTimeOut = true;
         }
     };
 
@@ -294,7 +295,9 @@ public class ConnectService extends Service {
                     mHandler.removeCallbacks(connectTimeoutTask);
                     Log.e("minew", "ConnectService disConnect() 连接失败 1");
                     MinewBeaconConnection connection = MinewBeaconConnection.minewBeaconConnections.get(beacon.getMacAddress());
-                    connection.state = ConnectionState.BeaconStatus_Disconnect;
+                    if (connection != null) {
+                        connection.state = ConnectionState.BeaconStatus_Disconnect;
+                    }
                     CONNECT_STATE = CONNECT_FAIL;
                     if (connect_style == ConnectStyle.connect_single) {
                         if (configFailCount < 4) {
@@ -323,6 +326,7 @@ public class ConnectService extends Service {
             }
 
         } else {
+            boolean wasRestarting = restarting;
             restarting = false;
             if (gatt != null) {
                 gatt.disconnect();
@@ -335,7 +339,9 @@ public class ConnectService extends Service {
                 mHandler.removeCallbacks(connectTimeoutTask);
 
                 MinewBeaconConnection connection = MinewBeaconConnection.minewBeaconConnections.get(beacon.getMacAddress());
-                connection.state = ConnectionState.BeaconStatus_Disconnect;
+                if (connection != null) {
+                    connection.state = ConnectionState.BeaconStatus_Disconnect;
+                }
                 if (connect_style == ConnectStyle.connect_single) {
                     if (configFailCount < 4) {
                         configState = true;
@@ -343,7 +349,7 @@ public class ConnectService extends Service {
                         configState = false;
                     }
                 } else {
-                    if (restarting) {
+                    if (wasRestarting) {
                         configStateMult = true;
                     } else {
                         configStateMult = false;
