@@ -198,7 +198,7 @@ public class MinewBeaconConnection {
 
         // With nothing to write, the listener gets success and the link is dropped without a
         // restart. connectionListener must already be set, since it is called directly.
-        if (!(uuidChange || majorChange || minorChange || txpowerChange || nameChange || calibratChange || broadcasetintervalChange)) {
+        if (!(uuidChange || majorChange || minorChange || txpowerChange || nameChange || calibratChange || broadcasetintervalChange || passwordChange)) {
             connectionListener.onWriteSettings(this, true, false);
             disconnect();
         } else {
