@@ -61,6 +61,7 @@ public class MinewBeaconManager {
     private static Context appContext;
     private static MinewBeaconManager instance;
     private BluetoothChangedReceiver bluetoothChangedReceiver;
+    private boolean serviceBound;
     /**
      * the interval of onRangeBeacons
      */
@@ -97,7 +98,7 @@ public class MinewBeaconManager {
     };
 
     private MinewBeaconManager(Context context) {
-        appContext = context;
+        appContext = context.getApplicationContext();
     }
 
     /**
@@ -118,7 +119,7 @@ public class MinewBeaconManager {
         @Override
         public void run() {
             if (listener != null && newBeacons.size() > 0) {
-                listener.onAppearBeacons(newBeacons);
+                listener.onAppearBeacons(new ArrayList<>(newBeacons));
             }
             newBeacons.clear();
             appearHandler.postDelayed(appearRunnable, 3000);
@@ -136,7 +137,7 @@ public class MinewBeaconManager {
                 while (iter1.hasNext()) {
                     Map.Entry<String, MinewBeacon> entry = iter1.next();
                     MinewBeacon val = entry.getValue();
-                    if (now - val.getAddTime() > 10000) {
+                    if (val.isInRange() && now - val.getAddTime() > 10000) {
                         disappearBeacons.add(val);
                         val.setInRange(false);
                     }
@@ -375,6 +376,9 @@ public class MinewBeaconManager {
             }
         } else {
             MinewBeacon oldBeacon = beaconMap.get(mac);
+            if (!oldBeacon.isInRange()) {
+                newBeacons.add(oldBeacon);
+            }
             oldBeacon.setInRange(true);
             oldBeacon.setRssi(rssi);
             oldBeacon.setAddTime(System.currentTimeMillis());
@@ -556,6 +560,9 @@ public class MinewBeaconManager {
             lollipopScanner.setCallback(scanCallback);
             lollipopScanner.startScan();
         }
+        appearHandler.removeCallbacks(appearRunnable);
+        disappearHandler.removeCallbacks(disappearRunnable);
+        rangeHandler.removeCallbacks(rangeRunnable);
         appearHandler.post(appearRunnable);
         disappearHandler.post(disappearRunnable);
         rangeHandler.post(rangeRunnable);
@@ -563,6 +570,7 @@ public class MinewBeaconManager {
 
     public void startScan(ScanResultCallback scanResultCallback) {
         this.scanResultCallback = scanResultCallback;
+        mainHandler.removeCallbacks(scanResultRunnable);
         mainHandler.post(scanResultRunnable);
         startScan();
     }
@@ -570,7 +578,7 @@ public class MinewBeaconManager {
     public void startService() {
         Intent intent = new Intent(appContext, ConnectService.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.getApplicationContext().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+        serviceBound = appContext.getApplicationContext().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
     }
 
     /**
@@ -591,8 +599,10 @@ public class MinewBeaconManager {
     }
 
     public void stopService() {
-        if (connectService != null) {
+        if (serviceBound) {
             appContext.getApplicationContext().unbindService(serviceConnection);
+            serviceBound = false;
+            connectService = null;
         }
     }
 
