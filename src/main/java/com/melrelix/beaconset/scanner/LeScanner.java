@@ -13,7 +13,7 @@ import android.content.Context;
 @SuppressLint("MissingPermission")
 public class LeScanner {
     private static Context context;
-    private static LeScanner instance;
+    private static volatile LeScanner instance;
     private LeScanListener callBack;
 
     /**
@@ -23,8 +23,8 @@ public class LeScanner {
         if (instance == null) {
             synchronized (LeScanner.class) {
                 if (instance == null) {
-                    instance = new LeScanner();
                     LeScanner.context = context;
+                    instance = new LeScanner();
                 }
             }
         }
