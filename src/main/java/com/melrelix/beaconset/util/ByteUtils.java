@@ -101,7 +101,7 @@ public class ByteUtils {
         }
         if (uuids.length() > 0) {
             try {
-                json.put("serviceUUIDs", uuids.toString());
+                json.put("serviceUUIDs", uuids);
             } catch (JSONException ignored) {
             }
         }
