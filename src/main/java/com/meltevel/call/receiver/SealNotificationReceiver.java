@@ -32,7 +32,7 @@ public class SealNotificationReceiver extends PushMessageReceiver {
 
         // Arrival handling is decided only by the app's push-enabled setting, whatever the message
         // type.
-        return AppConfig3.getInstance().isPushEnabled();
+        return !AppConfig3.getInstance().isPushEnabled();
     }
 
     @Override

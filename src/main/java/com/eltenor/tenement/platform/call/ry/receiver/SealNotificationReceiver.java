@@ -65,8 +65,8 @@ public class SealNotificationReceiver extends PushMessageReceiver {
     @Override
     public boolean onNotificationMessageArrived(Context context, PushType pushType, PushNotificationMessage pushMessage) {
         RLog.d(TAG, "Rong onNotificationMessageArrived, Type: " + pushType + ", Name: " + pushMessage.getObjectName() + ", Extra: " + pushMessage.getExtra() + ", PushData: " + pushMessage.getPushData() + ", PushContent: " + pushMessage.getPushContent());
-        // The result follows the app's push setting (AboutConfig): true when enabled, false otherwise.
-        if(AboutConfig.isPushEnabled()) {
+        // True (handled, so no notification is shown) only when the app's push setting (AboutConfig) is off.
+        if(!AboutConfig.isPushEnabled()) {
             return true;
         } else {
             return false;
