@@ -272,7 +272,10 @@ public class RtcCallManager extends IRCRTCRoomEventsListener {
         }
 
         if (remoteUser != null) {
-            remoteUser.getUserId().equals(callInfo.getRemoteUserId());
+            if (remoteUser.getUserId().equals(callInfo.getRemoteUserId())) {
+                releaseResources();
+                notifyCallEnded(false);
+            }
         }
     }
 
@@ -298,6 +301,7 @@ public class RtcCallManager extends IRCRTCRoomEventsListener {
             }
             MessageType messageType = getMessageType(message);
             if (messageType == null) {
+                announcePendingCallIfDrained(profile);
                 return;
             }
             CallMessageParser msg = null;
@@ -309,6 +313,7 @@ public class RtcCallManager extends IRCRTCRoomEventsListener {
 
             // A message whose parser yields no status is not a call signal and is dropped.
             if (msg.getStatus() == null) {
+                announcePendingCallIfDrained(profile);
                 return;
             }
             long sentTime = message.getSentTime();
@@ -361,6 +366,7 @@ public class RtcCallManager extends IRCRTCRoomEventsListener {
                 // after it was set to INCOMING.
                 if (profile.getLeft() == 0 && hasPendingCall) {
                     //  当收到只剩最后一条未离线消息时 && 存在最后一条有效的呼叫消息，则通知来电并开始超时判定。
+                    hasPendingCall = false;
                     status = CallCommon.Status.INCOMING;
                     DebugLog.log(TAG, "是否已经设置接听回调事件：" + (callListener != null));
                     if (callInfo == null) {
@@ -370,7 +376,7 @@ public class RtcCallManager extends IRCRTCRoomEventsListener {
                     }
 
                     if (callListener != null) {
-                        callListener.onIncomingCall(callInfo, msg.getExtra());
+                        callListener.onIncomingCall(callInfo, extra);
                     }
                     startTimeoutCheck();
                 }
@@ -437,6 +443,22 @@ public class RtcCallManager extends IRCRTCRoomEventsListener {
             lastMessageType = messageType;
         }
     };
+
+    private void announcePendingCallIfDrained(ReceivedProfile profile) {
+        if (profile.isOffline() && profile.getLeft() == 0 && hasPendingCall && status == CallCommon.Status.STANDBY) {
+            hasPendingCall = false;
+            status = CallCommon.Status.INCOMING;
+            if (callInfo == null) {
+                releaseResources();
+                notifyError(RTCErrorCode.UnknownError, "CallInfo 没有数据");
+                return;
+            }
+            if (callListener != null) {
+                callListener.onIncomingCall(callInfo, extra);
+            }
+            startTimeoutCheck();
+        }
+    }
 
     private static <T> T convertByJson(T src, Type destType){
         try {

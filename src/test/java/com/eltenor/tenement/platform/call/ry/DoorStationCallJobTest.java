@@ -44,6 +44,7 @@ import cn.rongcloud.rtc.api.RtcServerStandIn;
 import cn.rongcloud.rtc.base.RCRTCMediaType;
 import io.rong.imlib.ImServerStandIn;
 import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
 import service.RongCallService;
 import stubserver.ApiStubServer;
 
@@ -196,5 +197,15 @@ public class DoorStationCallJobTest {
         assertNull(shadowOf(app).getNextStartedActivity());
         ring("door-3", 0, System.currentTimeMillis() - 5_000, true);
         assertNotNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void offlineCallRingsWhenTheBatchEndsWithAChatMessage() throws Exception {
+        ImServerStandIn.deliver("door-3", new CallInviteMessage("{\"status\":0,\"data\":{\"roomId\":\"R1\"}}"),
+                System.currentTimeMillis() - 5_000, true, 1);
+        ImServerStandIn.deliver("pm7", TextMessage.obtain("在吗"), System.currentTimeMillis() - 4_000, true, 0);
+        ShadowLooper.idleMainLooper();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(CallFromRTCActivity.class.getName(), intent.getComponent().getClassName());
     }
 }
