@@ -28,6 +28,7 @@ public class AudioRecordReadView extends FrameLayout {
     private LottieAnimationView animView;
     private TextView timeView;
     private LinearLayout layout;
+    private final PlayState state = new PlayState();
 
     public AudioRecordReadView(Context context) {
         super(context);
@@ -70,6 +71,7 @@ public class AudioRecordReadView extends FrameLayout {
      * frame. The MediaPlayer argument is not used.
      */
     private void resetProgress(MediaPlayer mediaPlayer) {
+        state.setPlaying(false);
         animView.cancelAnimation();
         animView.setProgress(0);
     }
@@ -95,7 +97,6 @@ public class AudioRecordReadView extends FrameLayout {
         if (StringUtils.isEmpty(audioUrl))
             return;
 
-        PlayState state = new PlayState();
         state.setEnabled(true);
 
         animView.playAnimation();
