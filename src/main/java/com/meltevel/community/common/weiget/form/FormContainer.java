@@ -84,6 +84,8 @@ public class FormContainer extends LinearLayout {
      */
     AudioRecorderView audioRecorderView;
     private CustomDialog dialog;
+    private PlayState playState;
+    private TextFormItem playingItem;
     private AddPicPermissionCheckListener addPicPermissionCheckListener;
     AudioRecordPermissionListener audioRecordPermissionListener;
 
@@ -212,7 +214,11 @@ public class FormContainer extends LinearLayout {
         // clip playing at a time.
         if (!item.hasTempFile()) return;
         LottieAnimationView animationView = view.findViewById(R.id.audio_record_resource_anim);
-        PlayState state = new PlayState();
+        if (playState == null || playingItem != item) {
+            playState = new PlayState();
+            playingItem = item;
+        }
+        PlayState state = playState;
         state.setEnabled(true);
         animationView.playAnimation();
         if (state.isPlaying()) {
@@ -224,7 +230,10 @@ public class FormContainer extends LinearLayout {
             state.setPlaying(true);
             AudioPlayer.stop();
             AudioPlayer.play(item.getFile().getAbsolutePath(),
-                    mp -> resetAnimation(animationView, mp));
+                    mp -> {
+                        state.setPlaying(false);
+                        resetAnimation(animationView, mp);
+                    });
         }
     }
 
