@@ -235,7 +235,7 @@ public class InitActivity extends BaseActivity2<ActivitySplashBinding> {
         }
         // The handler is set to null after cleanup, so nothing can post to it later.
         if (handler != null) {
-            handler.removeCallbacksAndMessages(this);
+            handler.removeCallbacksAndMessages(null);
             handler = null;
         }
     }
