@@ -79,9 +79,9 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseHolder> {
                         itemLongClickListener.onItemLongClick(viewHolder.itemView,viewHolder.getLayoutPosition());
                     }
 
-                    // Not consuming the long press lets the tap also reach the click listener on
-                    // release.
-                    return false;
+                    // The long press is consumed only when a long-click listener handled it, so
+                    // the click listener does not also fire on release.
+                    return itemLongClickListener != null;
                 }
             });
         }
