@@ -60,7 +60,7 @@ public abstract class BaseMvpNewFragment<V, P extends BasePresenter<V>> extends 
         viewCreated = true;
         // Registration is paired with unregister in onDestroy; it succeeds because onUserEvent is
         // a subscriber method.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         return rootView;
     }
 
