@@ -26,7 +26,9 @@ public abstract class BaseMvpTabFragment<V, P extends BasePresenter<V>> extends 
     @Override
     public void onDestroy() {
         // Detach before the fragment itself finishes destroying.
-        presenter.detachView();
+        if (presenter != null) {
+            presenter.detachView();
+        }
         super.onDestroy();
     }
 
