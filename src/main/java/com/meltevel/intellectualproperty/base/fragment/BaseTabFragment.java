@@ -56,8 +56,8 @@ public abstract class BaseTabFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The inflated root is kept in a field, so later calls return the same view and bind only
-        // once.
+        // The inflated root is kept in a field until the view is destroyed, and is bound once per
+        // view.
         if (rootView == null) {
             rootView = inflater.inflate(getLayoutId(), container, false);
             unbinder = ButterKnife.bind(this, rootView);
@@ -69,6 +69,7 @@ public abstract class BaseTabFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        rootView = null;
         // Reset so the next view loads again; visibility must also be hinted true again before it
         // does.
         dataPending = true;
