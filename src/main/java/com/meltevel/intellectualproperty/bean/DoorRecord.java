@@ -297,9 +297,9 @@ public class DoorRecord implements Serializable {
         }
 
         public String getValidDateStr() {
-            // 0 means no expiry and shows 永久. The Long is unboxed for this comparison, so
-            // validDate must be non-null here or it throws NullPointerException.
-            if(validDate == 0) {
+            // 0 means no expiry and shows 永久. A missing validDate (null) is treated the same
+            // way, so the Long is only unboxed once it is known to be non-null.
+            if(validDate == null || validDate == 0) {
                 return "永久";
             } else {
                 return DateTimeUtils.formatDateTime(validDate);
