@@ -51,7 +51,7 @@ public class ElvoVioSch implements Serializable {
     }
 
     public String getTimeStr() {
-        return StringUtils2.formatDate(scheduleExpDate) + "-" + StringUtils2.formatDate(scheduleEffDate);
+        return StringUtils2.formatDate(scheduleEffDate) + "-" + StringUtils2.formatDate(scheduleExpDate);
     }
 
     public String getTypeName() {

@@ -14,8 +14,8 @@ public class ElvoVioSch implements Serializable{
     private String planName; // 巡更计划
     private String pmuNames; // 巡更人员
     private String schName;  // 排班名称
-    private long scheduleEffDate; //排班结束时间
-    private long scheduleExpDate; //排班开始时间
+    private long scheduleEffDate; //排班开始时间
+    private long scheduleExpDate; //排班结束时间
     private String typeName;  //排班类型
     private List<String> weekConfs; // 每周工作
     private String workDates;  //工作日期
@@ -45,13 +45,12 @@ public class ElvoVioSch implements Serializable{
     }
 
     /**
-     * Prints scheduleExpDate before scheduleEffDate, joined by "-". This matches the field
-     * comments, which call Exp the start and Eff the end. Both values go through
-     * FormatUtils.formatDisplayTime.
+     * Prints the start (scheduleEffDate) before the end (scheduleExpDate), joined by "-", as
+     * ElvoVioPlan does. Both values go through FormatUtils.formatDisplayTime.
      */
     public String getTimeStr() {
-        return FormatUtils.formatDisplayTime(scheduleExpDate) + "-" +
-                FormatUtils.formatDisplayTime(scheduleEffDate);
+        return FormatUtils.formatDisplayTime(scheduleEffDate) + "-" +
+                FormatUtils.formatDisplayTime(scheduleExpDate);
     }
     public String getTypeName() {
         return typeName;
