@@ -37,10 +37,12 @@ public class GarsaRexCaptureRateCost extends GarsaRexMoney {
         double total = 0, totalResidue = 0;
         DecimalFormat decimalFormat = new DecimalFormat("###,##0.00");
         for (GarsaRexCaptureRateCost item : list) {
-            totalResidue += item.getPayOfMoney();
-            total += item.getPay();
+            totalResidue += item.getPayOfMoney() == null ? 0 : item.getPayOfMoney();
+            total += item.getPay() == null ? 0 : item.getPay();
         }
 
+        if (totalResidue == 0)
+            return "0.00%";
         return decimalFormat.format((total / totalResidue) * 100) + "%";
     }
 

@@ -33,7 +33,7 @@ public class GarsaRexCaptureRateCost extends GarsaRexMoney {
     /**
      * Weighted by amount, not an average of the per-item rates: total pay over total receivable,
      * times 100. E.g. receivable 100 and 300 with pay 50 and 300 gives 350/400 = 87.50%. A null or
-     * empty list gives 0.00%.
+     * empty list gives 0.00%, and a missing amount counts as 0.
      */
     public static String getAvgRate ( List<GarsaRexCaptureRateCost> list){
         if ( null == list || list.isEmpty() )
@@ -42,8 +42,8 @@ public class GarsaRexCaptureRateCost extends GarsaRexMoney {
         double total = 0.0d;
         double pos = 0.0d;
         for( GarsaRexCaptureRateCost item : list ){
-            total += item.getPayOfMoney();
-            pos += item.getPay();
+            total += item.getPayOfMoney() == null ? 0 : item.getPayOfMoney();
+            pos += item.getPay() == null ? 0 : item.getPay();
         }
         if ( total == 0.0d )
             return "0.00%";
