@@ -36,7 +36,7 @@ public class GarsaRexCaptureRateMonth extends GarsaRexMoney {
             total += item.getPay();
         }
 
-        return decimalFormat.format((total / totalResidue) * 100) + "%";
+        return totalResidue == 0 ? "0.00%" : decimalFormat.format((total / totalResidue) * 100) + "%";
     }
 
     public Double getNopay() {
