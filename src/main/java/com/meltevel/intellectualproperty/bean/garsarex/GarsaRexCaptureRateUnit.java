@@ -53,6 +53,8 @@ public class GarsaRexCaptureRateUnit {
             total += item.getPayCount();
         }
 
+        if(totalResidue == 0)
+            return "0.00%";
         return decimalFormat.format((total / totalResidue) * 100) + "%";
     }
 
@@ -70,6 +72,8 @@ public class GarsaRexCaptureRateUnit {
             total += item.getPay();
         }
 
+        if(totalResidue == 0)
+            return "0.00%";
         return decimalFormat.format((total / totalResidue) * 100) + "%";
     }
 
