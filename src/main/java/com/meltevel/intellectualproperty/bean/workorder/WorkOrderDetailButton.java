@@ -1,12 +1,13 @@
 package com.meltevel.intellectualproperty.bean.workorder;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * One action button: key names the action (e.g. "comment") and name is its display label.
  */
-public class WorkOrderDetailButton {
+public class WorkOrderDetailButton implements Serializable {
 
     /**
      * key : comment
