@@ -26,6 +26,11 @@ public class CommonUseAuthDoor {
         return super.equals(obj);
     }
 
+    @Override
+    public int hashCode() {
+        return sn == null ? 0 : sn.hashCode();
+    }
+
     /**
      * id is a nullable Long. The other ids are primitive ints and default to 0 when the no-arg
      * constructor is used.
