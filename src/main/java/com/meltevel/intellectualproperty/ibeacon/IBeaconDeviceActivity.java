@@ -38,6 +38,7 @@ public class IBeaconDeviceActivity extends AppActivity implements BeaconManager.
     private BeaconManager scanner;
     private IBeaconDeviceAdapter adapter;
     private List<MinewBeacon> beacons = new ArrayList<>();
+    private List<MinewBeacon> source = new ArrayList<>();
 
     private boolean initial = true;
     private boolean scanning = false;
@@ -101,8 +102,8 @@ public class IBeaconDeviceActivity extends AppActivity implements BeaconManager.
             @Override
             public void afterTextChanged(Editable s) {
                 String keyword = s.toString();
-                // Re-filters the stored beacons list with the new keyword.
-                adapter.filter(beacons, keyword);
+                // Re-filters the stored scan results with the new keyword.
+                adapter.filter(source, keyword);
             }
         });
 
@@ -167,6 +168,7 @@ public class IBeaconDeviceActivity extends AppActivity implements BeaconManager.
 
         // Reapplies the current search text so that new scan results obey the keyword box.
         String keyword = mKeywordEdit.getText().toString();
+        source = sub;
         adapter.filter(sub, keyword);
     }
 
@@ -178,6 +180,7 @@ public class IBeaconDeviceActivity extends AppActivity implements BeaconManager.
     @Override
     public void onScanStopped() {
         scanning = false;
+        source = new ArrayList<>();
         // Clears the displayed list when scanning stops. An empty keyword means no filtering.
         adapter.filter(new ArrayList<>(), "");
     }
