@@ -168,7 +168,7 @@ public class IBeaconDeviceAdminActivity extends AppActivity implements BeaconDev
                 data.add(device);
         }
         // Skip refreshing the list while the user is scrolling
-        if (scrollState == RecyclerView.SCROLL_STATE_TOUCH_SCROLL || scrollState == RecyclerView.SCROLL_STATE_FLING) {
+        if (scrollState == RecyclerView.SCROLL_STATE_DRAGGING || scrollState == RecyclerView.SCROLL_STATE_SETTLING) {
             // The update is dropped, not queued; the list catches up with the first update after
             // scrolling stops.
             return;
