@@ -31,6 +31,8 @@ import java.util.List;
 @Route(path = "/IBeacon/Device")
 public class IBeaconDeviceActivity extends AppActivity implements BeaconDeviceChecker.BeaconListener {
     private List<MinewBeacon> beacons = new ArrayList<>();
+    // Latest unfiltered scan results that passed the major/minor check.
+    private List<MinewBeacon> scannedBeacons = new ArrayList<>();
     private IBeaconDeviceAdapter adapter;
     private BeaconDeviceChecker presenter;
 
@@ -86,9 +88,9 @@ public class IBeaconDeviceActivity extends AppActivity implements BeaconDeviceCh
             @Override
             public void afterTextChanged(Editable editable) {
                 String s = editable.toString();
-                // Refilters the beacons list with the new text. An empty keyword shows the list
-                // unfiltered.
-                adapter.filter(beacons, s);
+                // Refilters the latest scan results with the new text. An empty keyword shows the
+                // list unfiltered.
+                adapter.filter(scannedBeacons, s);
             }
         });
         adapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener2() {
@@ -158,6 +160,7 @@ public class IBeaconDeviceActivity extends AppActivity implements BeaconDeviceCh
     @Override
     public void onScanStopped() {
         scanning = false;
+        scannedBeacons = new ArrayList<>();
         // Stopping the scan empties the visible list.
         adapter.filter(new ArrayList<MinewBeacon>(), "");
     }
@@ -177,6 +180,7 @@ public class IBeaconDeviceActivity extends AppActivity implements BeaconDeviceCh
                 devices.add(minewBeacon);
             }
         }
+        scannedBeacons = devices;
         //检测Recycleview的滑动状态
         if (scrollState != 1 && scrollState != 2) {
             // Only reached when scrollState is neither 1 nor 2 (RecyclerView dragging or

@@ -30,6 +30,7 @@ import java.util.List;
 public class IBeaconDeviceActivity extends BaseActivity2<IbeaconActivityDeviceBinding> implements BeaconScanner.ScanListener {
     private IBeaconDeviceAdapter adapter;
     private List<MinewBeacon> beacons=new ArrayList<>();//过滤后的信号
+    private List<MinewBeacon> rangedBeacons=new ArrayList<>();
     /**
      * Holds the last RecyclerView scroll state. onBeaconsRanged skips list refreshes while this is
      * DRAGGING or SETTLING, so rows don't change while the user is scrolling.
@@ -65,9 +66,9 @@ public class IBeaconDeviceActivity extends BaseActivity2<IbeaconActivityDeviceBi
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Re-filters on every edit. An empty keyword shows the whole list again.
+                // Re-filters the last ranged beacons on every edit. An empty keyword shows them all again.
                 String keyword = s.toString();
-                adapter.filter(beacons,keyword);
+                adapter.filter(rangedBeacons,keyword);
             }
         });
         //选择蓝牙返回
@@ -123,6 +124,7 @@ public class IBeaconDeviceActivity extends BaseActivity2<IbeaconActivityDeviceBi
     @Override
     public void onBluetoothOff() {
         bluetoothOn = false;
+        rangedBeacons = new ArrayList<>();
         // Filtering an empty list clears every row while Bluetooth is off.
         adapter.filter(new ArrayList<>(),"");
     }
@@ -143,6 +145,7 @@ public class IBeaconDeviceActivity extends BaseActivity2<IbeaconActivityDeviceBi
                 list.add(minewBeacon);
             }
         }
+        rangedBeacons = list;
         // A batch that arrives during a scroll is discarded. The next ranging callback after
         // scrolling stops brings the list up to date.
         if (scrollState == RecyclerView.SCROLL_STATE_DRAGGING || scrollState == RecyclerView.SCROLL_STATE_SETTLING)
