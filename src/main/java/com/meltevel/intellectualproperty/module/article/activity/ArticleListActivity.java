@@ -197,6 +197,7 @@ public class ArticleListActivity extends AppActivity implements ArticleListView 
     }
 
     private void loadData(boolean showLoading) {
+        loading = true;
         presenter.loadArticles(selectedBacklog, showLoading, pageIndex);
     }
 
@@ -289,6 +290,7 @@ public class ArticleListActivity extends AppActivity implements ArticleListView 
                 break;
             }
             case MORE: {
+                pageIndex--;
                 srlMain.o(false);
                 break;
             }
