@@ -258,7 +258,9 @@ public class AttendanceClockActivity extends BaseActivity2<AttendanceActivityClo
             binding.classesTimeRecycler.setVisibility(View.VISIBLE);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
             binding.classesTimeRecycler.setLayoutManager(linearLayoutManager);
-            binding.classesTimeRecycler.addItemDecoration(new AttendanceClockTimeItemDecoration(DensityUtil.dp2px(16.0F)));
+            if (binding.classesTimeRecycler.getItemDecorationCount() == 0) {
+                binding.classesTimeRecycler.addItemDecoration(new AttendanceClockTimeItemDecoration(DensityUtil.dp2px(16.0F)));
+            }
 
             BaseQuickAdapter<AttendanceClasses, BaseViewHolder> adapter = new AttendanceClassesTimeAdapter(classesList);
             adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -557,7 +559,7 @@ public class AttendanceClockActivity extends BaseActivity2<AttendanceActivityClo
             this.attendanceConfig.setCurrentTime(this.attendanceConfig.getCurrentTime() * 1000);
         }
         // 未设置打卡点时提示
-        if (attendanceConfig.getAddressList() == null || attendanceConfig.getAddressList().isEmpty()) {
+        if (attendanceConfig != null && (attendanceConfig.getAddressList() == null || attendanceConfig.getAddressList().isEmpty())) {
             // Only a notice. The screen still loads, but no address can match, so the clock button
             // stays disabled.
             showMessage("未设置打卡点位置，请联系管理员");
@@ -567,7 +569,9 @@ public class AttendanceClockActivity extends BaseActivity2<AttendanceActivityClo
         // 考勤组
         updateGroupView();
         // 班次信息及标签
-        updateClassesView();
+        if (attendanceConfig != null) {
+            updateClassesView();
+        }
         // 打卡地址范围
         updateAddressView();
         // The clock card is shown only after the group, shift and address views are filled from
