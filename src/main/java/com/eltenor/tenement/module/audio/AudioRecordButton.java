@@ -104,6 +104,9 @@ public class AudioRecordButton extends AppCompatButton implements AudioRecorder.
                     // plain-click path and sends nothing again.
                     resetRecording();
                     break;
+                case 274://关闭录音过短提示
+                    if (!recording) dialogManager.dismissDialog();
+                    break;
             }
         }
     };
@@ -371,6 +374,13 @@ public class AudioRecordButton extends AppCompatButton implements AudioRecorder.
                 }
                 // Every long-click release resets, so the next press starts with cleared flags and
                 // time.
+                resetRecording();
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                if (longClickTriggered) {
+                    recorder.cancel();
+                    dialogManager.dismissDialog();
+                }
                 resetRecording();
                 break;
 

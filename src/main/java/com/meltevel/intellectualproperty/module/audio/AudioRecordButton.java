@@ -129,6 +129,11 @@ public class AudioRecordButton extends AppCompatButton implements AudioRecorder.
                     // Clears isRecording, which also stops the timer loop.
                     reset();
                     break;
+                case 274:// 关闭录音过短提示
+                    if (!isRecording) {
+                        dialogManager.dismiss();
+                    }
+                    break;
             }
         }
     };
@@ -315,6 +320,13 @@ public class AudioRecordButton extends AppCompatButton implements AudioRecorder.
                     }
 
                 } else if (state == STATE_WANT_TO_CANCEL) {// 取消
+                    recorder.cancel();
+                    dialogManager.dismiss();
+                }
+                reset();
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                if (longClicked) {
                     recorder.cancel();
                     dialogManager.dismiss();
                 }
