@@ -57,6 +57,10 @@ public class CarQueryListActivity extends BaseMvpActivity2<CarqueryListActivityB
      * two load-mores the next request asks for page 3.
      */
     private int pageIndex = 1;
+    /**
+     * The page reached before a refresh, put back when the refresh fails and the old rows stay.
+     */
+    private int pageIndexBeforeRefresh = 1;
 
     /**
      * While true, refresh and load-more gestures are ended as failed without sending a request. It
@@ -83,6 +87,7 @@ public class CarQueryListActivity extends BaseMvpActivity2<CarqueryListActivityB
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 if (!isLoading) {
+                    pageIndexBeforeRefresh = pageIndex;
                     pageIndex = 1;
                     refreshState = RefreshState.REFRESH;
                     loadCarList(false);
@@ -232,6 +237,7 @@ public class CarQueryListActivity extends BaseMvpActivity2<CarqueryListActivityB
                 loadService.showCallback(ErrorCallback.class);
                 break;
             case REFRESH:
+                pageIndex = pageIndexBeforeRefresh;
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:

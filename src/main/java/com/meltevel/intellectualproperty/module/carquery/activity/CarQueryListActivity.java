@@ -50,6 +50,7 @@ public class CarQueryListActivity extends BaseActivity2<CarqueryListActivityBind
     private RefreshStateEm refreshState = RefreshStateEm.INIT;
 
     private int page = 1;
+    private int pageBeforeRefresh = 1;
     /**
      * Cleared whenever a result or an error arrives. While it is true, refresh and load-more
      * gestures end at once without sending a request.
@@ -74,6 +75,7 @@ public class CarQueryListActivity extends BaseActivity2<CarqueryListActivityBind
     private void requestData(boolean showLoading) {
         // The keyword is always empty here, so this screen loads the unfiltered list. Keyword
         // search is on /CarQuery/Search.
+        loading = true;
         presenter.loadData(page, "", showLoading);
     }
 
@@ -134,9 +136,11 @@ public class CarQueryListActivity extends BaseActivity2<CarqueryListActivityBind
                 loadingService.showCallback(ErrorCallback.class);
                 break;
             case REFRESH:
+                page = pageBeforeRefresh;
                 mBinding.refreshLayout.t(false);
                 break;
             case MORE:
+                page--;
                 mBinding.refreshLayout.o(false);
                 break;
             default:
@@ -153,6 +157,7 @@ public class CarQueryListActivity extends BaseActivity2<CarqueryListActivityBind
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
+                    pageBeforeRefresh = page;
                     page = 1;
                     refreshState = RefreshStateEm.REFRESH;
                     requestData(false);
