@@ -76,6 +76,7 @@ public abstract class BaseSearch2Activity<T extends SearchActivityBinding> exten
                     if (!isLoading) {
                         page++;
                         refreshState = RefreshStateEm.MORE;
+                        isLoading = true;
                         loadData(page, keyword);
                     } else {
                         // If a load is still marked as running, page is not advanced and no
@@ -132,6 +133,7 @@ public abstract class BaseSearch2Activity<T extends SearchActivityBinding> exten
                     // the list instead of being appended.
                     page = 1;
                     refreshState = RefreshStateEm.REFRESH;
+                    isLoading = true;
                     loadData(page, keyword);
                 }
             }
@@ -180,6 +182,7 @@ public abstract class BaseSearch2Activity<T extends SearchActivityBinding> exten
     protected void reload() {
         page = 1;
         refreshState = RefreshStateEm.REFRESH;
+        isLoading = true;
         loadData(1, keyword);
     }
 
@@ -192,6 +195,7 @@ public abstract class BaseSearch2Activity<T extends SearchActivityBinding> exten
         isLoading = false;
         switch (refreshState) {
             case MORE: {
+                page--;
                 binding.refreshLayout.o(false);
                 break;
             }
