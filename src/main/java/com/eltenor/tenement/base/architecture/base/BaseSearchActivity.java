@@ -82,6 +82,7 @@ public abstract class BaseSearchActivity<T extends SearchActivityBinding> extend
                     if (!loading) {
                         page++;
                         refreshState = RefreshState.MORE;
+                        loading = true;
                         loadData(page, keyword);
                     } else {
                         viewBinding.refreshLayout.finishLoadMore(false);
@@ -254,6 +255,7 @@ public abstract class BaseSearchActivity<T extends SearchActivityBinding> extend
         // appending to it.
         page = 1;
         refreshState = RefreshState.REFRESH;
+        loading = true;
         loadData(1, keyword);
     }
 

@@ -20,6 +20,7 @@ import com.eltenor.tenement.module.temppass.adapter.TempPassListAdapter;
 import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 import com.meltevel.community.common.util.IntentUtils;
+import com.meltevel.community.common.util.NetworkUtils;
 import com.meltevel.community.common.weiget.RecyclerViewDivider;
 
 import contract.MemberPresenter;
@@ -144,6 +145,11 @@ public class TempPassSearchActivity extends BaseSearchActivity<SearchActivityBin
 
     @Override
     public void loadData(int page, String keyword) {
+        // Offline the presenter only shows a toast, so the load is ended here as a failure.
+        if (!NetworkUtils.isConnected()) {
+            onLoadFailed(getString(R.string.net_unavailable));
+            return;
+        }
         // -1 searches every person under burId, not one person's records.
         presenter.queryMembers(burId, -1, keyword, false, page);
     }

@@ -93,6 +93,7 @@ public abstract class BaseSearchActivity extends BaseAppActivity {
                     if (!isLoading) {
                         page++;
                         refreshState = RefreshStateEm.MORE;
+                        isLoading = true;
                         loadData(page, keyword);
                     } else {
                         // If a load is still marked as running, page stays as it is and no request
@@ -149,6 +150,7 @@ public abstract class BaseSearchActivity extends BaseAppActivity {
                     // ones.
                     page = 1;
                     refreshState = RefreshStateEm.REFRESH;
+                    isLoading = true;
                     loadData(page, keyword);
                 }
             }
@@ -193,6 +195,7 @@ public abstract class BaseSearchActivity extends BaseAppActivity {
     protected void reload() {
         page = 1;
         refreshState = RefreshStateEm.REFRESH;
+        isLoading = true;
         loadData(1, keyword);
     }
 
@@ -205,6 +208,7 @@ public abstract class BaseSearchActivity extends BaseAppActivity {
         isLoading = false;
         switch (refreshState) {
             case MORE: {
+                page--;
                 mRefreshLayout.o(false);
                 break;
             }

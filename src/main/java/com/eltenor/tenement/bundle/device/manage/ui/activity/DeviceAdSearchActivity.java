@@ -94,7 +94,7 @@ public class DeviceAdSearchActivity extends BaseSearchActivity<SearchActivityBin
 
     @Override
     public void confirmDeviceAd(String deviceName, String msg) {
-        onLoadFailed(msg);
+        showToast(msg);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class DeviceAdSearchActivity extends BaseSearchActivity<SearchActivityBin
 
     @Override
     public void queryDeviceAd(String deviceName, String msg) {
-        showToast(msg);
+        onLoadFailed(msg);
     }
 
     @Override

@@ -127,12 +127,12 @@ public class DeviceCollectorSearchActivity extends BaseSearchActivity<SearchActi
 
     @Override
     public void searchCollector(String key, String message) {
-        showToast(message);
+        onLoadFailed(message);
     }
 
     @Override
     public void editCollector(String key, String message) {
-        onLoadFailed(message);
+        showToast(message);
     }
 
     @Override

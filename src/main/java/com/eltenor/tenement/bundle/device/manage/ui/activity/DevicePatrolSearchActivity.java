@@ -177,14 +177,12 @@ public class DevicePatrolSearchActivity extends BaseSearchActivity<SearchActivit
 
     @Override
     public void searchPatrolDevice(String sn, String name) {
-        // Shows the name argument as a toast, the same as the list screen.
-        showToast(name);
+        onLoadFailed(name);
     }
 
     @Override
     public void editPatrolDevice(String sn, String message) {
-        // Sends the message into the base failure path, where the list screen shows it as a toast.
-        onLoadFailed(message);
+        showToast(message);
     }
 
     private void showDeleteConfirm(String name, int id) {
