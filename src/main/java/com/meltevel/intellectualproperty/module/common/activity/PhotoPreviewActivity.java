@@ -160,7 +160,7 @@ public class PhotoPreviewActivity extends AppActivity {
         // A start position outside the list falls back to the first page.
         if (urls != null && urls.size() > position) {
             mViewPager.setCurrentItem(position);
-        } else if (urls.size() <= position) {
+        } else {
             mViewPager.setCurrentItem(0);
         }
     }
