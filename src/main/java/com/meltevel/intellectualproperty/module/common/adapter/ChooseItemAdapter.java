@@ -46,6 +46,7 @@ public class ChooseItemAdapter extends BaseQuickAdapter<Item, BaseViewHolder> {
                 helper.o(R.id.icon, R.mipmap.ic_house_room);
                 break;
             case 5:
+                if (meterView != null) meterView.setVisibility(View.GONE);
                 if (arrearageView != null) {
                     helper.n(R.id.icon, false);
                     arrearageView.setVisibility(View.VISIBLE);
@@ -55,6 +56,7 @@ public class ChooseItemAdapter extends BaseQuickAdapter<Item, BaseViewHolder> {
                 }
                 break;
             case 6:
+                if (arrearageView != null) arrearageView.setVisibility(View.GONE);
                 if (meterView != null) {
                     helper.n(R.id.icon, false);
                     meterView.setVisibility(View.VISIBLE);
