@@ -139,7 +139,7 @@ public class FilterTimePopupWindow extends BasePopupWindow {
         binding.customEndTimeLayout.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
             public void onViewClick(View v) {
-                DialogHelper.showDatePicker(activity, "选择结束时间", dateRange.getEndTime(), minDate, maxDate, new OnDateSelectListener() {
+                DialogHelper.showDatePicker(activity, "选择结束时间", dateRange.getEndTime(), dateRange.getStartTime(), maxDate, new OnDateSelectListener() {
                     @Override
                     public void onDateSelect(Date date) {
                         Calendar calendar = Calendar.getInstance();
