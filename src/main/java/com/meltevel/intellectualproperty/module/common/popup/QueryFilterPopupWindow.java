@@ -196,10 +196,13 @@ public class QueryFilterPopupWindow extends BasePopupWindow {
                             case QueryEndDate:
                                 // The item's hint doubles as the picker title.
                                 String name = item.getHint();
-                                // Precondition: a QueryDateType value must already be stored,
-                                // since switching on a null enum throws NullPointerException; the
-                                // picker then follows that type.
+                                // Without a stored QueryDateType value the user is asked to pick
+                                // one first; otherwise the picker follows that type.
                                 final QueryDateTypeEm queryDateType = (QueryDateTypeEm) QueryFilterPopupWindow.this.adapter.getValue(QueryFilterItem.QueryDateType);
+                                if (queryDateType == null) {
+                                    ToastUtil.show("请选择查询方式");
+                                    break;
+                                }
                                 switch (queryDateType) {
                                     case Day:
                                         DialogHelper.showDayPicker(
