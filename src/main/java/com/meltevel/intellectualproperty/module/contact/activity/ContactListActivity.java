@@ -74,7 +74,8 @@ public class ContactListActivity extends BaseActivity2<ContactActivityListBindin
         if (contacts == null || contacts.isEmpty()) return;
 
         for (int i = 0; i < contacts.size(); i++) {
-            String letter = PinyinUtil.getPinyin(contacts.get(i).getRealName()).substring(0, 1).toUpperCase();
+            String pinyin = PinyinUtil.getPinyin(contacts.get(i).getRealName());
+            String letter = pinyin.isEmpty() ? "#" : pinyin.substring(0, 1).toUpperCase();
             if (letter.matches("[A-Z]")) {
                 contacts.get(i).setLetter(letter.toUpperCase());
             } else {
