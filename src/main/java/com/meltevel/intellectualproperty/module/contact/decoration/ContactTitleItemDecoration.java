@@ -166,9 +166,11 @@ public class ContactTitleItemDecoration extends RecyclerView.ItemDecoration {
                 parent.getRight() - parent.getPaddingRight(),
                 parent.getPaddingTop() + headerHeight, paint);
         paint.setColor(titleTextColor);
-        // The letter must be non-null here; the null check above guards only the push-out case.
-        paint.getTextBounds(letter, 0, letter.length(), textBounds);
-        c.drawText(letter, child.getPaddingLeft() + textLeftPadding, parent.getPaddingTop() + headerHeight - (headerHeight / 2 - textBounds.height() / 2), paint);
+        // Only the background is drawn when the letter is null.
+        if (letter != null) {
+            paint.getTextBounds(letter, 0, letter.length(), textBounds);
+            c.drawText(letter, child.getPaddingLeft() + textLeftPadding, parent.getPaddingTop() + headerHeight - (headerHeight / 2 - textBounds.height() / 2), paint);
+        }
 
         if (flag) {
             c.restore();
