@@ -103,6 +103,7 @@ public class DeviceMeterLogActivity extends BaseMvpActivity<DeviceMeterLogView,D
                     // Incremented before the request, so the first load more asks for page 2.
                     pageIndex++;
                     refreshState = RefreshStateEm.MORE;
+                    loadingMore = true;
                     loadData(false);
                 }else {
                     mRefreshLayout.o(false);
@@ -131,6 +132,13 @@ public class DeviceMeterLogActivity extends BaseMvpActivity<DeviceMeterLogView,D
     @Override
     public void onError(String errorMsg) {
         showToast(errorMsg);
+        if (refreshState == RefreshStateEm.REFRESH){
+            mRefreshLayout.t(false);
+        }else if (refreshState == RefreshStateEm.MORE){
+            pageIndex--;
+            mRefreshLayout.o(false);
+        }
+        loadingMore = false;
     }
 
     @Override
@@ -180,7 +188,7 @@ public class DeviceMeterLogActivity extends BaseMvpActivity<DeviceMeterLogView,D
             mRefreshLayout.B(true);
             mRefreshLayout.a(true);
         }
-        // Cleared on every reply; onError leaves it as is.
+        // Cleared on every reply; onError clears it too.
         loadingMore = false;
     }
 }
