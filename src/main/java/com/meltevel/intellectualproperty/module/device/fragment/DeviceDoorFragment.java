@@ -104,8 +104,8 @@ public class DeviceDoorFragment extends BaseMvpTabFragment<DeviceDoorView, Devic
             @Override
             public void a(@NonNull j refreshLayout) {
                 if(!loading){
-                    // pageNum is never decreased in this class, so an empty MORE page still leaves
-                    // it advanced.
+                    // pageNum is decreased only when a request fails, so an empty MORE page still
+                    // leaves it advanced.
                     pageNum ++;
                     refreshState = RefreshStateEm.MORE;
                     loadData(false);
@@ -228,6 +228,7 @@ public class DeviceDoorFragment extends BaseMvpTabFragment<DeviceDoorView, Devic
      * first. initLoad is true for the first load and for reloads, and false for gestures.
      */
     public void loadData(boolean initLoad) {
+        loading = true;
         presenter.getDeviceList(pageNum, "", initLoad);
     }
 
@@ -256,6 +257,15 @@ public class DeviceDoorFragment extends BaseMvpTabFragment<DeviceDoorView, Devic
     @Override
     public void onError(String msg) {
         showToast(msg);
+        if(loading){
+            if(refreshState == RefreshStateEm.REFRESH){
+                mRefreshLayout.t(false);
+            } else if(refreshState == RefreshStateEm.MORE){
+                pageNum --;
+                mRefreshLayout.o(false);
+            }
+            loading = false;
+        }
     }
 
     @Override
@@ -307,7 +317,7 @@ public class DeviceDoorFragment extends BaseMvpTabFragment<DeviceDoorView, Devic
             mRefreshLayout.B(false);
             mRefreshLayout.a(false);
         }
-        // This is the only place in the class that writes loading.
+        // loading is also written by loadData and onError.
         loading = false;
     }
 
