@@ -85,6 +85,7 @@ public class DeviceExtensionFragment extends BaseMvpTabFragment<DeviceExtensionV
                 if(!loading){
                     pageNum = 1;
                     refreshState = RefreshStateEm.REFRESH;
+                    loading = true;
                     loadData(false);
                 } else{
                     mRefreshLayout.t(false);
@@ -95,10 +96,11 @@ public class DeviceExtensionFragment extends BaseMvpTabFragment<DeviceExtensionV
             @Override
             public void a(@NonNull j refreshLayout) {
                 if(!loading){
-                    // pageNum is never decreased in this class, so an empty MORE page still leaves
-                    // it advanced.
+                    // pageNum is only decreased when a MORE request fails, so an empty MORE page
+                    // still leaves it advanced.
                     pageNum ++;
                     refreshState = RefreshStateEm.MORE;
+                    loading = true;
                     loadData(false);
                 } else{
                     mRefreshLayout.o(false);
@@ -193,6 +195,15 @@ public class DeviceExtensionFragment extends BaseMvpTabFragment<DeviceExtensionV
     @Override
     public void onError(String msg) {
         showToast(msg);
+        if(loading){
+            if(refreshState == RefreshStateEm.REFRESH){
+                mRefreshLayout.t(false);
+            } else if(refreshState == RefreshStateEm.MORE){
+                pageNum --;
+                mRefreshLayout.o(false);
+            }
+            loading = false;
+        }
     }
 
     @Override
@@ -236,7 +247,7 @@ public class DeviceExtensionFragment extends BaseMvpTabFragment<DeviceExtensionV
             mRefreshLayout.B(false);
             mRefreshLayout.a(false);
         }
-        // This is the only place in the class that writes loading.
+        // loading is cleared here once the response is shown.
         loading = false;
     }
 
