@@ -132,6 +132,7 @@ public class DeviceFtmFragment extends BaseMvpTabFragment<DeviceFtmView, DeviceF
 
     @Override
     public void showRequestError(String code, String msg) {
+        loading = false;
         showToast(msg);
     }
 
@@ -165,6 +166,7 @@ public class DeviceFtmFragment extends BaseMvpTabFragment<DeviceFtmView, DeviceF
      * moment.
      */
     public void loadData(boolean showLoading) {
+        loading = true;
         presenter.getFtmList(page, "", showLoading);
     }
 
