@@ -162,6 +162,7 @@ public class DeviceMeterFragment extends BaseMvpTabFragment<DeviceMeterView, Dev
      * moment.
      */
     public void loadData(boolean showLoading) {
+        loading = true;
         presenter.getMeterList(page, "", showLoading);
     }
 
@@ -177,6 +178,7 @@ public class DeviceMeterFragment extends BaseMvpTabFragment<DeviceMeterView, Dev
 
     @Override
     public void showFailure(String msg) {
+        loading = false;
         showToast(msg);
     }
 
@@ -307,6 +309,7 @@ public class DeviceMeterFragment extends BaseMvpTabFragment<DeviceMeterView, Dev
 
     @Override
     public void onError(String message) {
+        loading = false;
         showToast(message);
     }
 }
