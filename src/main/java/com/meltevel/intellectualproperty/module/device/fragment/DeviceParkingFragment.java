@@ -98,10 +98,11 @@ public class DeviceParkingFragment extends BaseMvpTabFragment<DeviceParkingView,
     }
 
     /**
-     * The parameter shadows the loading field. It is passed only to the presenter and leaves the
-     * field unchanged. Initial loads, reloads and events pass true; pull gestures pass false.
+     * The parameter shadows the loading field, so the field is set through this. The parameter is
+     * passed only to the presenter. Initial loads, reloads and events pass true; pull gestures pass false.
      */
     public void loadData(boolean loading) {
+        this.loading = true;
         presenter.loadList(pageNo, "", loading);
     }
 
@@ -120,6 +121,7 @@ public class DeviceParkingFragment extends BaseMvpTabFragment<DeviceParkingView,
     @Override
     public void onLoadFailed(String message) {
         showToast(message);
+        loading = false;
         // In INIT state a failure only shows the toast. The layout is called only after a pull
         // refresh or a load-more.
         switch (refreshState) {
@@ -127,6 +129,7 @@ public class DeviceParkingFragment extends BaseMvpTabFragment<DeviceParkingView,
                 mRefreshLayout.t(false);
                 break;
             case MORE:
+                pageNo--;
                 mRefreshLayout.o(false);
                 break;
             default:
