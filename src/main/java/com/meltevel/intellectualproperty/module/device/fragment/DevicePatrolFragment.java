@@ -167,15 +167,18 @@ public class DevicePatrolFragment extends BaseMvpTabFragment<DevicePatrolView, D
     }
 
     /**
-     * The parameter shadows the loading field and goes only to the presenter. Initial loads,
+     * The parameter shadows the loading field and goes only to the presenter; the field is set
+     * here and cleared when a result or error arrives. Initial loads,
      * reloads and events pass true; pull gestures pass false.
      */
     public void loadData(boolean loading) {
+        this.loading = true;
         presenter.loadList(pageNo, "", loading);
     }
 
     @Override
     public void hideLoading() {
+        loading = false;
         LoadingDialogUtil.dismiss();
     }
 
@@ -186,12 +189,14 @@ public class DevicePatrolFragment extends BaseMvpTabFragment<DevicePatrolView, D
 
     @Override
     public void showError(String message) {
+        loading = false;
         showToast(message);
     }
 
 
     @Override
     public void onError(String message) {
+        loading = false;
         showToast(message);
     }
 
