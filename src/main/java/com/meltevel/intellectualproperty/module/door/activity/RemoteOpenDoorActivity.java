@@ -195,6 +195,7 @@ public class RemoteOpenDoorActivity extends BaseActivity2<RemoteOpenDoorActivity
 
 
     private void requestAuthDoors(boolean init) {
+        isLoading = true;
         presenter.getAuthDoorList(init);
     }
 
