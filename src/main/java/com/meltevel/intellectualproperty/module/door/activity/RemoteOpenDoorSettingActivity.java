@@ -150,14 +150,18 @@ public class RemoteOpenDoorSettingActivity extends BaseActivity2<RemoteOpenDoorS
         door.setCommonUse(true);
         EventBus.getDefault().post(new RefreshCommonUseAuthDoorEvent());
         commonUseAdapter.g(door);
+        allDoorsAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void onRemoveCommonUseSuccess(int position, AuthDoor door) {
         door.setCommonUse(false);
         EventBus.getDefault().post(new RefreshCommonUseAuthDoorEvent());
-        // Removes the row at the position that was given to removeCommonUse.
-        commonUseAdapter.Z(position);
+        // Removes the row that currently holds this door.
+        int index = commonUseDoors.indexOf(door);
+        if (index >= 0) {
+            commonUseAdapter.Z(index);
+        }
     }
 
     @Override
