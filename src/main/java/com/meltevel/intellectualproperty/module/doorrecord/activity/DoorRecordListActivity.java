@@ -125,6 +125,7 @@ public class DoorRecordListActivity extends BaseActivity2<DoorRecordActivityList
         String kw = this.binding.searchEdit.getText().toString();
         Date start = this.filterPopup.getDateRange().getStartTime();
         Date end = this.filterPopup.getDateRange().getEndTime();
+        this.requesting = true;
         this.presenter.getRecordList(kw, start, end, this.openType, this.pageIndex, showLoading);
     }
 
@@ -277,6 +278,7 @@ public class DoorRecordListActivity extends BaseActivity2<DoorRecordActivityList
                 binding.refreshLayout.t(false);
                 break;
             case MORE:
+                this.pageIndex--;
                 showMessage(message);
                 binding.refreshLayout.o(false);
                 break;
