@@ -135,6 +135,7 @@ public class DeviceAuthActivity extends BaseMvpActivity2<ActivityDeviceAuthListB
             public void afterTextChanged(Editable s) {
                 pageIndex = 1;
                 refreshStatus = PullRefreshStatusEm.INIT;
+                ((ActivityDeviceAuthListBinding)viewBinding).recyclerView.setNoMore(false);
                 requestList(false);
             }
         });
@@ -147,6 +148,7 @@ public class DeviceAuthActivity extends BaseMvpActivity2<ActivityDeviceAuthListB
     private void reloadList(){
         pageIndex = 1;
         refreshStatus = PullRefreshStatusEm.INIT;
+        ((ActivityDeviceAuthListBinding)viewBinding).recyclerView.setNoMore(false);
         requestList(true);
     }
 

@@ -106,6 +106,7 @@ public class ElvoVioRecordActivity extends BaseMvpActivity<PatrolFacilityView, P
     protected void initData2() {
         page = 1;
         refreshStatus = PullRefreshStatusEm.INIT;
+        recyclerView.setNoMore(false);
         loadData(true);
     }
 
@@ -167,6 +168,7 @@ public class ElvoVioRecordActivity extends BaseMvpActivity<PatrolFacilityView, P
                 // indicator.
                 page = 1;
                 refreshStatus = PullRefreshStatusEm.INIT;
+                recyclerView.setNoMore(false);
                 loadData(false);
             }
         });

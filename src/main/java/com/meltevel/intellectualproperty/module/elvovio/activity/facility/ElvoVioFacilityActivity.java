@@ -148,6 +148,7 @@ public class ElvoVioFacilityActivity extends BaseMvpActivity<ElvoVioFacilityView
                 // Every text change restarts at page 1 and reloads without the presenter message.
                 page = 1;
                 refreshStatus = PullRefreshStatusEm.INIT;
+                mRecyclerView.setNoMore(false);
                 loadFacilities(false);
             }
         });
@@ -308,6 +309,7 @@ public class ElvoVioFacilityActivity extends BaseMvpActivity<ElvoVioFacilityView
         // Called after a type or region choice to reset paging and reload with the message shown.
         page = 1;
         refreshStatus = PullRefreshStatusEm.INIT;
+        mRecyclerView.setNoMore(false);
         loadFacilities(true);
     }
 
