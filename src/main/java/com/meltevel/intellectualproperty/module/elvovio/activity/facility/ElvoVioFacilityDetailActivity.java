@@ -166,6 +166,9 @@ public class ElvoVioFacilityDetailActivity extends BaseMvpActivity<ElvoVioFacili
 
     @Override
     public void onError(String errorCode) {
+        if (refreshStatus == PullRefreshStatusEm.LOADMORE && page > 1) {
+            page -= 1;
+        }
         showToast(errorCode);
     }
 
