@@ -222,6 +222,7 @@ public class ElvoVioLabelActivity extends BaseMvpActivity<ElvoVioLabelView, Elvo
         adapter.setSelectedLabel(selectedLabel);
         adapter.setNewData(data);
         adapter.setEmptyView(R.layout.data_empty_view);
+        updateSaveButton();
     }
 
 
