@@ -66,7 +66,8 @@ public class ElvoVioPlanActivity extends BaseMvpActivity<ElvoVioPlanView2, ElvoV
      */
     private int pageNum = 1;
     /**
-     * Cleared once a page is shown. While it is set, refresh and load-more send no request.
+     * Cleared once a page is shown or a request fails. While it is set, refresh and load-more send
+     * no request.
      */
     private boolean isLoading = false;
 
@@ -205,6 +206,7 @@ public class ElvoVioPlanActivity extends BaseMvpActivity<ElvoVioPlanView2, ElvoV
 
     @Override
     public void showError(String message) {
+        isLoading = false;
         showToast2(message);
     }
 
@@ -234,6 +236,7 @@ public class ElvoVioPlanActivity extends BaseMvpActivity<ElvoVioPlanView2, ElvoV
                 // During a load, the pull is ended without a request, so pageNum is left
                 // unchanged.
                 if (!isLoading) {
+                    isLoading = true;
                     pageNum = 1;
                     refreshState = RefreshStateEm.REFRESH;
                     requestPlanList(false);
@@ -248,6 +251,7 @@ public class ElvoVioPlanActivity extends BaseMvpActivity<ElvoVioPlanView2, ElvoV
                 if (!isLoading) {
                     // The page advances before the request. For example, with page 2 shown, page 3
                     // is requested.
+                    isLoading = true;
                     pageNum++;
                     refreshState = RefreshStateEm.MORE;
                     requestPlanList(false);
@@ -272,6 +276,7 @@ public class ElvoVioPlanActivity extends BaseMvpActivity<ElvoVioPlanView2, ElvoV
 
     @Override
     public void onError(String message) {
+        isLoading = false;
         showToast(message);
     }
 
