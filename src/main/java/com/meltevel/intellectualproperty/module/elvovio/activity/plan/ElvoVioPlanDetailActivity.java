@@ -258,13 +258,16 @@ public class ElvoVioPlanDetailActivity extends BaseMvpActivity<ElvoVioPlanView, 
     }
 
     /**
-     * The delete and planOperation cases read plan, so they rely on onPlanLoaded having delivered
-     * a non-null plan.
+     * The delete and planOperation cases read plan, so they do nothing until onPlanLoaded has
+     * delivered a non-null plan.
      */
     @OnClick({R.id.delete, R.id.planOperation, R.id.tempGenerated})
     public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.delete:
+                if (plan == null) {
+                    break;
+                }
                 // The plan name is the dialog title. Only the callback given to s1 sends the
                 // delete request; the one given to m1 only returns false.
                 DialogHelper.showConfirm(getAppCompatActivity(), plan.getName(), "确定要删除该计划吗？", getString(R.string.ok), getString(R.string.cancel))
@@ -284,6 +287,9 @@ public class ElvoVioPlanDetailActivity extends BaseMvpActivity<ElvoVioPlanView, 
                 break;
 
             case R.id.planOperation:
+                if (plan == null) {
+                    break;
+                }
                 // The button acts as a toggle. The label changes only after the presenter reports
                 // success, not here.
                 if (plan.isStarted()) {
