@@ -323,7 +323,7 @@ public class ElvoVioCheckAnswerActivity extends BaseActivity2<PatrolActivityChec
         if (cardOpened) {
             binding.cardStateText.setText("收起");
             binding.cardStateImage.setImageResource(R.mipmap.ic_patrol_answer_card_opened);
-            binding.cameraContainer.setVisibility(View.VISIBLE);
+            binding.cameraContainer.setVisibility(photoNeed ? View.VISIBLE : View.GONE);
         } else {
             binding.cardStateText.setText("展开");
             binding.cardStateImage.setImageResource(R.mipmap.ic_patrol_answer_card_closed);
