@@ -20,6 +20,7 @@ public class ElvoVioPlanAdapter extends BaseAdapter<ElvoVioPlan>
 
     @Override
     public void bindView(BaseHolder holder, ElvoVioPlan item, int position) {
+        context = holder.findView(R.id.state).getContext();
 
         holder.setText2(R.id.title, String.format("%s（%s）", item.getName(), item.getScheduleDateStr()));
         holder.setText2(R.id.type, item.getTypeText());
