@@ -26,7 +26,7 @@ public class ElvoVioPlanPathAdapter extends BaseAdapter<ElvoVioRecordPath>{
         // Row backgrounds alternate: even positions (0, 2, …) are white and odd positions use the
         // app background colour.
         int colorResId = (position % 2 == 0) ? R.color.white : R.color.app_bg_color;
-        holder.findView(R.id.container).setBackgroundColor(ContextCompat.getColor(context, colorResId));
+        holder.findView(R.id.container).setBackgroundColor(ContextCompat.getColor(holder.findView(R.id.container).getContext(), colorResId));
     }
 
     protected ElvoVioPlanPathAdapter() {
