@@ -74,7 +74,7 @@ public class ElvoVioPlanRecordAdapter extends BaseAdapter<ElvoVioRecordPath> {
 
         if (StringUtils2.isNotEmpty(item.getClockNames())) {
             holder.setVisibility2(R.id.clockName, View.VISIBLE);
-            holder.setText2(R.id.clockName, String.format("签到人员：" + item.getClockNames()));
+            holder.setText2(R.id.clockName, "签到人员：" + item.getClockNames());
         } else {
             holder.setVisibility2(R.id.clockName, View.GONE);
         }
