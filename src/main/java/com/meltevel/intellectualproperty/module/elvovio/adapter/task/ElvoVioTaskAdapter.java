@@ -42,6 +42,7 @@ public class ElvoVioTaskAdapter extends BaseAdapter<PatrolTask> {
         holder.setText2(R.id.state, item.getStateText());
         // Pending is blue, processing green and finished red. Other states never reach
         // setTextColor2.
+        context = holder.findView(R.id.state).getContext();
         if (item.isPending()) {
             holder.setTextColor2(R.id.state, ContextCompat.getColor(context, R.color.state_blue));
         } else if (item.isProcessing()) {
