@@ -92,6 +92,28 @@ public class DoorRecordJobTest {
     }
 
     @Test
+    public void loadMoreAfterAFailedRefreshAsksForTheNextPage() throws Exception {
+        String log = "pmanage2/findDoorOpenLogByPunitId";
+        server.load("{\"" + log + "\": [{\"statusCode\": 0, \"data\": [{\"id\": 1, \"name\": \"Li Lei\", \"createDate\": 1700000000}]},"
+                + " {\"statusCode\": 0, \"data\": [{\"id\": 2, \"name\": \"Han Mei\", \"createDate\": 1700000100}]},"
+                + " {\"statusCode\": 1, \"message\": \"busy\"}, {\"statusCode\": 0, \"data\": []}]}");
+        DoorRecordListActivity list = DoorTestSupport.open("/App/ActivityDoorRecordList");
+        RecyclerView rv = list.findViewById(R.id.recycler_view);
+        DoorTestSupport.waitFor(() -> DoorTestSupport.row(rv, "Li Lei") != null);
+        SmartRefreshLayout refresh = list.findViewById(R.id.refresh_layout);
+        refresh.autoLoadMore();
+        DoorTestSupport.waitFor(() -> DoorTestSupport.row(rv, "Han Mei") != null
+                && refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+        refresh.autoRefresh(0);
+        DoorTestSupport.waitFor(() -> server.requests(log).size() == 3
+                && refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+        refresh.autoLoadMore();
+        DoorTestSupport.waitFor(() -> server.requests(log).size() == 4);
+        // both pages are still shown, so the next one is page 3
+        assertEquals("page", "3", server.requests(log).get(3).data().getString("page"));
+    }
+
+    @Test
     public void aPersonWithoutValidDateOpensTheDetailWithoutPeriod() throws Exception {
         server.reset();
         server.load("{\"pmanage2/findDoorOpenLogByPunitId\": {\"statusCode\": 0, \"data\": ["

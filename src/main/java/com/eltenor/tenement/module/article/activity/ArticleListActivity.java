@@ -61,6 +61,10 @@ public class ArticleListActivity extends BaseMvpActivity2<ArticleActivityListBin
    */
   private RefreshState refreshState = RefreshState.INIT;
   private int pageIndex = 1;
+  /**
+   * The page reached before a refresh, put back when the refresh fails and the old rows stay.
+   */
+  private int pageIndexBeforeRefresh = 1;
   private boolean loading = false;
 
   private List<BacklogValue> backlogValues;
@@ -170,6 +174,7 @@ public class ArticleListActivity extends BaseMvpActivity2<ArticleActivityListBin
    */
   private void onRefresh(RefreshLayout refreshLayout) {
     if (!loading) {
+      pageIndexBeforeRefresh = pageIndex;
       pageIndex = 1;
       refreshState = RefreshState.REFRESH;
       requestArticles(false);
@@ -303,6 +308,7 @@ public class ArticleListActivity extends BaseMvpActivity2<ArticleActivityListBin
     // INIT has no case, so a failed first load makes no layout callback.
     switch (refreshState) {
       case REFRESH:
+        pageIndex = pageIndexBeforeRefresh;
         viewBinding.srlMain.finishRefresh(false);
         break;
       case MORE:

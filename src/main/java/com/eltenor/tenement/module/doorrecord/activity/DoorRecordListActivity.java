@@ -76,6 +76,10 @@ public class DoorRecordListActivity extends BaseMvpActivity2<DoorRecordActivityL
      */
     private int page = 1;
     /**
+     * The page reached before a refresh, put back when the refresh fails and the old rows stay.
+     */
+    private int pageBeforeRefresh = 1;
+    /**
      * Refresh and load-more are declined while this is true; every response or error clears it.
      */
     private boolean loading = false;
@@ -207,6 +211,7 @@ public class DoorRecordListActivity extends BaseMvpActivity2<DoorRecordActivityL
                 // While a request is in flight the refresh is not started, and page stays as it
                 // is.
                 if (!loading) {
+                    pageBeforeRefresh = page;
                     page = 1;
                     refreshState = RefreshState.REFRESH;
                     requestData(false);
@@ -287,6 +292,7 @@ public class DoorRecordListActivity extends BaseMvpActivity2<DoorRecordActivityL
         loading = false;
         switch (refreshState) {
             case REFRESH: {
+                page = pageBeforeRefresh;
                 showToast(message);
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;

@@ -74,6 +74,10 @@ public class DsDistribListActivity extends BaseMvpActivity2<DsActivityDistribLis
      */
     private int pageNum = 1;                            // 当前页码
     /**
+     * The page reached before a refresh, put back when the refresh fails and the old rows stay.
+     */
+    private int pageNumBeforeRefresh = 1;
+    /**
      * While this is true, pull-to-refresh, load-more and the search button send no request. It is
      * cleared in both showDistribRecords and showDistribPrompt.
      */
@@ -150,6 +154,7 @@ public class DsDistribListActivity extends BaseMvpActivity2<DsActivityDistribLis
                 // A pull during a load sends no request and leaves pageNum and refreshState
                 // unchanged.
                 if (!isLoading) {
+                    pageNumBeforeRefresh = pageNum;
                     pageNum = 1;
                     refreshState = RefreshState.REFRESH;
                     loadData(false);
@@ -286,6 +291,7 @@ public class DsDistribListActivity extends BaseMvpActivity2<DsActivityDistribLis
                 });
                 break;
             case REFRESH:
+                pageNum = pageNumBeforeRefresh;
                 showToast(message);
                 viewBinding.srlMain.finishRefresh(false);
                 break;

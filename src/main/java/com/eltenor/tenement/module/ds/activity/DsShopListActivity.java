@@ -72,6 +72,10 @@ public class DsShopListActivity extends BaseMvpActivity2<DsActivityShopListBindi
      */
     private int pageNum = 1;                            // 当前页码
     /**
+     * The page reached before a refresh, put back when the refresh fails and the old rows stay.
+     */
+    private int pageNumBeforeRefresh = 1;
+    /**
      * While this is true, pull-to-refresh, load-more and the search button send no request. It is
      * cleared in both showShopRecords and showShopPrompt.
      */
@@ -145,6 +149,7 @@ public class DsShopListActivity extends BaseMvpActivity2<DsActivityShopListBindi
                 // A pull during a load sends no request and leaves pageNum and refreshState
                 // unchanged.
                 if (!isLoading) {
+                    pageNumBeforeRefresh = pageNum;
                     pageNum = 1;
                     refreshState = RefreshState.REFRESH;
                     loadData(false);
@@ -281,6 +286,7 @@ public class DsShopListActivity extends BaseMvpActivity2<DsActivityShopListBindi
                 });
                 break;
             case REFRESH:
+                pageNum = pageNumBeforeRefresh;
                 showToast(message);
                 viewBinding.srlMain.finishRefresh(false);
                 break;

@@ -78,6 +78,10 @@ public class DtdRecordListActivity extends BaseMvpActivity2<DtdActivityRecordLis
     private RefreshState refreshState = RefreshState.INIT;
     private boolean loading = false;
     private int pageNum = 1;
+    /**
+     * The page reached before a refresh, put back when the refresh fails and the old rows stay.
+     */
+    private int pageNumBeforeRefresh = 1;
 
     private LoadService loadService;
     private DtdRecordListAdapter adapter;
@@ -102,6 +106,7 @@ public class DtdRecordListActivity extends BaseMvpActivity2<DtdActivityRecordLis
         loading = false;
         switch (refreshState) {
             case REFRESH:
+                pageNum = pageNumBeforeRefresh;
                 showToast(message);
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
@@ -377,6 +382,7 @@ public class DtdRecordListActivity extends BaseMvpActivity2<DtdActivityRecordLis
                 // While loading is true, the gesture is closed as failed and no second request is
                 // started.
                 if (!loading) {
+                    pageNumBeforeRefresh = pageNum;
                     pageNum = 1;
                     refreshState = RefreshState.REFRESH;
                     loadRecords(false);

@@ -67,6 +67,10 @@ public class DtdServiceFragment extends BaseMvpFragment2<DtdFragmentServiceBindi
     private DtdOrderExecuteState selectedState;
     private int pageIndex = 1;
     /**
+     * The page reached before a refresh, put back when the refresh fails and the old rows stay.
+     */
+    private int pageIndexBeforeRefresh = 1;
+    /**
      * True from loadPage until a result or error callback arrives. Pull gestures that come in
      * meanwhile are closed at once rather than firing a second request.
      */
@@ -135,6 +139,7 @@ public class DtdServiceFragment extends BaseMvpFragment2<DtdFragmentServiceBindi
                 if (!requesting) {
                     // Only the page resets here; the old rows stay until the new first page
                     // replaces them.
+                    pageIndexBeforeRefresh = pageIndex;
                     pageIndex = 1;
                     refreshState = RefreshState.REFRESH;
                     loadPage(false);
@@ -289,6 +294,7 @@ public class DtdServiceFragment extends BaseMvpFragment2<DtdFragmentServiceBindi
                 });
                 break;
             case REFRESH:
+                pageIndex = pageIndexBeforeRefresh;
                 showToast(message);
                 viewBinding.srlMain.finishRefresh(false);
                 break;

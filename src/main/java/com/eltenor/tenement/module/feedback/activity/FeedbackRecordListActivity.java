@@ -44,6 +44,10 @@ public class FeedbackRecordListActivity extends BaseMvpActivity2<FeedbackActivit
     private RefreshState refreshState = RefreshState.INIT;
     private int pageNo = 1;
     /**
+     * The page reached before a refresh, put back when the refresh fails and the old rows stay.
+     */
+    private int pageNoBeforeRefresh = 1;
+    /**
      * Blocks overlapping requests. It is set in requestList and cleared in both the list and the
      * error callback.
      */
@@ -97,6 +101,7 @@ public class FeedbackRecordListActivity extends BaseMvpActivity2<FeedbackActivit
         // closed as failed.
         switch (refreshState) {
             case REFRESH:
+                pageNo = pageNoBeforeRefresh;
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
@@ -126,6 +131,7 @@ public class FeedbackRecordListActivity extends BaseMvpActivity2<FeedbackActivit
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 if (!loading) {
                     // A refresh starts again from page 1, and its result replaces the list.
+                    pageNoBeforeRefresh = pageNo;
                     pageNo = 1;
                     refreshState = RefreshState.REFRESH;
                     requestList(false);

@@ -51,6 +51,10 @@ public class FentaToManageActivity extends BaseMvpActivity2<FentaToActivityListB
     private RefreshState refreshState = RefreshState.INIT;
 
     private int pageNum = 1;
+    /**
+     * The page reached before a refresh, put back when the refresh fails and the old rows stay.
+     */
+    private int pageNumBeforeRefresh = 1;
 
     /**
      * Cleared when a page arrives in showDoorChannels. While it is true, both pull gestures are
@@ -93,6 +97,7 @@ public class FentaToManageActivity extends BaseMvpActivity2<FentaToActivityListB
                 // A refresh during a load leaves pageNum and refreshState untouched, so the
                 // pending response is still merged as it was requested.
                 if (!loading) {
+                    pageNumBeforeRefresh = pageNum;
                     pageNum = 1;
                     refreshState = RefreshState.REFRESH;
                     loadData(false);
@@ -205,6 +210,7 @@ public class FentaToManageActivity extends BaseMvpActivity2<FentaToActivityListB
             pageNum -= 1;
             viewBinding.srlMain.finishLoadMore(false);
         } else if (refreshState == RefreshState.REFRESH) {
+            pageNum = pageNumBeforeRefresh;
             viewBinding.srlMain.finishRefresh(false);
         }
         loading = false;

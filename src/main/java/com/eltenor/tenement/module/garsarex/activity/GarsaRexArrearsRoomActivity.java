@@ -88,6 +88,10 @@ public class GarsaRexArrearsRoomActivity extends BaseMvpActivity2<GarsarexActivi
      * before requesting.
      */
     private int pageIndex = 1;
+    /**
+     * The page reached before a refresh, put back when the refresh fails and the old rows stay.
+     */
+    private int pageIndexBeforeRefresh = 1;
 
     /**
      * Keeps refresh, load-more and filter selection from starting a second request. It is cleared
@@ -103,6 +107,7 @@ public class GarsaRexArrearsRoomActivity extends BaseMvpActivity2<GarsarexActivi
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (!isRequesting) {
+                    pageIndexBeforeRefresh = pageIndex;
                     pageIndex = 1;
                     refreshState = RefreshState.REFRESH;
 
@@ -232,6 +237,7 @@ public class GarsaRexArrearsRoomActivity extends BaseMvpActivity2<GarsarexActivi
                 });
                 break;
             case REFRESH:
+                pageIndex = pageIndexBeforeRefresh;
                 showToast(message);
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;

@@ -75,6 +75,10 @@ public class GarsaRexArrearsRoomAndCostActivity
      */
     private int pageNum = 1;
     /**
+     * The page reached before a refresh, put back when the refresh fails and the old rows stay.
+     */
+    private int pageNumBeforeRefresh = 1;
+    /**
      * When true, refresh, load-more and filter selection are refused. Both result callbacks set it
      * back to false.
      */
@@ -166,6 +170,7 @@ public class GarsaRexArrearsRoomAndCostActivity
                 if (requesting) {
                     viewBinding.refreshLayout.finishRefresh(false);
                 } else {
+                    pageNumBeforeRefresh = pageNum;
                     pageNum = 1;
                     refreshState = RefreshState.REFRESH;
                     loadData(false);
@@ -296,6 +301,7 @@ public class GarsaRexArrearsRoomAndCostActivity
                 });
                 break;
             case REFRESH:
+                pageNum = pageNumBeforeRefresh;
                 showToast(message);
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;

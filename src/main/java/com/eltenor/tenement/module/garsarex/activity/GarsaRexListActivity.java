@@ -61,6 +61,10 @@ public class GarsaRexListActivity extends BaseMvpActivity2<GarsarexQueryActivity
     private RefreshState refreshState = RefreshState.INIT;
     private int pageNum = 1;
     /**
+     * The page reached before a refresh, put back when the refresh fails and the old rows stay.
+     */
+    private int pageNumBeforeRefresh = 1;
+    /**
      * Read by the refresh and load-more listeners, and cleared whenever a list or an error
      * arrives.
      */
@@ -110,6 +114,7 @@ public class GarsaRexListActivity extends BaseMvpActivity2<GarsarexQueryActivity
                 viewBinding.refreshLayout.finishLoadMore(false);
                 break;
             case REFRESH:
+                pageNum = pageNumBeforeRefresh;
                 showToast(message);
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
@@ -192,6 +197,7 @@ public class GarsaRexListActivity extends BaseMvpActivity2<GarsarexQueryActivity
                 // A pull that arrives while requesting is set is ended at once instead of starting
                 // another request.
                 if (!requesting) {
+                    pageNumBeforeRefresh = pageNum;
                     pageNum = 1;
                     refreshState = RefreshState.REFRESH;
                     loadData(false);

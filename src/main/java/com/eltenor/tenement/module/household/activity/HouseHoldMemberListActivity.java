@@ -78,6 +78,10 @@ public class HouseHoldMemberListActivity
    * or append.
    */
   private int pageIndex = 1;
+  /**
+   * The page reached before a refresh, put back when the refresh fails and the old rows stay.
+   */
+  private int pageIndexBeforeRefresh = 1;
   private boolean isLoading = false;
   private boolean isEditMode = false;
   private HouseHoldMemberAdapter2 adapter;
@@ -142,6 +146,7 @@ public class HouseHoldMemberListActivity
         // without a load.
         if (!isLoading) {
           isLoading = true;
+          pageIndexBeforeRefresh = pageIndex;
           pageIndex = 1;
           refreshState = RefreshState.REFRESH;
           presenter.loadMembers(burId, pageIndex, null, false);
@@ -288,6 +293,7 @@ public class HouseHoldMemberListActivity
   public void showMessage(String error) {
     // Only a failed member page comes here, so the next pull is accepted again.
     isLoading = false;
+    if (refreshState == RefreshState.REFRESH) pageIndex = pageIndexBeforeRefresh;
     showToast(error);
   }
 

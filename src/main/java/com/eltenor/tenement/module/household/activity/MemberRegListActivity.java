@@ -78,6 +78,10 @@ public class MemberRegListActivity extends BaseMvpActivity2<HouseholdActivityMem
     private TabInfo currentTab;
     private RefreshState refreshState = RefreshState.INIT;
     private int pageIndex = 1;
+    /**
+     * The page reached before a refresh, put back when the refresh fails and the old rows stay.
+     */
+    private int pageIndexBeforeRefresh = 1;
     private boolean loadingMore = false;
 
     /**
@@ -147,6 +151,7 @@ public class MemberRegListActivity extends BaseMvpActivity2<HouseholdActivityMem
                 // Pull-down and load-more share pageIndex and refreshState, so a request starts
                 // only while loadingMore is false. Otherwise the gesture is closed with false.
                 if (!loadingMore) {
+                    pageIndexBeforeRefresh = pageIndex;
                     pageIndex = 1;
                     refreshState = RefreshState.REFRESH;
                     loadRecords(false);
@@ -395,6 +400,7 @@ public class MemberRegListActivity extends BaseMvpActivity2<HouseholdActivityMem
                 });
                 break;
             case REFRESH:
+                pageIndex = pageIndexBeforeRefresh;
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:

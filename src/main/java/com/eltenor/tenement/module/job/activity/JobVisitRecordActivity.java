@@ -39,6 +39,10 @@ public class JobVisitRecordActivity extends BaseMvpActivity2<JobActivityVisitRec
     private RefreshState refreshState = RefreshState.INIT;
     private int pageNo = 1;
     /**
+     * The page reached before a refresh, put back when the refresh fails and the old rows stay.
+     */
+    private int pageNoBeforeRefresh = 1;
+    /**
      * Set by loadRecords and cleared on both success and failure. While true, new refresh or
      * load-more gestures are closed straight away as failed.
      */
@@ -56,6 +60,7 @@ public class JobVisitRecordActivity extends BaseMvpActivity2<JobActivityVisitRec
         isLoading = false;
         switch (refreshState) {
             case REFRESH:
+                pageNo = pageNoBeforeRefresh;
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
@@ -74,6 +79,7 @@ public class JobVisitRecordActivity extends BaseMvpActivity2<JobActivityVisitRec
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (!isLoading) {
+                    pageNoBeforeRefresh = pageNo;
                     pageNo = 1;
                     refreshState = RefreshState.REFRESH;
                     loadRecords(false);

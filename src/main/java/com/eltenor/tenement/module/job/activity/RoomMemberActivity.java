@@ -44,6 +44,10 @@ public class RoomMemberActivity extends BaseMvpActivity2<ActivityRoomMemberBindi
     private RoomMemberAdapter memberAdapter;
     private final List<HouseMember> members = new ArrayList<>();
     private int pageNum = 1;
+    /**
+     * The page reached before a refresh, put back when the refresh fails and the old rows stay.
+     */
+    private int pageNumBeforeRefresh = 1;
     /****
      * 房间编号
      */
@@ -110,6 +114,7 @@ public class RoomMemberActivity extends BaseMvpActivity2<ActivityRoomMemberBindi
     public void showError(String message) {
         showToast(message);
         if (isRefresh) {
+            pageNum = pageNumBeforeRefresh;
             viewBinding.memberRv.refreshComplete();
         } else {
             pageNum--;
@@ -168,6 +173,7 @@ public class RoomMemberActivity extends BaseMvpActivity2<ActivityRoomMemberBindi
         // page 1.
         isRefresh = true;
         viewBinding.memberRv.reset();
+        pageNumBeforeRefresh = pageNum;
         pageNum = 1;
         loadMembers();
     }

@@ -86,6 +86,10 @@ public class BacklogContainerFragment extends BaseMvpFragment2<BacklogFragmentCo
      * 分页页码
      */
     private int pageIndex = 1;
+    /**
+     * The page reached before a refresh, put back when the refresh fails and the old rows stay.
+     */
+    private int pageIndexBeforeRefresh = 1;
 
     /**
      * Set once from the arguments; it decides which of the five adapters is live and is sent with
@@ -425,6 +429,7 @@ public class BacklogContainerFragment extends BaseMvpFragment2<BacklogFragmentCo
                 // A refresh restarts at page 1 and replaces the data. While loading is true, no
                 // request is sent and pageIndex and refreshState keep their values.
                 if (!loading) {
+                    pageIndexBeforeRefresh = pageIndex;
                     pageIndex = 1;
                     refreshState = RefreshState.REFRESH;
                     loadData(false);
@@ -683,6 +688,7 @@ public class BacklogContainerFragment extends BaseMvpFragment2<BacklogFragmentCo
                 viewBinding.srlMain.setVisibility(View.INVISIBLE);
                 break;
             case REFRESH:
+                pageIndex = pageIndexBeforeRefresh;
                 viewBinding.srlMain.finishRefresh(false);
                 break;
             case MORE:

@@ -97,6 +97,10 @@ public class BacklogSearchListFragment extends BaseMvpFragment2<BacklogFragmentS
      * One-based page index. It goes back to 1 on every reload and up by one on each load-more.
      */
     private int pageNo = 1;
+    /**
+     * The page reached before a refresh, put back when the refresh fails and the old rows stay.
+     */
+    private int pageNoBeforeRefresh = 1;
     private boolean loading = false;
     /**
      * Null until setKeyword is first called, and passed to the presenter as it stands.
@@ -141,6 +145,7 @@ public class BacklogSearchListFragment extends BaseMvpFragment2<BacklogFragmentS
                 // Pull-to-refresh starts again from page 1 in REFRESH state, so the result
                 // replaces the current rows.
                 if (!loading) {
+                    pageNoBeforeRefresh = pageNo;
                     pageNo = 1;
                     refreshState = RefreshState.REFRESH;
                     requestList(false);
@@ -298,6 +303,7 @@ public class BacklogSearchListFragment extends BaseMvpFragment2<BacklogFragmentS
                 viewBinding.refreshLayout.setVisibility(View.INVISIBLE);
                 break;
             case REFRESH:
+                pageNo = pageNoBeforeRefresh;
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:

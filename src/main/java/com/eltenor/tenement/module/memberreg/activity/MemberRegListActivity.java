@@ -52,6 +52,10 @@ public class MemberRegListActivity extends BaseMvpActivity2<MemberregActivityLis
     private MemberRegListAdapter adapter;
     private RefreshState refreshState = RefreshState.INIT;
     private int page = 1;
+    /**
+     * The page reached before a refresh, put back when the refresh fails and the old rows stay.
+     */
+    private int pageBeforeRefresh = 1;
     private boolean loading = false;
 
     private void initViewListener() {
@@ -59,6 +63,7 @@ public class MemberRegListActivity extends BaseMvpActivity2<MemberregActivityLis
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
+                    pageBeforeRefresh = page;
                     page = 1;
                     refreshState = RefreshState.REFRESH;
                     requestList(false);
@@ -185,6 +190,7 @@ public class MemberRegListActivity extends BaseMvpActivity2<MemberregActivityLis
         loading = false;
         switch (refreshState) {
             case REFRESH:
+                page = pageBeforeRefresh;
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:

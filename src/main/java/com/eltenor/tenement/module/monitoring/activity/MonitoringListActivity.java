@@ -59,6 +59,10 @@ public class MonitoringListActivity extends BaseMvpActivity2<MonitoringActivityL
     private MonitoringListAdapter adapter;
     private RefreshState refreshState = RefreshState.INIT;
     private int pageNum = 1;
+    /**
+     * The page reached before a refresh, put back when the refresh fails and the old rows stay.
+     */
+    private int pageNumBeforeRefresh = 1;
     private boolean loading = false;
     private Map<Integer, String> picUrlCache;
 
@@ -143,6 +147,7 @@ public class MonitoringListActivity extends BaseMvpActivity2<MonitoringActivityL
         loading = false;
         switch (refreshState) {
             case REFRESH: {
+                pageNum = pageNumBeforeRefresh;
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             }
@@ -163,6 +168,7 @@ public class MonitoringListActivity extends BaseMvpActivity2<MonitoringActivityL
                 // A refresh restarts at page 1. If loading is set, no request is sent and c(false)
                 // is called instead.
                 if (!loading) {
+                    pageNumBeforeRefresh = pageNum;
                     pageNum = 1;
                     refreshState = RefreshState.REFRESH;
                     loading = true;

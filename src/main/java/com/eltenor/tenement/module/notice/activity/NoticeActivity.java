@@ -62,6 +62,10 @@ public class NoticeActivity extends BaseMvpActivity2<NoticeActivityListBinding, 
      */
     private int pageIndex = 1;
     /**
+     * The page reached before a refresh, put back when the refresh fails and the old rows stay.
+     */
+    private int pageIndexBeforeRefresh = 1;
+    /**
      * Checked before refresh and load-more start a request, and cleared in both result callbacks.
      */
     private boolean loading = false;
@@ -81,6 +85,7 @@ public class NoticeActivity extends BaseMvpActivity2<NoticeActivityListBinding, 
                 // While loading, the gesture is rejected through c(false) instead of sending a
                 // second request.
                 if (!loading) {
+                    pageIndexBeforeRefresh = pageIndex;
                     pageIndex = 1;
                     refreshState = RefreshState.REFRESH;
                     requestNotices(false);
@@ -235,6 +240,7 @@ public class NoticeActivity extends BaseMvpActivity2<NoticeActivityListBinding, 
                 });
                 break;
             case REFRESH:
+                pageIndex = pageIndexBeforeRefresh;
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:

@@ -75,6 +75,10 @@ public class PeFeedbackRecordActivity extends BaseMvpActivity2<PefeedbackActivit
      */
     private int pageNum = 1;
     /**
+     * The page reached before a refresh, put back when the refresh fails and the old rows stay.
+     */
+    private int pageNumBeforeRefresh = 1;
+    /**
      * While true, pull-to-refresh and load-more finish at once as failed instead of sending a
      * request. showRecords and showListError reset it to false.
      */
@@ -157,6 +161,7 @@ public class PeFeedbackRecordActivity extends BaseMvpActivity2<PefeedbackActivit
                 if (loading) {
                     viewBinding.refreshLayout.finishRefresh(false);
                 } else {
+                    pageNumBeforeRefresh = pageNum;
                     pageNum = 1;
                     refreshState = RefreshState.REFRESH;
                     requestData(false);
@@ -306,6 +311,7 @@ public class PeFeedbackRecordActivity extends BaseMvpActivity2<PefeedbackActivit
                 });
                 break;
             case REFRESH:
+                pageNum = pageNumBeforeRefresh;
                 showToast(message);
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;

@@ -48,6 +48,10 @@ public class RalmeDexHistoryActivity
     private RalmeDexHistoryAdapter adapter;
     private final List<RalmeDexHistory> historyList = new ArrayList<>();
     private int pageNum = 1;
+    /**
+     * The page reached before a refresh, put back when the refresh fails and the old rows stay.
+     */
+    private int pageNumBeforeRefresh = 1;
     private PullRefreshStatusEm refreshStatus;
     private View noDataView;
 
@@ -130,6 +134,9 @@ public class RalmeDexHistoryActivity
 
     @Override
     public void onError(String errMessage) {
+        if (this.refreshStatus == PullRefreshStatusEm.REFRESH) {
+            this.pageNum = this.pageNumBeforeRefresh;
+        }
         showToast(errMessage);
     }
 
@@ -181,6 +188,7 @@ public class RalmeDexHistoryActivity
 
     @Override
     public void onRefresh() {
+        this.pageNumBeforeRefresh = this.pageNum;
         this.pageNum = 1;
         this.refreshStatus = PullRefreshStatusEm.REFRESH;
         // The pull indicator is stopped before the request is sent, not when the data arrives.

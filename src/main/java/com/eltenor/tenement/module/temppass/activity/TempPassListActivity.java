@@ -58,6 +58,10 @@ public class TempPassListActivity extends BaseMvpActivity2<TemppassActivityListB
      */
     private int page = 1;
     /**
+     * The page reached before a refresh, put back when the refresh fails and the old rows stay.
+     */
+    private int pageBeforeRefresh = 1;
+    /**
      * Checked before refresh and load-more. While it is set, the gesture ends with a failed finish
      * and no request is sent. Cleared in showTempPassList, onLoadFailed and onShowToast.
      */
@@ -76,6 +80,7 @@ public class TempPassListActivity extends BaseMvpActivity2<TemppassActivityListB
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 if (!loading) {
+                    pageBeforeRefresh = page;
                     page = 1;
                     refreshState = RefreshState.REFRESH;
                     requestList(false);
@@ -251,6 +256,7 @@ public class TempPassListActivity extends BaseMvpActivity2<TemppassActivityListB
         // INIT has no gesture running, so nothing needs finishing.
         switch (refreshState) {
             case REFRESH:
+                page = pageBeforeRefresh;
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:

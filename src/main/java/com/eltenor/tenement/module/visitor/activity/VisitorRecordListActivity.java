@@ -58,6 +58,10 @@ public class VisitorRecordListActivity extends BaseMvpActivity2<VisitorActivityR
     private boolean showRecord;
     private BacklogValue currentBacklog;
     private int pageNo = 1;
+    /**
+     * The page reached before a refresh, put back when the refresh fails and the old rows stay.
+     */
+    private int pageNoBeforeRefresh = 1;
     private boolean loading = false;
 
     /**
@@ -133,6 +137,7 @@ public class VisitorRecordListActivity extends BaseMvpActivity2<VisitorActivityR
      */
     private void onRefresh(RefreshLayout refreshLayout) {
         if (!loading) {
+            pageNoBeforeRefresh = pageNo;
             pageNo = 1;
             refreshState = RefreshState.REFRESH;
             loadRecords(false);
@@ -348,6 +353,7 @@ public class VisitorRecordListActivity extends BaseMvpActivity2<VisitorActivityR
         loading = false;
         switch (refreshState) {
             case REFRESH:
+                pageNo = pageNoBeforeRefresh;
                 viewBinding.mainRefreshLayout.finishRefresh(false);
                 break;
             case MORE:

@@ -53,6 +53,10 @@ public class VisitorReservationListActivity extends BaseMvpActivity2<VisitorActi
     private List<BacklogValue> states;
     private BacklogValue currentState;
     private int pageNo = 1;
+    /**
+     * The page reached before a refresh, put back when the refresh fails and the old rows stay.
+     */
+    private int pageNoBeforeRefresh = 1;
 
     @Override
     protected VisitorReservationSubmitPresenter createPresenter() {
@@ -130,6 +134,7 @@ public class VisitorReservationListActivity extends BaseMvpActivity2<VisitorActi
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
+        pageNoBeforeRefresh = pageNo;
         pageNo = 1;
         refreshState = RefreshState.REFRESH;
         loadReservations(false);
@@ -219,6 +224,7 @@ public class VisitorReservationListActivity extends BaseMvpActivity2<VisitorActi
     public void showDeleteSuccess(String description, String message) {
         showToast(message);
         if (refreshState == RefreshState.REFRESH) {
+            pageNo = pageNoBeforeRefresh;
             viewBinding.srlMain.finishRefresh(false);
         } else if (refreshState == RefreshState.MORE) {
             pageNo--;

@@ -71,6 +71,10 @@ public class WorkOrderAllListActivity extends BaseMvpActivity2<WorkorderActivity
      * Pages start at 1. Any filter change or reload resets this to 1.
      */
     private int pageIndex = 1;
+    /**
+     * The page reached before a refresh, put back when the refresh fails and the old rows stay.
+     */
+    private int pageIndexBeforeRefresh = 1;
     private boolean loading = false;
 
     private WorkOrderListAdapter adapter;
@@ -95,6 +99,7 @@ public class WorkOrderAllListActivity extends BaseMvpActivity2<WorkorderActivity
                 // While a load is flagged, the gesture is ended as failed so the spinner stops and
                 // no second request starts.
                 if (!loading) {
+                    pageIndexBeforeRefresh = pageIndex;
                     pageIndex = 1;
                     refreshState = RefreshState.REFRESH;
                     loadWorkOrders(false);
@@ -258,6 +263,7 @@ public class WorkOrderAllListActivity extends BaseMvpActivity2<WorkorderActivity
         // An INIT load has no pull animation to stop, so only the toast is shown.
         switch (refreshState) {
             case REFRESH:
+                pageIndex = pageIndexBeforeRefresh;
                 viewBinding.srlMain.finishRefresh(false);
                 break;
             case MORE:

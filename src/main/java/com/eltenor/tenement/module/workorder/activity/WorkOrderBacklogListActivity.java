@@ -79,6 +79,10 @@ public class WorkOrderBacklogListActivity extends BaseMvpActivity2<WorkorderActi
      */
     private int pageNum = 1;
     /**
+     * The page reached before a refresh, put back when the refresh fails and the old rows stay.
+     */
+    private int pageNumBeforeRefresh = 1;
+    /**
      * Cleared after every success and failure callback. While it is set, both pull handlers skip
      * the fetch.
      */
@@ -98,6 +102,7 @@ public class WorkOrderBacklogListActivity extends BaseMvpActivity2<WorkorderActi
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if(!loadingMore) {
+                    pageNumBeforeRefresh = pageNum;
                     pageNum=1;
                     refreshState = RefreshState.REFRESH;
                     fetchJobs(false);
@@ -266,6 +271,7 @@ public class WorkOrderBacklogListActivity extends BaseMvpActivity2<WorkorderActi
                 });
                 break;
             case REFRESH:
+                pageNum = pageNumBeforeRefresh;
                 viewBinding.srlMain.finishRefresh(false);
                 break;
             case MORE:

@@ -67,6 +67,10 @@ public class WorkOrderPatrolTaskListActivity extends BaseMvpActivity2<WorkorderA
      * load-more.
      */
     private int pageIndex = 1;
+    /**
+     * The page reached before a refresh, put back when the refresh fails and the old rows stay.
+     */
+    private int pageIndexBeforeRefresh = 1;
     private boolean loading = false;
 
     // 接口参数
@@ -109,6 +113,7 @@ public class WorkOrderPatrolTaskListActivity extends BaseMvpActivity2<WorkorderA
         loading = false;
         switch (refreshState) {
             case REFRESH:
+                pageIndex = pageIndexBeforeRefresh;
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
@@ -235,6 +240,7 @@ public class WorkOrderPatrolTaskListActivity extends BaseMvpActivity2<WorkorderA
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (loading == false) {
                     // A refresh keeps the current type and status filters and restarts at page 1.
+                    pageIndexBeforeRefresh = pageIndex;
                     pageIndex = 1;
                     refreshState = RefreshState.REFRESH;
                     loadTasks(false);

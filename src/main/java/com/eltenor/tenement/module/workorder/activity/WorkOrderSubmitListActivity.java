@@ -70,6 +70,10 @@ public class WorkOrderSubmitListActivity extends BaseMvpActivity2<WorkorderActiv
     private MyWorkOrderTypeEm workOrderType;
 
     private int pageNo = 1;
+    /**
+     * The page reached before a refresh, put back when the refresh fails and the old rows stay.
+     */
+    private int pageNoBeforeRefresh = 1;
     private Long punitId;
     private String typeId;
     private String statusId;
@@ -126,6 +130,7 @@ public class WorkOrderSubmitListActivity extends BaseMvpActivity2<WorkorderActiv
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
+                    pageNoBeforeRefresh = pageNo;
                     pageNo = 1;
                     refreshState = RefreshState.REFRESH;
                     requestWorkOrders(false);
@@ -337,6 +342,7 @@ public class WorkOrderSubmitListActivity extends BaseMvpActivity2<WorkorderActiv
         // shows the toast. A failed load-more steps pageNo back to the last page shown.
         switch (refreshState) {
             case REFRESH:
+                pageNo = pageNoBeforeRefresh;
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:

@@ -87,6 +87,10 @@ public class DtdmOrderFragment
      */
     private RefreshState refreshState = RefreshState.INIT;
     private int          pageIndex    = 1;
+    /**
+     * The page reached before a refresh, put back when the refresh fails and the old rows stay.
+     */
+    private int          pageIndexBeforeRefresh = 1;
     private DtdmOrderListAdapter listAdapter;
     /**
      * Set in requestOrders and cleared only in showRecords and showNotice. If neither is called
@@ -379,6 +383,7 @@ public class DtdmOrderFragment
                 // A pull during a running load is finished as failed right away, so the indicator
                 // does not keep spinning.
                 if (!requesting) {
+                    pageIndexBeforeRefresh = pageIndex;
                     pageIndex = 1;
                     refreshState = RefreshState.REFRESH;
                     requestOrders(false);
@@ -557,6 +562,7 @@ public class DtdmOrderFragment
                 });
                 break;
             case REFRESH:
+                pageIndex = pageIndexBeforeRefresh;
                 showToast(message);
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;

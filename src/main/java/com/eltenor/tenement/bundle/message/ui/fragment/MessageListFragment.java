@@ -92,6 +92,10 @@ public class MessageListFragment extends BaseFragment2<MessageFragmentListBindin
      */
     private RefreshState refreshState = RefreshState.INIT;
     private int pageIndex = 1;
+    /**
+     * The page reached before a refresh, put back when the refresh fails and the old rows stay.
+     */
+    private int pageIndexBeforeRefresh = 1;
 
     @Override
     public void onResume() {
@@ -215,6 +219,7 @@ public class MessageListFragment extends BaseFragment2<MessageFragmentListBindin
                 // The loading flag rejects a refresh that overlaps a running request, and the
                 // gesture is ended at once.
                 if (!loading) {
+                    pageIndexBeforeRefresh = pageIndex;
                     pageIndex = 1;
                     refreshState = RefreshState.REFRESH;
                     loading = true;
@@ -491,6 +496,7 @@ public class MessageListFragment extends BaseFragment2<MessageFragmentListBindin
                 loadService.setCallBack(ErrorCallback.class, (context, view) -> bindErrorMessage(errorMsg, context, view));
                 break;
             case REFRESH:
+                pageIndex = pageIndexBeforeRefresh;
                 showToast(errorMsg);
                 viewBinding.srlMain.finishRefresh(false);
                 break;

@@ -70,6 +70,10 @@ public class MeterDataListActivity extends BaseActivity2<MeterActivityDataListBi
      * 1-based. Every load that is not an append resets it to 1.
      */
     private int pageIndex = 1;
+    /**
+     * The page reached before a refresh, put back when the refresh fails and the old rows stay.
+     */
+    private int pageIndexBeforeRefresh = 1;
     private MeterDataListAdapter adapter;
     private boolean loading = false;
 
@@ -204,6 +208,7 @@ public class MeterDataListActivity extends BaseActivity2<MeterActivityDataListBi
                     viewBinding.srlMain.finishRefresh(false);
                 } else {
                     // Pull-to-refresh reloads page 1 without the full-screen loading state.
+                    pageIndexBeforeRefresh = pageIndex;
                     pageIndex = 1;
                     refreshState = RefreshState.REFRESH;
                     loadData(false);
@@ -319,6 +324,7 @@ public class MeterDataListActivity extends BaseActivity2<MeterActivityDataListBi
                 break;
             }
             case REFRESH: {
+                pageIndex = pageIndexBeforeRefresh;
                 viewBinding.srlMain.finishRefresh(false);
                 break;
             }

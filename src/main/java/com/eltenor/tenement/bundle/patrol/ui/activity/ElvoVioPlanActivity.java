@@ -60,6 +60,10 @@ public class ElvoVioPlanActivity extends BaseMvpActivity<PatrolPlanListView, Pat
      * Pages are numbered from 1.
      */
     private int pageIndex = 1;
+    /**
+     * The page reached before a refresh, put back when the refresh fails and the old rows stay.
+     */
+    private int pageIndexBeforeRefresh = 1;
     private boolean loading = false;
 
     private NvBean typeFilter;
@@ -96,6 +100,7 @@ public class ElvoVioPlanActivity extends BaseMvpActivity<PatrolPlanListView, Pat
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // A pull during a load leaves pageIndex and refreshState unchanged.
                 if (!loading) {
+                    pageIndexBeforeRefresh = pageIndex;
                     pageIndex = 1;
                     refreshState = RefreshState.REFRESH;
                     loadPlans(false);
@@ -271,6 +276,9 @@ public class ElvoVioPlanActivity extends BaseMvpActivity<PatrolPlanListView, Pat
 
     @Override
     public void onError(String error) {
+        if (loading && refreshState == RefreshState.REFRESH) {
+            pageIndex = pageIndexBeforeRefresh;
+        }
         loading = false;
         showToast(error);
     }

@@ -73,6 +73,10 @@ public class ElvoVioTaskActivity extends BaseMvpActivity<PatrolTaskView, PatrolT
     private ElvoVioTask2Adapter adapter;
     private List<PatrolTask> tasks = new ArrayList<>();
     private int pageIndex = 1;
+    /**
+     * The page reached before a refresh, put back when the refresh fails and the old rows stay.
+     */
+    private int pageIndexBeforeRefresh = 1;
     private RefreshState refreshState = RefreshState.INIT;
     /**
      * While this is true, pull gestures issue no request. showTasks clears it once a page has been
@@ -106,6 +110,7 @@ public class ElvoVioTaskActivity extends BaseMvpActivity<PatrolTaskView, PatrolT
             @Override
             public void onRefresh(@NonNull RefreshLayout layout) {
                 if (!loading) {
+                    pageIndexBeforeRefresh = pageIndex;
                     pageIndex = 1;
                     refreshState = RefreshState.REFRESH;
                     loadData(false);
@@ -405,6 +410,9 @@ public class ElvoVioTaskActivity extends BaseMvpActivity<PatrolTaskView, PatrolT
 
     @Override
     public void onError(String msg) {
+        if (loading && refreshState == RefreshState.REFRESH) {
+            pageIndex = pageIndexBeforeRefresh;
+        }
         loading = false;
         showToast(msg);
     }

@@ -65,6 +65,10 @@ public class PatrolBacklogActivity extends BaseActivity2<PatrolActivityBacklogBi
      */
     private RefreshState refreshState = RefreshState.INIT;
     private int pageNum = 1;
+    /**
+     * The page reached before a refresh, put back when the refresh fails and the old rows stay.
+     */
+    private int pageNumBeforeRefresh = 1;
     private PatrolSignView presenter;
     private LoadService loadingHelper;
 
@@ -128,6 +132,7 @@ public class PatrolBacklogActivity extends BaseActivity2<PatrolActivityBacklogBi
             @Override
             public void onRefresh(@NonNull RefreshLayout sRefreshLayout) {
                 if(!loading){
+                    pageNumBeforeRefresh = pageNum;
                     pageNum = 1;
                     refreshState = RefreshState.REFRESH;
                     loadData(false);
@@ -267,6 +272,7 @@ public class PatrolBacklogActivity extends BaseActivity2<PatrolActivityBacklogBi
                 });
                 break;
             case REFRESH:
+                pageNum = pageNumBeforeRefresh;
                 viewBinding.mainRefreshLayout.finishRefresh(false);
                 break;
             case MORE:

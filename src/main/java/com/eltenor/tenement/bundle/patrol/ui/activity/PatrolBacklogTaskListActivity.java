@@ -73,6 +73,10 @@ public class PatrolBacklogTaskListActivity extends
     private List<PatrolTask> tasks = new ArrayList<>();
     private RefreshState refreshState = RefreshState.INIT;
     private int pageNo = 1;
+    /**
+     * The page reached before a refresh, put back when the refresh fails and the old rows stay.
+     */
+    private int pageNoBeforeRefresh = 1;
     private boolean loading = false;
 
     private int planId;//只看指定任务的时候才会有这个值
@@ -95,6 +99,7 @@ public class PatrolBacklogTaskListActivity extends
                 // A pull while loading is set leaves pageNo and refreshState untouched. The
                 // earlier request's result is then handled with the state it was made under.
                 if (!loading) {
+                    pageNoBeforeRefresh = pageNo;
                     pageNo = 1;
                     refreshState = RefreshState.REFRESH;
                     loadTasks(false);
@@ -484,6 +489,7 @@ public class PatrolBacklogTaskListActivity extends
         showToast(error);
         if (loading) {
             if (refreshState == RefreshState.REFRESH) {
+                pageNo = pageNoBeforeRefresh;
                 refreshLayout.finishRefresh(false);
             } else if (refreshState == RefreshState.MORE) {
                 refreshLayout.finishLoadMore(false);

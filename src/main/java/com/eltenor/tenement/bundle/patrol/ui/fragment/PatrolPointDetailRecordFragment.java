@@ -62,6 +62,10 @@ public class PatrolPointDetailRecordFragment extends BaseFragment2<PatrolFragmen
      */
     private int pageNum = 1;
     /**
+     * The page reached before a refresh, put back when the refresh fails and the old rows stay.
+     */
+    private int pageNumBeforeRefresh = 1;
+    /**
      * Cleared whenever a page or an error arrives. While it is set, pull gestures end at once as
      * failed.
      */
@@ -85,6 +89,7 @@ public class PatrolPointDetailRecordFragment extends BaseFragment2<PatrolFragmen
                 // A refresh goes back to page 1 and replaces the list. It uses no full-screen
                 // loading, because the pull indicator is already showing.
                 if (!loading) {
+                    pageNumBeforeRefresh = pageNum;
                     pageNum = 1;
                     refreshState = RefreshState.REFRESH;
                     loadRecords(false);
@@ -270,6 +275,7 @@ public class PatrolPointDetailRecordFragment extends BaseFragment2<PatrolFragmen
                 });
                 break;
             case REFRESH:
+                pageNum = pageNumBeforeRefresh;
                 viewBinding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:

@@ -82,6 +82,10 @@ public class PatrolPointDetailWorkOrderFragment extends BaseFragment2<PatrolFrag
      */
     private Integer pageNum = 1;
     /**
+     * The page reached before a refresh, put back when the refresh fails and the old rows stay.
+     */
+    private Integer pageNumBeforeRefresh = 1;
+    /**
      * Cleared whenever a result or an error arrives. While it is true, the refresh and load-more
      * listeners send no request.
      */
@@ -140,6 +144,7 @@ public class PatrolPointDetailWorkOrderFragment extends BaseFragment2<PatrolFrag
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (!isLoading) {
+                    pageNumBeforeRefresh = pageNum;
                     pageNum = 1;
                     refreshState = RefreshState.REFRESH;
                     loadData(false);
@@ -240,6 +245,7 @@ public class PatrolPointDetailWorkOrderFragment extends BaseFragment2<PatrolFrag
             }
             break;
             case REFRESH: {
+                pageNum = pageNumBeforeRefresh;
                 viewBinding.refreshLayout.finishRefresh(false);
             }
             break;

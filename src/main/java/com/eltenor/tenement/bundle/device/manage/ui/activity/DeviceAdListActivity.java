@@ -57,6 +57,10 @@ public class DeviceAdListActivity extends BaseActivity2<DeviceManageActivityList
     private DeviceAdListAdapter adapter;
     private RefreshState refreshState = RefreshState.INIT;
     private int pageIndex = 1;
+    /**
+     * The page reached before a refresh, put back when the refresh fails and the old rows stay.
+     */
+    private int pageIndexBeforeRefresh = 1;
     private boolean loadingMore = false;
     private MeterReadCallback presenter;
 
@@ -76,6 +80,7 @@ public class DeviceAdListActivity extends BaseActivity2<DeviceManageActivityList
                 // A refresh is refused while a load-more is pending, and the refresh indicator is
                 // closed as failed.
                 if (!loadingMore) {
+                    pageIndexBeforeRefresh = pageIndex;
                     pageIndex = 1;
                     refreshState = RefreshState.REFRESH;
                     loadData(false);
@@ -258,6 +263,7 @@ public class DeviceAdListActivity extends BaseActivity2<DeviceManageActivityList
             pageIndex--;
             viewBinding.refreshLayout.finishLoadMore(false);
         } else if (refreshState == RefreshState.REFRESH) {
+            pageIndex = pageIndexBeforeRefresh;
             viewBinding.refreshLayout.finishRefresh(false);
         }
         loadingMore = false;

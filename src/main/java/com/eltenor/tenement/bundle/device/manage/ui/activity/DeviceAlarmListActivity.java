@@ -70,6 +70,10 @@ public class DeviceAlarmListActivity extends BaseActivity2<DeviceManageActivityL
     private RefreshState refreshState = RefreshState.INIT;
     private int pageNo = 1;
     /**
+     * The page reached before a refresh, put back when the refresh fails and the old rows stay.
+     */
+    private int pageNoBeforeRefresh = 1;
+    /**
      * Checked by the pull and load-more listeners. It is cleared only at the end of loadAlarms,
      * whatever refreshState was.
      */
@@ -82,6 +86,7 @@ public class DeviceAlarmListActivity extends BaseActivity2<DeviceManageActivityL
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // While a load is still pending, the pull does not start a second request.
                 if (!loading) {
+                    pageNoBeforeRefresh = pageNo;
                     pageNo = 1;
                     refreshState = RefreshState.REFRESH;
                     loadData(false);
@@ -209,6 +214,7 @@ public class DeviceAlarmListActivity extends BaseActivity2<DeviceManageActivityL
             pageNo--;
             viewBinding.refreshLayout.finishLoadMore(false);
         } else if (refreshState == RefreshState.REFRESH) {
+            pageNo = pageNoBeforeRefresh;
             viewBinding.refreshLayout.finishRefresh(false);
         }
         loading = false;

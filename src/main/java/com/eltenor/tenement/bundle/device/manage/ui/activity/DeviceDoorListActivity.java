@@ -81,6 +81,10 @@ public class DeviceDoorListActivity extends BaseActivity2<DeviceManageActivityLi
     private RefreshState refreshState = RefreshState.INIT;
     private int pageNo = 1;
     /**
+     * The page reached before a refresh, put back when the refresh fails and the old rows stay.
+     */
+    private int pageNoBeforeRefresh = 1;
+    /**
      * While loading is true, pull gestures are turned away and pageNo is left unchanged.
      */
     private boolean loading = false;
@@ -121,6 +125,7 @@ public class DeviceDoorListActivity extends BaseActivity2<DeviceManageActivityLi
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
                     // Refresh always restarts at page 1 and replaces the list.
+                    pageNoBeforeRefresh = pageNo;
                     pageNo = 1;
                     refreshState = RefreshState.REFRESH;
                     loadData(false);
@@ -227,6 +232,7 @@ public class DeviceDoorListActivity extends BaseActivity2<DeviceManageActivityLi
             pageNo--;
             viewBinding.refreshLayout.finishLoadMore(false);
         } else if (refreshState == RefreshState.REFRESH) {
+            pageNo = pageNoBeforeRefresh;
             viewBinding.refreshLayout.finishRefresh(false);
         }
         loading = false;

@@ -75,6 +75,10 @@ public class DeviceExtensionListActivity extends BaseActivity2<DeviceManageActiv
      */
     private int pageNo = 1;
     /**
+     * The page reached before a refresh, put back when the refresh fails and the old rows stay.
+     */
+    private int pageNoBeforeRefresh = 1;
+    /**
      * Both listeners start a request only while this is false; loadExtensions clears it after
      * every page.
      */
@@ -98,6 +102,7 @@ public class DeviceExtensionListActivity extends BaseActivity2<DeviceManageActiv
                 // A pull started while this is set starts no request, so pageNo and refreshState
                 // are left as they were.
                 if(!loading) {
+                    pageNoBeforeRefresh = pageNo;
                     pageNo = 1;
                     refreshState = RefreshState.REFRESH;
                     loadList(false);
@@ -268,6 +273,7 @@ public class DeviceExtensionListActivity extends BaseActivity2<DeviceManageActiv
             pageNo--;
             viewBinding.refreshLayout.finishLoadMore(false);
         } else if (refreshState == RefreshState.REFRESH) {
+            pageNo = pageNoBeforeRefresh;
             viewBinding.refreshLayout.finishRefresh(false);
         }
         loading = false;

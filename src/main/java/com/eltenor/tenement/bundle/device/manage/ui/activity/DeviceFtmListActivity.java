@@ -70,6 +70,10 @@ public class DeviceFtmListActivity extends BaseActivity2<DeviceManageActivityLis
      */
     private int pageNo = 1;
     /**
+     * The page reached before a refresh, put back when the refresh fails and the old rows stay.
+     */
+    private int pageNoBeforeRefresh = 1;
+    /**
      * Both listeners start a request only while this is false; loadFtms clears it after every
      * page.
      */
@@ -93,6 +97,7 @@ public class DeviceFtmListActivity extends BaseActivity2<DeviceManageActivityLis
                 // A pull started while this is set starts no request and leaves pageNo and
                 // refreshState as they were.
                 if(!loading) {
+                    pageNoBeforeRefresh = pageNo;
                     pageNo = 1;
                     refreshState = RefreshState.REFRESH;
                     loadList(false);
@@ -212,6 +217,7 @@ public class DeviceFtmListActivity extends BaseActivity2<DeviceManageActivityLis
             pageNo--;
             viewBinding.refreshLayout.finishLoadMore(false);
         } else if (refreshState == RefreshState.REFRESH) {
+            pageNo = pageNoBeforeRefresh;
             viewBinding.refreshLayout.finishRefresh(false);
         }
         loading = false;

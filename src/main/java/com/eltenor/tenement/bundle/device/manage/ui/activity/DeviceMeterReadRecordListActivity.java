@@ -46,6 +46,10 @@ public class DeviceMeterReadRecordListActivity extends BaseActivity2<DeviceManag
      */
     private RefreshState refreshState = RefreshState.INIT;
     private int pageNum = 1;
+    /**
+     * The page reached before a refresh, put back when the refresh fails and the old rows stay.
+     */
+    private int pageNumBeforeRefresh = 1;
     private boolean loading = false;
 
     private void initViewListener() {
@@ -54,6 +58,7 @@ public class DeviceMeterReadRecordListActivity extends BaseActivity2<DeviceManag
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // While loading is set, no request starts and c(false) is called instead.
                 if (!loading){
+                    pageNumBeforeRefresh = pageNum;
                     pageNum = 1;
                     refreshState = RefreshState.REFRESH;
                     loadData(false);
@@ -137,6 +142,7 @@ public class DeviceMeterReadRecordListActivity extends BaseActivity2<DeviceManag
             pageNum--;
             viewBinding.refreshLayout.finishLoadMore(false);
         } else if (refreshState == RefreshState.REFRESH) {
+            pageNum = pageNumBeforeRefresh;
             viewBinding.refreshLayout.finishRefresh(false);
         }
         loading = false;

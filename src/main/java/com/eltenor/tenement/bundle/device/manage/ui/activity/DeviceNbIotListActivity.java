@@ -66,6 +66,10 @@ public class DeviceNbIotListActivity extends BaseActivity2<DeviceManageActivityL
      */
     private RefreshState refreshState = RefreshState.INIT;
     private int page = 1;
+    /**
+     * The page reached before a refresh, put back when the refresh fails and the old rows stay.
+     */
+    private int pageBeforeRefresh = 1;
     private boolean loading = false;
     private boolean hasWritePermission;
 
@@ -101,6 +105,7 @@ public class DeviceNbIotListActivity extends BaseActivity2<DeviceManageActivityL
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 if (!loading) {
                     // A pull always restarts at page 1 and replaces the whole list.
+                    pageBeforeRefresh = page;
                     page = 1;
                     refreshState = RefreshState.REFRESH;
                     loadDevices(false);
@@ -192,6 +197,7 @@ public class DeviceNbIotListActivity extends BaseActivity2<DeviceManageActivityL
             page--;
             viewBinding.refreshLayout.finishLoadMore(false);
         } else if (refreshState == RefreshState.REFRESH) {
+            page = pageBeforeRefresh;
             viewBinding.refreshLayout.finishRefresh(false);
         }
         loading = false;

@@ -73,6 +73,10 @@ public class DevicePatrolListActivity extends BaseActivity2<DeviceManageActivity
      * Page numbers start at 1. Any fresh load resets to 1, and each load-more adds one.
      */
     private int pageNo = 1;
+    /**
+     * The page reached before a refresh, put back when the refresh fails and the old rows stay.
+     */
+    private int pageNoBeforeRefresh = 1;
     private boolean loading = false;
     private boolean hasWritePermission;
 
@@ -114,6 +118,7 @@ public class DevicePatrolListActivity extends BaseActivity2<DeviceManageActivity
                 if (!loading) {
                     // Pull-to-refresh restarts from page 1 and replaces the adapter data instead
                     // of appending.
+                    pageNoBeforeRefresh = pageNo;
                     pageNo = 1;
                     refreshState = RefreshState.REFRESH;
 
@@ -326,6 +331,7 @@ public class DevicePatrolListActivity extends BaseActivity2<DeviceManageActivity
             pageNo--;
             viewBinding.refreshLayout.finishLoadMore(false);
         } else if (refreshState == RefreshState.REFRESH) {
+            pageNo = pageNoBeforeRefresh;
             viewBinding.refreshLayout.finishRefresh(false);
         }
         loading = false;

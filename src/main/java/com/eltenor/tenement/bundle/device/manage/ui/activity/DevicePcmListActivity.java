@@ -69,6 +69,10 @@ public class DevicePcmListActivity extends BaseActivity2<DeviceManageActivityLis
     private RefreshState refreshState = RefreshState.INIT;
     // 页码
     private int pageIndex = 1;
+    /**
+     * The page reached before a refresh, put back when the refresh fails and the old rows stay.
+     */
+    private int pageIndexBeforeRefresh = 1;
     // 是否在加载数据中
     private boolean loading = false;
 
@@ -82,6 +86,7 @@ public class DevicePcmListActivity extends BaseActivity2<DeviceManageActivityLis
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
+                    pageIndexBeforeRefresh = pageIndex;
                     pageIndex = 1;
                     refreshState = RefreshState.REFRESH;
                     loadData(false);
@@ -291,6 +296,7 @@ public class DevicePcmListActivity extends BaseActivity2<DeviceManageActivityLis
             pageIndex--;
             viewBinding.refreshLayout.finishLoadMore(false);
         } else if (refreshState == RefreshState.REFRESH) {
+            pageIndex = pageIndexBeforeRefresh;
             viewBinding.refreshLayout.finishRefresh(false);
         }
         loading = false;

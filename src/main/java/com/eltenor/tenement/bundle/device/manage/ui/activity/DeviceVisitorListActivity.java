@@ -71,6 +71,10 @@ public class DeviceVisitorListActivity extends BaseActivity2<DeviceManageActivit
      */
     private int page = 1;
     /**
+     * The page reached before a refresh, put back when the refresh fails and the old rows stay.
+     */
+    private int pageBeforeRefresh = 1;
+    /**
      * While this is true, refresh and load-more end at once as failed instead of starting another
      * request. loadVisitors sets it back to false.
      */
@@ -120,6 +124,7 @@ public class DeviceVisitorListActivity extends BaseActivity2<DeviceManageActivit
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
+                    pageBeforeRefresh = page;
                     page = 1;
                     refreshState = RefreshState.REFRESH;
                     requestVisitors(false);
@@ -211,6 +216,7 @@ public class DeviceVisitorListActivity extends BaseActivity2<DeviceManageActivit
             page--;
             viewBinding.refreshLayout.finishLoadMore(false);
         } else if (refreshState == RefreshState.REFRESH) {
+            page = pageBeforeRefresh;
             viewBinding.refreshLayout.finishRefresh(false);
         }
         loading = false;

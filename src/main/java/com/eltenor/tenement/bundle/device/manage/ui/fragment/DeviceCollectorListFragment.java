@@ -57,6 +57,10 @@ public class DeviceCollectorListFragment extends BaseFragment2<DeviceManageFragm
      * increments.
      */
     private int pageNum = 1;
+    /**
+     * The page reached before a refresh, put back when the refresh fails and the old rows stay.
+     */
+    private int pageNumBeforeRefresh = 1;
     private boolean loading = false;
     private boolean canEdit;
 
@@ -76,6 +80,7 @@ public class DeviceCollectorListFragment extends BaseFragment2<DeviceManageFragm
                 // When loading is set, the pull is closed as failed instead of starting another
                 // request.
                 if (!loading) {
+                    pageNumBeforeRefresh = pageNum;
                     pageNum = 1;
                     refreshState = RefreshState.REFRESH;
                     loadData(false);
@@ -233,6 +238,7 @@ public class DeviceCollectorListFragment extends BaseFragment2<DeviceManageFragm
             pageNum--;
             viewBinding.srlMain.finishLoadMore(false);
         } else if (refreshState == RefreshState.REFRESH) {
+            pageNum = pageNumBeforeRefresh;
             viewBinding.srlMain.finishRefresh(false);
         }
         loading = false;

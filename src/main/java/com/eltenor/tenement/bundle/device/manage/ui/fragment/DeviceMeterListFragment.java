@@ -77,6 +77,10 @@ public class DeviceMeterListFragment extends BaseFragment2<DeviceManageFragmentL
      */
     private int page = 1;
     /**
+     * The page reached before a refresh, put back when the refresh fails and the old rows stay.
+     */
+    private int pageBeforeRefresh = 1;
+    /**
      * While set, pull-to-refresh and load-more start no request. loadMeters clears it.
      */
     private boolean loading = false;
@@ -123,6 +127,7 @@ public class DeviceMeterListFragment extends BaseFragment2<DeviceManageFragmentL
                 // Skips a second request while one is in flight; c(false) still answers the pull
                 // gesture.
                 if (!loading) {
+                    pageBeforeRefresh = page;
                     page = 1;
                     refreshState = RefreshState.REFRESH;
                     loadData(false);
@@ -298,6 +303,7 @@ public class DeviceMeterListFragment extends BaseFragment2<DeviceManageFragmentL
             page--;
             viewBinding.srlMain.finishLoadMore(false);
         } else if (refreshState == RefreshState.REFRESH) {
+            page = pageBeforeRefresh;
             viewBinding.srlMain.finishRefresh(false);
         }
         loading = false;
