@@ -127,10 +127,9 @@ public class TempPassListActivity extends BaseMvpActivity2<TemppassActivityListB
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBaseEvent(BaseEvent messageEvent) {
-        // Posted by the search screen after a delete. This keeps the current page and
-        // refreshState, so showTempPassList handles the result in whatever mode was last set.
+        // Posted by the search screen after a delete. The list is reloaded from the first page.
         if (messageEvent.getEvent() == Event.TEMP_PASS_REFRESH) {
-            requestList(true);
+            reload();
         }
     }
 
@@ -281,8 +280,8 @@ public class TempPassListActivity extends BaseMvpActivity2<TemppassActivityListB
     @Override
     public void onActionSuccess(String msg) {
         showToast(msg);
-        // Requests the list again after a delete, using the current page and refreshState.
-        requestList(false);
+        // Reloads the list from the first page after a delete.
+        reload();
     }
 
     @Override
