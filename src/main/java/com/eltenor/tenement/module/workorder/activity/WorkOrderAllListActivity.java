@@ -86,6 +86,11 @@ public class WorkOrderAllListActivity extends BaseMvpActivity2<WorkorderActivity
     }
 
     private void loadWorkOrders(boolean isShowLoading) {
+        // A first-page load that replaces one still in flight ends that one's pull gesture.
+        if (loading) {
+            viewBinding.srlMain.finishRefresh(false);
+            viewBinding.srlMain.finishLoadMore(false);
+        }
         loading = true;
         // The keyword argument is always null on this screen. Text search goes through
         // WorkOrderAllSearchActivity instead.
@@ -225,6 +230,7 @@ public class WorkOrderAllListActivity extends BaseMvpActivity2<WorkorderActivity
             case INIT:
                 adapter.setNewData(data);
                 adapter.setEmptyView(R.layout.data_empty_view, viewBinding.rvMain);
+                viewBinding.srlMain.setNoMoreData(false);
                 break;
             case REFRESH:
                 adapter.setNewData(data);
