@@ -93,6 +93,11 @@ public class WorkOrderBacklogListActivity extends BaseMvpActivity2<WorkorderActi
      * argument is always null on this screen.
      */
     private void fetchJobs(boolean isClick){
+        // A first-page load that replaces one still in flight ends that one's pull gesture.
+        if(loadingMore) {
+            viewBinding.srlMain.finishRefresh(false);
+            viewBinding.srlMain.finishLoadMore(false);
+        }
         loadingMore=true;
         presenter.showCreateResult(pageNum, punitId, typeId, statusId, null, isClick);
     }
@@ -219,6 +224,7 @@ public class WorkOrderBacklogListActivity extends BaseMvpActivity2<WorkorderActi
                 // it.
                 workOrderAdapter.setNewData(listData);
                 workOrderAdapter.setEmptyView(R.layout.data_empty_view);
+                viewBinding.srlMain.setNoMoreData(false);
                 break;
             case REFRESH:
                 workOrderAdapter.setNewData(listData);
