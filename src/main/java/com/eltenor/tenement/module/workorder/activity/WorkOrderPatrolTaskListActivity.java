@@ -133,6 +133,7 @@ public class WorkOrderPatrolTaskListActivity extends BaseMvpActivity2<WorkorderA
             case INIT:
                 adapter.setNewData(jobList);
                 adapter.setEmptyView(R.layout.data_empty_view);
+                viewBinding.refreshLayout.setNoMoreData(false);
                 break;
             case REFRESH:
                 adapter.setNewData(jobList);
@@ -298,6 +299,11 @@ public class WorkOrderPatrolTaskListActivity extends BaseMvpActivity2<WorkorderA
      * Only the first load from reloadTasks passes true.
      */
     private void loadTasks(boolean loading) {
+        // A first-page load that replaces one still in flight ends that one's pull gesture.
+        if (this.loading) {
+            viewBinding.refreshLayout.finishRefresh(false);
+            viewBinding.refreshLayout.finishLoadMore(false);
+        }
         this.loading = true;
         presenter.showStepResult(pageIndex, punitId, recordId,typeId,statusId,null, loading);
     }
