@@ -90,6 +90,11 @@ public class WorkOrderSubmitListActivity extends BaseMvpActivity2<WorkorderActiv
     }
 
     private void requestWorkOrders(boolean showLoading) {
+        // A first-page load that replaces one still in flight ends that one's pull gesture.
+        if (loading) {
+            viewBinding.refreshLayout.finishRefresh(false);
+            viewBinding.refreshLayout.finishLoadMore(false);
+        }
         loading = true;
         boolean isDispatch = workOrderType == MyWorkOrderTypeEm.Dispatch;
         // The list screen always passes a null search text. Only the search screen filters by
@@ -313,6 +318,7 @@ public class WorkOrderSubmitListActivity extends BaseMvpActivity2<WorkorderActiv
             case INIT:
                 listAdapter.setNewData(list);
                 listAdapter.setEmptyView(R.layout.data_empty_view);
+                viewBinding.refreshLayout.setNoMoreData(false);
                 break;
         }
 
