@@ -289,7 +289,7 @@ public class WorkOrderEditActivity extends BaseMvpActivity2<WorkorderActivityEdi
             }
         });
 
-        photoAdapter.setMaxCount(20);
+        photoAdapter.setMaxCount(maxPhotoCount);
 
         recyclerView.setAdapter(photoAdapter);
         photoAdapter.setOnItemClickListener((view, position) -> openPhotoPreview(view, position));
@@ -392,11 +392,12 @@ public class WorkOrderEditActivity extends BaseMvpActivity2<WorkorderActivityEdi
 
         // 播放语音
         viewBinding.voicePlayLayout.setOnClickListener(new View.OnClickListener() {
+            private final PlaybackRecord playbackRecord = new PlaybackRecord();
+
             @Override
             public void onClick(View view) {
                 // Does nothing when there is no recording or its file is gone.
                 if (voiceFile == null || !voiceFile.exists()) return;
-                PlaybackRecord playbackRecord = new PlaybackRecord();
                 playbackRecord.setPlayed(true);
                 ((AnimationDrawable) viewBinding.voicePlayButton.getDrawable()).start();
                 if (playbackRecord.isPlaying()) {
@@ -412,6 +413,7 @@ public class WorkOrderEditActivity extends BaseMvpActivity2<WorkorderActivityEdi
                     AudioPlayer.play(voiceFile.getAbsolutePath(), new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer mediaPlayer) {
+                            playbackRecord.setPlaying(false);
                             ((AnimationDrawable) viewBinding.voicePlayButton.getDrawable()).stop();
                             ((AnimationDrawable) viewBinding.voicePlayButton.getDrawable()).selectDrawable(0);
                         }
@@ -583,7 +585,7 @@ public class WorkOrderEditActivity extends BaseMvpActivity2<WorkorderActivityEdi
             viewBinding.customerDivider.setVisibility(View.VISIBLE);
         } else {
             viewBinding.timeLayout.setVisibility(View.GONE);
-            viewBinding.customerDivider.setVisibility(View.VISIBLE);
+            viewBinding.customerDivider.setVisibility(View.GONE);
         }
     }
 
