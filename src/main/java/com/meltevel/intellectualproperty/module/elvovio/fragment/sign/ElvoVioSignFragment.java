@@ -283,6 +283,9 @@ public class ElvoVioSignFragment extends BaseFragment2 implements ElvoVioSignVie
     }
 
     private void showPlanPicker() {
+        if (records == null) {
+            return;
+        }
         // The listener works on this copy, so the positions it receives match the names shown.
         final List<ElvoVioClock.Record> recordItems = new ArrayList<>();
         for (ElvoVioClock.Record record : records) {
