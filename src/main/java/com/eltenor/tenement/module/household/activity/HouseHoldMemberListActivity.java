@@ -294,6 +294,7 @@ public class HouseHoldMemberListActivity
     // Only a failed member page comes here, so the next pull is accepted again.
     isLoading = false;
     if (refreshState == RefreshState.REFRESH) pageIndex = pageIndexBeforeRefresh;
+    if (refreshState == RefreshState.MORE) pageIndex--;
     showToast(error);
   }
 

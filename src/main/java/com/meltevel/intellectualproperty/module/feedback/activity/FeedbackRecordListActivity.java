@@ -117,6 +117,7 @@ public class FeedbackRecordListActivity extends BaseActivity2<FeedbackActivityRe
 
 
     private void loadRecords(boolean showLoading) {
+        isLoading = true;
         presenter.getRecordList(showLoading, page);
     }
 
@@ -171,6 +172,7 @@ public class FeedbackRecordListActivity extends BaseActivity2<FeedbackActivityRe
                 binding.refreshLayout.t(false);
                 break;
             case MORE:
+                page--;
                 binding.refreshLayout.o(false);
                 break;
         }
