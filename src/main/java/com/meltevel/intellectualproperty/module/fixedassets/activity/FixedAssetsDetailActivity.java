@@ -122,7 +122,7 @@ public class FixedAssetsDetailActivity extends BaseActivity2<FixedAssetsActivity
     @Override
     public void showError(String title, String message) {
         loadService.showCallback(ErrorCallback.class);
-        loadService.setCallback(ErrorCallback.class, new ConvertCallback() {
+        loadService.setCallBack(ErrorCallback.class, new ConvertCallback() {
             @Override
             public void convert(Context context, View view) {
                 ((TextView) view.findViewById(R.id.message_text)).setText(message);
