@@ -127,6 +127,7 @@ public class GarsaRexArrearsRoomAndCostActivity extends BaseActivity2<GarsarexAc
             burId = queryFilter.getRoom().getBurId().intValue();
         }
 
+        requesting = true;
         presenter.load(
                 page,
                 autoRefresh,
@@ -199,6 +200,7 @@ public class GarsaRexArrearsRoomAndCostActivity extends BaseActivity2<GarsarexAc
                 binding.refreshLayout.t(false);
                 break;
             case MORE:
+                page--;
                 showMessage(message);
                 binding.refreshLayout.o(false);
                 break;
