@@ -82,6 +82,7 @@ public class GarsaRexListActivity extends BaseActivity2<GarsarexQueryActivityLis
      * true; pull-to-refresh and load-more pass false.
      */
     private void loadData(boolean loading) {
+        this.loading = true;
         presenter.getGarsaRexList(unitId, ownerId, roomId, isPay, page, loading);
     }
 
@@ -257,6 +258,7 @@ public class GarsaRexListActivity extends BaseActivity2<GarsarexQueryActivityLis
                 binding.refreshLayout.t(false);
                 break;
             case MORE:
+                page--;
                 showMessage(message);
                 binding.refreshLayout.o(false);
                 break;
