@@ -32,9 +32,11 @@ import com.meltevel.intellectualproperty.mvp.garsarex.presenter.GarsaRexCollectP
 import com.meltevel.intellectualproperty.utils.MoneyUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Tag:物业收费统计 Fragment 类
@@ -240,7 +242,7 @@ public class GarsaRexCollectFragment extends BaseFragment2<GarsarexFragmentColle
         float t20 = GarsaRexStatistics.getFloatValue(statistics.getPayType20());//银行转账
         float t99 = GarsaRexStatistics.getFloatValue(statistics.getPayType99());//其他
 
-        DecimalFormat df = new DecimalFormat("###,##0.00");
+        DecimalFormat df = new DecimalFormat("###,##0.00", DecimalFormatSymbols.getInstance(Locale.US));
         // The shares are measured against this total, not against the sum of t0…t99.
         float total = statistics.getTotalPayType();
         // Each share is rounded to two decimals before it becomes a slice value. For example, t1 =
