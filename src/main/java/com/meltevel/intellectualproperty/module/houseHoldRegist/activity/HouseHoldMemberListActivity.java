@@ -73,6 +73,7 @@ public class HouseHoldMemberListActivity extends AppActivity implements HouseHol
                 // While a load is in flight the gesture is ignored and its indicator is finished
                 // as failed at once.
                 if (!isLoading) {
+                    isLoading = true;
                     pageNo = 1;
                     refreshState = RefreshStateEm.REFRESH;
                     presenter.getMemberList(Integer.valueOf(roomId), pageNo, false);
@@ -85,6 +86,7 @@ public class HouseHoldMemberListActivity extends AppActivity implements HouseHol
             @Override
             public void a(RefreshLayout refreshlayout) {
                 if (!isLoading) {
+                    isLoading = true;
                     pageNo += 1;
                     refreshState = RefreshStateEm.MORE;
                     presenter.getMemberList(Integer.valueOf(roomId), pageNo, false);
@@ -238,6 +240,7 @@ public class HouseHoldMemberListActivity extends AppActivity implements HouseHol
 
     @Override
     public void showError(String msg) {
+        isLoading = false;
         showShortToast(msg);
     }
 
