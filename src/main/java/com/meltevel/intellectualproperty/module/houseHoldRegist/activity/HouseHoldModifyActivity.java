@@ -181,8 +181,8 @@ public class HouseHoldModifyActivity extends BaseMvpActivity implements HouseHol
             case R.id.face:
                 hideKeyboard();
                 // Preview order: a newly picked local file first (fileModel true), then the stored
-                // image unless it was deleted, else face capture. The second test reads
-                // memberBean, so a member must already be loaded.
+                // image unless it was deleted, else face capture. The second test is skipped
+                // when no member is loaded.
                 if (StringUtils2.isNotEmpty(facePath)) {
                     List<String> urls = new ArrayList<>();
                     urls.add(facePath);
@@ -191,7 +191,7 @@ public class HouseHoldModifyActivity extends BaseMvpActivity implements HouseHol
                             .put("position", 0)
                             .put("fileModel", true)
                             .start();
-                } else if (!memberBean.isImageTempEmpty() && StringUtils2.isNotEmpty(memberBean.getFaceImg())) {
+                } else if (memberBean != null && !memberBean.isImageTempEmpty() && StringUtils2.isNotEmpty(memberBean.getFaceImg())) {
                     List<String> urls = new ArrayList<>();
                     urls.add(memberBean.getFaceImg());
                     ((RouterRequest) Router.route("activity://PhotoPreviewActivity"))
