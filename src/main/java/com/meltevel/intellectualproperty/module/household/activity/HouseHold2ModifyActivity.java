@@ -293,7 +293,7 @@ public class HouseHold2ModifyActivity extends AppActivity implements MemberEditV
                 String idCard = mCardNoEdit.getText().toString();
                 int cardTypeId = cardTypeAttr != null ? cardTypeAttr.getId() : -1;
                 int sexId = genderAttr != null ? genderAttr.getId() : -1;
-                presenter.modifyMember(memberId, buId, burId, name, peopleTypeAttr.getId(), mobile, mPushMasterSwitch.isOpened(), idCard, cardTypeId, sexId,
+                presenter.modifyMember(memberId, buId, burId, name, peopleTypeAttr != null ? peopleTypeAttr.getId() : -1, mobile, mPushMasterSwitch.isOpened(), idCard, cardTypeId, sexId,
                         memberInfo.getNationCode(), memberInfo.getNationalityCode(), memberInfo.getBirthPlace(),
                         memberInfo.getDateOfBirth(), memberInfo.getHouseType(), memberInfo.getCheckInTime(), memberInfo.getPeopleCategory(),
                         memberInfo.getHouseSepState(), memberInfo.getComeTime(), memberInfo.getEngLastName(), memberInfo.getEngName(),
