@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.RouterRule;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
+import app.door.DoorTestSupport;
 import stubserver.ApiStubServer;
 
 /** E2 residents of a room, its info and validity, E3 search residents, E4 a resident's detail and delete. */
@@ -94,6 +97,24 @@ public class HouseHoldTest {
         assertEquals(77L, server.requests(ROOM).get(1).data().getLongValue("roomId"));
     }
 
+
+    @Test
+    public void failedLoadMoreEndsTheFooterAndAsksForTheSamePageAgain() throws Exception {
+        server.load("{\"" + PEOPLE + "\": [{\"statusCode\": 0, \"data\": [" + WANG + "]},"
+                + " {\"statusCode\": 1, \"message\": \"busy\"},"
+                + " {\"statusCode\": 0, \"data\": [{\"id\": 13, \"name\": \"Li\", \"picState\": \"0\"}]}]}");
+        Activity list = start(ARouter.getInstance().build("/App/ActivityHouseHoldList")
+                .withString("houseInfo", "1栋-101").withLong("buId", 3L).withLong("burId", 77L));
+        RecyclerView rows = list.findViewById(R.id.rv_main);
+        waitFor(() -> rowWithText(rows, "Wang") != null);
+        SmartRefreshLayout refresh = list.findViewById(R.id.srl_main);
+        refresh.autoLoadMore();
+        // the footer's animations run on the clock
+        DoorTestSupport.waitFor(() -> server.requests(PEOPLE).size() == 2 && refresh.getState() == RefreshState.None);
+        refresh.autoLoadMore();
+        DoorTestSupport.waitFor(() -> rowWithText(rows, "Li") != null);
+        assertEquals(2, server.requests(PEOPLE).get(2).data().getIntValue("pageNum"));
+    }
 
     @Test
     public void roomValidityIsSetFromThePicker() throws Exception {

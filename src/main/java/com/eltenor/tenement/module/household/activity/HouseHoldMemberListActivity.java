@@ -291,10 +291,13 @@ public class HouseHoldMemberListActivity
 
   @Override
   public void showMessage(String error) {
-    // Only a failed member page comes here, so the next pull is accepted again.
+    // Only a failed member page comes here: its indicator ends as failed and the next pull is
+    // accepted again.
     isLoading = false;
     if (refreshState == RefreshState.REFRESH) pageIndex = pageIndexBeforeRefresh;
     if (refreshState == RefreshState.MORE) pageIndex--;
+    ((HouseholdActivityMemberListBinding) viewBinding).refreshLayout.finishRefresh(false);
+    ((HouseholdActivityMemberListBinding) viewBinding).refreshLayout.finishLoadMore(false);
     showToast(error);
   }
 

@@ -101,6 +101,7 @@ public class HouseHoldMemberListActivity extends BaseActivity2<HouseholdActivity
             @Override
             public void c(@NonNull j refreshLayout) {
                 if (!isLoading) {
+                    isLoading = true;
                     page = 1;
                     refreshState = RefreshStateEm.REFRESH;
                     memberPresenter.loadMembers(Integer.valueOf(buildingUnitId), page,null, false);
@@ -115,6 +116,7 @@ public class HouseHoldMemberListActivity extends BaseActivity2<HouseholdActivity
                 if (!isLoading) {
                     // page is advanced before the request, so the call asks for the following page
                     // number.
+                    isLoading = true;
                     page++;
                     refreshState = RefreshStateEm.MORE;
                     memberPresenter.loadMembers(Integer.valueOf(buildingUnitId), page,null, false);
@@ -264,6 +266,8 @@ public class HouseHoldMemberListActivity extends BaseActivity2<HouseholdActivity
         switch (refreshState) {
             case INIT:
                 memberAdapter.setNewData(houseMembers);
+                binding.f.q();
+                binding.f.l();
                 break;
             case MORE:
                 // An empty next page adds nothing and takes the other branch.
