@@ -100,9 +100,9 @@ public class AddressBookActivity extends BaseMvpActivity implements PMListView {
     @Override
     public void initView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.b(LinearLayoutManager.VERTICAL);//列表显示方式：竖直
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);//列表显示方式：竖直
         joblist_rcv.setLayoutManager(layoutManager);
-        joblist_rcv.a(new RecycleViewDivider(this, LinearLayoutManager.HORIZONTAL));
+        joblist_rcv.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.HORIZONTAL));
         joblist_rcv.setLayoutManager(layoutManager);
         adapter = new AddressBookAdapter(this,members);
         joblist_rcv.setAdapter(adapter);
