@@ -60,14 +60,18 @@ public class AddressBookAdapter
             // The avatar's tag carries the row position for onClick. It is reset on every bind
             // because holders are recycled.
             holder.avatar.setTag(position);
-            // The name is skipped when empty or the literal "null". The mobile is skipped only
-            // when empty.
+            // The name is shown blank when empty or the literal "null". The mobile is shown blank
+            // only when empty.
             if (!TextUtils.isEmpty(this.displayedMembers.get(position).getRealName())&&!this.displayedMembers.get(position).getRealName().equals("null")) {
                 holder.nameText.setText(this.displayedMembers.get(position).getRealName());
+            } else {
+                holder.nameText.setText("");
             }
             if (!TextUtils.isEmpty(this.displayedMembers.get(position).getMobile())) {
                 holder.mobileText.setText(this.displayedMembers.get(position).getMobile());
 
+            } else {
+                holder.mobileText.setText("");
             }
         }
     }
@@ -119,8 +123,9 @@ public class AddressBookAdapter
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<PropertyMember> result;
                 if (charString.isEmpty()) {
-                    displayedMembers = allMembers;
+                    result = allMembers;
                 } else {
                     List<PropertyMember> filteredList = new ArrayList<>();
                     for (PropertyMember member : allMembers) {
@@ -130,10 +135,10 @@ public class AddressBookAdapter
                             filteredList.add(member);
                         }
                     }
-                    displayedMembers = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = displayedMembers;
+                filterResults.values = result;
                 return filterResults;
             }
 
