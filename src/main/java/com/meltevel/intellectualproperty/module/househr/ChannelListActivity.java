@@ -66,8 +66,8 @@ public class ChannelListActivity extends BaseMvpActivity<ChannelListView, Channe
     private boolean admin;
     private boolean adminEnable;
     /**
-     * Set by setMember once member info loads, which is only requested for type 2. Until then
-     * submitResult sends nothing and the authorise toggle is ignored.
+     * Set by setMember once member info loads, which is only requested for type 2. For type 2,
+     * until then submitResult sends nothing and the authorise toggle is ignored.
      */
     private ManagerMemberBean member;
     //选择项
@@ -316,7 +316,7 @@ public class ChannelListActivity extends BaseMvpActivity<ChannelListView, Channe
                 break;
             case R.id.tvAuth:
                 //点击授权
-                if (member == null) return;
+                if (type == 2 && member == null) return;
                 // Turning admin on requires at least one selected lift-control channel (isLc ==
                 // 1); otherwise it stays off and a toast is shown. Turning it off needs no check.
                 if (admin) {
