@@ -203,6 +203,9 @@ public class ChoiceBuildingActivity
                         // Steps back so pageIndex stays on the last full page after the partial
                         // page is loaded.
                         pageIndex--;
+                    } else {
+                        mBuildingRv.setNoMore(true);
+                        mBuildingRv.loadMoreComplete();
                     }
                 }
             }
@@ -233,6 +236,7 @@ public class ChoiceBuildingActivity
             @Override
             public void run() {
                 // A new result replaces the shown list instead of appending to it.
+                pageIndex = 0;
                 units.clear();
                 adapter.notifyDataSetChanged();
                 if (jsonObjects != null) {
