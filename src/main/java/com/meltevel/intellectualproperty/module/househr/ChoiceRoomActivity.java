@@ -210,6 +210,9 @@ public class ChoiceRoomActivity
                         // Returns pageIndex to the last full page once the remainder has been
                         // shown.
                         pageIndex--;
+                    } else {
+                        pageIndex--;
+                        mRoomRv.setNoMore(true);
                     }
                 }
             }
@@ -239,6 +242,8 @@ public class ChoiceRoomActivity
                 if (jsonObjects != null) {
                     // For example, 45 rooms give totalPages 2 and remainder 5. Fewer than 20 rooms
                     // make the whole list the first page, and an empty result shows nothing.
+                    pageIndex = 0;
+                    mRoomRv.setNoMore(false);
                     totalPages = jsonObjects.size() / pageSize;
                     remainder = jsonObjects.size() % pageSize;
                     ChoiceRoomActivity.this.jsonObjects = jsonObjects;
