@@ -29,6 +29,7 @@ public class ManagerMemberAdapter extends RecyclerAdapter<ManagerMemberBean> {
     @Override
     public void bindData(RecycleHolder holder, final ManagerMemberBean bean, int position) {
         ImageView mHeadIv = (ImageView) holder.getView(R.id.select_head);
+        context = mHeadIv.getContext();
         // Integer.parseInt throws NumberFormatException when type is not numeric. A non-empty
         // label is wrapped in parentheses and appended to the name.
         String typeString = HouseHoldTypeEm.getLabel(Integer.parseInt(bean.getType()));
