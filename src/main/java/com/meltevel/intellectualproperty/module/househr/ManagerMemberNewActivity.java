@@ -60,6 +60,11 @@ public class ManagerMemberNewActivity extends BaseMvpActivity
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
+                if (refreshing) {
+                    mMemberRv.refreshComplete();
+                } else {
+                    mMemberRv.loadMoreComplete();
+                }
                 // A null or empty page ends paging for the list.
                 if ((List<ManagerMemberBean>) msg.obj == null || ((List<ManagerMemberBean>) msg.obj).size() == 0) {
                     mMemberRv.setNoMore(true);
@@ -188,9 +193,8 @@ public class ManagerMemberNewActivity extends BaseMvpActivity
         super.eventBus(event);
         switch (event.getType()) {
             case MANAGE_MEMBER_REFRESH:
-                // Reloads with the current pageNum and refreshing flag unchanged, so the result is
-                // appended or replaces the list as the last action set.
-                requestData();
+                // Reloads the list from page 1, replacing what is shown.
+                onRefresh();
                 break;
         }
     }
