@@ -81,6 +81,7 @@ public class ImgActivity extends AppActivity{
         }
 
         public void loadImage(Context context, Object url, ImageView imageView) {
+            imageView.setScaleType(scaleType);
             g_2.b(context)
                     .a(url)
                     .a(DiskCacheStrategy.ALL)
