@@ -122,8 +122,7 @@ public class EquipmentActivity extends BaseMvpActivity implements EquipmentView 
 
     @Override
     public void showFacilities(Facilities facilities) {
-        // facilities must be non-null with a non-null item list, because toString and getItems
-        // below are called on it unchecked.
+        // facilities may be null or have a null item list; the no-data view covers that case.
         footerLayout.showEditArea(facilities);
 
         if(facilities != null && facilities.getItems() != null && facilities.getItems().size() > 0){
@@ -136,12 +135,17 @@ public class EquipmentActivity extends BaseMvpActivity implements EquipmentView 
         footerLayout.setListener((EquipmentPresenter) presenter, punitId);
         footerLayout.setFacilities(facilities);
 
-        LogUtils.debug("EquipmentActivity--" + facilities.toString());
+        LogUtils.debug("EquipmentActivity--" + facilities);
 
         // Refilled in place because matterAdapter holds this list instance.
         matterItems.clear();
-        matterItems.addAll(facilities.getItems());
-        headerLayout.bindFacilities(facilities);
+        if(facilities != null && facilities.getItems() != null){
+            matterItems.addAll(facilities.getItems());
+        }
+        matterAdapter.notifyDataSetChanged();
+        if(facilities != null){
+            headerLayout.bindFacilities(facilities);
+        }
     }
 
     @Override
