@@ -57,7 +57,7 @@ public class EquipmentHeaderLayout extends LinearLayout {
             f.setFtName("");
         }
         equipmentNameT.setText(f.getFtName().equals("")?"暂无数据":f.getFtName()+":");
-        String addr=f.getUnitName()+f.getPosition();
+        String addr=(f.getUnitName()==null?"":f.getUnitName())+(f.getPosition()==null?"":f.getPosition());
         equipmentAddr.setText(addr.equals("")?"暂无数据":addr);
         // Shows the current time in seconds, not a time stored on the facility.
         equipmentTime.setText("录入时间："+DateUtils.formatDateTime(System.currentTimeMillis()/1000));
