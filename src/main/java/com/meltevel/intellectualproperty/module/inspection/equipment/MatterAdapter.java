@@ -46,7 +46,10 @@ public class MatterAdapter extends BaseQuickAdapter<FacilitiesItem,BaseViewHolde
 
         // State 0 shows the normal icon, and any other state shows the abnormal one.
         helper.b(R.id.item_img,item.getState()==0?R.mipmap.normal_img:R.mipmap.abnormity_img);
-        ((RadioGroup) helper.c(R.id.radioGroupID)).setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        RadioGroup radioGroup = (RadioGroup) helper.c(R.id.radioGroupID);
+        radioGroup.setOnCheckedChangeListener(null);
+        radioGroup.check(item.getState()==0?R.id.femaleGroupID:(item.getState()==1?R.id.maleGroupID:-1));
+        radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // femaleGroupID sets state 0 and maleGroupID sets state 1. Any other id leaves the
