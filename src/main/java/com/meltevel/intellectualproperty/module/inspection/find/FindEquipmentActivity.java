@@ -178,7 +178,7 @@ public class FindEquipmentActivity extends BaseMvpActivity implements FindEquipm
         }
         // A page shorter than 15 is taken as the last one. For example, 12 rows stop load-more
         // even though they are added.
-        if (facilitiesLogs.size() < 15) {
+        if (facilitiesLogs != null && facilitiesLogs.size() < 15) {
             xRecyclerView.setLoadingMoreEnabled(false);
         }
         adapter.notifyDataSetChanged();
@@ -196,6 +196,9 @@ public class FindEquipmentActivity extends BaseMvpActivity implements FindEquipm
         // it.
         if (xRecyclerView != null) {
             xRecyclerView.completeLoading();
+        }
+        if (query.getPage() > 1) {
+            query.setPage(query.getPage() - 1);
         }
         showMessage(msg);
     }
