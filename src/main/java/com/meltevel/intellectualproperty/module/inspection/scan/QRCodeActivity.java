@@ -108,8 +108,7 @@ public class QRCodeActivity extends BaseMvpActivity implements ScanView,QRCodeVi
     @Override//扫描的结果
     public void onScanResult(String result) {
         LogUtils.log("QRCodeActivity"+"result:" + result);
-        // Decoding stops before the result is checked, so an empty result leaves the screen open
-        // with spotting stopped.
+        // Decoding stops before the result is checked; an empty result starts spotting again.
         mQRCodeView.stopSpot();
         vibrate3();
         if (!TextUtils.isEmpty(result)) {
@@ -118,6 +117,8 @@ public class QRCodeActivity extends BaseMvpActivity implements ScanView,QRCodeVi
             intent.putExtra("result", result);
             setResult(RESULT_OK, intent);
             finish();
+        } else {
+            mQRCodeView.startSpot();
         }
     }
 
