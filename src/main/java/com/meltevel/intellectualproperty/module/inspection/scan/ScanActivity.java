@@ -106,6 +106,8 @@ public class ScanActivity extends BaseMvpActivity implements ScanView, QRCodeVie
         super.onStop();
         if (isScannerReady()) {
             mQRCodeView.stopCamera();
+            flashlightOn = false;
+            updateFlashlightIcon();
         }
     }
 
@@ -177,8 +179,8 @@ public class ScanActivity extends BaseMvpActivity implements ScanView, QRCodeVie
     @Override//扫描的结果
     public void onScanResult(String result) {
         LogUtils.log("ScanActivity"+"result:" + result);
-        // Spotting stops before the result is handled; only the DeviceAuth failure path restarts
-        // it here.
+        // Spotting stops before the result is handled; paths that start no query restart it (the
+        // rights dialog on its confirm).
         mQRCodeView.stopSpot();
         vibrate4();
         showLoading(getString(R.string.geting));
@@ -209,9 +211,11 @@ public class ScanActivity extends BaseMvpActivity implements ScanView, QRCodeVie
                     if (StringUtils2.isNotEmpty(result)) {
                         if (result.indexOf("fid=") != -1) {
                             // Everything after the first "fid=" is the facility sn, e.g.
-                            // "a?fid=123" gives "123"; text without "fid=" does nothing.
+                            // "a?fid=123" gives "123"; text without "fid=" resumes spotting.
                             String sn1 = result.substring(result.indexOf("fid=") + 4, result.length());//设施的二维码
                             ((ScanPresenter) presenter).queryEquipment(this, sn1, "Fac", false);
+                        } else {
+                            mQRCodeView.startSpot();
                         }
                     }
                 }
@@ -221,6 +225,8 @@ public class ScanActivity extends BaseMvpActivity implements ScanView, QRCodeVie
                     if (result.indexOf("fid=") != -1) {
                         String sn = result.substring(result.indexOf("fid=") + 4, result.length());//设施的二维码
                         ((ScanPresenter) presenter).queryEquipment(this, sn, "Fac", false);
+                    } else {
+                        mQRCodeView.startSpot();
                     }
                 }
             }
@@ -257,6 +263,9 @@ public class ScanActivity extends BaseMvpActivity implements ScanView, QRCodeVie
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
+                // Confirm resumes spotting, so the code still in view is not read again behind
+                // the dialog.
+                mQRCodeView.startSpot();
             }
         });
         dialogBuilder.create().show();
