@@ -53,6 +53,7 @@ public class IntoFaceCameraActivity extends BaseActivity2<ActivityIntoFaceCamera
     private String picState;
     private boolean faceSaved;
     private String facePath;
+    private MediaActionSound shutterSound = new MediaActionSound();
     // Message 1 is sent once the captured face has been written to disk
     private Handler uiHandler = new Handler() {
         @Override
@@ -94,7 +95,7 @@ public class IntoFaceCameraActivity extends BaseActivity2<ActivityIntoFaceCamera
             public void onSingleClick(View v) {
                 // The shutter sound plays before capturePhoto runs, so it is heard even when the
                 // capture is ignored.
-                new MediaActionSound().play(MediaActionSound.SHUTTER_CLICK);
+                shutterSound.play(MediaActionSound.SHUTTER_CLICK);
                 capturePhoto();
             }
         });
@@ -150,6 +151,7 @@ public class IntoFaceCameraActivity extends BaseActivity2<ActivityIntoFaceCamera
         if (uiHandler != null) {
             uiHandler.removeCallbacksAndMessages(null);
         }
+        shutterSound.release();
     }
 
     @Override
