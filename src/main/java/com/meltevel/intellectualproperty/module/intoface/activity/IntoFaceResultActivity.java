@@ -148,7 +148,7 @@ public class IntoFaceResultActivity extends BaseMvpActivity<FaceResultView, Face
         if (mode == 1) {
             if (initUpload) {
                 EventBus.getDefault().post(new BaseEvent(Event.MANAGE_MEMBER_REFRESH));
-                picState = String.valueOf(-1);
+                picState = String.valueOf(1);
                 refreshStatusText();
             } else {
                 ActivityStack.finishActivity(ChooseHouseActivity.class);
