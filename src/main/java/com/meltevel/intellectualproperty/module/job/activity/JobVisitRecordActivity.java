@@ -50,6 +50,7 @@ public class JobVisitRecordActivity extends BaseActivity2<JobActivityVisitRecord
     }
 
     private void requestRecords(boolean isInit) {
+        loading = true;
         presenter.getVisitRecords(jobId, isInit, pageIndex);
     }
 
@@ -66,6 +67,7 @@ public class JobVisitRecordActivity extends BaseActivity2<JobActivityVisitRecord
                 binding.refreshLayout.t(false);
                 break;
             case MORE:
+                pageIndex--;
                 binding.refreshLayout.o(false);
                 break;
             default:
