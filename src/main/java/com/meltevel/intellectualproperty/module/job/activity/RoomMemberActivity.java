@@ -79,7 +79,8 @@ public class RoomMemberActivity extends BaseMvpActivity<RoomMemberView, RoomMemb
                         // not stay on screen.
                         if (refreshing) {
                             members.clear();
-                            members.addAll((List<ManagerMemberBean>) msg.obj);
+                            if (msg.obj != null)
+                                members.addAll((List<ManagerMemberBean>) msg.obj);
                         }
                     }
                     adapter.notifyDataSetChanged();

@@ -85,7 +85,8 @@ public class RoomMemberActivity extends BaseMvpActivity implements  OnItemClickL
                     members.addAll( (List<ManagerMemberBean>) msg.obj);
                 }else if(isRefreshing){
                     members.clear();
-                    members.addAll( (List<ManagerMemberBean>) msg.obj);
+                    if(msg.obj != null)
+                        members.addAll( (List<ManagerMemberBean>) msg.obj);
                 }
                 //刷新列表
                 adapter.notifyDataSetChanged();
