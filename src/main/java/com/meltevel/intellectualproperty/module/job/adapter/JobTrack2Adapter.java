@@ -42,8 +42,8 @@ public class JobTrack2Adapter
         helper.r(R.id.content_text, item.getContent());
 
         helper.n(R.id.tip_text, !StringUtils2.isEmpty(item.getTips()));
-        if(!StringUtils2.isEmpty(item.getTips())
-                && item.getTips().equals("处理")
+        if(!StringUtils2.isEmpty(item.getNodeName())
+                && item.getNodeName().equals("处理")
                 && !StringUtils2.isEmpty(item.getTips())
                 && item.getTips().contains("!$eltenor#")
                 && item.getTips().length() >= 19){
