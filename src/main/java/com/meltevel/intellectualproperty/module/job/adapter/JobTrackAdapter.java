@@ -98,10 +98,14 @@ public class JobTrackAdapter extends RecyclerView.Adapter<JobTrackAdapter.JobTra
             //节点名称
             if (!TextUtils.isEmpty(jobTracks.get(position).getNodeName()) && !jobTracks.get(position).getNodeName().equals("null")) {
                 holder.nodeNameText.setText(jobTracks.get(position).getNodeName());
+            } else {
+                holder.nodeNameText.setText("");
             }
             //工单内容
             if (!TextUtils.isEmpty(jobTracks.get(position).getContent()) && !jobTracks.get(position).getContent().equals("null")) {
                 holder.contentText.setText(jobTracks.get(position).getContent());
+            } else {
+                holder.contentText.setText("");
             }
             // Only the node named "处理" has its tips checked for the marker; every other node shows
             // its tips as plain text.
