@@ -80,13 +80,19 @@ public class PMListAdapter extends RecyclerView.Adapter<PMListAdapter.JobPMListV
             holder.chooseLayout.setTag(position);
             if (!TextUtils.isEmpty(members.get(position).getRealName()) && !members.get(position).getRealName().equals("null")) {//姓名
                 holder.nameText.setText(members.get(position).getRealName());
+            } else {
+                holder.nameText.setText("");
             }
             if (!TextUtils.isEmpty(members.get(position).getDepName()) && !members.get(position).getDepName().equals("null")) {//单位
                 // The department is wrapped in parentheses, e.g. a department X shows as "(X)".
                 holder.unitText.setText("(" + members.get(position).getDepName() + ")");
+            } else {
+                holder.unitText.setText("");
             }
             if (!TextUtils.isEmpty(members.get(position).getMobile())) {//电话
                 holder.mobileText.setText(members.get(position).getMobile());
+            } else {
+                holder.mobileText.setText("");
             }
         }
     }
@@ -106,21 +112,23 @@ public class PMListAdapter extends RecyclerView.Adapter<PMListAdapter.JobPMListV
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<PropertyMember> result;
                 // An empty query restores the full list.
                 if (charString.isEmpty()) {
-                    members = allMembers;
+                    result = allMembers;
                 } else {
                     List<PropertyMember> filteredList = new ArrayList<>();
                     for (PropertyMember member : allMembers) {
                         // here we are looking for name or phone match
-                        if (member.getRealName().contains(charString) || member.getMobile().contains(charString)) {
+                        if ((member.getRealName() != null && member.getRealName().contains(charString))
+                                || (member.getMobile() != null && member.getMobile().contains(charString))) {
                             filteredList.add(member);
                         }
                     }
-                    members = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = members;
+                filterResults.values = result;
                 return filterResults;
             }
 

@@ -121,7 +121,8 @@ public class PMListAdapter extends RecyclerView.Adapter<PMListAdapter.JobPMListV
                     List<PropertyMember> filteredList = new ArrayList<>();
                     for (PropertyMember row : allMembers) {
                         // match by real name or mobile number
-                        if (row.getRealName().contains(charString) || row.getMobile().contains(charString)) {
+                        if ((row.getRealName() != null && row.getRealName().contains(charString))
+                                || (row.getMobile() != null && row.getMobile().contains(charString))) {
                             filteredList.add(row);
                         }
                     }
