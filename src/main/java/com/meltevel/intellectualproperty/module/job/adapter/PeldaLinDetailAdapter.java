@@ -43,16 +43,24 @@ public class PeldaLinDetailAdapter extends RecyclerView.Adapter<PeldaLinDetailAd
             //设置材料费
             if (!TextUtils.isEmpty(items.get(position).getMaterialsFee()) && !items.get(position).getMaterialsFee().equals("null") && !items.get(position).getMaterialsFee().equals("0"))
                 holder.materialCost.setText("¥" + items.get(position).getMaterialsFee());
+            else
+                holder.materialCost.setText("");
             //设置人工费
             if (!TextUtils.isEmpty(items.get(position).getLaborFee()) && !items.get(position).getLaborFee().equals("null") &&  !items.get(position).getLaborFee().equals("0"))
                 holder.laborCost.setText("¥" + items.get(position).getLaborFee());
+            else
+                holder.laborCost.setText("");
             //设置其他费
             if (!TextUtils.isEmpty(items.get(position).getOtherFee()) && !items.get(position).getOtherFee().equals("null") && !items.get(position).getOtherFee().equals("0"))
                 holder.otherCost.setText("¥" + items.get(position).getOtherFee());
+            else
+                holder.otherCost.setText("");
             //设置支付状态
+            holder.payState.setText("");
+            holder.payWay.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(items.get(position).getPayState()) && !items.get(position).getPayState().equals("null")) {
                 // State "1" shows the payment method and state "0" hides it. Any other value
-                // leaves both views unchanged.
+                // leaves the state empty and the method hidden.
                 if (items.get(position).getPayState().equals("1")) {
                     holder.payState.setText("已支付");
                     holder.payWay.setVisibility(View.VISIBLE);
@@ -65,12 +73,18 @@ public class PeldaLinDetailAdapter extends RecyclerView.Adapter<PeldaLinDetailAd
             //设置支付方式
             if (!TextUtils.isEmpty(items.get(position).getPayType()) && !items.get(position).getPayType().equals("null"))
                 holder.payWay.setText(items.get(position).getPayType());
+            else
+                holder.payWay.setText("");
             //设置费用说明
             if (!TextUtils.isEmpty(items.get(position).getMaterials()) && !items.get(position).getMaterials().equals("null"))
                 holder.etDesc.setText(items.get(position).getMaterials());
+            else
+                holder.etDesc.setText("");
             //设置小计费用
             if (!TextUtils.isEmpty(items.get(position).getTotalFee()) && !items.get(position).getTotalFee().equals("null") && !items.get(position).getTotalFee().equals("0"))
                 holder.subtotalCost.setText("¥" + items.get(position).getTotalFee());
+            else
+                holder.subtotalCost.setText("");
         }
     }
 
