@@ -40,6 +40,8 @@ public class RoomMemberAdapter extends RecyclerAdapter<ManagerMemberBean> {
         //姓名
         if (!TextUtils.isEmpty(itemData.getName()) && !itemData.getName().equals("null")) {
             holder.setText3(R.id.name_tv, itemData.getName());
+        } else {
+            holder.setText3(R.id.name_tv, "");
         }
 
         //头像
@@ -57,7 +59,7 @@ public class RoomMemberAdapter extends RecyclerAdapter<ManagerMemberBean> {
         //picState 人脸信息状态：0 未录入，1 合格，-1 不合格，-2过期
         if (!TextUtils.isEmpty(itemData.getPicState()) && itemData.getPicState().equals("0")) {
             // picState "0", "1", "-1" and "-2" each set their own message and colour, with -1 and
-            // -2 both in red. Any other value, empty included, leaves phone_tv as it was.
+            // -2 both in red. Any other value, empty included, clears phone_tv.
             holder.setText3(R.id.phone_tv, "暂未录入人脸信息");
             holder.setTextColor3(R.id.phone_tv, context.getResources().getColor(R.color.state_normal));
         } else if (!TextUtils.isEmpty(itemData.getPicState()) && itemData.getPicState().equals("1")) {
@@ -69,11 +71,15 @@ public class RoomMemberAdapter extends RecyclerAdapter<ManagerMemberBean> {
         } else if (!TextUtils.isEmpty(itemData.getPicState()) && itemData.getPicState().equals("-2")) {
             holder.setText3(R.id.phone_tv, "人脸信息过期");
             holder.setTextColor3(R.id.phone_tv, context.getResources().getColor(R.color.state_red));
+        } else {
+            holder.setText3(R.id.phone_tv, "");
         }
 
         //地址
         if (!TextUtils.isEmpty(itemData.getHinfo()) && !itemData.getHinfo().equals("null")) {
             holder.setText3(R.id.address_tv, itemData.getHinfo());
+        } else {
+            holder.setText3(R.id.address_tv, "");
         }
 
         //加载头像
