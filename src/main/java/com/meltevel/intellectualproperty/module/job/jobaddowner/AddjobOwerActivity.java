@@ -697,6 +697,7 @@ public class AddjobOwerActivity extends BaseMvpActivity implements AddjobOwerVie
                                 new MediaPlayer.OnCompletionListener() {
                                     @Override
                                     public void onCompletion(MediaPlayer mediaPlayer) {
+                                        workSound.setPlaying(false);
                                         workLineAnim.selectDrawable(0);
                                         workLineAnim.stop();
                                     }

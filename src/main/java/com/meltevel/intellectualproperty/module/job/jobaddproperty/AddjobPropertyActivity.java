@@ -599,6 +599,7 @@ public class AddjobPropertyActivity extends BaseMvpActivity implements AddJobPro
                         AudioPlayer.play(soundDir + "jobSound.wav", new MediaPlayer.OnCompletionListener() {
                             @Override
                             public void onCompletion(MediaPlayer mp) {
+                                playState.setPlaying(false);
                                 background.selectDrawable(0);
                                 background.stop();
                             }

@@ -887,6 +887,7 @@ public class JobDetailActivity extends BaseMvpActivity implements EvaluateJobVie
                         public void onCompletion(MediaPlayer arg0) {
                             // On completion the animation returns to its first frame, the resting
                             // look of the voice bar.
+                            audioPlayState.setPlaying(false);
                             drawable.selectDrawable(0);//第一帧，静止时第一个状态
                             drawable.stop();
                         }
