@@ -72,6 +72,11 @@ public class RoomMemberActivity extends BaseMvpActivity implements  OnItemClickL
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if(msg.what == 1) {
+                if(isRefreshing){
+                    mMemberRv.refreshComplete();
+                }else{
+                    mMemberRv.loadMoreComplete();
+                }
                 //没有更多数据处理，提示
                 if(  (List<ManagerMemberBean>)msg.obj == null  || ((List<ManagerMemberBean>)msg.obj).size()==0){
                     // A null or empty page marks the end, so the list stops offering load more
@@ -216,7 +221,7 @@ public class RoomMemberActivity extends BaseMvpActivity implements  OnItemClickL
             // Closes ChooseHouseActivity and posts the member's id, name, mobile and hinfo in a
             // ChooseMemberEvent, then finishes.
             ActivityStack.finishActivity(ChooseHouseActivity.class);
-            EventBus.getDefault().c(new ChooseMemberEvent(bean.getId(),
+            EventBus.getDefault().post(new ChooseMemberEvent(bean.getId(),
                     bean.getName(),bean.getMobile(),bean.getHinfo()));
             finish();
         }
