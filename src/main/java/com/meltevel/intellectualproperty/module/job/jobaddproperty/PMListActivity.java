@@ -137,16 +137,18 @@ public class PMListActivity extends BaseMvpActivity implements PMListView {
     }
 
     @Override
-    public void showMembers(List<PropertyMember> list) {
-         if (list!=null &&list.size()>0){
-             members.clear();
-         }
-        members.addAll(list);
-        // notifyDataSetChanged must run on the UI thread, and showMembers may be called from
-        // another thread.
+    public void showMembers(final List<PropertyMember> list) {
+        // The list edit and notifyDataSetChanged must run on the UI thread, and showMembers may
+        // be called from another thread.
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (list!=null &&list.size()>0){
+                    members.clear();
+                }
+                if (list != null) {
+                    members.addAll(list);
+                }
                 adapter.notifyDataSetChanged();
             }
         });
