@@ -80,12 +80,18 @@ public class PMListAdapter extends RecyclerView.Adapter<PMListAdapter.JobPMListV
             // The literal text "null" is treated like an empty name.
             if (!TextUtils.isEmpty(displayMembers.get(position).getRealName()) && !displayMembers.get(position).getRealName().equals("null")) {
                 holder.nameText.setText(displayMembers.get(position).getRealName());
+            } else {
+                holder.nameText.setText("");
             }
             if (!TextUtils.isEmpty(displayMembers.get(position).getDepName()) && !displayMembers.get(position).getDepName().equals("null")) {
                 holder.unitText.setText("(" + displayMembers.get(position).getDepName() + ")");
+            } else {
+                holder.unitText.setText("");
             }
             if (!TextUtils.isEmpty(displayMembers.get(position).getMobile())) {
                 holder.mobileText.setText(displayMembers.get(position).getMobile());
+            } else {
+                holder.mobileText.setText("");
             }
         }
     }
@@ -110,13 +116,14 @@ public class PMListAdapter extends RecyclerView.Adapter<PMListAdapter.JobPMListV
     public Filter getFilter() {
         return new Filter() {
             // Filter runs this on a worker thread and publishResults on the UI thread, so
-            // displayMembers is also assigned off the UI thread.
+            // displayMembers is only assigned on the UI thread.
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<PropertyMember> result;
                 // An empty query restores the full list.
                 if (charString.isEmpty()) {
-                    displayMembers = allMembers;
+                    result = allMembers;
                 } else {
                     List<PropertyMember> filteredList = new ArrayList<>();
                     for (PropertyMember row : allMembers) {
@@ -126,10 +133,10 @@ public class PMListAdapter extends RecyclerView.Adapter<PMListAdapter.JobPMListV
                             filteredList.add(row);
                         }
                     }
-                    displayMembers = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = displayMembers;
+                filterResults.values = result;
                 return filterResults;
             }
 
