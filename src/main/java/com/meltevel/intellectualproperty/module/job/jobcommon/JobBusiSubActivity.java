@@ -139,21 +139,20 @@ public class JobBusiSubActivity extends BaseMvpActivity<JobBusiSubPresenter> imp
     }
 
     @Override
-    public void showItems(List<JobBusiSubBean> msg)
+    public void showItems(final List<JobBusiSubBean> msg)
     {
-        // An empty response keeps the previous items instead of clearing the list.
-        if (null != msg && msg.size() > 0)
-        {
-            items.clear();
-        }
-        items.addAll(msg);
-
-        // runOnUiThread posts the notify to the UI thread, or runs it at once when already there.
+        // runOnUiThread posts the update to the UI thread, or runs it at once when already there.
         runOnUiThread(new Runnable()
         {
             @Override
             public void run()
             {
+                // An empty response keeps the previous items instead of clearing the list.
+                if (null != msg && msg.size() > 0)
+                {
+                    items.clear();
+                    items.addAll(msg);
+                }
                 adapter.notifyDataSetChanged();
             }
         });
