@@ -69,6 +69,8 @@ public class JobBusiSubAdapter extends RecyclerView.Adapter<JobBusiSubAdapter.Jo
             // The literal text "null" is skipped like an empty name.
             if (!TextUtils.isEmpty(items.get(position).getName()) && !items.get(position).getName().equals("null")) {
                 holder.nameText.setText(items.get(position).getName());
+            } else {
+                holder.nameText.setText("");
             }
         }
     }
