@@ -178,18 +178,18 @@ public class JobBusiTypeActivity extends BaseMvpActivity implements JobBusiTypeV
     }
 
     @Override
-    public void showJobBusiTypes(List<JobBusiTypeBean> jobBusiTypes) {
+    public void showJobBusiTypes(final List<JobBusiTypeBean> jobBusiTypes) {
         // The list is changed in place rather than reassigned because the adapter holds this same
-        // instance. The change notice is posted to the UI thread so this callback can be made from
-        // any thread.
-        if(this.jobBusiTypes!=null)
-        {
-            this.jobBusiTypes.clear();
-        }
-        this.jobBusiTypes.addAll(jobBusiTypes);
+        // instance. The update and its change notice are posted to the UI thread so this callback
+        // can be made from any thread.
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if(JobBusiTypeActivity.this.jobBusiTypes!=null)
+                {
+                    JobBusiTypeActivity.this.jobBusiTypes.clear();
+                }
+                JobBusiTypeActivity.this.jobBusiTypes.addAll(jobBusiTypes);
                 adapter.notifyDataSetChanged();
             }
         });
