@@ -59,12 +59,14 @@ public class JobBusiTypeAdapter extends RecyclerView.Adapter implements View.OnC
     }
 
     public void bindViewHolder(JobBusiTypeAdapter.JobBusiTypeViewHolder holder, int pos) {
-        // Nothing is bound for an empty list. A name that is empty or the text "null" leaves the
-        // text view as it was, which for a recycled row is the name from its earlier position.
+        // Nothing is bound for an empty list. A name that is empty or the text "null" clears the
+        // text view.
         if (jobBusiTypes != null && jobBusiTypes.size() > 0) {
             holder.llChoose.setTag(pos);
             if (!TextUtils.isEmpty(jobBusiTypes.get(pos).getName())&&!jobBusiTypes.get(pos).getName().equals("null"))
                 holder.nameView.setText(jobBusiTypes.get(pos).getName());
+            else
+                holder.nameView.setText("");
             // The logo shows until the icon loads, and stays if the load fails.
             Glide.with(context).load(jobBusiTypes.get(pos).getIconUrl()).placeholder(R.mipmap.logo).into(holder.iconView);
         }
