@@ -236,6 +236,13 @@ public class UnitRoomActivity extends BaseMvpActivity implements UnitView, RoomV
                     }
                 }
             });
+        } else {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    loadingDialog.dismiss();
+                }
+            });
         }
     }
 
@@ -244,6 +251,7 @@ public class UnitRoomActivity extends BaseMvpActivity implements UnitView, RoomV
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                loadingDialog.dismiss();
                 showToast(info);
             }
         });
@@ -273,6 +281,7 @@ public class UnitRoomActivity extends BaseMvpActivity implements UnitView, RoomV
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                loadingDialog.dismiss();
                 showToast(info);
             }
         });
