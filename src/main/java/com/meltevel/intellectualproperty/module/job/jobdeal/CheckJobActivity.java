@@ -139,8 +139,8 @@ public class CheckJobActivity extends BaseMvpActivity implements JobCheckView {
             @Override
             public void run() {
                 // JOB_STATE goes first, then ACTIVITY_FINISH, both before this screen finishes.
-                EventBus.getDefault().c(new BaseEvent(Event.JOB_STATE));
-                EventBus.getDefault().c(new BaseEvent(Event.ACTIVITY_FINISH));
+                EventBus.getDefault().post(new BaseEvent(Event.JOB_STATE));
+                EventBus.getDefault().post(new BaseEvent(Event.ACTIVITY_FINISH));
                 showToast(msg);
                 finish();
             }
