@@ -394,6 +394,7 @@ public class CompleteJobActivity extends BaseMvpActivity implements JobDealView 
                 } else {
                     ll_upimgv.setVisibility(View.VISIBLE);
                     badgeView.setBadgeCount(selectedPhotos.size());
+                    Glide.a(CompleteJobActivity.this).a(new File(selectedPhotos.get(0))).a().a(up_imgv);
                 }
 
             }
@@ -401,8 +402,7 @@ public class CompleteJobActivity extends BaseMvpActivity implements JobDealView 
     }
 
     private void uploadAndSubmit() {
-        // Paths become Files in the same order. Without photos, uploadFiles keeps its last value,
-        // which is null until a submit with photos.
+        // Paths become Files in the same order. Without photos, uploadFiles is null.
         if (selectedPhotos != null && selectedPhotos.size() > 0) {
             List<File> files = new ArrayList<>();
             for (int i = 0; i < selectedPhotos.size(); i++) {
@@ -412,6 +412,7 @@ public class CompleteJobActivity extends BaseMvpActivity implements JobDealView 
             uploadFiles = files;
             ((JobCompleteUploader) presenter).completeJob(params, uploadFiles, audioFile);
         } else {
+            uploadFiles = null;
             ((JobCompleteUploader) presenter).completeJob(params, uploadFiles, audioFile);
         }
     }
