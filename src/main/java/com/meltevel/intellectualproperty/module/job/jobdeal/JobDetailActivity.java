@@ -551,17 +551,16 @@ public class JobDetailActivity extends BaseMvpActivity implements EvaluateJobVie
     }
 
     /**
-     * fillProcess rebuilds trackItems on the calling thread. The adapter is told about it only at
+     * fillProcess rebuilds trackItems on the UI thread. The adapter is told about it only at
      * the end of the UI runnable.
      */
     @Override
     public void onJobDetailLoaded(final JobDetailBean baseBean) {
         if (baseBean != null) {
-            fillProcess(baseBean);
-
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    fillProcess(baseBean);
                     fillBaseInfo(baseBean);
                     fillDetailInfo(baseBean);
                     // Hidden on every load; fillButtons shows it again only when JOB_BTN_WRITEDOWN
@@ -569,7 +568,7 @@ public class JobDetailActivity extends BaseMvpActivity implements EvaluateJobVie
                     tv_zhuiji.setVisibility(View.GONE);
                     // An unpaid fee takes over bt_op: it becomes the payment button and
                     // fillButtons is skipped. btns is therefore not refreshed from this load.
-                    if (baseBean.getBase().getUnpaidFee() != null) {
+                    if (baseBean.getBase() != null && baseBean.getBase().getUnpaidFee() != null) {
                         bt_op.setVisibility(View.VISIBLE);
                         bt_op.setText("去收款");
                     } else
