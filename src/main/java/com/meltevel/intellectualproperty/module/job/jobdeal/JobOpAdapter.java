@@ -76,10 +76,11 @@ public class JobOpAdapter extends RecyclerView.Adapter<JobOpAdapter.JobOpViewHol
         // every bind because holders are recycled.
         holder.chooseLayout.setTag(position);
 
-        // An empty name or the literal text "null" is not shown, and the view keeps the text it
-        // already has.
+        // An empty name or the literal text "null" is not shown, and the view is cleared.
         if (!TextUtils.isEmpty(items.get(position).getName()) && !items.get(position).getName().equals("null")){
             holder.nameView.setText(items.get(position).getName());
+        } else {
+            holder.nameView.setText("");
         }
     }
 
