@@ -77,10 +77,10 @@ public class JobOpListActivity extends FragmentActivity implements JobDealView2,
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         //设置排列方式为：纵向
-        linearLayoutManager.b(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         op_rv.setLayoutManager(linearLayoutManager);
         //添加分割线
-        op_rv.a(new RecycleViewDivider(
+        op_rv.addItemDecoration(new RecycleViewDivider(
                 this, LinearLayoutManager.HORIZONTAL));
         op_rv.setLayoutManager(linearLayoutManager);
         // The list must not be null, because its size is read below without a check.
@@ -88,9 +88,15 @@ public class JobOpListActivity extends FragmentActivity implements JobDealView2,
         adapter = new JobOpAdapter(this, btnList);
         jobId= getIntent().getStringExtra("jobId");
 
+        //初始化opPresenter
+        opPresenter = new JobOperatePresenter(this, this);
+        receivePresenter = new ReceivePresenter(this, this);
+
+        initListeners();
+
         String writdown = getIntent().getStringExtra("writdown");
         // With the "writdown" extra the screen opens straight in note-input mode. It returns
-        // before the list is attached, the presenters are created and the listeners are set.
+        // before the list is attached.
         if (writdown != null && !writdown.equals("") && !writdown.equals("null")){
             if (writdown.equals("writdown")){
                 pendingAction = "JOB_BTN_WRITEDOWN";
@@ -100,9 +106,10 @@ public class JobOpListActivity extends FragmentActivity implements JobDealView2,
         }
 
         int listsize = btnList.size();
-        // When only one operation is available, the list is skipped and the screen goes straight
-        // to input mode with that key.
-        if (listsize==1) {
+        // When the only available operation takes a note, the list is skipped and the screen goes
+        // straight to input mode with that key.
+        if (listsize==1 && ("JOB_BTN_WRITEDOWN".equals(btnList.get(0).getKey())
+                || "JOB_BTN_SUP".equals(btnList.get(0).getKey()))) {
             pendingAction = btnList.get(0).getKey();
             showInputMode();
             return;
@@ -110,12 +117,6 @@ public class JobOpListActivity extends FragmentActivity implements JobDealView2,
 
         op_rv.setAdapter(adapter);
         op_rv.setVisibility(View.VISIBLE);
-
-        //初始化opPresenter
-        opPresenter = new JobOperatePresenter(this, this);
-        receivePresenter = new ReceivePresenter(this, this);
-
-        initListeners();
     }
 
 
@@ -173,6 +174,7 @@ public class JobOpListActivity extends FragmentActivity implements JobDealView2,
                             params.put("type", "4");
                             params.put("type", "4");
                             opPresenter.setAction("JOB_BTN_CANCEL_HANG");
+                            opPresenter.operate(params);
                             break;
 
                         case "JOB_BTN_REDISPATCH": // 重派
@@ -183,6 +185,7 @@ public class JobOpListActivity extends FragmentActivity implements JobDealView2,
                             params.put("jobId", jobId);
                             params.put("type", "6");
                             opPresenter.setAction("JOB_BTN_REDISPATCH");
+                            opPresenter.operate(params);
                             break;
                         case "JOB_BTN_CLOSE": // 关单
 
