@@ -103,13 +103,16 @@ public class JobTrackAdapter extends RecyclerView.Adapter<JobTrackAdapter.JobTra
                 }
             }
         });
-        // An empty or "null" node name or content is not set, so a recycled row keeps the text it
-        // showed before.
+        // An empty or "null" node name or content is shown as empty text.
         if (!TextUtils.isEmpty(items.get(position).getNodeName()) && !items.get(position).getNodeName().equals("null")){
             holder.nodeNameView.setText(items.get(position).getNodeName());
+        }else{
+            holder.nodeNameView.setText("");
         }
         if (!TextUtils.isEmpty(items.get(position).getContent()) && !items.get(position).getContent().equals("null")){
             holder.contentView.setText(items.get(position).getContent());
+        }else{
+            holder.contentView.setText("");
         }
         //仅“处理”节点且带有标记时，标红显示
         if (!TextUtils.isEmpty(items.get(position).getNodeName()) && !items.get(position).getNodeName().equals("null") && items.get(position).getNodeName().equals("处理")){
@@ -119,7 +122,7 @@ public class JobTrackAdapter extends RecyclerView.Adapter<JobTrackAdapter.JobTra
             if (!TextUtils.isEmpty(tips) && tips.contains("!$eltenor#")){
 
                 // A tip shorter than 19 characters makes substring throw. The exception is
-                // swallowed and the tips view keeps its current text.
+                // caught and the tip is shown as it is.
                 try{
                     // Fixed offsets: characters 15 to 18 are shown in red, and the text from index
                     // 30 on follows as the opinion line. A 30-character tip gives an empty
@@ -135,6 +138,7 @@ public class JobTrackAdapter extends RecyclerView.Adapter<JobTrackAdapter.JobTra
                         holder.tipsView.setText(Html.fromHtml(key));
                     }
                 }catch(Exception e){
+                    holder.tipsView.setText(tips);
 
                 }
             }else{
@@ -150,7 +154,7 @@ public class JobTrackAdapter extends RecyclerView.Adapter<JobTrackAdapter.JobTra
         if (items.get(position).getPicList() != null && items.get(position).getPicList().size() > 0){
             holder.imagesLayout.setVisibility(View.VISIBLE);
             holder.countView.setText("共" + items.get(position).getPicList().size() + "张,点击可查看");
-            Glide.with(context).load(items.get(position).getPicList().get(0)).a(R.mipmap.camera).into(holder.imageView);
+            Glide.with(context).load(items.get(position).getPicList().get(0)).placeholder(R.mipmap.camera).into(holder.imageView);
         }else{
             holder.imagesLayout.setVisibility(View.GONE);
         }
