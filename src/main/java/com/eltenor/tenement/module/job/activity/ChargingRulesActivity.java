@@ -57,10 +57,12 @@ public class ChargingRulesActivity extends BaseActivity2<ActivityChargingRulesBi
             public void onProgressChanged(WebView webView, int i) {
                 super.onProgressChanged(webView, i);
                 viewBinding.progressBar.setProgress(i);
-                // The bar is hidden once progress reaches 100. Nothing shows it again, so later
-                // navigations in this screen show no progress.
+                // The bar is hidden once progress reaches 100 and shown again while a later
+                // page loads.
                 if (i == 100) {
                     viewBinding.progressBar.setVisibility(View.GONE);
+                } else {
+                    viewBinding.progressBar.setVisibility(View.VISIBLE);
                 }
             }
         });

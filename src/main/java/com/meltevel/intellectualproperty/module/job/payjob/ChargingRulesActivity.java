@@ -47,10 +47,12 @@ public class ChargingRulesActivity extends AppActivity {
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
                 progressBar.setProgress(newProgress);
-                // The bar is hidden the first time progress reaches 100 and is never shown again,
-                // so later page loads show no progress.
+                // The bar is hidden when progress reaches 100 and shown again while a later
+                // page loads.
                 if(newProgress==100){
                     progressBar.setVisibility(View.GONE);
+                } else {
+                    progressBar.setVisibility(View.VISIBLE);
                 }
             }
         });
