@@ -73,4 +73,14 @@ public class PaySheetTest {
         ((EditText) screen.findViewById(R.id.material_cost)).setText(".");
         assertEquals("50.0", ((TextView) screen.findViewById(R.id.total_cost)).getText().toString());
     }
+
+    @Test
+    public void centsAddUpToAnExactTotal() throws Exception {
+        ARouter.getInstance().build("/App/ActivityJobPaySheet").withLong("workOrderId", 71L)
+                .navigation(RuntimeEnvironment.getApplication());
+        PaySheetActivity screen = Robolectric.buildActivity(PaySheetActivity.class, WorkOrderTestSupport.nextStarted()).setup().get();
+        ((EditText) screen.findViewById(R.id.material_cost)).setText("0.1");
+        ((EditText) screen.findViewById(R.id.labor_cost)).setText("0.2");
+        assertEquals("0.3", ((TextView) screen.findViewById(R.id.total_cost)).getText().toString());
+    }
 }

@@ -15,6 +15,7 @@ import com.eltenor.tenement.base.bean.entity.job.PayBean;
 import com.eltenor.tenement.databinding.ActivityPaystateBinding;
 import com.meltevel.community.common.util.IntentUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 import app.job.view.JobInfoView;
@@ -72,17 +73,17 @@ public class PaySheetActivity extends BaseMvpActivity2<ActivityPaystateBinding, 
         @Override
         public void afterTextChanged(Editable editable) {
 
-            // An empty field counts as 0. The total is the plain double sum, so 10, 20 and an
-            // empty field show "30.0".
+            // An empty field counts as 0. The total is summed as decimals, so 10, 20 and an
+            // empty field show "30.0", and 0.1 and 0.2 show "0.3".
             double materialAmount = !TextUtils.isEmpty(viewBinding.materialCost.getText().toString()) ?
                     parseAmount(viewBinding.materialCost.getText().toString()) : 0D;
             double horPrepareAmount = !TextUtils.isEmpty(viewBinding.otherCost.getText().toString()) ?
                     parseAmount(viewBinding.otherCost.getText().toString()) : 0D;
             double workerAmount = !TextUtils.isEmpty(viewBinding.laborCost.getText().toString()) ?
                     parseAmount(viewBinding.laborCost.getText().toString()) : 0D;
-            viewBinding.totalCost.setText(String.valueOf(materialAmount +
-                    horPrepareAmount +
-                    workerAmount));
+            viewBinding.totalCost.setText(BigDecimal.valueOf(materialAmount)
+                    .add(BigDecimal.valueOf(horPrepareAmount))
+                    .add(BigDecimal.valueOf(workerAmount)).toPlainString());
         }
     };
 

@@ -27,6 +27,7 @@ import com.meltevel.intellectualproperty.mvp.job.presenter.PaySheetPresenter;
 import com.meltevel.intellectualproperty.mvp.job.view.PaySheetView;
 import com.meltevel.intellectualproperty.utils.DateUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -227,15 +228,19 @@ public class PaySheetActivity extends BaseMvpActivity<PaySheetView, PaySheetPres
         @Override
         public void afterTextChanged(Editable s) {
             // Each empty field counts as 0. Example: material 12.5, labor 30, other empty gives
-            // "42.5". Whole sums show a trailing ".0", so 10 + 20 shows "30.0".
+            // "42.5". Whole sums show a trailing ".0", so 10 + 20 shows "30.0". A partial number
+            // such as "." leaves the total as it is.
+            try {
             double materialCost = !TextUtils.isEmpty(material_cost.getText().toString()) ?
                     Double.parseDouble(material_cost.getText().toString()) : 0;
             double laborCost = !TextUtils.isEmpty(labor_cost.getText().toString()) ?
                     Double.parseDouble(labor_cost.getText().toString()) : 0;
             double otherCost = !TextUtils.isEmpty(other_cost.getText().toString()) ?
                     Double.parseDouble(other_cost.getText().toString()) : 0;
-            double totalCost = materialCost + laborCost + otherCost;
-            total_cost.setText(String.valueOf(totalCost));
+            total_cost.setText(BigDecimal.valueOf(materialCost).add(BigDecimal.valueOf(laborCost)).add(BigDecimal.valueOf(otherCost)).toPlainString());
+            } catch (NumberFormatException e) {
+                return;
+            }
         }
     };
 

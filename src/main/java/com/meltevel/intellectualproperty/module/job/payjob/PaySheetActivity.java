@@ -21,6 +21,7 @@ import com.meltevel.intellectualproperty.bean.job.PayBean;
 import com.meltevel.intellectualproperty.greendao.entity.UserBean;
 import com.meltevel.intellectualproperty.utils.StringUtils2;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -193,6 +194,7 @@ public class PaySheetActivity extends BaseMvpActivity implements PaySheetView {
 
         @Override
         public void afterTextChanged(Editable editable) {
+            try {
             double ma_co = 0;
             if (!TextUtils.isEmpty(material_cost.getText().toString())) {
                 ma_co = Double.parseDouble(material_cost.getText().toString());
@@ -205,7 +207,10 @@ public class PaySheetActivity extends BaseMvpActivity implements PaySheetView {
             if (!TextUtils.isEmpty(other_cost.getText().toString())) {
                 ot_cost = Double.parseDouble(other_cost.getText().toString());
             }
-            total_cost.setText(String.valueOf(ma_co + la_cost + ot_cost));
+            total_cost.setText(BigDecimal.valueOf(ma_co).add(BigDecimal.valueOf(la_cost)).add(BigDecimal.valueOf(ot_cost)).toPlainString());
+            } catch (NumberFormatException e) {
+                return;
+            }
         }
     };
 
