@@ -138,18 +138,22 @@ public class FindPasswordActivity extends BaseMvpActivity implements LoginCodeVi
                         showToastRes(R.string.success);
                     }
                 });
-                InitLoginCompatible.getInstance().setState(InitLoginCompatible.State.Logged);
                 try {
                     Log.e("FindPass", "---> result received");
                     UserBean bean = (UserBean) JsonUtils.parse(UserBean.class, s);
                     App.getInstance().getDaoSession().getUserBeanDao().deleteAll();
                     App.getInstance().getDaoSession().getUserBeanDao().insert(bean);
-                    SharedPrefs.get().putBoolean("Logged", true);
                     PushHelper.setAlias(getApplicationContext(), bean.getAlias(), bean.getAliasType());
+                    SharedPrefs.get().putBoolean("Logged", true);
+                    InitLoginCompatible.getInstance().setState(InitLoginCompatible.State.Logged);
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    finish();
+                    return;
                 } catch (Exception e) {
-
+                    e.printStackTrace();
+                    finish();
+                    return;
                 }
                 if (!TextUtils.isEmpty(toString)) {
                     SharedPrefs.get().putString("Account", toString);
