@@ -233,17 +233,21 @@ public class ForgetPasswordActivity extends BaseActivity2<AccountActivityForgetB
                     }
                 });
 
-                InitLoginCompatible.getInstance().setState(InitLoginCompatible.State.Logged, false);
                 try {
                     Log.e("FindPass", "---> result received");
                     UserBean user = (UserBean) JsonParser.fromJson(UserBean.class, result);
                     AppDatabase.getInstance().getDaoSession().getUserDao().deleteAll();
                     AppDatabase.getInstance().getDaoSession().getUserDao().insert(user);
+                    InitLoginCompatible.getInstance().setState(InitLoginCompatible.State.Logged, false);
                     SpUtils.getPrefs().putBoolean("Logged", true);
                     PushManager.bindAlias(getApplicationContext(), user.getAlias(), user.getAliasType());
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    onError(e.toString());
+                    return;
                 } catch (Exception e) {
+                    onError(e.toString());
+                    return;
                 }
                 if (!TextUtils.isEmpty(account)) {
                     SpUtils.getPrefs().putString("Account", account);
