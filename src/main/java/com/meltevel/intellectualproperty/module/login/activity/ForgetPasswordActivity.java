@@ -110,17 +110,21 @@ public class ForgetPasswordActivity extends BaseActivity2<AccountActivityForgetB
                     ToastUtil.showRes(R.string.success);
                 }
             });
-            InitLoginCompatible.getInstance().setState(InitLoginCompatible.State.Logged, false);
             try {
                 Log.e("FindPass", "---> result received");
                 UserBean userBean = (UserBean) ListUtils.fromJson(UserBean.class, str);
                 AuthManager.getInstance().getDaoSession().getUserBeanDao().deleteAll();
                 AuthManager.getInstance().getDaoSession().getUserBeanDao().insert(userBean);
+                InitLoginCompatible.getInstance().setState(InitLoginCompatible.State.Logged, false);
                 MoneyUtils.getInstance().putBoolean("Logged", true);
                 PushManager.bindAlias(getApplicationContext(), userBean.getAlias(), userBean.getAliasType());
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
+                onError(e.toString());
+                return;
             } catch (Exception unused) {
+                onError(unused.toString());
+                return;
             }
             if (!TextUtils.isEmpty(charSequence)) {
                 MoneyUtils.getInstance().putString("Account", charSequence);
