@@ -76,7 +76,7 @@ public class SwitchCMUActivity extends AppActivity implements BaseAdapter.OnItem
         // Fetching happens only when online. Offline, a toast is shown and the list stays empty.
         if (NetworkUtils.isConnected(Utils.getApp())) {
             HashMap<String,String> params = new HashMap<String, String>();
-            params.put("pmuid",user.getPmuid());
+            params.put("pmuid",user!=null?user.getPmuid():"");
             presenter.getPunitList(params);
         }else {
             showToast(R.string.net_unavailable);
