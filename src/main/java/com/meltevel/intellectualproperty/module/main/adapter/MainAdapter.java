@@ -65,7 +65,7 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.ViewHolder> im
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        inflater = LayoutInflater.from(context);
+        inflater = LayoutInflater.from(parent.getContext());
         switch (viewType) {
             case 0:
                 return new HolderOne(inflater.inflate(R.layout.mainrecycle_title, parent, false));
@@ -100,6 +100,7 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.ViewHolder> im
         // The RecyclerView must use a GridLayoutManager, otherwise this cast throws
         // ClassCastException.
         GridLayoutManager manager = (GridLayoutManager) recyclerView.getLayoutManager();
+        spanCount = manager.getSpanCount();
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
