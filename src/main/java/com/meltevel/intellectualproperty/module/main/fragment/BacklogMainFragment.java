@@ -3,6 +3,8 @@ package com.meltevel.intellectualproperty.module.main.fragment;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -83,7 +85,15 @@ public class BacklogMainFragment extends BaseFragment {
         for (BacklogType type : types) {
             creator.add(type.getStr(), BacklogContainerFragment.class, BacklogContainerFragment.createArguments(type));
         }
-        pagerAdapter = new FragmentPagerItemAdapter(activity.getSupportFragmentManager()
+        if (pagerAdapter != null) {
+            viewPager.setAdapter(null);
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            for (Fragment fragment : getChildFragmentManager().getFragments()) {
+                transaction.remove(fragment);
+            }
+            transaction.commitNowAllowingStateLoss();
+        }
+        pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager()
                 , creator.create());
         // Keeps every page alive, so switching tabs does not recreate pages. With three types, the
         // limit is three.
