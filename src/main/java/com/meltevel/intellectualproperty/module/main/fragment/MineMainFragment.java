@@ -3,6 +3,7 @@ package com.meltevel.intellectualproperty.module.main.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -212,7 +213,7 @@ public class MineMainFragment extends BaseFragment implements BaseView {
                                 .show();
                     }
                 } catch (Exception e) {
-
+                    Log.e("MineMainFragment", "show upgrade dialog failed", e);
                 }
             }
         });
