@@ -185,6 +185,8 @@ public class ChoiceGuardMacActivity extends AppActivity<BaseEvent> implements XR
 
         if (view.getId() == R.id.title_left_iv) {
 
+            BleScanManager.getInstance().stopScan();
+
             finish();
         }
     }
