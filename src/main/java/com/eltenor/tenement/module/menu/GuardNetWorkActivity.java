@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -167,6 +168,13 @@ public class GuardNetWorkActivity extends BaseActivity2<ActivityNetworkBinding> 
         initTabs();
 
         fragmentManager = getSupportFragmentManager();
+        for (Fragment restored : fragmentManager.getFragments()) {
+            if (restored instanceof GuardWifiFragment) {
+                wifiFragment = (GuardWifiFragment) restored;
+            } else if (restored instanceof SetGuardIPAdressFragment) {
+                ipFragment = (SetGuardIPAdressFragment) restored;
+            }
+        }
         // selectedTab is still 0 here, matching child 0, which initTabs checked.
         showTab(selectedTab);
     }

@@ -6,6 +6,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -180,6 +181,13 @@ public class GuardNetWorkActivity extends AppActivity implements RadioGroup.OnCh
         }
         initTabs();
         fragmentManager = getSupportFragmentManager();
+        for (Fragment restored : fragmentManager.getFragments()) {
+            if (restored instanceof GuardWifiFragment) {
+                wifiFragment = (GuardWifiFragment) restored;
+            } else if (restored instanceof SetGuardIPAdressFragment) {
+                ipFragment = (SetGuardIPAdressFragment) restored;
+            }
+        }
     }
 
     @Override

@@ -148,6 +148,17 @@ public class GuardNetworkTest {
     }
 
     @Test
+    public void aTurnedScreenShowsOneWifiForm() throws Exception {
+        ActivityController<GuardNetWorkActivity> screen = start().recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        int shown = 0;
+        for (androidx.fragment.app.Fragment page : screen.get().getSupportFragmentManager().getFragments()) {
+            if (!page.isHidden()) shown++;
+        }
+        assertEquals(1, shown);
+    }
+
+    @Test
     public void anEmptyAddressIsRefused() throws Exception {
         GuardNetWorkActivity screen = wiredTab();
         ((RadioButton) screen.findViewById(R.id.static_rb)).setChecked(true);
