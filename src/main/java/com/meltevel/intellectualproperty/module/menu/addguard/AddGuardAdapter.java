@@ -57,8 +57,9 @@ public class AddGuardAdapter extends RecyclerAdapter<UnitBean> {
     }
 
     public void setData(List<UnitBean> unitBeans) {
-        // Rebuilds one false flag per new item. selectedPosition is not reset here.
+        // Rebuilds one false flag per new item and clears selectedPosition.
         selectedStates.clear();
+        selectedPosition = -1;
         notifyDataSetChanged();
         for (int i = 0; i < unitBeans.size(); i++) {
             selectedStates.add(false);
