@@ -401,8 +401,8 @@ public class BindGuardActivity extends BaseMvpActivity implements BleBroadcastRe
         if (guardType.equals("5")) {
             params.put("blueName", "TBLE-01-001");
         }
-        params.put("fixedCode", "");
-        params.put("stressCode", "");
+        params.put("fixedCode", fixCode);
+        params.put("stressCode", streeCode);
         params.put("dname", guardNameStr);
         //硬件的类型
         params.put("hardwareType", hardwareType);
