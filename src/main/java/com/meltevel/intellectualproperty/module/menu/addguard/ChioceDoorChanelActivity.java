@@ -182,6 +182,7 @@ public class ChioceDoorChanelActivity extends BaseMvpActivity implements ChoiceF
                     // With 45 results, pageCount is 2 and lastPageSize is 5, and the first page
                     // shows items 0-19. With 7 results, pageCount is 0, lastPageSize is 7, and all
                     // 7 are shown.
+                    pageIndex = 0;
                     pageCount = jsonObjects.size() / pageSize;
                     lastPageSize = jsonObjects.size() % pageSize;
                     // The field keeps the full result for loadPage. The local variable below
@@ -284,6 +285,9 @@ public class ChioceDoorChanelActivity extends BaseMvpActivity implements ChoiceF
                     if (lastPageSize > 0 && pageCount > 0) {
                         mChoiceRv.setNoMore(true);
                         loadPage(lastPageSize);
+                        pageIndex--;
+                    } else {
+                        mChoiceRv.setNoMore(true);
                         pageIndex--;
                     }
                 }
