@@ -158,6 +158,7 @@ public class ChioceParkChanelActivity extends BaseMvpActivity implements Channel
                 // Clearing first makes a new result replace the list instead of extending it. A
                 // null result leaves the grid empty.
                 parkChannels.clear();
+                pageIndex = 0;
                 parkChanelAdapter.setData(parkChannels);
                 if (channels != null) {
                     // 30 channels give pageCount 2 and lastPageSize 6. 5 channels give pageCount
@@ -239,7 +240,11 @@ public class ChioceParkChanelActivity extends BaseMvpActivity implements Channel
                             // This leaves pageIndex at pageCount - 1, so a further onLoadMore
                             // lands on the tail page again.
                             pageIndex--;
+                        } else {
+                            mChoiceRv.setNoMore(true);
                         }
+                    } else {
+                        mChoiceRv.setNoMore(true);
                     }
                 }
             }
