@@ -51,7 +51,7 @@ public class DoorChanelAdapter extends RecyclerAdapter<FentaTo> {
      * deselects it, while selectedPosition still points at it.
      */
     public void toggleSelection(int position) {
-        if (selectedPosition != -1)
+        if (selectedPosition != -1 && selectedPosition < checkedStates.size())
             checkedStates.setElementAt(false, selectedPosition);
         checkedStates.setElementAt(!checkedStates.elementAt(position), position);
         selectedPosition = position;
