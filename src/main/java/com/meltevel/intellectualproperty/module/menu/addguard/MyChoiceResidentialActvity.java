@@ -164,6 +164,7 @@ public class MyChoiceResidentialActvity extends BaseMvpActivity implements Build
             public void run() {
                 // Clearing first makes a new response replace the grid instead of adding to it.
                 units.clear();
+                pageIndex = 0;
                 if (jsonObjects != null) {
                     // Example: 45 buildings give pageCount 2 and lastPageSize 5. 7 buildings give
                     // pageCount 0 and lastPageSize 7.
@@ -214,8 +215,8 @@ public class MyChoiceResidentialActvity extends BaseMvpActivity implements Build
             public void run() {
                 // With 45 items, the first load-more gives pageIndex 1 and shows items 20 to 40.
                 // The next gives pageIndex 2, which fails this test, so the 5-item tail 40 to 45
-                // loads and no-more is set. With fewer than 20 items, neither branch runs because
-                // the first page already held everything.
+                // loads and no-more is set. With fewer than 20 items or an exact multiple of 20,
+                // the last branch ends loading because the pages shown already held everything.
                 if (pageIndex < pageCount) {
                     loadPage(pageSize);
                 } else if (lastPageSize > 0 && pageCount > 0) {
@@ -223,6 +224,10 @@ public class MyChoiceResidentialActvity extends BaseMvpActivity implements Build
                     loadPage(lastPageSize);
                     // pageIndex returns to the last full page after the tail is loaded.
                     pageIndex--;
+                } else {
+                    pageIndex--;
+                    mChoiceRv.loadMoreComplete();
+                    mChoiceRv.setNoMore(true);
                 }
             }
         });
