@@ -44,6 +44,7 @@ public class TransferBlockActivity extends BaseActivity2<ActivityTransferBlockBi
      */
     public static String mac = "";
     private byte blockLevel = 0;
+    private boolean levelChosen;
     private boolean canBlock = true;
     private boolean blockSuccess = false;
     /**
@@ -170,6 +171,7 @@ public class TransferBlockActivity extends BaseActivity2<ActivityTransferBlockBi
      */
     private void sendBlockLevel(byte level) {
         blockLevel = level;
+        levelChosen = true;
         DebugLog.log("Block--开始调档-------------------------------------------------" + blockLevel);
         timer.start();
         showProgress(getString(R.string.load_setting));
@@ -186,9 +188,10 @@ public class TransferBlockActivity extends BaseActivity2<ActivityTransferBlockBi
 
     @Override
     public void onBluetoothOn() {
-        // Scans with the last chosen level and type; before any click the level is still 0, the
-        // same byte the sex_tv button sends.
-        BlockBleManager.getInstance().startScan(blockLevel, type);
+        // Scans with the last chosen level and type; before any click nothing is sent.
+        if (levelChosen) {
+            BlockBleManager.getInstance().startScan(blockLevel, type);
+        }
         DebugLog.log("bleOn 开启扫描 -------------------------- ");
     }
 

@@ -58,6 +58,8 @@ public class TransferBlockActivity extends AppActivity<BaseEvent> implements Ble
      */
     private byte level;
 
+    private boolean levelChosen;
+
     /**
      * Cleared on send and set again 3000 ms later, so at most one send is made every 3 seconds.
      */
@@ -206,6 +208,7 @@ public class TransferBlockActivity extends AppActivity<BaseEvent> implements Ble
      */
     private void startBlock(byte level) {
         this.level = level;
+        levelChosen = true;
         LogUtils.debug("Block--开始调档-------------------------------------------------" + level);
         countDownTimer.start();
         showToast2(getString(R.string.setting));
@@ -231,7 +234,9 @@ public class TransferBlockActivity extends AppActivity<BaseEvent> implements Ble
      * throttle.
      */
     @Override public void onBleOn() {
-        BlockManager.getInstance().sendBlock(this.level, type);
+        if (levelChosen) {
+            BlockManager.getInstance().sendBlock(this.level, type);
+        }
         LogUtils.debug("bleOn 开启扫描 -------------------------- ");
     }
 
@@ -276,6 +281,7 @@ public class TransferBlockActivity extends AppActivity<BaseEvent> implements Ble
     }
 
     @Override protected void onDestroy() {
+        countDownTimer.cancel();
         super.onDestroy();
         BleManager.getInstance().unregister(this);
     }
