@@ -41,6 +41,8 @@ public class ImgAdapter extends RecyclerAdapter<PicBean> {
         // The slot at addPosition keeps its holder, but its image is hidden.
         if (position == addPosition) {
             task_image.setVisibility(View.GONE);
+        } else {
+            task_image.setVisibility(View.VISIBLE);
         }
         //有数据则显示删除图标
         if (bean.url.isEmpty()) {
