@@ -169,6 +169,7 @@ public class SetGuardIPAdressFragment extends BaseFragment2<ActivitySetIpBinding
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        countdown.cancel();
         // Unregistering can throw if the receiver was never registered. The exception is logged so
         // onDestroy still reaches super.
         try {

@@ -75,7 +75,7 @@ public class SetGuardIPAdressActivity extends AppActivity<BaseEvent>
     private boolean upPending = false;
 
     /**
-     * Set on the EventBus background thread by IP_OK, then read and reset on the UI thread in
+     * Set on the UI thread when IP_OK arrives, then read and reset on the UI thread in
      * SetIpCountDownTimer.onFinish.
      */
     private boolean ipSetSuccess = false;
@@ -175,6 +175,7 @@ public class SetGuardIPAdressActivity extends AppActivity<BaseEvent>
         super.onDestroy();
         // Pairs with the register call in initBle.
         BleManager.getInstance().unregister(this);
+        timeoutTimer.cancel();
     }
 
     @Override
@@ -237,13 +238,18 @@ public class SetGuardIPAdressActivity extends AppActivity<BaseEvent>
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onUserEvent(final BaseEvent event) {
         if (Event.IP_OK == event.getEvent()) {
-            // Must be set before onFinish, which decides between the success and failure toast
-            // from this flag.
-            ipSetSuccess = true;
-            // Calling onFinish directly reports success at once. cancel then stops the timer so
-            // the 10 second expiry does not report a second time.
-            timeoutTimer.onFinish();
-            timeoutTimer.cancel();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    // Must be set before onFinish, which decides between the success and failure
+                    // toast from this flag.
+                    ipSetSuccess = true;
+                    // cancel stops the timer so the 10 second expiry does not report a second
+                    // time. Calling onFinish directly then reports success at once.
+                    timeoutTimer.cancel();
+                    timeoutTimer.onFinish();
+                }
+            });
         }
 
         if (Event.DOOR_CHOICE == event.getEvent()) {
