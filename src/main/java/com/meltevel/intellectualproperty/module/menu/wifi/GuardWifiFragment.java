@@ -347,6 +347,7 @@ public class GuardWifiFragment extends BaseFragment implements BleCallbacks.BleS
     @Override
     public void onDestroy() {
         super.onDestroy();
+        scanTimer.cancel();
         // Drops the BLE link before unregistering, so no callback arrives after the fragment stops
         // listening.
         BleConnection.getInstance().disconnect();
