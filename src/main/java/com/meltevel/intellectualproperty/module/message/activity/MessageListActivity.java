@@ -91,6 +91,7 @@ public class MessageListActivity extends AppActivity implements MessageListView 
                 if (!loading) {
                     pageIndex = 1;
                     refreshState = RefreshStateEm.REFRESH;
+                    loading = true;
                     presenter.loadMessages(pageIndex, false);
                 } else srlMain.t(false);
             }
@@ -102,6 +103,7 @@ public class MessageListActivity extends AppActivity implements MessageListView 
                 if (!loading) {
                     ++pageIndex;
                     refreshState = RefreshStateEm.MORE;
+                    loading = true;
                     presenter.loadMessages(pageIndex, false);
                 } else srlMain.o(false);
             }
@@ -254,6 +256,7 @@ public class MessageListActivity extends AppActivity implements MessageListView 
                 srlMain.t(false);
                 break;
             case MORE:
+                --pageIndex;
                 srlMain.o(false);
                 break;
         }
