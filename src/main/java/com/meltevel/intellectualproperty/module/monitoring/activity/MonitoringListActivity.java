@@ -252,6 +252,7 @@ public class MonitoringListActivity extends AppActivity implements MonitoringLis
                 mRefreshLayout.t(false);
                 break;
             case MORE:
+                page--;
                 mRefreshLayout.o(false);
                 break;
         }
@@ -273,6 +274,7 @@ public class MonitoringListActivity extends AppActivity implements MonitoringLis
                 if (!loading) {
                     page = 1;
                     refreshState = RefreshStateEm.REFRESH;
+                    loading = true;
                     presenter.getMonitoringList(page, false);
                 } else {
                     mRefreshLayout.t(false);
@@ -288,6 +290,7 @@ public class MonitoringListActivity extends AppActivity implements MonitoringLis
                     // page is advanced before the request is sent.
                     page++;
                     refreshState = RefreshStateEm.MORE;
+                    loading = true;
                     presenter.getMonitoringList(page, false);
                 } else {
                     mRefreshLayout.o(false);
