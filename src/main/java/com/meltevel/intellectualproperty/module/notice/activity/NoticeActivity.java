@@ -41,8 +41,8 @@ public class NoticeActivity extends BaseMvpActivity<NoticeView, NoticePresenter,
     private List<Notice> notices = new ArrayList<>();
     private NoticeAdapter adapter;
     /**
-     * Page 1 is set on the first load and on refresh. Load-more raises it by one before each
-     * request.
+     * Page 1 is set on the first load and on refresh. Load-more requests the next page and raises
+     * it by one once that page has arrived.
      */
     private int page = 1;//页码
     /**
@@ -124,6 +124,7 @@ public class NoticeActivity extends BaseMvpActivity<NoticeView, NoticePresenter,
                 mRecyclerView.setNoMore(true);
                 showToastMessage(getString(R.string.list_no_data));
             } else {
+                page++;
                 notices.addAll(noticeList);
             }
         }
@@ -185,10 +186,9 @@ public class NoticeActivity extends BaseMvpActivity<NoticeView, NoticePresenter,
     @Override
     public void onLoadMore() {
         // After the first page, the first load-more asks for page 2.
-        page++;
         refreshStatus = PullRefreshStatusEm.LOADMORE;
         mRecyclerView.resetLoadMore();
-        loadNotices(true);
+        presenter.getNoticeList(page + 1, true);
     }
 
     /*
