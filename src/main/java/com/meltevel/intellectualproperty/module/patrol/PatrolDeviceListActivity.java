@@ -42,6 +42,7 @@ public class PatrolDeviceListActivity extends AppActivity implements XRecyclerVi
 
     private PatrolDeviceListActivity.ScanCountDownTimer scanTimer;
     private LoadingDialog loadingDialog;
+    private Handler loadingHandler = new Handler();
 
     /**
      * Ends the loading state when the scan window runs out; ticks are ignored.
@@ -152,7 +153,7 @@ public class PatrolDeviceListActivity extends AppActivity implements XRecyclerVi
             loadingDialog.showLoading();
         }
         // Dismisses after 10 s even if nothing was found, independent of scanTimer.
-        new Handler().postDelayed(new Runnable() {
+        loadingHandler.postDelayed(new Runnable() {
             public void run() {
                 dismissLoading();
             }
@@ -178,6 +179,15 @@ public class PatrolDeviceListActivity extends AppActivity implements XRecyclerVi
     public void onLoadMore() {
         // There is nothing more to load; only the footer state is ended.
         mDeviceRv.loadMoreComplete();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (scanTimer != null) {
+            scanTimer.cancel();
+        }
+        loadingHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }
