@@ -135,6 +135,7 @@ public class PatrolDeviceManagerActivity extends BaseMvpActivity implements Patr
             queryParams.put("punitId", user.getPunitId());
             queryParams.put("isAll", "1");
         }
+        isDeleting = false;
         ((PatrolAddOrEditPresenter) mPresenter).query(queryParams, 4);
     }
 
