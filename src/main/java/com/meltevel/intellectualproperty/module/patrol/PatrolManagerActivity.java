@@ -173,7 +173,7 @@ public class PatrolManagerActivity extends BaseMvpActivity implements BleBroadca
         syncPresenter = new PatrolAddOrEditPresenter(this, this);
         adapter = new PatrolRecordAdapter(this, records, R.layout.item_patrol);
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.b(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         mPatrolRv.setLayoutManager(manager);
         mPatrolRv.setEmptyView(mEmptyView);
         mPatrolRv.setAdapter(adapter);
@@ -197,6 +197,7 @@ public class PatrolManagerActivity extends BaseMvpActivity implements BleBroadca
                     showMessage(R.string.patrol_hand_ok);
                 }
                 isRefreshing = true;
+                pageNum = 1;
                 params.put("page", "1");
                 ((PatrolRecordPresenter) presenter).getRecords(params, false);
                 break;
@@ -328,8 +329,9 @@ public class PatrolManagerActivity extends BaseMvpActivity implements BleBroadca
         } else {
             if (list == null || list.size() == 0) {
                 mPatrolRv.setNoMore(true);
+            } else {
+                records.addAll(records.size(), list);
             }
-            records.addAll(records.size(), list);
         }
         handler.obtainMessage(1).sendToTarget();
     }
@@ -340,6 +342,8 @@ public class PatrolManagerActivity extends BaseMvpActivity implements BleBroadca
         if (pageNum == 1) {
             records.clear();
             records.addAll(new ArrayList<PatrolRecordBean>());
+        } else {
+            pageNum--;
         }
         handler.obtainMessage(2).sendToTarget();
     }
@@ -389,27 +393,32 @@ public class PatrolManagerActivity extends BaseMvpActivity implements BleBroadca
     @Override
     public void onStationsLoaded(final List<PatrolStationBean> stations) {
         loadingDialog.dismissLoading();
-        runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                showMessage("基站点已更新");
-            }
-        });
         // Replaces the whole station table off the UI thread: every row is deleted, then each
         // station is inserted. A null list leaves the table as it was.
         new Thread() {
             @Override
             public void run() {
                 super.run();
-                LogUtils.debug("stationBeanList----------------------------------" + stations.size());
+                LogUtils.debug("stationBeanList----------------------------------" + (stations == null ? 0 : stations.size()));
                 try {
                     if (stations != null) {
                         //先清除数据库的记录
-                        App.getInstance().getDaoSession().getPatrolStationBeanDao().deleteAll();
-                        for (PatrolStationBean station : stations) {
-                            App.getInstance().getDaoSession().getPatrolStationBeanDao().insert(station);
-                        }
+                        App.getInstance().getDaoSession().runInTx(new Runnable() {
+                            @Override
+                            public void run() {
+                                App.getInstance().getDaoSession().getPatrolStationBeanDao().deleteAll();
+                                for (PatrolStationBean station : stations) {
+                                    App.getInstance().getDaoSession().getPatrolStationBeanDao().insert(station);
+                                }
+                            }
+                        });
                     }
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            showMessage("基站点已更新");
+                        }
+                    });
                     //验证数据
                     List<PatrolStationBean> greenStations = App.getInstance().getDaoSession().getPatrolStationBeanDao()
                             .queryBuilder().build().list();
@@ -474,7 +483,7 @@ public class PatrolManagerActivity extends BaseMvpActivity implements BleBroadca
             public void run() {
                 // Tells other screens the unit changed, then reloads page 1 with params rebuilt
                 // from the current user.
-                EventBus.getDefault().c(new BaseEvent(Event.UPDATE_UNIT));
+                EventBus.getDefault().post(new BaseEvent(Event.UPDATE_UNIT));
                 pageNum = 1;
                 params = new HashMap<>();
                 UserBean record = App.getInstance().getUser();
