@@ -93,9 +93,9 @@ public class BaiduMapDetailActivity extends BaseMvpActivity implements PatrolerL
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // A null or empty result leaves the previous rows on screen. If no rows were ever
-                // added, the empty view stays visible.
-                if(list != null && list.size() > 0){
+                // A null result leaves the previous rows on screen. An empty result clears them,
+                // so the empty view is shown.
+                if(list != null){
                     patrolerList.clear();
                     patrolerList.addAll(list);
                     adapter.notifyDataSetChanged();
