@@ -186,8 +186,10 @@ public class PatrolBaiduMapActivity extends AppActivity<BaseEvent> implements Pa
 
                 // Recentres on the first-fix position after the markers are added, without
                 // animation.
-                MapStatusUpdate u = MapStatusUpdateFactory.newLatLng(currentLatLng);
-                baiduMap.setMapStatus(u);
+                if (currentLatLng != null) {
+                    MapStatusUpdate u = MapStatusUpdateFactory.newLatLng(currentLatLng);
+                    baiduMap.setMapStatus(u);
+                }
 
                 hideLoadingDialog();
             }
