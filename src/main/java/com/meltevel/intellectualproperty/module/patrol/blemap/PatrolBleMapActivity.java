@@ -163,7 +163,7 @@ public class PatrolBleMapActivity extends AppActivity<BaseEvent> implements Patr
         for (PatrolerBean patrolerBean : value) {
             BleMapMarker marker = new BleMapMarker();
             if (patrolerBean.getMl() == 0 | patrolerBean.getMt() == 0) {
-                return;
+                continue;
             }
             float xRatio = (float) patrolerBean.getMl() / (float) bitmapWidth;
             // The map is drawn 200px lower in the padded bitmap, so mt is shifted by 200 before
