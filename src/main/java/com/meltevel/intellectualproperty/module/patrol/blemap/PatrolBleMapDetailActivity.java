@@ -99,7 +99,7 @@ public class PatrolBleMapDetailActivity extends AppActivity<BaseEvent> implement
         // replaced.
         adapter = new PatrolDetailAdapter(PatrolBleMapDetailActivity.this,patrolers,R.layout.item_patrol_detail,handler);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(PatrolBleMapDetailActivity.this);
-        linearLayoutManager.b(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mManagerRv.setLayoutManager(linearLayoutManager);
         mManagerRv.setAdapter(adapter);
         mManagerRv.setEmptyView(mEmptyView);
