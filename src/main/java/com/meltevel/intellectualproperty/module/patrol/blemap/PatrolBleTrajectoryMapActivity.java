@@ -201,11 +201,10 @@ public class PatrolBleTrajectoryMapActivity extends AppActivity<BaseEvent> imple
             public void run() {
                 try {
                     hideLoading();
-                    // A null or empty result keeps the previous patrolerList, so the old markers
-                    // are drawn again.
+                    // A null or empty result clears patrolerList, so no markers are drawn.
+                    patrolerList.clear();
                     if (list != null && list.size() > 0) {
                         Log.e("good", "时间段刷新了数据---------------------停留时间 ---------------" + list.get(0).getStayTime() + "");
-                        patrolerList.clear();
                         patrolerList.addAll(list);
                     }
                     // A null mapBitmap means the base map has not been fetched yet. loadMap leads
@@ -321,7 +320,7 @@ public class PatrolBleTrajectoryMapActivity extends AppActivity<BaseEvent> imple
                     mMapView.addMarker(marker);
                 }
             } else {
-                return;
+                continue;
             }
 
         }
@@ -440,8 +439,11 @@ public class PatrolBleTrajectoryMapActivity extends AppActivity<BaseEvent> imple
                 break;
             case R.id.search_rl: {
                 mSearchRl.setVisibility(View.GONE);
-                // These fields are stored before validation. The refresh timer and the marker
-                // links read them even when the checks below reject the range.
+                // These fields are stored before validation. An inverted range restores the
+                // previous values; an empty field is still stored and read by the refresh timer
+                // and the marker links.
+                String previousStartTime = startTime;
+                String previousEndTime = endTime;
                 startTime = startTimeTv.getText().toString();
                 endTime = endTimeTv.getText().toString();
                 if (StringUtils2.isEmpty(startTime)) {
@@ -452,6 +454,8 @@ public class PatrolBleTrajectoryMapActivity extends AppActivity<BaseEvent> imple
                     return;
                 } else if (Long.valueOf(DateUtils.toTimestamp(startTime, true)) > Long.valueOf(DateUtils.toTimestamp(endTime, true))) {
                     showToastRes(R.string.patrol_date_error);
+                    startTime = previousStartTime;
+                    endTime = previousEndTime;
                 } else {
                     showLoading();
                     Map<String, String> map = new HashMap<>();
