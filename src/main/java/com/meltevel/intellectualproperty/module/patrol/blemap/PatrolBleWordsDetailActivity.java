@@ -193,8 +193,8 @@ public class PatrolBleWordsDetailActivity extends AppActivity<BaseEvent> impleme
         countPresenter = new PatrolCountPresenter(this, this);
 
         countAdapter = new PatrolCountAdapter(this, countList, R.layout.item_patrol_count);
-        // detailData is static, so it is ready here and is shared by every instance of this
-        // activity.
+        // detailData is created with the field, so it is ready here and belongs to this instance
+        // only.
         detailAdapter = new PatrolWordsDetailAdapter(this, detailData,
                 R.layout.item_patrol_words_detail);
 
@@ -265,7 +265,7 @@ public class PatrolBleWordsDetailActivity extends AppActivity<BaseEvent> impleme
         }
     }
 
-    private static List<PatrolerBean> detailData = new ArrayList<>();
+    private List<PatrolerBean> detailData = new ArrayList<>();
 
     @Override
     public void showDetailList(final List<PatrolerBean> patrolers) {
@@ -273,17 +273,17 @@ public class PatrolBleWordsDetailActivity extends AppActivity<BaseEvent> impleme
             @Override
             public void run() {
                 hideLoading();
-                // A null result leaves the old rows and both refresh indicators as they are.
+                // A null result leaves the old rows but still ends both refresh indicators.
                 if (patrolers != null) {
                     detailData.clear();
                     detailData.addAll(patrolers);
                     detailAdapter.notifyDataSetChanged();
-                    if (mPatrolDetailRv != null) {
-                        mPatrolDetailRv.refreshComplete();
-                    }
-                    if (mPatrolCountRv != null) {
-                        mPatrolCountRv.refreshComplete();
-                    }
+                }
+                if (mPatrolDetailRv != null) {
+                    mPatrolDetailRv.refreshComplete();
+                }
+                if (mPatrolCountRv != null) {
+                    mPatrolCountRv.refreshComplete();
                 }
 
             }
