@@ -577,11 +577,13 @@ public class Patrol2SignActivity extends BaseActivity2<Patrol2SignActivityBindin
       } else if (result.getSignType() == PatrolSignTypeEm.OnlineFacility.getCode()) {
         tip = "备注信息";
       }
-      SignResultDialog.show(getAppCompatActivity(), true, convert.getName(),
+      SignResultDialog.show(getAppCompatActivity(), true, convert != null ? convert.getName() : "",
           getString(R.string.sign_success), tip, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-              openCheckPage(convert, record);
+              if (convert != null) {
+                openCheckPage(convert, record);
+              }
             }
           });
     } else {
