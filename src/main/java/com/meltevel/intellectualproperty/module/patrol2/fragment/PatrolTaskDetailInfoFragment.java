@@ -99,23 +99,23 @@ public class PatrolTaskDetailInfoFragment extends BaseFragment2<PatrolFragmentTa
         String uncheckCount = task != null && task.getUncheckCount() > 0 ? task.getUncheckCount() + "个" : nullResult;
         String checkCount = task != null && task.getCheckCount() > 0 ? task.getCheckCount() + "个" : nullResult;
         String errorCount = task != null && task.getErrorCount() > 0 ? task.getErrorCount() + "个" : nullResult;
-        String realTimeStr = task.getRealTimeStr();
+        String realTimeStr = task != null ? task.getRealTimeStr() : null;
         // An empty actual time, or any pending task, shows "--" even when a time string is
         // present.
-        if (!StringUtils2.isNotEmpty(realTimeStr) || task.isPending()) {
+        if (!StringUtils2.isNotEmpty(realTimeStr) || task == null || task.isPending()) {
             realTimeStr = nullResult;
         }
 
-        items.add(new FormItem("任务名称", task.getPlanName()));
-        items.add(new FormItem("类型", task.getTypeText()));
-        items.add(new FormItem("当前状态", task.getStateText()));
-        items.add(new FormItem("领班", task.getHeadName()));
-        items.add(new FormItem("参与人员", task.getPmuNames()));
+        items.add(new FormItem("任务名称", task != null ? task.getPlanName() : nullResult));
+        items.add(new FormItem("类型", task != null ? task.getTypeText() : nullResult));
+        items.add(new FormItem("当前状态", task != null ? task.getStateText() : nullResult));
+        items.add(new FormItem("领班", task != null ? task.getHeadName() : nullResult));
+        items.add(new FormItem("参与人员", task != null ? task.getPmuNames() : nullResult));
         // An empty sign flag or sort type is shown as "--" instead of a blank cell.
-        items.add(new FormItem("是否需要签到", StringUtils2.isNotEmpty(task.getSignFlag()) ? task.getSignFlag() : nullResult));
-        items.add(new FormItem("周期", task.getPeriod()));
-        items.add(new FormItem("顺序", StringUtils2.isNotEmpty(task.getSortType()) ? task.getSortType() : nullResult));
-        items.add(new FormItem("计划工作时间", task.getPlanTimeStr()));
+        items.add(new FormItem("是否需要签到", task != null && StringUtils2.isNotEmpty(task.getSignFlag()) ? task.getSignFlag() : nullResult));
+        items.add(new FormItem("周期", task != null ? task.getPeriod() : nullResult));
+        items.add(new FormItem("顺序", task != null && StringUtils2.isNotEmpty(task.getSortType()) ? task.getSortType() : nullResult));
+        items.add(new FormItem("计划工作时间", task != null ? task.getPlanTimeStr() : nullResult));
         items.add(new FormItem("实际工作时间", realTimeStr));
         items.add(new FormItem("点位总数", totalCount));
         items.add(new FormItem("待检查点", uncheckCount));
@@ -124,7 +124,7 @@ public class PatrolTaskDetailInfoFragment extends BaseFragment2<PatrolFragmentTa
         // Replaces the whole form, so a repeated load never appends duplicate rows.
         adapter.setNewData(items);
 
-        ((PatrolTaskDetail2Activity) getActivity()).setSignEntryVisible(task.isHead());
+        ((PatrolTaskDetail2Activity) getActivity()).setSignEntryVisible(task != null && task.isHead());
     }
 
     @Override
