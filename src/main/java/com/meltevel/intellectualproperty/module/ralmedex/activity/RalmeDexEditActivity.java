@@ -395,11 +395,18 @@ public class RalmeDexEditActivity extends BaseMvpActivity<RalmeDexEditView, Ralm
     private boolean validateInput() {
         String currentReadings = mCurrentReadingsEdit.getText().toString();
 
-        // Only checks that something was entered; the text is parsed later with Double.valueOf.
+        // Checks that something was entered and that Double.valueOf can parse it later.
         if (ralmeDexType == null) {
             showToast(getString(R.string.please_choose_meter_record_type));
             return false;
         } else if (StringUtils2.isEmpty(currentReadings)) {
+            showToast(getString(R.string.please_input_current_readings));
+            return false;
+        }
+
+        try {
+            Double.valueOf(currentReadings);
+        } catch (NumberFormatException e) {
             showToast(getString(R.string.please_input_current_readings));
             return false;
         }
