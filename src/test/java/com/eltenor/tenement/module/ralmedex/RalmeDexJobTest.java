@@ -120,6 +120,27 @@ public class RalmeDexJobTest {
     }
 
     @Test
+    public void aFailedLoadMoreOfTheHistoryAsksForThatPageAgain() throws Exception {
+        String list = "pmanage2/getMeterDataList";
+        server.load("{" + DEVICES + ", " + LAST + ", \"" + list + "\": [{\"statusCode\": 0, \"data\": ["
+                + "{\"meterDate\": 1710504000, \"water\": 7, \"elec\": 120.5, \"gas\": 3}]},"
+                + " {\"statusCode\": 1, \"message\": \"busy\"}, {\"statusCode\": 0, \"data\": []}]}");
+        RalmeDexEditActivity edit = open();
+        UserTaps.tap(edit.getTitleBar().getRightView());
+        RalmeDexHistoryActivity history = MeterTestSupport.start(MeterTestSupport.nextStarted());
+        RecyclerView months = history.findViewById(R.id.recyclerView);
+        waitFor(() -> MeterTestSupport.rowWithText(months, "2024年03月") != null);
+
+        // the user reaches the end of the list twice; the first load-more fails
+        months.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        waitFor(() -> ShadowToast.showedToast("busy"));
+        months.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        waitFor(() -> server.requests(list).size() == 3);
+        assertEquals(2, server.requests(list).get(1).data().getIntValue("page"));
+        assertEquals(2, server.requests(list).get(2).data().getIntValue("page"));
+    }
+
+    @Test
     public void anEmptyReadingIsNotSent() throws Exception {
         server.load("{" + DEVICES + ", " + LAST + "}");
         RalmeDexEditActivity edit = open();

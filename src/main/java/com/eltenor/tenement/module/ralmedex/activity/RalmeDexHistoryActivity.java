@@ -136,6 +136,8 @@ public class RalmeDexHistoryActivity
     public void onError(String errMessage) {
         if (this.refreshStatus == PullRefreshStatusEm.REFRESH) {
             this.pageNum = this.pageNumBeforeRefresh;
+        } else if (this.refreshStatus == PullRefreshStatusEm.LOADMORE) {
+            this.pageNum--;
         }
         showToast(errMessage);
     }

@@ -126,6 +126,8 @@ public class RalmeDexHistoryActivity extends BaseMvpActivity<RalmeDexHistoryView
 
     @Override
     public void onError(String msg) {
+        if (refreshStatus == PullRefreshStatusEm.LOADMORE)
+            pageNum--;
         showToast(msg);
     }
 
