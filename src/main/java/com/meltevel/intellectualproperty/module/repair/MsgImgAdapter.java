@@ -51,6 +51,7 @@ public class MsgImgAdapter extends RecyclerAdapter<PicBean> {
         if (TextUtils.isEmpty(bean.url)) {
             iv_repair_pic.setVisibility(View.GONE);
         } else {
+            iv_repair_pic.setVisibility(View.VISIBLE);
             //加载图片
             ImageLoader2.display(context, iv_repair_pic, bean.url, R.mipmap.pic);
 
