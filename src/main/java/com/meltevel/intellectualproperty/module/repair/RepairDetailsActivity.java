@@ -360,9 +360,6 @@ public class RepairDetailsActivity extends AppActivity implements RepairDetailVi
                         layoutWhole.setVisibility(View.VISIBLE);
                     }
                 });
-
-                repairPic.setVisibility(View.GONE);
-                layoutWhole.setVisibility(View.VISIBLE);
             }
         });
     }
