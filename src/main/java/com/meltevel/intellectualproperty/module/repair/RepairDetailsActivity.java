@@ -297,20 +297,17 @@ public class RepairDetailsActivity extends AppActivity implements RepairDetailVi
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // A detail with no messages leaves the list, the header and the progress views as
-                // they were.
+                // The list is cleared before it is refilled, so reloading does not duplicate
+                // messages.
+                msgList.clear();
+                updateScheduleView(detail.getRepairState());
                 if (detail.getMsgs() != null && detail.getMsgs().size() > 0) {
-                    // The list is cleared before it is refilled, so reloading does not duplicate
-                    // messages.
-                    msgList.clear();
-                    updateScheduleView(detail.getRepairState());
-
                     msgList.addAll(detail.getMsgs());
-                    // The header is bound after it is added so it shows the newly loaded detail.
-                    adapter.addHeaderView(detailHelper.getView());
-                    detailHelper.bindDetail(detail);
-                    adapter.notifyDataSetChanged();
                 }
+                // The header is bound after it is added so it shows the newly loaded detail.
+                adapter.setHeaderView(detailHelper.getView());
+                detailHelper.bindDetail(detail);
+                adapter.notifyDataSetChanged();
 
             }
         });

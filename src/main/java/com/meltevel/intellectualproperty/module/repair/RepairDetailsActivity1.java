@@ -293,17 +293,16 @@ public class RepairDetailsActivity1 extends AppActivity implements RepairDetailV
                 if (detail != null)
                     updateStatusVisibility(detail.getRepairState());
 
+                // The list is cleared before it is refilled, so reloading does not duplicate
+                // messages.
+                msgList.clear();
+                updateScheduleView(detail.getRepairState());
                 if (detail.getMsgs() != null && detail.getMsgs().size() > 0) {
-                    // The list is cleared before it is refilled, so reloading does not duplicate
-                    // messages.
-                    msgList.clear();
-                    updateScheduleView(detail.getRepairState());
-
                     msgList.addAll(detail.getMsgs());
-                    adapter.addHeaderView(detailHelper.getView());
-                    detailHelper.bindDetail(detail);
-                    adapter.notifyDataSetChanged();
                 }
+                adapter.setHeaderView(detailHelper.getView());
+                detailHelper.bindDetail(detail);
+                adapter.notifyDataSetChanged();
 
             }
         });
@@ -320,7 +319,7 @@ public class RepairDetailsActivity1 extends AppActivity implements RepairDetailV
                 list.add(msg);
                 msgList.addAll(list);
                 adapter.notifyDataSetChanged();
-                repair_record_rv.c(msgList.size());
+                repair_record_rv.scrollToPosition(msgList.size());
             }
         });
     }
@@ -378,9 +377,6 @@ public class RepairDetailsActivity1 extends AppActivity implements RepairDetailV
                         layoutWhole.setVisibility(View.VISIBLE);
                     }
                 });
-
-                repairPic.setVisibility(View.GONE);
-                layoutWhole.setVisibility(View.VISIBLE);
             }
         });
     }
