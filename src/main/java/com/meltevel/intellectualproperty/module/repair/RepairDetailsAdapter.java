@@ -36,7 +36,14 @@ public class RepairDetailsAdapter extends BaseQuickAdapter<MsgBean, BaseViewHold
     protected void convert(BaseViewHolder helper, MsgBean item) {
         helper.a(R.id.item_msg_text, item.getMsg());				//消息内容
         helper.a(R.id.item_msg_time, StringUtils2.formatTime(item.getSendTime()));	//发送时间
-        // The comparison uses whichever item was bound just before this call.
+        // The comparison uses the item that precedes this one in the list.
+        int pos = getData().indexOf(item);
+        if (pos > 0) {
+            lastMsg = getData().get(pos - 1);
+        } else {
+            lastMsg = new MsgBean();
+            lastMsg.setSendType(0);
+        }
         if (lastMsg.getSendType() == item.getSendType()){          //与上一条发送方类型相同时不显示头像
             helper.getView(R.id.item_msg_img).setVisibility(View.INVISIBLE);
         } else {                                                   //其他情况显示头像（根据发送方类型使用不同图片）
