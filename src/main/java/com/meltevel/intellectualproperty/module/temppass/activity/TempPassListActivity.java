@@ -209,7 +209,9 @@ public class TempPassListActivity extends BaseActivity2<TemppassActivityListBind
     @Override
     public void onActionSuccess(String msg) {
         showMessage(msg);
-        // Reloads without a dialog, using the current page and refreshState.
+        // Reloads without a dialog, restarting from the first page and replacing the list.
+        page = 1;
+        refreshState = RefreshStateEm.REFRESH;
         loadData(false);
     }
 
@@ -228,6 +230,7 @@ public class TempPassListActivity extends BaseActivity2<TemppassActivityListBind
                 break;
 
             case MORE:
+                page -= 1;
                 binding.refresh.o(false);
                 break;
         }
@@ -269,6 +272,7 @@ public class TempPassListActivity extends BaseActivity2<TemppassActivityListBind
     private void loadData(boolean showLoading) {
         // The keyword is always empty on this screen; peopleId may be -1, meaning no person
         // filter.
+        loading = true;
         presenter.loadList(burId, peopleId, "", showLoading,  page);
     }
 }
