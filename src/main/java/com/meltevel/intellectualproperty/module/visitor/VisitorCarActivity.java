@@ -74,6 +74,7 @@ public class VisitorCarActivity extends BaseMvpActivity implements VisitorCarVie
             if(TextUtils.isEmpty(s.toString())){
                 page=1;
                 isRefresh = true;
+                xRecyclerView.reset();
                 loadData(page);
             }
         }
@@ -181,6 +182,7 @@ public class VisitorCarActivity extends BaseMvpActivity implements VisitorCarVie
                 // A search always starts again from page 1 and replaces the list.
                 page=1;
                 isRefresh = true;
+                xRecyclerView.reset();
                 loadData(page);
             }
         });
@@ -232,6 +234,7 @@ public class VisitorCarActivity extends BaseMvpActivity implements VisitorCarVie
             super.handleMessage(msg);
             if(msg.what==1){
                 List<VisitorCarBean> datas = (List<VisitorCarBean>) msg.obj;
+                xRecyclerView.reset();
                 // A null or empty page marks the list as having no more data.
                 if (datas == null || datas.isEmpty()) {
                     xRecyclerView.setNoMore(true);

@@ -259,6 +259,7 @@ public class VisitorRecordActivity extends BaseMvpActivity implements RecyclerAd
                 // A new range restarts at page 1, both in the field and in params.
                 pageNum = 1;
                 params.put("pageNum", "1");
+                mVsitorRecordRv.setNoMore(false);
 
                 ((VisitorRecordPresenter) mPresenter).getVisitorRecords(params);
             }
