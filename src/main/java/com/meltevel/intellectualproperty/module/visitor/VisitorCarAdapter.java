@@ -70,9 +70,13 @@ public  class VisitorCarAdapter extends RecyclerView.Adapter<VisitorCarAdapter.V
             }
             if(!TextUtils.isEmpty(data.get(position).getCreateDate())){
                 holder.llTime.setVisibility(View.VISIBLE);
-                // createDate must hold a whole number as text. Anything else throws
-                // NumberFormatException.
-                holder.authorTime.setText(StringUtils2.formatTime(Long.parseLong(data.get(position).getCreateDate())));
+                // createDate must hold a whole number as text. Anything else hides the time
+                // row.
+                try {
+                    holder.authorTime.setText(StringUtils2.formatTime(Long.parseLong(data.get(position).getCreateDate())));
+                } catch (NumberFormatException e) {
+                    holder.llTime.setVisibility(View.GONE);
+                }
             }else {
                 holder.llTime.setVisibility(View.GONE);
             }
