@@ -255,6 +255,9 @@ public class VisitorInforRegisterActivity extends BaseMvpActivity implements Vis
                 // When data is null, the previous selection is kept.
                 selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
             }
+            if (selectedPhotos == null || selectedPhotos.isEmpty()) {
+                return;
+            }
             String filePath = selectedPhotos.get(0);
             File f = new File(filePath);
             Glide.a(this).a(f).a().a(photoTv);
@@ -282,10 +285,11 @@ public class VisitorInforRegisterActivity extends BaseMvpActivity implements Vis
 
             // 上传成功或者上传失败删除本地图片
             if (selectedPhotos != null && selectedPhotos.size() > 0) {
-                // Deletes the picked files at their original paths, after either outcome.
+                File cacheDir = new File(CacheDirUtils.getCachePath(getContext()), "temp.png").getParentFile();
+                // Deletes only picked files inside the app cache directory, after either outcome.
                 for (String path : selectedPhotos) {
                     File f = new File(path);
-                    if (f.exists()) {
+                    if (f.exists() && f.getAbsolutePath().startsWith(cacheDir.getAbsolutePath() + File.separator)) {
                         f.delete();
                     }
                 }
