@@ -302,7 +302,7 @@ public class VisitorRecordActivity extends BaseMvpActivity implements RecyclerAd
                     adapter.notifyDataSetChanged();
                 } else if (refresh) {
                     visitorList.clear();
-                    visitorList.addAll(((List) msg.obj));
+                    if (msg.obj != null) visitorList.addAll(((List) msg.obj));
                     adapter.notifyDataSetChanged();
                 }
 
