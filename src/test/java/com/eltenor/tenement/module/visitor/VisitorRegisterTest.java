@@ -187,4 +187,24 @@ public class VisitorRegisterTest {
         assertEquals("粤B54321", after.getCarPlate());
         assertEquals(8, after.getVisitorTypeId());
     }
+
+    @Test
+    public void editingAgainKeepsTheCarCharged() throws Exception {
+        server.load("{" + INFO_LISTS + "}");
+        VisitorInfoBO before = new VisitorInfoBO();
+        before.setName("王五");
+        before.setMobile("13800000001");
+        before.setVisitorTypeId(8);
+        before.setCarPlate("粤B12345");
+        before.setCarCharge(true);
+        Intent intent = new Intent().putExtra("visitorInfo", before).putExtra("isOpenCar", true).putExtra("isOpenVcCharge", true);
+        intent.setClassName("com.eltenor.tenement", VisitorEditInfoActivity.class.getName());
+        Activity edit = Robolectric.buildActivity(VisitorEditInfoActivity.class, intent).setup().get();
+        TextView type = edit.findViewById(R.id.tvVisitorType);
+        waitFor(() -> "快递".equals(type.getText().toString()));
+        tap(edit, R.id.commit);
+        assertTrue(edit.isFinishing());
+        VisitorInfoBO after = (VisitorInfoBO) shadowOf(edit).getResultIntent().getSerializableExtra("visitorInfo");
+        assertTrue(after.isCarCharge());
+    }
 }

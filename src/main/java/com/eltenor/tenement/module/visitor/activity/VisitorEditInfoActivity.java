@@ -207,6 +207,12 @@ public class VisitorEditInfoActivity
             viewBinding.etMobile.setText(visitorInfo.getMobile());
             viewBinding.inputView.updateNumber(visitorInfo.getCarPlate());
             viewBinding.outConfirm.setOpened(visitorInfo.isOutConfirm());
+            // Without visitor car charging the switch stays hidden and commit charges the car.
+            if (isOpenVcCharge) {
+                carOpened = visitorInfo.isCarCharge();
+                viewBinding.switchCharge.setOpened(carOpened);
+                updateCarChargeView();
+            }
             selectedChannels = visitorInfo.getSelectedParkChannelList();
             refreshChannelText();
         }

@@ -99,6 +99,9 @@ public class VisitorEditInfoActivity extends BaseActivity2<VisitorActivityEditIn
             binding.mobileEdit.setText(visitorInfo.getMobile());
             binding.plateInput.s(visitorInfo.getCarPlate());
             binding.outConfirmSwitch.setOpened(visitorInfo.isOutConfirm());
+            carChargeOn = visitorInfo.isCarCharge();
+            binding.carChargeSwitch.setOpened(carChargeOn);
+            refreshCarChargeView();
             selectedParkChannels = visitorInfo.getSelectedParkChannelList();
         }
         // Puts the cursor after any prefilled name.
