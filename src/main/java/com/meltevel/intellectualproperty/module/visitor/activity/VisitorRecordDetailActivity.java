@@ -211,7 +211,7 @@ public class VisitorRecordDetailActivity extends AppActivity implements VisitorR
         tvFromType.setText(record.getCreateTypeStr());
         // A create date of 0 counts as absent.
         if (record.getCreateDate() != 0) {
-            tvCreateTime.setVisibility(View.VISIBLE);
+            llCreateTime.setVisibility(View.VISIBLE);
             tvCreateTime.setText(DateUtil.formatDate(record.getCreateDate()));
         } else
             llCreateTime.setVisibility(View.GONE);
