@@ -276,6 +276,7 @@ public class VisitorRecordListActivity extends AppActivity implements RecordList
     private void loadRecords(boolean force) {
         // A null keyword lists by backlog only; the search screen passes a null backlog and a
         // keyword instead.
+        loading = true;
         presenter.loadRecordList(currentBacklog,force,pageIndex,null);
     }
 
@@ -334,6 +335,7 @@ public class VisitorRecordListActivity extends AppActivity implements RecordList
                 srlMain.t(false);
                 break;
             case MORE:
+                pageIndex--;
                 srlMain.o(false);
                 break;
         }
