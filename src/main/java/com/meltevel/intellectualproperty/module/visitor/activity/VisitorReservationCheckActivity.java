@@ -249,7 +249,7 @@ public class VisitorReservationCheckActivity extends AppActivity implements Visi
 
     @Override
     public void onCheckSuccess(String qrUrl, CheckReservationBO origin) {
-        EventBus.getDefault().k(new BaseEvent(Event.VISITOR_RESERVATION_LIST_REFRESH));
+        EventBus.getDefault().post(new BaseEvent(Event.VISITOR_RESERVATION_LIST_REFRESH));
         if (origin != null){
             VisitorRecordResult result = new VisitorRecordResult();
             result.setShowRecord(true);
@@ -273,7 +273,7 @@ public class VisitorReservationCheckActivity extends AppActivity implements Visi
         showToast(errorMessage);
         progressMain.setVisibility(View.GONE);
         progressMain.stopProgress();
-        mRefreshLayout.setVisibility(View.INVISIBLE);
+        mRefreshLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -313,6 +313,7 @@ public class VisitorReservationCheckActivity extends AppActivity implements Visi
         hideSoftInput();
         switch (view.getId()) {
             case R.id.llUseCount:
+                if (selectedCountItem == null) break;
                 ARouter.getInstance()
                         .build("/Common/CheckItem")
                         .withString("title", "选择次数")
