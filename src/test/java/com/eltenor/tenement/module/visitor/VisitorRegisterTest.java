@@ -144,6 +144,31 @@ public class VisitorRegisterTest {
     }
 
     @Test
+    public void aCompanionCountTooLargeForANumberIsRefused() throws Exception {
+        server.load("{\"" + CONFIG + "\": {\"statusCode\": 0, \"data\": {\"countLimit\": -1, \"dayLimit\": -1, \"showFace\": 0}}}");
+        Activity screen = open("/App/ActivityVisitorAdd");
+        ViewPager pager = screen.findViewById(R.id.viewPager);
+        waitFor(() -> pager.getAdapter() != null);
+        pager.setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        View form = ((FragmentPagerItemAdapter) pager.getAdapter()).getPage(1).getView();
+        tap(form.findViewById(R.id.llVisitorInfo));
+        VisitorInfoBO info = new VisitorInfoBO();
+        info.setName("王五");
+        info.setMobile("13800000001");
+        shadowOf(screen).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().putExtra("visitorInfo", info));
+        tap(form.findViewById(R.id.llExpireTime));
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) form.findViewById(R.id.etPersonCount)).setText("99999999999");
+        tap(form.findViewById(R.id.commit));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请输入随行人数", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests(ADD).isEmpty());
+    }
+
+    @Test
     public void editsTheVisitorsInfoAndCarPlate() throws Exception {
         server.load("{" + INFO_LISTS + ", \"pmanage2/getParkChannelList\": {\"statusCode\": 0, \"data\": [{\"chId\": 3, \"cname\": \"东门入口\"}, {\"chId\": 4, \"cname\": \"西门出口\"}]}}");
         VisitorInfoBO before = new VisitorInfoBO();

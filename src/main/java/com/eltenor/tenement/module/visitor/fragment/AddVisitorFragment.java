@@ -300,10 +300,10 @@ public class AddVisitorFragment extends BaseFragment2<VisitorFragmentAddBinding>
             case R.id.commit:
 
                 // Once validation passes, visitorInfo and expireDate are non-null and the person
-                // count is non-empty.
+                // count is a whole number.
                 if (validateInput()) {
 
-                    String personCountStr = viewBinding.etPersonCount.getText().toString();
+                    String personCountStr = viewBinding.etPersonCount.getText().toString().trim();
                     String remark = viewBinding.etRemark.getText().toString().trim();
                     // -1 is sent when no count is selected, matching the unlimited display.
                     int countId = selectedCountItem != null ? selectedCountItem.getId() : -1;
@@ -358,6 +358,12 @@ public class AddVisitorFragment extends BaseFragment2<VisitorFragmentAddBinding>
 
         String personCountStr = viewBinding.etPersonCount.getText().toString().trim();
         if (StringUtils.isEmpty(personCountStr)) {
+            ToastUtils.showShort("请输入随行人数");
+            return false;
+        }
+        try {
+            Integer.parseInt(personCountStr);
+        } catch (NumberFormatException e) {
             ToastUtils.showShort("请输入随行人数");
             return false;
         }

@@ -145,7 +145,7 @@ public class AddVisitorFragment extends Fragment {
     }
 
     private void initView() {
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().register(this);
         RefreshConfig.init(getContext(), srlMain);
 
         // Channel and destination rows are shown only for Normal. validateInput likewise requires
@@ -280,7 +280,7 @@ public class AddVisitorFragment extends Fragment {
                 // Expiry is sent as the displayed "yyyy-MM-dd HH:mm" text, not as expireDate, so
                 // the field and expireDate must stay in step through updateExpireText.
                 if (validateInput()) {
-                    String personCount = etPersonCount.getText().toString();
+                    String personCount = etPersonCount.getText().toString().trim();
                     String remark = etRemark.getText().toString().trim();
                     // With no count list (countLimit -1), -1 is sent, the same value as unlimited.
                     int useCount = useCountItem != null ? useCountItem.getId() : -1;
@@ -381,6 +381,12 @@ public class AddVisitorFragment extends Fragment {
             ToastUtil.show("请输入随行人数");
             return false;
         }
+        try {
+            Integer.parseInt(personCount);
+        } catch (NumberFormatException e) {
+            ToastUtil.show("请输入随行人数");
+            return false;
+        }
         return true;
     }
 
@@ -417,6 +423,6 @@ public class AddVisitorFragment extends Fragment {
         super.onDestroy();
         // Paired with the EventBus call at the start of initView. It runs in onDestroy, so events
         // can still arrive after onDestroyView.
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().unregister(this);
     }
 }
