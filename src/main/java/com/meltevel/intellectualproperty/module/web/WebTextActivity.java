@@ -65,7 +65,7 @@ public class WebTextActivity extends BaseActivity2<WebTextActivityBinding> {
         try {
             // loadData without base64 reads the data as percent-encoded, so the HTML is encoded
             // first. An unencoded '#' or '%' would cut it off or garble it.
-            agentWeb.getUrlLoader().loadData(URLEncoder.encode(text, "utf-8"), "text/html", "utf-8");
+            agentWeb.getUrlLoader().loadData(URLEncoder.encode(text, "utf-8").replace("+", "%20"), "text/html", "utf-8");
         } catch (UnsupportedEncodingException e) {
             // Java always supports UTF-8, so this branch does not run in practice.
             e.printStackTrace();
