@@ -119,7 +119,7 @@ public class MyAttemtionFragment extends BaseMvpFragment implements RecyclerAdap
         if (xRecyclerView != null) {
             xRecyclerView.refreshComplete();
         }
-        // A null or empty page keeps the current rows and only shows a toast. On page 1 this means
+        // A null or empty page keeps the current rows, steps back a later page and shows a toast. On page 1 this means
         // the previous rows stay on screen.
         if (list !=null && list.size() > 0) {
             // Only page 1 replaces the rows; later pages append.
@@ -129,6 +129,9 @@ public class MyAttemtionFragment extends BaseMvpFragment implements RecyclerAdap
             workList.addAll(list);
             adapter.notifyDataSetChanged();
         } else {
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             showToast("未查询到工作记录");
         }
     }
@@ -137,6 +140,9 @@ public class MyAttemtionFragment extends BaseMvpFragment implements RecyclerAdap
     public void onLoadFailed(String message) {
         if(xRecyclerView != null){
             xRecyclerView.refreshComplete();
+        }
+        if (pageIndex > 1) {
+            pageIndex--;
         }
         showToast(message);
     }

@@ -115,7 +115,7 @@ public class MyWorkInfoFragment extends BaseMvpFragment implements RecyclerAdapt
     @Override
     public void showList(List<WorkBean> list) {
          xRecyclerView.refreshComplete();
-        // A null or empty result keeps the current rows and only shows a toast.
+        // A null or empty result keeps the current rows, steps back a later page and shows a toast.
         if (list !=null && list.size() > 0) {
             // Only page 1 clears the list; later pages append.
             if (pageIndex == 1) {
@@ -124,6 +124,9 @@ public class MyWorkInfoFragment extends BaseMvpFragment implements RecyclerAdapt
             workList.addAll(list);
             adapter.notifyDataSetChanged();
         } else {
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             showToast("没有更多的工作记录");
         }
     }
@@ -132,6 +135,9 @@ public class MyWorkInfoFragment extends BaseMvpFragment implements RecyclerAdapt
     public void onLoadFailed(String message) {
         if(xRecyclerView != null){
             xRecyclerView.refreshComplete();
+        }
+        if (pageIndex > 1) {
+            pageIndex--;
         }
         showToast(message);
     }
