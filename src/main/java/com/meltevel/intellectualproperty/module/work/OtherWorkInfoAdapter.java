@@ -90,6 +90,7 @@ public class OtherWorkInfoAdapter extends RecyclerAdapter<WorkBean> {
             });
         }else{
             // Every other stage gets a pause button that sends stage 4.
+            holder.setText(R.id.other_but3, "暂停");
             holder.setOnClickListener(R.id.other_but3, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
