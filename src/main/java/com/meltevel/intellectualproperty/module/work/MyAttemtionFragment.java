@@ -119,8 +119,7 @@ public class MyAttemtionFragment extends BaseMvpFragment implements RecyclerAdap
         if (xRecyclerView != null) {
             xRecyclerView.refreshComplete();
         }
-        // A null or empty page keeps the current rows, steps back a later page and shows a toast. On page 1 this means
-        // the previous rows stay on screen.
+        // A null or empty page clears the rows on page 1, steps back a later page and shows a toast.
         if (list !=null && list.size() > 0) {
             // Only page 1 replaces the rows; later pages append.
             if (pageIndex == 1) {
@@ -131,6 +130,9 @@ public class MyAttemtionFragment extends BaseMvpFragment implements RecyclerAdap
         } else {
             if (pageIndex > 1) {
                 pageIndex--;
+            } else {
+                workList.clear();
+                adapter.notifyDataSetChanged();
             }
             showToast("未查询到工作记录");
         }

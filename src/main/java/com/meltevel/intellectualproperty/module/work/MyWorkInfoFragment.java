@@ -115,7 +115,7 @@ public class MyWorkInfoFragment extends BaseMvpFragment implements RecyclerAdapt
     @Override
     public void showList(List<WorkBean> list) {
          xRecyclerView.refreshComplete();
-        // A null or empty result keeps the current rows, steps back a later page and shows a toast.
+        // A null or empty result clears the rows on page 1, steps back a later page and shows a toast.
         if (list !=null && list.size() > 0) {
             // Only page 1 clears the list; later pages append.
             if (pageIndex == 1) {
@@ -126,6 +126,9 @@ public class MyWorkInfoFragment extends BaseMvpFragment implements RecyclerAdapt
         } else {
             if (pageIndex > 1) {
                 pageIndex--;
+            } else {
+                workList.clear();
+                adapter.notifyDataSetChanged();
             }
             showToast("没有更多的工作记录");
         }

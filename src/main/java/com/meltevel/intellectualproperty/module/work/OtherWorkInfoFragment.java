@@ -114,11 +114,17 @@ public class OtherWorkInfoFragment extends BaseFragment implements RecyclerAdapt
         xRecyclerView.stopLoading();
         if(works != null&& works.size()>0) {
             // Only a first-page result replaces the list; later pages append. An empty or null
-            // result leaves the list unchanged and only shows a toast.
+            // first page clears the list; an empty later page steps the page back.
             if(page == 1) workList.clear();
             workList.addAll(works);
             adapter.notifyDataSetChanged();
         }else{
+            if(page == 1) {
+                workList.clear();
+                adapter.notifyDataSetChanged();
+            } else {
+                page--;
+            }
             showToast("未查询到工作记录");
         }
     }
@@ -141,6 +147,7 @@ public class OtherWorkInfoFragment extends BaseFragment implements RecyclerAdapt
     @Override
     public void showError(String msg) {
         xRecyclerView.stopLoading();
+        if(page > 1) page--;
         showToast(msg);
     }
 
