@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -234,7 +235,13 @@ public class PropertyNewsPActivity extends AppActivity implements PropertyNewsVi
 	}
 
 	@Override
-	public void onCommitError(String error) {
-
+	public void onCommitError(final String error) {
+		runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				loadingDialog.dismissLoading();
+				Toast.makeText(PropertyNewsPActivity.this, error, Toast.LENGTH_SHORT).show();
+			}
+		});
 	}
 }
