@@ -147,7 +147,7 @@ public class RepairFragment extends BaseFragment implements RecyclerAdapter.OnIt
 
     @Override
     public void onLoadMore() {
-        // pageNo is advanced before the request and stays advanced if that page comes back empty
+        // pageNo is advanced before the request and stepped back if that page comes back empty
         // or fails.
         pageNo++;
         ((WorkPresenter) presenter).getWorkList(tabIndex, repairType, pageNo, filter);
@@ -161,6 +161,9 @@ public class RepairFragment extends BaseFragment implements RecyclerAdapter.OnIt
     @Override
     public void showList(List<WorkBean> workBeanList) {
         hideLoading();
+        if (xRecyclerView == null) {
+            return;
+        }
         xRecyclerView.refreshComplete();
 
         // Null and empty are treated alike. On page 1 the list is cleared and the empty view
@@ -184,6 +187,7 @@ public class RepairFragment extends BaseFragment implements RecyclerAdapter.OnIt
                     tv_nodata.setText("暂无记录");
                 }
             } else {
+                pageNo--;
                 showToast("没有更多数据...");
             }
             return;
@@ -204,6 +208,9 @@ public class RepairFragment extends BaseFragment implements RecyclerAdapter.OnIt
         // gone must not touch it.
         if (xRecyclerView != null) {
             xRecyclerView.refreshComplete();
+        }
+        if (pageNo > 1) {
+            pageNo--;
         }
         if (errorMsg != null) {
             showToast(errorMsg);
@@ -233,17 +240,18 @@ public class RepairFragment extends BaseFragment implements RecyclerAdapter.OnIt
         }
 
         pageNo = 1;
-        // Every registered instance receives the event and adopts the currently stored tab,
-        // replacing the one read in initView.
-        tabIndex = SpUtil.getInt(getActivity(), "TAB_KEY");
+        // Every registered instance receives the event and keeps the tab read in initView.
 
         if (event.getType() == 0) {
+            repairType = 0;
             ((WorkPresenter) presenter).getWorkList(tabIndex, 0, pageNo, filter);
 
         } else if (event.getType() == 1) {
+            repairType = 2;
             ((WorkPresenter) presenter).getWorkList(tabIndex, 2, pageNo, filter);
 
         } else if (event.getType() == 2) {
+            repairType = 1;
             ((WorkPresenter) presenter).getWorkList(tabIndex, 1, pageNo, filter);
         } else if (event.getType() == 3) {
             needRefresh = true;
@@ -254,9 +262,9 @@ public class RepairFragment extends BaseFragment implements RecyclerAdapter.OnIt
             ((WorkPresenter) presenter).getWorkList(tabIndex, repairType, pageNo, filter);
         } else if (event.getType() == 5) {
             pageNo = 1;
-            // The date range applies to this request only. filter is unchanged, so pull-to-refresh
-            // and load-more run without it.
+            // The date range is kept in filter, so pull-to-refresh and load-more run with it.
             WorkBean dateFilter = (WorkBean) event.getData();
+            filter = dateFilter;
             repairType = SpUtil.getInt(getActivity(), "repair_type", 0);
             ((WorkPresenter) presenter).getWorkList(tabIndex, repairType, pageNo, dateFilter);
         } else if (event.getType() == -1) {
@@ -285,6 +293,9 @@ public class RepairFragment extends BaseFragment implements RecyclerAdapter.OnIt
     public void onWorkReceived() {
         // Presenter callbacks may arrive off the main thread, so the toast and reload are posted
         // to it.
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -336,6 +347,9 @@ public class RepairFragment extends BaseFragment implements RecyclerAdapter.OnIt
      */
     public void showLoading() {
 
+        if (loadingDialog != null) {
+            loadingDialog.closeDialog();
+        }
         loadingDialog = new LoadingDialog(getActivity());
         loadingDialog.setMessage(getActivity().getString(R.string.geting));
         // The user can't dismiss the dialog; only hideLoading closes it.
