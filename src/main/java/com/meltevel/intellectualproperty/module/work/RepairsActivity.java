@@ -197,6 +197,7 @@ public class RepairsActivity extends AppActivity implements PropertyNewsView
 						// preview still shows the picked Uri.
 						photoPath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
 					}
+					cursor.close();
 				}
 				ImageLoader2.load(this, repairImg, data.getDataString(), R.mipmap.visitor_addpic);;
 				break;
