@@ -206,6 +206,7 @@ public class WorkDetailActivity extends BaseMvpActivity implements WorkDetailVie
                         detailBut.setVisibility(View.GONE);
                         break;
                     case 4:
+                        detailBut.setVisibility(View.VISIBLE);
                         detailBut.setText("恢复");
                         break;
                 }
@@ -229,6 +230,7 @@ public class WorkDetailActivity extends BaseMvpActivity implements WorkDetailVie
                         break;
                     case 2:
                         detailBut.setText("提醒");
+                        break;
                     case 3:
                     case 4:
                         detailLin.setVisibility(View.GONE);
@@ -327,8 +329,10 @@ public class WorkDetailActivity extends BaseMvpActivity implements WorkDetailVie
 
     @Override
     public void showWorkDetail(WorkBean workBean) {
-        // The refreshed bean is only displayed; the workBean field keeps the intent's bean, and
-        // clicks and reloads use its id.
+        // The refreshed bean replaces the workBean field, so clicks and reloads use it.
+        if (workBean != null) {
+            this.workBean = workBean;
+        }
         bindWork(workBean);
     }
 
