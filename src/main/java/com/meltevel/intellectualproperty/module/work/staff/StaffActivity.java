@@ -85,7 +85,6 @@ public class StaffActivity extends BaseMvpActivity implements
         } else {
             setTitleText(getString(R.string.work_add47));
         }
-        setTitleText(getString(R.string.work_add25));
         filterEdit.setHint(getString(R.string.work_add26));
         rightTv.setVisibility(View.VISIBLE);
 
