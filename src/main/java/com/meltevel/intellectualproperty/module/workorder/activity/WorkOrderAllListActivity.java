@@ -223,6 +223,7 @@ public class WorkOrderAllListActivity extends AppActivity implements WorkOrderLi
      * The query slot is always null here; only the search screen fills it.
      */
     private void loadList(boolean showLoading) {
+        loading = true;
         presenter.loadWorkOrders(showLoading, pageIndex, typeId, roomId, stateId, null, channelId);
     }
 
@@ -321,6 +322,7 @@ public class WorkOrderAllListActivity extends AppActivity implements WorkOrderLi
                 mRefreshLayout.t(false);
                 break;
             case MORE:
+                pageIndex--;
                 mRefreshLayout.o(false);
                 break;
         }
