@@ -72,6 +72,7 @@ public class WorkOrderEditActivity extends BaseActivity2<WorkorderActivityEditBi
     private List<WorkOrderService> serviceList;
     private File voiceFile;//语音文件
     private int voiceSeconds;//语音时长
+    private final AudioPlaybackState voicePlaybackState = new AudioPlaybackState();
 
     /**
      * Returns false when no auth config is loaded. An all-auth flag of 1 grants access outright.
@@ -279,7 +280,7 @@ public class WorkOrderEditActivity extends BaseActivity2<WorkorderActivityEditBi
                 // directory.
                 if (null == voiceFile) return;
                 if (!voiceFile.exists()) return;
-                AudioPlaybackState state = new AudioPlaybackState();
+                final AudioPlaybackState state = voicePlaybackState;
                 state.setEnabled(true);
                 ((AnimationDrawable) binding.ivVoiceAnim.getDrawable()).start();
                 if (state.isPlaying()) {
@@ -295,6 +296,7 @@ public class WorkOrderEditActivity extends BaseActivity2<WorkorderActivityEditBi
                     AudioPlayer.play(voiceFile.getAbsolutePath(), new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer mp) {
+                            state.setPlaying(false);
                             ((AnimationDrawable) binding.ivVoiceAnim.getDrawable()).stop();
                             ((AnimationDrawable) binding.ivVoiceAnim.getDrawable()).selectDrawable(0);
                         }
