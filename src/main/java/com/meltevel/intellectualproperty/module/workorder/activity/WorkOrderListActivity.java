@@ -155,6 +155,7 @@ public class WorkOrderListActivity extends AppActivity implements WorkOrderListV
                 mRefreshLayout.t(false);
                 break;
             case MORE:
+                pageNo--;
                 mRefreshLayout.o(false);
                 break;
         }
@@ -226,6 +227,7 @@ public class WorkOrderListActivity extends AppActivity implements WorkOrderListV
     }
 
     private void loadData(boolean showLoading) {
+        loading = true;
         presenter.loadWorkOrders(showLoading, pageNo);
     }
 
