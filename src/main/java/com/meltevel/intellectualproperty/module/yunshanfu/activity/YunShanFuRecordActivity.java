@@ -74,7 +74,7 @@ public class YunShanFuRecordActivity extends AppActivity implements YunShanFuRec
                     // imagePaths out of the preview.
                     ARouter.getInstance().build("/Common/PhotoPreview")
                             .withStringArrayList("url", new ArrayList<>(imagePaths))
-                            .withInt("position", 0)
+                            .withInt("position", position)
                             .navigation();
                 }
             }
