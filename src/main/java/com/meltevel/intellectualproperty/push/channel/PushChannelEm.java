@@ -65,7 +65,7 @@ public enum PushChannelEm {
     }
 
     public String getDisplayName() {
-        return LanguageUtils.isChinese() ? getChannelId() : getKey();
+        return LanguageUtils.isChinese() ? getTitle() : getKey();
     }
 
     public String getSoundUri() {
