@@ -47,11 +47,15 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View view = parent.getChildAt(i);
+            int position = parent.getChildAdapterPosition(view);
+            if (position == RecyclerView.NO_POSITION) {
+                continue;
+            }
             // Integer division happens before the subtraction. With leftOffset 100, x sits 5px
             // left of the row.
             float x = view.getLeft() - leftOffset / 20;
             // Node types 0 and 1 get the large 15px circle. Every other type gets 8px.
-            if (trackList.get(i).getNodeType() == 1 || trackList.get(i).getNodeType() == 0) {
+            if (trackList.get(position).getNodeType() == 1 || trackList.get(position).getNodeType() == 0) {
                 circleRadius = 15;
             } else {
                 circleRadius = 8;
@@ -59,7 +63,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             // Places the circle's bottom at top + topOffset. With top 0, topOffset 60 and radius
             // 15, y is 45 and the circle spans 30..60.
             float y = view.getTop() + topOffset - circleRadius;
-            if(trackList.get(i).getNodeType() == 1 || trackList.get(i).getNodeType() == 0) {
+            if(trackList.get(position).getNodeType() == 1 || trackList.get(position).getNodeType() == 0) {
                 // Only the first drawn child of type 0 or 1 uses the head paint.
                 if (i == 0) {
                     c.drawCircle(x, y, circleRadius, headCirclePaint);
@@ -73,10 +77,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             c.drawLine(x, view.getTop() - topOffset, x, y - circleRadius, linePaint);
             c.drawLine(x, y + circleRadius, x, view.getBottom(), linePaint);
 
-            int position = parent.getChildAdapterPosition(view);
             // With leftOffset 120, the text starts 100px left of the row.
             float dataX = view.getLeft() - leftOffset * 5 / 6;
-            String time = trackList.get(i).getTime();
+            String time = trackList.get(position).getTime();
             // An empty time or "0" draws no text. Any other non-numeric value makes parseLong
             // throw.
             if (!TextUtils.isEmpty(time) && !time.equals("0")) {
@@ -85,7 +88,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
                 String sdf_time1 = sdf1.format(new Date(Long.parseLong(time) * 1000));
                 SimpleDateFormat sdf2 = new SimpleDateFormat("HH:mm");
                 String sdf_time2 = sdf2.format(new Date(Long.parseLong(time) * 1000));
-                LogUtils.log("DividerItemDecoration"+"NodeName"+trackList.get(i).getNodeName());
+                LogUtils.log("DividerItemDecoration"+"NodeName"+trackList.get(position).getNodeName());
                 LogUtils.log("DividerItemDecoration"+"sdate"+sdf_time1);
                 LogUtils.log("DividerItemDecoration"+"shour"+sdf_time2);
                 c.drawText(sdf_time1, dataX, y - circleRadius + 5+60, datePaint);
