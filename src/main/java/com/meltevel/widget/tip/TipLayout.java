@@ -52,6 +52,7 @@ public class TipLayout extends FrameLayout {
             setTipText(typedArray.getString(R.styleable.TipLayout_tipText));
         if (typedArray.hasValue(R.styleable.TipLayout_tipCloseVisible))
             setCloseVisible(typedArray.getBoolean(R.styleable.TipLayout_tipCloseVisible, true));
+        typedArray.recycle();
         ImageView imageView = findViewById(R.id.iv_close);
         // Closing hides the whole tip, not just the icon, and GONE frees its space in the parent.
         imageView.setOnClickListener(new OnClickListener() {
