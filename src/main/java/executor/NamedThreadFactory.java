@@ -1,5 +1,7 @@
 package executor;
 
+import android.util.Log;
+
 import androidx.annotation.NonNull;
 
 import java.util.concurrent.ThreadFactory;
@@ -35,7 +37,8 @@ public class NamedThreadFactory implements ThreadFactory {
         thread.setUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(Thread t, Throwable e) {
-                // just handle nothing
+                // report the exception so it is not lost
+                Log.e("NamedThreadFactory", "Uncaught exception in thread [" + t.getName() + "]", e);
             }
         });
         return thread;
