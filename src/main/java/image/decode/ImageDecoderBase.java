@@ -104,6 +104,7 @@ public abstract class ImageDecoderBase<T> implements ResourceDecoder<ImageDecode
                             .append(resizedHeight)
                             .append("] scaleFactor: ")
                             .append(scaleFactor);
+                    Log.v("ImageDecoder", sb.toString());
                 }
                 decoder.setTargetSize(resizedWidth, resizedHeight);
 
