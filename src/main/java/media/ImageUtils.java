@@ -82,6 +82,7 @@ public class ImageUtils {
                         MediaStore.Images.Media.DATA + " LIKE ?", selectionArgs,
                         MediaStore.Images.Media.DATE_ADDED + " DESC");
                     if (cursor != null) {
+                        try {
                         while (cursor.moveToNext()) {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 String id = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media._ID));
@@ -95,7 +96,9 @@ public class ImageUtils {
                             LocalMedia localMedia = LocalMedia.generateLocalMedia(context, fullPath);
                             list.add(localMedia);
                         }
-                        cursor.close();
+                        } finally {
+                            cursor.close();
+                        }
                     }
                 } catch (Exception used) {
                 }
@@ -169,7 +172,9 @@ public class ImageUtils {
             OutputStream os = null;
             try {
                 os = AppBootstrap.getApp().getContentResolver().openOutputStream(uri);
-                bitmap.compress(format, quality, os);
+                if (!bitmap.compress(format, quality, os)) {
+                    throw new IOException("compress returned false");
+                }
 
                 values.clear();
                 values.put(MediaStore.Images.ImageColumns.IS_PENDING, 0);
