@@ -80,7 +80,10 @@ public class MemberInfoRequiredView implements UploadView {
             if(textView==null){
                 continue;
             }
-            // The asterisk is appended to the current label text, so each call adds another one.
+            // The asterisk is appended to the current label text unless the label already ends with one.
+            if(textView.getText().toString().endsWith("*")){
+                continue;
+            }
             textView.setText(HtmlCompat.fromHtml(String.format("%s<font color=\"#FF0000\">%s",textView.getText().toString(),"*"), HtmlCompat.FROM_HTML_MODE_COMPACT));
         }
     }
