@@ -13,7 +13,7 @@ public class OaidProvider implements IdentifierCallback {
         // passes.
         if (context == null) return null;
 
-        boolean isSupported = IdentifierUtil.isTrackingLimited(context);
+        boolean isSupported = !IdentifierUtil.isTrackingLimited(context);
         LogUtils.log("getOAID", "isSupported", isSupported);
         if (!isSupported) return null;
 
