@@ -12,7 +12,7 @@ public class ActivityUtils {
     public static boolean isActivityAlive(Activity activity) {
 
         if (activity == null)
-            return true;
+            return false;
 
         // isDestroyed exists only from API 17, so older releases rely on isFinishing alone.
         boolean compatible = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1;
