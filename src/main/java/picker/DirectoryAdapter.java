@@ -83,11 +83,11 @@ public class DirectoryAdapter extends BaseAdapter {
          * Fills one row. The count is the size of the directory's current image list.
          */
         public void bind(ImageDirectory directory) {
-            imageLoader.load(directory.getName())
+            imageLoader.load(directory.getCoverPath())
                     .g()
                     .E0(0.1f)
                     .into(cover);
-            nameView.setText(directory.getCoverPath());
+            nameView.setText(directory.getName());
             countView.setText(countView.getContext().getString(R.string.__picker_image_count, directory.getImages().size()));
         }
     }
