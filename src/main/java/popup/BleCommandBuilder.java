@@ -115,7 +115,7 @@ public class BleCommandBuilder {
             if (blockOutsideClick && event.getAction() == MotionEvent.ACTION_UP) {
                 dismiss();
             }
-            return interceptTouchEvent;
+            return interceptTouchEvent || blockOutsideClick;
         });
         return this;
     }
