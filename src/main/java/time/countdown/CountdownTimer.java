@@ -157,7 +157,7 @@ public class CountdownTimer implements BacklogListView {
             task = null;
         }
         if (handler != null) {
-            handler.removeCallbacksAndMessages(this);
+            handler.removeCallbacksAndMessages(null);
         }
     }
 }
