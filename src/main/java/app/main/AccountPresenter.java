@@ -88,10 +88,9 @@ public class AccountPresenter implements LoadingView {
 
                 view.onHideProgress();
 
-                // The Boolean result is not read here. Success means the user service now holds a
-                // user.
+                // Success needs the task's result and a user in the user service.
                 User user = userService.getUser();
-                if (user != null) {
+                if (Boolean.TRUE.equals(data) && user != null) {
 
                     view.onClose();
 

@@ -151,9 +151,8 @@ public class UserSessionPresenter implements PatrolLoadingView {
                     return;
                 }
                 view.onHideProgress();
-                // Validity comes from serviceMain.getUser(), not from the task result. A user set
-                // earlier still counts as valid after an empty response.
-                boolean isValid = (serviceMain.getUser() != null);
+                // An empty response is invalid even when a user was set earlier.
+                boolean isValid = Boolean.TRUE.equals(result) && serviceMain.getUser() != null;
                 if(isValid) {
                     view.showDetailEmpty();
                 } else {

@@ -144,7 +144,7 @@ public class AccountPresenter implements ActionView {
                     return;
                 }
                 view.onHideProgress();
-                if (userService.getUser() != null) {
+                if (Boolean.TRUE.equals(result) && userService.getUser() != null) {
                     view.onRetry();
                 } else {
                     view.showMessage("", "获取信息失败");

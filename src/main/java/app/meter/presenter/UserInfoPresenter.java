@@ -50,9 +50,8 @@ public class UserInfoPresenter implements SimpleActionView {
             return;
         }
 
-        // Parsing and database writes run in doInBackground. onSuccess decides by
-        // serviceMain.getUser(), not by the returned flag, so a user stored earlier still counts
-        // as success after an empty reply.
+        // Parsing and database writes run in doInBackground. onSuccess needs the returned flag and
+        // serviceMain.getUser(), so an empty reply fails even with a user stored earlier.
         ThreadUtils.execute(new ThreadUtils.SimpleTask<Boolean>() {
             @Override
             public Boolean doInBackground() {
@@ -90,7 +89,7 @@ public class UserInfoPresenter implements SimpleActionView {
                 }
                 view.onHideProgress();
 
-                if (serviceMain.getUser() != null) {
+                if (Boolean.TRUE.equals(aBoolean) && serviceMain.getUser() != null) {
                     view.showFinish();
                 } else {
                     view.showDeviceInfo("", "获取信息失败");

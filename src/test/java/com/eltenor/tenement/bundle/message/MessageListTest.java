@@ -139,4 +139,18 @@ public class MessageListTest {
             return next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName());
         });
     }
+
+    @Test
+    public void anEmptyUserInfoAtStartSendsTheUserToLoginThoughAnEarlierUserIsStored() throws Exception {
+        server.load("{\"pmanage2/getUserInfo\": {\"statusCode\": 0, \"data\": \"\"}}");
+        HttpTokenCompat.get().setToken(new HttpToken("T1", System.currentTimeMillis() / 1000 + 3600, 600L));
+        ((com.eltenor.tenement.platform.user.service.UserService) ARouter.getInstance().build("/User/ServiceMain").navigation())
+                .saveUser(new com.eltenor.tenement.base.db.entity.User());
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(InitActivity.class).setup();
+        waitFor(() -> {
+            Intent next = shadowOf(app).peekNextStartedActivity();
+            return next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+    }
 }
