@@ -478,7 +478,7 @@ public class BleDoorOpener implements DoorBluetoothManager.DoorCallback {
      */
     private BleDoorOpener(DoorPresenter presenter) {
         clearCacheTimer = new CacheCountdown(scanTimeoutMs, 2000L);
-        scanTimer = new ScanCountdown(Build.VERSION.SDK_INT < 21 ? 3 * 1000 : scanWindowMs, 200L);
+        scanTimer = new ScanCountdown(scanWindowMs, 200L);
         this.repository = presenter;
         scannedDevices = new ArrayList<>();
         matchedGuards = new ArrayList<>();
