@@ -267,16 +267,7 @@ public class RtcCallManager extends IRCRTCRoomEventsListener {
 
     @Override
     public void onUserLeft(RCRTCRemoteUser remoteUser) {
-        if (callInfo == null) {
-            return;
-        }
-
-        if (remoteUser != null) {
-            if (remoteUser.getUserId().equals(callInfo.getRemoteUserId())) {
-                releaseResources();
-                notifyCallEnded(false);
-            }
-        }
+        onUserOffline(remoteUser);
     }
 
     //===================MessageHandler========================
