@@ -263,21 +263,19 @@ public class UpdateManager {
 
         @Override
         public Boolean doInBackground() {
-            try {
-                try (Response response = manager.call.execute()) {
-                    if (!response.isSuccessful()) {
-                        throw new IOException("HTTP " + response.code());
+            try (Response response = manager.call.execute()) {
+                if (!response.isSuccessful()) {
+                    throw new IOException("HTTP " + response.code());
+                }
+                try (InputStream is = response.body().byteStream();
+                     FileOutputStream fos = new FileOutputStream(manager.apkFile);
+                     BufferedInputStream bis = new BufferedInputStream(is)) {
+                    byte[] buffer = new byte[1024];
+                    int len;
+                    while ((len = bis.read(buffer)) != -1) {
+                        fos.write(buffer, 0, len);
                     }
-                    try (InputStream is = response.body().byteStream();
-                         FileOutputStream fos = new FileOutputStream(manager.apkFile);
-                         BufferedInputStream bis = new BufferedInputStream(is)) {
-                        byte[] buffer = new byte[1024];
-                        int len;
-                        while ((len = bis.read(buffer)) != -1) {
-                            fos.write(buffer, 0, len);
-                        }
-                        fos.flush();
-                    }
+                    fos.flush();
                 }
             } catch (Exception e) {
                 ProgressManager.getInstance().notifyOnErorr(url, e);
