@@ -62,6 +62,7 @@ import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 import com.meltevel.community.common.result.ActivityResultHelper;
 import com.meltevel.community.common.util.ClipboardUtils;
+import com.meltevel.community.common.util.KeyboardUtils;
 import com.meltevel.community.common.util.ShortMessageUtil;
 import com.meltevel.community.common.util.StringUtils;
 import com.meltevel.community.common.util.ToastUtils;
@@ -400,10 +401,9 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
             @Override
             public void onDismiss(DialogInterface dialog) {
                 //关闭软键盘
-                InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 // The keyboard is hidden rather than toggled, so it stays closed if it was
                 // already hidden.
-                imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
+                KeyboardUtils.hideSoftInput(WorkOrderDetailActivity.this);
             }
         });
     }
