@@ -339,9 +339,6 @@ public class MeterDeviceListActivity extends BaseActivity2<MeterActivityDeviceLi
         // attaches a listener to the adapter it creates.
         createPresenter();
         setupTabs();
-        // setupTabs has already started the first load through selectMeterType(0), so this call
-        // only queues a reload that runs once that request finishes.
-        loadDevices(true);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
