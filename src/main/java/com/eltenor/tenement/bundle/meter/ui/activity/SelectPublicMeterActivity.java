@@ -404,7 +404,7 @@ public class SelectPublicMeterActivity extends BaseActivity2<MeterActivitySelect
             selectedRecords.set(selectedRecords.size() - 1, record);
             updateSelectedPathText();
         }
-        if (adapter.getHeaderLayout() != null && adapter.getHeaderLayout().getChildCount() > 0) {
+        if (adapter.getHeaderLayoutCount() > 0) {
             bindRecordView(adapter.getHeaderLayout().getChildAt(0), record);
         }
     }
