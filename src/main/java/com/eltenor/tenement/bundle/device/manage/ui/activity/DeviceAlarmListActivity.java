@@ -74,8 +74,8 @@ public class DeviceAlarmListActivity extends BaseActivity2<DeviceManageActivityL
      */
     private int pageNoBeforeRefresh = 1;
     /**
-     * Checked by the pull and load-more listeners. It is cleared only at the end of loadAlarms,
-     * whatever refreshState was.
+     * Checked by the pull and load-more listeners. loadData sets it; loadAlarms clears it whatever
+     * refreshState was, and searchAlarm clears it when the load fails.
      */
     private boolean loading = false;
 

@@ -79,8 +79,8 @@ public class DeviceExtensionListActivity extends BaseActivity2<DeviceManageActiv
      */
     private int pageNoBeforeRefresh = 1;
     /**
-     * Both listeners start a request only while this is false; loadExtensions clears it after
-     * every page.
+     * Both listeners start a request only while this is false. loadList sets it; loadExtensions
+     * clears it after every page, and editExtension when the load fails.
      */
     private boolean loading = false;
 

@@ -74,8 +74,8 @@ public class DeviceFtmListActivity extends BaseActivity2<DeviceManageActivityLis
      */
     private int pageNoBeforeRefresh = 1;
     /**
-     * Both listeners start a request only while this is false; loadFtms clears it after every
-     * page.
+     * Both listeners start a request only while this is false. loadList sets it; loadFtms clears
+     * it after every page, and searchFtm when the load fails.
      */
     private boolean loading = false;
 

@@ -76,7 +76,8 @@ public class DeviceVisitorListActivity extends BaseActivity2<DeviceManageActivit
     private int pageBeforeRefresh = 1;
     /**
      * While this is true, refresh and load-more end at once as failed instead of starting another
-     * request. loadVisitors sets it back to false.
+     * request. requestVisitors sets it; loadVisitors, or searchVisitor when the load fails, sets
+     * it back to false.
      */
     private boolean loading = false;
     private boolean hasWritePermission;
