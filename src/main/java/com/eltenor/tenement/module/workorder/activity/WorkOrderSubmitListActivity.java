@@ -345,7 +345,7 @@ public class WorkOrderSubmitListActivity extends BaseMvpActivity2<WorkorderActiv
         loading = false;
 
         // This is the failure path. Only REFRESH and MORE have a pull gesture to settle. INIT just
-        // shows the toast. A failed load-more steps pageNo back to the last page shown.
+        // shows the toast. A failed refresh or load-more puts pageNo back to the last page shown.
         switch (refreshState) {
             case REFRESH:
                 pageNo = pageNoBeforeRefresh;
