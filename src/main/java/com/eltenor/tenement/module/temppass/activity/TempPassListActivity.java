@@ -53,8 +53,8 @@ public class TempPassListActivity extends BaseMvpActivity2<TemppassActivityListB
     private TempPassListAdapter adapter;
     private RefreshState refreshState = RefreshState.INIT;
     /**
-     * 1-based page number. Reset to 1 on the first load and on pull-to-refresh, and raised by one
-     * for each load-more.
+     * 1-based page number. Reset to 1 on the first load, on pull-to-refresh, after a delete and on
+     * the search screen's refresh event, and raised by one for each load-more.
      */
     private int page = 1;
     /**
