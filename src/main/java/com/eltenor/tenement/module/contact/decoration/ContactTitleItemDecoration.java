@@ -119,7 +119,7 @@ public class ContactTitleItemDecoration extends RecyclerView.ItemDecoration {
         }
         View child = parent.findViewHolderForLayoutPosition(position).itemView;
         boolean flag = false;
-        if ((position + 1) < letters.size() && letter != null) {
+        if ((position + 1) < letters.size()) {
             // When the next row starts a new group and this row's bottom is above headerHeight,
             // the pinned header shifts up by the overlap. For example, with top -60, height 120
             // and header 102, it shifts by -42.
