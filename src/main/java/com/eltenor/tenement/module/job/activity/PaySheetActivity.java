@@ -75,12 +75,9 @@ public class PaySheetActivity extends BaseMvpActivity2<ActivityPaystateBinding, 
 
             // An empty field counts as 0. The total is summed as decimals, so 10, 20 and an
             // empty field show "30.0", and 0.1 and 0.2 show "0.3".
-            double materialAmount = !TextUtils.isEmpty(viewBinding.materialCost.getText().toString()) ?
-                    parseAmount(viewBinding.materialCost.getText().toString()) : 0D;
-            double horPrepareAmount = !TextUtils.isEmpty(viewBinding.otherCost.getText().toString()) ?
-                    parseAmount(viewBinding.otherCost.getText().toString()) : 0D;
-            double workerAmount = !TextUtils.isEmpty(viewBinding.laborCost.getText().toString()) ?
-                    parseAmount(viewBinding.laborCost.getText().toString()) : 0D;
+            double materialAmount = parseAmount(viewBinding.materialCost.getText().toString());
+            double horPrepareAmount = parseAmount(viewBinding.otherCost.getText().toString());
+            double workerAmount = parseAmount(viewBinding.laborCost.getText().toString());
             viewBinding.totalCost.setText(BigDecimal.valueOf(materialAmount)
                     .add(BigDecimal.valueOf(horPrepareAmount))
                     .add(BigDecimal.valueOf(workerAmount)).toPlainString());
