@@ -1,6 +1,5 @@
 package com.eltenor.tenement.module.notice.adapter;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -17,8 +16,6 @@ import com.eltenor.tenement.base.bean.entity.notice.Notice;
  */
 public class NoticeAdapter extends BaseAdapter<Notice> {
 
-    private Context context;
-
     @Override
     public void convert(BaseHolder baseHolder, Notice item, int position) {
         baseHolder.setText2(R.id.title, item.getTitle());
@@ -27,9 +24,8 @@ public class NoticeAdapter extends BaseAdapter<Notice> {
         String readCount = String.format("阅读量:%s", item.getReadCount());
         baseHolder.setText2(R.id.readCount, readCount);
         baseHolder.setVisibility2(R.id.important, item.important() ? View.VISIBLE : View.GONE);
-        context = baseHolder.getView(R.id.image).getContext();
 
-        ( Glide.with(context)
+        ( Glide.with(baseHolder.getView(R.id.image).getContext())
                 .asBitmap()
                 .load(item.getImgUrl())
                 .placeholder(R.mipmap.ic_default_notice)
