@@ -500,7 +500,7 @@ public class HouseHoldModifyActivity extends BaseMvpActivity2<HouseholdActivityE
                 // 住址
                 String memo = faceOcrResult != null && faceOcrResult.getResultInfo() != null ? faceOcrResult.getResultInfo().get(IdcardOcrResultName.Address.getKey()) : "";
                 if (peopleType == null) {
-                    showToast(String.valueOf(PeopleAttrType.PeopleType.getHint()));
+                    showToast(PeopleAttrType.PeopleType.getHint());
                     return;
                 }
 
