@@ -59,7 +59,6 @@ public class PeldaLinDetailAdapter extends RecyclerView.Adapter<PeldaLinDetailAd
                     holder.payWayText.setVisibility(View.VISIBLE);
                 } else if (data.get(position).getPayState().equals("0")) {
                     holder.payStateText.setText("未支付");
-                    holder.payWayText.setVisibility(View.GONE);
                 }
             }
             // The pay type is shown as received, without mapping.
