@@ -43,8 +43,7 @@ public class NotificationMessageHandler implements PushMessageHandler {
                 NotificationCmd ntfCmd = NotificationCmd.getOfCmd(cmd);
                 JSONObject jData = jp.getJSONObject("data");
                 // 0 when the payload has no "data" object or "data" has no "punitId".
-                Long pUnitId = jData != null ? jData.getLong("punitId") : Long.valueOf(0L);
-                if (pUnitId == null) pUnitId = Long.valueOf(0L);
+                long pUnitId = jData != null ? jData.getLongValue("punitId") : 0L;
                 Postcard postcard = null;
                 // A null ntfCmd makes this switch throw; the catch below then drops the message.
                 switch (ntfCmd) {
