@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.UserTaps;
@@ -22,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubserver.ApiStubServer;
 
@@ -88,8 +88,8 @@ public class PatrolPlanTest {
     @Test
     public void theDetailButtonsDoNothingWhenThePlanDidNotLoad() throws Exception {
         server.load("{\"" + DETAIL + "\": {\"statusCode\": 1, \"message\": \"计划不存在\"}}");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), ElvoVioPlanDetailActivity.class).putExtra("id", 31);
-        ElvoVioPlanDetailActivity detail = Robolectric.buildActivity(ElvoVioPlanDetailActivity.class, open).setup().get();
+        ElvoVioPlanDetailActivity detail = PatrolTestSupport.open(ARouter.getInstance().build("/Patrol/ActivityPlanDetail")
+                .withInt("id", 31));
         PatrolTestSupport.waitFor(() -> server.requests(DETAIL).size() == 1);
         PatrolTestSupport.idle();
 

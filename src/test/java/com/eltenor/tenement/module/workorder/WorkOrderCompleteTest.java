@@ -90,11 +90,9 @@ public class WorkOrderCompleteTest {
     }
 
     @Test
-    public void theCustomerTapsTheStarsOnTheEvaluateScreen() {
+    public void theCustomerTapsTheStarsOnTheEvaluateScreen() throws Exception {
         // as the completing screen's 客户评价 row opens it
-        ARouter.getInstance().build("/App/ActivityWorkOrderEvaluate").navigation(RuntimeEnvironment.getApplication());
-        WorkOrderEvaluateActivity screen = Robolectric.buildActivity(WorkOrderEvaluateActivity.class,
-                WorkOrderTestSupport.nextStarted()).setup().get();
+        WorkOrderEvaluateActivity screen = WorkOrderTestSupport.open("/App/ActivityWorkOrderEvaluate");
         View stars = screen.findViewById(R.id.rb_level);
         UserTaps.assertShows(stars);
         // the third of the 90 px stars, 20 px apart
