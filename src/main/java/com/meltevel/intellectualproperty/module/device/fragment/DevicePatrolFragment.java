@@ -178,7 +178,6 @@ public class DevicePatrolFragment extends BaseMvpTabFragment<DevicePatrolView, D
 
     @Override
     public void hideLoading() {
-        loading = false;
         LoadingDialogUtil.dismiss();
     }
 
