@@ -174,9 +174,6 @@ public class ElvoVioCheckAnswerActivity extends BaseActivity2<PatrolActivityChec
             }
         });
 
-        // 照片
-        binding.cameraContainer.setVisibility(photoNeed ? View.VISIBLE : View.GONE);
-
         // Applies the initial expanded state of the card.
         refreshAnswerCard();
 
