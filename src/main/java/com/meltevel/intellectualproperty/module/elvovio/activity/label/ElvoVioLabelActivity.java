@@ -142,7 +142,9 @@ public class ElvoVioLabelActivity extends BaseMvpActivity<ElvoVioLabelView, Elvo
             }
         });
 
-        // No label is loaded yet, so Save starts disabled until the user taps a row.
+        // Nothing is selected before the list loads, so Save starts disabled. showLabels sets it
+        // again from the selection it restores (the label passed in, if any), and a row tap
+        // enables it.
         updateSaveButton();
     }
 
