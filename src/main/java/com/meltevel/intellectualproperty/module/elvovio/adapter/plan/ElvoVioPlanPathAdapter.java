@@ -1,7 +1,5 @@
 package com.meltevel.intellectualproperty.module.elvovio.adapter.plan;
 
-import android.content.Context;
-
 import androidx.core.content.ContextCompat;
 
 import com.meltevel.intellectualproperty.R;
@@ -15,8 +13,6 @@ import com.meltevel.intellectualproperty.bean.elvovio.ElvoVioRecordPath;
  */
 public class ElvoVioPlanPathAdapter extends BaseAdapter<ElvoVioRecordPath>{
 
-    private Context context;
-
     @Override
     public void bindView(BaseHolder holder, ElvoVioRecordPath item, int position) {
 
@@ -26,7 +22,7 @@ public class ElvoVioPlanPathAdapter extends BaseAdapter<ElvoVioRecordPath>{
         // Row backgrounds alternate: even positions (0, 2, …) are white and odd positions use the
         // app background colour.
         int colorResId = (position % 2 == 0) ? R.color.white : R.color.app_bg_color;
-        holder.findView(R.id.container).setBackgroundColor(ContextCompat.getColor(holder.findView(R.id.container).getContext(), colorResId));
+        holder.findView(R.id.container).setBackgroundColor(ContextCompat.getColor(holder.itemView.getContext(), colorResId));
     }
 
     protected ElvoVioPlanPathAdapter() {
