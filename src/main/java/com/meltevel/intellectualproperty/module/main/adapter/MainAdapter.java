@@ -1,6 +1,5 @@
 package com.meltevel.intellectualproperty.module.main.adapter;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +22,6 @@ import java.util.List;
 public class MainAdapter extends RecyclerView.Adapter<MainAdapter.ViewHolder> implements View.OnClickListener {
 
     private List<MainBean> items;
-    private Context context;
     private LayoutInflater inflater;
     private int spanCount;
     private OnItemClickListener2 itemClickListener;
