@@ -18,7 +18,6 @@ import com.meltevel.intellectualproperty.R;
 import com.meltevel.intellectualproperty.base.event.BaseEvent;
 import com.meltevel.intellectualproperty.base.fragment.BaseFragment;
 import com.meltevel.intellectualproperty.bean.backlog.BacklogType;
-import com.meltevel.intellectualproperty.module.main.activity.MainActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -71,8 +70,6 @@ public class BacklogMainFragment extends BaseFragment {
     }
 
     private void initPager() {
-        MainActivity activity = (MainActivity) getActivity();
-
         FragmentPagerItems.Creator creator = FragmentPagerItems.with(getActivity());
         BacklogType[] types = BacklogType.get();
         // With no backlog types, the no-permission view is shown in place of the tabs.
