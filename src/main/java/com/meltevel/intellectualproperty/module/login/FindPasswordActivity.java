@@ -15,7 +15,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.google.gson.JsonSyntaxException;
 import com.meltevel.community.common.util.PhoneUtils;
 import com.meltevel.intellectualproperty.App;
 import com.meltevel.intellectualproperty.R;
@@ -146,10 +145,6 @@ public class FindPasswordActivity extends BaseMvpActivity implements LoginCodeVi
                     PushHelper.setAlias(getApplicationContext(), bean.getAlias(), bean.getAliasType());
                     SharedPrefs.get().putBoolean("Logged", true);
                     InitLoginCompatible.getInstance().setState(InitLoginCompatible.State.Logged);
-                } catch (JsonSyntaxException e) {
-                    e.printStackTrace();
-                    finish();
-                    return;
                 } catch (Exception e) {
                     e.printStackTrace();
                     finish();
