@@ -145,8 +145,6 @@ public class PMListActivity extends BaseMvpActivity implements PMListView {
             public void run() {
                 if (list!=null &&list.size()>0){
                     members.clear();
-                }
-                if (list != null) {
                     members.addAll(list);
                 }
                 adapter.notifyDataSetChanged();
