@@ -20,16 +20,10 @@ public class RepairDetailsAdapter extends BaseQuickAdapter<MsgBean, BaseViewHold
     public static String CLASS_NAME = "com.meltevel.intellectualproperty.module.repair.RepairDetailsAdapter";
 
     private Context context;
-    /**
-     * Starts with send type 0, so the first bound item shows its avatar unless its own send type
-     * is also 0.
-     */
-    private MsgBean lastMsg = new MsgBean();//上一条对话
 
     public RepairDetailsAdapter(Context context, List<MsgBean> data, int layoutResId) {
         super(layoutResId, data);
         this.context = context;
-        lastMsg.setSendType(0);
     }
 
     @Override
@@ -38,9 +32,12 @@ public class RepairDetailsAdapter extends BaseQuickAdapter<MsgBean, BaseViewHold
         helper.a(R.id.item_msg_time, StringUtils2.formatTime(item.getSendTime()));	//发送时间
         // The comparison uses the item that precedes this one in the list.
         int pos = getData().indexOf(item);
+        MsgBean lastMsg;//上一条对话
         if (pos > 0) {
             lastMsg = getData().get(pos - 1);
         } else {
+            // The first item compares against send type 0, so it shows its avatar unless its own
+            // send type is also 0.
             lastMsg = new MsgBean();
             lastMsg.setSendType(0);
         }
@@ -51,6 +48,5 @@ public class RepairDetailsAdapter extends BaseQuickAdapter<MsgBean, BaseViewHold
             // Send type 2 uses head_my0; every other type uses head.
             helper.b(R.id.item_msg_img, item.getSendType() == 2 ? R.mipmap.head_my0 : R.mipmap.head);
         }
-        lastMsg = item;//记录上一条数据
     }
 }
