@@ -319,8 +319,6 @@ public class PatrolBleTrajectoryMapActivity extends AppActivity<BaseEvent> imple
                 if (mMapView != null) {
                     mMapView.addMarker(marker);
                 }
-            } else {
-                continue;
             }
 
         }
