@@ -360,8 +360,8 @@ public class AddVisitorFragment extends Fragment {
 
     /**
      * Checks run in this order and stop at the first failure with a toast: visitor info (using the
-     * field's hint as the message), destination for Normal only, expiry, then a non-blank person
-     * count.
+     * field's hint as the message), destination for Normal only, expiry, then a person count that
+     * is non-blank and, once trimmed, parses as an int.
      */
     private boolean validateInput() {
         if (visitorInfo == null) {
