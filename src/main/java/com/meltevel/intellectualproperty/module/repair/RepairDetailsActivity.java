@@ -324,7 +324,7 @@ public class RepairDetailsActivity extends AppActivity implements RepairDetailVi
                 list.add(msg);
                 msgList.addAll(list);
                 adapter.notifyDataSetChanged();
-                repair_record_rv.c(msgList.size());
+                repair_record_rv.scrollToPosition(msgList.size());
             }
         });
     }
