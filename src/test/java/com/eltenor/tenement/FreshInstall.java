@@ -3,6 +3,7 @@ package com.eltenor.tenement;
 import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.util.ReflectionHelpers;
@@ -36,6 +37,15 @@ public class FreshInstall implements TestEnvironmentLifecyclePlugin {
     // A reply of the previous test that reached the main looper after that test's end would
     // otherwise run, against its old screens, before the new application exists.
     ShadowPausedLooper.resetLoopers();
+    // Robolectric idles the main looper once more before it creates the new application: a reply
+    // that a background thread of the previous test hands on after this reset would run there with
+    // no application (a NullPointerException in the next test's set-up). A task that runs with no
+    // application is dropped.
+    RxJavaPlugins.setScheduleHandler(task -> () -> {
+      if (RuntimeEnvironment.application != null) {
+        task.run();
+      }
+    });
     RxJavaPlugins.setErrorHandler(error -> {
       if (error instanceof UndeliverableException) {
         error.printStackTrace();

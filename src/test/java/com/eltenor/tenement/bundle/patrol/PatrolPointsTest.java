@@ -69,7 +69,8 @@ public class PatrolPointsTest {
         // the title bar's filter sheet, confirmed as it opens, asks again
         UserTaps.tapText(pending, "筛选");
         UserTaps.tapText(pending, "确定");
-        PatrolTestSupport.waitFor(() -> server.requests(PENDING).size() == 2);
+        PatrolTestSupport.waitFor(() -> server.requests(PENDING).size() == 2
+                && PatrolTestSupport.rowWithText(rows, "东门岗亭") != null);
 
         UserTaps.tap(PatrolTestSupport.rowWithText(rows, "东门岗亭").findViewById(R.id.sll_container));
         Intent open = PatrolTestSupport.nextStarted();
