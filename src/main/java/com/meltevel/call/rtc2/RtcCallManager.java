@@ -353,24 +353,7 @@ public class RtcCallManager extends IRCRTCRoomEventsListener {
                 }
 
 
-                // If callInfo is missing here, releaseResources puts status back to STANDBY right
-                // after it was set to INCOMING.
-                if (profile.getLeft() == 0 && hasPendingCall) {
-                    //  当收到只剩最后一条未离线消息时 && 存在最后一条有效的呼叫消息，则通知来电并开始超时判定。
-                    hasPendingCall = false;
-                    status = CallCommon.Status.INCOMING;
-                    DebugLog.log(TAG, "是否已经设置接听回调事件：" + (callListener != null));
-                    if (callInfo == null) {
-                        releaseResources();
-                        notifyError(RTCErrorCode.UnknownError, "CallInfo 没有数据");
-                        return;
-                    }
-
-                    if (callListener != null) {
-                        callListener.onIncomingCall(callInfo, extra);
-                    }
-                    startTimeoutCheck();
-                }
+                announcePendingCallIfDrained(profile);
 
             } else {
 
@@ -437,8 +420,12 @@ public class RtcCallManager extends IRCRTCRoomEventsListener {
 
     private void announcePendingCallIfDrained(ReceivedProfile profile) {
         if (profile.isOffline() && profile.getLeft() == 0 && hasPendingCall && status == CallCommon.Status.STANDBY) {
+            //  当收到只剩最后一条未离线消息时 && 存在最后一条有效的呼叫消息，则通知来电并开始超时判定。
             hasPendingCall = false;
             status = CallCommon.Status.INCOMING;
+            DebugLog.log(TAG, "是否已经设置接听回调事件：" + (callListener != null));
+            // If callInfo is missing here, releaseResources puts status back to STANDBY right
+            // after it was set to INCOMING.
             if (callInfo == null) {
                 releaseResources();
                 notifyError(RTCErrorCode.UnknownError, "CallInfo 没有数据");
