@@ -108,7 +108,7 @@ public class BleWriter {
 
         for (int i = 0; i < contentBuff.length; i++) {
             frame[i + 4] = contentBuff[i];
-            crc = (byte) (crc ^ (byte) contentBuff[i]);
+            crc = (byte) (crc ^ contentBuff[i]);
         }
         frame[4 + contentBuff.length] = crc;
 
@@ -173,7 +173,7 @@ public class BleWriter {
 
         for (int i = 0; i < contentBuff.length; i++) {
             frame[i + 5] = contentBuff[i];
-            crc = (byte) (crc ^ (byte) contentBuff[i]);
+            crc = (byte) (crc ^ contentBuff[i]);
         }
         frame[5 + contentBuff.length] = crc;
 

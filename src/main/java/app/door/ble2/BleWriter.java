@@ -123,7 +123,7 @@ public class BleWriter {
         byte[] temp = msg.getBytes();
         for (int i = 0; i < temp.length; i++) {
             writeBuffer[i + 4] = temp[i];
-            checkFactor = (byte)((byte)checkFactor ^ temp[i]);
+            checkFactor = (byte)(checkFactor ^ temp[i]);
         }
 
         writeBuffer[msg.getBytes().length + 4] = Type;
