@@ -260,9 +260,7 @@ public class BacklogPresenter extends BasePresenter<PatrolMainView> implements B
                 if (getView() == null) {
                     return;
                 }
-                // The cast needs parseList to return an ArrayList, because any other List type
-                // throws ClassCastException here.
-                ArrayList<ElvoVioRecordPath> collect = (ArrayList<ElvoVioRecordPath>) JsonUtils.parseList(data, ElvoVioRecordPath.class);
+                ArrayList<ElvoVioRecordPath> collect = JsonUtils.parseList(data, ElvoVioRecordPath.class);
                 getView().showPathRecords(collect);
                 getView().onHideProgress();
             }
