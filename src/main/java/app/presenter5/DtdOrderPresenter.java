@@ -32,7 +32,7 @@ public class DtdOrderPresenter extends BasePresenter<DtdOrderView> implements Dt
     public void showDetailRefresh(Long orderId) {
         User user = UserManager.getInstance().getUser();
         if (!isViewAttached() || user == null) return;
-        DtdOrderView dtdOrderView = (DtdOrderView) getView();
+        DtdOrderView dtdOrderView = getView();
         // Submitting progress is shown and then hidden through the chained callbacks; success
         // resets the order view, failure goes to showOrderError.
         JobApi.receiveJob(dtdOrderView.getLifecycleOwner(), user.getPunitId(), orderId)
@@ -49,7 +49,7 @@ public class DtdOrderPresenter extends BasePresenter<DtdOrderView> implements Dt
     public void showDetailStatus(Long orderId, Integer status) {
         User user = UserManager.getInstance().getUser();
         if (!isViewAttached() || user == null) return;
-        DtdOrderView dtdOrderView = (DtdOrderView) getView();
+        DtdOrderView dtdOrderView = getView();
         // Pickup with the given status: success shows the empty order state, and failure goes to
         // showOrderWarning rather than showOrderError.
         ErrandApi.pickUpErrandOrder(user.getPunitId(), orderId, status)
@@ -66,7 +66,7 @@ public class DtdOrderPresenter extends BasePresenter<DtdOrderView> implements Dt
     public void showDetailLoaded(Long orderId) {
         User user = UserManager.getInstance().getUser();
         if (!isViewAttached() || user == null) return;
-        DtdOrderView dtdOrderView = (DtdOrderView) getView();
+        DtdOrderView dtdOrderView = getView();
 
         ErrandApi.getErrandOrderById(user.getPunitId(), orderId)
                 .doOnSubscribe(disposable -> ifViewAttached(DtdOrderView::showOrderDone))

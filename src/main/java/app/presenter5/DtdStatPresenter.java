@@ -29,7 +29,7 @@ public class DtdStatPresenter extends BasePresenter<DtdStatView> implements DtdR
         User user = UserManager.getInstance().getUser();
         // Without an attached view or a logged-in user no request is made.
         if (!isViewAttached() || user == null) return;
-        DtdStatView dtdStatView = (DtdStatView) getView();
+        DtdStatView dtdStatView = getView();
         ErrandApi.getErrandStat(user.getPunitId(), startDate, endDate)
                 .to(RxLife.to(dtdStatView.getLifecycleOwner()))
                 .subscribe(dtdStat -> {

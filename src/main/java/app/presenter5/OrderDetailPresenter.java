@@ -30,7 +30,7 @@ public class OrderDetailPresenter extends BasePresenter<DtdCompleteView> impleme
     public void cancelOrder(Long orderId) {
         User user = UserManager.getInstance().getUser();
         if (!isViewAttached() || user == null) return;
-        DtdCompleteView dtdCompleteView = (DtdCompleteView) getView();
+        DtdCompleteView dtdCompleteView = getView();
 
         ErrandApi.getErrandOrderById(user.getPunitId(), orderId)
                 .doOnSubscribe(disposable -> ifViewAttached(DtdCompleteView::showCompleteDone))

@@ -36,7 +36,7 @@ public class OrderExecutePresenter extends BasePresenter<DtdExecuteRecordView> i
     public void updateExecuteState(boolean showLoading, int i, DtdOrderExecuteState dtdOrderExecuteState, String s) {
         User user = UserManager.getInstance().getUser();
         if (!isViewAttached() || user == null) return;
-        DtdExecuteRecordView dtdExecuteRecordView = (DtdExecuteRecordView) getView();
+        DtdExecuteRecordView dtdExecuteRecordView = getView();
         // ToBePurchased reuses the InService order state and adds job state 0; PendingOrder sends
         // -1. A null state throws NullPointerException at the switch.
         Integer orderState = 0;

@@ -31,7 +31,7 @@ public class ServiceOrderPresenter extends BasePresenter<DtdRecordView> implemen
         // Without an attached view or a logged-in user no request is made and the call just
         // returns.
         if (!isViewAttached() || user == null) return;
-        DtdRecordView view = (DtdRecordView) getView();
+        DtdRecordView view = getView();
 
         // A null service type or order state is sent as a null filter rather than a value.
         Integer type = dtdServiceType != null ? dtdServiceType.getValue() : null;

@@ -34,7 +34,7 @@ public class SignaturePresenter extends BasePresenter<DtdAssignView> implements 
      */
     private void uploadSignature(Long punitId, Long jobId, File file) {
         if (!isViewAttached()) return;
-        DtdAssignView dtdAssignView = (DtdAssignView) getView();
+        DtdAssignView dtdAssignView = getView();
         JobApi.uploadSignPic(dtdAssignView.getLifecycleOwner(), punitId, jobId, file)
                 .to(RxLife.to(dtdAssignView.getLifecycleOwner()))
                 .subscribe(
@@ -77,7 +77,7 @@ public class SignaturePresenter extends BasePresenter<DtdAssignView> implements 
             @Override
             public void onSuccess(List<File> files) {
                 if (!isViewAttached()) return;
-                DtdAssignView dtdAssignView = (DtdAssignView) getView();
+                DtdAssignView dtdAssignView = getView();
                 JobApi.completeJob(dtdAssignView.getLifecycleOwner(), punitId, jobId, anomalyIds, part, costTime, detail, files)
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .to(RxLife.to(dtdAssignView.getLifecycleOwner()))

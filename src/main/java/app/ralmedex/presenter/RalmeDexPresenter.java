@@ -39,7 +39,7 @@ public class RalmeDexPresenter extends BasePresenter<DeviceAuthListView> impleme
     public void showAuthMessage(String deviceId, int position) {
         User mUser = UserManager.getInstance().getUser();
         if (isViewAttached() && mUser != null) {
-            DeviceAuthListView iView = (DeviceAuthListView) getView();
+            DeviceAuthListView iView = getView();
             LegalDeviceApi.addLegalDevice(iView.getLifecycleOwner(),
                     mUser.getPunitId(),
                     mUser.getPmuid(),
@@ -83,7 +83,7 @@ public class RalmeDexPresenter extends BasePresenter<DeviceAuthListView> impleme
                 ifViewAttached(RalmeDexPresenter::showNetUnavailable);
                 return;
             }
-            DeviceAuthListView iView = (DeviceAuthListView) getView();
+            DeviceAuthListView iView = getView();
             // The same showLoading flag gates both showing and hiding the progress dialog. A
             // refresh with showLoading false touches neither.
             LegalDeviceApi.getLegalDevicePage(iView.getLifecycleOwner(),
@@ -149,7 +149,7 @@ public class RalmeDexPresenter extends BasePresenter<DeviceAuthListView> impleme
     public void onAuthEmpty() {
         User mUser = UserManager.getInstance().getUser();
         if (isViewAttached() && mUser != null && NetworkUtils.isConnected()) {
-            DeviceAuthListView iView = (DeviceAuthListView) getView();
+            DeviceAuthListView iView = getView();
             LegalDeviceApi.getLegalDeviceTypes(iView.getLifecycleOwner(),
                     mUser.getPunitId(),
                     mUser.getPmuid())
