@@ -89,7 +89,7 @@ public class BottomSubmitLayout extends FrameLayout {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         // The header strip is half the button height and the bottom strip 1.25 times it. With the
         // default 50dp button that is 25dp and 62.5dp, in pixels truncated to int.
-        params.height = (int) (buttonHeight / 2);
+        params.height = buttonHeight / 2;
         view.setLayoutParams(params);
         view = bgView.findViewById(R.id.bottom_view);
         params = view.getLayoutParams();
