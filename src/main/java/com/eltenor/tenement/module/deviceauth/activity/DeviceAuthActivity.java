@@ -107,12 +107,12 @@ public class DeviceAuthActivity extends BaseMvpActivity2<ActivityDeviceAuthListB
     }
 
     private void initViewListener() {
-        ((ActivityDeviceAuthListBinding)viewBinding).selectTypeText.setOnClickListener((v)->{
+        viewBinding.selectTypeText.setOnClickListener((v)->{
 
             showTypeMenu(v);
         });
 
-        ((ActivityDeviceAuthListBinding)viewBinding).selectStateText.setOnClickListener((v)->{
+        viewBinding.selectStateText.setOnClickListener((v)->{
 
             showStatusMenu(v);
         });
@@ -135,7 +135,7 @@ public class DeviceAuthActivity extends BaseMvpActivity2<ActivityDeviceAuthListB
             public void afterTextChanged(Editable s) {
                 pageIndex = 1;
                 refreshStatus = PullRefreshStatusEm.INIT;
-                ((ActivityDeviceAuthListBinding)viewBinding).recyclerView.setNoMore(false);
+                viewBinding.recyclerView.setNoMore(false);
                 requestList(false);
             }
         });
@@ -148,7 +148,7 @@ public class DeviceAuthActivity extends BaseMvpActivity2<ActivityDeviceAuthListB
     private void reloadList(){
         pageIndex = 1;
         refreshStatus = PullRefreshStatusEm.INIT;
-        ((ActivityDeviceAuthListBinding)viewBinding).recyclerView.setNoMore(false);
+        viewBinding.recyclerView.setNoMore(false);
         requestList(true);
     }
 
@@ -157,17 +157,17 @@ public class DeviceAuthActivity extends BaseMvpActivity2<ActivityDeviceAuthListB
         noDataView = findViewById(R.id.noDataLayout);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        ((ActivityDeviceAuthListBinding)viewBinding).recyclerView.setLayoutManager(linearLayoutManager);
-        ((ActivityDeviceAuthListBinding)viewBinding).recyclerView.addItemDecoration(new RecycleViewDivider(this, 0, R.drawable.divider_1dp));
+        viewBinding.recyclerView.setLayoutManager(linearLayoutManager);
+        viewBinding.recyclerView.addItemDecoration(new RecycleViewDivider(this, 0, R.drawable.divider_1dp));
         keywordInput.setHint(R.string.please_enter_sn_chinese);
 
-        ((ActivityDeviceAuthListBinding)viewBinding).recyclerView.setRefreshing(true);
-        ((ActivityDeviceAuthListBinding)viewBinding).recyclerView.setLoadingListener(this);
+        viewBinding.recyclerView.setRefreshing(true);
+        viewBinding.recyclerView.setLoadingListener(this);
 
         // The adapter is given deviceAuths itself, so changes to that list show up after
         // notifyDataSetChanged.
         deviceAdapter = new DeviceAuthAdapter(this, deviceAuths, R.layout.item_device_auth);
-        ((ActivityDeviceAuthListBinding)viewBinding).recyclerView.setAdapter(deviceAdapter);
+        viewBinding.recyclerView.setAdapter(deviceAdapter);
 
     }
     private void initData(){
@@ -181,11 +181,11 @@ public class DeviceAuthActivity extends BaseMvpActivity2<ActivityDeviceAuthListB
      */
     private void refreshEmptyState(){
         if(deviceAuths.size()>0){
-            ((ActivityDeviceAuthListBinding)viewBinding).recyclerView.setVisibility(View.VISIBLE);
+            viewBinding.recyclerView.setVisibility(View.VISIBLE);
             noDataView.setVisibility(View.GONE);
             deviceAdapter.notifyDataSetChanged();
         }else{
-            ((ActivityDeviceAuthListBinding)viewBinding).recyclerView.setVisibility(View.GONE);
+            viewBinding.recyclerView.setVisibility(View.GONE);
             noDataView.setVisibility(View.VISIBLE);
         }
     }
@@ -217,7 +217,7 @@ public class DeviceAuthActivity extends BaseMvpActivity2<ActivityDeviceAuthListB
             }
         }else{
             if(items==null || items.isEmpty()){
-                ((ActivityDeviceAuthListBinding)viewBinding).recyclerView.setNoMore(true);
+                viewBinding.recyclerView.setNoMore(true);
                 showToast(getString(R.string.no_more_data));
             }else{
                 deviceAuths.addAll(items);
@@ -299,7 +299,7 @@ public class DeviceAuthActivity extends BaseMvpActivity2<ActivityDeviceAuthListB
     public void onRefresh() {
         pageIndex = 1;
         refreshStatus = PullRefreshStatusEm.REFRESH;
-        ((ActivityDeviceAuthListBinding)viewBinding).recyclerView.refreshComplete();
+        viewBinding.recyclerView.refreshComplete();
         requestList(true);
     }
 
@@ -310,7 +310,7 @@ public class DeviceAuthActivity extends BaseMvpActivity2<ActivityDeviceAuthListB
     public void onLoadMore() {
         pageIndex += 1;
         refreshStatus = PullRefreshStatusEm.LOADMORE;
-        ((ActivityDeviceAuthListBinding)viewBinding).recyclerView.loadMoreComplete();
+        viewBinding.recyclerView.loadMoreComplete();
         requestList(true);
     }
 
