@@ -133,8 +133,8 @@ public class RemoteOpenDoorActivity extends BaseMvpActivity2<RemoteOpenDoorActiv
     }
 
     private void initRefreshLayout() {
-        StatusBarUtils.initRefreshLayout(this,((RemoteOpenDoorActivityBinding)viewBinding).refreshLayout,false);
-        ((RemoteOpenDoorActivityBinding)viewBinding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        StatusBarUtils.initRefreshLayout(this,viewBinding.refreshLayout,false);
+        viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (!requesting) {
@@ -142,7 +142,7 @@ public class RemoteOpenDoorActivity extends BaseMvpActivity2<RemoteOpenDoorActiv
                     refreshState = RefreshState.REFRESH;
                     requestAuthDoors(false);
                 } else {
-                    ((RemoteOpenDoorActivityBinding)viewBinding).refreshLayout.finishRefresh(false);
+                    viewBinding.refreshLayout.finishRefresh(false);
                 }
             }
         });
@@ -190,7 +190,7 @@ public class RemoteOpenDoorActivity extends BaseMvpActivity2<RemoteOpenDoorActiv
             }
             case REFRESH: {
                 setAllAuthDoors(authDoors);
-                ((RemoteOpenDoorActivityBinding)viewBinding).refreshLayout.finishRefresh();
+                viewBinding.refreshLayout.finishRefresh();
                 break;
             }
             default:
@@ -229,7 +229,7 @@ public class RemoteOpenDoorActivity extends BaseMvpActivity2<RemoteOpenDoorActiv
                 break;
             }
             case REFRESH: {
-                ((RemoteOpenDoorActivityBinding)viewBinding).refreshLayout.finishRefresh(false);
+                viewBinding.refreshLayout.finishRefresh(false);
                 break;
             }
             default:
@@ -239,28 +239,28 @@ public class RemoteOpenDoorActivity extends BaseMvpActivity2<RemoteOpenDoorActiv
     }
 
     private void initLoadServices(){
-        loadService = LoadSir.getDefault().register(((RemoteOpenDoorActivityBinding)viewBinding).refreshLayout, new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(viewBinding.refreshLayout, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 refreshState = RefreshState.INIT;
                 requestAuthDoors(true);
             }
         });
-        emptyService = LoadSir.getDefault().register(((RemoteOpenDoorActivityBinding)viewBinding).commonUseContainerLayout);
+        emptyService = LoadSir.getDefault().register(viewBinding.commonUseContainerLayout);
     }
 
     private void initRecyclerViews(){
-        ((RemoteOpenDoorActivityBinding)viewBinding).commonUseRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((RemoteOpenDoorActivityBinding)viewBinding).commonUseRecycler.addItemDecoration(new RecyclerViewDivider(getContext(), 0, R.drawable.divider));
-        ((RemoteOpenDoorActivityBinding)viewBinding).commonUseRecycler.setItemAnimator(null);
+        viewBinding.commonUseRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
+        viewBinding.commonUseRecycler.addItemDecoration(new RecyclerViewDivider(getContext(), 0, R.drawable.divider));
+        viewBinding.commonUseRecycler.setItemAnimator(null);
         doorAdapter = new RemoteOpenDoorListAdapter(new ArrayList<AuthDoor>());
-        doorAdapter.bindToRecyclerView(((RemoteOpenDoorActivityBinding)viewBinding).commonUseRecycler);
+        doorAdapter.bindToRecyclerView(viewBinding.commonUseRecycler);
 
-        ((RemoteOpenDoorActivityBinding)viewBinding).allRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((RemoteOpenDoorActivityBinding)viewBinding).allRecycler.addItemDecoration(new RecyclerViewDivider(getContext(), 0, R.drawable.divider));
-        ((RemoteOpenDoorActivityBinding)viewBinding).allRecycler.setItemAnimator(null);
+        viewBinding.allRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
+        viewBinding.allRecycler.addItemDecoration(new RecyclerViewDivider(getContext(), 0, R.drawable.divider));
+        viewBinding.allRecycler.setItemAnimator(null);
         commonDoorAdapter = new RemoteOpenDoorListAdapter(new ArrayList<AuthDoor>());
-        commonDoorAdapter.bindToRecyclerView(((RemoteOpenDoorActivityBinding)viewBinding).allRecycler);
+        commonDoorAdapter.bindToRecyclerView(viewBinding.allRecycler);
 
         // One listener serves both lists and opens the door settings by name, channel name and
         // serial number.
