@@ -105,41 +105,41 @@ public class HouseHoldMemberListActivity
     // Adding is enabled only with the sensitivity permission. Visibility is set separately from
     // isEditMode below, so the button can be shown but disabled.
     boolean allowReadSensitivity = AccountConfigHolder.getInstance().getAuthConfig().hasPermission(AuthConstant.HouseMember_Sensitivity);
-    ((HouseholdActivityMemberListBinding) viewBinding).houseOptTempPassText.setVisibility(AccountConfigHolder.getInstance().getPunitConfig().isRuleEnable() ? View.VISIBLE : View.GONE);
-    ((HouseholdActivityMemberListBinding) viewBinding).addText.setEnabled(allowReadSensitivity);
+    viewBinding.houseOptTempPassText.setVisibility(AccountConfigHolder.getInstance().getPunitConfig().isRuleEnable() ? View.VISIBLE : View.GONE);
+    viewBinding.addText.setEnabled(allowReadSensitivity);
     // Resetting to page 1 with INIT makes showMembers replace the list instead of appending to it.
     pageIndex = 1;
     refreshState = RefreshState.INIT;
     presenter.loadMembers(burId, 1, null, true);
     if (isEditMode) {
-      ((HouseholdActivityMemberListBinding) viewBinding).addText.setVisibility(View.VISIBLE);
+      viewBinding.addText.setVisibility(View.VISIBLE);
     } else {
-      ((HouseholdActivityMemberListBinding) viewBinding).addText.setVisibility(View.GONE);
+      viewBinding.addText.setVisibility(View.GONE);
     }
     // House info loads separately from members. The title is set from the intent text, not from
     // the result.
     presenter.loadHouseInfo(burId);
-    ((HouseholdActivityMemberListBinding) viewBinding).houseTitleText.setText(houseInfoText);
+    viewBinding.houseTitleText.setText(houseInfoText);
   }
 
   private void initViewStyle() {
-    StatusBarUtils.initRefreshLayout(this, ((HouseholdActivityMemberListBinding) viewBinding).refreshLayout,true);
+    StatusBarUtils.initRefreshLayout(this, viewBinding.refreshLayout,true);
     LinearLayoutManager manager = new LinearLayoutManager(this);
     manager.setOrientation(LinearLayoutManager.VERTICAL);
-    ((HouseholdActivityMemberListBinding) viewBinding).recyclerView.setItemAnimator(null);
+    viewBinding.recyclerView.setItemAnimator(null);
     this.adapter = new HouseHoldMemberAdapter2(new ArrayList<HouseMember>());
-    ((HouseholdActivityMemberListBinding) viewBinding).recyclerView.setLayoutManager(manager);
-    this.adapter.bindToRecyclerView(((HouseholdActivityMemberListBinding) viewBinding).recyclerView);
+    viewBinding.recyclerView.setLayoutManager(manager);
+    this.adapter.bindToRecyclerView(viewBinding.recyclerView);
     this.adapter.setEmptyView(R.layout.data_empty_view);
-    ((HouseholdActivityMemberListBinding) viewBinding).refreshLayout.setEnableLoadMore(false);
-    ((HouseholdActivityMemberListBinding) viewBinding).refreshLayout.setEnableAutoLoadMore(false);
-    ViewUtils.applyClickEffect(((HouseholdActivityMemberListBinding) viewBinding).addText);
+    viewBinding.refreshLayout.setEnableLoadMore(false);
+    viewBinding.refreshLayout.setEnableAutoLoadMore(false);
+    ViewUtils.applyClickEffect(viewBinding.addText);
   }
 
   private void initViewListener() {
 
     // 刷新操作
-    ((HouseholdActivityMemberListBinding) viewBinding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+    viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
       @Override
       public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A request starts only while isLoading is false; otherwise the pull is ended at once
@@ -152,12 +152,12 @@ public class HouseHoldMemberListActivity
           presenter.loadMembers(burId, pageIndex, null, false);
           presenter.loadHouseInfo(burId);
         } else {
-          ((HouseholdActivityMemberListBinding) viewBinding).refreshLayout.finishRefresh(false);
+          viewBinding.refreshLayout.finishRefresh(false);
         }
       }
     });
 
-    ((HouseholdActivityMemberListBinding) viewBinding).refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+    viewBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
       @Override
       public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (!isLoading) {
@@ -167,7 +167,7 @@ public class HouseHoldMemberListActivity
           refreshState = RefreshState.MORE;
           presenter.loadMembers(burId, pageIndex, null, false);
         } else {
-          ((HouseholdActivityMemberListBinding) viewBinding).refreshLayout.finishLoadMore(false);
+          viewBinding.refreshLayout.finishLoadMore(false);
         }
       }
     });
@@ -177,7 +177,7 @@ public class HouseHoldMemberListActivity
       public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Reads from the activity's adapter field, because the callback parameter of the same name
         // shadows it.
-        HouseMember houseMember = (HouseMember) HouseHoldMemberListActivity.this.adapter.getItem(position);
+        HouseMember houseMember = HouseHoldMemberListActivity.this.adapter.getItem(position);
         switch (view.getId()) {
           case R.id.face: {
             ArrayList<String> images = new ArrayList<>();
@@ -195,7 +195,7 @@ public class HouseHoldMemberListActivity
       }
     });
     // 添加成员
-    ((HouseholdActivityMemberListBinding) viewBinding).addText.setOnClickListener(new ViewUtils.ClickListener() {
+    viewBinding.addText.setOnClickListener(new ViewUtils.ClickListener() {
       @Override
       public void onViewClick(View view) {
         // The add and search screens receive both ids as strings; the detail screen below takes
@@ -205,14 +205,14 @@ public class HouseHoldMemberListActivity
       }
     });
     // 临时密码
-    ((HouseholdActivityMemberListBinding) viewBinding).houseOptTempPassText.setOnClickListener(new ViewUtils.ClickListener() {
+    viewBinding.houseOptTempPassText.setOnClickListener(new ViewUtils.ClickListener() {
       @Override
       public void onViewClick(View view) {
         ARouter.getInstance().build("/App/ActivityTempPassList").withString("burId", String.valueOf(burId)).navigation();
       }
     });
     // 修改有效期
-    ((HouseholdActivityMemberListBinding) viewBinding).houseOptSetValidDateText.setOnClickListener(new ViewUtils.ClickListener() {
+    viewBinding.houseOptSetValidDateText.setOnClickListener(new ViewUtils.ClickListener() {
       @Override
       public void onViewClick(View view) {
         // houseInfo is set only in showHouse, so the dialog waits until the house has loaded once.
@@ -234,7 +234,7 @@ public class HouseHoldMemberListActivity
       }
     });
     // 屋详情
-    ((HouseholdActivityMemberListBinding) viewBinding).houseOptDetailText.setOnClickListener(new ViewUtils.ClickListener() {
+    viewBinding.houseOptDetailText.setOnClickListener(new ViewUtils.ClickListener() {
       @Override
       public void onViewClick(View view) {
         // intValue() keeps only the low 32 bits of buId.
@@ -265,26 +265,26 @@ public class HouseHoldMemberListActivity
         break;
       case REFRESH:
         this.adapter.setNewData(members);
-        ((HouseholdActivityMemberListBinding) viewBinding).refreshLayout.finishRefresh();
+        viewBinding.refreshLayout.finishRefresh();
         break;
       // An empty load-more page appends nothing and ends the gesture through o() instead of l().
       case MORE:
         if (members.size() > 0) {
           this.adapter.addData(members);
-          ((HouseholdActivityMemberListBinding) viewBinding).refreshLayout.finishLoadMore();
+          viewBinding.refreshLayout.finishLoadMore();
         } else {
-          ((HouseholdActivityMemberListBinding) viewBinding).refreshLayout.finishLoadMoreWithNoMoreData();
+          viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
         break;
     }
     // After an empty first page the B/A switches stay false, as in initViewStyle. Any load-more
     // reply or non-empty page sets them true.
     if (!(refreshState == RefreshState.MORE) && members.size() == 0) {
-      ((HouseholdActivityMemberListBinding) viewBinding).refreshLayout.setEnableLoadMore(false);
-      ((HouseholdActivityMemberListBinding) viewBinding).refreshLayout.setEnableAutoLoadMore(false);
+      viewBinding.refreshLayout.setEnableLoadMore(false);
+      viewBinding.refreshLayout.setEnableAutoLoadMore(false);
     } else {
-      ((HouseholdActivityMemberListBinding) viewBinding).refreshLayout.setEnableLoadMore(true);
-      ((HouseholdActivityMemberListBinding) viewBinding).refreshLayout.setEnableAutoLoadMore(true);
+      viewBinding.refreshLayout.setEnableLoadMore(true);
+      viewBinding.refreshLayout.setEnableAutoLoadMore(true);
     }
     isLoading = false;
   }
@@ -296,17 +296,17 @@ public class HouseHoldMemberListActivity
     isLoading = false;
     if (refreshState == RefreshState.REFRESH) pageIndex = pageIndexBeforeRefresh;
     if (refreshState == RefreshState.MORE) pageIndex--;
-    ((HouseholdActivityMemberListBinding) viewBinding).refreshLayout.finishRefresh(false);
-    ((HouseholdActivityMemberListBinding) viewBinding).refreshLayout.finishLoadMore(false);
+    viewBinding.refreshLayout.finishRefresh(false);
+    viewBinding.refreshLayout.finishLoadMore(false);
     showToast(error);
   }
 
   @Override
   public void showHouse(HouseInfo house) {
     this.houseInfo = house;
-    ((HouseholdActivityMemberListBinding) viewBinding).houseFloorSpaceText.setText(houseInfo.getAreaSizeStr());
+    viewBinding.houseFloorSpaceText.setText(houseInfo.getAreaSizeStr());
     String validDateText = house.getValidDateStr();
-    ((HouseholdActivityMemberListBinding) viewBinding).houseValidDateText.setText("房屋有效期：" + (StringUtils.isEmpty(validDateText)
+    viewBinding.houseValidDateText.setText("房屋有效期：" + (StringUtils.isEmpty(validDateText)
             ? "未设置" : validDateText));
   }
 
