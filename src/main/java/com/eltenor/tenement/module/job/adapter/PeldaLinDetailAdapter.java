@@ -125,7 +125,7 @@ public class PeldaLinDetailAdapter extends RecyclerView.Adapter<PeldaLinDetailAd
             payWayText = (TextView) view.findViewById(R.id.pay_way);
             subtotalCostText = (TextView) view.findViewById(R.id.subtotal_cost);
             descText = (TextView) view.findViewById(R.id.et_desc);
-            lineView = (View) view.findViewById(R.id.view_line);
+            lineView = view.findViewById(R.id.view_line);
         }
 
     }
