@@ -79,8 +79,8 @@ public class GuardWifiFragment extends BaseFragment2<FragmentGuardWifiBinding> i
     }
 
     private void startConfig() {
-        account = ((FragmentGuardWifiBinding) viewBinding).accountTv.getText().toString().trim();
-        password = ((FragmentGuardWifiBinding) viewBinding).passwordEt.getText().toString().trim();
+        account = viewBinding.accountTv.getText().toString().trim();
+        password = viewBinding.passwordEt.getText().toString().trim();
 
         // A field that is empty after trimming returns before the timer and dialog start, so no
         // timeout is armed.
@@ -143,12 +143,12 @@ public class GuardWifiFragment extends BaseFragment2<FragmentGuardWifiBinding> i
         //先判断蓝牙
         BluetoothHelper.getInstance().isBluetoothEnabled(getActivity());
 
-        ((FragmentGuardWifiBinding) viewBinding).accountTv.setOnClickListener(v -> {
+        viewBinding.accountTv.setOnClickListener(v -> {
             // Tapping the account field opens the Wi-Fi picker, which fills the field with the
             // chosen SSID.
             onSsidClick(v);
         });
-        ((FragmentGuardWifiBinding) viewBinding).wifiTv.setOnClickListener(v -> {
+        viewBinding.wifiTv.setOnClickListener(v -> {
             // wifiTv is the submit control that starts configuration.
             onSubmitClick(v);
         });
@@ -247,7 +247,7 @@ public class GuardWifiFragment extends BaseFragment2<FragmentGuardWifiBinding> i
             builder.setAdapter(adapter, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    ((FragmentGuardWifiBinding) viewBinding).accountTv.setText(scanResults.get(which).SSID);
+                    viewBinding.accountTv.setText(scanResults.get(which).SSID);
                     dialog.cancel();
                 }
             });
@@ -317,8 +317,8 @@ public class GuardWifiFragment extends BaseFragment2<FragmentGuardWifiBinding> i
                         timeoutTimer.cancel();
                         progressBuilder.getDialog().dismiss();
                         statusText += "\n设置成功";
-                        if (((FragmentGuardWifiBinding) viewBinding).guardMacTv != null) {
-                            ((FragmentGuardWifiBinding) viewBinding).guardMacTv.setText(statusText);
+                        if (viewBinding.guardMacTv != null) {
+                            viewBinding.guardMacTv.setText(statusText);
                         } else {
                             DebugLog.log("mMACTv -------- null ");
                         }
@@ -337,8 +337,8 @@ public class GuardWifiFragment extends BaseFragment2<FragmentGuardWifiBinding> i
                         // each device starts a fresh log.
                         statusText =
                             "当前门禁地址：" + ((BaseEvent) msg.obj).getPayload() + "\n正在连接...\n";
-                        if (((FragmentGuardWifiBinding) viewBinding).guardMacTv != null) {
-                            ((FragmentGuardWifiBinding) viewBinding).guardMacTv.setText(statusText);
+                        if (viewBinding.guardMacTv != null) {
+                            viewBinding.guardMacTv.setText(statusText);
                         } else {
                             DebugLog.log("mMACTv -------- null ");
                         }
@@ -346,16 +346,16 @@ public class GuardWifiFragment extends BaseFragment2<FragmentGuardWifiBinding> i
 
                     if (Event.WIFI_CONNECT_OK == ((BaseEvent) msg.obj).getEvent()) {
                         statusText += "连接成功\n正在设置...";
-                        if (((FragmentGuardWifiBinding) viewBinding).guardMacTv != null) {
-                            ((FragmentGuardWifiBinding) viewBinding).guardMacTv.setText(statusText);
+                        if (viewBinding.guardMacTv != null) {
+                            viewBinding.guardMacTv.setText(statusText);
                         } else {
                             DebugLog.log("mMACTv -------- null ");
                         }
                     }
                     if (Event.WIFI_CONNECT_FAIL == ((BaseEvent) msg.obj).getEvent()) {
                         statusText += "连接失败";
-                        if (((FragmentGuardWifiBinding) viewBinding).guardMacTv != null) {
-                            ((FragmentGuardWifiBinding) viewBinding).guardMacTv.setText(statusText);
+                        if (viewBinding.guardMacTv != null) {
+                            viewBinding.guardMacTv.setText(statusText);
                         } else {
                             DebugLog.log("mMACTv -------- null ");
                         }
