@@ -304,7 +304,7 @@ public class MonitoringListActivity extends BaseMvpActivity2<MonitoringActivityL
         List<MonitoringVideo> data = adapter.getData();
         List<DeviceImageFetcher.DeviceChannel> channels = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
-            MonitoringVideo video = (MonitoringVideo) data.get(i);
+            MonitoringVideo video = data.get(i);
             if (StringUtils.isEmpty(video.getPicUrl())) {
                 if (picUrlCache.containsKey(video.getId())) {
                     video.setPicUrl(picUrlCache.get(video.getId()));
