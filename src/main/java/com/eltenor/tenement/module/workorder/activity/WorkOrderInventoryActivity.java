@@ -58,8 +58,8 @@ public class WorkOrderInventoryActivity extends BaseMvpActivity2<WorkorderActivi
 
     private void initViewStyle() {
 
-        StatusBarUtils.fitStatusBar(getContext(), ((WorkorderActivityInventoryBinding) viewBinding).srlMain);
-        loadService = LoadSir.getDefault().register(((WorkorderActivityInventoryBinding) viewBinding).srlMain, new Callback.OnReloadListener() {
+        StatusBarUtils.fitStatusBar(getContext(), viewBinding.srlMain);
+        loadService = LoadSir.getDefault().register(viewBinding.srlMain, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 // Reload repeats the same request with the ids read at start.
@@ -67,25 +67,25 @@ public class WorkOrderInventoryActivity extends BaseMvpActivity2<WorkorderActivi
             }
         });
 
-        ((WorkorderActivityInventoryBinding) viewBinding).info.setLayoutManager(new LinearLayoutManager(this));
-        ((WorkorderActivityInventoryBinding) viewBinding).info.addItemDecoration(new RecyclerViewDivider(getActivity(), LinearLayoutManager.HORIZONTAL, R.drawable.divider));
-        ((WorkorderActivityInventoryBinding) viewBinding).info.setItemAnimator(null);
+        viewBinding.info.setLayoutManager(new LinearLayoutManager(this));
+        viewBinding.info.addItemDecoration(new RecyclerViewDivider(getActivity(), LinearLayoutManager.HORIZONTAL, R.drawable.divider));
+        viewBinding.info.setItemAnimator(null);
         // The summary list and the fee list use the same adapter type, each with its own backing
         // list.
         itemAdapter = new WorkOrderInventoryAdapter(new ArrayList<>());
-        itemAdapter.bindToRecyclerView(((WorkorderActivityInventoryBinding) viewBinding).info);
+        itemAdapter.bindToRecyclerView(viewBinding.info);
 
-        ((WorkorderActivityInventoryBinding) viewBinding).fee.setLayoutManager(new LinearLayoutManager(this));
-        ((WorkorderActivityInventoryBinding) viewBinding).fee.addItemDecoration(new RecyclerViewDivider(getActivity(), LinearLayoutManager.HORIZONTAL, R.drawable.divider));
-        ((WorkorderActivityInventoryBinding) viewBinding).fee.setItemAnimator(null);
+        viewBinding.fee.setLayoutManager(new LinearLayoutManager(this));
+        viewBinding.fee.addItemDecoration(new RecyclerViewDivider(getActivity(), LinearLayoutManager.HORIZONTAL, R.drawable.divider));
+        viewBinding.fee.setItemAnimator(null);
         feeAdapter = new WorkOrderInventoryAdapter(new ArrayList<>());
-        feeAdapter.bindToRecyclerView(((WorkorderActivityInventoryBinding) viewBinding).fee);
+        feeAdapter.bindToRecyclerView(viewBinding.fee);
 
-        ((WorkorderActivityInventoryBinding) viewBinding).material.setLayoutManager(new LinearLayoutManager(this));
-        ((WorkorderActivityInventoryBinding) viewBinding).material.addItemDecoration(new RecyclerViewDivider(getActivity(), LinearLayoutManager.HORIZONTAL, R.drawable.divider));
-        ((WorkorderActivityInventoryBinding) viewBinding).material.setItemAnimator(null);
+        viewBinding.material.setLayoutManager(new LinearLayoutManager(this));
+        viewBinding.material.addItemDecoration(new RecyclerViewDivider(getActivity(), LinearLayoutManager.HORIZONTAL, R.drawable.divider));
+        viewBinding.material.setItemAnimator(null);
         materialAdapter = new WorkOrderInventoryMaterialAdapter(new ArrayList<>());
-        materialAdapter.bindToRecyclerView(((WorkorderActivityInventoryBinding) viewBinding).material);
+        materialAdapter.bindToRecyclerView(viewBinding.material);
 
     }
 
