@@ -98,10 +98,10 @@ public class WorkOrderInventoryCommitActivity extends BaseMvpActivity2<Workorder
     private void updateTotalMoney() {
         // With no materials the total section is hidden and the amount reads "-".
         if (null == materialAdapter || !ListUtils.isNotEmpty(materialAdapter.getData())) {
-            ((WorkorderActivityInventoryCommitBinding) viewBinding).materialMoneyLayout.setVisibility(View.GONE);
-            ((WorkorderActivityInventoryCommitBinding) viewBinding).materialMoneyText.setText("-");
+            viewBinding.materialMoneyLayout.setVisibility(View.GONE);
+            viewBinding.materialMoneyText.setText("-");
         }else {
-            ((WorkorderActivityInventoryCommitBinding) viewBinding).materialMoneyLayout.setVisibility(View.VISIBLE);
+            viewBinding.materialMoneyLayout.setVisibility(View.VISIBLE);
             // Items with no display total add nothing. For example, 12.5, null and 3.0 sum to
             // 15.5.
             float totalMoney = 0.0f;
@@ -111,14 +111,14 @@ public class WorkOrderInventoryCommitActivity extends BaseMvpActivity2<Workorder
                     totalMoney += displayTotalMoney;
                 }
             }
-            ((WorkorderActivityInventoryCommitBinding) viewBinding).materialMoneyLayout.setVisibility(View.VISIBLE);
-            ((WorkorderActivityInventoryCommitBinding) viewBinding).materialMoneyText.setText(AppUtil.formatMoneyFloat(totalMoney, true));
+            viewBinding.materialMoneyLayout.setVisibility(View.VISIBLE);
+            viewBinding.materialMoneyText.setText(AppUtil.formatMoneyFloat(totalMoney, true));
         }
     }
 
     private void initViewListener() {
 
-        ((WorkorderActivityInventoryCommitBinding) viewBinding).materialImport.setOnClickListener(new View.OnClickListener() {
+        viewBinding.materialImport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Request 0x65 adds a material. All current detail ids go along so the picker
@@ -183,7 +183,7 @@ public class WorkOrderInventoryCommitActivity extends BaseMvpActivity2<Workorder
             }
         });
 
-        ((WorkorderActivityInventoryCommitBinding) viewBinding).feeEdit.setOnClickListener(new View.OnClickListener() {
+        viewBinding.feeEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // A false result from addEmptyRow(true) means no row was added, and the toast asks
@@ -207,7 +207,7 @@ public class WorkOrderInventoryCommitActivity extends BaseMvpActivity2<Workorder
             });
         }
 
-        ((WorkorderActivityInventoryCommitBinding) viewBinding).skip.setOnClickListener(new View.OnClickListener() {
+        viewBinding.skip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ARouter.getInstance().build("/App/ActivityWorkOrderComplete")
@@ -220,7 +220,7 @@ public class WorkOrderInventoryCommitActivity extends BaseMvpActivity2<Workorder
             }
         });
 
-        ((WorkorderActivityInventoryCommitBinding) viewBinding).submit.setOnClickListener(new View.OnClickListener() {
+        viewBinding.submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -251,24 +251,24 @@ public class WorkOrderInventoryCommitActivity extends BaseMvpActivity2<Workorder
     }
 
     private void initViewStyle() {
-        StatusBarUtils.fitStatusBar(getContext(), ((WorkorderActivityInventoryCommitBinding) viewBinding).srlMain);
-        ViewUtils.applyClickEffect(((WorkorderActivityInventoryCommitBinding) viewBinding).submit);
-        ViewUtils.applyClickEffect(((WorkorderActivityInventoryCommitBinding) viewBinding).materialImport);
-        ViewUtils.applyClickEffect(((WorkorderActivityInventoryCommitBinding) viewBinding).feeEdit);
+        StatusBarUtils.fitStatusBar(getContext(), viewBinding.srlMain);
+        ViewUtils.applyClickEffect(viewBinding.submit);
+        ViewUtils.applyClickEffect(viewBinding.materialImport);
+        ViewUtils.applyClickEffect(viewBinding.feeEdit);
         materialAdapter = new WorkOrderInventoryCommitMaterialAdapter(new ArrayList<>());
-        ((WorkorderActivityInventoryCommitBinding) viewBinding).material.addItemDecoration(new RecycleViewDivider(getActivity(),
+        viewBinding.material.addItemDecoration(new RecycleViewDivider(getActivity(),
                 LinearLayoutManager.HORIZONTAL,
                 R.drawable.divider_transparent));
-        ((WorkorderActivityInventoryCommitBinding) viewBinding).material.setLayoutManager(new LinearLayoutManager(this));
-        ((WorkorderActivityInventoryCommitBinding) viewBinding).material.setItemAnimator(null);
-        materialAdapter.bindToRecyclerView(((WorkorderActivityInventoryCommitBinding) viewBinding).material);
-        materialAdapter.setEmptyView(R.layout.workorder_view_inventory_item_empty, ((WorkorderActivityInventoryCommitBinding) viewBinding).material);
+        viewBinding.material.setLayoutManager(new LinearLayoutManager(this));
+        viewBinding.material.setItemAnimator(null);
+        materialAdapter.bindToRecyclerView(viewBinding.material);
+        materialAdapter.setEmptyView(R.layout.workorder_view_inventory_item_empty, viewBinding.material);
         if (isCharge) {
             editAdapter = new WorkOrderInventoryEditAdapter(new ArrayList<>());
-            ((WorkorderActivityInventoryCommitBinding) viewBinding).fee.setLayoutManager(new LinearLayoutManager(this));
-            ((WorkorderActivityInventoryCommitBinding) viewBinding).fee.setItemAnimator(null);
-            editAdapter.bindToRecyclerView(((WorkorderActivityInventoryCommitBinding) viewBinding).fee);
-            editAdapter.setEmptyView(R.layout.workorder_view_inventory_item_empty, ((WorkorderActivityInventoryCommitBinding) viewBinding).fee);
+            viewBinding.fee.setLayoutManager(new LinearLayoutManager(this));
+            viewBinding.fee.setItemAnimator(null);
+            editAdapter.bindToRecyclerView(viewBinding.fee);
+            editAdapter.setEmptyView(R.layout.workorder_view_inventory_item_empty, viewBinding.fee);
             List<WorkOrderInventoryEdit> data = new ArrayList<>();
             // Three preset fee rows, each with an empty value, so a charging order starts with
             // them in place.
@@ -276,9 +276,9 @@ public class WorkOrderInventoryCommitActivity extends BaseMvpActivity2<Workorder
             data.add(new WorkOrderInventoryEdit("人工费", ""));
             data.add(new WorkOrderInventoryEdit("其它费用", ""));
             editAdapter.insertItems(data, false);
-            ((WorkorderActivityInventoryCommitBinding) viewBinding).feeContainer.setVisibility(View.VISIBLE);
+            viewBinding.feeContainer.setVisibility(View.VISIBLE);
         } else {
-            ((WorkorderActivityInventoryCommitBinding) viewBinding).feeContainer.setVisibility(View.GONE);
+            viewBinding.feeContainer.setVisibility(View.GONE);
         }
     }
 
