@@ -97,10 +97,10 @@ public class IdcardScanActivity extends BaseActivity2<IdcardActivityScanBinding>
             // 800 ms have passed.
             if (System.currentTimeMillis() - this.lastTipTime > 3000L) {
                 this.canShowTip = true;
-            } else if (((IdcardActivityScanBinding) this.viewBinding).tipText.getVisibility() == 0 && System.currentTimeMillis() - this.lastTipTime > 800L) {
+            } else if (this.viewBinding.tipText.getVisibility() == 0 && System.currentTimeMillis() - this.lastTipTime > 800L) {
                 this.runOnUiThread(new Runnable() {
                     public void run () {
-                        ((IdcardActivityScanBinding) IdcardScanActivity.this.viewBinding).tipText.setVisibility(View.GONE);
+                        IdcardScanActivity.this.viewBinding.tipText.setVisibility(View.GONE);
                     }
                 });
             }
@@ -114,8 +114,8 @@ public class IdcardScanActivity extends BaseActivity2<IdcardActivityScanBinding>
                 this.soundPool.play((Integer) this.soundIds.get(4), 1.0F, 1.0F, 1, 0, 1.0F);
                 this.runOnUiThread(new Runnable() {
                     public void run () {
-                        ((IdcardActivityScanBinding) IdcardScanActivity.this.viewBinding).tipText.setText("光线太暗");
-                        ((IdcardActivityScanBinding) IdcardScanActivity.this.viewBinding).tipText.setVisibility(View.VISIBLE);
+                        IdcardScanActivity.this.viewBinding.tipText.setText("光线太暗");
+                        IdcardScanActivity.this.viewBinding.tipText.setVisibility(View.VISIBLE);
                     }
                 });
             }
@@ -127,7 +127,7 @@ public class IdcardScanActivity extends BaseActivity2<IdcardActivityScanBinding>
             // Computed for this frame and handed to recognizeCard, where 0 becomes the no-glare
             // text and 1 the glare text.
             final int reflect = this.ocrApi.SIDCardCheckLightSpotNV21Corner(data, this.previewWidth, this.previewHeight, this.lineX, this.lineY);
-            ((IdcardActivityScanBinding) this.viewBinding).detectView.drawLines(this.lineX, this.lineY, this.previewWidth, this.previewHeight);
+            this.viewBinding.detectView.drawLines(this.lineX, this.lineY, this.previewWidth, this.previewHeight);
             // Corners that differ in x and y count as a card in view. Equal values count as a
             // miss.
             if (this.lineX[0] != this.lineX[3] && this.lineY[2] != this.lineY[0]) {
@@ -138,7 +138,7 @@ public class IdcardScanActivity extends BaseActivity2<IdcardActivityScanBinding>
                     this.guideVisible = false;
                     this.runOnUiThread(new Runnable() {
                         public void run () {
-                            ((IdcardActivityScanBinding) IdcardScanActivity.this.viewBinding).rectView.setVisibility(View.GONE);
+                            IdcardScanActivity.this.viewBinding.rectView.setVisibility(View.GONE);
                             IdcardScanActivity.this.updateGuideVisibility();
                         }
                     });
@@ -155,7 +155,7 @@ public class IdcardScanActivity extends BaseActivity2<IdcardActivityScanBinding>
                             // Checked again on the UI thread because the flag may have changed
                             // between posting and running.
                             if (!IdcardScanActivity.this.guideVisible) {
-                                ((IdcardActivityScanBinding) IdcardScanActivity.this.viewBinding).rectView.setVisibility(View.VISIBLE);
+                                IdcardScanActivity.this.viewBinding.rectView.setVisibility(View.VISIBLE);
                                 IdcardScanActivity.this.guideVisible = true;
                                 IdcardScanActivity.this.updateGuideVisibility();
                             }
@@ -204,8 +204,8 @@ public class IdcardScanActivity extends BaseActivity2<IdcardActivityScanBinding>
                 this.soundPool.play((Integer) this.soundIds.get(1), 1.0F, 1.0F, 1, 0, 1.0F);
                 this.runOnUiThread(new Runnable() {
                     public void run () {
-                        ((IdcardActivityScanBinding) IdcardScanActivity.this.viewBinding).tipText.setText("请将证件放近点");
-                        ((IdcardActivityScanBinding) IdcardScanActivity.this.viewBinding).tipText.setVisibility(View.VISIBLE);
+                        IdcardScanActivity.this.viewBinding.tipText.setText("请将证件放近点");
+                        IdcardScanActivity.this.viewBinding.tipText.setVisibility(View.VISIBLE);
                     }
                 });
             } else if (this.canShowTip && lineRet == 2) {
@@ -215,8 +215,8 @@ public class IdcardScanActivity extends BaseActivity2<IdcardActivityScanBinding>
                 this.soundPool.play((Integer) this.soundIds.get(2), 1.0F, 1.0F, 1, 0, 1.0F);
                 this.runOnUiThread(new Runnable() {
                     public void run () {
-                        ((IdcardActivityScanBinding) IdcardScanActivity.this.viewBinding).tipText.setText("倾斜角度过大");
-                        ((IdcardActivityScanBinding) IdcardScanActivity.this.viewBinding).tipText.setVisibility(View.VISIBLE);
+                        IdcardScanActivity.this.viewBinding.tipText.setText("倾斜角度过大");
+                        IdcardScanActivity.this.viewBinding.tipText.setVisibility(View.VISIBLE);
                     }
                 });
             } else if (this.canShowTip && lineRet == 3) {
@@ -226,8 +226,8 @@ public class IdcardScanActivity extends BaseActivity2<IdcardActivityScanBinding>
                 this.soundPool.play((Integer) this.soundIds.get(3), 1.0F, 1.0F, 1, 0, 1.0F);
                 this.runOnUiThread(new Runnable() {
                     public void run () {
-                        ((IdcardActivityScanBinding) IdcardScanActivity.this.viewBinding).tipText.setText("旋转角度过大");
-                        ((IdcardActivityScanBinding) IdcardScanActivity.this.viewBinding).tipText.setVisibility(View.VISIBLE);
+                        IdcardScanActivity.this.viewBinding.tipText.setText("旋转角度过大");
+                        IdcardScanActivity.this.viewBinding.tipText.setVisibility(View.VISIBLE);
                     }
                 });
             }
@@ -265,18 +265,18 @@ public class IdcardScanActivity extends BaseActivity2<IdcardActivityScanBinding>
         this.screenWidth = ScreenUtils2.getScreenWidth();
         this.screenHeight = ScreenUtils2.getScreenHeight();
         this.cameraView = new CommonCameraView(this, this.screenWidth, this.screenHeight, 111, 0);
-        ((IdcardActivityScanBinding) this.viewBinding).frameLayout.addView(this.cameraView);
+        this.viewBinding.frameLayout.addView(this.cameraView);
         // This runs before initViewListener registers the change listener, so checking a button
         // here does not call into ocrApi, which initOcr has not created yet. recogType values
         // other than 1 and 2 leave no button checked.
         if (this.recogType == 1) {
-            ((IdcardActivityScanBinding) this.viewBinding).radioGroup.check(R.id.ais_rb_headpage);
+            this.viewBinding.radioGroup.check(R.id.ais_rb_headpage);
         } else if (this.recogType == 2) {
-            ((IdcardActivityScanBinding) this.viewBinding).radioGroup.check(R.id.ais_rb_nepage);
+            this.viewBinding.radioGroup.check(R.id.ais_rb_nepage);
         }
         this.updateGuideVisibility();
         if (!IdcardConfig.licTipEnabled) {
-            ((IdcardActivityScanBinding) this.viewBinding).licTipText.setVisibility(View.GONE);
+            this.viewBinding.licTipText.setVisibility(View.GONE);
         }
 
     }
@@ -289,25 +289,25 @@ public class IdcardScanActivity extends BaseActivity2<IdcardActivityScanBinding>
     private void layoutGuides() {
         int offset = (int) ((double) this.screenHeight * 0.12D);
         int topGuideH = (int) (0.8D * (double) this.screenWidth / 0.66D);
-        RelativeLayout.LayoutParams lpGuohui = (RelativeLayout.LayoutParams) ((IdcardActivityScanBinding) this.viewBinding).guohuiImage.getLayoutParams();
+        RelativeLayout.LayoutParams lpGuohui = (RelativeLayout.LayoutParams) this.viewBinding.guohuiImage.getLayoutParams();
         lpGuohui.height = (int) ((double) this.screenWidth * 0.8D * 0.3D);
         lpGuohui.width = (int) ((double) this.screenWidth * 0.8D * 0.28D);
         lpGuohui.topMargin = (int) (0.8D * (double) this.screenWidth * 0.1D) + offset;
         lpGuohui.rightMargin = (int) ((double) this.screenWidth * 0.1D) + (int) (0.8D * (double) this.screenWidth * 0.12D);
-        ((IdcardActivityScanBinding) this.viewBinding).guohuiImage.setLayoutParams(lpGuohui);
-        ((IdcardActivityScanBinding) this.viewBinding).guohuiImage.setRotation(90.0F);
+        this.viewBinding.guohuiImage.setLayoutParams(lpGuohui);
+        this.viewBinding.guohuiImage.setRotation(90.0F);
         int sRenxiang = (int) ((double) this.screenWidth * 0.33D);
-        RelativeLayout.LayoutParams lpRenxiang = (RelativeLayout.LayoutParams) ((IdcardActivityScanBinding) this.viewBinding).renxiangImage.getLayoutParams();
+        RelativeLayout.LayoutParams lpRenxiang = (RelativeLayout.LayoutParams) this.viewBinding.renxiangImage.getLayoutParams();
         lpRenxiang.topMargin = (int) (0.56D * (double) topGuideH) + offset;
         lpRenxiang.leftMargin = sRenxiang;
         lpRenxiang.height = (int) ((double) this.screenWidth * 0.8D * 0.55D);
         lpRenxiang.width = (int) ((double) this.screenWidth * 0.8D * 0.52D);
-        ((IdcardActivityScanBinding) this.viewBinding).renxiangImage.setLayoutParams(lpRenxiang);
-        ((IdcardActivityScanBinding) this.viewBinding).renxiangImage.setRotation(90.0F);
-        RelativeLayout.LayoutParams lpTop = (RelativeLayout.LayoutParams) ((IdcardActivityScanBinding) this.viewBinding).relativeLayout.getLayoutParams();
+        this.viewBinding.renxiangImage.setLayoutParams(lpRenxiang);
+        this.viewBinding.renxiangImage.setRotation(90.0F);
+        RelativeLayout.LayoutParams lpTop = (RelativeLayout.LayoutParams) this.viewBinding.relativeLayout.getLayoutParams();
         // Places relativeLayout just below the guide area.
         lpTop.topMargin = offset + topGuideH;
-        ((IdcardActivityScanBinding) this.viewBinding).relativeLayout.setLayoutParams(lpTop);
+        this.viewBinding.relativeLayout.setLayoutParams(lpTop);
     }
 
     /**
@@ -315,14 +315,14 @@ public class IdcardScanActivity extends BaseActivity2<IdcardActivityScanBinding>
      */
     private void updateGuideVisibility() {
         if (!this.guideVisible) {
-            ((IdcardActivityScanBinding) this.viewBinding).guohuiImage.setVisibility(View.INVISIBLE);
-            ((IdcardActivityScanBinding) this.viewBinding).renxiangImage.setVisibility(View.INVISIBLE);
+            this.viewBinding.guohuiImage.setVisibility(View.INVISIBLE);
+            this.viewBinding.renxiangImage.setVisibility(View.INVISIBLE);
         } else if (this.recogType == 1) {
-            ((IdcardActivityScanBinding) this.viewBinding).renxiangImage.setVisibility(View.VISIBLE);
-            ((IdcardActivityScanBinding) this.viewBinding).guohuiImage.setVisibility(View.INVISIBLE);
+            this.viewBinding.renxiangImage.setVisibility(View.VISIBLE);
+            this.viewBinding.guohuiImage.setVisibility(View.INVISIBLE);
         } else {
-            ((IdcardActivityScanBinding) this.viewBinding).guohuiImage.setVisibility(View.VISIBLE);
-            ((IdcardActivityScanBinding) this.viewBinding).renxiangImage.setVisibility(View.INVISIBLE);
+            this.viewBinding.guohuiImage.setVisibility(View.VISIBLE);
+            this.viewBinding.renxiangImage.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -412,7 +412,7 @@ public class IdcardScanActivity extends BaseActivity2<IdcardActivityScanBinding>
     }
 
     private void initViewListener() {
-        ((IdcardActivityScanBinding) this.viewBinding).radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        this.viewBinding.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             public void onCheckedChanged (RadioGroup radioGroup, int id) {
                 if (id == R.id.ais_rb_headpage) {
                     IdcardScanActivity.this.recogType = IdcardRecogType.RenLian.getValue();
@@ -444,9 +444,9 @@ public class IdcardScanActivity extends BaseActivity2<IdcardActivityScanBinding>
                     if (Math.abs(previewRatio - screenRatio) > 0.01D && previewRatio > screenRatio) {
                         ViewGroup.LayoutParams lp;
                         IdcardScanActivity.this.screenHeight = (int) ((double) IdcardScanActivity.this.screenWidth / previewRatio);
-                        lp = ((IdcardActivityScanBinding) IdcardScanActivity.this.viewBinding).rootLayout.getLayoutParams();
+                        lp = IdcardScanActivity.this.viewBinding.rootLayout.getLayoutParams();
                         lp.height = IdcardScanActivity.this.screenHeight;
-                        ((IdcardActivityScanBinding) IdcardScanActivity.this.viewBinding).rootLayout.setLayoutParams(lp);
+                        IdcardScanActivity.this.viewBinding.rootLayout.setLayoutParams(lp);
                         IdcardScanActivity.this.layoutGuides();
                     }
                     // Restarts the tip clock, so the first hint waits 3 s from preview start.
