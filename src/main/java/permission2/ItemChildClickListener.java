@@ -32,7 +32,7 @@ class ItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListene
         if (id != R.id.btn_request) {
             return;
         }
-        PermissionItem item = (PermissionItem) this.adapter.getItem(position);
+        PermissionItem item = this.adapter.getItem(position);
         // Granted rows do not request again.
         if (item.isGranted()) {
             return;

@@ -33,7 +33,7 @@ class PermissionRequestCallback implements PermissionRequestListener {
         if (itemPosition == -1) {
             return;
         }
-        PermissionItem newItem = (PermissionItem) listener.adapter.getItem(position);
+        PermissionItem newItem = listener.adapter.getItem(position);
         newItem.setGranted(true);
         listener.adapter.setData(itemPosition, newItem);
         // 更新确定按钮状态
