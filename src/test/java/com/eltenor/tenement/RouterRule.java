@@ -1,7 +1,5 @@
 package com.eltenor.tenement;
 
-import android.app.Application;
-
 import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -22,6 +20,6 @@ public class RouterRule extends ExternalResource {
       // the test's application did not start ARouter
     }
     RouteTables.register();
-    ARouter.init((Application) RuntimeEnvironment.getApplication());
+    ARouter.init(RuntimeEnvironment.getApplication());
   }
 }

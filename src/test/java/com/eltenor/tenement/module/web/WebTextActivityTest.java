@@ -35,7 +35,7 @@ public class WebTextActivityTest {
     public RuleChain router = RuleChain.outerRule(new ExternalResource() {
         @Override
         protected void before() {
-            ARouter.init((Application) RuntimeEnvironment.getApplication());
+            ARouter.init(RuntimeEnvironment.getApplication());
         }
     }).around(new RouterRule());
 

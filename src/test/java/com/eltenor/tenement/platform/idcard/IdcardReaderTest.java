@@ -39,7 +39,7 @@ public class IdcardReaderTest {
     public RuleChain router = RuleChain.outerRule(new ExternalResource() {
         @Override
         protected void before() {
-            ARouter.init((Application) RuntimeEnvironment.getApplication());
+            ARouter.init(RuntimeEnvironment.getApplication());
         }
     }).around(new RouterRule());
 

@@ -52,7 +52,7 @@ public class SelectRoomActivityTest {
     public RuleChain router = RuleChain.outerRule(new ExternalResource() {
         @Override
         protected void before() {
-            ARouter.init((Application) RuntimeEnvironment.getApplication());
+            ARouter.init(RuntimeEnvironment.getApplication());
         }
     }).around(new RouterRule());
 

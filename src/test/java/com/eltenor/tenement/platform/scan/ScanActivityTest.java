@@ -40,7 +40,7 @@ public class ScanActivityTest {
     public RuleChain router = RuleChain.outerRule(new ExternalResource() {
         @Override
         protected void before() {
-            ARouter.init((Application) RuntimeEnvironment.getApplication());
+            ARouter.init(RuntimeEnvironment.getApplication());
         }
     }).around(new RouterRule());
 

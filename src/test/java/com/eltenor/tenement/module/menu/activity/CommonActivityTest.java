@@ -47,7 +47,7 @@ public class CommonActivityTest {
     public RuleChain router = RuleChain.outerRule(new ExternalResource() {
         @Override
         protected void before() {
-            ARouter.init((Application) RuntimeEnvironment.getApplication());
+            ARouter.init(RuntimeEnvironment.getApplication());
         }
     }).around(new RouterRule());
 
