@@ -744,9 +744,7 @@ public class BleDoorOpener implements DoorBluetoothManager.DoorCallback {
      * Reads a byte as 0..255, for example (byte) -1 gives 255.
      */
     private static int toUnsigned(byte data) {
-        int value = 0;
-        value = data & 0xff;
-        return value;
+        return data & 0xff;
     }
 
     /**
