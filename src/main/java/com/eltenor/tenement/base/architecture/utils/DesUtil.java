@@ -16,13 +16,11 @@ public class DesUtil {
             '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F'};
 
     private static byte[] base64Decode(byte[] buffer) {
-        byte[] ret = Base64.decode(buffer, Base64.NO_WRAP);
-        return ret;
+        return Base64.decode(buffer, Base64.NO_WRAP);
     }
 
     private static byte[] base64Encode(byte[] buffer) {
-        byte[] ret = Base64.encode(buffer, Base64.NO_WRAP);
-        return ret;
+        return Base64.encode(buffer, Base64.NO_WRAP);
     }
 
     /**
@@ -51,8 +49,7 @@ public class DesUtil {
             byte[] srcBuff = base64Decode(data.getBytes());
             byte[] encbuff = cipher.doFinal(srcBuff);
             // 还原解密后的字符串
-            String s = new String(encbuff, "UTF-8");
-            return s;
+            return new String(encbuff, "UTF-8");
         } catch (Exception e) {
             LogUtils.i(e.getMessage());
             return null;
@@ -85,8 +82,7 @@ public class DesUtil {
             // 正式执行加密操作
             byte[] srcBuff = data.getBytes("UTF-8");
             byte[] encbuff = cipher.doFinal(srcBuff);
-            String s = new String(base64Encode(encbuff));
-            return s;
+            return new String(base64Encode(encbuff));
         } catch (Exception e) {
             LogUtils.i(e.getMessage());
             return null;
