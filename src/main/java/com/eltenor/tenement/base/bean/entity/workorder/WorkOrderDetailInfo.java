@@ -133,8 +133,7 @@ public class WorkOrderDetailInfo implements Serializable, Parcelable {
                         sb.append(FormatUtils.formatDisplayTime(endTime));
                     }
 
-                    String result = sb.toString();
-                    return result;
+                    return sb.toString();
                 } else {
                     return "";
                 }
