@@ -295,8 +295,7 @@ public class MonitoringPlayBackOfEzvizActivity extends BaseActivity2<MonitoringA
     }
 
     private String buildPlaybackUrl(Date begin) {
-        String s = PlayUrls.buildRecordUrl(video.getValidateCode(), video.getSn(), video.getCid(), begin, null);
-        return s;
+        return PlayUrls.buildRecordUrl(video.getValidateCode(), video.getSn(), video.getCid(), begin, null);
     }
 
     @OnClick({R.id.back, R.id.backOfFullScreen, R.id.play, R.id.playOfFullScreen, R.id.videoPlay, R.id.fullScreen, R.id.exitFsOfFullScreen, R.id.selectTime})
