@@ -38,7 +38,6 @@ public class CallNotification {
      */
     @RequiresApi(api = Build.VERSION_CODES.O)
     private Notification buildNotification(Context context, String ticker, PendingIntent contentIntent, String content) {
-        Notification notification = null;
         boolean useLargeIcon = false;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -73,8 +72,7 @@ public class CallNotification {
             builder.setChannelId("call_pass_through");
         }
 
-        notification = builder.build();
-        return notification;
+        return builder.build();
 
     }
 
