@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.engine.Initializable;
-import app.resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
