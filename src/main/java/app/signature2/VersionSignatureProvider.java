@@ -13,6 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
 import com.bumptech.glide.load.Key;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * 保证在应用运行时签名一致的版本获取类
