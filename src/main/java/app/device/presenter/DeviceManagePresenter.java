@@ -17,8 +17,9 @@ import io.reactivex.rxjava3.disposables.Disposable;
 /**
  * Presenter for the device management screen. Every public operation has the same shape. It
  * returns early when there is no view, and otherwise starts one DeviceApi request, passing the
- * view's lifecycle owner to the request and to c_2.c. The handler given to e shows a progress
- * message. On success or failure the result goes to the view and the progress is hidden.
+ * view's lifecycle owner to the request and to RxLife.to. The handler given to doOnSubscribe
+ * shows a progress message. On success or failure the result goes to the view and the progress
+ * is hidden.
  */
 public class DeviceManagePresenter implements DeviceOperationCallback {
     private DeviceTypeCallback view;
@@ -42,8 +43,8 @@ public class DeviceManagePresenter implements DeviceOperationCallback {
     }
 
     /**
-     * The b argument is not used; only the progress text matters. load_submitting marks a write,
-     * while list loads use load_acquiring.
+     * The disposable argument is not used; only the progress text matters. load_submitting marks a
+     * write, while list loads use load_acquiring.
      */
     private void showDetailProgress(Disposable disposable) throws Throwable {
         if (null == view) {
