@@ -50,7 +50,7 @@ public class PersonalActivity extends BaseMvpActivity2<MineActivityPersonalBindi
 
     @Override
     protected void initContent(Bundle bundle) {
-        // Paired with the c_2 call in onDestroy.
+        // Paired with the EventBus unregister call in onDestroy.
         EventBus.getDefault().register(this);
 
         TitleBar titleBar = getTitleBar();

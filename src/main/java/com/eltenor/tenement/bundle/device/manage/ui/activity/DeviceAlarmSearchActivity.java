@@ -139,7 +139,7 @@ public class DeviceAlarmSearchActivity extends BaseSearchActivity<SearchActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Counterpart of the c_2 call in onInitView. Both calls pass this activity.
+        // Counterpart of the EventBus register call in onInitView. Both calls pass this activity.
         EventBus.getDefault().unregister(this);
         // Stays null if onInitView never ran.
         if (presenter != null) {
