@@ -49,8 +49,9 @@ public class DeviceFtmSearchActivity extends BaseSearchActivity<SearchActivityBi
     private PermissionService permissionService;
 
     /**
-     * Asks for confirmation before deleting. Only the listener passed to u2 calls
-     * presenter.selectStatus with the captured id. The listener passed to k2 does nothing more.
+     * Asks for confirmation before deleting. Only the listener passed to setOkButtonClickListener
+     * calls presenter.selectStatus with the captured id. The listener passed to
+     * setCancelButtonClickListener does nothing more.
      */
     private void confirmDelete(String name, final int id) {
         DialogHelper.showConfirmDialog(getAppCompat(), name, "您确定要删除该设备吗？", getString(R.string.ok), getString(R.string.cancel))
