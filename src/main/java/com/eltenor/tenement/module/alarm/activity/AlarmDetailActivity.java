@@ -74,7 +74,7 @@ public class AlarmDetailActivity extends BaseMvpActivity2<AlarmActivityDetailBin
         viewBinding.videoPlayer.getTitleTextView().setVisibility(View.GONE);
         viewBinding.videoPlayer.getBackButton().setVisibility(View.GONE);
 
-        // Rotation starts disabled and is switched on only in the j4 callback. Until then,
+        // Rotation starts disabled and is switched on only in the onPrepared callback. Until then,
         // orientation changes are not forwarded.
         orientationUtils = new OrientationUtils(this, viewBinding.videoPlayer);
         orientationUtils.setEnable(false);
@@ -288,8 +288,8 @@ public class AlarmDetailActivity extends BaseMvpActivity2<AlarmActivityDetailBin
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
 
-        // Rotation reaches the player only after the j4 callback has set isVideoPrepared and while
-        // the activity is not paused. Otherwise the configuration change is dropped.
+        // Rotation reaches the player only after the onPrepared callback has set isVideoPrepared and
+        // while the activity is not paused. Otherwise the configuration change is dropped.
         if (isVideoPrepared && !isPaused) {
             viewBinding.videoPlayer.onConfigurationChanged(this, newConfig, orientationUtils, true, true);
         }
