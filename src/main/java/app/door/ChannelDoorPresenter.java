@@ -26,7 +26,8 @@ public class ChannelDoorPresenter extends BasePresenter<DoorAuthListView> implem
 
     /**
      * With no user, a request failure is shown and no request is sent. isOpen only decides whether
-     * the view callbacks passed to e and c do anything; the door list is requested either way.
+     * the view callbacks passed to doOnSubscribe and doFinally do anything; the door list is
+     * requested either way.
      */
     @Override
     public void showSwitchState(boolean isOpen) {
@@ -53,8 +54,8 @@ public class ChannelDoorPresenter extends BasePresenter<DoorAuthListView> implem
     }
 
     /**
-     * Needs a logged-in user and a mobile for which StringUtils.e does not hold. Otherwise a result
-     * message is shown and no open request is sent.
+     * Needs a logged-in user and a mobile for which StringUtils.isEmpty does not hold. Otherwise a
+     * result message is shown and no open request is sent.
      */
     @Override
     public void showDoorSettings(String doorName, String channelName, String doorSn) {
@@ -121,7 +122,7 @@ public class ChannelDoorPresenter extends BasePresenter<DoorAuthListView> implem
     }
 
     /**
-     * When StringUtils.e holds for the error message, the fixed failure text is shown instead.
+     * When StringUtils.isEmpty holds for the error message, the fixed failure text is shown instead.
      */
     private static void showOpenError(String doorName, String channelName, Throwable e, DoorAuthListView view) {
         view.showAuthResult(doorName, channelName,
