@@ -37,7 +37,8 @@ public class DeviceNbIot {
     }
 
     /**
-     * createDate is passed to StringUtils.n as is, null included, with no empty-string fallback.
+     * createDate is passed to StringUtils.formatTime as is, null included, with no empty-string
+     * fallback.
      */
     public String getCreateTimeStr(){
         return StringUtils.formatTime(createDate);
@@ -72,7 +73,7 @@ public class DeviceNbIot {
     }
 
     /**
-     * Same as getCreateTimeStr: lastUpdateDate goes to StringUtils.n without a null check.
+     * Same as getCreateTimeStr: lastUpdateDate goes to StringUtils.formatTime without a null check.
      */
     public String getLastUpdateTimeStr(){
         return StringUtils.formatTime(lastUpdateDate);

@@ -28,7 +28,7 @@ public class DevicePcm implements Serializable {
     }
 
     /**
-     * createTime goes to StringUtils.n unchanged, including 0.
+     * createTime goes to StringUtils.formatTime unchanged, including 0.
      */
     public String getCreateTimeStr(){
         return StringUtils.formatTime(createTime);

@@ -26,7 +26,7 @@ public class DeviceVisitor implements Serializable {
     private String model;
 
     /**
-     * Passes lastUpdateTime to StringUtils.n unchanged, 0 included.
+     * Passes lastUpdateTime to StringUtils.formatTime unchanged, 0 included.
      */
     public String geeLastUpdateTimeStr(){
         return StringUtils.formatTime(lastUpdateTime);
