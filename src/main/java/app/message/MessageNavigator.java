@@ -14,7 +14,8 @@ public class MessageNavigator {
 
     /**
      * Does nothing unless bean is a Message. A known type opens its detail route. With no type, a
-     * detail URL takes priority over text content, and if StringUtils.e holds for both, nothing opens.
+     * detail URL takes priority over text content, and if StringUtils.isEmpty holds for both,
+     * nothing opens.
      */
     public void navigate(Context context, Object bean) {
 
