@@ -106,7 +106,7 @@ public class VisitorEditInfoActivity
             }
         }
 
-        // Any non-empty plate must also pass plateInput.j(), whether or not it is required.
+        // Any non-empty plate must also pass inputView.isCompleted(), whether or not it is required.
         if (!StringUtils.isEmpty(viewBinding.inputView.getNumber()) && !viewBinding.inputView.isCompleted()) {
             showToast("请输入有效的车牌号");
             return false;
@@ -232,7 +232,7 @@ public class VisitorEditInfoActivity
 
     private void initViewListener() {
 
-        // keyboard.e is called on either callback only once input is complete.
+        // keyboard.hideKeyboard is called on either callback only once input is complete.
         keyboard.getController()
                 .addKeyboardInputListener(new KeyboardInputListener() {
                     @Override
@@ -504,7 +504,8 @@ public class VisitorEditInfoActivity
     }
 
     /**
-     * While keyboard.isKeyboardShown() is true, back goes to keyboard.e instead of leaving the screen.
+     * While keyboard.isKeyboardShown() is true, back goes to keyboard.hideKeyboard instead of leaving
+     * the screen.
      */
     @Override
     public void onBackPressed() {
