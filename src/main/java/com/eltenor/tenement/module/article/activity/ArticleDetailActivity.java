@@ -264,8 +264,8 @@ public class ArticleDetailActivity extends BaseMvpActivity2<ActivityArticleDetai
 
         viewBinding.imgIv.setOnClickListener(v -> onPhotoClick(v));
 
-        // Both listeners go through confirmWithRemark. c submits with success true and e with
-        // false, each using the current articleType.
+        // Both listeners go through confirmWithRemark. onCheckClick submits with success true and
+        // onReleaseClick with false, each using the current articleType.
         viewBinding.acceptBtn.setOnClickListener(this::onCheckClick);
         viewBinding.refuseBtn.setOnClickListener(this::onReleaseClick);
     }
