@@ -252,9 +252,9 @@ public class DsShopListActivity extends BaseMvpActivity2<DsActivityShopListBindi
                 break;
         }
         
-        // An empty first load or refresh sets B and A to false. Any MORE result sets them to true,
-        // even an empty one. For example, a refresh with 0 records gives false, while page 3 with
-        // 0 records gives true.
+        // An empty first load or refresh sets setEnableLoadMore and setEnableAutoLoadMore to false.
+        // Any MORE result sets them to true, even an empty one. For example, a refresh with 0
+        // records gives false, while page 3 with 0 records gives true.
         if (refreshState != RefreshState.MORE && ListUtils.isEmpty(records)) {
             viewBinding.srlMain.setEnableLoadMore(false);
             viewBinding.srlMain.setEnableAutoLoadMore(false);

@@ -165,8 +165,9 @@ public class GarsaRexListActivity extends BaseMvpActivity2<GarsarexQueryActivity
                 }
                 break;
         }
-        // After an empty INIT or REFRESH result, B and A are called with false. Every other
-        // result, including an empty MORE page, calls them with true.
+        // After an empty INIT or REFRESH result, setEnableLoadMore and setEnableAutoLoadMore are
+        // called with false. Every other result, including an empty MORE page, calls them with
+        // true.
         if (refreshState != RefreshState.MORE && garsaRexList.size() == 0) {
             viewBinding.refreshLayout.setEnableLoadMore(false);
             viewBinding.refreshLayout.setEnableAutoLoadMore(false);

@@ -267,7 +267,8 @@ public class HouseHoldMemberListActivity
         this.adapter.setNewData(members);
         viewBinding.refreshLayout.finishRefresh();
         break;
-      // An empty load-more page appends nothing and ends the gesture through o() instead of l().
+      // An empty load-more page appends nothing and ends the gesture through
+      // finishLoadMoreWithNoMoreData() instead of finishLoadMore().
       case MORE:
         if (members.size() > 0) {
           this.adapter.addData(members);
@@ -277,8 +278,8 @@ public class HouseHoldMemberListActivity
         }
         break;
     }
-    // After an empty first page the B/A switches stay false, as in initViewStyle. Any load-more
-    // reply or non-empty page sets them true.
+    // After an empty first page the setEnableLoadMore/setEnableAutoLoadMore switches stay false,
+    // as in initViewStyle. Any load-more reply or non-empty page sets them true.
     if (!(refreshState == RefreshState.MORE) && members.size() == 0) {
       viewBinding.refreshLayout.setEnableLoadMore(false);
       viewBinding.refreshLayout.setEnableAutoLoadMore(false);

@@ -882,7 +882,8 @@ public class BacklogContainerFragment extends BaseMvpFragment2<BacklogFragmentCo
                 }
                 break;
         }
-        // After any load-more, or any page that brought items, B and A are both called with true;
+        // After any load-more, or any page that brought items, setEnableLoadMore and
+        // setEnableAutoLoadMore are both called with true;
         // only an empty first load or an empty refresh leaves them false, the state
         // initRecyclerView starts with.
         if (refreshState == RefreshState.MORE || data.size() != 0) {

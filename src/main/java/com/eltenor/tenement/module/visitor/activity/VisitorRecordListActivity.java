@@ -331,8 +331,8 @@ public class VisitorRecordListActivity extends BaseMvpActivity2<VisitorActivityR
                 break;
         }
 
-        // An empty first page from INIT or REFRESH turns B and A off. Any MORE result, or any
-        // non-empty page, turns them on.
+        // An empty first page from INIT or REFRESH turns setEnableLoadMore and
+        // setEnableAutoLoadMore off. Any MORE result, or any non-empty page, turns them on.
         if (refreshState != RefreshState.MORE && visitorRecords.isEmpty()) {
             viewBinding.mainRefreshLayout.setEnableLoadMore(false);
             viewBinding.mainRefreshLayout.setEnableAutoLoadMore(false);

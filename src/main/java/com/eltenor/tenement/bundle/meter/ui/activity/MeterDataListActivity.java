@@ -277,7 +277,8 @@ public class MeterDataListActivity extends BaseActivity2<MeterActivityDataListBi
                 viewBinding.srlMain.finishRefresh();
                 break;
             case MORE:
-                // An empty MORE reply keeps the rows already shown and only calls o().
+                // An empty MORE reply keeps the rows already shown and only calls
+                // finishLoadMoreWithNoMoreData().
                 if (list.size() > 0) {
                     adapter.addData(list);
                     viewBinding.srlMain.finishLoadMore();
@@ -289,8 +290,8 @@ public class MeterDataListActivity extends BaseActivity2<MeterActivityDataListBi
                 break;
         }
 
-        // An empty INIT or REFRESH reply sets both B and A to false. Any other reply, including an
-        // empty MORE, sets them back to true.
+        // An empty INIT or REFRESH reply sets both setEnableLoadMore and setEnableAutoLoadMore to
+        // false. Any other reply, including an empty MORE, sets them back to true.
         if (refreshState != RefreshState.MORE && list.size() == 0) {
             viewBinding.srlMain.setEnableLoadMore(false);
             viewBinding.srlMain.setEnableAutoLoadMore(false);

@@ -91,7 +91,8 @@ public class DeviceMeterReadRecordListActivity extends BaseActivity2<DeviceManag
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         viewBinding.recyclerView.setItemAnimator(null);
 
-        // B and A start at false and are set again after every result in loadMeterReadRecords.
+        // setEnableLoadMore and setEnableAutoLoadMore start at false and are set again after every
+        // result in loadMeterReadRecords.
         viewBinding.refreshLayout.setEnableLoadMore(false);
         viewBinding.refreshLayout.setEnableAutoLoadMore(false);
     }
@@ -112,7 +113,8 @@ public class DeviceMeterReadRecordListActivity extends BaseActivity2<DeviceManag
                 viewBinding.refreshLayout.finishRefresh();
                 break;
             case MORE:
-                // An empty MORE page keeps the existing rows and calls o() rather than l().
+                // An empty MORE page keeps the existing rows and calls
+                // finishLoadMoreWithNoMoreData() rather than finishLoadMore().
                 if (meters.size() > 0){
                     adapter.addData(meters);
                     viewBinding.refreshLayout.finishLoadMore();
@@ -121,8 +123,8 @@ public class DeviceMeterReadRecordListActivity extends BaseActivity2<DeviceManag
                 }
                 break;
         }
-        // Only an empty first load or refresh sets B and A to false. Any MORE result, even an
-        // empty one, sets them to true.
+        // Only an empty first load or refresh sets setEnableLoadMore and setEnableAutoLoadMore to
+        // false. Any MORE result, even an empty one, sets them to true.
         if (refreshState != RefreshState.MORE && meters.size() == 0) {
             viewBinding.refreshLayout.setEnableLoadMore(false);
             viewBinding.refreshLayout.setEnableAutoLoadMore(false);

@@ -310,9 +310,9 @@ public class DevicePatrolListActivity extends BaseActivity2<DeviceManageActivity
                 break;
         }
 
-        // An empty INIT or REFRESH result passes false to B and A. Any MORE result, or a non-empty
-        // list, passes true. Example: a refresh with 0 rows gives false, and a load-more with 0
-        // rows gives true.
+        // An empty INIT or REFRESH result passes false to setEnableLoadMore and
+        // setEnableAutoLoadMore. Any MORE result, or a non-empty list, passes true. Example: a
+        // refresh with 0 rows gives false, and a load-more with 0 rows gives true.
         if (refreshState != RefreshState.MORE && patrolDeviceInfos.size() == 0) {
             viewBinding.refreshLayout.setEnableLoadMore(false);
             viewBinding.refreshLayout.setEnableAutoLoadMore(false);
