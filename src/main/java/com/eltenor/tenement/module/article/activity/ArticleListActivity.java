@@ -286,8 +286,9 @@ public class ArticleListActivity extends BaseMvpActivity2<ArticleActivityListBin
         break;
     }
 
-    // An empty first page or refresh makes the same B(false)/A(false) calls as initViewStyle. Any
-    // non-empty result, or any MORE result, makes them with true.
+    // An empty first page or refresh makes the same setEnableLoadMore(false)/
+    // setEnableAutoLoadMore(false) calls as initViewStyle. Any non-empty result, or any MORE
+    // result, makes them with true.
     if (refreshState != RefreshState.MORE && articles.isEmpty()) {
       viewBinding.srlMain.setEnableLoadMore(false);
       viewBinding.srlMain.setEnableAutoLoadMore(false);

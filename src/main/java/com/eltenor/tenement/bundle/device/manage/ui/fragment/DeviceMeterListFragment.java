@@ -228,8 +228,9 @@ public class DeviceMeterListFragment extends BaseFragment2<DeviceManageFragmentL
                 break;
         }
 
-        // An INIT or REFRESH result with no rows calls B(false) and A(false). Every other result
-        // calls them with true, including an empty MORE page.
+        // An INIT or REFRESH result with no rows calls setEnableLoadMore(false) and
+        // setEnableAutoLoadMore(false). Every other result calls them with true, including an
+        // empty MORE page.
         if (refreshState != RefreshState.MORE && data.size() == 0) {
             viewBinding.srlMain.setEnableLoadMore(false);
             viewBinding.srlMain.setEnableAutoLoadMore(false);
