@@ -40,8 +40,8 @@ public class NoticeListAdapter extends BaseQuickAdapter<Notice, BaseViewHolder> 
                 .centerCrop()
         ).into((ImageView) helper.getView(R.id.image));
 
-        // container is passed to c(). NoticeActivity's child-click listener acts only on
-        // R.id.container, so the two ids must stay in step.
+        // container is passed to addOnClickListener(). NoticeActivity's child-click listener acts
+        // only on R.id.container, so the two ids must stay in step.
         helper.addOnClickListener(R.id.container);
     }
 }
