@@ -48,7 +48,7 @@ public class MeterDeviceRecordListFragment extends BaseFragment2<MeterFragmentDe
 
     /**
      * INIT means the next result replaces the data and sets the empty view. REFRESH means it
-     * replaces the data and calls p on the refresh layout.
+     * replaces the data and calls finishRefresh on the refresh layout.
      */
     private RefreshState refreshState = RefreshState.INIT;
 
