@@ -138,8 +138,8 @@ public class AddMeterDeviceActivity extends BaseActivity2<MeterActivityDeviceEdi
     }
 
     private void updateChannelViews() {
-        // Showing u and showing n and k are mutually exclusive, and the choice depends only on
-        // channel.
+        // Showing sllRoom and showing llLocation and llArea are mutually exclusive, and the choice
+        // depends only on channel.
         if (channel == MeterChannelEm.Private) {
             viewBinding.sllRoom.setVisibility(View.VISIBLE);
             viewBinding.llLocation.setVisibility(View.GONE);
