@@ -211,7 +211,7 @@ public class ArticleListActivity extends BaseMvpActivity2<ArticleActivityListBin
   }
 
   /**
-   * loading is cleared only by showArticles or showArticlesFailed.
+   * loading is cleared only by setArticles or onArticlesError.
    */
   private void requestArticles(boolean clear) {
     loading = true;

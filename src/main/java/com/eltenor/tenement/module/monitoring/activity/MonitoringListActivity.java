@@ -165,7 +165,7 @@ public class MonitoringListActivity extends BaseMvpActivity2<MonitoringActivityL
         viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // A refresh restarts at page 1. If loading is set, no request is sent and c(false)
+                // A refresh restarts at page 1. If loading is set, no request is sent and finishRefresh(false)
                 // is called instead.
                 if (!loading) {
                     pageNumBeforeRefresh = pageNum;

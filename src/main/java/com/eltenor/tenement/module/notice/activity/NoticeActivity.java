@@ -82,7 +82,7 @@ public class NoticeActivity extends BaseMvpActivity2<NoticeActivityListBinding, 
         viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
-                // While loading, the gesture is rejected through c(false) instead of sending a
+                // While loading, the gesture is rejected through finishRefresh(false) instead of sending a
                 // second request.
                 if (!loading) {
                     pageIndexBeforeRefresh = pageIndex;

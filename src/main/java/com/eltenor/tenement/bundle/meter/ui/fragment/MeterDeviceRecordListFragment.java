@@ -97,7 +97,7 @@ public class MeterDeviceRecordListFragment extends BaseFragment2<MeterFragmentDe
         viewBinding.srlMain.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // A pull starts a request only when loading is false. Otherwise c(false) is called
+                // A pull starts a request only when loading is false. Otherwise finishRefresh(false) is called
                 // on the layout and nothing is loaded.
                 if (!loading) {
                     refreshState = RefreshState.REFRESH;

@@ -56,7 +56,7 @@ public class DeviceMeterReadRecordListActivity extends BaseActivity2<DeviceManag
         viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // While loading is set, no request starts and c(false) is called instead.
+                // While loading is set, no request starts and finishRefresh(false) is called instead.
                 if (!loading){
                     pageNumBeforeRefresh = pageNum;
                     pageNum = 1;

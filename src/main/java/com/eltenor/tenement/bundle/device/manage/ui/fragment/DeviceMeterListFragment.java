@@ -124,7 +124,7 @@ public class DeviceMeterListFragment extends BaseFragment2<DeviceManageFragmentL
         viewBinding.srlMain.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Skips a second request while one is in flight; c(false) still answers the pull
+                // Skips a second request while one is in flight; finishRefresh(false) still answers the pull
                 // gesture.
                 if (!loading) {
                     pageBeforeRefresh = page;
@@ -139,7 +139,7 @@ public class DeviceMeterListFragment extends BaseFragment2<DeviceManageFragmentL
         viewBinding.srlMain.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Same guard as refresh: a(false) answers the gesture and page is left unchanged.
+                // Same guard as refresh: finishLoadMore(false) answers the gesture and page is left unchanged.
                 if (!loading) {
                     // Incremented before the request, so after pages 1 and 2 the next load-more
                     // asks for page 3.
