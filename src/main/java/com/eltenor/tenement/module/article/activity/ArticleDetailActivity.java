@@ -120,7 +120,7 @@ public class ArticleDetailActivity extends BaseMvpActivity2<ActivityArticleDetai
 
     /**
      * Clearing photoUrls makes onPhotoClick a no-op until showPics supplies a new list.
-     * showArticle clears items and checks again on arrival.
+     * setArticleData clears items and checks again on arrival.
      */
     private void reload() {
         items.clear();
@@ -415,7 +415,7 @@ public class ArticleDetailActivity extends BaseMvpActivity2<ActivityArticleDetai
     public void onArticleError(String error) {
         showToast(error);
 
-        // After an error, n stays invisible, unlike hideLoading, which shows it again.
+        // After an error, containerLayout stays invisible, unlike hideLoading, which shows it again.
         viewBinding.containerLayout.setVisibility(View.INVISIBLE);
         getProgressBar().stop();
     }

@@ -121,7 +121,7 @@ public class VisitorEditInfoActivity
 
     /**
      * Follows the charge switch only. It is separate from isOpenCar and controls just
-     * carDetailLayout.
+     * llChargeContainer.
      */
     private boolean carOpened = false;
 
@@ -165,7 +165,7 @@ public class VisitorEditInfoActivity
         EditTextUtils.setMaxLength(viewBinding.etMobile, 11);
 
         // Binds the popup keyboard to the plate field. CarTypeLabelBinder writes the plate kind
-        // into plateTypeText.
+        // into carType.
         keyboard = new PopupKeyboard(getContext());
         keyboard.show(viewBinding.inputView, this);
         keyboard.getEngine()

@@ -98,7 +98,7 @@ public class DeviceMeter implements Serializable, Parcelable {
     }
 
     /**
-     * Null and 0 both give an empty string. Only a nonzero value is passed to StringUtils.n.
+     * Null and 0 both give an empty string. Only a nonzero value is passed to StringUtils.formatTime.
      */
     public String getCreateTimeStr() {
         return createTime != null && createTime != 0 ? StringUtils.formatTime(createTime) : "";

@@ -27,7 +27,7 @@ public class DeviceMeterReadRecord implements Parcelable {
         return readTime;
     }
     /**
-     * Null or 0 gives ""; any other value is passed to StringUtils.n.
+     * Null or 0 gives ""; any other value is passed to StringUtils.formatTime.
      */
     public String getReadTimeStr() {
         return readTime != null && readTime != 0 ? StringUtils.formatTime(readTime) : "";

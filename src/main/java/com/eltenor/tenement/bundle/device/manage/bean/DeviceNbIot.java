@@ -84,7 +84,7 @@ public class DeviceNbIot {
     }
 
     /**
-     * Tries dtName first and istName second, testing each with StringUtils.e. When both fail
+     * Tries dtName first and istName second, testing each with StringUtils.isEmpty. When both fail
      * that test, the result is the empty string rather than null.
      */
     public String getTypeName() {

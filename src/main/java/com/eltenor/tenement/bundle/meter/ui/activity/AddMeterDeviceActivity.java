@@ -167,7 +167,7 @@ public class AddMeterDeviceActivity extends BaseActivity2<MeterActivityDeviceEdi
         viewBinding.llRoom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // RouteHelper.complete must run before getDestination() and getExtras() are read.
+                // LogisticsCenter.completion must run before getDestination() and getExtras() are read.
                 // The intent is built by hand so the result can come back through
                 // ActivityResultHelper.
                 Postcard postcard = ARouter.getInstance().build("/Room/ActivitySelect");

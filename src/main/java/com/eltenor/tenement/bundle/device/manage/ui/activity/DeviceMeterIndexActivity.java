@@ -124,7 +124,7 @@ public class DeviceMeterIndexActivity extends BaseActivity2<DeviceManageActivity
 
     private void updateTabStyle(int selectedPosition) {
         for (int i = 0; i < pagerAdapter.getCount(); i++) {
-            // Each tab view from f(i) is cast to TextView, so a tab of another view type would
+            // Each tab view from getTabAt(i) is cast to TextView, so a tab of another view type would
             // throw ClassCastException.
             TextView tabTitle = (TextView) viewBinding.tabLayout.getTabAt(i);
             boolean isSelected = i == selectedPosition;

@@ -119,7 +119,7 @@ public class DeviceModifyActivity extends BaseActivity2<DeviceManageActivityEdit
         }
         switch (requestCode) {
             case 100:
-                // Request code 100 is the one used when opening the SN screen from row m. On
+                // Request code 100 is the one used when opening the SN screen from row llSn. On
                 // RESULT_OK the returned data is used without a null check.
                 this.sn = data.getStringExtra("sn");
                 updateSnView();
@@ -177,7 +177,7 @@ public class DeviceModifyActivity extends BaseActivity2<DeviceManageActivityEdit
                 deviceMeter = (DeviceMeter) getIntent().getSerializableExtra("data");
                 sn = deviceMeter.getSn();
                 viewBinding.etName.setText(deviceMeter.getName());
-                // burId may stay null here if the meter has none. Choosing a room from row i
+                // burId may stay null here if the meter has none. Choosing a room from row llMeterRoom
                 // replaces it.
                 burId = deviceMeter.getBurId();
                 viewBinding.tvMeterRoom.setText(deviceMeter.getHouseInfo());
@@ -223,7 +223,7 @@ public class DeviceModifyActivity extends BaseActivity2<DeviceManageActivityEdit
             case Door:
                 viewBinding.sllDoor.setVisibility(View.VISIBLE);
 
-                // Door is the only type whose SN row m stays enabled. Every other type disables it
+                // Door is the only type whose SN row llSn stays enabled. Every other type disables it
                 // and greys the SN text.
                 viewBinding.llChannel.setEnabled(false);
                 viewBinding.tvChannelLabel.setText("绑定通道");
