@@ -39,7 +39,7 @@ public class AlarmDetailPresenter
     }
 
     /**
-     * A null alarm is shown as not found. onLoadFinish is called only for a loaded alarm, not on
+     * A null alarm is shown as not found. hideLoading is called only for a loaded alarm, not on
      * not-found or error.
      */
     private void onAlarmLoaded(AlarmInfo alarm)

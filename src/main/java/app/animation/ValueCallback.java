@@ -14,7 +14,7 @@ public class ValueCallback<T> {
     @Nullable
     protected T value = null;
     /**
-     * One FrameInfo instance is passed to every getValue call, so read it inside getValue instead
+     * One LottieFrameInfo instance is passed to every getValue call, so read it inside getValue instead
      * of keeping it for later frames.
      */
     private final LottieFrameInfo<T> frameInfo = new LottieFrameInfo<>();

@@ -61,7 +61,7 @@ public class BacklogPresenter extends BasePresenter<VisitorRecordListView>
 
     /**
      * Passes the records to the view first and then hides the empty state, in two separate
-     * withView calls.
+     * ifViewAttached calls.
      */
     private void dispatchMoreList(List<BacklogValue> records) throws Throwable {
         ifViewAttached((v) -> showMoreList(records, v));

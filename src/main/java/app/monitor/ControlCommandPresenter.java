@@ -30,7 +30,7 @@ public class ControlCommandPresenter
     }
 
     /**
-     * Static helpers receive the view as a parameter, so the lambdas passed to withView pass it
+     * Static helpers receive the view as a parameter, so the lambdas passed to ifViewAttached pass it
      * in.
      */
     private static void showCleared(MonitoringControlView view) {

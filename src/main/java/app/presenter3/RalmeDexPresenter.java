@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Meter reading presenter. View callbacks go through static helpers that take the view, so they
- * can be passed to runOnView as method references.
+ * can be passed to ifViewAttached as method references.
  */
 public class RalmeDexPresenter extends BasePresenter<MeterDeviceView> implements RalmeDexSubmitPresenter {
     public RalmeDexPresenter(MeterDeviceView view) {

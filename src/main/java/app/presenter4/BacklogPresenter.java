@@ -54,7 +54,7 @@ public class BacklogPresenter extends BasePresenter<PatrolMainView> implements B
     }
 
     /**
-     * Static so it can be handed to runOnView as a method reference that takes the view.
+     * Static so it can be handed to ifViewAttached as a method reference that takes the view.
      */
     private static void showSubmittingProgress(PatrolMainView view) {
         view.onShowProgress(view.getViewContext().getString(R.string.load_submitting));

@@ -36,7 +36,7 @@ public class PatrolDeviceInfoLoader implements PatrolTypeView {
         }
 
         Observable<PatrolDeviceInfo> call;
-        // Only PatrolTypeEm.Patrol uses getPatrolById. Every other type goes to getFacilityById,
+        // Only PatrolTypeEm.Patrol uses getPointById. Every other type goes to getFacilityById,
         // including null, since == does not throw.
         if (type == PatrolTypeEm.Patrol) {
             call = PatrolApi.getPointById(view.getLifecycleOwner(), id);

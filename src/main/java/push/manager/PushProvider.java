@@ -3,7 +3,7 @@ package push.manager;
 import android.content.Context;
 
 /**
- * Implementations decide per Context; PushManager2 uses the first one that returns true.
+ * Implementations decide per Context; each register returns early when its own check is false.
  */
 public abstract class PushProvider {
 

@@ -29,7 +29,7 @@ public class ErrandHandlerStatPresenter extends BasePresenter<ErrandHandlerStatV
             return;
         }
 
-        // The subscription is bound to the view's lifecycle owner through autoDispose.
+        // The subscription is bound to the view's lifecycle owner through RxLife.to.
         ErrandApi.getHandlerStat(user.getPunitId(), timeStart, timeEnd, buildId)
                 .to(RxLife.to(getView().getLifecycleOwner()))
                 .subscribe(

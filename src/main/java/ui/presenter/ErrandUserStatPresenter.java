@@ -28,7 +28,7 @@ public class ErrandUserStatPresenter extends BasePresenter<ErrandUserStatView> i
             return;
         }
 
-        // The subscription is bound to the view's lifecycle owner through autoDispose.
+        // The subscription is bound to the view's lifecycle owner through RxLife.to.
         ErrandApi.getUserStat(user.getPunitId(), timeStart, timeEnd, buildId)
                 .to(RxLife.to(getView().getLifecycleOwner()))
                 .subscribe(

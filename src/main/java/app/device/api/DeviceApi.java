@@ -32,7 +32,7 @@ import request.AppRequestBuilder;
 import io.reactivex.rxjava3.core.Observable;
 
 /**
- * Static factories for the device-management requests. Each method only builds an ApiCall and
+ * Static factories for the device-management requests. Each method only builds an Observable and
  * sends nothing itself. Two builders are in use: AppRequestBuilder takes a path-style endpoint,
  * while ApiClient takes a bare method name. Optional arguments go through addIf, so a null or
  * empty value leaves the key out of the request instead of sending it blank.

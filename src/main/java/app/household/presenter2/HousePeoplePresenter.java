@@ -118,7 +118,7 @@ public class HousePeoplePresenter extends BasePresenter<HouseholdView> implement
         if (isViewAttached()) {
             HouseholdView view = getView();
             // RxLife ties the subscription to the view's lifecycle owner. All later updates also
-            // go through runOnView, not the local view reference.
+            // go through ifViewAttached, not the local view reference.
             HouseholdApi.updatePeople(view.getLifecycleOwner(), memberId, realName, mobile, idCard, sex, nation, isResident,
                     relation, bloodType, maritalStatus, email, birthday, remarks, imageUrl, null, educationLevel, workUnit,
                     householdType, nativePlace, address, occupation, emergencyContact, emergencyPhone, authType, authBeans)

@@ -44,8 +44,8 @@ public class MeterSubmitPresenterImpl implements MeterChannelUploadView {
         if (view == null) {
             return;
         }
-        // The reading is posted only from onUploaded. That callback's files list shadows the
-        // parameter of the same name, so the uploaded list is what gets sent.
+        // The reading is posted only from onSuccess. That callback's files list shadows the
+        // parameter of the same name, so the compressed list is what gets sent.
         ImageCompressUtils.compress(view.getViewContext(), files, new ImageCompressUtils.OnCompressListener() {
             @Override
             public void onSuccess(List<File> files) {

@@ -289,7 +289,7 @@ public abstract class BaseActivity2<VB extends ViewBinding> extends AppCompatAct
         // read before any subclass state set up later in onCreate exists.
         initSwipeBackFinish();
         super.onCreate(savedInstanceState);
-        // AppLikeHelper is initialised only when not already done. Subclasses returning false from
+        // AppLikeManager is initialised only when not already done. Subclasses returning false from
         // checkAppLikeInitialized skip this entirely.
         if (checkAppLikeInitialized()) {
             if (!AppLikeManager.isInitialized()) {

@@ -72,7 +72,7 @@ public abstract class BaseSearchActivity<T extends SearchActivityBinding> extend
         StatusBarUtils.fitStatusBar(this, findViewById(R.id.llHeader));
         StatusBarUtils.initRefreshLayout(this, viewBinding.refreshLayout, isLoadMoreEnabled());
         // Register the load-more listener only when isLoadMoreEnabled() is true. This keeps it
-        // consistent with the flag passed to RefreshLayoutHelper.init just above.
+        // consistent with the flag passed to StatusBarUtils.initRefreshLayout just above.
         if (isLoadMoreEnabled()) {
             viewBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override

@@ -36,7 +36,7 @@ public class CloudLoginConfirmActivity extends BaseMvpActivity2<CloudLoginActivi
 
     private void onActionClick(View view) {
         // The first tap sends the confirmation once; every later tap closes the screen, whether or
-        // not a result has arrived, so confirmLogin is never sent twice.
+        // not a result has arrived, so presenter.submit never runs twice.
         if (clicked) {
             finish();
         } else {

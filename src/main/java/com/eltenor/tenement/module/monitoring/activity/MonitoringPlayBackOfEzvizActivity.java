@@ -278,7 +278,7 @@ public class MonitoringPlayBackOfEzvizActivity extends BaseActivity2<MonitoringA
 
     private void showError12(String error) {
         // Any error clears playable and disables the play controls until the next onPlayStart;
-        // hideError does not show videoPlayButton again.
+        // hideError does not show videoPlay again.
         playable = false;
         viewBinding.videoErrorLayout.setVisibility(View.VISIBLE);
         viewBinding.videoErrorMessage.setText(error);

@@ -7,7 +7,7 @@ import com.eltenor.tenement.base.architecture.utils.StringUtils;
 import com.eltenor.tenement.base.bean.entity.ralmedex.MeterDevice;
 
 /**
- * Each row shows the device name through StringUtils.displayText and reports its row position
+ * Each row shows the device name through StringUtils.nullToEmpty and reports its row position
  * through PositionClickListener.
  */
 public class MeterDeviceSheetAdapter extends BaseAdapter<MeterDevice> {

@@ -7,7 +7,7 @@ import com.eltenor.tenement.base.architecture.em.ralmedex.RalmeDexTypeEm;
 import com.eltenor.tenement.base.architecture.utils.StringUtils;
 
 /**
- * Each row shows the type's str through StringUtils.displayText and reports its row position
+ * Each row shows the type's str through StringUtils.nullToEmpty and reports its row position
  * through PositionClickListener.
  */
 public class MeterTypeSheetAdapter extends BaseAdapter<RalmeDexTypeEm> {

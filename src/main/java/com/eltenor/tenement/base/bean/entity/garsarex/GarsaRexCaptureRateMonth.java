@@ -76,7 +76,7 @@ public class GarsaRexCaptureRateMonth extends GarsaRexMoney {
             return "无效时间";
         } else {
             // period holds seconds and is multiplied by 1000 to give milliseconds for
-            // formatMillis.
+            // DateUtils2.format.
             return DateUtils2.format(period * 1000, "yyyy年MM月");
         }
     }

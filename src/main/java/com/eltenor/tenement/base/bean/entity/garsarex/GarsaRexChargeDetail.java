@@ -85,7 +85,7 @@ public class GarsaRexChargeDetail {
         if (beginDate == 0 || endDate == 0) {
             return "-";
         } else {
-            // beginDate and endDate hold seconds and are multiplied by 1000 for formatMillis. Both
+            // beginDate and endDate hold seconds and are multiplied by 1000 for DateUtils2.format. Both
             // ends use the same day pattern.
             return DateUtils2.format(beginDate * 1000, "yyyy-MM-dd") + " 至 "
                     + DateUtils2.format(endDate * 1000, "yyyy-MM-dd");

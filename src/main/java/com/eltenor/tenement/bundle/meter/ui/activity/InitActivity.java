@@ -70,7 +70,7 @@ public class InitActivity extends BaseActivity2<MeterActivityInitBinding> implem
         }
 
         // A token that needs refreshing is refreshed first, and hideProgress2 then continues to
-        // loadUserInfo.
+        // onTokenValid.
         if (HttpTokenCompat.get().checkNeedRefreshToken()) {
             presenter.onConfirm();
         } else {

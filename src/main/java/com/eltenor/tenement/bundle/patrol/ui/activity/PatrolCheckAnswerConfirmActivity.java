@@ -367,7 +367,7 @@ public class PatrolCheckAnswerConfirmActivity extends BaseActivity2<PatrolActivi
     }
 
     /**
-     * Leaving discards the remark and photos, so back (and btnBack, which calls this) only leaves
+     * Leaving discards the remark and photos, so back (and previousButton, which calls this) only leaves
      * after the user confirms.
      */
     @Override

@@ -138,7 +138,7 @@ public class DeviceBleScanActivity extends BaseActivity2<DeviceManageActivityBle
                                     @Override
                                     public void onClick(View view) {
                                         Intent intent = new Intent();
-                                        // Returns whatever boardSnText shows. The commit button is
+                                        // Returns whatever tvBoardSn shows. The commit button is
                                         // disabled in connectDevice and re-enabled only after the
                                         // board serial parses successfully.
                                         intent.putExtra("sn", dialogBinding.tvBoardSn.getText().toString());

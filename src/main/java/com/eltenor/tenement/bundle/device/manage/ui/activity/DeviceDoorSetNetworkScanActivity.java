@@ -67,7 +67,7 @@ public class DeviceDoorSetNetworkScanActivity extends BaseActivity2<DeviceManage
                         return;
                     }
 
-                    // Me202 devices get the whole BleDevice as a Parcelable. Every other device
+                    // Me202 devices get the whole BluetoothScanResult as a Parcelable. Every other device
                     // gets only its MAC.
                     if (Me202DeviceType.isMe202(data.getName())) {
                         ARouter.getInstance().build("/Me202/ActivitySetNetwork")
