@@ -10,7 +10,7 @@ import request.ApiClient;
 
 /**
  * The server's clock, for the time stamped on watermark photos. The method name is taken from its
- * result type; the first commit names no endpoint for it.
+ * result type.
  */
 public class ServerTimeApi {
 
