@@ -18,11 +18,11 @@ import java.util.List;
  * Member rows with name, address and a face-registration state label.
  */
 public class RoomMemberAdapter extends RecyclerAdapter<HouseMember> {
-    private Context context7;
+    private Context context;
 
     public RoomMemberAdapter(Context context, List<HouseMember> dataList, int layoutId) {
         super(context, dataList, layoutId);
-        this.context7 = context;
+        this.context = context;
     }
 
     @Override
@@ -51,19 +51,19 @@ public class RoomMemberAdapter extends RecyclerAdapter<HouseMember> {
         // clear phone_tv.
         if (!TextUtils.isEmpty(bean.getPicState()) && bean.getPicState().equals("0")) {
             holder.setText3(R.id.phone_tv, "暂未录入人脸信息");
-            holder.setTextColor3(R.id.phone_tv, context7.getResources().getColor(R.color.state_normal));
+            holder.setTextColor3(R.id.phone_tv, context.getResources().getColor(R.color.state_normal));
         } else if (!TextUtils.isEmpty(bean.getPicState()) && bean.getPicState().equals("1")) {
             holder.setText3(R.id.phone_tv, "人脸信息合格");
-            holder.setTextColor3(R.id.phone_tv, context7.getResources().getColor(R.color.state_green));
+            holder.setTextColor3(R.id.phone_tv, context.getResources().getColor(R.color.state_green));
         } else if (!TextUtils.isEmpty(bean.getPicState()) && bean.getPicState().equals("-1")) {
             holder.setText3(R.id.phone_tv, "人脸信息不合格");
-            holder.setTextColor3(R.id.phone_tv, context7.getResources().getColor(R.color.state_red));
+            holder.setTextColor3(R.id.phone_tv, context.getResources().getColor(R.color.state_red));
         } else if (!TextUtils.isEmpty(bean.getPicState()) && bean.getPicState().equals("-2")) {
             holder.setText3(R.id.phone_tv, "人脸信息过期");
-            holder.setTextColor3(R.id.phone_tv, context7.getResources().getColor(R.color.state_red));
+            holder.setTextColor3(R.id.phone_tv, context.getResources().getColor(R.color.state_red));
         } else if (!TextUtils.isEmpty(bean.getPicState()) && bean.getPicState().equals("2")) {
             holder.setText3(R.id.phone_tv, "注册不合格");
-            holder.setTextColor3(R.id.phone_tv, context7.getResources().getColor(R.color.state_red));
+            holder.setTextColor3(R.id.phone_tv, context.getResources().getColor(R.color.state_red));
         } else {
             holder.setText3(R.id.phone_tv, "");
         }
@@ -74,7 +74,7 @@ public class RoomMemberAdapter extends RecyclerAdapter<HouseMember> {
         }
 
         // Runs even when faceImg is empty or "null". The image view is hidden in that case.
-        Glide.with(context7).load(bean.getFaceImg()).placeholder(R.mipmap.ic_main_menu_zhgl).into(ivHead);
+        Glide.with(context).load(bean.getFaceImg()).placeholder(R.mipmap.ic_main_menu_zhgl).into(ivHead);
     }
 
 

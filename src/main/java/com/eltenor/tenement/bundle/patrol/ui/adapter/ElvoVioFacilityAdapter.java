@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class ElvoVioFacilityAdapter extends BaseAdapter<ElvoVioFacility> {
 
-    private Context context2;
+    private Context context;
     /**
      * Values other than Facility and Patrol leave the check-time text empty.
      */
@@ -26,7 +26,7 @@ public class ElvoVioFacilityAdapter extends BaseAdapter<ElvoVioFacility> {
 
     public ElvoVioFacilityAdapter(Context context, PatrolTypeEm type, List<ElvoVioFacility> datas, int layoutId) {
         super(context, datas, layoutId);
-        this.context2 = context;
+        this.context = context;
         this.type = type;
     }
 
@@ -38,34 +38,34 @@ public class ElvoVioFacilityAdapter extends BaseAdapter<ElvoVioFacility> {
 
         holder.setText2(R.id.state, item.getStateText());
         // A missing region or address shows a placeholder string instead.
-        holder.setText2(R.id.regionName, StringUtils.defaultIfEmpty(item.getRegionName(), context2.getString(R.string.facility_polling_addr_empty)));
+        holder.setText2(R.id.regionName, StringUtils.defaultIfEmpty(item.getRegionName(), context.getString(R.string.facility_polling_addr_empty)));
         holder.setText2(R.id.checkName, StringUtils.nullToEmpty(item.getPreCheckUname()));
-        holder.setText2(R.id.area, StringUtils.defaultIfEmpty(item.getAddr(), context2.getString(R.string.facility_guard_addr_empty)));
+        holder.setText2(R.id.area, StringUtils.defaultIfEmpty(item.getAddr(), context.getString(R.string.facility_guard_addr_empty)));
 
         String checkTime = "";
         if (type == PatrolTypeEm.Facility) {
             // A preCheckDate of 0 means no recorded check, so the "empty" string replaces the
             // formatted time.
             if (item.getPreCheckDate() != 0) {
-                checkTime = context2.getString(R.string.facility_polling_time_val, item.getPreCheckTimeStr());
+                checkTime = context.getString(R.string.facility_polling_time_val, item.getPreCheckTimeStr());
             } else {
-                checkTime = context2.getString(R.string.facility_polling_time_empty);
+                checkTime = context.getString(R.string.facility_polling_time_empty);
             }
         } else if (type == PatrolTypeEm.Patrol) {
             if (item.getPreCheckDate() != 0) {
-                checkTime = context2.getString(R.string.facility_guard_time_val, item.getPreCheckTimeStr());
+                checkTime = context.getString(R.string.facility_guard_time_val, item.getPreCheckTimeStr());
             } else {
-                checkTime = context2.getString(R.string.facility_guard_time_empty);
+                checkTime = context.getString(R.string.facility_guard_time_empty);
             }
         }
 
         // Normal shows green, abnormal shows red, and any other state uses the label colour.
         if (item.isNormal()) {
-            holder.setTextColor2(R.id.state, ContextCompat.getColor(context2, R.color.state_green));
+            holder.setTextColor2(R.id.state, ContextCompat.getColor(context, R.color.state_green));
         } else if (item.isAbNormal()) {
-            holder.setTextColor2(R.id.state, ContextCompat.getColor(context2, R.color.state_red));
+            holder.setTextColor2(R.id.state, ContextCompat.getColor(context, R.color.state_red));
         } else {
-            holder.setTextColor2(R.id.state, ContextCompat.getColor(context2, R.color.item_label));
+            holder.setTextColor2(R.id.state, ContextCompat.getColor(context, R.color.item_label));
         }
 
         holder.setText2(R.id.checkTime, checkTime);

@@ -16,10 +16,10 @@ import java.util.List;
  * icon or a state text.
  */
 public class ElvoVioRecordItemAdapter extends BaseAdapter<PatrolRecord.ElvoVioRecordItem> {
-    private Context context3;
+    private Context context;
     public ElvoVioRecordItemAdapter(Context context, List<PatrolRecord.ElvoVioRecordItem> mData, int mLayoutId) {
         super(context, mData, mLayoutId);
-        this.context3=context;
+        this.context=context;
     }
 
     @Override

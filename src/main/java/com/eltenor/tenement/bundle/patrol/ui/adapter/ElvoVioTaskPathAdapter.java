@@ -16,10 +16,10 @@ import java.util.List;
  * colours.
  */
 public class ElvoVioTaskPathAdapter extends BaseAdapter<ElvoVioRecordPath> {
-    private Context context4;
+    private Context context;
     public ElvoVioTaskPathAdapter(Context context, List<ElvoVioRecordPath> mData, int mLayoutId) {
         super(context, mData, mLayoutId);
-        this.context4=context;
+        this.context=context;
     }
 
     @Override
@@ -29,6 +29,6 @@ public class ElvoVioTaskPathAdapter extends BaseAdapter<ElvoVioRecordPath> {
         // Even positions (first row, third row, ...) get white. Odd positions get the app
         // background colour.
         int bgColor = position % 2 == 0 ? R.color.white : R.color.app_bg_color;
-        holder.getView(R.id.container).setBackgroundColor(ContextCompat.getColor(context4, bgColor));
+        holder.getView(R.id.container).setBackgroundColor(ContextCompat.getColor(context, bgColor));
     }
 }
