@@ -10,7 +10,7 @@ import com.meltevel.community.common.util.StringUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 public class CloudLoginHandler extends ScanResultHandler{
-    private String content2;
+    private String parsedContent;
 
     public CloudLoginHandler(AppCompatActivity activity, String content, HideProgressCallback callback) {
         super(activity, content, callback);
@@ -20,7 +20,7 @@ public class CloudLoginHandler extends ScanResultHandler{
     public void handle() {
         getCallback().onHideProgress();
             ARouter.getInstance().build("/App/ActivityMainCloudLogin")
-                    .withString("content", content2)
+                    .withString("content", parsedContent)
                     .navigation();
             getActivity().finish();
     }
@@ -41,7 +41,7 @@ public class CloudLoginHandler extends ScanResultHandler{
             if (StringUtils.isEmpty(content)) {
                 return false;
             }
-            content2 = content;
+            parsedContent = content;
             return true;
         } catch (Exception e) {
             e.printStackTrace();

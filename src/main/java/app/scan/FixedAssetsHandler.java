@@ -10,7 +10,7 @@ import com.meltevel.community.common.util.StringUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 public class FixedAssetsHandler extends ScanResultHandler {
-    private String content3;
+    private String parsedContent;
 
     public FixedAssetsHandler(AppCompatActivity activity, String content, HideProgressCallback callback) {
         super(activity, content, callback);
@@ -20,7 +20,7 @@ public class FixedAssetsHandler extends ScanResultHandler {
     public void handle() {
         getCallback().onHideProgress();
         ARouter.getInstance().build("/App/ActivityFixedAssetsDetail")
-                .withString("", content3)
+                .withString("", parsedContent)
                 .navigation();
         getActivity().finish();
     }
@@ -41,7 +41,7 @@ public class FixedAssetsHandler extends ScanResultHandler {
             if (StringUtils.isEmpty(content)) {
                 return false;
             }
-            content3 = content;
+            parsedContent = content;
             return true;
         } catch (Exception e) {
             e.printStackTrace();

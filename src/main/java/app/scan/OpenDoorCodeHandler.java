@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 public class OpenDoorCodeHandler extends ScanResultHandler {
     private  OpenDoorCodeTypeEm codeType;
-    private String content4,code;
+    private String parsedContent,code;
 
     public OpenDoorCodeHandler(AppCompatActivity activity, String content, HideProgressCallback callback) {
         super(activity, content, callback);
@@ -80,7 +80,7 @@ public class OpenDoorCodeHandler extends ScanResultHandler {
                 return false;
             }
             this.codeType = codeType;
-            content4 = content;
+            parsedContent = content;
             switch (codeType) {
                 case Visitor:
                     String recordId = parseObject.getString("");
@@ -96,7 +96,7 @@ public class OpenDoorCodeHandler extends ScanResultHandler {
                 case Owner:
                 case PropertyManager:
                     //处理解密数据
-                    String decryptDes = DesUtil.decryptDes(content4, "");
+                    String decryptDes = DesUtil.decryptDes(parsedContent, "");
                     if (StringUtils.isEmpty(decryptDes)) {
                         return false;
                     }
