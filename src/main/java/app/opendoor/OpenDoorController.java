@@ -357,7 +357,7 @@ public class OpenDoorController {
                     if (canHandleResult) {
                         cancelTimer();
                         canHandleResult = false;
-                        vibrate3();
+                        vibrate();
                         showDialog(guardMac.getDcName(),
                                 false,
                                 R.mipmap.m_stairs_ble_loading,
@@ -500,7 +500,7 @@ public class OpenDoorController {
         }
     }
 
-    private void vibrate3() {
+    private void vibrate() {
         Vibrator vibrator = (Vibrator) this.getActivity().getSystemService(Context.VIBRATOR_SERVICE);
         // Vibrates for 500 ms on success.
         vibrator.vibrate(500);

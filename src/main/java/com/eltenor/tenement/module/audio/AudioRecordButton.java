@@ -161,7 +161,7 @@ public class AudioRecordButton extends AppCompatButton implements AudioRecorder.
     }
 
 
-    private void vibrate2() {
+    private void vibrate() {
         // 从系统服务中获取 Vibrator 实例
         vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         // 等待 100ms，振动 400ms，重复两次，不循环
@@ -190,7 +190,7 @@ public class AudioRecordButton extends AppCompatButton implements AudioRecorder.
             if (!hasVibrated) {
                 hasVibrated = true;
                 // 开始震动
-                vibrate2();
+                vibrate();
             }
             dialogManager.getVolumeText().setText("还可以说" + remainingTime + "秒  ");
 
