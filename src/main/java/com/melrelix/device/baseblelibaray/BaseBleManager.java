@@ -56,7 +56,7 @@ public class BaseBleManager {
 
 
     /**
-     * A request starts immediately only if the queue was empty. Otherwise processNext2 starts it
+     * A request starts immediately only if the queue was empty. Otherwise processNext starts it
      * once the current head's callback arrives.
      */
     private synchronized void enqueue(GattRequest request) {
@@ -78,7 +78,7 @@ public class BaseBleManager {
      * request. An empty queue here means a callback arrived with no request in flight, which
      * throws.
      */
-    private synchronized void processNext2() {
+    private synchronized void processNext() {
         if (requestQueue.isEmpty()) {
             throw new RuntimeException("No active request in processNext()");
         }
@@ -129,13 +129,13 @@ public class BaseBleManager {
         @Override
         public void onCharacteristicRead(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
             EventBus.getDefault().post(new CharacteristicReadEvent(gatt, characteristic, status));
-            processNext2();
+            processNext();
         }
 
         @Override
         public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
             EventBus.getDefault().post(new CharacteristicWriteEvent(gatt, characteristic, status));
-            processNext2();
+            processNext();
         }
 
         @Override
@@ -147,13 +147,13 @@ public class BaseBleManager {
         @Override
         public void onDescriptorRead(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
             EventBus.getDefault().post(new DescriptorReadEvent(gatt, descriptor, status));
-            processNext2();
+            processNext();
         }
 
         @Override
         public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
             EventBus.getDefault().post(new DescriptorWriteEvent(gatt, descriptor, status));
-            processNext2();
+            processNext();
         }
 
         @Override
@@ -258,7 +258,7 @@ public class BaseBleManager {
         }
 
         /**
-         * A refused read throws to whoever called enqueue or processNext2, which can be the GATT
+         * A refused read throws to whoever called enqueue or processNext, which can be the GATT
          * callback thread. The result of writeCharacteristic is not checked.
          */
         public void execute(BluetoothGatt gatt) {
