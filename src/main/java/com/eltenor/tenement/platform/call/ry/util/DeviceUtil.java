@@ -66,7 +66,7 @@ public class DeviceUtil {
     /**
      * Determine if the headset is inserted.
      */
-    public static boolean isWiredHeadsetOn2(Context context) {
+    public static boolean isWiredHeadsetOn(Context context) {
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         return  audioManager.isWiredHeadsetOn();
     }
