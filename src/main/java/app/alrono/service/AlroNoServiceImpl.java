@@ -136,7 +136,7 @@ public class AlroNoServiceImpl implements RongCallService {
         // only an active or pending connection needs to be torn down
         if (status == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED
                 || status == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTING) {
-            CallManager.disconnect2(clearTokenAndAutoConnect, false);
+            CallManager.disconnect(clearTokenAndAutoConnect, false);
         }
         // The reset runs regardless of status, even when no disconnect was needed.
         RongManager.getInstance().resetConnectState();
@@ -152,7 +152,7 @@ public class AlroNoServiceImpl implements RongCallService {
             connectWithCurrentUser();
             return;
         }
-        CallManager.disconnect2(true, false);
+        CallManager.disconnect(true, false);
         RongManager.getInstance().resetConnectState();
     }
 

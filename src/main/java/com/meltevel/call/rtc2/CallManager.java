@@ -25,7 +25,7 @@ public final class CallManager {
         RongIMClient.init(context, appKey, enablePush);
         if (listenCalls) {
             // door-station calls arrive as IM messages: the call manager listens, and a ringing call opens the call screen
-            RtcCallManager.getInstance().init2();
+            RtcCallManager.getInstance().init();
             RtcCallManager.getInstance().setCallListener(new CallStatusListener() {
                 @Override
                 public void onIncomingCall(RTCCallInfo callInfo, String extra) {
@@ -68,7 +68,7 @@ public final class CallManager {
      * logged out); otherwise only the connection is dropped, and receivePush tells whether push
      * messages still arrive.
      */
-    public static void disconnect2(boolean clearToken, boolean receivePush) {
+    public static void disconnect(boolean clearToken, boolean receivePush) {
         if (clearToken) {
             RongIMClient.getInstance().logout();
         } else {
