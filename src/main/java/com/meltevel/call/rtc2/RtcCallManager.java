@@ -374,7 +374,7 @@ public class RtcCallManager extends IRCRTCRoomEventsListener {
                             // 发送忙线
                             final RTCCallInfo tmpCallInfo = msg.getCallInfo();
                             tmpCallInfo.setRemoteUserId(message.getSenderUserId());
-                            sendMessage2(message.getSenderUserId(), messageType, SendHandleMessageStatus.Busy, null);
+                            sendMessage(message.getSenderUserId(), messageType, SendHandleMessageStatus.Busy, null);
                             if (callListener != null) {
                                 callListener.onBusyCall(tmpCallInfo, msg.getExtra(), status == CallCommon.Status.CONNECTED);
                             }
@@ -467,7 +467,7 @@ public class RtcCallManager extends IRCRTCRoomEventsListener {
 
     /**
      * Handler() binds to the calling thread's Looper, so the first call must come from a thread
-     * that has one. init2 replaces the handler with a new one.
+     * that has one. init replaces the handler with a new one.
      */
     private Handler getHandler() {
         if (handler == null) {
@@ -698,7 +698,7 @@ public class RtcCallManager extends IRCRTCRoomEventsListener {
             getHandler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    sendMessage2(remoteUserId, lastMessageType, SendHandleMessageStatus.HangUp,  null);
+                    sendMessage(remoteUserId, lastMessageType, SendHandleMessageStatus.HangUp,  null);
                 }
             }, delayMillis);
         } else {
@@ -733,7 +733,7 @@ public class RtcCallManager extends IRCRTCRoomEventsListener {
         }
     }
 
-    public void init2() {
+    public void init() {
         // This runs once, so the receive listener is registered only once. Later calls do nothing.
         if (initialized) {
             return;
@@ -807,10 +807,10 @@ public class RtcCallManager extends IRCRTCRoomEventsListener {
         if (callInfo == null) {
             return;
         }
-        sendMessage2(callInfo.getRemoteUserId(), lastMessageType, status, extraInfo);
+        sendMessage(callInfo.getRemoteUserId(), lastMessageType, status, extraInfo);
     }
 
-    public void sendMessage2(String targetID, MessageType messageType, SendHandleMessageStatus status, String extraInfo) {
+    public void sendMessage(String targetID, MessageType messageType, SendHandleMessageStatus status, String extraInfo) {
         CallMessageParser msg = null;
         // lastMessageType is null until a call message has been handled, and then nothing is sent.
         if (messageType == MessageType.DLYMessage) {
