@@ -27,7 +27,7 @@ public final class VersionSignatureProvider {
     private static final ConcurrentMap<String, Key> cache = new ConcurrentHashMap<>();
 
     @Nullable
-    private static PackageInfo getPackageInfo2(@NonNull Context context) {
+    private static PackageInfo getPackageInfo(@NonNull Context context) {
         PackageInfo packageInfo = null;
         try {
             packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
@@ -62,7 +62,7 @@ public final class VersionSignatureProvider {
 
     @NonNull
     private static Key createSignature(@NonNull Context context) {
-        PackageInfo info = getPackageInfo2(context);
+        PackageInfo info = getPackageInfo(context);
         String version = getVersionString(info);
         return new ObjectKey(version);
     }
