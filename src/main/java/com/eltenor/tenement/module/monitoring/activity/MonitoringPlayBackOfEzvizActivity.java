@@ -58,7 +58,7 @@ public class MonitoringPlayBackOfEzvizActivity extends BaseActivity2<MonitoringA
 
     private String playbackUrl;
     /**
-     * True only between onPlayStart and the next showError12; play/pause clicks are ignored while
+     * True only between onPlayStart and the next showPlaybackError; play/pause clicks are ignored while
      * false.
      */
     private boolean playable = false;
@@ -276,7 +276,7 @@ public class MonitoringPlayBackOfEzvizActivity extends BaseActivity2<MonitoringA
         }
     }
 
-    private void showError12(String error) {
+    private void showPlaybackError(String error) {
         // Any error clears playable and disables the play controls until the next onPlayStart;
         // hideError does not show videoPlay again.
         playable = false;
@@ -430,7 +430,7 @@ public class MonitoringPlayBackOfEzvizActivity extends BaseActivity2<MonitoringA
 
     @Override
     public void onNoRecordFound() {
-        showError12("没有查询到录像");
+        showPlaybackError("没有查询到录像");
     }
 
     @Override
@@ -442,12 +442,12 @@ public class MonitoringPlayBackOfEzvizActivity extends BaseActivity2<MonitoringA
 
     @Override
     public void onError(PlayerError error) {
-        showError12(ErrorMessages.getErrorMessage(error.getErrorCode()));
+        showPlaybackError(ErrorMessages.getErrorMessage(error.getErrorCode()));
     }
 
     @Override
     public void onPlayFinish() {
-        showError12("当天录像已播完");
+        showPlaybackError("当天录像已播完");
     }
 
     @Override
