@@ -93,7 +93,7 @@ public class DoorAuthActivity extends BaseMvpActivity2<DoorauthActivityListBindi
      * Replaces the title bar's right view with a custom "授权记录" button aligned to the end, which
      * opens the record list.
      */
-    private void initTitleBar2() {
+    private void initHeaderView() {
         getTitleBar().getRightView().setVisibility(View.GONE);
         headerView = LayoutInflater.from(this).inflate(R.layout.layout_header_blue_btn_right, getTitleBar(), false);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -147,7 +147,7 @@ public class DoorAuthActivity extends BaseMvpActivity2<DoorauthActivityListBindi
 
     @Override
     protected void initContent(Bundle savedInstanceState) {
-        initTitleBar2();
+        initHeaderView();
         initViewStyle();
         initViewListener();
         loadAuthorizedDoors();

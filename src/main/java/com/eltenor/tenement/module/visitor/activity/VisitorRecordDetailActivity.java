@@ -72,7 +72,7 @@ public class VisitorRecordDetailActivity extends BaseMvpActivity2<VisitorActivit
 
     @Override
     protected void initContent(Bundle savedInstanceState) {
-        initTitleBar3();
+        initHeaderView();
         initViewStyle();
         initViewListener();
         loadRecord();
@@ -184,7 +184,7 @@ public class VisitorRecordDetailActivity extends BaseMvpActivity2<VisitorActivit
         presenter.cancelVisitor(punitId, recordId);
     }
 
-    private void initTitleBar3() {
+    private void initHeaderView() {
         // The default right view is hidden and replaced by a custom header pinned to the end and
         // centred vertically.
         getTitleBar().getRightView().setVisibility(View.GONE);
@@ -213,7 +213,7 @@ public class VisitorRecordDetailActivity extends BaseMvpActivity2<VisitorActivit
         } else {
             viewBinding.container.setVisibility(View.VISIBLE);
             emptyView.setVisibility(View.GONE);
-            // The header starts hidden (see initTitleBar3) and is only shown once a record exists.
+            // The header starts hidden (see initHeaderView) and is only shown once a record exists.
             // A null result never reveals the void button.
             headerView.setVisibility(View.VISIBLE);
         }
