@@ -193,7 +193,7 @@ public class BacklogContainerFragment extends BaseMvpFragment2<BacklogFragmentCo
         });
     }
 
-    private void showProgress2(String msg) {
+    private void showWaitDialog(String msg) {
         WaitDialog.show(msg);
     }
 
@@ -826,7 +826,7 @@ public class BacklogContainerFragment extends BaseMvpFragment2<BacklogFragmentCo
 
     @Override
     public void onShowProgress(String title) {
-        showProgress2(title);
+        showWaitDialog(title);
     }
 
     @Override
