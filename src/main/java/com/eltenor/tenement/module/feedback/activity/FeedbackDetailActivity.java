@@ -94,13 +94,13 @@ public class FeedbackDetailActivity extends BaseActivity2<FeedbackActivityDetail
         }
         adapter.setList(data);
         viewBinding.imageRecycler.setAdapter(adapter);
-        adapter.setOnItemClickListener((view, position) -> openPreview2(adapter, view, position));
+        adapter.setOnItemClickListener((view, position) -> openImagePreview(adapter, view, position));
     }
 
     /**
      * 打开图片预览
      */
-    private void openPreview2(GridImagePreviewAdapter adapter, View v, int position) {
+    private void openImagePreview(GridImagePreviewAdapter adapter, View v, int position) {
         ArrayList<LocalMedia> data = adapter.getData();
         // Nothing opens for an empty list. The clicked position is used as the start index into
         // data.
