@@ -108,7 +108,7 @@ public class RequestRulesTest {
         assertTrue(r.param("reqid").matches("[0-9a-f]{32}"));
         String signed = "tp=1&ver=3.0&times=" + r.param("times") + "&reqid=" + r.param("reqid")
                 + "&token=tok-1&data=" + r.param("data");
-        assertEquals(MsnKit.method01(signed), r.param("sign"));
+        assertEquals(MsnKit.md5(signed), r.param("sign"));
         assertEquals(api.signing.AppConfig.channel, r.param("channel"));
         assertEquals(api.signing.AppConfig.appIden, r.param("appIden"));
     }

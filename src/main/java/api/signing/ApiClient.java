@@ -70,7 +70,7 @@ public class ApiClient {
         }
         stringBuffer.append("&token=").append(token).append("&data=").append(data);
 
-        return MsnKit.method01(stringBuffer.toString());
+        return MsnKit.md5(stringBuffer.toString());
     }
 
 

@@ -10,7 +10,7 @@ import java.security.NoSuchAlgorithmException;
  */
 public class MsnKit {
 
-    public static String method01(String text) {
+    public static String md5(String text) {
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
             StringBuilder sb = new StringBuilder(digest.length * 2);
