@@ -10,26 +10,26 @@ import java.io.File;
  */
 class AudioRecordCallback implements AudioRecorderView.RecordListener {
 
-    final AudioTouchListener l;
+    final AudioTouchListener touchListener;
 
-    AudioRecordCallback(AudioTouchListener l) {
-        this.l = l;
+    AudioRecordCallback(AudioTouchListener touchListener) {
+        this.touchListener = touchListener;
     }
 
     @Override
     public void onRecordComplete(String path, int length) {
         // The length is stored as the count that refreshAudioRecordItem shows.
-        l.item.setHasTempFile(true).setFile(new File(path)).setCount(length);
-        l.container.refreshAudioRecordItem(l.item, l.rootView);
+        touchListener.item.setHasTempFile(true).setFile(new File(path)).setCount(length);
+        touchListener.container.refreshAudioRecordItem(touchListener.item, touchListener.rootView);
     }
 
     @Override
     public void onRecordingStateChanged(boolean recording) {
         // The dialog is shown for as long as recording is in progress.
         if (recording) {
-            l.container.showRecordingDialog();
+            touchListener.container.showRecordingDialog();
         } else {
-            l.container.dismissRecordingDialog();
+            touchListener.container.dismissRecordingDialog();
         }
     }
 }
