@@ -8,8 +8,8 @@ public class ChooseAdapter extends BaseAdapter<String> {
 
     @Override
     public void convert(BaseHolder holder, String data, int position) {
-        holder.setText2(R.id.label, data);
-        holder.setOnClickListener2(R.id.container, new PositionClickListener(position));
+        holder.setText(R.id.label, data);
+        holder.setOnClickListener(R.id.container, new PositionClickListener(position));
     }
 
     /**

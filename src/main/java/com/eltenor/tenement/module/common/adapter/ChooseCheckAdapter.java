@@ -30,19 +30,19 @@ public class ChooseCheckAdapter extends BaseAdapter<String> {
     @Override
     public void convert(BaseHolder holder, String data, final int position) {
         //show park or not
-        holder.setVisibility2(R.id.ivPark, showPark ? View.VISIBLE : View.GONE);
+        holder.setVisibility(R.id.ivPark, showPark ? View.VISIBLE : View.GONE);
 
-        holder.setText2(R.id.label, data);
+        holder.setText(R.id.label, data);
 
         // INVISIBLE rather than GONE keeps the check mark's space, so the label does not shift as
         // the selection toggles.
         int visibility = selected.contains(position) ? View.VISIBLE : View.INVISIBLE;
-        holder.setVisibility2(R.id.checked, visibility);
+        holder.setVisibility(R.id.checked, visibility);
 
         // Multi-select flips only this position and reports its new state; single-select replaces
         // the whole set.
         if (multiSelect) {
-            holder.setOnClickListener2(R.id.container, new View.OnClickListener() {
+            holder.setOnClickListener(R.id.container, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     boolean selectFlag = false;
@@ -61,7 +61,7 @@ public class ChooseCheckAdapter extends BaseAdapter<String> {
                 }
             });
         } else {
-            holder.setOnClickListener2(R.id.container, new SingleSelectClickListener(this, position, position));
+            holder.setOnClickListener(R.id.container, new SingleSelectClickListener(this, position, position));
         }
 
     }

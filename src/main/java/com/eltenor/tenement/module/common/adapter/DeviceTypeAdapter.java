@@ -24,8 +24,8 @@ public class DeviceTypeAdapter extends BaseAdapter<DeviceType> {
 
     @Override
     public void convert(BaseHolder holder, DeviceType data, int position) {
-        holder.setText2(R.id.title, data.getName());
-        holder.setText2(R.id.content, data.getIntroduce());
+        holder.setText(R.id.title, data.getName());
+        holder.setText(R.id.content, data.getIntroduce());
         Glide.with(context)
                 .asBitmap()
                 .load(data.getImgUrl())
@@ -34,7 +34,7 @@ public class DeviceTypeAdapter extends BaseAdapter<DeviceType> {
                 .centerCrop()
                 .into((ImageView) holder.getView(R.id.image));
         // Clicks go through PositionClickListener with this row's position.
-        holder.setOnClickListener2(R.id.container, new PositionClickListener(position));
+        holder.setOnClickListener(R.id.container, new PositionClickListener(position));
 
     }
 }

@@ -11,8 +11,8 @@ public class UnitSheetAdapter extends BaseAdapter<UnitBean> {
     @Override
     public void convert(BaseHolder holder, UnitBean data, int position) {
         // A missing name shows as empty text.
-        holder.setText2(R.id.title, StringUtils.nullToEmpty(data.getBuName()));
-        holder.setOnClickListener2(R.id.container, new PositionClickListener(position));
+        holder.setText(R.id.title, StringUtils.nullToEmpty(data.getBuName()));
+        holder.setOnClickListener(R.id.container, new PositionClickListener(position));
     }
 
     /**

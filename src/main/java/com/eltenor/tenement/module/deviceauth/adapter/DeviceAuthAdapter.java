@@ -19,12 +19,12 @@ public class DeviceAuthAdapter extends BaseAdapter<DeviceAuth> {
 
     @Override
     public void convert(BaseHolder holder, DeviceAuth item, int position) {
-        holder.setText2(R.id.sn, item.getSn());
+        holder.setText(R.id.sn, item.getSn());
         // The label, then the adding user's name and the creation date, joined by a full-width
         // comma.
-        holder.setText2(R.id.time, "添加信息：" + item.getUserName() + "，" + item.getCreateDateStr());
-        holder.setText2(R.id.type, item.getTypeText());
+        holder.setText(R.id.time, "添加信息：" + item.getUserName() + "，" + item.getCreateDateStr());
+        holder.setText(R.id.type, item.getTypeText());
         // The position is fixed when the row is bound.
-        holder.setOnClickListener2(R.id.container, new PositionClickListener(position));
+        holder.setOnClickListener(R.id.container, new PositionClickListener(position));
     }
 }

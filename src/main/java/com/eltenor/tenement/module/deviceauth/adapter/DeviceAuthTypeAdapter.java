@@ -12,8 +12,8 @@ import com.eltenor.tenement.base.bean.entity.deviceauth.DeviceAuthType;
 public class DeviceAuthTypeAdapter extends BaseAdapter<DeviceAuthType> {
     @Override
     public void convert(BaseHolder holder, DeviceAuthType item, int position) {
-        holder.setText2(R.id.title, StringUtils.nullToEmpty(item.getName()));
-        holder.setOnClickListener2(R.id.container, new PositionClickListener(position));
+        holder.setText(R.id.title, StringUtils.nullToEmpty(item.getName()));
+        holder.setOnClickListener(R.id.container, new PositionClickListener(position));
     }
 
     /**

@@ -32,9 +32,9 @@ public class RoomMemberAdapter extends RecyclerAdapter<HouseMember> {
         TextView detailTextView02 = (TextView) holder.getView(R.id.detal_tv02);
 
         if (!TextUtils.isEmpty(bean.getName()) && !bean.getName().equals("null")) {
-            holder.setText3(R.id.name_tv, bean.getName());
+            holder.setText(R.id.name_tv, bean.getName());
         } else {
-            holder.setText3(R.id.name_tv, "");
+            holder.setText(R.id.name_tv, "");
         }
         // With a face image, the head and the first detail text show. Without one, only the second
         // detail text shows.
@@ -50,27 +50,27 @@ public class RoomMemberAdapter extends RecyclerAdapter<HouseMember> {
         // picState codes "0", "1", "-1", "-2" and "2" each set a label and colour. Other values
         // clear phone_tv.
         if (!TextUtils.isEmpty(bean.getPicState()) && bean.getPicState().equals("0")) {
-            holder.setText3(R.id.phone_tv, "暂未录入人脸信息");
-            holder.setTextColor3(R.id.phone_tv, context.getResources().getColor(R.color.state_normal));
+            holder.setText(R.id.phone_tv, "暂未录入人脸信息");
+            holder.setTextColor(R.id.phone_tv, context.getResources().getColor(R.color.state_normal));
         } else if (!TextUtils.isEmpty(bean.getPicState()) && bean.getPicState().equals("1")) {
-            holder.setText3(R.id.phone_tv, "人脸信息合格");
-            holder.setTextColor3(R.id.phone_tv, context.getResources().getColor(R.color.state_green));
+            holder.setText(R.id.phone_tv, "人脸信息合格");
+            holder.setTextColor(R.id.phone_tv, context.getResources().getColor(R.color.state_green));
         } else if (!TextUtils.isEmpty(bean.getPicState()) && bean.getPicState().equals("-1")) {
-            holder.setText3(R.id.phone_tv, "人脸信息不合格");
-            holder.setTextColor3(R.id.phone_tv, context.getResources().getColor(R.color.state_red));
+            holder.setText(R.id.phone_tv, "人脸信息不合格");
+            holder.setTextColor(R.id.phone_tv, context.getResources().getColor(R.color.state_red));
         } else if (!TextUtils.isEmpty(bean.getPicState()) && bean.getPicState().equals("-2")) {
-            holder.setText3(R.id.phone_tv, "人脸信息过期");
-            holder.setTextColor3(R.id.phone_tv, context.getResources().getColor(R.color.state_red));
+            holder.setText(R.id.phone_tv, "人脸信息过期");
+            holder.setTextColor(R.id.phone_tv, context.getResources().getColor(R.color.state_red));
         } else if (!TextUtils.isEmpty(bean.getPicState()) && bean.getPicState().equals("2")) {
-            holder.setText3(R.id.phone_tv, "注册不合格");
-            holder.setTextColor3(R.id.phone_tv, context.getResources().getColor(R.color.state_red));
+            holder.setText(R.id.phone_tv, "注册不合格");
+            holder.setTextColor(R.id.phone_tv, context.getResources().getColor(R.color.state_red));
         } else {
-            holder.setText3(R.id.phone_tv, "");
+            holder.setText(R.id.phone_tv, "");
         }
         if (!TextUtils.isEmpty(bean.getHinfo()) && !bean.getHinfo().equals("null")) {
-            holder.setText3(R.id.address_tv, bean.getHinfo());
+            holder.setText(R.id.address_tv, bean.getHinfo());
         } else {
-            holder.setText3(R.id.address_tv, "");
+            holder.setText(R.id.address_tv, "");
         }
 
         // Runs even when faceImg is empty or "null". The image view is hidden in that case.

@@ -23,10 +23,10 @@ public class MenuAdapter extends BaseAdapter<MenuItem> {
 
     @Override
     public void convert(BaseHolder holder, final MenuItem item, int position) {
-        holder.setText2(R.id.title, item.getTitle());
+        holder.setText(R.id.title, item.getTitle());
         holder.setImage(R.id.icon, item.getIcon());
         if (item.isCheckedMode()) {
-            holder.setVisibility2(R.id.labelLayout, View.GONE);
+            holder.setVisibility(R.id.labelLayout, View.GONE);
             SwitchCompat vSwitch = (SwitchCompat) holder.getView(R.id.checked);
             vSwitch.setVisibility(View.VISIBLE);
             // A fresh listener is set on every bind, so a recycled switch reports the item it now
@@ -40,22 +40,22 @@ public class MenuAdapter extends BaseAdapter<MenuItem> {
                 }
             });
         } else {
-            holder.setVisibility2(R.id.labelLayout, View.VISIBLE);
-            holder.setVisibility2(R.id.checked, View.GONE);
-            holder.setText2(R.id.label, item.getLabel());
-            holder.setVisibility2(R.id.more, item.isMoreVisible() ? View.VISIBLE : View.GONE);
+            holder.setVisibility(R.id.labelLayout, View.VISIBLE);
+            holder.setVisibility(R.id.checked, View.GONE);
+            holder.setText(R.id.label, item.getLabel());
+            holder.setVisibility(R.id.more, item.isMoreVisible() ? View.VISIBLE : View.GONE);
         }
         // Exactly one of divider and space is visible: the space when a bottom margin is wanted,
         // the divider otherwise.
         if (item.isSetBottomMargin()) {
-            holder.setVisibility2(R.id.divider, View.GONE);
-            holder.setVisibility2(R.id.space, View.VISIBLE);
+            holder.setVisibility(R.id.divider, View.GONE);
+            holder.setVisibility(R.id.space, View.VISIBLE);
         } else {
-            holder.setVisibility2(R.id.divider, View.VISIBLE);
-            holder.setVisibility2(R.id.space, View.GONE);
+            holder.setVisibility(R.id.divider, View.VISIBLE);
+            holder.setVisibility(R.id.space, View.GONE);
         }
         // The click listener keeps the position passed to this bind.
-        holder.setOnClickListener2(R.id.container, new PositionClickListener(position));
+        holder.setOnClickListener(R.id.container, new PositionClickListener(position));
     }
 
     public void setOnSwitchCheckedListener(OnSwitchCheckedListener switchCheckedListener) {

@@ -18,12 +18,12 @@ public class NoticeAdapter extends BaseAdapter<Notice> {
 
     @Override
     public void convert(BaseHolder baseHolder, Notice item, int position) {
-        baseHolder.setText2(R.id.title, item.getTitle());
+        baseHolder.setText(R.id.title, item.getTitle());
         String time = String.format("发布时间:%s", StringUtils.formatTime(item.getTime()));
-        baseHolder.setText2(R.id.time, time);
+        baseHolder.setText(R.id.time, time);
         String readCount = String.format("阅读量:%s", item.getReadCount());
-        baseHolder.setText2(R.id.readCount, readCount);
-        baseHolder.setVisibility2(R.id.important, item.important() ? View.VISIBLE : View.GONE);
+        baseHolder.setText(R.id.readCount, readCount);
+        baseHolder.setVisibility(R.id.important, item.important() ? View.VISIBLE : View.GONE);
 
         ( Glide.with(baseHolder.getView(R.id.image).getContext())
                 .asBitmap()
@@ -35,7 +35,7 @@ public class NoticeAdapter extends BaseAdapter<Notice> {
 
         // The listener holds the position bound here, so it is replaced on every convert as rows
         // are reused.
-        baseHolder.setOnClickListener2(R.id.container, new PositionClickListener(position));
+        baseHolder.setOnClickListener(R.id.container, new PositionClickListener(position));
     }
 
     protected NoticeAdapter() {

@@ -14,8 +14,8 @@ public class MeterDeviceSheetAdapter extends BaseAdapter<MeterDevice> {
 
     @Override
     public void convert(BaseHolder holder, MeterDevice data, int position) {
-        holder.setText2(R.id.title, StringUtils.nullToEmpty(data.getDname()));
-        holder.setOnClickListener2(R.id.container, new BaseAdapter.PositionClickListener(position));
+        holder.setText(R.id.title, StringUtils.nullToEmpty(data.getDname()));
+        holder.setOnClickListener(R.id.container, new BaseAdapter.PositionClickListener(position));
     }
 
     protected MeterDeviceSheetAdapter() {

@@ -14,8 +14,8 @@ public class MeterTypeSheetAdapter extends BaseAdapter<RalmeDexTypeEm> {
 
     @Override
     public void convert(BaseHolder holder, RalmeDexTypeEm data, int position) {
-        holder.setText2(R.id.title, StringUtils.nullToEmpty(data.str));
-        holder.setOnClickListener2(R.id.container, new BaseAdapter.PositionClickListener(position));
+        holder.setText(R.id.title, StringUtils.nullToEmpty(data.str));
+        holder.setOnClickListener(R.id.container, new BaseAdapter.PositionClickListener(position));
     }
 
     protected MeterTypeSheetAdapter() {

@@ -18,10 +18,10 @@ public class RalmeDexDetailAdapter extends BaseAdapter<RalmeDexDetail> {
 
     @Override
     public void convert(BaseHolder holder, RalmeDexDetail data, int position) {
-        holder.setText2(R.id.title, data.getDname());
+        holder.setText(R.id.title, data.getDname());
         // The reading gets the 读数： label and goes through KeyboardUtil.formatNumber, while the
         // name above is shown as it is.
-        holder.setText2(R.id.readings, "读数：" + KeyboardUtil.formatNumber(data.getAmount()));
+        holder.setText(R.id.readings, "读数：" + KeyboardUtil.formatNumber(data.getAmount()));
     }
 
 }

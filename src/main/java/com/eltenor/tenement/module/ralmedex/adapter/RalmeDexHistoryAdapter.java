@@ -18,17 +18,17 @@ public class RalmeDexHistoryAdapter extends BaseAdapter<RalmeDexHistory> {
 
     @Override
     public void convert(BaseHolder holder, RalmeDexHistory data, int position) {
-        holder.setText2(R.id.date, data.getMeterDateStr());
-        holder.setText2(R.id.water, KeyboardUtil.formatNumber(data.getWater()));
-        holder.setText2(R.id.electricity, KeyboardUtil.formatNumber(data.getElec()));
-        holder.setText2(R.id.gas, KeyboardUtil.formatNumber(data.getGas()));
+        holder.setText(R.id.date, data.getMeterDateStr());
+        holder.setText(R.id.water, KeyboardUtil.formatNumber(data.getWater()));
+        holder.setText(R.id.electricity, KeyboardUtil.formatNumber(data.getElec()));
+        holder.setText(R.id.gas, KeyboardUtil.formatNumber(data.getGas()));
 
         // All three layouts get the same kind of listener with the row position. The activity
         // tells them apart by view id to choose the meter type, so these ids must stay in step
         // with that check.
-        holder.setOnClickListener2(R.id.waterLayout, new PositionClickListener(position));
-        holder.setOnClickListener2(R.id.electricityLayout, new PositionClickListener(position));
-        holder.setOnClickListener2(R.id.gasLayout, new PositionClickListener(position));
+        holder.setOnClickListener(R.id.waterLayout, new PositionClickListener(position));
+        holder.setOnClickListener(R.id.electricityLayout, new PositionClickListener(position));
+        holder.setOnClickListener(R.id.gasLayout, new PositionClickListener(position));
     }
 
 }

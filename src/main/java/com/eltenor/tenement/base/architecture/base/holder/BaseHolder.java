@@ -20,7 +20,7 @@ public class BaseHolder extends RecyclerView.ViewHolder {
         super(itemView);
     }
 
-    public BaseHolder setText2(int viewId, String text) {
+    public BaseHolder setText(int viewId, String text) {
         TextView textView = getView(viewId);
         textView.setText(text);
         return this;
@@ -29,19 +29,19 @@ public class BaseHolder extends RecyclerView.ViewHolder {
     /**
      * relateId goes to setTextColor(int) as a color value, not a color resource id.
      */
-    public BaseHolder setTextColor2(int viewId, int relateId) {
+    public BaseHolder setTextColor(int viewId, int relateId) {
         TextView textView = getView(viewId);
         textView.setTextColor(relateId);
         return this;
     }
 
-    public BaseHolder setOnClickListener2(int viewId, View.OnClickListener onClickListener) {
+    public BaseHolder setOnClickListener(int viewId, View.OnClickListener onClickListener) {
         View view = getView(viewId);
         view.setOnClickListener(onClickListener);
         return this;
     }
 
-    public BaseHolder setVisibility2(int viewId, int visibility) {
+    public BaseHolder setVisibility(int viewId, int visibility) {
         View view = getView(viewId);
         view.setVisibility(visibility);
         return this;

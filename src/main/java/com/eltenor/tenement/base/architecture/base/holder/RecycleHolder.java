@@ -18,7 +18,7 @@ public class  RecycleHolder extends RecyclerView.ViewHolder {
         super(itemView);
     }
 
-    public RecycleHolder setText3(int viewId, String text) {
+    public RecycleHolder setText(int viewId, String text) {
         TextView textView = getView(viewId);
         textView.setText(text);
         return this;
@@ -27,7 +27,7 @@ public class  RecycleHolder extends RecyclerView.ViewHolder {
     /**
      * The int is a color value for setTextColor, not a resource id.
      */
-    public RecycleHolder setTextColor3(int viewId, int relateId) {
+    public RecycleHolder setTextColor(int viewId, int relateId) {
         TextView textView = getView(viewId);
         textView.setTextColor(relateId);
         return this;

@@ -34,13 +34,13 @@ public class ElvoVioFacilityAdapter extends BaseAdapter<ElvoVioFacility> {
     @Override
     public void convert(BaseHolder holder, ElvoVioFacility item, int position) {
 
-        holder.setText2(R.id.title, StringUtils.nullToEmpty(item.getName()));
+        holder.setText(R.id.title, StringUtils.nullToEmpty(item.getName()));
 
-        holder.setText2(R.id.state, item.getStateText());
+        holder.setText(R.id.state, item.getStateText());
         // A missing region or address shows a placeholder string instead.
-        holder.setText2(R.id.regionName, StringUtils.defaultIfEmpty(item.getRegionName(), context.getString(R.string.facility_polling_addr_empty)));
-        holder.setText2(R.id.checkName, StringUtils.nullToEmpty(item.getPreCheckUname()));
-        holder.setText2(R.id.area, StringUtils.defaultIfEmpty(item.getAddr(), context.getString(R.string.facility_guard_addr_empty)));
+        holder.setText(R.id.regionName, StringUtils.defaultIfEmpty(item.getRegionName(), context.getString(R.string.facility_polling_addr_empty)));
+        holder.setText(R.id.checkName, StringUtils.nullToEmpty(item.getPreCheckUname()));
+        holder.setText(R.id.area, StringUtils.defaultIfEmpty(item.getAddr(), context.getString(R.string.facility_guard_addr_empty)));
 
         String checkTime = "";
         if (type == PatrolTypeEm.Facility) {
@@ -61,17 +61,17 @@ public class ElvoVioFacilityAdapter extends BaseAdapter<ElvoVioFacility> {
 
         // Normal shows green, abnormal shows red, and any other state uses the label colour.
         if (item.isNormal()) {
-            holder.setTextColor2(R.id.state, ContextCompat.getColor(context, R.color.state_green));
+            holder.setTextColor(R.id.state, ContextCompat.getColor(context, R.color.state_green));
         } else if (item.isAbNormal()) {
-            holder.setTextColor2(R.id.state, ContextCompat.getColor(context, R.color.state_red));
+            holder.setTextColor(R.id.state, ContextCompat.getColor(context, R.color.state_red));
         } else {
-            holder.setTextColor2(R.id.state, ContextCompat.getColor(context, R.color.item_label));
+            holder.setTextColor(R.id.state, ContextCompat.getColor(context, R.color.item_label));
         }
 
-        holder.setText2(R.id.checkTime, checkTime);
+        holder.setText(R.id.checkTime, checkTime);
 
         // The click listener captures the position at bind time.
-        holder.setOnClickListener2(R.id.container, new PositionClickListener(position));
+        holder.setOnClickListener(R.id.container, new PositionClickListener(position));
     }
 
     /**

@@ -31,12 +31,12 @@ public class ElvoVioFacilityDetailAdapter extends BaseAdapter<PatrolSignRecord> 
     @Override
     public void convert(BaseHolder holder, PatrolSignRecord item, int position) {
 
-        holder.setText2(R.id.title, StringUtils.nullToEmpty(item.getPmuName()));
+        holder.setText(R.id.title, StringUtils.nullToEmpty(item.getPmuName()));
 
         // GONE removes the badge's space when the record is online.
-        holder.setVisibility2(R.id.offline, item.isOffline() ? View.VISIBLE : View.GONE);
+        holder.setVisibility(R.id.offline, item.isOffline() ? View.VISIBLE : View.GONE);
 
-        holder.setText2(R.id.state, item.getStateText());
+        holder.setText(R.id.state, item.getStateText());
 
         String checkTime = "";
         if (this.typeValue == PatrolTypeEm.Facility.value) {
@@ -56,16 +56,16 @@ public class ElvoVioFacilityDetailAdapter extends BaseAdapter<PatrolSignRecord> 
 
         // Normal shows green, abnormal shows red, and any other state uses the label colour.
         if (item.isNormal()) {
-            holder.setTextColor2(R.id.state, ContextCompat.getColor(context, R.color.state_green));
+            holder.setTextColor(R.id.state, ContextCompat.getColor(context, R.color.state_green));
         } else if (item.isAbNormal()) {
-            holder.setTextColor2(R.id.state, ContextCompat.getColor(context, R.color.state_red));
+            holder.setTextColor(R.id.state, ContextCompat.getColor(context, R.color.state_red));
         } else {
-            holder.setTextColor2(R.id.state, ContextCompat.getColor(context, R.color.item_label));
+            holder.setTextColor(R.id.state, ContextCompat.getColor(context, R.color.item_label));
         }
 
-        holder.setText2(R.id.time, checkTime);
+        holder.setText(R.id.time, checkTime);
 
         // The click listener captures the position at bind time.
-        holder.setOnClickListener2(R.id.container, new PositionClickListener(position));
+        holder.setOnClickListener(R.id.container, new PositionClickListener(position));
     }
 }

@@ -26,7 +26,7 @@ public class ElvoVioRecordItemAdapter extends BaseAdapter<PatrolRecord.ElvoVioRe
     public void convert(BaseHolder holder, PatrolRecord.ElvoVioRecordItem item, int position) {
         // Numbering starts at 1, so position 0 shows as "1、" plus the name, or just "1、" when the
         // name is null.
-        holder.setText2(R.id.title, (position + 1) + "、" + StringUtils.nullToEmpty(item.getName()));
+        holder.setText(R.id.title, (position + 1) + "、" + StringUtils.nullToEmpty(item.getName()));
 
         // The value row is hidden only when both the check item and the text value are empty.
         if (!StringUtils.isNotEmpty(item.getTextValue()) && !StringUtils.isNotEmpty(item.getCheckItem())) {
@@ -51,7 +51,7 @@ public class ElvoVioRecordItemAdapter extends BaseAdapter<PatrolRecord.ElvoVioRe
                 sb.append(item.getTextValue());
             }
 
-            holder.setText2(R.id.value, sb.toString());
+            holder.setText(R.id.value, sb.toString());
             holder.getView(R.id.value).setVisibility(View.VISIBLE);
         }
 
@@ -67,7 +67,7 @@ public class ElvoVioRecordItemAdapter extends BaseAdapter<PatrolRecord.ElvoVioRe
             holder.setImage(R.id.state, R.mipmap.ic_patrol_no);
         } else {
             holder.getView(R.id.nocheck).setVisibility(View.VISIBLE);
-            holder.setText2(R.id.nocheck, item.getStateText());
+            holder.setText(R.id.nocheck, item.getStateText());
             holder.getView(R.id.state).setVisibility(View.GONE);
         }
     }

@@ -24,7 +24,7 @@ public class ElvoVioTaskPathAdapter extends BaseAdapter<ElvoVioRecordPath> {
 
     @Override
     public void convert(BaseHolder holder, ElvoVioRecordPath item, int position) {
-        holder.setText2(R.id.title, (position + 1) + "、" +item.getPointName());
+        holder.setText(R.id.title, (position + 1) + "、" +item.getPointName());
 
         // Even positions (first row, third row, ...) get white. Odd positions get the app
         // background colour.
