@@ -61,7 +61,7 @@ public class SearchEditText extends FrameLayout {
                 // The listener is checked on each change, so it can be set any time after
                 // construction. It fires for every change, including ones made in code.
                 if (textChangedListener != null) {
-                    textChangedListener.onTextChanged2(s.toString());
+                    textChangedListener.onSearchTextChanged(s.toString());
                 }
             }
         });
@@ -95,6 +95,6 @@ public class SearchEditText extends FrameLayout {
          * 文字输入改变回调
          * @param text 输入的文字
          * */
-        void onTextChanged2(String text);
+        void onSearchTextChanged(String text);
     }
 }

@@ -106,7 +106,7 @@ public class WorkOrderMaterialListActivity extends BaseMvpActivity2<WorkorderAct
     private void initViewListener() {
         viewBinding.etKeyword.setOnSearchTextChangedListener(new SearchEditText.OnSearchTextChangedListener() {
             @Override
-            public void onTextChanged2(String text) {
+            public void onSearchTextChanged(String text) {
                 // Every change to the search text issues a new query with the full current text.
                 loadMaterials();
             }

@@ -120,7 +120,7 @@ public class PatrolBacklogActivity extends BaseActivity2<PatrolActivityBacklogBi
     private void initViewListener(){
         viewBinding.etKeyword.setOnSearchTextChangedListener(new SearchEditText.OnSearchTextChangedListener() {
             @Override
-            public void onTextChanged2(String keyword) {
+            public void onSearchTextChanged(String keyword) {
                 // Every keyword change reloads from page 1, even while a request is running, so
                 // the list follows the last keyword typed.
                 pageNum = 1;
