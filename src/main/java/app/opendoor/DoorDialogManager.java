@@ -101,7 +101,7 @@ public class DoorDialogManager {
                     , countDownSuccessListener, cancelListener);
             loadingView.showCountDown(showCountView, time, timeTxt, new CountDownView.TimeFinishListener() {
                 @Override
-                public void onFinish2() {
+                public void onTimeFinish() {
                     // The loading view is always reset when the countdown ends; the dialog is
                     // closed and dropped only when dismiss is set.
                     dismissLoading();

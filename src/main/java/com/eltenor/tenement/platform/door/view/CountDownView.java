@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.eltenor.tenement.patform.door.R;
 
 /**
- * Shows the seconds left and calls TimeFinishListener.onFinish2 when the countdown runs out.
+ * Shows the seconds left and calls TimeFinishListener.onTimeFinish when the countdown runs out.
  */
 public class CountDownView extends RelativeLayout {
     private CountDownTimer timer;
@@ -57,7 +57,7 @@ public class CountDownView extends RelativeLayout {
                 @Override
                 public void onFinish() {
                     if (finishListener != null) {
-                        finishListener.onFinish2();
+                        finishListener.onTimeFinish();
                     }
                 }
             };
@@ -73,7 +73,7 @@ public class CountDownView extends RelativeLayout {
     }
 
     public interface TimeFinishListener {
-        void onFinish2();
+        void onTimeFinish();
     }
 
     @Override
