@@ -68,8 +68,8 @@ public class TransferBlockActivity extends BaseActivity2<ActivityTransferBlockBi
 
         getTitleBar().setTitle(getString(R.string.ble_trasfer_block));
         initViewListener();
-        // Registered before openBluetooth so that Bluetooth being switched on here reaches
-        // onBluetoothOn.
+        // Registered before isBluetoothEnabled, which switches Bluetooth on, so that Bluetooth
+        // being switched on here reaches onBluetoothOn.
         BluetoothHelper.getInstance().registerStateReceiver(this, this);
 
         BluetoothHelper.getInstance().isBluetoothEnabled(this);
