@@ -113,12 +113,12 @@ public class HouseMemberPresenter extends BasePresenter<MemberView> implements M
     }
 
     @Override
-    public void queryMembers(String str, int i, String str2, boolean z, int i2) {
+    public void queryMembers(String burId, int peopleId, String keyword, boolean showProgress, int page) {
         if (!checkNetState()) {
             return;
         }
         MemberView view = getView();
-        LeaveApi.getLeaveList(view.getLifecycleOwner(), str, i, str2, i2).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(d -> onAcquireStart(z, d)).doFinally(() -> onAcquireEnd(z))
+        LeaveApi.getLeaveList(view.getLifecycleOwner(), burId, peopleId, keyword, page).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(d -> onAcquireStart(showProgress, d)).doFinally(() -> onAcquireEnd(showProgress))
                 .to(RxLife.to(view.getLifecycleOwner()))
                 .subscribe(list -> onList(list), throwable -> onListError(throwable));
     }
