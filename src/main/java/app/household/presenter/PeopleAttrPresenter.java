@@ -60,12 +60,12 @@ public class PeopleAttrPresenter extends BasePresenter<TempPassView> implements 
     }
 
     @Override
-    public void addTempPass(String str, int status, int teacher, String str2, long st, long et) {
+    public void addTempPass(String burId, int peopleId, int state, String address, long beginTime, long endTime) {
         if (!checkNetState()) {
             return;
         }
         TempPassView view = getView();
-        LeaveApi.submitLeave(view.getLifecycleOwner(), str, status, teacher, str2, st, et).observeOn(AndroidSchedulers.mainThread())
+        LeaveApi.submitLeave(view.getLifecycleOwner(), burId, peopleId, state, address, beginTime, endTime).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(d -> onSubmitStart(d)).doFinally(() -> hideProgress())
                 .to(RxLife.to(view.getLifecycleOwner()))
                 .subscribe(msg -> onMessage(msg), throwable -> onError(throwable));
