@@ -15,11 +15,11 @@ public interface HouseInfoListView extends BaseView {
      * Failure and warning share the two-string shape, so a swapped call still compiles. Which one
      * is used decides how the message is presented.
      */
-    void showHouseFailure(String str, String str2);
+    void showHouseFailure(String code, String msg);
 
-    void showHouseWarning(String str, String str2);
+    void showHouseWarning(String code, String msg);
 
-    void showMembers(List<HouseMember> list);
+    void showMembers(List<HouseMember> members);
 
-    void showMessage(String str);
+    void showMessage(String error);
 }

@@ -3,13 +3,13 @@ package app.household.view;
 import com.eltenor.tenement.base.architecture.base.Destroyable;
 
 public interface MemberAddView extends Destroyable {
-    void loadHouseInfo(Long l);
+    void loadHouseInfo(Long roomId);
 
-    void loadMembers(Long l, int i, String str, boolean z);
+    void loadMembers(Long roomId, int pageNum, String keyword, boolean isShow);
 
     /**
-     * Both ids are Longs, so swapping them compiles without complaint. Keep the argument order
+     * Both are Longs, so swapping them compiles without complaint. Keep the argument order
      * consistent.
      */
-    void updateValidDate(Long l, Long l2);
+    void updateValidDate(Long roomId, Long validDate);
 }
