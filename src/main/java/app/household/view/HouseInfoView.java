@@ -11,7 +11,7 @@ public interface HouseInfoView extends BaseView {
     /**
      * Errors arrive as two strings. Order matters because both have the same type.
      */
-    void showHouseError(String str, String str2);
+    void showHouseError(String code, String message);
 
     void showHouseInfo(HouseInfo houseInfo);
 }
