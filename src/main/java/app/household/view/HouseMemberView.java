@@ -10,15 +10,15 @@ import com.eltenor.tenement.base.bean.entity.household.HouseMember;
 public interface HouseMemberView extends BaseView {
     void hideLoading();
 
-    void showDeleteError(String str, String str2);
+    void showDeleteError(String code, String message);
 
     void showLoading();
 
     void showMember(HouseMember houseMember);
 
-    void showMemberError(String str, String str2);
+    void showMemberError(String code, String message);
 
-    void showSaveError(String str, String str2);
+    void showSaveError(String code, String message);
 
     void clearMembers();
 }

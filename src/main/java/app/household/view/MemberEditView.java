@@ -3,12 +3,12 @@ package app.household.view;
 import com.eltenor.tenement.base.architecture.base.Destroyable;
 
 public interface MemberEditView extends Destroyable {
-    void showMemberDeleted(Integer num);
+    void showMemberDeleted(Integer peopleId);
 
-    void showMemberLoaded(Integer num);
+    void showMemberLoaded(Integer peopleId);
 
     /**
-     * Both ids are boxed and may be null. The boolean travels with the saved result.
+     * peopleId and validDate are boxed and may be null. The boolean travels with the saved result.
      */
-    void showMemberSaved(Integer num, boolean z, Long l);
+    void showMemberSaved(Integer peopleId, boolean isValidRoom, Long validDate);
 }
