@@ -46,13 +46,13 @@ public class RecordDeletePresenter extends BasePresenter<MemberListView>
     }
 
     @Override
-    public void deleteMember(int memberIndex) {
+    public void deleteMember(int peopleId) {
 
         if (isViewAttached()) {
             MemberListView v = getView();
-            // memberIndex is sent as the identifier of the person to delete.
+            // peopleId is sent as the identifier of the person to delete.
             HouseholdApi
-                    .deletePeople(v.getLifecycleOwner(),memberIndex)
+                    .deletePeople(v.getLifecycleOwner(),peopleId)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(d -> startDeleting(d)).doFinally(() -> hideDeleting())
                     .to(RxLife.to(v.getLifecycleOwner()))

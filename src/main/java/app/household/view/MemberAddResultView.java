@@ -3,10 +3,10 @@ package app.household.view;
 import com.eltenor.tenement.base.architecture.base.Destroyable;
 
 public interface MemberAddResultView extends Destroyable {
-    void searchMembers(Long l, int i, String str, boolean z);
+    void searchMembers(Long roomId, int pageNum, String keyword, boolean isShow);
 
     /**
-     * The index is a primitive int, so unlike the boxed ids it can never be null.
+     * The id is a primitive int, so unlike the boxed ids it can never be null.
      */
-    void deleteMember(int i);
+    void deleteMember(int peopleId);
 }

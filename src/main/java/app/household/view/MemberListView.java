@@ -9,11 +9,11 @@ public interface MemberListView extends BaseView {
     /**
      * An empty result has its own callback, separate from load errors and from the list itself.
      */
-    void showDeleteFailure(String str);
+    void showDeleteFailure(String msg);
 
-    void showLoadError(String str);
+    void showLoadError(String msg);
 
-    void showMemberList(List<HouseMember> list);
+    void showMemberList(List<HouseMember> houseMembers);
 
-    void showMemberListError(String str);
+    void showMemberListError(String msg);
 }
