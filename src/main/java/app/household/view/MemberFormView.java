@@ -7,9 +7,9 @@ public interface MemberFormView extends Destroyable {
      * The ids are boxed and may be null. The boolean comes first here but last in
      * showSubmitResult.
      */
-    void showDeleteResult(boolean z, Integer num, Long l, String str);
+    void showDeleteResult(boolean accept, Integer id, Long punitId, String remark);
 
-    void showSubmitResult(Integer num, Integer num2, String str, boolean z);
+    void showSubmitResult(Integer page, Integer state, String keyword, boolean showLoading);
 
     void showSubmitted();
 }

@@ -14,15 +14,15 @@ public interface MemberRegView extends BaseView {
      * The argument order is boolean, Integer, Long, String, and the boxed ids may be null.
      * Register types are delivered separately from records.
      */
-    void showRegDetail(boolean z, Integer num, Long l, String str);
+    void showRegDetail(boolean isSyncDevice, Integer peopleId, Long punitId, String msg);
 
-    void showRegError(String str, String str2);
+    void showRegError(String code, String msg);
 
-    void showRegRecords(List<MemberRegRecord> list);
+    void showRegRecords(List<MemberRegRecord> data);
 
-    void showRegResult(boolean z, String str, String str2);
+    void showRegResult(boolean success, String code, String msg);
 
-    void showRegWarning(String str, String str2);
+    void showRegWarning(String code, String msg);
 
-    void showRegisterTypes(List<TabInfo> list);
+    void showRegisterTypes(List<TabInfo> tabTitles);
 }

@@ -273,7 +273,7 @@ public class MemberRegListActivity extends BaseMvpActivity2<HouseholdActivityMem
     }
 
     @Override
-    public void showRegError(String type, String msg) {
+    public void showRegError(String code, String msg) {
         showToast(msg);
     }
 
@@ -284,7 +284,7 @@ public class MemberRegListActivity extends BaseMvpActivity2<HouseholdActivityMem
     }
 
     @Override
-    public void showRegResult(boolean success, String ids, String msg) {
+    public void showRegResult(boolean success, String code, String msg) {
         onShowToast(msg);
     }
 
@@ -382,7 +382,7 @@ public class MemberRegListActivity extends BaseMvpActivity2<HouseholdActivityMem
     }
 
     @Override
-    public void showRegWarning(String title, final String msg) {
+    public void showRegWarning(String code, final String msg) {
         showToast(msg);
 
         loadingMore = false;

@@ -68,7 +68,7 @@ public class MemberRegSearchActivity extends BaseSearchActivity<SearchActivityBi
     }
 
     @Override
-    public void showRegResult(boolean success, String ids, String msg) {
+    public void showRegResult(boolean success, String code, String msg) {
         onShowToast(msg);
     }
 
@@ -131,7 +131,7 @@ public class MemberRegSearchActivity extends BaseSearchActivity<SearchActivityBi
     }
 
     @Override
-    public void showRegError(String type, String msg) {
+    public void showRegError(String code, String msg) {
 
     }
 
@@ -141,7 +141,7 @@ public class MemberRegSearchActivity extends BaseSearchActivity<SearchActivityBi
     }
 
     @Override
-    public void showRegWarning(String title, String msg) {
+    public void showRegWarning(String code, String msg) {
         onLoadFailed(msg);
     }
 
