@@ -12,15 +12,15 @@ import java.util.List;
  * showMessage, with matching signatures.
  */
 public interface MemberRecordView extends BaseView {
-    void showError(String str);
+    void showError(String message);
 
     void showMember(HouseMember houseMember);
 
-    void showMemberInfo(String str, String str2);
+    void showMemberInfo(String message, String peopleId);
 
-    void showMessage(String str);
+    void showMessage(String message);
 
-    void showPeopleAttrs(PeopleAttrType peopleAttrType, List<PeopleAttr> list, boolean z);
+    void showPeopleAttrs(PeopleAttrType type, List<PeopleAttr> attrs, boolean isPicker);
 
-    void showSuccess(String str);
+    void showSuccess(String message);
 }

@@ -7,15 +7,15 @@ import com.eltenor.tenement.base.bean.entity.household.AuthBean;
 import java.util.List;
 
 public interface PeopleAttrFormView extends Destroyable {
-    void setPeopleAttrEnabled(PeopleAttrType peopleAttrType, boolean z);
+    void setPeopleAttrEnabled(PeopleAttrType attrType, boolean enabled);
 
     void showPeopleAttrTypes(PeopleAttrType peopleAttrType);
 
-    void showPeopleId(Integer num);
+    void showPeopleId(Integer peopleId);
 
     /**
      * This matches PeopleAttrView.submitMember with a leading Integer id. Keep both argument
      * orders identical, since swapped String or int arguments still compile.
      */
-    void submitMemberForm(Integer num, String str, String str2, String str3, int i, String str4, boolean z, String str5, int i2, int i3, String str6, String str7, String str8, String str9, String str10, int i4, String str11, int i5, String str12, String str13, String str14, String str15, String str16, int i6, List<AuthBean> list);
+    void submitMemberForm(Integer peopleId, String name, String number, String mobile, int gender, String nationality, boolean isInCharge, String birthplace, int registerType, int household, String companyOrSchool, String startValidtime, String endValidtime, String headPic, String housePic, int identityType, String identityNumber, int direction, String name2, String homeNumber, String parentRoom, String homeBuilding, String stayFloor, int authType, List<AuthBean> authMachineList);
 }

@@ -188,10 +188,10 @@ public class HouseHoldModifyActivity extends BaseMvpActivity2<HouseholdActivityE
     }
 
     @Override
-    public void showMemberInfo(String msg, String mobile) {
+    public void showMemberInfo(String message, String peopleId) {
         // Both the member list and the member detail are told to refresh before this screen
         // closes.
-        showToast(msg);
+        showToast(message);
 
         // 刷新住户列表
         EventBus.getDefault().post(new BaseEvent(Event.MANAGE_MEMBER_REFRESH));
@@ -202,8 +202,8 @@ public class HouseHoldModifyActivity extends BaseMvpActivity2<HouseholdActivityE
     }
 
     @Override
-    public void showError(String mobile) {
-        showToast(mobile);
+    public void showError(String message) {
+        showToast(message);
     }
 
     @Override
