@@ -7,15 +7,15 @@ import com.eltenor.tenement.base.bean.entity.common.PeopleAttr;
 import java.util.List;
 
 public interface PeopleAttrListView extends BaseView {
-    void showError9(String str);
+    void showError9(String message);
 
-    void showMemberInfo(String str, String str2);
+    void showMemberInfo(String message, String peopleId);
 
     /**
      * Each list arrives with the PeopleAttrType it was loaded for, so one view can tell several
      * lists apart.
      */
-    void showPeopleAttrs(PeopleAttrType peopleAttrType, List<PeopleAttr> list, boolean z);
+    void showPeopleAttrs(PeopleAttrType type, List<PeopleAttr> attrs, boolean isPicker);
 
-    void showSuccess3(String str);
+    void showSuccess3(String message);
 }

@@ -98,7 +98,7 @@ public class HouseHoldAddActivity extends BaseMvpActivity2<HouseholdActivityEdit
     private MemberInfoEditView memberInfoEditor;
     private MemberInfoRequiredView punitSelector;
     /**
-     * Cached from every Nation answer, synced or not, so OCR prefill can match the recognised
+     * Cached from every Nation answer, for a picker or not, so OCR prefill can match the recognised
      * nation name.
      */
     private List<PeopleAttr> nations;
@@ -351,15 +351,15 @@ public class HouseHoldAddActivity extends BaseMvpActivity2<HouseholdActivityEdit
     }
 
     @Override
-    public void showPeopleAttrs(PeopleAttrType type, List<PeopleAttr> attrs, boolean synced) {
-        // Nations are stored before the synced check so an unsynced answer still updates the
+    public void showPeopleAttrs(PeopleAttrType type, List<PeopleAttr> attrs, boolean isPicker) {
+        // Nations are stored before the isPicker check so a non-picker answer still updates the
         // cache.
         if(type==PeopleAttrType.Nation){
             nations=attrs;
         }
 
-        // Unsynced answers only refresh cached data. A picker opens only for synced ones.
-        if(!synced) {
+        // Non-picker answers only refresh cached data. Only picker answers open a picker.
+        if(!isPicker) {
             return;
         }
 
