@@ -14,7 +14,7 @@ public interface DeviceTypeCallback extends BaseView {
 
     void refreshTypes();
 
-    void bindType(String id, String info);
+    void bindType(String code, String error);
 
     void clearTypes();
 
@@ -22,9 +22,9 @@ public interface DeviceTypeCallback extends BaseView {
 
     void submitTypes();
 
-    void editType(String id, String name);
+    void editType(String code, String error);
 
-    void deleteType(String id, String info);
+    void deleteType(String code, String error);
 
     void openType();
 
@@ -33,25 +33,25 @@ public interface DeviceTypeCallback extends BaseView {
      */
     void loadDeviceTypes(List<DeviceType> typeList);
 
-    void searchType(String id, String name);
+    void searchType(String code, String error);
 
-    void filterType(String id, String name);
+    void filterType(String code, String error);
 
     void cancelType();
 
-    void renameType(String id, String info);
+    void renameType(String code, String error);
 
-    void moveType(String id, String info);
+    void moveType(String code, String error);
 
-    void toggleType(String id, String info);
+    void toggleType(String code, String error);
 
     void showTypes();
 
-    void hideType(String id, String info);
+    void hideType(String code, String error);
 
-    void exportType(String id, String info);
+    void exportType(String code, String error);
 
-    void importType(String id, String info);
+    void importType(String code, String error);
 
     void loadPatrolRegions(List<DevicePatrolRegion> regionList);
 
@@ -65,9 +65,9 @@ public interface DeviceTypeCallback extends BaseView {
 
     void closeTypes();
 
-    void copyType(String id, String info);
+    void copyType(String code, String error);
 
     void pauseType();
 
-    void resumeType(String id, String info);
+    void resumeType(String code, String error);
 }

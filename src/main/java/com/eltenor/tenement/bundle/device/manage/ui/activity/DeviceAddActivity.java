@@ -368,7 +368,7 @@ public class DeviceAddActivity extends BaseActivity2<DeviceManageActivityEditBin
     }
 
     @Override
-    public void bindType(String str, String error) {
+    public void bindType(String code, String error) {
         showToast(error);
     }
 
@@ -391,12 +391,12 @@ public class DeviceAddActivity extends BaseActivity2<DeviceManageActivityEditBin
     }
 
     @Override
-    public void editType(String str, String error) {
+    public void editType(String code, String error) {
         showToast(error);
     }
 
     @Override
-    public void deleteType(String str, String error) {
+    public void deleteType(String code, String error) {
         showToast(error);
     }
 
@@ -419,12 +419,12 @@ public class DeviceAddActivity extends BaseActivity2<DeviceManageActivityEditBin
     }
 
     @Override
-    public void searchType(String str, String error) {
+    public void searchType(String code, String error) {
         showToast(error);
     }
 
     @Override
-    public void filterType(String str, String error) {
+    public void filterType(String code, String error) {
         showToast(error);
     }
 
@@ -435,17 +435,17 @@ public class DeviceAddActivity extends BaseActivity2<DeviceManageActivityEditBin
     }
 
     @Override
-    public void renameType(String str, String error) {
+    public void renameType(String code, String error) {
         showToast(error);
     }
 
     @Override
-    public void moveType(String str, String error) {
+    public void moveType(String code, String error) {
         showToast(error);
     }
 
     @Override
-    public void toggleType(String str, String error) {
+    public void toggleType(String code, String error) {
         showToast(error);
     }
 
@@ -456,17 +456,17 @@ public class DeviceAddActivity extends BaseActivity2<DeviceManageActivityEditBin
     }
 
     @Override
-    public void hideType(String str, String error) {
+    public void hideType(String code, String error) {
         showToast(error);
     }
 
     @Override
-    public void exportType(String str, String error) {
+    public void exportType(String code, String error) {
         showToast(error);
     }
 
     @Override
-    public void importType(String str, String error) {
+    public void importType(String code, String error) {
         showToast(error);
     }
 
@@ -572,7 +572,7 @@ public class DeviceAddActivity extends BaseActivity2<DeviceManageActivityEditBin
     }
 
     @Override
-    public void copyType(String str, String error) {
+    public void copyType(String code, String error) {
         showToast(error);
     }
 
@@ -583,7 +583,7 @@ public class DeviceAddActivity extends BaseActivity2<DeviceManageActivityEditBin
     }
 
     @Override
-    public void resumeType(String str, String error) {
+    public void resumeType(String code, String error) {
         showToast(error);
     }
 }
