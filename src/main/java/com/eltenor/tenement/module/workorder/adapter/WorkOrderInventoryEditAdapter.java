@@ -49,7 +49,7 @@ public class WorkOrderInventoryEditAdapter extends BaseQuickAdapter<WorkOrderInv
         return tag instanceof TextWatcher ? (TextWatcher) tag : null;
     }
 
-    private void onEditFocusChange(View view, boolean state) {
+    private void onEditFocusChange(View view, boolean hasFocus) {
         EditText editText = (EditText) view;
 
         TextWatcher watcher = getWatcher(editText);
@@ -57,7 +57,7 @@ public class WorkOrderInventoryEditAdapter extends BaseQuickAdapter<WorkOrderInv
             return;
         }
 
-        if (state) {
+        if (hasFocus) {
             editText.addTextChangedListener(watcher);
         } else {
             editText.removeTextChangedListener(watcher);
