@@ -256,10 +256,10 @@ public class MonitoringPlayOfEzvizActivity extends BaseActivity2<MonitoringActiv
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int selectedPosition) {
                 // Only the selected tab is drawn bold; all the others are reset.
                 for (int position = 0; position < pagerAdapter.getCount(); position++) {
-                    ((TextView) viewBinding.tabLayout.getTabAt(position)).getPaint().setFakeBoldText(position == i);
+                    ((TextView) viewBinding.tabLayout.getTabAt(position)).getPaint().setFakeBoldText(position == selectedPosition);
                 }
             }
 
