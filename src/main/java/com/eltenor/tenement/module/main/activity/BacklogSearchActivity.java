@@ -132,8 +132,8 @@ public class BacklogSearchActivity extends BaseActivity2<BacklogActivitySearchBi
             }
 
             @Override
-            public void onPageSelected(int i) {
-                selectTab(i);
+            public void onPageSelected(int position) {
+                selectTab(position);
             }
 
             @Override
