@@ -126,8 +126,8 @@ public class BacklogMainFragment extends BaseFragment2<BacklogFragmentMainBindin
             }
 
             @Override
-            public void onPageSelected(int i) {
-                updateTabStyle(i);
+            public void onPageSelected(int position) {
+                updateTabStyle(position);
             }
 
             @Override
