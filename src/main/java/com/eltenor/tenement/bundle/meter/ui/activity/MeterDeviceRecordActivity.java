@@ -34,8 +34,8 @@ public class MeterDeviceRecordActivity extends BaseActivity2<MeterActivityDevice
             }
 
             @Override
-            public void onPageSelected(int i) {
-                highlightTab(i);
+            public void onPageSelected(int position) {
+                highlightTab(position);
             }
 
             @Override
