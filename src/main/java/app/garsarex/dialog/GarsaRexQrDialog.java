@@ -77,7 +77,7 @@ public class GarsaRexQrDialog {
                 ViewUtils.applyClickEffect(v.findViewById(R.id.btn_ask));
                 v.findViewById(R.id.btn_ask).setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick(View v2) {
+                    public void onClick(View view) {
                         // LinkedHashMap keeps insertion order: WeChat first, then WeWork if
                         // allowed, then SMS last.
                         LinkedHashMap<SharePlatformType, ShareParams> params = new LinkedHashMap<>();
@@ -103,7 +103,7 @@ public class GarsaRexQrDialog {
                 });
                 v.findViewById(R.id.close_image).setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick(View v1) {
+                    public void onClick(View view) {
                         if (dialog != null)
                             dialog.dismiss();
                     }
