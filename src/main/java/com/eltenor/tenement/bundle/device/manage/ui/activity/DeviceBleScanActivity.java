@@ -157,7 +157,7 @@ public class DeviceBleScanActivity extends BaseActivity2<DeviceManageActivityBle
                                 });
                                 dialogBinding.tvClose.setOnClickListener(new ViewUtils.ClickListener() {
                                     @Override
-                                    public void onViewClick(View v1) {
+                                    public void onViewClick(View view) {
                                         v.dismiss();
                                     }
                                 });
