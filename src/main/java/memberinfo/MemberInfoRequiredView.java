@@ -74,9 +74,9 @@ public class MemberInfoRequiredView implements UploadView {
             tags.add("engName");
             tags.add("engLastName");
         }
-        for (String str:tags){
+        for (String tag:tags){
             // Tags with no matching view in parentView are skipped.
-            TextView textView = (TextView) parentView.findViewWithTag(str);
+            TextView textView = (TextView) parentView.findViewWithTag(tag);
             if(textView==null){
                 continue;
             }
