@@ -64,22 +64,22 @@ public class XiaomiPushPlatform extends PushProvider implements IPush{
         }
 
         @Override
-        public String parseMsgFromIntent(Intent paramIntent) {
-            String str = null;
-            if (paramIntent == null) {
+        public String parseMsgFromIntent(Intent intent) {
+            String content = null;
+            if (intent == null) {
                 ALog.e(XiaomiPushPlatform.TAG, "parseMsgFromIntent null");
                 return null;
             }
             try {
-                // A missing or non-MiPushMessage extra throws in this block; the catch leaves str
-                // null, so null is logged and returned.
-                MiPushMessage miPushMessage = (MiPushMessage)paramIntent.getSerializableExtra("key_message");
-                str = miPushMessage.getContent();
+                // A missing or non-MiPushMessage extra throws in this block; the catch leaves
+                // content null, so null is logged and returned.
+                MiPushMessage miPushMessage = (MiPushMessage)intent.getSerializableExtra("key_message");
+                content = miPushMessage.getContent();
             } catch (Throwable throwable) {
                 ALog.e(XiaomiPushPlatform.TAG, "parseMsgFromIntent", throwable, new Object[0]);
             }
-            ALog.i(XiaomiPushPlatform.TAG, "parseMsgFromIntent", "msg", new Object[] { str });
-            return str;
+            ALog.i(XiaomiPushPlatform.TAG, "parseMsgFromIntent", "msg", new Object[] { content });
+            return content;
         }
 
         @Override
