@@ -50,15 +50,15 @@ public class FentaToAddPresenter extends BasePresenter<AddDoorChannelView> imple
     }
 
     @Override
-    public void addFentaTo(String id, Integer levels, Integer num, Long priceValueId, Long regionValueId) {
+    public void addFentaTo(String name, Integer isPublic, Integer channelType, Long unitId, Long unitEntityId) {
         // A detached view means nothing is submitted and no callback follows.
         if (!isViewAttached()) {
             return;
         }
         AddDoorChannelView view = getView();
-        // saveFentaTo takes num last, after the two value ids, unlike addFentaTo's
+        // saveFentaTo takes channelType last, after the two unit ids, unlike addFentaTo's
         // parameter order. Keep this mapping when changing either signature.
-        FentaToApi.saveFentaTo(view.getLifecycleOwner(), id, levels, priceValueId, regionValueId, num)
+        FentaToApi.saveFentaTo(view.getLifecycleOwner(), name, isPublic, unitId, unitEntityId, channelType)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::onSubmitStarted)
                 .doFinally(this::onSubmitFinished)
