@@ -62,9 +62,9 @@ public class FacilitiesItem implements Serializable {
         // Works in place and returns the same list, so a second call adds a second prefix. For
         // example, "Pump" at index 0 becomes "1. Pump", and a null name becomes "1. null".
         for (int i = 0; i < sorts.size(); i++) {
-            FacilitiesItem s = sorts.get(i);
-            int j = i + 1;
-            s.setName(j + ". " + sorts.get(i).getName());
+            FacilitiesItem item = sorts.get(i);
+            int number = i + 1;
+            item.setName(number + ". " + sorts.get(i).getName());
         }
         return sorts;
     }
