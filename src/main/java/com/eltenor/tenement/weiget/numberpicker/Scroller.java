@@ -260,11 +260,11 @@ public class Scroller {
         //初始化计算参数
         float velocity = (float) Math.sqrt(velocityX * velocityX + velocityY * velocityY);//默认计算当前速度
         currVelocity = velocity;
-        // Example: a velocity of 2000 px/s gives 0.4 * 2000 / 800 = 1 and v1 = 0, so the duration
-        // is 1000 ms and the distance 800 px. A velocity of 0 gives v1 = -infinity, so duration
-        // and distance are both 0.
-        double v1 = Math.log(INFLEXION * velocity / WEIGHT);//根据速度计算初始梯度参数
-        duration = (int) (1000.0 * Math.exp(v1 / (DECELERATION_RATE - 1.0)));
+        // Example: a velocity of 2000 px/s gives 0.4 * 2000 / 800 = 1 and splineDeceleration = 0,
+        // so the duration is 1000 ms and the distance 800 px. A velocity of 0 gives
+        // splineDeceleration = -infinity, so duration and distance are both 0.
+        double splineDeceleration = Math.log(INFLEXION * velocity / WEIGHT);//根据速度计算初始梯度参数
+        duration = (int) (1000.0 * Math.exp(splineDeceleration / (DECELERATION_RATE - 1.0)));
         startTime = AnimationUtils.currentAnimationTimeMillis();
         this.startX = startX;
         this.startY = startY;
@@ -273,7 +273,7 @@ public class Scroller {
         float coeffX = velocity == 0 ? 1.0f : velocityX / velocity; //x,y轴移动梯度
         float coeffY = velocity == 0 ? 1.0f : velocityY / velocity;
 
-        int totalDistance = (int) (WEIGHT * Math.exp(DECELERATION_RATE / (DECELERATION_RATE - 1.0) * v1)); //计算惯性距离
+        int totalDistance = (int) (WEIGHT * Math.exp(DECELERATION_RATE / (DECELERATION_RATE - 1.0) * splineDeceleration)); //计算惯性距离
         this.minX = minX;
         this.maxX = maxX;
         this.minY = minY;
