@@ -151,14 +151,14 @@ public class ScanActivity extends BaseActivity2<ScanActivityBinding> implements 
     }
 
     /**
-     * Only obj[0] is used. A null or empty array, or an empty value, is ignored with no feedback,
+     * Only results[0] is used. A null or empty array, or an empty value, is ignored with no feedback,
      * and scanning continues.
      */
     @Override
-    public void onResult(HmsScan[] obj) {
+    public void onResult(HmsScan[] results) {
         // 处理扫描结果。
-        if (obj != null && obj.length != 0 && !StringUtils.isEmpty(obj[0].getOriginalValue())) {
-            String codeResult = obj[0].getOriginalValue();
+        if (results != null && results.length != 0 && !StringUtils.isEmpty(results[0].getOriginalValue())) {
+            String codeResult = results[0].getOriginalValue();
             // The progress is shown before dispatch and must be hidden on every path. In App mode
             // the handlers hide it through the callback.
             showProgress(getString(R.string.load_acquiring));
