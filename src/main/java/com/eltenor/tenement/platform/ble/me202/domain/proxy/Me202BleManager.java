@@ -135,7 +135,7 @@ public class Me202BleManager {
             }
 
             @Override
-            public void onDisConnected(boolean b,
+            public void onDisConnected(boolean isActiveDisConnected,
                                        BluetoothScanResult bluetoothScanResult,
                                        BluetoothGatt gatt, int status) {
                 LogUtils.i(TAG, "disconnected");
@@ -144,7 +144,7 @@ public class Me202BleManager {
                 connectedDevice = null;
                 connectedDeviceType = null;
                 if (callback != null) {
-                    callback.onDisConnected(b, bluetoothScanResult, gatt, status);
+                    callback.onDisConnected(isActiveDisConnected, bluetoothScanResult, gatt, status);
                 }
             }
 
@@ -348,9 +348,9 @@ public class Me202BleManager {
                             }
 
                             @Override
-                            public void onWriteSuccess(int i, int i1, byte[] bytes) {
+                            public void onWriteSuccess(int current, int total, byte[] justWrite) {
                                 if (callback != null) {
-                                    callback.onWriteSuccess(i, i1, bytes);
+                                    callback.onWriteSuccess(current, total, justWrite);
                                 }
                             }
                         });
