@@ -73,7 +73,7 @@ public class Me202BoardInfoPresenter extends MsgPresenter implements Me202BoardI
             }
 
             @Override
-            public void onWriteSuccess(int i, int i1, byte[] bytes) {
+            public void onWriteSuccess(int current, int total, byte[] justWrite) {
                 if (view != null) {
                     view.onShowProgress("等待设备回复主板信息...");
                 }

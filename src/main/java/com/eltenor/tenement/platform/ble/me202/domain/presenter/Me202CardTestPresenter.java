@@ -46,7 +46,7 @@ public class Me202CardTestPresenter extends MsgPresenter implements Me202CardTes
             }
 
             @Override
-            public void onWriteSuccess(int i, int i1, byte[] bytes) {
+            public void onWriteSuccess(int current, int total, byte[] justWrite) {
                 if(view != null){
                     view.onShowProgress("等待设备回复保存信息...");
                 }

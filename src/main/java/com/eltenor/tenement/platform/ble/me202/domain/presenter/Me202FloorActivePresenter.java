@@ -74,7 +74,7 @@ public class Me202FloorActivePresenter extends MsgPresenter implements Me202Floo
             }
 
             @Override
-            public void onWriteSuccess(int i, int i1, byte[] bytes) {
+            public void onWriteSuccess(int current, int total, byte[] justWrite) {
                 if (view != null) {
                     view.onShowProgress("等待设备回复保存信息...");
                 }

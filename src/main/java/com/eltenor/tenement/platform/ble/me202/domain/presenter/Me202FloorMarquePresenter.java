@@ -47,7 +47,7 @@ public class Me202FloorMarquePresenter extends MsgPresenter  implements Me202Flo
             }
 
             @Override
-            public void onWriteSuccess(int i, int i1, byte[] bytes) {
+            public void onWriteSuccess(int current, int total, byte[] justWrite) {
                 if(view != null){
                     view.onShowProgress("等待设备回复保存信息...");
                 }

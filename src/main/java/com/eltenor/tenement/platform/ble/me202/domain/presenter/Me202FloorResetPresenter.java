@@ -66,7 +66,7 @@ public class Me202FloorResetPresenter extends MsgPresenter implements Me202Floor
             }
 
             @Override
-            public void onWriteSuccess(int i, int i1, byte[] bytes) {
+            public void onWriteSuccess(int current, int total, byte[] justWrite) {
                 if (view != null) {
                     view.onShowProgress("等待设备回复信息...");
                 }
