@@ -391,8 +391,8 @@ public class AddVisitorFragment extends BaseFragment2<VisitorFragmentAddBinding>
         if (expireDate != null) {
             // The submitted expiry is this displayed text, so changing the pattern changes the
             // value sent on commit.
-            String str = DateUtils2.format(expireDate, "yyyy-MM-dd HH:mm");
-            viewBinding.tvExpireTime.setText(str);
+            String expireText = DateUtils2.format(expireDate, "yyyy-MM-dd HH:mm");
+            viewBinding.tvExpireTime.setText(expireText);
         } else {
             viewBinding.tvExpireTime.setText("");
         }
