@@ -241,12 +241,12 @@ public class PayQRCodeActivity extends BaseMvpActivity2<ActivityPayqrcodeBinding
 
     /** ********************标题栏********************* */
     @Override
-    public void onLeftClick(View l) {
+    public void onLeftClick(View v) {
         finish();
     }
 
     @Override
-    public void onRightClick(View r) {
+    public void onRightClick(View v) {
         ARouter.getInstance().build("/App/ActivityPeldaLinDetail")
                 .withString("jobId",payBean.getJobId()+"")
                 .navigation();
