@@ -76,9 +76,9 @@ public class ChannelListActivity extends BaseMvpActivity2<ActivityChannelAuthBin
         // The preselected channels are held here and applied only once the channel list arrives in
         // showDoorChannels.
         if (getIntent().hasExtra("selectChannel")) {
-            Object obj = getIntent().getSerializableExtra("selectChannel");
-            if (obj != null) {
-                initialAuthBeans.addAll((ArrayList<AuthBean>) obj);
+            Object selectedChannels = getIntent().getSerializableExtra("selectChannel");
+            if (selectedChannels != null) {
+                initialAuthBeans.addAll((ArrayList<AuthBean>) selectedChannels);
             }
         }
     }
