@@ -36,31 +36,31 @@ public class AppUtil {
     /**
      * 对字符串脱敏，保留开头和末尾指定位数，中间以*代替
      *
-     * @param context  目标字符串
+     * @param text     目标字符串
      * @param preSize  开头保留位数
      * @param endSize  末尾保留位数
      */
-    public static String maskRange(String context, int preSize, int endSize) {
-        if (StringUtils.isEmpty(context)) {
+    public static String maskRange(String text, int preSize, int endSize) {
+        if (StringUtils.isEmpty(text)) {
             return "";
         }
         int size = preSize + endSize;
-        if (size > context.length()) {
-            return context;
+        if (size > text.length()) {
+            return text;
         }
 
         if (preSize < 0 || endSize < 0) {
-            return context;
+            return text;
         }
 
-        int starSize = context.length() - size;
+        int starSize = text.length() - size;
         StringBuffer starBuff = new StringBuffer();
         for (int i = 0; i < starSize; i++) {
             starBuff.append("*");
         }
 
-        context = context.replaceAll("(\\w{" + String.valueOf(preSize) + "})(\\w+)(\\w{" + String.valueOf(endSize) + "})", "$1" + starBuff + "$3");
-        return context;
+        text = text.replaceAll("(\\w{" + String.valueOf(preSize) + "})(\\w+)(\\w{" + String.valueOf(endSize) + "})", "$1" + starBuff + "$3");
+        return text;
     }
 
     /**
@@ -137,12 +137,12 @@ public class AppUtil {
         if (url.endsWith("/")) {
             return "";
         }
-        int i = url.lastIndexOf(35);
-        if (i < 0 || i < url.lastIndexOf(46)) {
-            i = url.length();
+        int end = url.lastIndexOf(35);
+        if (end < 0 || end < url.lastIndexOf(46)) {
+            end = url.length();
         }
-        int j = url.lastIndexOf(46) + 1;
-        return j > url.lastIndexOf(47) ? url.substring(j, i) : "";
+        int start = url.lastIndexOf(46) + 1;
+        return start > url.lastIndexOf(47) ? url.substring(start, end) : "";
     }
 
     /**
