@@ -26,7 +26,7 @@ public class ServiceOrderPresenter extends BasePresenter<DtdRecordView> implemen
     }
 
     @Override
-    public void updateState(int i, Long l, DtdServiceType dtdServiceType, DtdOrderState dtdOrderState, String s, String startTime, String endTime, boolean refresh) {
+    public void updateState(int page, Long burId, DtdServiceType serviceType, DtdOrderState orderState, String beginDate, String endDate, String keyword, boolean refresh) {
         User user = UserManager.getInstance().getUser();
         // Without an attached view or a logged-in user no request is made and the call just
         // returns.
@@ -34,9 +34,9 @@ public class ServiceOrderPresenter extends BasePresenter<DtdRecordView> implemen
         DtdRecordView view = getView();
 
         // A null service type or order state is sent as a null filter rather than a value.
-        Integer type = dtdServiceType != null ? dtdServiceType.getValue() : null;
-        Integer state = dtdOrderState != null ? dtdOrderState.getValue() : null;
-        ErrandApi.getErrandOrderPage(i, user.getPunitId(), l, type, state, s, startTime, endTime)
+        Integer type = serviceType != null ? serviceType.getValue() : null;
+        Integer state = orderState != null ? orderState.getValue() : null;
+        ErrandApi.getErrandOrderPage(page, user.getPunitId(), burId, type, state, beginDate, endDate, keyword)
                 .doOnSubscribe(disposable -> {
                     if (refresh) {
                         ifViewAttached(DtdRecordView::showRecordEmpty);

@@ -6,8 +6,8 @@ import com.eltenor.tenement.base.bean.em.dtd.DtdServiceType;
 
 public interface DtdStateView extends Destroyable {
     /**
-     * One call carries the whole row state: reason code, id, service type, order state, item texts
-     * and an empty flag.
+     * One call carries the whole page query: page, building, service type, order state, date range,
+     * keyword and a refresh flag.
      */
-    void updateState(int reason, Long id, DtdServiceType serviceType, DtdOrderState state, String itemTitle, String itemModifyTime, String itemStatus, boolean itemEmpty);
+    void updateState(int page, Long burId, DtdServiceType serviceType, DtdOrderState orderState, String beginDate, String endDate, String keyword, boolean refresh);
 }
