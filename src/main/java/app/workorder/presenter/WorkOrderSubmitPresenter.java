@@ -47,32 +47,32 @@ public class WorkOrderSubmitPresenter extends BasePresenter<JobPayView> implemen
         // A null or empty list yields an empty array, and the request is still sent.
         if (CollectionUtils.isNotEmpty(materialList)) {
             for (WorkOrderMaterial m : materialList) {
-                JSONObject obj = new JSONObject();
+                JSONObject goodsItem = new JSONObject();
                 // A material with no id is sent with goodsId 0.
-                obj.put("goodsId", m.getId() != null ? m.getId() : 0);
-                obj.put("gname", m.getName());
-                obj.put("num", m.getSelectNum());
-                obj.put("unit", m.getUnit());
-                obj.put("unitPrice", m.getPrice());
-                obj.put("batchNo", m.getBatchNo());
-                obj.put("specifications", m.getModel());
-                obj.put("gcode", m.getCode());
-                obj.put("remark", m.getRemark());
-                obj.put("cname", m.getCategory());
+                goodsItem.put("goodsId", m.getId() != null ? m.getId() : 0);
+                goodsItem.put("gname", m.getName());
+                goodsItem.put("num", m.getSelectNum());
+                goodsItem.put("unit", m.getUnit());
+                goodsItem.put("unitPrice", m.getPrice());
+                goodsItem.put("batchNo", m.getBatchNo());
+                goodsItem.put("specifications", m.getModel());
+                goodsItem.put("gcode", m.getCode());
+                goodsItem.put("remark", m.getRemark());
+                goodsItem.put("cname", m.getCategory());
 
-                goodList.add(obj);
+                goodList.add(goodsItem);
             }
         }
         JSONArray feeList = new JSONArray();
         if (CollectionUtils.isNotEmpty(inventoryEditList)) {
             for (WorkOrderInventoryEdit e : inventoryEditList) {
-                JSONObject obj = new JSONObject();
-                obj.put("fname", e.getTitle());
+                JSONObject feeItem = new JSONObject();
+                feeItem.put("fname", e.getTitle());
                 // num must be a numeric string; for example "12.5" becomes fee 12.5. Null or
                 // non-numeric text throws here, before any request or progress.
-                double d = Double.parseDouble(e.getNum());
-                obj.put("fee", d);
-                feeList.add(obj);
+                double fee = Double.parseDouble(e.getNum());
+                feeItem.put("fee", fee);
+                feeList.add(feeItem);
             }
         }
 
@@ -106,8 +106,8 @@ public class WorkOrderSubmitPresenter extends BasePresenter<JobPayView> implemen
             v.showPayInfo(null);
         } else {
             try {
-                PayBean obj = JSON.parseObject(result, PayBean.class);
-                v.showPayInfo(obj);
+                PayBean payBean = JSON.parseObject(result, PayBean.class);
+                v.showPayInfo(payBean);
             } catch (Exception e) {
                 v.showPayInfo(null);
             }
