@@ -23,7 +23,7 @@ public class XiaomiPushPlatform extends PushProvider implements IPush{
 
 
     @Override
-    public boolean isAvailable(Context paramContext) {
+    public boolean isAvailable(Context context) {
         // Only these three brands count, compared case-insensitively; on any other device
         // register() returns without doing anything.
         return "Xiaomi".equalsIgnoreCase(Build.BRAND)
@@ -37,9 +37,9 @@ public class XiaomiPushPlatform extends PushProvider implements IPush{
     }
 
     @Override
-    public void register(final Context paramContext, PushConfig paramPushConfig, long paramLong) {
+    public void register(final Context context, PushConfig pushConfig, long paramLong) {
         try {
-            if (!isAvailable(paramContext)) {
+            if (!isAvailable(context)) {
                 return;
             }
             // Registration runs only in the main process; other processes log and return so the
@@ -50,7 +50,7 @@ public class XiaomiPushPlatform extends PushProvider implements IPush{
             }
             ALog.i(TAG, "register begin");
             BaseNotifyClickActivity.addNotifyListener(new XiaomiNotifyListener());
-            MiPushClient.registerPush(paramContext, "YOUR_XIAOMI_APP_ID", "YOUR_XIAOMI_APP_KEY");
+            MiPushClient.registerPush(context, "YOUR_XIAOMI_APP_ID", "YOUR_XIAOMI_APP_KEY");
         } catch (Throwable throwable) {
             // Catching Throwable means register() never throws; any failure is only logged.
             ALog.e(TAG, "register", throwable, new Object[0]);
