@@ -123,7 +123,7 @@ public class WorkGroupUserListActivity extends BaseMvpActivity2<JobActivityWorkG
                     final Intent intent = new Intent();
                     intent.putExtra("person", person);
                     // -1 is Activity.RESULT_OK. The chosen group travels under the "person" extra.
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
                 }
             }

@@ -175,7 +175,7 @@ public class WorkOrderInventoryItemEditActivity
                                         // -1 equals RESULT_OK. The caller tells deletion from
                                         // saving by the "isDelete" extra, and both cases return
                                         // the material.
-                                        setResult(-1, inent);
+                                        setResult(RESULT_OK, inent);
                                         finish();
                                         return false;
                                     }
@@ -234,7 +234,7 @@ public class WorkOrderInventoryItemEditActivity
                         }
                         Intent inent = new Intent();
                         inent.putExtra("material", material);
-                        setResult(-1, inent);
+                        setResult(RESULT_OK, inent);
                         finish();
                     }
                 });

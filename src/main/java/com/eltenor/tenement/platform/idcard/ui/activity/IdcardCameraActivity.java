@@ -142,7 +142,7 @@ public class IdcardCameraActivity extends BaseActivity2<IdcardActivityCameraBind
         if (authResult != 0) {
             // -1 equals RESULT_OK, so callers can tell this failure apart only by "result" being
             // 1, with the text in "message".
-            setResult(-1, buildErrorResult("授权激活失败，ErrorCode：" + authResult + "\r\n错误信息：" + IdcardConfig.getErrorMessage(authResult)));
+            setResult(RESULT_OK, buildErrorResult("授权激活失败，ErrorCode：" + authResult + "\r\n错误信息：" + IdcardConfig.getErrorMessage(authResult)));
             this.finish();
         } else {
             sidCardApi.SIDCardSetRecogParam(0);

@@ -249,7 +249,7 @@ public class IdcardScanActivity extends BaseActivity2<IdcardActivityScanBinding>
             this.ocrApi.SIDCardSetResultDefault(1);
             this.ocrApi.SIDCardSetCompressConfig(0, 100);
         } else {
-            this.setResult(-1, this.buildErrorIntent("OCR激活失败，ErrorCode:" + this.initResult + "\r\n错误信息：" + IdcardConfig.getErrorMessage(this.initResult)));
+            this.setResult(RESULT_OK, this.buildErrorIntent("OCR激活失败，ErrorCode:" + this.initResult + "\r\n错误信息：" + IdcardConfig.getErrorMessage(this.initResult)));
             this.finish();
         }
         this.lineDetector = new LineDetector();
@@ -376,7 +376,7 @@ public class IdcardScanActivity extends BaseActivity2<IdcardActivityScanBinding>
                 this.ocrApi.SIDCardSaveHeadImage(headPath);
             }
 
-            this.setResult(-1, this.buildResultIntent(recognizeCode, hm, cropPath, this.recogType, headPath, ""));
+            this.setResult(RESULT_OK, this.buildResultIntent(recognizeCode, hm, cropPath, this.recogType, headPath, ""));
             this.finish();
             // Blocks only the recognition worker, not the UI thread.
             SystemClock.sleep(1000L);
