@@ -1,6 +1,7 @@
 package com.eltenor.tenement.platform.idcard.ui.activity;
 
 import android.content.Intent;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -97,7 +98,7 @@ public class IdcardScanActivity extends BaseActivity2<IdcardActivityScanBinding>
             // 800 ms have passed.
             if (System.currentTimeMillis() - this.lastTipTime > 3000L) {
                 this.canShowTip = true;
-            } else if (this.viewBinding.tipText.getVisibility() == 0 && System.currentTimeMillis() - this.lastTipTime > 800L) {
+            } else if (this.viewBinding.tipText.getVisibility() == View.VISIBLE && System.currentTimeMillis() - this.lastTipTime > 800L) {
                 this.runOnUiThread(new Runnable() {
                     public void run () {
                         IdcardScanActivity.this.viewBinding.tipText.setVisibility(View.GONE);
@@ -254,7 +255,7 @@ public class IdcardScanActivity extends BaseActivity2<IdcardActivityScanBinding>
         }
         this.lineDetector = new LineDetector();
         // At most one stream, so only one hint sound plays at a time. Loading is asynchronous.
-        this.soundPool = new SoundPool(1, 3, 0);
+        this.soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
         this.soundIds.put(1, this.soundPool.load(this, R.raw.too_far, 1));
         this.soundIds.put(2, this.soundPool.load(this, R.raw.tilt_angle, 1));
         this.soundIds.put(3, this.soundPool.load(this, R.raw.rotate_angle, 1));
