@@ -42,7 +42,7 @@ public final class SelectorDrawable extends StateListDrawable {
                 selector.addState(new int[]{android.R.attr.state_selected}, selectedDrawable);//选中状态 selected 时的 Drawable
             }
             // state_hovered needs API 14 or later.
-            if (hoveredDrawable != null && Build.VERSION.SDK_INT >= 14) {
+            if (hoveredDrawable != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 selector.addState(new int[]{android.R.attr.state_hovered}, hoveredDrawable);
             }
             // An empty state set matches every state, so normal must be added last; added earlier

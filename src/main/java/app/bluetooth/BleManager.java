@@ -369,7 +369,7 @@ public class BleManager {
         // API 21+ scans with no filters in low-latency mode, so every advertisement reaches
         // ScanResultCallback2 and is filtered by name there. Older APIs use the deprecated
         // LeScanCallback.
-        if (SDK_INT >= 21) {
+        if (SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             DebugLog.log("开闸--21以上版本扫描-------");
             ScanSettings settings = new ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build();
             leScanner = adapter.getBluetoothLeScanner();

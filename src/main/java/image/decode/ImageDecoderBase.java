@@ -108,7 +108,7 @@ public abstract class ImageDecoderBase<T> implements ResourceDecoder<ImageDecode
                 }
                 decoder.setTargetSize(resizedWidth, resizedHeight);
 
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     // Display P3 is used only when it was requested and the source itself is
                     // wide-gamut. Everything else decodes to sRGB.
                     boolean isP3Eligible =
@@ -118,7 +118,7 @@ public abstract class ImageDecoderBase<T> implements ResourceDecoder<ImageDecode
                     decoder.setTargetColorSpace(
                             ColorSpace.get(
                                     isP3Eligible ? ColorSpace.Named.DISPLAY_P3 : ColorSpace.Named.SRGB));
-                } else if (Build.VERSION.SDK_INT >= 26) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     decoder.setTargetColorSpace(ColorSpace.get(ColorSpace.Named.SRGB));
                 }
             }

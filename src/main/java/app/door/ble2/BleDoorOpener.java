@@ -526,7 +526,7 @@ public class BleDoorOpener implements DoorBluetoothManager.DoorCallback {
         }
 
         // Below API 21 the scan window is 3 s instead of 2 s.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             scanWindowMs = 3 * 1000;
         }
     }

@@ -551,7 +551,7 @@ public class MinewBeaconManager {
     public void startScan() {
         scannedBeacons.clear();
         beaconMap.clear();
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             LeScanner leScanner = LeScanner.getInstance(appContext);
             leScanner.setCallback(scanCallback);
             leScanner.startScan();
@@ -585,7 +585,7 @@ public class MinewBeaconManager {
      * stop scan and stop all of Scan task
      */
     public void stopScan() {
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             LeScanner leScanner = LeScanner.getInstance(appContext);
             leScanner.stopScan();
         } else {

@@ -9,7 +9,7 @@ public class ViewShadowUtil {
      * 应用阴影效果
      */
     public static void applyShadow(View... views) {
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return;
         }
         for (View view : views) {

@@ -109,7 +109,7 @@ public class TransferBlockActivity extends BaseActivity2<ActivityTransferBlockBi
         AppOpsManager aom = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
         // Only MODE_IGNORED counts as denied; any other mode, and API levels below 19, return
         // true.
-        if (Build.VERSION.SDK_INT >= 19 && AppOpsManager.MODE_IGNORED == aom.checkOp(opString, Binder.getCallingUid(), context.getPackageName())) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && AppOpsManager.MODE_IGNORED == aom.checkOp(opString, Binder.getCallingUid(), context.getPackageName())) {
             DebugLog.log(opString + "权限被拒绝了");
             return false;
         }

@@ -134,7 +134,7 @@ public class PatrolMainActivity extends BaseActivity2<PatrolActivityMainBinding>
                         // BLUETOOTH_SCAN and BLUETOOTH_CONNECT are runtime permissions only from
                         // API 31. Below that, the Bluetooth connect item is left out. The order is
                         // location, GPS, Bluetooth connect, Bluetooth on.
-                        if (Build.VERSION.SDK_INT >= 31) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                             permissions = new PermissionItem[]{
                                     new PermissionItem(getString(R.string.permission_item_get_location_title),
                                             getString(R.string.permission_item_get_location_label),
