@@ -541,7 +541,7 @@ public class RtcCallManager extends IRCRTCRoomEventsListener {
                             if (videoContainer.getChildCount() > 0) {
                                 videoContainer.removeViewAt(0);
                             }
-                            videoContainer.addView(view, new FrameLayout.LayoutParams(-1, -1));
+                            videoContainer.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                         }
                         RCRTCVideoInputStream videoStream = (RCRTCVideoInputStream) stream;
                         videoStream.setVideoView(view);

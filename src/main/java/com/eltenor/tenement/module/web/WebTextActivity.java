@@ -42,7 +42,7 @@ public class WebTextActivity extends BaseActivity2<WebTextActivityBinding> {
         View contentView = getLayoutInflater().inflate(R.layout.web_content, null);
 
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(viewBinding.container, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(viewBinding.container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(ContextCompat.getColor(getAppCompat(), R.color.colorPrimary), 1)
                 .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)

@@ -86,7 +86,7 @@ public class WebViewExActivity extends BaseActivity2<WebExActivityBinding> {
         ViewCompat.setOnApplyWindowInsetsListener(contentView, (root, windowInsets) -> applyBottomInset(root, windowInsets));
 
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(viewBinding.container, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(viewBinding.container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(ContextCompat.getColor(getActivity(), R.color.colorPrimary), 1)
                 .setWebChromeClient(new WebChromeClient() {
                     @Override

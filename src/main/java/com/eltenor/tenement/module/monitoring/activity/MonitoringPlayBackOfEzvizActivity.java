@@ -189,9 +189,9 @@ public class MonitoringPlayBackOfEzvizActivity extends BaseActivity2<MonitoringA
         layout.setBackgroundColor(Color.parseColor("#000000"));
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: a black layer filling the player with a
         // centred spinner.
-        layout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        layout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.CENTER_IN_PARENT);
         ProgressBar bar = new ProgressBar(this);
         bar.setIndeterminateDrawable(getResources().getDrawable(R.drawable.ezui_video_progress));

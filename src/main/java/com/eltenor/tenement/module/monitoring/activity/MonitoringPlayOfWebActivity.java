@@ -221,7 +221,7 @@ public class MonitoringPlayOfWebActivity extends BaseActivity2<MonitoringActivit
         View layout = getLayoutInflater().inflate(R.layout.web_content, null);
         // WebView配置
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(viewBinding.videoLayout, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(viewBinding.videoLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(ContextCompat.getColor(getActivity(), R.color.colorPrimary), 1)
                 .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)

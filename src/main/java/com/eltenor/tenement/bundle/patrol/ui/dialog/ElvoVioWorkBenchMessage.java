@@ -5,6 +5,7 @@ import popup.BleCommandBuilder;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -56,8 +57,8 @@ public class ElvoVioWorkBenchMessage {
                 .setBlockOutsideClick(false)
                 .setInterceptTouchEvent(false)
                 .setGravity(Gravity.CENTER)
-                .setWidth(-1)
-                .setHeight(-2)
+                .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setBackgroundColor(ContextCompat.getColor(this.context, R.color.transparent))
                 .setOffset(0, popupTopMargin, 0, 0)
                 .setOnDismissCallback(new DismissCallback() {
