@@ -586,7 +586,7 @@ public class CommonMemberCheckActivity extends BaseMvpActivity2<CommonActivityMe
         Calendar minc = Calendar.getInstance();
         // Calendar months are zero-based, so (1920, 0, 1) is the first of January 1920. Only the
         // date fields are set, so the time of day is the current time.
-        minc.set(1920, 0, 1);
+        minc.set(1920, Calendar.JANUARY, 1);
         Date minDate = minc.getTime();
         // Birthday, check-in time and arrival time cannot be picked later than now.
         Date maxDate = new Date();
