@@ -161,9 +161,9 @@ public class IdcardCameraActivity extends BaseActivity2<IdcardActivityCameraBind
         cameraView = new CommonCameraView(IdcardCameraActivity.this, screenWidth, screenHeight, 111, 0);
         viewBinding.frameLayout.addView(cameraView);
         // Only types 1 and 2 preselect a radio. Any other value leaves both unchecked.
-        if(recogType == 1) {
+        if(recogType == IdcardRecogType.RenLian.getValue()) {
             viewBinding.modeGroup.check( R.id.aic_rb_headpage);
-        }else if(recogType == 2) {
+        }else if(recogType == IdcardRecogType.GuoHui.getValue()) {
             viewBinding.modeGroup.check(R.id.aic_rb_nepage);
         }
     }
@@ -230,7 +230,7 @@ public class IdcardCameraActivity extends BaseActivity2<IdcardActivityCameraBind
                     }
                     // Type 1, the value that preselects the head-page radio, also saves a head
                     // image.
-                    if(sidCardApi.SIDCardGetRecogType() == 1) {
+                    if(sidCardApi.SIDCardGetRecogType() == IdcardRecogType.RenLian.getValue()) {
                         resultImgHeadPath = idcardService.getKey()+IdcardImageUtils.buildFileName("IdCard_Head_");
                         sidCardApi.SIDCardSaveHeadImage(resultImgHeadPath);
                     }
@@ -322,7 +322,7 @@ public class IdcardCameraActivity extends BaseActivity2<IdcardActivityCameraBind
                         if (cacheDir.exists() && cacheDir.isDirectory()) {
                             resultImgCardPath = idcardService.getKey()+IdcardImageUtils.buildFileName("IdCard_");
                             sidCardApi.SIDCardSaveCardImage(resultImgCardPath);
-                            if(sidCardApi.SIDCardGetRecogType() == 1) {
+                            if(sidCardApi.SIDCardGetRecogType() == IdcardRecogType.RenLian.getValue()) {
                                 resultImgHeadPath = idcardService.getKey()+IdcardImageUtils.buildFileName("IdCard_Head_");
                                 sidCardApi.SIDCardSaveHeadImage(resultImgHeadPath);
                             }

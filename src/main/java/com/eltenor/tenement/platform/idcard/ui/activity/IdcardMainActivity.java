@@ -223,7 +223,7 @@ public class IdcardMainActivity extends BaseActivity2<IdcardActivityMainBinding>
         // arrays.
         String[] ocrKeys;
         String[] showKeys;
-        if (recogType == 1) {
+        if (recogType == IdcardRecogType.RenLian.getValue()) {
             ocrKeys = IdcardKeyDatas.FRONT_KEY;
             showKeys = IdcardKeyDatas.FRONT_NAME;
         } else {

@@ -270,9 +270,9 @@ public class IdcardScanActivity extends BaseActivity2<IdcardActivityScanBinding>
         // This runs before initViewListener registers the change listener, so checking a button
         // here does not call into ocrApi, which initOcr has not created yet. recogType values
         // other than 1 and 2 leave no button checked.
-        if (this.recogType == 1) {
+        if (this.recogType == IdcardRecogType.RenLian.getValue()) {
             this.viewBinding.radioGroup.check(R.id.ais_rb_headpage);
-        } else if (this.recogType == 2) {
+        } else if (this.recogType == IdcardRecogType.GuoHui.getValue()) {
             this.viewBinding.radioGroup.check(R.id.ais_rb_nepage);
         }
         this.updateGuideVisibility();
@@ -318,7 +318,7 @@ public class IdcardScanActivity extends BaseActivity2<IdcardActivityScanBinding>
         if (!this.guideVisible) {
             this.viewBinding.guohuiImage.setVisibility(View.INVISIBLE);
             this.viewBinding.renxiangImage.setVisibility(View.INVISIBLE);
-        } else if (this.recogType == 1) {
+        } else if (this.recogType == IdcardRecogType.RenLian.getValue()) {
             this.viewBinding.renxiangImage.setVisibility(View.VISIBLE);
             this.viewBinding.guohuiImage.setVisibility(View.INVISIBLE);
         } else {
