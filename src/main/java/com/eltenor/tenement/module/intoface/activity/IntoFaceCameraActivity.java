@@ -142,7 +142,7 @@ public class IntoFaceCameraActivity extends BaseActivity2<ActivityIntoFaceCamera
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the first selected album photo is used.
-        if (resultCode == RESULT_OK && requestCode == 233) {
+        if (resultCode == RESULT_OK && requestCode == PhotoPicker.REQUEST_CODE) {
             ArrayList<String> photoPaths = data.getStringArrayListExtra("SELECTED_PHOTOS");
             if (photoPaths != null && photoPaths.size() > 0) {
                 File file = new File(photoPaths.get(0));

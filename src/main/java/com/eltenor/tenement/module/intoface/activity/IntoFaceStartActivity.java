@@ -164,7 +164,7 @@ public class IntoFaceStartActivity extends BaseActivity2<ActivityIntoFaceStartBi
         super.onActivityResult(requestCode, resultCode, data);
         // Only the first selected photo is used, as an absolute path. A cancel, missing data or an
         // empty list leaves the screen open.
-        if (resultCode == Activity.RESULT_OK && requestCode == 233) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PhotoPicker.REQUEST_CODE) {
             if (data != null) {
                 ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                 if (photos != null && !photos.isEmpty()) {
