@@ -30,14 +30,14 @@ public class BacklogSearchAdapter extends BaseMultiItemQuickAdapter<BacklogSearc
         super(data);
         // These numbers must match the item types BacklogSearchItem reports, because convert
         // switches on the same values.
-        addItemType(1, R.layout.backlog_item_search_header);
-        addItemType(2, R.layout.backlog_item_search_footer);
-        addItemType(3, R.layout.backlog_item_search_divider);
-        addItemType(4, R.layout.workorder_item_list);
-        addItemType(5, R.layout.article_item_list);
-        addItemType(6, R.layout.memberreg_item_list);
-        addItemType(7, R.layout.item_patrol_mg_task2);
-        addItemType(8, R.layout.visitor_item_reservation_list);
+        addItemType(BacklogSearchItem.VIEW_HEADER, R.layout.backlog_item_search_header);
+        addItemType(BacklogSearchItem.VIEW_FOOTER, R.layout.backlog_item_search_footer);
+        addItemType(BacklogSearchItem.VIEW_DIVIDER, R.layout.backlog_item_search_divider);
+        addItemType(BacklogSearchItem.VIEW_WORK_ORDER, R.layout.workorder_item_list);
+        addItemType(BacklogSearchItem.VIEW_ARTICLE, R.layout.article_item_list);
+        addItemType(BacklogSearchItem.VIEW_MEMBER_REG, R.layout.memberreg_item_list);
+        addItemType(BacklogSearchItem.VIEW_PATROL_TASK, R.layout.item_patrol_mg_task2);
+        addItemType(BacklogSearchItem.VIEW_VISITOR_RESERVATION, R.layout.visitor_item_reservation_list);
     }
 
     @Override
@@ -45,25 +45,25 @@ public class BacklogSearchAdapter extends BaseMultiItemQuickAdapter<BacklogSearc
         // Each case reads only the entity that matches the row's type, so an item must carry the
         // entity for the type it reports. Type 3 has no case, so divider rows bind nothing.
         switch (helper.getItemViewType()) {
-            case 1:
+            case BacklogSearchItem.VIEW_HEADER:
                 bindHeader(helper, item.getHeaderTitle());
                 break;
-            case 2:
+            case BacklogSearchItem.VIEW_FOOTER:
                 bindFooter(helper, item.getFooterTitle());
                 break;
-            case 4:
+            case BacklogSearchItem.VIEW_WORK_ORDER:
                 bindJob(helper, item.getJob());
                 break;
-            case 5:
+            case BacklogSearchItem.VIEW_ARTICLE:
                 bindArticle(helper, item.getArticle());
                 break;
-            case 6:
+            case BacklogSearchItem.VIEW_MEMBER_REG:
                 bindMemberReg(helper, item.getMemberApply());
                 break;
-            case 7:
+            case BacklogSearchItem.VIEW_PATROL_TASK:
                 bindPatrolTask(helper, item.getPatrolTask());
                 break;
-            case 8:
+            case BacklogSearchItem.VIEW_VISITOR_RESERVATION:
                 bindVisitor(helper, item.getVisitorReservation());
                 break;
         }

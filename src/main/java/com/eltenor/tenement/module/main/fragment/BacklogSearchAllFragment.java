@@ -111,22 +111,22 @@ public class BacklogSearchAllFragment extends BaseMvpFragment2<BacklogFragmentSe
             // Every row must be a BacklogSearchItem, or this cast fails.
             BacklogSearchItem item = (BacklogSearchItem) adapter.getItem(position);
             switch (item.getItemType()) {
-                case 6:
+                case BacklogSearchItem.VIEW_MEMBER_REG:
                     handleMemberRegClick(item.getMemberApply(), view, position);
                     break;
-                case 8:
+                case BacklogSearchItem.VIEW_VISITOR_RESERVATION:
                     handleVisitorClick(item.getVisitorReservation(), view, position);
                     break;
-                case 4:
+                case BacklogSearchItem.VIEW_WORK_ORDER:
                     handleJobClick(item.getJob(), view, position);
                     break;
-                case 5:
+                case BacklogSearchItem.VIEW_ARTICLE:
                     handleArticleClick(item.getArticle(), view, position);
                     break;
-                case 7:
+                case BacklogSearchItem.VIEW_PATROL_TASK:
                     handlePatrolTaskClick(item.getPatrolTask(), view, position);
                     break;
-                case 2:
+                case BacklogSearchItem.VIEW_FOOTER:
                     handleBacklogTypeClick(item.getBacklogType(), view, position);
                     break;
             }
