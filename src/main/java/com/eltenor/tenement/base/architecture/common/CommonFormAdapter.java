@@ -15,8 +15,8 @@ public class CommonFormAdapter extends BaseMultiItemQuickAdapter<FormItem, BaseV
 
     public CommonFormAdapter(List<FormItem> data) {
         super(data);
-        addItemType(1, R.layout.common_form_item_title);
-        addItemType(2, R.layout.common_form_item_content);
+        addItemType(FormItem.VIEW_TITLE, R.layout.common_form_item_title);
+        addItemType(FormItem.VIEW_CONTENT, R.layout.common_form_item_content);
     }
 
     private void bindValueItem(BaseViewHolder holder, FormItem item) {
@@ -33,10 +33,10 @@ public class CommonFormAdapter extends BaseMultiItemQuickAdapter<FormItem, BaseV
         // Branches on the registered view type, not on position, so titles and values can appear
         // in any order.
         switch (holder.getItemViewType()) {
-            case 2:
+            case FormItem.VIEW_CONTENT:
                 bindValueItem(holder, item);
                 break;
-            case 1:
+            case FormItem.VIEW_TITLE:
                 bindTitleItem(holder, item);
                 break;
         }

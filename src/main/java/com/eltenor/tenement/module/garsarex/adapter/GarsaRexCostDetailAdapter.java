@@ -21,8 +21,8 @@ public class GarsaRexCostDetailAdapter
     {
         super(data);
         // 1: 费用行, 2: 分隔线
-        addItemType(1, R.layout.garsarex_item_small_cost);
-        addItemType(2, R.layout.garsarex_item_cost_divider);
+        addItemType(GarsaRexCostDetailItem.VIEW_CONTENT, R.layout.garsarex_item_small_cost);
+        addItemType(GarsaRexCostDetailItem.VIEW_DIVIDER, R.layout.garsarex_item_cost_divider);
     }
     
     @Override
@@ -32,7 +32,7 @@ public class GarsaRexCostDetailAdapter
         // than 1 and 2 have no registered layout.
         switch (holder.getItemViewType())
         {
-            case 1:
+            case GarsaRexCostDetailItem.VIEW_CONTENT:
                 holder.setText(R.id.tv_title, item.getName());
                 holder.setText(R.id.tv_label, item.getValue());
                 break;

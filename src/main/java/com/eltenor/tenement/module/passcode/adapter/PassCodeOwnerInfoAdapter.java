@@ -30,9 +30,9 @@ public class PassCodeOwnerInfoAdapter extends BaseMultiItemQuickAdapter<PassCode
     public PassCodeOwnerInfoAdapter(List<PassCodeOwnerViewItem> data) {
         super(data);
         // 1: header, 2: owner info, 3: divider
-        addItemType(1, R.layout.passcode_owner_info_header_view);
-        addItemType(2, R.layout.passcode_owner_info_container_view);
-        addItemType(3, R.layout.passcode_owner_info_divider_view);
+        addItemType(PassCodeOwnerViewItem.VIEW_HEADER, R.layout.passcode_owner_info_header_view);
+        addItemType(PassCodeOwnerViewItem.VIEW_CONTAINER, R.layout.passcode_owner_info_container_view);
+        addItemType(PassCodeOwnerViewItem.VIEW_DIVIDER, R.layout.passcode_owner_info_divider_view);
     }
 
     private void bindOwnerInfo(BaseViewHolder helper, PassCodeOwnerInfo ownerInfo) {
@@ -74,10 +74,10 @@ public class PassCodeOwnerInfoAdapter extends BaseMultiItemQuickAdapter<PassCode
         // Dispatch uses the view types registered in the constructor. Type 3 falls through because
         // there is nothing to bind.
         switch (helper.getItemViewType()) {
-            case 1:
+            case PassCodeOwnerViewItem.VIEW_HEADER:
                 bindHeader(helper, item.getHeaderTitle());
                 break;
-            case 2:
+            case PassCodeOwnerViewItem.VIEW_CONTAINER:
                 bindOwnerInfo(helper, item.getOwnerInfo());
                 break;
         }

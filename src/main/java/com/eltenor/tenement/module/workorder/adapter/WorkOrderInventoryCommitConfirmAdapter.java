@@ -19,20 +19,20 @@ public class WorkOrderInventoryCommitConfirmAdapter extends BaseMultiItemQuickAd
 
     public WorkOrderInventoryCommitConfirmAdapter(@Nullable List<WorkOrderInventoryCommitConfirmItem> data) {
         super(data);
-        addItemType(1, R.layout.workorder_item_inventory_commit_confirm_title);
-        addItemType(2, R.layout.workorder_item_inventory_commit_confirm_content);
-        addItemType(4, R.layout.workorder_item_inventory_commit_confirm_item_divider);
-        addItemType(3, R.layout.workorder_item_inventory_commit_confirm_divider);
+        addItemType(WorkOrderInventoryCommitConfirmItem.VIEW_TITLE, R.layout.workorder_item_inventory_commit_confirm_title);
+        addItemType(WorkOrderInventoryCommitConfirmItem.VIEW_CONTENT, R.layout.workorder_item_inventory_commit_confirm_content);
+        addItemType(WorkOrderInventoryCommitConfirmItem.VIEW_ITEM_DIVIDER, R.layout.workorder_item_inventory_commit_confirm_item_divider);
+        addItemType(WorkOrderInventoryCommitConfirmItem.VIEW_DIVIDER, R.layout.workorder_item_inventory_commit_confirm_divider);
     }
 
     @Override
     protected void convert(BaseViewHolder holder, WorkOrderInventoryCommitConfirmItem item) {
         // Types 3 and 4 are static dividers and need no binding.
         switch (holder.getItemViewType()) {
-            case 1:
+            case WorkOrderInventoryCommitConfirmItem.VIEW_TITLE:
                 holder.setText(R.id.tv_title, item.getTitle());
                 break;
-            case 2:
+            case WorkOrderInventoryCommitConfirmItem.VIEW_CONTENT:
                 holder.setText(R.id.tv_title, item.getTitle());
                 // The subtitle is reset on every bind before the label checks, so a recycled row
                 // does not keep an older subtitle.
