@@ -267,9 +267,9 @@ public class BacklogContainerFragment extends BaseMvpFragment2<BacklogFragmentCo
                     // Only states 1 and 2 act on this button; any other state ignores the tap.
                     // State 2 asks for a remark first and passes false as the second argument,
                     // whereas showPatrolTaskResult passes true.
-                    if (task.getState() == 1) {
+                    if (task.getState() == PatrolTask.STATE_PENDING) {
                         presenter.showPatrolTask(task);
-                    } else if (task.getState() == 2) {
+                    } else if (task.getState() == PatrolTask.STATE_PROCESSING) {
                         DialogHelper.showInputDialog(getAppCompat(), "填写备注", false,
                                 "请输入备注", new InputConfirmListener() {
                                     @Override

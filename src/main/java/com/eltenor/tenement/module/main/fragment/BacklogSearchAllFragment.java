@@ -223,9 +223,9 @@ public class BacklogSearchAllFragment extends BaseMvpFragment2<BacklogFragmentSe
             case R.id.btnTaskOperation:
                 // State 1 starts the task and state 2 asks for a remark and finishes it. Any other
                 // state ignores the tap.
-                if (item.getState() == 1) {//开始
+                if (item.getState() == PatrolTask.STATE_PENDING) {//开始
                     presenter.showTask(item);
-                } else if (item.getState() == 2) {//完成
+                } else if (item.getState() == PatrolTask.STATE_PROCESSING) {//完成
                     DialogHelper.showInputDialog(getAppCompat(), "填写备注", false, "请输入备注", content -> {
                         // The first finish is sent with false. The presenter may answer through
                         // showListTaskResult, whose confirm button sends it again with true and

@@ -574,9 +574,9 @@ public class BacklogSearchListFragment extends BaseMvpFragment2<BacklogFragmentS
                     case R.id.btnTaskOperation:
                         // State 1 starts the task. State 2 asks for a remark, then sends
                         // showActionStatus with false. Any other state ignores the tap.
-                        if (patrolTask.getState() == 1) {
+                        if (patrolTask.getState() == PatrolTask.STATE_PENDING) {
                             BacklogSearchListFragment.this.presenter.showActionTask(patrolTask);
-                        } else if (patrolTask.getState() == 2) {
+                        } else if (patrolTask.getState() == PatrolTask.STATE_PROCESSING) {
                             DialogHelper.showInputDialog(getAppCompat(), "填写备注", false, "请输入备注", new InputConfirmListener() {
                                 @Override
                                 public void onConfirm(String value) {

@@ -310,9 +310,9 @@ public class ElvoVioTaskActivity extends BaseMvpActivity<PatrolTaskView, PatrolT
                 } else if (viewId == R.id.btnTaskOperation) {
                     // State 1 finishes the task directly. State 2 asks for a remark first and
                     // submits without confirmation. Other states do nothing.
-                    if (task.getState() == 1) {
+                    if (task.getState() == PatrolTask.STATE_PENDING) {
                         presenter.finishTask(task);
-                    } else if (task.getState() == 2) {
+                    } else if (task.getState() == PatrolTask.STATE_PROCESSING) {
                         DialogHelper.showInputDialog(getAppCompat(), "填写备注", false, "请输入备注", new InputConfirmListener() {
                             @Override
                             public void onConfirm(String value) {

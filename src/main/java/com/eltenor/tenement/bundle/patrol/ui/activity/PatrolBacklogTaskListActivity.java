@@ -206,9 +206,9 @@ public class PatrolBacklogTaskListActivity extends
                 } else if (i == R.id.btnTaskOperation) {
                     // State 1 finishes the task directly. State 2 first asks for a remark and
                     // submits with false. Any other state does nothing.
-                    if (task.getState() == 1) {
+                    if (task.getState() == PatrolTask.STATE_PENDING) {
                         presenter.finishTask(task);
-                    } else if (task.getState() == 2) {
+                    } else if (task.getState() == PatrolTask.STATE_PROCESSING) {
 
                         DialogHelper.showInputDialog(getAppCompat(), "填写备注", false, "请输入备注", new InputConfirmListener() {
                             @Override
