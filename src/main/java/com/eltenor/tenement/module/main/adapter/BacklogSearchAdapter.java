@@ -100,15 +100,15 @@ public class BacklogSearchAdapter extends BaseMultiItemQuickAdapter<BacklogSearc
         helper.setText(R.id.tvCarPlate, item.getPlateNum());
         helper.setText(R.id.tvTime, "申请时间：" + com.eltenor.tenement.base.architecture.utils.StringUtils.formatDate(item.getCreateDate()));
         // The operation buttons depend on the reservation still being in state 0.
-        helper.setGone(R.id.llOperation, item.getState() == 0);
+        helper.setGone(R.id.llOperation, item.getState() == VisitorReservation.STATE_NORMAL);
         helper.setText(R.id.tvState, item.getStateStr());
-        if (item.getState() == 0) {
+        if (item.getState() == VisitorReservation.STATE_NORMAL) {
             helper.setTextColor(R.id.tvState, mContext.getResources().getColor(R.color.state_normal));
             helper.setBackgroundRes(R.id.vStateLabel, R.drawable.ic_state_label_normal);
-        } else if (item.getState() == 1) {
+        } else if (item.getState() == VisitorReservation.STATE_AGREE) {
             helper.setTextColor(R.id.tvState, mContext.getResources().getColor(R.color.state_green));
             helper.setBackgroundRes(R.id.vStateLabel, R.drawable.ic_state_label_green);
-        } else if(item.getState() == 2){
+        } else if(item.getState() == VisitorReservation.STATE_REJECT){
             helper.setTextColor(R.id.tvState, mContext.getResources().getColor(R.color.state_red));
             helper.setBackgroundRes(R.id.vStateLabel, R.drawable.ic_state_label_red);
         } else {

@@ -159,15 +159,15 @@ public class VisitorReservationItemDetailActivity
     viewBinding.tvTime.setText("申请时间：" + StringUtils.formatTime(reservation.getCreateDate()));
     // Accept and refuse are offered only in state 0. States other than 1 and 2 use the normal
     // style.
-    viewBinding.llOperation.setVisibility(reservation.getState() == 0 ? View.VISIBLE : View.GONE);
+    viewBinding.llOperation.setVisibility(reservation.getState() == VisitorReservation.STATE_NORMAL ? View.VISIBLE : View.GONE);
     viewBinding.tvState.setText(reservation.getStateStr());
-    if (reservation.getState() == 0) {
+    if (reservation.getState() == VisitorReservation.STATE_NORMAL) {
       viewBinding.tvState.setTextColor(getResources().getColor(R.color.state_normal));
       viewBinding.vStateLabel.setBackgroundResource(R.drawable.ic_state_label_normal);
-    } else if (reservation.getState() == 1) {
+    } else if (reservation.getState() == VisitorReservation.STATE_AGREE) {
       viewBinding.tvState.setTextColor(getResources().getColor(R.color.state_green));
       viewBinding.vStateLabel.setBackgroundResource(R.drawable.ic_state_label_green);
-    } else if (reservation.getState() == 2) {
+    } else if (reservation.getState() == VisitorReservation.STATE_REJECT) {
       viewBinding.tvState.setTextColor(getResources().getColor(R.color.state_red));
       viewBinding.vStateLabel.setBackgroundResource(R.drawable.ic_state_label_red);
     } else {

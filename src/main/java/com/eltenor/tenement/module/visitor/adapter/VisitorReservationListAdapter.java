@@ -49,18 +49,18 @@ public class VisitorReservationListAdapter extends BaseQuickAdapter<VisitorReser
         holder.setText(R.id.tvCarPlate, item.getPlateNum());
 
         holder.setText(R.id.tvTime, "申请时间：" + StringUtils.formatTime(item.getCreateDate()));
-        holder.setGone(R.id.llOperation, item.getState() == 0);
+        holder.setGone(R.id.llOperation, item.getState() == VisitorReservation.STATE_NORMAL);
         holder.setText(R.id.tvState, item.getStateStr());
 
         // The color and label follow the state: 0 is normal, 1 is green, 2 is red. Any other value
         // falls back to normal.
-        if (item.getState() == 0) {
+        if (item.getState() == VisitorReservation.STATE_NORMAL) {
             holder.setTextColor(R.id.tvState, mContext.getResources().getColor(R.color.state_normal));
             holder.setBackgroundRes(R.id.vStateLabel, R.drawable.ic_state_label_normal);
-        } else if (item.getState() == 1) {
+        } else if (item.getState() == VisitorReservation.STATE_AGREE) {
             holder.setTextColor(R.id.tvState, mContext.getResources().getColor(R.color.state_green));
             holder.setBackgroundRes(R.id.vStateLabel, R.drawable.ic_state_label_green);
-        } else if (item.getState() == 2) {
+        } else if (item.getState() == VisitorReservation.STATE_REJECT) {
             holder.setTextColor(R.id.tvState, mContext.getResources().getColor(R.color.state_red));
             holder.setBackgroundRes(R.id.vStateLabel, R.drawable.ic_state_label_red);
         } else {
