@@ -41,9 +41,9 @@ public class AvatarPresenter extends BasePresenter<UploadStatusView> implements 
             String faceUrl = userFace.getFaceImg() != null ? userFace.getFaceImg() : "";
             // picState 1 shows the URL as uploaded, -1 passes it through showUploadMessage, and
             // any other value falls to the default branch.
-            if (picState == 1) {
+            if (picState == UserFace.STATE_SUCCESS) {
                 ifViewAttached(view -> showFaceUrl(faceUrl, view));
-            } else if (picState == -1) {
+            } else if (picState == UserFace.STATE_FAILURE) {
                 ifViewAttached(view -> showLocalFace(faceUrl, view));
             } else {
                 ifViewAttached(AvatarPresenter::showDefaultFace);

@@ -105,7 +105,7 @@ public class IntoFaceResultActivity extends BaseMvpActivity2<ActivityIntoFaceRes
     @Override
     public void showUploadMessage(String path) {
         showToast(getString(R.string.up_person_face_invalid));
-        picState = String.valueOf(-1);
+        picState = String.valueOf(UserFace.STATE_FAILURE);
         updateFaceStatusText();
         if (mode == 1) {
             EventBus.getDefault().post(new BaseEvent(Event.MANAGE_MEMBER_REFRESH));
@@ -116,7 +116,7 @@ public class IntoFaceResultActivity extends BaseMvpActivity2<ActivityIntoFaceRes
             imageUrl = path;
             UserFace userFace = new UserFace();
             userFace.setFaceImg(imageUrl);
-            userFace.setPicState(-1);
+            userFace.setPicState(UserFace.STATE_FAILURE);
             AccountConfigHolder.getInstance().setUser(userFace);
             EventBus.getDefault().post(new BaseEvent(Event.PERSON_FACE_UPDATE));
         }
@@ -125,7 +125,7 @@ public class IntoFaceResultActivity extends BaseMvpActivity2<ActivityIntoFaceRes
     @Override
     public void showUploadSuccess(String url) {
         showToast(getString(R.string.txt_commit_success));
-        picState = String.valueOf(1);
+        picState = String.valueOf(UserFace.STATE_SUCCESS);
         updateFaceStatusText();
         if (mode == 1) {
             // initUpload stays true after a retake, so every upload on a screen opened with it
@@ -145,7 +145,7 @@ public class IntoFaceResultActivity extends BaseMvpActivity2<ActivityIntoFaceRes
             imageUrl = url;
             UserFace userFace = new UserFace();
             userFace.setFaceImg(imageUrl);
-            userFace.setPicState(1);
+            userFace.setPicState(UserFace.STATE_SUCCESS);
             AccountConfigHolder.getInstance().setUser(userFace);
             EventBus.getDefault().post(new BaseEvent(Event.PERSON_FACE_UPDATE));
         }

@@ -95,19 +95,19 @@ public class PersonalActivity extends BaseMvpActivity2<MineActivityPersonalBindi
         // Maps picState: -2 expired, -1 unqualified, 0 not entered, 1 qualified. Any other value
         // clears the text and uses the normal colour.
         switch (faceInfo.getPicState()) {
-            case -2:
+            case UserFace.STATE_EXPIRED:
                 viewBinding.faceStatus.setText("人脸信息过期");
                 viewBinding.faceStatus.setTextColor(getResources().getColor(R.color.state_red));
                 break;
-            case -1:
+            case UserFace.STATE_FAILURE:
                 viewBinding.faceStatus.setText("人脸信息不合格");
                 viewBinding.faceStatus.setTextColor(getResources().getColor(R.color.state_red));
                 break;
-            case 0:
+            case UserFace.STATE_NONE:
                 viewBinding.faceStatus.setText("暂未录入人脸信息");
                 viewBinding.faceStatus.setTextColor(getResources().getColor(R.color.state_normal));
                 break;
-            case 1:
+            case UserFace.STATE_SUCCESS:
                 viewBinding.faceStatus.setText("人脸信息合格");
                 viewBinding.faceStatus.setTextColor(getResources().getColor(R.color.state_green));
                 break;
