@@ -110,9 +110,9 @@ public class MainActivity extends BaseMvpActivity2<MainActivityBinding, StartupV
         }
         // No update is offered when the upgrade method is 3 or the URL is empty. Method 1 makes
         // the update forced.
-        if (versionInfo.getUpgradeMethod() != 3
+        if (versionInfo.getUpgradeMethod() != AppVersionInfo.TYPE_NORMAL_UPDATE
                 && !TextUtils.isEmpty(versionInfo.getUrl())) {
-            boolean forceUpdate = versionInfo.getUpgradeMethod() == 1;
+            boolean forceUpdate = versionInfo.getUpgradeMethod() == AppVersionInfo.TYPE_FORCE_UPDATE;
             UpdateInfo version = new UpdateInfo(versionInfo.getVer(),
                     versionInfo.getContent(), versionInfo.getUrl(),
                     forceUpdate);

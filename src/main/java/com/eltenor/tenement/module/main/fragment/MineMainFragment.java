@@ -242,7 +242,7 @@ public class MineMainFragment extends BaseMvpFragment2<MineFragmentMainBinding, 
         if (appVersion != null && !TextUtils.isEmpty(appVersion.getUrl())) {
             UpdateInfo updateInfo = new UpdateInfo(appVersion.getVer(),
                     appVersion.getContent(), appVersion.getUrl(),
-                    appVersion.getUpgradeMethod() == 1);
+                    appVersion.getUpgradeMethod() == AppVersionInfo.TYPE_FORCE_UPDATE);
             new UpdateManager.UpdateManagerBuilder(getAppCompat())
                     .setUpdateInfo(updateInfo)
                     .build();
