@@ -58,7 +58,7 @@ public class ToolActivity extends BaseActivity2<ActivityToolBinding> {
         RongIMClient.ConnectionStatusListener.ConnectionStatus connectionStatus = RongIMClient.getInstance().getCurrentConnectionStatus();
         for (MenuItem item : menuItems) {
             // Only the first item with index 6 gets the online/offline label.
-            if (item.getIndex() == 6) {
+            if (item.getIndex() == MenuItem._CallStatus) {
                 item.setLabel(connectionStatus == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED ? "在线" : "离线");
                 break;
             }
@@ -88,13 +88,13 @@ public class ToolActivity extends BaseActivity2<ActivityToolBinding> {
 
                 // Only indexes 3, 5 and 7 act here. Any other item does nothing on click.
                 switch (item.getIndex()) {
-                    case 3:
+                    case MenuItem._UploadSn:
                         ARouter.getInstance().build("/App/ActivityDeviceAuthIndex").navigation();
                         break;
-                    case 5:
+                    case MenuItem._YunShanFuShot:
                         ARouter.getInstance().build("/App/ActivityYunShanFuEdit").navigation();
                         break;
-                    case 7:
+                    case MenuItem._IBeaconSet:
                         PermissionItem[] items;
                         // From Android 12 (API 31), BLUETOOTH_SCAN and BLUETOOTH_CONNECT are
                         // runtime permissions, so an extra item requests them. PERMISSION_GPS and
