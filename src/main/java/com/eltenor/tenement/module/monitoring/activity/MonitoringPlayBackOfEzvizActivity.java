@@ -267,7 +267,7 @@ public class MonitoringPlayBackOfEzvizActivity extends BaseActivity2<MonitoringA
 
     private void updatePlayButtons() {
         // 3: 正在播放
-        if (viewBinding.ezuiPlayer.getStatus() == 3) {
+        if (viewBinding.ezuiPlayer.getStatus() == EZUIPlayer.STATUS_PLAY) {
             viewBinding.playImgOfFullScreen.setImageResource(R.mipmap.ic_video_pause);
             viewBinding.play.setImageResource(R.mipmap.ic_video_pause_black);
         } else {
@@ -316,10 +316,10 @@ public class MonitoringPlayBackOfEzvizActivity extends BaseActivity2<MonitoringA
                 }
                 hideControlsTimer.cancel();
                 // 3: 正在播放，4: 已暂停
-                if (viewBinding.ezuiPlayer.getStatus() == 3) {
+                if (viewBinding.ezuiPlayer.getStatus() == EZUIPlayer.STATUS_PLAY) {
                     viewBinding.ezuiPlayer.pausePlay();
                     viewBinding.videoPlay.setVisibility(View.VISIBLE);
-                } else if (viewBinding.ezuiPlayer.getStatus() == 4) {
+                } else if (viewBinding.ezuiPlayer.getStatus() == EZUIPlayer.STATUS_PAUSE) {
                     viewBinding.ezuiPlayer.resumePlay();
                     viewBinding.videoPlay.setVisibility(View.GONE);
                     viewBinding.scale.setVisibility(View.GONE);
@@ -517,7 +517,7 @@ public class MonitoringPlayBackOfEzvizActivity extends BaseActivity2<MonitoringA
     protected void onStop() {
         super.onStop();
         // 4: 已暂停
-        if (viewBinding.ezuiPlayer.getStatus() != 4) {
+        if (viewBinding.ezuiPlayer.getStatus() != EZUIPlayer.STATUS_PAUSE) {
             resumeNeeded = true;
         }
         viewBinding.ezuiPlayer.pausePlay();

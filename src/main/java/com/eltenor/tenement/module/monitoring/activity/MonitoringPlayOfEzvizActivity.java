@@ -164,10 +164,10 @@ public class MonitoringPlayOfEzvizActivity extends BaseActivity2<MonitoringActiv
                 if (!playReady) return;
                 hideControlsTimer.cancel();
                 // 状态 3 为播放中，2 为已停止
-                if (viewBinding.ezuiPlayer.getStatus() == 3) {
+                if (viewBinding.ezuiPlayer.getStatus() == EZUIPlayer.STATUS_PLAY) {
                     viewBinding.ezuiPlayer.stopPlay();
                     viewBinding.videoPlay.setVisibility(View.VISIBLE);
-                } else if (viewBinding.ezuiPlayer.getStatus() == 2) {
+                } else if (viewBinding.ezuiPlayer.getStatus() == EZUIPlayer.STATUS_STOP) {
                     viewBinding.ezuiPlayer.startPlay();
                     viewBinding.videoPlay.setVisibility(View.GONE);
                     // A zoom label left over from the stopped stream would be stale once playback
@@ -288,7 +288,7 @@ public class MonitoringPlayOfEzvizActivity extends BaseActivity2<MonitoringActiv
     }
 
     private void updatePlayIcons() {
-        if (viewBinding.ezuiPlayer.getStatus() == 3) {
+        if (viewBinding.ezuiPlayer.getStatus() == EZUIPlayer.STATUS_PLAY) {
             viewBinding.playImgOfFullScreen.setImageResource(R.mipmap.ic_video_pause);
             viewBinding.play.setImageResource(R.mipmap.ic_video_pause_black);
         } else {
@@ -474,7 +474,7 @@ public class MonitoringPlayOfEzvizActivity extends BaseActivity2<MonitoringActiv
         super.onStop();
         // Remember whether the stream was not stopped when the activity left the screen, so
         // onResume restarts it; a stream the user stopped (status 2) stays stopped.
-        if (viewBinding.ezuiPlayer.getStatus() != 2) {
+        if (viewBinding.ezuiPlayer.getStatus() != EZUIPlayer.STATUS_STOP) {
             resumeOnStart = true;
         }
         viewBinding.ezuiPlayer.stopPlay();
