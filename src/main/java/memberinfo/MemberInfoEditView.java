@@ -237,7 +237,7 @@ public abstract class MemberInfoEditView {
         if (peopleCategory != null) {
             binding.houseSepStateContainer.setVisibility(View.VISIBLE);
             switch (peopleCategory.getId()) {
-                case 1: {
+                case PeopleAttr.PEOPLE_CATEGORY_CITY_POPULATION: {
                     binding.houseSepStateLayout.setVisibility(View.VISIBLE);
                     binding.comeTimeLayout.setVisibility(View.GONE);
                     binding.engNameLayout.setVisibility(View.GONE);
@@ -245,7 +245,7 @@ public abstract class MemberInfoEditView {
                     binding.visaValidPeriodLayout.setVisibility(View.GONE);
                 }
                 break;
-                case 2: {
+                case PeopleAttr.PEOPLE_CATEGORY_FOREIGN_POPULATION: {
                     binding.houseSepStateLayout.setVisibility(View.GONE);
                     binding.comeTimeLayout.setVisibility(View.VISIBLE);
                     binding.engNameLayout.setVisibility(View.VISIBLE);
@@ -399,14 +399,14 @@ public abstract class MemberInfoEditView {
         // category blanks nothing.
         if (peopleCategory != null) {
             switch (peopleCategory.getId()) {
-                case 1: {
+                case PeopleAttr.PEOPLE_CATEGORY_CITY_POPULATION: {
                     result.setComeTime("");
                     result.setEngLastName("");
                     result.setEngName("");
                     result.setVisaValidPeriod("");
                 }
                 break;
-                case 2: {
+                case PeopleAttr.PEOPLE_CATEGORY_FOREIGN_POPULATION: {
                     result.setHouseSepState("");
                 }
                 break;

@@ -833,13 +833,13 @@ public class CommonMemberCheckActivity extends BaseMvpActivity2<CommonActivityMe
             // English name and visa validity. Any other id shows only arrival time. No category
             // hides all four.
             switch (peopleCategoryAttr.getId()) {
-                case 1:
+                case PeopleAttr.PEOPLE_CATEGORY_CITY_POPULATION:
                     llHouseSepStateContainer.setVisibility(View.VISIBLE);
                     llComeTimeContainer.setVisibility(View.GONE);
                     llEngNameContainer.setVisibility(View.GONE);
                     llVisaValidPeriodContainer.setVisibility(View.GONE);
                     break;
-                case 2:
+                case PeopleAttr.PEOPLE_CATEGORY_FOREIGN_POPULATION:
                     llHouseSepStateContainer.setVisibility(View.GONE);
                     llComeTimeContainer.setVisibility(View.VISIBLE);
                     llEngNameContainer.setVisibility(View.VISIBLE);
