@@ -72,9 +72,9 @@ public class DtdmStatBizFragment extends BaseMvpFragment2<DtdmFragmentStatBizBin
         tv.setText(ErrandBusinessCoreMetric.formatChainRate(rate));
         int direction = ErrandBusinessCoreMetric.resolveChainDirection(rate);
         int colorRes;
-        if (direction == 1) {
+        if (direction == ErrandBusinessCoreMetric.CHAIN_UP) {
             colorRes = R.color.dtdm_color_trend_up;
-        } else if (direction == -1) {
+        } else if (direction == ErrandBusinessCoreMetric.CHAIN_DOWN) {
             colorRes = R.color.dtdm_color_trend_down;
         } else {
             colorRes = R.color.item_label;
