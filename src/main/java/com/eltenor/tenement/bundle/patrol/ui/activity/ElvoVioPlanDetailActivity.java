@@ -232,7 +232,7 @@ public class ElvoVioPlanDetailActivity extends BaseMvpActivity<PatrolPlanView, P
         showToast(getString(R.string.operation_success));
         // The state is set locally instead of reloading, so the button switches at once. onResume
         // reloads the full detail on the next resume.
-        plan.setState(2);
+        plan.setState(ElvoVioPlan.STATE_PAUSED);
         refreshOperationButton();
         // 刷新计划列表
         EventBus.getDefault().post(new BaseEvent(Event.PATROL_PLAN_LIST_REFRESH));
@@ -254,7 +254,7 @@ public class ElvoVioPlanDetailActivity extends BaseMvpActivity<PatrolPlanView, P
     @Override
     public void showPlanReset() {
         showToast(getString(R.string.operation_success));
-        plan.setState(1);
+        plan.setState(ElvoVioPlan.STATE_STARTED);
         refreshOperationButton();
         // 刷新计划列表
         EventBus.getDefault().post(new BaseEvent(Event.PATROL_PLAN_LIST_REFRESH));
