@@ -362,7 +362,7 @@ public class VisitorRecordDetailActivity extends BaseMvpActivity2<VisitorActivit
         EventBus.getDefault().post(new BaseEvent(Event.VISITOR_LIST_REFRESH));
         // The local copy is set to state 1 and the void controls are redrawn, so the screen
         // updates without fetching the record again.
-        record.setState(1);
+        record.setState(VisitorRecord.STATE_INVALID);
         refreshInvalidState();
     }
 
