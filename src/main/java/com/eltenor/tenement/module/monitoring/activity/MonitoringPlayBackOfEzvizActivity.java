@@ -187,8 +187,7 @@ public class MonitoringPlayBackOfEzvizActivity extends BaseActivity2<MonitoringA
     private View createLoadingView() {
         RelativeLayout layout = new RelativeLayout(this);
         layout.setBackgroundColor(Color.parseColor("#000000"));
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: a black layer filling the player with a
-        // centred spinner.
+        // A black layer filling the player with a centred spinner.
         layout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
