@@ -3,14 +3,14 @@ package workorder;
 import com.eltenor.tenement.base.architecture.base.Destroyable;
 
 /**
- * Callbacks for the job form, its saved result and a loading indicator.
+ * Requests of the job list screens: the job list, and the record channels, job states and business types that filter it.
  */
 public interface JobDetailView extends Destroyable {
-    void showJobForm(boolean isInit, int id, String name, String code, String remark, String startTime, String endTime);
+    void loadJobs(boolean isInit, int id, String name, String code, String remark, String startTime, String endTime);
 
-    void showJobSaved();
+    void loadRecordChannels();
 
-    void showLoading();
+    void loadJobStates();
 
-    void hideLoading();
+    void loadBusinessTypes();
 }

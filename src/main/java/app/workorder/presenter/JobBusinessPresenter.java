@@ -43,7 +43,7 @@ public class JobBusinessPresenter extends BasePresenter<JobListView> implements 
      * 获取工单类型：查询子业务类型
      */
     @Override
-    public void showJobSaved() {
+    public void loadRecordChannels() {
         if (!isViewAttached()) {
             return;
         }
@@ -106,7 +106,7 @@ public class JobBusinessPresenter extends BasePresenter<JobListView> implements 
      * 获取工单类型：获取工单业务类型
      */
     @Override
-    public void hideLoading() {
+    public void loadBusinessTypes() {
         if (!isViewAttached()) {
             return;
         }
@@ -157,7 +157,7 @@ public class JobBusinessPresenter extends BasePresenter<JobListView> implements 
      * 获取工单状态列表
      */
     @Override
-    public void showLoading() {
+    public void loadJobStates() {
         if (!isViewAttached()) {
             return;
         }
@@ -207,7 +207,7 @@ public class JobBusinessPresenter extends BasePresenter<JobListView> implements 
      * 获取工单
      */
     @Override
-    public void showJobForm(boolean isFilter, int contactType, String jobStatus, String condition, String searchKey, String startTime, String endTime) {
+    public void loadJobs(boolean isFilter, int contactType, String jobStatus, String condition, String searchKey, String startTime, String endTime) {
         if (!isViewAttached()) {
             return;
         }

@@ -94,7 +94,7 @@ public class WorkOrderAllListActivity extends BaseMvpActivity2<WorkorderActivity
         loading = true;
         // The keyword argument is always null on this screen. Text search goes through
         // WorkOrderAllSearchActivity instead.
-        presenter.showJobForm(isShowLoading, pageIndex, workOrderTypeId, buildingId, statusId, null, channelId);
+        presenter.loadJobs(isShowLoading, pageIndex, workOrderTypeId, buildingId, statusId, null, channelId);
     }
 
     private void initViewListener() {
@@ -146,19 +146,19 @@ public class WorkOrderAllListActivity extends BaseMvpActivity2<WorkorderActivity
         viewBinding.tvRecordChannel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                presenter.hideLoading();
+                presenter.loadBusinessTypes();
             }
         });
         viewBinding.tvState.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                presenter.showLoading();
+                presenter.loadJobStates();
             }
         });
         viewBinding.tvType.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                presenter.showJobSaved();
+                presenter.loadRecordChannels();
             }
         });
         viewBinding.tvRoom.setOnClickListener(new View.OnClickListener() {

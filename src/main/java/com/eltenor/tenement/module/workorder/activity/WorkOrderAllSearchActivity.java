@@ -134,7 +134,7 @@ public class WorkOrderAllSearchActivity extends BaseSearchActivity<SearchActivit
     public void loadData(int page, String keyword) {
         // Only the page and keyword are sent. Type, building, status and channel are always null,
         // so filters picked on the list screen do not apply here, and no loading dialog is shown.
-        presenter.showJobForm(false, page, null, null, null, keyword, null);
+        presenter.loadJobs(false, page, null, null, null, keyword, null);
     }
 
     @Override
