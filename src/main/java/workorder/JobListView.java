@@ -9,23 +9,23 @@ import model.parcel.NamedItem;
 import model.parcel.WorkOrderTypeItem;
 
 /**
- * Job list screen callbacks. showJobStatus receives statusHex as a string next to the display
- * text.
+ * Job list screen callbacks. The error callbacks of the filter lists receive the error's
+ * description as title and its message.
  */
 public interface JobListView extends BaseView {
-    void showJobName(String jobName, String jobCode);
+    void showBusinessTypesError(String title, String message);
 
-    void showJobStatus(String statusText, String statusHex);
+    void showRecordChannelsError(String title, String message);
 
     void showJobs(List<Job> jobList);
 
     void showJobError(String message);
 
-    void showJobMaterials(List<WorkOrderTypeItem> packageGoodsList);
+    void showRecordChannels(List<WorkOrderTypeItem> channels);
 
-    void showJobStaff(List<NamedItem> staffList);
+    void showJobStates(List<NamedItem> states);
 
-    void showJobItems(List<WorkOrderTypeItem> itemList);
+    void showBusinessTypes(List<WorkOrderTypeItem> types);
 
-    void showJobInfo(String timeText, String operateCode);
+    void showJobStatesError(String title, String message);
 }

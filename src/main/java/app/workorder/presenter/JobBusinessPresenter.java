@@ -49,7 +49,7 @@ public class JobBusinessPresenter extends BasePresenter<JobListView> implements 
         }
         final JobListView v = getView();
         // queryType is the string "recordChannelType" here, unlike the numeric queryType of the
-        // other lists. Results go to showJobMaterials.
+        // other lists. Results go to showRecordChannels.
         ApiClient.create("getJobBusiSubList")
                 .config(new CommonHeaderProvider())
                 .add("queryType", "recordChannelType")
@@ -71,11 +71,11 @@ public class JobBusinessPresenter extends BasePresenter<JobListView> implements 
     private static void showBusiError(final Throwable t, final JobListView v) {
         final String title = NetErrorHelper.getErrorDescription(t);
         final String msg = NetErrorHelper.getErrorMessage(t);
-        v.showJobStatus(title, msg);
+        v.showRecordChannelsError(title, msg);
     }
 
     private static void showList(final List<WorkOrderTypeItem> items, final JobListView v) {
-        v.showJobMaterials(items);
+        v.showRecordChannels(items);
     }
 
     private void handleList(final List<WorkOrderTypeItem> items) throws Throwable {
@@ -130,11 +130,11 @@ public class JobBusinessPresenter extends BasePresenter<JobListView> implements 
     private static void showJobError(final Throwable t, final JobListView v) {
         final String title = NetErrorHelper.getErrorDescription(t);
         final String msg = NetErrorHelper.getErrorMessage(t);
-        v.showJobName(title, msg);
+        v.showBusinessTypesError(title, msg);
     }
 
     private static void showJobList(final List<WorkOrderTypeItem> items, final JobListView v) {
-        v.showJobItems(items);
+        v.showBusinessTypes(items);
     }
 
     private void handleJobList(final List<WorkOrderTypeItem> items) throws Throwable {
@@ -180,11 +180,11 @@ public class JobBusinessPresenter extends BasePresenter<JobListView> implements 
     private static void showSubError(final Throwable t, final JobListView v) {
         final String title = NetErrorHelper.getErrorDescription(t);
         final String msg = NetErrorHelper.getErrorMessage(t);
-        v.showJobInfo(title, msg);
+        v.showJobStatesError(title, msg);
     }
 
     private static void showSubTypes(final List<NamedItem> items, final JobListView v) {
-        v.showJobStaff(items);
+        v.showJobStates(items);
     }
 
     private void handleSubTypes(final List<NamedItem> items) throws Throwable {

@@ -210,13 +210,13 @@ public class WorkOrderAllListActivity extends BaseMvpActivity2<WorkorderActivity
     }
 
     @Override
-    public void showJobName(String nameId, String jobName) {
-        showToast(jobName);
+    public void showBusinessTypesError(String title, String message) {
+        showToast(message);
     }
 
     @Override
-    public void showJobStatus(String statusId, String jobStatus) {
-        showToast(jobStatus);
+    public void showRecordChannelsError(String title, String message) {
+        showToast(message);
     }
 
     @Override
@@ -282,7 +282,7 @@ public class WorkOrderAllListActivity extends BaseMvpActivity2<WorkorderActivity
     }
 
     @Override
-    public void showJobMaterials(final List<WorkOrderTypeItem> items) {
+    public void showRecordChannels(final List<WorkOrderTypeItem> items) {
         BottomMenu.showStringList("选择录入渠道", null, WorkOrderTypeItem.namesOf(items), new OnMenuItemClickListener<BottomMenu>() {
 
             @Override
@@ -332,7 +332,7 @@ public class WorkOrderAllListActivity extends BaseMvpActivity2<WorkorderActivity
     }
 
     @Override
-    public void showJobStaff(final List<NamedItem> items) {
+    public void showJobStates(final List<NamedItem> items) {
         BottomMenu.showStringList("选择状态", null, NamedItem.namesOf(items), new OnMenuItemClickListener<BottomMenu>() {
 
             @Override
@@ -348,7 +348,7 @@ public class WorkOrderAllListActivity extends BaseMvpActivity2<WorkorderActivity
     }
 
     @Override
-    public void showJobItems(final List<WorkOrderTypeItem> items) {
+    public void showBusinessTypes(final List<WorkOrderTypeItem> items) {
         BottomMenu.showStringList("选择类型", null, WorkOrderTypeItem.namesOf(items), new OnMenuItemClickListener<BottomMenu>() {
 
             @Override
@@ -364,7 +364,7 @@ public class WorkOrderAllListActivity extends BaseMvpActivity2<WorkorderActivity
     }
 
     @Override
-    public void showJobInfo(String infoId, String info) {
-        showToast(info);
+    public void showJobStatesError(String title, String message) {
+        showToast(message);
     }
 }

@@ -54,12 +54,12 @@ public class WorkOrderAllSearchActivity extends BaseSearchActivity<SearchActivit
      * The filter and info callbacks are empty: this screen offers no filter menus.
      */
     @Override
-    public void showJobName(String nameId, String jobName) {
+    public void showBusinessTypesError(String title, String message) {
 
     }
 
     @Override
-    public void showJobStatus(String statusId, String jobStatus) {
+    public void showRecordChannelsError(String title, String message) {
 
     }
 
@@ -74,22 +74,22 @@ public class WorkOrderAllSearchActivity extends BaseSearchActivity<SearchActivit
     }
 
     @Override
-    public void showJobStaff(List<NamedItem> items) {
+    public void showJobStates(List<NamedItem> items) {
 
     }
 
     @Override
-    public void showJobMaterials(List<WorkOrderTypeItem> items) {
+    public void showRecordChannels(List<WorkOrderTypeItem> items) {
 
     }
 
     @Override
-    public void showJobItems(List<WorkOrderTypeItem> items) {
+    public void showBusinessTypes(List<WorkOrderTypeItem> items) {
 
     }
 
     @Override
-    public void showJobInfo(String infoId, String info) {
+    public void showJobStatesError(String title, String message) {
 
     }
 
