@@ -25,12 +25,12 @@ public class ChannelDoorPresenter extends BasePresenter<DoorAuthListView> implem
     }
 
     /**
-     * With no user, a request failure is shown and no request is sent. isOpen only decides whether
+     * With no user, a request failure is shown and no request is sent. showLoading only decides whether
      * the view callbacks passed to doOnSubscribe and doFinally do anything; the door list is
      * requested either way.
      */
     @Override
-    public void showSwitchState(boolean isOpen) {
+    public void loadAuthDoors(boolean showLoading) {
 
         if (!isViewAttached()) {
             return;
@@ -47,8 +47,8 @@ public class ChannelDoorPresenter extends BasePresenter<DoorAuthListView> implem
 
         DoorOpenApi.getAuthDoors(view.getLifecycleOwner())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .doOnSubscribe(disposable -> openWhenConfirmed(isOpen, disposable))
-                .doFinally(() -> hideLoadingWhen(isOpen))
+                .doOnSubscribe(disposable -> openWhenConfirmed(showLoading, disposable))
+                .doFinally(() -> hideLoadingWhen(showLoading))
                 .to(RxLife.to(view.getLifecycleOwner()))
                 .subscribe(this::deliverDoorList, throwable -> handleChannelError(view, throwable));
     }
@@ -58,7 +58,7 @@ public class ChannelDoorPresenter extends BasePresenter<DoorAuthListView> implem
      * result message is shown and no open request is sent.
      */
     @Override
-    public void showDoorSettings(String doorName, String channelName, String doorSn) {
+    public void openDoor(String doorName, String channelName, String doorSn) {
 
         if (!isViewAttached()) {
             return;

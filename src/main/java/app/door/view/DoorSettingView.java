@@ -3,14 +3,14 @@ package app.door.view;
 import com.eltenor.tenement.base.architecture.base.Destroyable;
 
 /**
- * Receives door-machine settings as three display strings plus a switch state.
+ * Requests of the remote open door screen: the authorised doors, and opening one of them.
  */
 public interface DoorSettingView extends Destroyable {
     /**
-     * 门禁机设置
+     * 远程开门
      */
-    void showDoorSettings(String t, String limit, String lastTime);
+    void openDoor(String doorName, String channelName, String doorSn);
 
-    void showSwitchState(boolean switchState);
+    void loadAuthDoors(boolean showLoading);
 
 }

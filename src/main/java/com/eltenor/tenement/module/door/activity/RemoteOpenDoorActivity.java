@@ -159,7 +159,7 @@ public class RemoteOpenDoorActivity extends BaseMvpActivity2<RemoteOpenDoorActiv
     }
 
     private void requestAuthDoors(boolean isShowLoading) {
-        presenter.showSwitchState(isShowLoading);
+        presenter.loadAuthDoors(isShowLoading);
     }
 
     @Override
@@ -262,13 +262,13 @@ public class RemoteOpenDoorActivity extends BaseMvpActivity2<RemoteOpenDoorActiv
         commonDoorAdapter = new RemoteOpenDoorListAdapter(new ArrayList<AuthDoor>());
         commonDoorAdapter.bindToRecyclerView(viewBinding.allRecycler);
 
-        // One listener serves both lists and opens the door settings by name, channel name and
+        // One listener serves both lists and opens the door by name, channel name and
         // serial number.
         BaseQuickAdapter.OnItemChildClickListener onItemChildClickListener = new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 final AuthDoor authDoor = (AuthDoor) adapter.getItem(position);
-                presenter.showDoorSettings(authDoor.getDname(), authDoor.getDcName(), authDoor.getSn());
+                presenter.openDoor(authDoor.getDname(), authDoor.getDcName(), authDoor.getSn());
             }
         };
 
