@@ -47,7 +47,7 @@ public class ChannelDoorPresenter extends BasePresenter<DoorAuthListView> implem
 
         DoorOpenApi.getAuthDoors(view.getLifecycleOwner())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .doOnSubscribe(disposable -> openWhenConfirmed(showLoading, disposable))
+                .doOnSubscribe(disposable -> showLoadingWhen(showLoading, disposable))
                 .doFinally(() -> hideLoadingWhen(showLoading))
                 .to(RxLife.to(view.getLifecycleOwner()))
                 .subscribe(this::deliverDoorList, throwable -> handleChannelError(view, throwable));
@@ -94,19 +94,19 @@ public class ChannelDoorPresenter extends BasePresenter<DoorAuthListView> implem
     }
 
     private static void showOpening(String doorName, String channelName, DoorAuthListView view) {
-        view.showSuccessToast(doorName, channelName);
+        view.showOpening(doorName, channelName);
     }
 
     private static void showUnboundPhoneError(String doorName, String channelName, DoorAuthListView view) {
-        view.showAuthResult(doorName, channelName, "开门失败，当前账号未绑定手机号");
+        view.showOpenFailure(doorName, channelName, "开门失败，当前账号未绑定手机号");
     }
 
     private static void showRequestFailure(DoorAuthListView view) {
-        view.showError3("请求失败");
+        view.showAuthDoorsError("请求失败");
     }
 
     private static void showOpenFailed(String doorName, String channelName, DoorAuthListView view) {
-        view.showAuthResult(doorName, channelName, "开门失败");
+        view.showOpenFailure(doorName, channelName, "开门失败");
     }
 
     private void onOpenError(String doorName, String channelName, Throwable e) throws Throwable {
@@ -118,14 +118,14 @@ public class ChannelDoorPresenter extends BasePresenter<DoorAuthListView> implem
     }
 
     private static void showOpenSuccess(String doorName, String channelName, DoorAuthListView view) {
-        view.showAuthFailure(doorName, channelName, "开门成功");
+        view.showOpenSuccess(doorName, channelName, "开门成功");
     }
 
     /**
      * When StringUtils.isEmpty holds for the error message, the fixed failure text is shown instead.
      */
     private static void showOpenError(String doorName, String channelName, Throwable e, DoorAuthListView view) {
-        view.showAuthResult(doorName, channelName,
+        view.showOpenFailure(doorName, channelName,
                 StringUtils.isEmpty(NetErrorHelper.getErrorMessage(e))
                         ? "开门失败"
                         : NetErrorHelper.getErrorMessage(e));
@@ -140,7 +140,7 @@ public class ChannelDoorPresenter extends BasePresenter<DoorAuthListView> implem
      * the view passed in at display time.
      */
     private static void showChannelError(Throwable throwable, DoorAuthListView sourceView, DoorAuthListView view) {
-        view.showError3(StringUtils.isEmpty(NetErrorHelper.getErrorMessage(throwable))
+        view.showAuthDoorsError(StringUtils.isEmpty(NetErrorHelper.getErrorMessage(throwable))
                 ? sourceView.getViewContext().getString(R.string.getfailure)
                 : NetErrorHelper.getErrorMessage(throwable));
     }
@@ -153,13 +153,13 @@ public class ChannelDoorPresenter extends BasePresenter<DoorAuthListView> implem
         view.showAuthDoors(doorList);
     }
 
-    private void hideLoadingWhen(boolean isOpen) throws Throwable {
-        if (isOpen)
-            ifViewAttached(DoorAuthListView::showRefresh);
+    private void hideLoadingWhen(boolean showLoading) throws Throwable {
+        if (showLoading)
+            ifViewAttached(DoorAuthListView::showContent);
     }
 
-    private void openWhenConfirmed(boolean isOpen, Disposable disposable) throws Throwable {
-        if (isOpen)
-            ifViewAttached(DoorAuthListView::showEmpty);
+    private void showLoadingWhen(boolean showLoading, Disposable disposable) throws Throwable {
+        if (showLoading)
+            ifViewAttached(DoorAuthListView::showLoadingPage);
     }
 }

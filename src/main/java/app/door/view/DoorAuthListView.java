@@ -6,7 +6,7 @@ import com.eltenor.tenement.base.bean.entity.doorauth.AuthDoor;
 import java.util.List;
 
 /**
- * Shows the door list, refresh, empty and error states, and the authorization outcomes.
+ * Shows the door list, its loading, content and error states, and the door opening outcomes.
  */
 public interface DoorAuthListView extends BaseView {
     /**
@@ -15,26 +15,26 @@ public interface DoorAuthListView extends BaseView {
     void showAuthDoors(List<AuthDoor> doors);
 
     /**
-     * 刷新
+     * 显示内容
      */
-    void showRefresh();
+    void showContent();
 
-    void showError3(String msg);
+    void showAuthDoorsError(String msg);
 
     /**
-     * 消息提示
+     * 开门中
      */
-    void showSuccessToast(String msg3, String msg2);
+    void showOpening(String doorName, String channelName);
 
     /**
-     * 空数据
+     * 加载中
      */
-    void showEmpty();
+    void showLoadingPage();
 
     /**
-     * Success and failure both name the device by its code and carry two messages.
+     * Failure and success both carry the door name, the channel name and a message.
      */
-    void showAuthResult(String deviceCode, String msg1, String msg2);
+    void showOpenFailure(String doorName, String channelName, String message);
 
-    void showAuthFailure(String deviceCode, String msg1, String msg2);
+    void showOpenSuccess(String doorName, String channelName, String message);
 }

@@ -75,12 +75,12 @@ public class RemoteOpenDoorActivity extends BaseMvpActivity2<RemoteOpenDoorActiv
      */
     private LoadService emptyService;
     /**
-     * INIT for first load and error reload, REFRESH for pull refresh. showAuthDoors and showError3
+     * INIT for first load and error reload, REFRESH for pull refresh. showAuthDoors and showAuthDoorsError
      * branch on it.
      */
     private RefreshState refreshState = RefreshState.INIT;
     /**
-     * Blocks overlapping pull refreshes; showAuthDoors and showError3 clear it.
+     * Blocks overlapping pull refreshes; showAuthDoors and showAuthDoorsError clear it.
      */
     private boolean requesting = false;
     /**
@@ -163,12 +163,12 @@ public class RemoteOpenDoorActivity extends BaseMvpActivity2<RemoteOpenDoorActiv
     }
 
     @Override
-    public void showRefresh() {
+    public void showContent() {
         loadService.showSuccess();
     }
 
     @Override
-    public void showEmpty() {
+    public void showLoadingPage() {
         loadService.showCallback(LoadingCallback.class);
     }
 
@@ -200,18 +200,18 @@ public class RemoteOpenDoorActivity extends BaseMvpActivity2<RemoteOpenDoorActiv
     }
 
     @Override
-    public void showAuthResult(String deviceSN, String deviceName, String msg) {
+    public void showOpenFailure(String deviceSN, String deviceName, String msg) {
         showToast(msg);
         DoorDialogManager.getInstance().showLoadingContent(deviceSN, false, R.mipmap.m_stairs_open_loading, R.mipmap.m_open_failure, deviceName, msg, false, "", 0, false, null, null);
     }
 
     @Override
-    public void showSuccessToast(String deviceSN, String deviceName) {
+    public void showOpening(String deviceSN, String deviceName) {
         DoorDialogManager.getInstance().showLoadingDialog(getContext(), true, R.mipmap.m_stairs_open_loading, R.mipmap.m_stairs_success, deviceSN, deviceName, "开门中...", false, "", 0, false, null, null);
     }
 
     @Override
-    public void showAuthFailure(String deviceSN,String deviceName, String message) {
+    public void showOpenSuccess(String deviceSN,String deviceName, String message) {
         DoorDialogManager.getInstance().showLoadingContent(deviceSN, false, R.mipmap.m_stairs_open_loading, R.mipmap.m_stairs_success, deviceName, "开门成功", false, "", 0, false, null, null);
     }
 
@@ -219,7 +219,7 @@ public class RemoteOpenDoorActivity extends BaseMvpActivity2<RemoteOpenDoorActiv
      * In INIT the whole screen shows the error page, whose reload requests again in INIT mode.
      */
     @Override
-    public void showError3(String message) {
+    public void showAuthDoorsError(String message) {
         hasData = true;
         showToast(message);
         requesting = false;
