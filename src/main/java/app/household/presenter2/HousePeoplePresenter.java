@@ -19,9 +19,9 @@ import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 import net.quavotia.NetErrorHelper;
 
 /**
- * Each DoorSettingView callback starts a request and routes the outcome to the view.
- * showAuthorizedDoor submits a member's data. showOpenDoorResult loads one member.
- * showRemovedMember loads the door channel list.
+ * Each DoorSettingView method starts a request and routes the outcome to the view.
+ * updateMember submits a member's data. loadMember loads one member.
+ * loadDoorChannels loads the door channel list.
  */
 public class HousePeoplePresenter extends BasePresenter<HouseholdView> implements DoorSettingView {
 
@@ -112,7 +112,7 @@ public class HousePeoplePresenter extends BasePresenter<HouseholdView> implement
      * Sends every member field in one update call for memberId.
      */
     @Override
-    public void showAuthorizedDoor(Long id, Integer memberId, String realName, String mobile, String idCard, int sex, String nation, boolean isResident, String relation, int bloodType, int maritalStatus, String email, String birthday, String remarks, String imageUrl, int educationLevel, String workUnit, int householdType, String nativePlace, String address, String occupation, String emergencyContact, String emergencyPhone, int authType, List<AuthBean> authBeans) {
+    public void updateMember(Long id, Integer memberId, String realName, String mobile, String idCard, int sex, String nation, boolean isResident, String relation, int bloodType, int maritalStatus, String email, String birthday, String remarks, String imageUrl, int educationLevel, String workUnit, int householdType, String nativePlace, String address, String occupation, String emergencyContact, String emergencyPhone, int authType, List<AuthBean> authBeans) {
         // No request is made when no view is attached, because the lifecycle owner comes from the
         // view.
         if (isViewAttached()) {
@@ -131,7 +131,7 @@ public class HousePeoplePresenter extends BasePresenter<HouseholdView> implement
     }
 
     @Override
-    public void showOpenDoorResult(Long houseId, Integer memberId) {
+    public void loadMember(Long houseId, Integer memberId) {
         if (isViewAttached()) {
             HouseholdView view = getView();
             // Unlike the other two requests, this load shows no progress indicator.
@@ -142,7 +142,7 @@ public class HousePeoplePresenter extends BasePresenter<HouseholdView> implement
     }
 
     @Override
-    public void showRemovedMember(Long houseId) {
+    public void loadDoorChannels(Long houseId) {
         if (isViewAttached()) {
             HouseholdView view = getView();
             // Loads door channels for houseId. The untyped list is passed to showDoorChannels as

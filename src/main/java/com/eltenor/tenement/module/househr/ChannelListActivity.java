@@ -111,11 +111,11 @@ public class ChannelListActivity extends BaseMvpActivity2<ActivityChannelAuthBin
     }
 
     private void loadChannels() {
-        presenter.showRemovedMember(punitId);
+        presenter.loadDoorChannels(punitId);
 
         // Only type 2 also loads the member's existing authorization for peopleId.
         if (actionType == 2 && peopleId != null) {
-            presenter.showOpenDoorResult(punitId, peopleId);
+            presenter.loadMember(punitId, peopleId);
         }
     }
 
@@ -255,7 +255,7 @@ public class ChannelListActivity extends BaseMvpActivity2<ActivityChannelAuthBin
         } else if (actionType == 2 && houseMember != null) {
             // The whole member record loaded earlier is sent back with the new isAdmin value and
             // channel list. A -1 from the lift-control path is passed through as is.
-            presenter.showAuthorizedDoor(
+            presenter.updateMember(
                     punitId,
                     peopleId,
                     houseMember.getBuId(),
