@@ -7,20 +7,20 @@ import com.eltenor.tenement.base.bean.entity.unit.FentaTo;
 import java.util.List;
 
 /**
- * Contract for the household screen. Room name, channels, member and auth code each arrive through
- * separate calls.
+ * Contract for the channel list screen. Channels, member, update result and errors each arrive
+ * through separate calls.
  */
 public interface HouseholdView extends BaseView {
 
-    void showEmptyView();
+    void showMemberUpdated();
 
-    void showRoomName(String name);
+    void showUpdateError(String message);
 
     void showDoorChannels(List<FentaTo> list);
 
     void showMemberInfo(HouseMember member);
 
-    void showAuthCode(String authCode);
+    void showMemberError(String message);
 
     void showErrorMessage(String error);
 }

@@ -30,18 +30,18 @@ public class HousePeoplePresenter extends BasePresenter<HouseholdView> implement
     }
 
     /**
-     * The commit result is not read; success only shows the view's empty state.
+     * The commit result is not read; success only calls the view's showMemberUpdated.
      */
     private void onCommitResult(HousePeopleCommitResult result) {
         ifViewAttached(HousePeoplePresenter::showSubmitSuccess);
     }
 
     private static void showSubmitSuccess(HouseholdView view) {
-        view.showEmptyView();
+        view.showMemberUpdated();
     }
 
     private static void showCommitError(Throwable e, HouseholdView view) {
-        view.showRoomName(NetErrorHelper.getErrorMessage(e));
+        view.showUpdateError(NetErrorHelper.getErrorMessage(e));
     }
 
     private void onCommitError(Throwable e) {
@@ -84,19 +84,19 @@ public class HousePeoplePresenter extends BasePresenter<HouseholdView> implement
     }
 
     private void onMemberError(Throwable e) {
-        ifViewAttached(view -> showSubmitError(e, view));
+        ifViewAttached(view -> showMemberError(e, view));
     }
 
-    private static void showSubmitError(Throwable e, HouseholdView view) {
-        view.showAuthCode(NetErrorHelper.getErrorMessage(e));
+    private static void showMemberError(Throwable e, HouseholdView view) {
+        view.showMemberError(NetErrorHelper.getErrorMessage(e));
     }
 
-    private static void showMembers(List members, HouseholdView view) {
-        view.showDoorChannels(members);
+    private static void showDoorChannels(List channels, HouseholdView view) {
+        view.showDoorChannels(channels);
     }
 
-    private void onMembersLoaded(List members) {
-        ifViewAttached(view -> showMembers(members, view));
+    private void onDoorChannelsLoaded(List channels) {
+        ifViewAttached(view -> showDoorChannels(channels, view));
     }
 
     private static void showLoadError(Throwable e, HouseholdView view) {
@@ -153,7 +153,7 @@ public class HousePeoplePresenter extends BasePresenter<HouseholdView> implement
                     .doOnSubscribe(this::onAcquireStart)
                     .doFinally(this::hideAcquireProgress)
                     .to(RxLife.to(view.getLifecycleOwner()))
-                    .subscribe(this::onMembersLoaded, this::onLoadError);
+                    .subscribe(this::onDoorChannelsLoaded, this::onLoadError);
         }
 
     }

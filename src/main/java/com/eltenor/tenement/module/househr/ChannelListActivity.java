@@ -291,14 +291,14 @@ public class ChannelListActivity extends BaseMvpActivity2<ActivityChannelAuthBin
     }
 
     @Override
-    public void showAuthCode(String authCode) {
-        showToast(authCode);
+    public void showMemberError(String message) {
+        showToast(message);
         finish();
     }
 
     @Override
-    public void showRoomName(String buName) {
-        showToast(buName);
+    public void showUpdateError(String message) {
+        showToast(message);
     }
 
     @Override
@@ -335,8 +335,8 @@ public class ChannelListActivity extends BaseMvpActivity2<ActivityChannelAuthBin
     }
 
     @Override
-    public void showEmptyView() {
-        // The presenter's empty result leads to the check-member result screen and closes this
+    public void showMemberUpdated() {
+        // A successful update leads to the check-member result screen and closes this
         // list.
         ARouter.getInstance().build("/App/ActivityHouseHrCheckMemberResult").navigation();
         finish();
