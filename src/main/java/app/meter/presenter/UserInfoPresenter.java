@@ -100,7 +100,7 @@ public class UserInfoPresenter implements SimpleActionView {
 
 
     @Override
-    public void onConfirm() {
+    public void refreshToken() {
         if (view == null) {
             return;
         }
@@ -134,7 +134,7 @@ public class UserInfoPresenter implements SimpleActionView {
 
 
     @Override
-    public void onCancel() {
+    public void loadUserInfo() {
         if (view == null) {
             return;
         }

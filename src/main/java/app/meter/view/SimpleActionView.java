@@ -3,10 +3,11 @@ package app.meter.view;
 import com.eltenor.tenement.base.architecture.base.Destroyable;
 
 /**
- * Carries no data, so the implementer must keep whatever state confirm or cancel acts on.
+ * Requests of the meter start screen: refreshing the token, and loading the account config and
+ * user info.
  */
 public interface SimpleActionView extends Destroyable {
-    void onConfirm();
+    void refreshToken();
 
-    void onCancel();
+    void loadUserInfo();
 }

@@ -55,7 +55,7 @@ public class InitActivity extends BaseActivity2<MeterActivityInitBinding> implem
     }
 
     private void onTokenValid() {
-        presenter.onCancel();
+        presenter.loadUserInfo();
     }
 
     private void checkToken() {
@@ -72,7 +72,7 @@ public class InitActivity extends BaseActivity2<MeterActivityInitBinding> implem
         // A token that needs refreshing is refreshed first, and hideProgress2 then continues to
         // onTokenValid.
         if (HttpTokenCompat.get().checkNeedRefreshToken()) {
-            presenter.onConfirm();
+            presenter.refreshToken();
         } else {
             onTokenValid();
         }
