@@ -92,7 +92,7 @@ public class UserInfoPresenter implements SimpleActionView {
                 if (Boolean.TRUE.equals(aBoolean) && serviceMain.getUser() != null) {
                     view.showFinish();
                 } else {
-                    view.showDeviceInfo("", "获取信息失败");
+                    view.showUserInfoFailed("", "获取信息失败");
                 }
             }
         });
@@ -105,7 +105,7 @@ public class UserInfoPresenter implements SimpleActionView {
             return;
         }
 
-        // On either outcome hideProgress2 is called. On error the earlier token stays in place.
+        // On either outcome onTokenRefreshFinished is called. On error the earlier token stays in place.
         userapi.UserService.getLoginToken(view.getLifecycleOwner()).to(RxLife.to(view.getLifecycleOwner()))
                 .subscribe(this::onTokenReceived, this::onTokenError);
     }
@@ -119,7 +119,7 @@ public class UserInfoPresenter implements SimpleActionView {
         }
 
         HttpTokenCompat.get().setToken(token);
-        view.hideProgress2();
+        view.onTokenRefreshFinished();
     }
 
     /**
@@ -129,7 +129,7 @@ public class UserInfoPresenter implements SimpleActionView {
         if (view == null) {
             return;
         }
-        view.hideProgress2();
+        view.onTokenRefreshFinished();
     }
 
 
@@ -152,7 +152,7 @@ public class UserInfoPresenter implements SimpleActionView {
                 .subscribe(this::saveUserInfo, throwable -> {
                     if (view != null) {
                         view.onHideProgress();
-                        view.showDeviceInfo("", "获取信息失败");
+                        view.showUserInfoFailed("", "获取信息失败");
                     }
                 });
     }

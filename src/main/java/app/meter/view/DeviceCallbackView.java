@@ -6,8 +6,8 @@ public interface DeviceCallbackView extends BaseView {
     void showFinish();
 
     /**
-     * Code and status are both passed as Strings, code first.
+     * Title and message are both passed as Strings, title first.
      */
-    void showDeviceInfo(String code,String status);
-    void hideProgress2();
+    void showUserInfoFailed(String title,String message);
+    void onTokenRefreshFinished();
 }

@@ -69,7 +69,7 @@ public class InitActivity extends BaseActivity2<MeterActivityInitBinding> implem
             return;
         }
 
-        // A token that needs refreshing is refreshed first, and hideProgress2 then continues to
+        // A token that needs refreshing is refreshed first, and onTokenRefreshFinished then continues to
         // onTokenValid.
         if (HttpTokenCompat.get().checkNeedRefreshToken()) {
             presenter.refreshToken();
@@ -84,7 +84,7 @@ public class InitActivity extends BaseActivity2<MeterActivityInitBinding> implem
     }
 
     @Override
-    public void hideProgress2() {
+    public void onTokenRefreshFinished() {
         onTokenValid();
     }
 
@@ -101,7 +101,7 @@ public class InitActivity extends BaseActivity2<MeterActivityInitBinding> implem
     }
 
     @Override
-    public void showDeviceInfo(String title, String detailInfo) {
+    public void showUserInfoFailed(String title, String message) {
         // This callback also sends the user to login.
         gotoLogin();
     }
