@@ -4,27 +4,27 @@ import com.eltenor.tenement.base.architecture.base.Destroyable;
 import com.eltenor.tenement.base.architecture.em.device.DeviceTypeEm;
 
 /**
- * 设备操作回调接口，提供设备配置、绑定、转移等操作方法。
+ * 设备添加页的请求：加载设备类型、采集器和巡检区域，以及添加各类设备。
  */
 public interface DeviceOperationCallback extends Destroyable {
-    void updateDeviceName(String id, String name);
-    void selectDeviceType(DeviceTypeEm type);
-    void refreshDeviceList();
-    void editDeviceInfo(String id, String name);
-    void bindDevice(String id, String name);
-    void transferDevice(String id, String type, String targetId);
-    void unbindDevice();
-    void enableDevice(String id, String value);
-    void configureDevice(String id, String name, String value, Integer type, boolean flag);
+    void addVisitorDevice(String name, String sn);
+    void listDeviceTypes(DeviceTypeEm type);
+    void listCollectors();
+    void addAlarmDevice(String name, String sn);
+    void addAdDevice(String name, String sn);
+    void addCollector(String name, String sn, String cardNo);
+    void listPatrolRegions();
+    void addPcm(String name, String sn);
+    void addIndoor(String name, String sn, String model, Integer roomId, boolean priorityCall);
     /**
-     * Takes both an Integer id and a String idStr as separate parameters, so callers must supply
-     * each one.
+     * The type id comes first, before the name and the serial number; the region id may be
+     * null.
      */
-    void applyDeviceSettings(Integer id, String idStr, String name, Integer type, String value, boolean flag, Integer position);
-    void setDeviceLimit(String id, String name, Integer count);
-    void disableDevice(String id, String reason);
+    void addPatrolPoint(Integer typeId, String name, String sn, Integer regionId, String position, boolean photoRequired, Integer electricity);
+    void addDoor(String name, String sn, Integer channelId);
+    void addFtmDevice(String name, String sn);
     /**
-     * Start and end times are boxed Long, and this type enforces no ordering between them.
+     * The collector id and the room id are boxed Long; the collector id may be null.
      */
-    void scheduleDevice(String id, String name, Long startTime, Long endTime);
+    void addMeter(String name, String sn, Long collectorId, Long roomId);
 }

@@ -32,7 +32,7 @@ public class DeviceManagePresenter implements DeviceOperationCallback {
     }
 
     @Override
-    public void updateDeviceName(String deviceCode, String deviceName) {
+    public void addVisitorDevice(String deviceCode, String deviceName) {
         // Without a view there is no lifecycle owner to pass on, so no request is started.
         if (null == view) {
             return;
@@ -76,7 +76,7 @@ public class DeviceManagePresenter implements DeviceOperationCallback {
     }
 
     @Override
-    public void selectDeviceType(DeviceTypeEm deviceTypeEm) {
+    public void listDeviceTypes(DeviceTypeEm deviceTypeEm) {
         if (null == view) {
             return;
         }
@@ -113,7 +113,7 @@ public class DeviceManagePresenter implements DeviceOperationCallback {
     }
 
     @Override
-    public void refreshDeviceList() {
+    public void listCollectors() {
         if (null == view) {
             return;
         }
@@ -147,7 +147,7 @@ public class DeviceManagePresenter implements DeviceOperationCallback {
     }
 
     @Override
-    public void editDeviceInfo(String deviceCode, String deviceName) {
+    public void addAlarmDevice(String deviceCode, String deviceName) {
         if (null == view) {
             return;
         }
@@ -179,7 +179,7 @@ public class DeviceManagePresenter implements DeviceOperationCallback {
     }
 
     @Override
-    public void bindDevice(String deviceCode, String collectorCode) {
+    public void addAdDevice(String deviceCode, String collectorCode) {
         if (null == view) {
             return;
         }
@@ -211,7 +211,7 @@ public class DeviceManagePresenter implements DeviceOperationCallback {
     }
 
     @Override
-    public void transferDevice(String collectorId, String collectorName, String collectorNumber) {
+    public void addCollector(String collectorId, String collectorName, String collectorNumber) {
         if (null == view) {
             return;
         }
@@ -243,7 +243,7 @@ public class DeviceManagePresenter implements DeviceOperationCallback {
     }
 
     @Override
-    public void unbindDevice() {
+    public void listPatrolRegions() {
         if (null == view) {
             return;
         }
@@ -276,7 +276,7 @@ public class DeviceManagePresenter implements DeviceOperationCallback {
     }
 
     @Override
-    public void disableDevice(String pcmId, String pcmNo) {
+    public void addFtmDevice(String pcmId, String pcmNo) {
         if (null == view) {
             return;
         }
@@ -308,7 +308,7 @@ public class DeviceManagePresenter implements DeviceOperationCallback {
     }
 
     @Override
-    public void scheduleDevice(String deviceCode, String deviceName, Long startTime, Long endTime) {
+    public void addMeter(String deviceCode, String deviceName, Long startTime, Long endTime) {
         if (null == view) {
             return;
         }
@@ -342,7 +342,7 @@ public class DeviceManagePresenter implements DeviceOperationCallback {
     }
 
     @Override
-    public void enableDevice(String deviceCode, String vid) {
+    public void addPcm(String deviceCode, String vid) {
         if (null == view) {
             return;
         }
@@ -374,7 +374,7 @@ public class DeviceManagePresenter implements DeviceOperationCallback {
     }
 
     @Override
-    public void setDeviceLimit(String deviceCode, String deviceId, Integer limit) {
+    public void addDoor(String deviceCode, String deviceId, Integer limit) {
         if (null == view) {
             return;
         }
@@ -407,7 +407,7 @@ public class DeviceManagePresenter implements DeviceOperationCallback {
     }
 
     @Override
-    public void configureDevice(String roomId, String networkNo, String deviceCode, Integer roomCount, boolean enable) {
+    public void addIndoor(String roomId, String networkNo, String deviceCode, Integer roomCount, boolean enable) {
         if (null == view) {
             return;
         }
@@ -441,7 +441,7 @@ public class DeviceManagePresenter implements DeviceOperationCallback {
     }
 
     @Override
-    public void applyDeviceSettings(Integer orderType, String buildId, String buildName, Integer sort, String memo, boolean enable, Integer step) {
+    public void addPatrolPoint(Integer orderType, String buildId, String buildName, Integer sort, String memo, boolean enable, Integer step) {
         if (null == view) {
             return;
         }

@@ -272,14 +272,14 @@ public class DeviceAddActivity extends BaseActivity2<DeviceManageActivityEditBin
         viewBinding.llMeterCollector.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
             public void onViewClick(View v) {
-                presenter.refreshDeviceList();
+                presenter.listCollectors();
             }
         });
         viewBinding.llRegion.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
             public void onViewClick(View v) {
                 KeyboardUtils.hideSoftInput(getActivity());
-                presenter.unbindDevice();
+                presenter.listPatrolRegions();
             }
         });
         // 提交按钮
@@ -295,7 +295,7 @@ public class DeviceAddActivity extends BaseActivity2<DeviceManageActivityEditBin
                         String position = viewBinding.etPosition.getText().toString();
                         boolean patrolPhotoRequired = viewBinding.svPhotoNeed.isOpened();
                         // regionId is not validated and may still be null if no region was picked.
-                        presenter.applyDeviceSettings(
+                        presenter.addPatrolPoint(
                                 chosenDeviceType.getType(),
                                 name,
                                 sn,
@@ -308,34 +308,34 @@ public class DeviceAddActivity extends BaseActivity2<DeviceManageActivityEditBin
                     case Extension:
                         boolean extensionPriority = viewBinding.svPriorityCallExtension.isOpened();
                         // roomId is narrowed to int, so a value outside the int range would wrap.
-                        presenter.configureDevice(name, sn, model, roomId.intValue(), extensionPriority);
+                        presenter.addIndoor(name, sn, model, roomId.intValue(), extensionPriority);
                         break;
                     case Door:
-                        presenter.setDeviceLimit(name, sn, channelId);
+                        presenter.addDoor(name, sn, channelId);
                         break;
                     case Ftm:
-                        presenter.disableDevice(name, sn);
+                        presenter.addFtmDevice(name, sn);
                         break;
                     case Visitor:
-                        presenter.updateDeviceName(name, sn);
+                        presenter.addVisitorDevice(name, sn);
                         break;
                     case Pcm:
-                        presenter.enableDevice(name, sn);
+                        presenter.addPcm(name, sn);
                         break;
                     case Meter:
                         // A collector is optional for Meter; with none picked, a null id is sent.
                         Long collectorId = collector != null ? collector.getId() : null;
-                        presenter.scheduleDevice(name, sn, collectorId, roomId);
+                        presenter.addMeter(name, sn, collectorId, roomId);
                         break;
                     case MeterCollector:
                         String cardNO = viewBinding.etCollectorIotCardNo.getText().toString();
-                        presenter.transferDevice(name, sn, cardNO);
+                        presenter.addCollector(name, sn, cardNO);
                         break;
                     case Alarm:
-                        presenter.editDeviceInfo(name, sn);
+                        presenter.addAlarmDevice(name, sn);
                         break;
                     case Ad:
-                        presenter.bindDevice(name, sn);
+                        presenter.addAdDevice(name, sn);
                         break;
                 }
             }
@@ -556,7 +556,7 @@ public class DeviceAddActivity extends BaseActivity2<DeviceManageActivityEditBin
         initViewStyle();
         initViewListener();
         presenter = new DeviceManagePresenter(this);
-        presenter.selectDeviceType(deviceType);
+        presenter.listDeviceTypes(deviceType);
     }
 
     @Override
