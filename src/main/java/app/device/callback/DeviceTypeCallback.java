@@ -8,50 +8,50 @@ import com.eltenor.tenement.bundle.device.manage.bean.DeviceType;
 import java.util.List;
 
 /**
- * 设备类型回调接口，提供设备类型相关操作方法。
+ * 设备添加页的回调：设备类型、采集器和巡检区域列表，以及各类设备添加的结果。
  */
 public interface DeviceTypeCallback extends BaseView {
 
-    void refreshTypes();
+    void onIndoorAdded();
 
-    void bindType(String code, String error);
+    void onAddPcmFailed(String code, String error);
 
-    void clearTypes();
+    void onDoorAdded();
 
-    void resetTypes();
+    void onPcmAdded();
 
-    void submitTypes();
+    void onCollectorAdded();
 
-    void editType(String code, String error);
+    void onAddVisitorDeviceFailed(String code, String error);
 
-    void deleteType(String code, String error);
+    void onAddMeterFailed(String code, String error);
 
-    void openType();
+    void onAlarmDeviceAdded();
 
     /**
      * Types, patrol regions and collectors each arrive through their own loader.
      */
     void loadDeviceTypes(List<DeviceType> typeList);
 
-    void searchType(String code, String error);
+    void onAddDoorFailed(String code, String error);
 
-    void filterType(String code, String error);
+    void onListCollectorsFailed(String code, String error);
 
-    void cancelType();
+    void onAdDeviceAdded();
 
-    void renameType(String code, String error);
+    void onAddCollectorFailed(String code, String error);
 
-    void moveType(String code, String error);
+    void onAddAdDeviceFailed(String code, String error);
 
-    void toggleType(String code, String error);
+    void onAddIndoorFailed(String code, String error);
 
-    void showTypes();
+    void onPatrolPointAdded();
 
-    void hideType(String code, String error);
+    void onListPatrolRegionsFailed(String code, String error);
 
-    void exportType(String code, String error);
+    void onAddFtmDeviceFailed(String code, String error);
 
-    void importType(String code, String error);
+    void onAddPatrolPointFailed(String code, String error);
 
     void loadPatrolRegions(List<DevicePatrolRegion> regionList);
 
@@ -61,13 +61,13 @@ public interface DeviceTypeCallback extends BaseView {
      */
     void loadCollectors(List<DeviceCollector> collectorList);
 
-    void reloadTypes();
+    void onMeterAdded();
 
-    void closeTypes();
+    void onFtmDeviceAdded();
 
-    void copyType(String code, String error);
+    void onAddAlarmDeviceFailed(String code, String error);
 
-    void pauseType();
+    void onVisitorDeviceAdded();
 
-    void resumeType(String code, String error);
+    void onListDeviceTypesFailed(String code, String error);
 }

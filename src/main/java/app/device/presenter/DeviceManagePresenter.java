@@ -61,7 +61,7 @@ public class DeviceManagePresenter implements DeviceOperationCallback {
         }
         // The result is reported before the progress is hidden, and the returned string is not
         // used.
-        view.pauseType();
+        view.onVisitorDeviceAdded();
         view.onHideProgress();
     }
 
@@ -71,7 +71,7 @@ public class DeviceManagePresenter implements DeviceOperationCallback {
         }
         // A failure passes both NetErrorHelper's description and its message. Progress is hidden
         // on failure as well, so the progress shown at the start is hidden on either outcome.
-        view.editType(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
+        view.onAddVisitorDeviceFailed(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
         view.onHideProgress();
     }
 
@@ -108,7 +108,7 @@ public class DeviceManagePresenter implements DeviceOperationCallback {
         if (null == view) {
             return;
         }
-        view.resumeType(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
+        view.onListDeviceTypesFailed(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
         view.onHideProgress();
     }
 
@@ -142,7 +142,7 @@ public class DeviceManagePresenter implements DeviceOperationCallback {
         if (null == view) {
             return;
         }
-        view.filterType(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
+        view.onListCollectorsFailed(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
         view.onHideProgress();
     }
 
@@ -166,7 +166,7 @@ public class DeviceManagePresenter implements DeviceOperationCallback {
         if (null == view) {
             return;
         }
-        view.openType();
+        view.onAlarmDeviceAdded();
         view.onHideProgress();
     }
 
@@ -174,7 +174,7 @@ public class DeviceManagePresenter implements DeviceOperationCallback {
         if (null == view) {
             return;
         }
-        view.copyType(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
+        view.onAddAlarmDeviceFailed(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
         view.onHideProgress();
     }
 
@@ -198,7 +198,7 @@ public class DeviceManagePresenter implements DeviceOperationCallback {
         if (null == view) {
             return;
         }
-        view.cancelType();
+        view.onAdDeviceAdded();
         view.onHideProgress();
     }
 
@@ -206,7 +206,7 @@ public class DeviceManagePresenter implements DeviceOperationCallback {
         if (null == view) {
             return;
         }
-        view.moveType(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
+        view.onAddAdDeviceFailed(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
         view.onHideProgress();
     }
 
@@ -230,7 +230,7 @@ public class DeviceManagePresenter implements DeviceOperationCallback {
         if (null == view) {
             return;
         }
-        view.submitTypes();
+        view.onCollectorAdded();
         view.onHideProgress();
     }
 
@@ -238,7 +238,7 @@ public class DeviceManagePresenter implements DeviceOperationCallback {
         if (null == view) {
             return;
         }
-        view.renameType(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
+        view.onAddCollectorFailed(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
         view.onHideProgress();
     }
 
@@ -271,7 +271,7 @@ public class DeviceManagePresenter implements DeviceOperationCallback {
         if (null == view) {
             return;
         }
-        view.hideType(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
+        view.onListPatrolRegionsFailed(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
         view.onHideProgress();
     }
 
@@ -295,7 +295,7 @@ public class DeviceManagePresenter implements DeviceOperationCallback {
         if (null == view) {
             return;
         }
-        view.closeTypes();
+        view.onFtmDeviceAdded();
         view.onHideProgress();
     }
 
@@ -303,7 +303,7 @@ public class DeviceManagePresenter implements DeviceOperationCallback {
         if (null == view) {
             return;
         }
-        view.exportType(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
+        view.onAddFtmDeviceFailed(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
         view.onHideProgress();
     }
 
@@ -329,7 +329,7 @@ public class DeviceManagePresenter implements DeviceOperationCallback {
         if (null == view) {
             return;
         }
-        view.reloadTypes();
+        view.onMeterAdded();
         view.onHideProgress();
     }
 
@@ -337,7 +337,7 @@ public class DeviceManagePresenter implements DeviceOperationCallback {
         if (null == view) {
             return;
         }
-        view.deleteType(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
+        view.onAddMeterFailed(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
         view.onHideProgress();
     }
 
@@ -361,7 +361,7 @@ public class DeviceManagePresenter implements DeviceOperationCallback {
         if (null == view) {
             return;
         }
-        view.resetTypes();
+        view.onPcmAdded();
         view.onHideProgress();
     }
 
@@ -369,7 +369,7 @@ public class DeviceManagePresenter implements DeviceOperationCallback {
         if (null == view) {
             return;
         }
-        view.bindType(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
+        view.onAddPcmFailed(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
         view.onHideProgress();
     }
 
@@ -394,7 +394,7 @@ public class DeviceManagePresenter implements DeviceOperationCallback {
         if (null == view) {
             return;
         }
-        view.clearTypes();
+        view.onDoorAdded();
         view.onHideProgress();
     }
 
@@ -402,7 +402,7 @@ public class DeviceManagePresenter implements DeviceOperationCallback {
         if (null == view) {
             return;
         }
-        view.searchType(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
+        view.onAddDoorFailed(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
         view.onHideProgress();
     }
 
@@ -428,7 +428,7 @@ public class DeviceManagePresenter implements DeviceOperationCallback {
         if (null == view) {
             return;
         }
-        view.refreshTypes();
+        view.onIndoorAdded();
         view.onHideProgress();
     }
 
@@ -436,7 +436,7 @@ public class DeviceManagePresenter implements DeviceOperationCallback {
         if (null == view) {
             return;
         }
-        view.toggleType(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
+        view.onAddIndoorFailed(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
         view.onHideProgress();
     }
 
@@ -462,7 +462,7 @@ public class DeviceManagePresenter implements DeviceOperationCallback {
         if (null == view) {
             return;
         }
-        view.showTypes();
+        view.onPatrolPointAdded();
         view.onHideProgress();
     }
 
@@ -470,7 +470,7 @@ public class DeviceManagePresenter implements DeviceOperationCallback {
         if (null == view) {
             return;
         }
-        view.importType(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
+        view.onAddPatrolPointFailed(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
         view.onHideProgress();
     }
 

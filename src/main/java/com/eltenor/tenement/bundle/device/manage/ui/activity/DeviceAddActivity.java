@@ -362,46 +362,46 @@ public class DeviceAddActivity extends BaseActivity2<DeviceManageActivityEditBin
      * only show the error.
      */
     @Override
-    public void refreshTypes() {
+    public void onIndoorAdded() {
         EventBus.getDefault().post(new ActivityResultEvent());
         finish();
     }
 
     @Override
-    public void bindType(String code, String error) {
+    public void onAddPcmFailed(String code, String error) {
         showToast(error);
     }
 
     @Override
-    public void clearTypes() {
+    public void onDoorAdded() {
         EventBus.getDefault().post(new DeviceDoorRefreshEvent());
         finish();
     }
 
     @Override
-    public void resetTypes() {
+    public void onPcmAdded() {
         EventBus.getDefault().post(new DevicePcmRefreshEvent());
         finish();
     }
 
     @Override
-    public void submitTypes() {
+    public void onCollectorAdded() {
         EventBus.getDefault().post(new DeviceCollectorRefreshEvent());
         finish();
     }
 
     @Override
-    public void editType(String code, String error) {
+    public void onAddVisitorDeviceFailed(String code, String error) {
         showToast(error);
     }
 
     @Override
-    public void deleteType(String code, String error) {
+    public void onAddMeterFailed(String code, String error) {
         showToast(error);
     }
 
     @Override
-    public void openType() {
+    public void onAlarmDeviceAdded() {
         EventBus.getDefault().post(new DeviceAlarmRefreshEvent());
         finish();
     }
@@ -419,54 +419,54 @@ public class DeviceAddActivity extends BaseActivity2<DeviceManageActivityEditBin
     }
 
     @Override
-    public void searchType(String code, String error) {
+    public void onAddDoorFailed(String code, String error) {
         showToast(error);
     }
 
     @Override
-    public void filterType(String code, String error) {
+    public void onListCollectorsFailed(String code, String error) {
         showToast(error);
     }
 
     @Override
-    public void cancelType() {
+    public void onAdDeviceAdded() {
         EventBus.getDefault().post(new EmptyBean());
         finish();
     }
 
     @Override
-    public void renameType(String code, String error) {
+    public void onAddCollectorFailed(String code, String error) {
         showToast(error);
     }
 
     @Override
-    public void moveType(String code, String error) {
+    public void onAddAdDeviceFailed(String code, String error) {
         showToast(error);
     }
 
     @Override
-    public void toggleType(String code, String error) {
+    public void onAddIndoorFailed(String code, String error) {
         showToast(error);
     }
 
     @Override
-    public void showTypes() {
+    public void onPatrolPointAdded() {
         EventBus.getDefault().post(new RefreshEvent());
         finish();
     }
 
     @Override
-    public void hideType(String code, String error) {
+    public void onListPatrolRegionsFailed(String code, String error) {
         showToast(error);
     }
 
     @Override
-    public void exportType(String code, String error) {
+    public void onAddFtmDeviceFailed(String code, String error) {
         showToast(error);
     }
 
     @Override
-    public void importType(String code, String error) {
+    public void onAddPatrolPointFailed(String code, String error) {
         showToast(error);
     }
 
@@ -560,30 +560,30 @@ public class DeviceAddActivity extends BaseActivity2<DeviceManageActivityEditBin
     }
 
     @Override
-    public void reloadTypes() {
+    public void onMeterAdded() {
         EventBus.getDefault().post(new MeterRefreshEvent());
         finish();
     }
 
     @Override
-    public void closeTypes() {
+    public void onFtmDeviceAdded() {
         EventBus.getDefault().post(new DeviceFtmListRefreshEvent());
         finish();
     }
 
     @Override
-    public void copyType(String code, String error) {
+    public void onAddAlarmDeviceFailed(String code, String error) {
         showToast(error);
     }
 
     @Override
-    public void pauseType() {
+    public void onVisitorDeviceAdded() {
         EventBus.getDefault().post(new DeviceVisitorListRefreshEvent());
         finish();
     }
 
     @Override
-    public void resumeType(String code, String error) {
+    public void onListDeviceTypesFailed(String code, String error) {
         showToast(error);
     }
 }
