@@ -14,7 +14,7 @@ import app.callback.CancelCallback;
 import app.callback.ListCallback;
 
 /**
- * onCancel reloads the image list.
+ * loadAcceptImages reloads the image list.
  */
 public class ListPresenter extends BasePresenter<ListCallback> implements CancelCallback {
     public ListPresenter(ListCallback view) {
@@ -22,7 +22,7 @@ public class ListPresenter extends BasePresenter<ListCallback> implements Cancel
     }
 
     @Override
-    public void onCancel() {
+    public void loadAcceptImages() {
         if (!isViewAttached()) {
             return;
         }

@@ -4,7 +4,7 @@ import com.eltenor.tenement.base.architecture.base.Destroyable;
 
 public interface CancelCallback extends Destroyable {
     /**
-     * Carries no argument, so no cancellation reason reaches the implementer.
+     * Loads the acceptance images; carries no argument.
      */
-    void onCancel();
+    void loadAcceptImages();
 }

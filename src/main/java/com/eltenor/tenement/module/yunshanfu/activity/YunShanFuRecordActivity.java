@@ -59,7 +59,7 @@ public class YunShanFuRecordActivity extends BaseMvpActivity2<YunshanfuActivityR
         // Thumbnails are shown three per row.
         viewBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         // Starts the load through the presenter; results arrive in onItemsLoaded or onFailed.
-        presenter.onCancel();
+        presenter.loadAcceptImages();
     }
 
     @Override
