@@ -26,14 +26,14 @@ public class ListPresenter extends BasePresenter<PassCodeOwnerView> implements P
     }
 
     @Override
-    public void setStatus(int passCodeStatus) {
+    public void loadOwners(int ruid) {
         if (!isViewAttached()) return;
         if (UserManager.getInstance().getUser() == null) {
             return;
         }
 
         final PassCodeOwnerView view = getView();
-        BaseInfoApi.getPeopleInfoByRuid(view.getLifecycleOwner(), passCodeStatus)
+        BaseInfoApi.getPeopleInfoByRuid(view.getLifecycleOwner(), ruid)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::handleLoadedItem)
                 .doFinally(this::handleComplete)
@@ -42,11 +42,11 @@ public class ListPresenter extends BasePresenter<PassCodeOwnerView> implements P
     }
 
     private void handleLoadedItem(Disposable disposable) throws Throwable {
-        ifViewAttached(PassCodeOwnerView::clearOwners);
+        ifViewAttached(PassCodeOwnerView::showLoading);
     }
 
     private void handleComplete() throws Throwable {
-        ifViewAttached(PassCodeOwnerView::refreshOwners);
+        ifViewAttached(PassCodeOwnerView::hideLoading);
     }
 
     private void handleItems(List list) throws Throwable {
@@ -62,7 +62,7 @@ public class ListPresenter extends BasePresenter<PassCodeOwnerView> implements P
     }
 
     private static void showItemError(Throwable error, PassCodeOwnerView fallbackView, PassCodeOwnerView target) {
-        target.showOwnerPhone(
+        target.showOwnersError(
                 StringUtils.isEmpty(NetErrorHelper.getErrorMessage(error))
                         ? fallbackView.getViewContext().getString(R.string.getfailure)
                         : NetErrorHelper.getErrorMessage(error)

@@ -6,15 +6,15 @@ import com.eltenor.tenement.base.bean.entity.passcode.PassCodeOwnerInfo;
 import java.util.List;
 
 /**
- * Owner list screen: show, clear or refresh owners, and show one owner's phone.
+ * Owner list screen: show the owners or their load error, and show or hide the loading progress.
  */
 public interface PassCodeOwnerView extends BaseView {
 
     void showOwners(List<PassCodeOwnerInfo> owners);
 
-    void showOwnerPhone(String phone);
+    void showOwnersError(String message);
 
-    void clearOwners();
+    void showLoading();
 
-    void refreshOwners();
+    void hideLoading();
 }

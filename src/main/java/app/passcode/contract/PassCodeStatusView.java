@@ -3,9 +3,9 @@ package app.passcode.contract;
 import com.eltenor.tenement.base.architecture.base.Destroyable;
 
 /**
- * Receives status as a bare int; no value range is fixed here.
+ * Takes the ruid as a bare int; no value range is fixed here.
  */
 public interface PassCodeStatusView extends Destroyable {
 
-    void setStatus(int info);
+    void loadOwners(int ruid);
 }

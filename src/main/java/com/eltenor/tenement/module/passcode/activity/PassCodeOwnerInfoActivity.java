@@ -65,7 +65,7 @@ public class PassCodeOwnerInfoActivity extends BaseMvpActivity2<PasscodeOwnerInf
     }
 
     private void loadOwnerInfo() {
-        presenter.setStatus(ruid);
+        presenter.loadOwners(ruid);
     }
 
     @Override
@@ -101,21 +101,21 @@ public class PassCodeOwnerInfoActivity extends BaseMvpActivity2<PasscodeOwnerInf
     }
 
     @Override
-    public void showOwnerPhone(String phone) {
-        showToast(phone);
+    public void showOwnersError(String message) {
+        showToast(message);
         viewBinding.progressMain.setVisibility(View.GONE);
         viewBinding.refreshLayout.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public void clearOwners() {
-        // clearOwners shows progress over a hidden list, and refreshOwners does the reverse.
+    public void showLoading() {
+        // showLoading shows progress over a hidden list, and hideLoading does the reverse.
         viewBinding.progressMain.setVisibility(View.VISIBLE);
         viewBinding.refreshLayout.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public void refreshOwners() {
+    public void hideLoading() {
         viewBinding.progressMain.setVisibility(View.GONE);
         viewBinding.refreshLayout.setVisibility(View.VISIBLE);
     }
