@@ -80,11 +80,11 @@ public class HousePeoplePresenter extends BasePresenter<PeopleAttrListView>
     }
 
     private static void showMemberFailure(final PeopleAttrListView view) {
-        view.showError9("提交失败");
+        view.showSubmitError("提交失败");
     }
 
     private static void showErrorMessage(final Throwable err, final PeopleAttrListView view) {
-        view.showError9(NetErrorHelper.getErrorMessage(err));
+        view.showSubmitError(NetErrorHelper.getErrorMessage(err));
     }
 
     private static void showSubmittingProgress(final PeopleAttrListView view) {
@@ -126,7 +126,7 @@ public class HousePeoplePresenter extends BasePresenter<PeopleAttrListView>
      * The error is dropped; the view always gets the fixed text 获取失败.
      */
     private static void showFetchError(final PeopleAttrListView view) {
-        view.showSuccess3("获取失败");
+        view.showPeopleAttrsError("获取失败");
     }
 
     private void onFetchError(final Throwable err) throws Throwable {

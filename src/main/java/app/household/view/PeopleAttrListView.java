@@ -7,7 +7,7 @@ import com.eltenor.tenement.base.bean.entity.common.PeopleAttr;
 import java.util.List;
 
 public interface PeopleAttrListView extends BaseView {
-    void showError9(String message);
+    void showSubmitError(String message);
 
     void showMemberInfo(String message, String peopleId);
 
@@ -17,5 +17,5 @@ public interface PeopleAttrListView extends BaseView {
      */
     void showPeopleAttrs(PeopleAttrType type, List<PeopleAttr> attrs, boolean isPicker);
 
-    void showSuccess3(String message);
+    void showPeopleAttrsError(String message);
 }

@@ -336,12 +336,12 @@ public class HouseHoldAddActivity extends BaseMvpActivity2<HouseholdActivityEdit
 
 
     @Override
-    public void showError9(String message) {
+    public void showSubmitError(String message) {
         showToast(message);
     }
 
     @Override
-    public void showSuccess3(String message) {
+    public void showPeopleAttrsError(String message) {
         showToast(message);
     }
 
