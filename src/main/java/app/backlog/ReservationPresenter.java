@@ -37,7 +37,7 @@ public class ReservationPresenter extends BasePresenter<VisitorReservationListVi
      * pmuid. No progress is shown here, yet both outcomes call onHideProgress.
      */
     @Override
-    public void submitReservation(Long id, int source, String message) {
+    public void rejectReservation(Long id, int source, String message) {
         if (!isViewAttached()) return;
 
         User localUser = UserManager.getInstance().getUser();
@@ -46,19 +46,19 @@ public class ReservationPresenter extends BasePresenter<VisitorReservationListVi
         repository.rejectReservation(getView().getViewContext(), id, localUser.getPmuid(), source, message, new MediaUploader.UploadCallback() {
             @Override
             public void onSuccess(String json) {
-                ifViewAttached(view -> view.showWarning2(view.getViewContext().getString(R.string.txt_commit_success)));
+                ifViewAttached(view -> view.showRejectSuccess(view.getViewContext().getString(R.string.txt_commit_success)));
                 ifViewAttached(BaseView::onHideProgress);
             }
 
             @Override
             public void onFailure(String errorCode, String message, String json) {
                 // Codes "66" and "88" show the same success text as onSuccess. Other codes pass
-                // the error code to showSaveSuccess together with the generic upfailure text, and
+                // the error code to showRejectFailure together with the generic upfailure text, and
                 // the server message is not shown.
                 if ("66".equals(errorCode) || "88".equals(errorCode)) {
-                    ifViewAttached(view -> view.showWarning2(view.getViewContext().getString(R.string.txt_commit_success)));
+                    ifViewAttached(view -> view.showRejectSuccess(view.getViewContext().getString(R.string.txt_commit_success)));
                 } else {
-                    ifViewAttached(view -> view.showSaveSuccess(errorCode, view.getViewContext().getString(R.string.upfailure)));
+                    ifViewAttached(view -> view.showRejectFailure(errorCode, view.getViewContext().getString(R.string.upfailure)));
                 }
                 ifViewAttached(BaseView::onHideProgress);
             }
@@ -72,7 +72,7 @@ public class ReservationPresenter extends BasePresenter<VisitorReservationListVi
      * hideLoadProgress is chained ahead of the result handlers.
      */
     @Override
-    public void loadReservationForm() {
+    public void loadAccessStates() {
         if (!isViewAttached()) return;
 
         VisitorApi.getAccessStateList(getView().getLifecycleOwner())
@@ -96,7 +96,7 @@ public class ReservationPresenter extends BasePresenter<VisitorReservationListVi
     }
 
     private static void showActionError(Throwable throwable, VisitorReservationListView view) {
-        view.showCheckSuccess(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
+        view.showAccessStatesError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
     }
 
     private void onLoadStart(Disposable disposable) throws Throwable {
@@ -148,10 +148,10 @@ public class ReservationPresenter extends BasePresenter<VisitorReservationListVi
     }
 
     /**
-     * List load errors go to showDeleteSuccess with the description and message.
+     * List load errors go to showReservationsError with the description and message.
      */
     private static void showListError(Throwable throwable, VisitorReservationListView view) {
-        view.showDeleteSuccess(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
+        view.showReservationsError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
     }
 
 }

@@ -8,8 +8,8 @@ import java.util.List;
 import com.eltenor.tenement.base.bean.entity.backlog.BacklogValue;
 
 /**
- * Reservation list contract: data, an explicit empty state, feedback after check, delete and save
- * actions, and the parent and child tabs passed to showRecordItems.
+ * Reservation list contract: data, an explicit empty state, feedback after a rejection and after
+ * failed loads, and the parent and child tabs passed to showRecordItems.
  */
 public interface VisitorReservationListView extends BaseView {
 
@@ -21,36 +21,36 @@ public interface VisitorReservationListView extends BaseView {
 
 
     /**
-     * 功能描述：展示考情信息
-     * @param visitorName 访客名称
+     * 功能描述：展示状态列表加载失败提示
+     * @param message 消息内容
      */
-    void showCheckSuccess(String visitMsg, String visitorName);
+    void showAccessStatesError(String description, String message);
 
 
 
     /**
-     * 功能描述：展示考情信息
-     * @param warningTitle 消息标题
+     * 功能描述：展示拒绝成功提示
+     * @param message 消息内容
      */
-    void showWarning2(String warningTitle);
-
-
-
-
-    /**
-     * 功能描述：展示删除成功提示
-     * @param deleteMsg  消息内容
-     */
-    void showDeleteSuccess(String warningMessage,  String deleteMsg);
+    void showRejectSuccess(String message);
 
 
 
 
     /**
-     * 功能描述：展示保存成功提示
-     * @param deleteMsg  消息内容
+     * 功能描述：展示列表加载失败提示
+     * @param message  消息内容
      */
-    void showSaveSuccess(String warningMessage,  String deleteMsg);
+    void showReservationsError(String description,  String message);
+
+
+
+
+    /**
+     * 功能描述：展示拒绝失败提示
+     * @param message  消息内容
+     */
+    void showRejectFailure(String errorCode,  String message);
 
     /**
      * 功能描述：父子tab列表

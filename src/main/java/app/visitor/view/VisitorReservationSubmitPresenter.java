@@ -5,17 +5,17 @@ import com.eltenor.tenement.base.architecture.base.Destroyable;
 public interface VisitorReservationSubmitPresenter extends Destroyable {
 
     /**
-     * 功能描述：访客预约提交
+     * 功能描述：拒绝访客预约
      */
-    void submitReservation(Long id,
+    void rejectReservation(Long id,
                            int visitorId,
                            String visitorName);
 
 
     /**
-     * 功能描述：获取访客预约表单
+     * 功能描述：获取访客预约状态列表
      */
-    void loadReservationForm();
+    void loadAccessStates();
 
 
     /**

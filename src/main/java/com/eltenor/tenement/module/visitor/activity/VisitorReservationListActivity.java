@@ -77,7 +77,7 @@ public class VisitorReservationListActivity extends BaseMvpActivity2<VisitorActi
         adapter.bindToRecyclerView(viewBinding.rvMain);
         adapter.setOnItemClickListener((a, v, position) -> openDetail(this.adapter.getItem(position)));
         adapter.setOnItemChildClickListener((a, v, position) -> onItemChildClick(this, this.adapter.getItem(position), v, presenter));
-        presenter.loadReservationForm();
+        presenter.loadAccessStates();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class VisitorReservationListActivity extends BaseMvpActivity2<VisitorActi
                     .navigation();
         } else if (id == R.id.btnRefuse) {
             DialogHelper.showInputDialog(host, "填写备注", true, "请输入备注",
-                    remark -> presenter.submitReservation(reservation.getPunitId(), reservation.getId(), remark));
+                    remark -> presenter.rejectReservation(reservation.getPunitId(), reservation.getId(), remark));
         } else if (id == R.id.btnCall) {
             host.startActivity(com.meltevel.community.common.util.IntentUtils.getCallIntent(reservation.getMobile()));
         } else if (id == R.id.btnSelectImage) {
@@ -210,18 +210,18 @@ public class VisitorReservationListActivity extends BaseMvpActivity2<VisitorActi
     }
 
     @Override
-    public void showCheckSuccess(String description, String message) {
+    public void showAccessStatesError(String description, String message) {
         showToast(message);
     }
 
     @Override
-    public void showWarning2(String message) {
+    public void showRejectSuccess(String message) {
         showToast(message);
         EventBus.getDefault().post(new BaseEvent(Event.VISITOR_RESERVATION_LIST_REFRESH));
     }
 
     @Override
-    public void showDeleteSuccess(String description, String message) {
+    public void showReservationsError(String description, String message) {
         showToast(message);
         if (refreshState == RefreshState.REFRESH) {
             pageNo = pageNoBeforeRefresh;
@@ -233,7 +233,7 @@ public class VisitorReservationListActivity extends BaseMvpActivity2<VisitorActi
     }
 
     @Override
-    public void showSaveSuccess(String errorCode, String message) {
+    public void showRejectFailure(String errorCode, String message) {
         showToast(message);
     }
 }

@@ -111,23 +111,23 @@ public class VisitorReservationSearchActivity extends BaseSearchActivity<SearchA
     }
 
     @Override
-    public void showDeleteSuccess(String description, String message) {
+    public void showReservationsError(String description, String message) {
         onLoadFailed(message);
     }
 
     @Override
-    public void showWarning2(String message) {
+    public void showRejectSuccess(String message) {
         showToast(message);
         EventBus.getDefault().post(new BaseEvent(Event.VISITOR_RESERVATION_LIST_REFRESH));
     }
 
     @Override
-    public void showSaveSuccess(String errorCode, String message) {
+    public void showRejectFailure(String errorCode, String message) {
         showToast(message);
     }
 
     @Override
-    public void showCheckSuccess(String description, String message) {
+    public void showAccessStatesError(String description, String message) {
         showToast(message);
     }
 
