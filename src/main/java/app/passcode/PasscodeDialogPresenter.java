@@ -50,7 +50,7 @@ public class PasscodeDialogPresenter implements PassCodeOperateView {
             // Reposts itself only while every check passes. Once one fails, the chain ends and
             // only startRefreshTimer starts it again.
             if (presenter != null && dialog != null && dialog.isShow()) {
-                presenter.onCompleted();
+                presenter.createPassCode();
                 handler.postDelayed(this, 60000L);
             }
         }
@@ -72,7 +72,7 @@ public class PasscodeDialogPresenter implements PassCodeOperateView {
     private void stopRefreshTimer() {
         if (handler != null) {
             // Cancel pending reloads before destroying the presenter so that no queued run calls
-            // onCompleted on it afterwards.
+            // createPassCode on it afterwards.
             handler.removeCallbacks(refreshTask);
         }
         if (presenter != null) {
@@ -89,12 +89,12 @@ public class PasscodeDialogPresenter implements PassCodeOperateView {
         // lifecycle callback below restores it.
         windowHelper = new WindowBrightnessHelper(activity.getWindow());
         windowHelper.setBrightness(255);
-        // Must exist before onBind runs, because onBind calls onCompleted on it.
+        // Must exist before onBind runs, because onBind calls createPassCode on it.
         presenter = new TokenPresenter(this);
         dialog = CustomDialog.show(new OnBindView<CustomDialog>(R.layout.passcode_dialog) {
             @Override
             public void onBind(CustomDialog customDialog, View view) {
-                // binding and loader must be assigned before onCompleted, since the view callbacks
+                // binding and loader must be assigned before createPassCode, since the view callbacks
                 // it triggers use both.
                 binding = PasscodeDialogBinding.bind(view);
                 loader = LoadSir.getDefault().register(binding.ivQrcode);
@@ -107,7 +107,7 @@ public class PasscodeDialogPresenter implements PassCodeOperateView {
                     }
                 });
                 ViewUtils.applyClickEffect(binding.ivClose);
-                presenter.onCompleted();
+                presenter.createPassCode();
                 startRefreshTimer();
 
             }
@@ -126,13 +126,13 @@ public class PasscodeDialogPresenter implements PassCodeOperateView {
 
 
     @Override
-    public final void showToast5(String msg) {
+    public final void showPassCodeError(String msg) {
         ToastUtils.showShort(msg);
         loader.showSuccess();
     }
 
     @Override
-    public final void showErrorMessage(String msg) {
+    public final void showPassCode(String msg) {
         // msg is the content encoded into the QR code, drawn black on white as a square of
         // pass_code_size pixels.
         int size = activity.getResources().getDimensionPixelSize(R.dimen.pass_code_size);
@@ -148,7 +148,7 @@ public class PasscodeDialogPresenter implements PassCodeOperateView {
     }
 
     @Override
-    public final void finishPage() {
+    public final void showPassCodeLoading() {
         loader.showCallback(LoadingCallback.class);
     }
 

@@ -16,10 +16,10 @@ public class TokenPresenter extends BasePresenter<PassCodeOperateView> implement
     }
 
     @Override
-    public void onCompleted() {
+    public void createPassCode() {
         if (!isViewAttached()) return;
 
-        ifViewAttached(PassCodeOperateView::finishPage);
+        ifViewAttached(PassCodeOperateView::showPassCodeLoading);
 
         try {
             JSONObject payload = new JSONObject(true);
@@ -41,10 +41,10 @@ public class TokenPresenter extends BasePresenter<PassCodeOperateView> implement
     }
 
     private static void showToken(String result, PassCodeOperateView target) {
-        target.showErrorMessage(result);
+        target.showPassCode(result);
     }
 
     private static void showTokenError(Exception error, PassCodeOperateView target) {
-        target.showToast5(error.getMessage());
+        target.showPassCodeError(error.getMessage());
     }
 }

@@ -3,22 +3,22 @@ package app.passcode.contract;
 import com.eltenor.tenement.base.architecture.base.BaseView;
 
 /**
- * Operation screen contract: toast, error message display and closing the page.
+ * Pass code screen contract: the pass code's loading state, the pass code itself and its error.
  */
 public interface PassCodeOperateView extends BaseView {
 
 
 
-    void showToast5(String msg);
+    void showPassCodeError(String msg);
 
 
 
 
-    void showErrorMessage(String errorMsg);
+    void showPassCode(String content);
 
 
 
-    void finishPage();
+    void showPassCodeLoading();
 
 
 }

@@ -3,9 +3,9 @@ package app.passcode.contract;
 import com.eltenor.tenement.base.architecture.base.Destroyable;
 
 /**
- * View contract that only needs a completion callback, plus Destroyable.
+ * Pass code contract: creates the pass code, plus Destroyable.
  */
 public interface PassCodeSimpleView extends Destroyable {
 
-    void onCompleted();
+    void createPassCode();
 }

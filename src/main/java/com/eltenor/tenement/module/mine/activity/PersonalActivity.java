@@ -83,7 +83,7 @@ public class PersonalActivity extends BaseMvpActivity2<MineActivityPersonalBindi
         viewBinding.dept.setText(user.getDepName());
         viewBinding.role.setText(user.getPmRoleName());
 
-        presenter.onCompleted();
+        presenter.createPassCode();
     }
 
     private void showFaceStatus() {
@@ -153,14 +153,14 @@ public class PersonalActivity extends BaseMvpActivity2<MineActivityPersonalBindi
     }
 
     @Override
-    public void showToast5(String tip) {
+    public void showPassCodeError(String tip) {
         showToast(tip);
         // Showing a tip also hides the QR image.
         viewBinding.ivQrCode.setVisibility(View.GONE);
     }
 
     @Override
-    public void showErrorMessage(String code) {
+    public void showPassCode(String code) {
         // 150 dp square, e.g. 450 px a side on a screen with density 3.
         final int qrSize = AutoSizeUtils.dp2px(this, 150);
 
@@ -181,7 +181,7 @@ public class PersonalActivity extends BaseMvpActivity2<MineActivityPersonalBindi
     }
 
     @Override
-    public void finishPage() {
+    public void showPassCodeLoading() {
 
     }
 }
