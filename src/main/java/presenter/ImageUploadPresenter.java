@@ -83,7 +83,7 @@ public class ImageUploadPresenter extends BasePresenter<MessageView> implements
             }
 
             private void onResult(String s) throws Throwable {
-                ifViewAttached(view -> view.showToast2(s));
+                ifViewAttached(view -> view.showSubmitSuccess(s));
             }
 
             private void onFailure(Throwable e) throws Throwable {

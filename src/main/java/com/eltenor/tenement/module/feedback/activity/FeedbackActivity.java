@@ -146,7 +146,7 @@ public class FeedbackActivity extends BaseMvpActivity2<FeedbackActivityBinding, 
     }
 
     @Override
-    public void showToast2(String message) {
+    public void showSubmitSuccess(String message) {
         // An empty message falls back to the default text. The screen closes after every call.
         showToast(StringUtils.isEmpty(message) ? "提交成功" : message);
         finish();
