@@ -33,17 +33,17 @@ public class VisitorRecordPresenter extends BasePresenter<VisitorRecordView> imp
 
 
     /**
-     * Sends the new status for visitor auth id through invalidVisitorAuth, tagged with the stored
+     * Invalidates visitor auth id through invalidVisitorAuth, tagged with the stored
      * user's pmuid. Without an attached view or a stored user it returns silently. No progress is
      * shown here, yet both outcomes call onHideProgress.
      */
     @Override
-    public void updateStatus(Long status, int id) {
+    public void invalidateVisitorAuth(Long punitId, int id) {
         if (!isViewAttached()) return;
         User localUser = UserManager.getInstance().getUser();
         if (localUser == null) return;
 
-        repository.invalidVisitorAuth(getView().getViewContext(), status, localUser.getPmuid(), id, new MediaUploader.UploadCallback() {
+        repository.invalidVisitorAuth(getView().getViewContext(), punitId, localUser.getPmuid(), id, new MediaUploader.UploadCallback() {
             @Override
             public void onSuccess(String json) {
                 ifViewAttached(view -> view.showAlert(view.getViewContext().getString(R.string.txt_commit_success)));
@@ -53,18 +53,18 @@ public class VisitorRecordPresenter extends BasePresenter<VisitorRecordView> imp
             @Override
             public void onFailure(String errorCode, String message, String json) {
                 // The server message is shown exactly as given, with no fallback when it is empty.
-                ifViewAttached(view -> view.showToast7(message));
+                ifViewAttached(view -> view.showInvalidateFailed(message));
                 ifViewAttached(BaseView::onHideProgress);
             }
         });
     }
 
     /**
-     * Despite its name, this only loads the record by id and source and shows its detail; nothing
-     * is cancelled. Loading is shown when the request starts.
+     * Loads the record by id and source and shows its detail. Loading is shown when the request
+     * starts.
      */
     @Override
-    public void cancelVisitor(Long id, int source) {
+    public void loadVisitorRecord(Long id, int source) {
         if (!isViewAttached()) return;
         User localUser = UserManager.getInstance().getUser();
         if (localUser == null) return;

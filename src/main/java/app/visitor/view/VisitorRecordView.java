@@ -10,9 +10,9 @@ public interface VisitorRecordView extends BaseView {
     void showRecordDetail(VisitorRecord visitorRecord);
 
     /**
-     * 功能描述：展示提示
+     * 功能描述：展示作废失败提示
      */
-    void showToast7(String tips);
+    void showInvalidateFailed(String tips);
 
     /**
      * 功能描述：展示提示

@@ -3,23 +3,23 @@ package app.visitor.view;
 import com.eltenor.tenement.base.architecture.base.Destroyable;
 
 /**
- * Both methods take a boxed Long id and an int status whose values this interface does not define.
+ * Both methods take a boxed Long punitId and an int visitor auth id.
  */
 public interface VisitorStatusPresenter extends Destroyable {
 
     /**
-     * 功能描述：确认/取消 (通过/拒绝) 访客
+     * 功能描述：作废访客记录
      *
-     * @param id 访客id
-     * @param status 状态
+     * @param punitId
+     * @param authId 访客id
      */
-    void updateStatus(Long id, int status);
+    void invalidateVisitorAuth(Long punitId, int authId);
 
     /**
-     * 功能描述：访客/预约取消
+     * 功能描述：获取访客记录
      *
-     * @param id 访客id
-     * @param status 状态
+     * @param punitId
+     * @param authId 访客id
      */
-    void cancelVisitor(Long id, int status);
+    void loadVisitorRecord(Long punitId, int authId);
 }

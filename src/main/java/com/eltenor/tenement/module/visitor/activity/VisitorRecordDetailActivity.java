@@ -181,7 +181,7 @@ public class VisitorRecordDetailActivity extends BaseMvpActivity2<VisitorActivit
     }
 
     private void loadRecord() {
-        presenter.cancelVisitor(punitId, recordId);
+        presenter.loadVisitorRecord(punitId, recordId);
     }
 
     private void initHeaderView() {
@@ -308,7 +308,7 @@ public class VisitorRecordDetailActivity extends BaseMvpActivity2<VisitorActivit
 
     private boolean invalidateRecord(MessageDialog baseDialog, View view) {
         // Uses the id of the loaded record, not the id extra from the intent.
-        presenter.updateStatus(punitId, record.getId());
+        presenter.invalidateVisitorAuth(punitId, record.getId());
         return false;
     }
 
@@ -350,7 +350,7 @@ public class VisitorRecordDetailActivity extends BaseMvpActivity2<VisitorActivit
     }
 
     @Override
-    public void showToast7(String msg) {
+    public void showInvalidateFailed(String msg) {
         showToast(msg);
     }
 
