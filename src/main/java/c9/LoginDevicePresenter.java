@@ -20,7 +20,7 @@ public class LoginDevicePresenter extends BasePresenter<LoginDeviceView> impleme
 
     /** Loads the devices; with showLoading the screen shows its loading page first. */
     @Override
-    public void showLoading(boolean showLoading) {
+    public void loadDevices(boolean showLoading) {
         if (!isViewAttached()) {
             return;
         }
@@ -30,18 +30,18 @@ public class LoginDevicePresenter extends BasePresenter<LoginDeviceView> impleme
         LoginDeviceApi.getBindDevices(getView().getLifecycleOwner())
                 .to(RxLife.to(getView().getLifecycleOwner()))
                 .subscribe(list -> ifViewAttached(v -> v.showLoginDevices(list)),
-                        e -> ifViewAttached(v -> v.showDialog(NetErrorHelper.getErrorDescription(e), NetErrorHelper.getErrorMessage(e))));
+                        e -> ifViewAttached(v -> v.showDevicesError(NetErrorHelper.getErrorDescription(e), NetErrorHelper.getErrorMessage(e))));
     }
 
     /** Unbinds the device with this serial number. */
     @Override
-    public void showError(String sn) {
+    public void unbindDevice(String sn) {
         if (!isViewAttached()) {
             return;
         }
         LoginDeviceApi.deleteBindDevice(getView().getLifecycleOwner(), sn)
                 .to(RxLife.to(getView().getLifecycleOwner()))
-                .subscribe(result -> ifViewAttached(LoginDeviceView::onLoadEnd),
-                        e -> ifViewAttached(v -> v.showToast4(NetErrorHelper.getErrorDescription(e), NetErrorHelper.getErrorMessage(e))));
+                .subscribe(result -> ifViewAttached(LoginDeviceView::onDeviceUnbound),
+                        e -> ifViewAttached(v -> v.showUnbindError(NetErrorHelper.getErrorDescription(e), NetErrorHelper.getErrorMessage(e))));
     }
 }

@@ -3,12 +3,12 @@ package app.view;
 import com.eltenor.tenement.base.architecture.base.Destroyable;
 
 /**
- * Display contract with one loading toggle and a single-string error message.
+ * Requests of the login device list: load the devices, and unbind one by its serial number.
  */
 public interface ActionView  extends Destroyable {
 
-    void showLoading(boolean isShow);
+    void loadDevices(boolean showLoading);
 
-    void showError(String retMsg);
+    void unbindDevice(String sn);
 
 }

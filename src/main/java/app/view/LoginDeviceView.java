@@ -7,9 +7,9 @@ import java.util.List;
 
 public interface LoginDeviceView extends BaseView {
 
-    void showDialog(String title, String content);
+    void showDevicesError(String title, String content);
 
-    void showToast4(String title, String content);
+    void showUnbindError(String title, String content);
 
     /**
      * Receives the whole list of LoginDevice entries in one call.
@@ -18,5 +18,5 @@ public interface LoginDeviceView extends BaseView {
 
     void onLoadStart();
 
-    void onLoadEnd();
+    void onDeviceUnbound();
 }

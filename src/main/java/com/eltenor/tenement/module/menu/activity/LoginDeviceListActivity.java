@@ -87,7 +87,7 @@ public class LoginDeviceListActivity extends BaseMvpActivity2<LoginDeviceActivit
                 public boolean onClick(MessageDialog baseDialog, View v) {
                     // Deletion is keyed by device.getSn(). The list stays as it is until
                     // onDeleteSuccess reloads it.
-                    presenter.showError(device.getSn());
+                    presenter.unbindDevice(device.getSn());
                     return false;
                 }
             });
@@ -97,7 +97,7 @@ public class LoginDeviceListActivity extends BaseMvpActivity2<LoginDeviceActivit
     }
 
     private void loadDevices(boolean showLoading) {
-        presenter.showLoading(showLoading);
+        presenter.loadDevices(showLoading);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class LoginDeviceListActivity extends BaseMvpActivity2<LoginDeviceActivit
     }
 
     @Override
-    public void onLoadEnd() {
+    public void onDeviceUnbound() {
         showToast("删除成功");
         // Reloads without the loading view, so the current list stays on screen.
         loadDevices(false);
@@ -145,12 +145,12 @@ public class LoginDeviceListActivity extends BaseMvpActivity2<LoginDeviceActivit
     }
 
     @Override
-    public void showToast4(String title, String msg) {
+    public void showUnbindError(String title, String msg) {
         showToast(msg);
     }
 
     @Override
-    public void showDialog(String title, String msg) {
+    public void showDevicesError(String title, String msg) {
         showToast(msg);
 
         // The toast always shows. The full-page error replaces content only during the initial
