@@ -26,7 +26,7 @@ public class RalmeDexPresenterImpl implements MeterChannelSwitchView {
     }
 
     @Override
-    public void showChannelSwitch(MeterChannelEm channel, String roomNo, Integer page, String pageSize, int page1, boolean lastLoad) {
+    public void loadMeterData(MeterChannelEm channel, String roomNo, Integer page, String pageSize, int page1, boolean lastLoad) {
         if (view == null) {
             return;
         }
@@ -38,8 +38,8 @@ public class RalmeDexPresenterImpl implements MeterChannelSwitchView {
         } else if (channel == MeterChannelEm.Public) {
             apiCall = MeterApi.getPublicMeterDataList(view.getLifecycleOwner(), pageSize, page, page1);
         }
-        // When lastLoad is true, showEmptyList runs at subscription, before any result arrives.
-        apiCall.doOnSubscribe(disposable -> hideLoadingIfDone(lastLoad, disposable))
+        // When lastLoad is true, showLoadingPage runs at subscription, before any result arrives.
+        apiCall.doOnSubscribe(disposable -> showLoadingIfNeeded(lastLoad, disposable))
                 .to(RxLife.to(view.getLifecycleOwner()))
                 .subscribe(this::onListLoaded, this::showLoadError);
     }
@@ -55,18 +55,18 @@ public class RalmeDexPresenterImpl implements MeterChannelSwitchView {
         if (view == null) {
             return;
         }
-        view.showError2(NetErrorHelper.getErrorDescription(error), NetErrorHelper.getErrorMessage(error));
+        view.showMeterDataError(NetErrorHelper.getErrorDescription(error), NetErrorHelper.getErrorMessage(error));
     }
 
     /**
-     * totalSize receives lastLoad from showChannelSwitch. The disposable is not used.
+     * totalSize receives lastLoad from loadMeterData. The disposable is not used.
      */
-    private void hideLoadingIfDone(boolean totalSize, Disposable disposable) throws Throwable {
+    private void showLoadingIfNeeded(boolean totalSize, Disposable disposable) throws Throwable {
         if (view == null) {
             return;
         }
         if (totalSize) {
-            view.showEmptyList();
+            view.showLoadingPage();
         }
     }
 

@@ -5,7 +5,7 @@ import com.eltenor.tenement.bundle.meter.em.MeterChannelEm;
 
 public interface MeterChannelSwitchView extends Destroyable {
     /**
-     * meterTypeId and enabled are primitives and always present, unlike the boxed taskItemId.
+     * page and showLoading are primitives and always present, unlike the boxed meterType.
      */
-    void showChannelSwitch(MeterChannelEm type, String picUrl, Integer taskItemId, String unit, int meterTypeId, boolean enabled);
+    void loadMeterData(MeterChannelEm channel, String burId, Integer meterType, String keyword, int page, boolean showLoading);
 }

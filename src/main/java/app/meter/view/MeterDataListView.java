@@ -11,6 +11,6 @@ public interface MeterDataListView extends BaseView {
     /**
      * Takes the title first, then the message.
      */
-    void showError2(String title,String message);
-    void showEmptyList();
+    void showMeterDataError(String title,String message);
+    void showLoadingPage();
 }

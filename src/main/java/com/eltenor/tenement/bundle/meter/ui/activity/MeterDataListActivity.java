@@ -62,7 +62,7 @@ public class MeterDataListActivity extends BaseActivity2<MeterActivityDataListBi
     private MeterChannelSwitchView presenter;
     private LoadService loadService;
     /**
-     * Tells showMeterDataList and showError2 what kind of request a reply belongs to. Every
+     * Tells showMeterDataList and showMeterDataError what kind of request a reply belongs to. Every
      * loadData call is preceded by setting this together with pageIndex.
      */
     private RefreshState refreshState = RefreshState.INIT;
@@ -257,7 +257,7 @@ public class MeterDataListActivity extends BaseActivity2<MeterActivityDataListBi
     private void loadData(boolean showLoading) {
         loading = true;
         // The keyword is always null on this screen; only search sends one.
-        presenter.showChannelSwitch(meterChannel,burId,meterType !=null ? meterType.getVal() :null,null,pageIndex,showLoading);
+        presenter.loadMeterData(meterChannel,burId,meterType !=null ? meterType.getVal() :null,null,pageIndex,showLoading);
     }
 
     @Override
@@ -307,7 +307,7 @@ public class MeterDataListActivity extends BaseActivity2<MeterActivityDataListBi
 
 
     @Override
-    public void showError2(String codeText, String msgText) {
+    public void showMeterDataError(String codeText, String msgText) {
         showToast(msgText);
         loading = false;
         switch (refreshState) {
@@ -352,7 +352,7 @@ public class MeterDataListActivity extends BaseActivity2<MeterActivityDataListBi
     }
 
     @Override
-    public void showEmptyList() {
+    public void showLoadingPage() {
         loadService.showCallback(LoadingCallback.class);
     }
 }

@@ -127,7 +127,7 @@ public class MeterDataSearchActivity extends BaseSearchActivity<SearchActivityBi
     }
 
     @Override
-    public void showError2(String code, String message) {
+    public void showMeterDataError(String code, String message) {
         onLoadFailed(message);
 
         // Every failure, including a failed next page, switches the status view to the error state
@@ -145,7 +145,7 @@ public class MeterDataSearchActivity extends BaseSearchActivity<SearchActivityBi
 
 
     @Override
-    public void showEmptyList() {
+    public void showLoadingPage() {
         loadService.showCallback(LoadingCallback.class);
     }
 
@@ -201,6 +201,6 @@ public class MeterDataSearchActivity extends BaseSearchActivity<SearchActivityBi
     public void loadData(int pageIndex, String keyword) {
         // Searches never show the full-screen loading state. The page and keyword come from the
         // base class, and the type filter is the one passed in from the list screen.
-        presenter.showChannelSwitch(meterChannel,burId,meterType !=null ? meterType.getVal() :null,keyword,pageIndex,false);
+        presenter.loadMeterData(meterChannel,burId,meterType !=null ? meterType.getVal() :null,keyword,pageIndex,false);
     }
 }
