@@ -48,7 +48,7 @@ public class MeterChannelSubmitPresenter implements MeterChannelInputView {
      * channelId and ignores aid. Callers only need the fields of the chosen channel.
      */
     @Override
-    public void showChannelResult(MeterChannelEm em, String aid, String sn, Integer type, String model, Integer tenantId, String ean, String channelId, String name, Double assetNo, Double powerNo) {
+    public void addMeterDevice(MeterChannelEm em, String aid, String sn, Integer type, String model, Integer tenantId, String ean, String channelId, String name, Double assetNo, Double powerNo) {
         if (view == null) {
             return;
         }
@@ -90,7 +90,7 @@ public class MeterChannelSubmitPresenter implements MeterChannelInputView {
         }
 
         // The server's reply string is not used.
-        view.showSuccess2();
+        view.showMeterAdded();
     }
 
     /**
@@ -101,7 +101,7 @@ public class MeterChannelSubmitPresenter implements MeterChannelInputView {
             return;
         }
 
-        view.showResult(NetErrorHelper.getErrorDescription(throwable),
+        view.showAddMeterError(NetErrorHelper.getErrorDescription(throwable),
                 NetErrorHelper.getErrorMessage(throwable));
     }
 

@@ -10,7 +10,7 @@ public interface MeterChannelInputView extends Destroyable {
     /**
      * startDecimal and endDecimal come last, after the text fields.
      */
-    void showChannelResult(MeterChannelEm type,
+    void addMeterDevice(MeterChannelEm type,
                            String name,
                            String originCode,
                            Integer taskItemId,

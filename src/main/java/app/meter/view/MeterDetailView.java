@@ -3,9 +3,9 @@ package app.meter.view;
 import com.eltenor.tenement.base.architecture.base.BaseView;
 
 public interface MeterDetailView extends BaseView {
-    void showSuccess2();
+    void showMeterAdded();
     /**
-     * Message comes before title here, unlike the title-first failure callbacks.
+     * Takes the title first, then the message.
      */
-    void showResult(String message,String title);
+    void showAddMeterError(String title,String message);
 }

@@ -224,7 +224,7 @@ public class AddMeterDeviceActivity extends BaseActivity2<MeterActivityDeviceEdi
                     String pos = viewBinding.etArea.getText().toString();
                     String remark = viewBinding.etRemark.getText().toString();
                     // validateInput guarantees that meterType is non-null here.
-                    presenter.showChannelResult(channel, burId, meterName, meterType.getVal(), code, multiplyingPower, region, pos, remark, initValue, peakValue);
+                    presenter.addMeterDevice(channel, burId, meterName, meterType.getVal(), code, multiplyingPower, region, pos, remark, initValue, peakValue);
                 }
             }
         });
@@ -236,12 +236,12 @@ public class AddMeterDeviceActivity extends BaseActivity2<MeterActivityDeviceEdi
     }
 
     @Override
-    public void showResult(String title, String error) {
+    public void showAddMeterError(String title, String error) {
         showToast(error);
     }
 
     @Override
-    public void showSuccess2() {
+    public void showMeterAdded() {
         showToast("添加成功");
         // The event is posted before finish(), while this activity still exists.
         EventBus.getDefault().post(new EmptyMarker());
