@@ -14,5 +14,5 @@ public interface BleManager extends BaseView {
 
     void showDetail(FixedAssets fixedAssets);
 
-    void showError8(String errMsg, String detailMsg);
+    void showDetailError(String errMsg, String detailMsg);
 }

@@ -27,7 +27,7 @@ public class FixedAssetsDetailPresenter extends BasePresenter<BleManager> implem
         FixedAssetsApi.getAssetInfoBySn(view.getLifecycleOwner(), sn)
                 .doOnSubscribe(d -> ifViewAttached(BleManager::showLoading))
                 .to(RxLife.to(view.getLifecycleOwner()))
-                .subscribe(this::onLoaded, e -> ifViewAttached(v -> v.showError8(
+                .subscribe(this::onLoaded, e -> ifViewAttached(v -> v.showDetailError(
                         NetErrorHelper.getErrorDescription(e), NetErrorHelper.getErrorMessage(e))));
     }
 

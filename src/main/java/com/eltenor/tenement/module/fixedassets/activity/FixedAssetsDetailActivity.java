@@ -186,7 +186,7 @@ public class FixedAssetsDetailActivity extends BaseMvpActivity2<FixedAssetsActiv
      * Only detailMsg is written into the error view. errMsg is not displayed.
      */
     @Override
-    public void showError8(String errMsg, String detailMsg) {
+    public void showDetailError(String errMsg, String detailMsg) {
         loadService.showCallback(ErrorCallback.class);
         loadService.setCallBack(ErrorCallback.class, new Transport() {
             @Override
@@ -202,7 +202,7 @@ public class FixedAssetsDetailActivity extends BaseMvpActivity2<FixedAssetsActiv
     public void showDetail(FixedAssets fixedAssets) {
         // A null result shows the error page and leaves any previously stored assets unchanged.
         if (fixedAssets == null) {
-            showError8("", "资产信息不存在");
+            showDetailError("", "资产信息不存在");
             return;
         }
         this.assets = fixedAssets;
