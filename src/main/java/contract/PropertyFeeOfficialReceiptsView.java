@@ -14,5 +14,5 @@ public interface PropertyFeeOfficialReceiptsView extends BaseView {
 
     void showStatistics(List<GarsaRexStatistics> list);
 
-    void showError17(String code, String message);
+    void showStatisticsError(String code, String message);
 }

@@ -59,7 +59,7 @@ public class PeriodStatPresenter extends BasePresenter<PropertyFeeOfficialReceip
                     ifViewAttached(view -> view.showStatistics(list));
                     ifViewAttached(PropertyFeeOfficialReceiptsView::showContent);
                 }, throwable -> {
-                    ifViewAttached(view -> view.showError17(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable)));
+                    ifViewAttached(view -> view.showStatisticsError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable)));
                 });
     }
 }

@@ -137,7 +137,7 @@ public class GarsaRexOfficialReceiptsActivity extends BaseMvpActivity2<GarsarexA
     }
 
     @Override
-    public void showError17(String code, final String message) {
+    public void showStatisticsError(String code, final String message) {
         // The error replaces the recyclerView area, and the server message is written into
         // message_text.
         loadService.showCallback(ErrorCallback.class);
