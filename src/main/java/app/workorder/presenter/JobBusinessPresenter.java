@@ -223,7 +223,7 @@ public class JobBusinessPresenter extends BasePresenter<JobListView> implements 
         JobApi.getAllJobList(v.getLifecycleOwner(), u.getPunitId(), contactType, jobStatus, condition, searchKey, startTime, endTime)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(d -> showLoadingIfNeeded(isFilter, d))
-                .doFinally(this::hideLoading2)
+                .doFinally(this::hideLoading)
                 .to(RxLife.to(v.getLifecycleOwner())).subscribe(this::handleOwners, this::handleError);
     }
 
@@ -248,7 +248,7 @@ public class JobBusinessPresenter extends BasePresenter<JobListView> implements 
         }
     }
 
-    private void hideLoading2() throws Throwable {
+    private void hideLoading() throws Throwable {
         ifViewAttached(JobBusinessPresenter::hideProgress);
     }
 
