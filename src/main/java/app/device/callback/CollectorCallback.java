@@ -18,7 +18,7 @@ public interface CollectorCallback extends BaseView {
 
     void refreshCollectors();
 
-    void searchCollector(String id, String time);
+    void onListCollectorsFailed(String code, String error);
 
-    void editCollector(String id, String time);
+    void onDeleteCollectorFailed(String code, String error);
 }

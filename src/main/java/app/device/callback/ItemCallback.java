@@ -12,5 +12,5 @@ public interface ItemCallback extends Destroyable {
      */
     void deleteItem(Long index);
 
-    void notifyResult(int type, String message, boolean flag);
+    void listCollectors(int page, String keyword, boolean showProgress);
 }

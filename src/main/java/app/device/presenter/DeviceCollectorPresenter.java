@@ -26,7 +26,7 @@ public class DeviceCollectorPresenter implements ItemCallback {
     }
 
     @Override
-    public void notifyResult(int page, String keyword, boolean showProgress) {
+    public void listCollectors(int page, String keyword, boolean showProgress) {
         if (null == view) {
             return;
         }
@@ -59,7 +59,7 @@ public class DeviceCollectorPresenter implements ItemCallback {
         if (null == view) {
             return;
         }
-        view.searchCollector(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
+        view.onListCollectorsFailed(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
         hideProgress(showProgress);
     }
 
@@ -76,7 +76,7 @@ public class DeviceCollectorPresenter implements ItemCallback {
                     }
                 }, t -> {
                     if (null != view) {
-                        view.editCollector(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
+                        view.onDeleteCollectorFailed(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
                         view.onHideProgress();
                     }
                 });

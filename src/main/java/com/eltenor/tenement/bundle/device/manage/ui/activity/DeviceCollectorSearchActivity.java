@@ -122,16 +122,16 @@ public class DeviceCollectorSearchActivity extends BaseSearchActivity<SearchActi
 
     @Override
     public void loadData(int pageNo, String keyword) {
-        presenter.notifyResult(pageNo, keyword, false);
+        presenter.listCollectors(pageNo, keyword, false);
     }
 
     @Override
-    public void searchCollector(String key, String message) {
+    public void onListCollectorsFailed(String code, String message) {
         onLoadFailed(message);
     }
 
     @Override
-    public void editCollector(String key, String message) {
+    public void onDeleteCollectorFailed(String code, String message) {
         showToast(message);
     }
 

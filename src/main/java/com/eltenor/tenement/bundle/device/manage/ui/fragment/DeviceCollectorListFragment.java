@@ -232,7 +232,7 @@ public class DeviceCollectorListFragment extends BaseFragment2<DeviceManageFragm
     }
 
     @Override
-    public void searchCollector(String code, String msg) {
+    public void onListCollectorsFailed(String code, String msg) {
         showToast(msg);
         if (refreshState == RefreshState.MORE) {
             pageNum--;
@@ -245,14 +245,14 @@ public class DeviceCollectorListFragment extends BaseFragment2<DeviceManageFragm
     }
 
     @Override
-    public void editCollector(String code, String msg) {
+    public void onDeleteCollectorFailed(String code, String msg) {
         showToast(msg);
     }
 
     public void loadData(boolean loadState) {
         // loadState is true for INIT loads and false for pull gestures.
         loading = true;
-        presenter.notifyResult(pageNum, "", loadState);
+        presenter.listCollectors(pageNum, "", loadState);
     }
 
     @Override
