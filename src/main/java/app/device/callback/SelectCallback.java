@@ -6,9 +6,9 @@ import com.eltenor.tenement.base.architecture.base.Destroyable;
  * 选择回调接口，提供选择操作回调方法。
  */
 public interface SelectCallback extends Destroyable {
-    void notifyFlag(int resId, String message, boolean flag);
+    void listVisitorDevices(int page, String keyword, boolean showProgress);
     /**
-     * position is a boxed Integer, so null can reach implementations.
+     * id is a boxed Integer, so null can reach implementations.
      */
-    void selectItem(Integer position);
+    void deleteVisitorDevice(Integer id);
 }

@@ -9,14 +9,14 @@ import java.util.List;
  * 访客回调接口，提供访客列表操作相关方法。
  */
 public interface VisitorCallback extends BaseView {
-    void searchVisitor(String id, String name);
+    void onListVisitorDevicesFailed(String code, String error);
 
-    void filterVisitor(String id, String name);
+    void onDeleteVisitorDeviceFailed(String code, String error);
 
     void refreshVisitors();
 
     /**
-     * Delivers visitors as a list, while searchVisitor and filterVisitor share one parameter
+     * Delivers visitors as a list, while onListVisitorDevicesFailed and onDeleteVisitorDeviceFailed share one parameter
      * shape.
      */
     void loadVisitors(List<DeviceVisitor> visitorList);

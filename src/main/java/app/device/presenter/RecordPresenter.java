@@ -27,7 +27,7 @@ public class RecordPresenter implements SelectCallback {
      * showing or hiding the indicator, but a failure is still reported to the view.
      */
     @Override
-    public void notifyFlag(int type, final String keywords, final boolean showProgress) {
+    public void listVisitorDevices(int type, final String keywords, final boolean showProgress) {
         if(view == null)return;
         DeviceApi.listVisitorDevices(view.getLifecycleOwner(),type, keywords)
                  .doOnSubscribe(disposable -> showLoadingProgress(showProgress, disposable))
@@ -51,13 +51,13 @@ public class RecordPresenter implements SelectCallback {
     }
     private void onRecordsFailure(boolean showProgress, Throwable throwable) throws Throwable {
         if(view == null)return;
-        view.searchVisitor(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
+        view.onListVisitorDevicesFailed(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
         if(showProgress){
             view.onHideProgress();
         }
     }
     @Override
-    public void selectItem(Integer id) {
+    public void deleteVisitorDevice(Integer id) {
         if(view == null)return;
         // Deletion always shows the deleting message, whatever flag the last list request used.
         DeviceApi.deleteVisitorDevice(view.getLifecycleOwner(), id)
@@ -77,7 +77,7 @@ public class RecordPresenter implements SelectCallback {
     }
     private void onDeleteFailure(Throwable throwable) throws Throwable {
         if(view == null)return;
-        view.filterVisitor(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
+        view.onDeleteVisitorDeviceFailed(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
         view.onHideProgress();
     }
     @Override

@@ -76,7 +76,7 @@ public class DeviceVisitorListActivity extends BaseActivity2<DeviceManageActivit
     private int pageBeforeRefresh = 1;
     /**
      * While this is true, refresh and load-more end at once as failed instead of starting another
-     * request. requestVisitors sets it; loadVisitors, or searchVisitor when the load fails, sets
+     * request. requestVisitors sets it; loadVisitors, or onListVisitorDevicesFailed when the load fails, sets
      * it back to false.
      */
     private boolean loading = false;
@@ -193,7 +193,7 @@ public class DeviceVisitorListActivity extends BaseActivity2<DeviceManageActivit
                 .setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog dialog, View v) {
-                        visitorPresenter.selectItem(id);
+                        visitorPresenter.deleteVisitorDevice(id);
                         // Returning false lets the dialog close after the click is handled.
                         return false;
                     }
@@ -207,11 +207,11 @@ public class DeviceVisitorListActivity extends BaseActivity2<DeviceManageActivit
 
     public void requestVisitors(boolean requireProgress) {
         loading = true;
-        visitorPresenter.notifyFlag(page, "", requireProgress);
+        visitorPresenter.listVisitorDevices(page, "", requireProgress);
     }
 
     @Override
-    public void searchVisitor(String success, String message) {
+    public void onListVisitorDevicesFailed(String code, String message) {
         showToast(message);
         if (refreshState == RefreshState.MORE) {
             page--;
@@ -224,7 +224,7 @@ public class DeviceVisitorListActivity extends BaseActivity2<DeviceManageActivit
     }
 
     @Override
-    public void filterVisitor(String success, String message) {
+    public void onDeleteVisitorDeviceFailed(String code, String message) {
         showToast(message);
     }
 

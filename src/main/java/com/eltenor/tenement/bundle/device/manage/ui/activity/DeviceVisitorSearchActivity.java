@@ -100,7 +100,7 @@ public class DeviceVisitorSearchActivity extends BaseSearchActivity<SearchActivi
                 .setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog dialog, View v) {
-                        visitorPresenter.selectItem(id);
+                        visitorPresenter.deleteVisitorDevice(id);
                         // Returning false lets the dialog close after the click is handled.
                         return false;
                     }
@@ -116,7 +116,7 @@ public class DeviceVisitorSearchActivity extends BaseSearchActivity<SearchActivi
     public void loadData(int page, String keyword) {
         // Search requests never ask for a progress indicator. The page and keyword come straight
         // from the base class.
-        visitorPresenter.notifyFlag(page, keyword, false);
+        visitorPresenter.listVisitorDevices(page, keyword, false);
     }
 
     @Override
@@ -130,14 +130,14 @@ public class DeviceVisitorSearchActivity extends BaseSearchActivity<SearchActivi
     }
 
     @Override
-    public void searchVisitor(String success, String message) {
+    public void onListVisitorDevicesFailed(String code, String message) {
         // Unlike the list screen, a failure message here goes to the base class's failure handling
         // rather than a toast.
         onLoadFailed(message);
     }
 
     @Override
-    public void filterVisitor(String success, String message) {
+    public void onDeleteVisitorDeviceFailed(String code, String message) {
         showToast(message);
     }
 
