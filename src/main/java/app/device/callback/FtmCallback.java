@@ -9,11 +9,11 @@ import java.util.List;
  * FTM回调接口，提供FTM相关操作方法。
  */
 public interface FtmCallback extends BaseView {
-    void searchFtm(String id, String name);
+    void onListFtmDevicesFailed(String code, String error);
     /**
      * loadFtms delivers the list, and the other three methods carry no list.
      */
     void loadFtms(List<DeviceFtm> ftmList);
-    void editFtm(String id, String name);
+    void onDeleteFtmDeviceFailed(String code, String error);
     void refreshFtms();
 }

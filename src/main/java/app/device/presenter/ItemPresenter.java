@@ -24,10 +24,10 @@ public class ItemPresenter implements StatusCallback {
     }
     /**
      * showProgress applies to both the start and the end of this request. With false, neither the
-     * acquiring message nor its hiding happens, yet errors still reach searchFtm.
+     * acquiring message nor its hiding happens, yet errors still reach onListFtmDevicesFailed.
      */
     @Override
-    public void notifyStatusFlag(int type, final String text,final boolean showProgress) {
+    public void listFtmDevices(int type, final String text,final boolean showProgress) {
         if(view == null)return;
         DeviceApi.listFtmDevices(view.getLifecycleOwner(), type, text)
                  .doOnSubscribe(disposable -> showLoadingProgress(showProgress, disposable))
@@ -51,13 +51,13 @@ public class ItemPresenter implements StatusCallback {
     }
     private void onItemsFailure(boolean showProgress, Throwable throwable) throws Throwable {
         if(view == null)return;
-        view.searchFtm(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
+        view.onListFtmDevicesFailed(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
         if(showProgress){
             view.onHideProgress();
         }
     }
     @Override
-    public void selectStatus(Integer recordId) {
+    public void deleteFtmDevice(Integer recordId) {
         if(view == null)return;
         // Deleting always uses the deleting message and always hides it, independent of the
         // listing flag.
@@ -79,7 +79,7 @@ public class ItemPresenter implements StatusCallback {
     }
     private void onDeleteFailure(Throwable throwable) throws Throwable {
         if(view == null)return;
-        view.editFtm(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
+        view.onDeleteFtmDeviceFailed(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
         view.onHideProgress();
     }
     @Override

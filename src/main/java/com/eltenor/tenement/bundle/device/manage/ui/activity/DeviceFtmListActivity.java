@@ -75,7 +75,7 @@ public class DeviceFtmListActivity extends BaseActivity2<DeviceManageActivityLis
     private int pageNoBeforeRefresh = 1;
     /**
      * Both listeners start a request only while this is false. loadList sets it; loadFtms clears
-     * it after every page, and searchFtm when the load fails.
+     * it after every page, and onListFtmDevicesFailed when the load fails.
      */
     private boolean loading = false;
 
@@ -198,7 +198,7 @@ public class DeviceFtmListActivity extends BaseActivity2<DeviceManageActivityLis
                 .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog baseDialog, View v) {
-                        presenter.selectStatus(id);
+                        presenter.deleteFtmDevice(id);
                         return false;
                     }
                 })
@@ -211,7 +211,7 @@ public class DeviceFtmListActivity extends BaseActivity2<DeviceManageActivityLis
     }
 
     @Override
-    public void searchFtm(String ftm, String message) {
+    public void onListFtmDevicesFailed(String code, String message) {
         showToast(message);
         if (refreshState == RefreshState.MORE) {
             pageNo--;
@@ -267,7 +267,7 @@ public class DeviceFtmListActivity extends BaseActivity2<DeviceManageActivityLis
     }
 
     @Override
-    public void editFtm(String ftm, String message) {
+    public void onDeleteFtmDeviceFailed(String code, String message) {
         showToast(message);
     }
 
@@ -320,6 +320,6 @@ public class DeviceFtmListActivity extends BaseActivity2<DeviceManageActivityLis
     public void loadList(boolean showLoading) {
         // The list always sends an empty key.
         loading = true;
-        presenter.notifyStatusFlag(pageNo, "", showLoading);
+        presenter.listFtmDevices(pageNo, "", showLoading);
     }
 }

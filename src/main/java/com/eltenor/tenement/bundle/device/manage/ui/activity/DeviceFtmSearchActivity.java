@@ -50,7 +50,7 @@ public class DeviceFtmSearchActivity extends BaseSearchActivity<SearchActivityBi
 
     /**
      * Asks for confirmation before deleting. Only the listener passed to setOkButtonClickListener
-     * calls presenter.selectStatus with the captured id. The listener passed to
+     * calls presenter.deleteFtmDevice with the captured id. The listener passed to
      * setCancelButtonClickListener does nothing more.
      */
     private void confirmDelete(String name, final int id) {
@@ -58,7 +58,7 @@ public class DeviceFtmSearchActivity extends BaseSearchActivity<SearchActivityBi
                 .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog messageDialog, View v) {
-                        presenter.selectStatus(id);
+                        presenter.deleteFtmDevice(id);
                         return false;
                     }
                 })
@@ -71,7 +71,7 @@ public class DeviceFtmSearchActivity extends BaseSearchActivity<SearchActivityBi
     }
 
     @Override
-    public void searchFtm(String action, String message) {
+    public void onListFtmDevicesFailed(String code, String message) {
         onLoadFailed(message);
     }
 
@@ -81,7 +81,7 @@ public class DeviceFtmSearchActivity extends BaseSearchActivity<SearchActivityBi
     }
 
     @Override
-    public void editFtm(String action, String message) {
+    public void onDeleteFtmDeviceFailed(String code, String message) {
         showToast(message);
     }
 
@@ -157,7 +157,7 @@ public class DeviceFtmSearchActivity extends BaseSearchActivity<SearchActivityBi
     public void loadData(int pageNum, String keywords) {
         // This screen always passes false as the third argument. pageNum and keywords go through
         // unchanged.
-        presenter.notifyStatusFlag(pageNum, keywords, false);
+        presenter.listFtmDevices(pageNum, keywords, false);
     }
 
     @Override
