@@ -10,14 +10,14 @@ import java.util.List;
  */
 public interface ExtensionCallback extends BaseView {
 
-    void searchExtension(String id, String name);
+    void onDeleteIndoorFailed(String code, String error);
 
     /**
-     * The extension list arrives separately from the search, edit and refresh calls.
+     * The extension list arrives separately from the failure and refresh calls.
      */
     void loadExtensions(List<DeviceExtension> extensionList);
 
-    void editExtension(String id, String name);
+    void onListIndoorsFailed(String code, String error);
 
     void refreshExtensions();
 }

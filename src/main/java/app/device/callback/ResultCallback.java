@@ -7,10 +7,10 @@ import com.eltenor.tenement.base.architecture.base.Destroyable;
  */
 public interface ResultCallback extends Destroyable {
 
-    void notifyResultFlag(int resId, String message, boolean flag);
+    void listIndoors(int page, String keyword, boolean showProgress);
 
     /**
-     * index is boxed, so implementations should expect a possible null.
+     * id is boxed, so implementations should expect a possible null.
      */
-    void selectResult(Integer index);
+    void deleteIndoor(Integer id);
 }

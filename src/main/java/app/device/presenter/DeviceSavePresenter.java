@@ -50,7 +50,7 @@ public class DeviceSavePresenter implements ResultCallback {
 
     private void showListError(boolean isFirstPage, Throwable error) throws Throwable {
         if (view == null) return;
-        view.editExtension(NetErrorHelper.getErrorDescription(error), NetErrorHelper.getErrorMessage(error));
+        view.onListIndoorsFailed(NetErrorHelper.getErrorDescription(error), NetErrorHelper.getErrorMessage(error));
         if (isFirstPage) view.onHideProgress();
     }
 
@@ -61,12 +61,12 @@ public class DeviceSavePresenter implements ResultCallback {
 
     private void showDeleteError(Throwable error) throws Throwable {
         if (view == null) return;
-        view.searchExtension(NetErrorHelper.getErrorDescription(error), NetErrorHelper.getErrorMessage(error));
+        view.onDeleteIndoorFailed(NetErrorHelper.getErrorDescription(error), NetErrorHelper.getErrorMessage(error));
         view.onHideProgress();
     }
 
     @Override
-    public void notifyResultFlag(int page, String lang, boolean isFirstPage) {
+    public void listIndoors(int page, String lang, boolean isFirstPage) {
         if (view == null) return;
         // isFirstPage is captured per request, so overlapping page loads each decide their own
         // show and hide.
@@ -77,7 +77,7 @@ public class DeviceSavePresenter implements ResultCallback {
     }
 
     @Override
-    public void selectResult(Integer resultCode) {
+    public void deleteIndoor(Integer resultCode) {
         if (view == null) return;
         // resultCode is passed to deleteIndoor as the key of the entry to delete. Success makes
         // the view reload through onSaved.

@@ -80,7 +80,7 @@ public class DeviceExtensionListActivity extends BaseActivity2<DeviceManageActiv
     private int pageNoBeforeRefresh = 1;
     /**
      * Both listeners start a request only while this is false. loadList sets it; loadExtensions
-     * clears it after every page, and editExtension when the load fails.
+     * clears it after every page, and onListIndoorsFailed when the load fails.
      */
     private boolean loading = false;
 
@@ -206,7 +206,7 @@ public class DeviceExtensionListActivity extends BaseActivity2<DeviceManageActiv
                 .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog baseDialog, View v) {
-                        presenter.selectResult(id);
+                        presenter.deleteIndoor(id);
                         return false;
                     }
                 })
@@ -219,7 +219,7 @@ public class DeviceExtensionListActivity extends BaseActivity2<DeviceManageActiv
     }
 
     @Override
-    public void searchExtension(String name, String message) {
+    public void onDeleteIndoorFailed(String code, String message) {
         showToast(message);
     }
 
@@ -267,7 +267,7 @@ public class DeviceExtensionListActivity extends BaseActivity2<DeviceManageActiv
     }
 
     @Override
-    public void editExtension(String name, String message) {
+    public void onListIndoorsFailed(String code, String message) {
         showToast(message);
         if (refreshState == RefreshState.MORE) {
             pageNo--;
@@ -331,6 +331,6 @@ public class DeviceExtensionListActivity extends BaseActivity2<DeviceManageActiv
         loading = true;
         // The list always sends an empty key; the search screen passes its key through the same
         // call.
-        presenter.notifyResultFlag(pageNo, "", showLoading);
+        presenter.listIndoors(pageNo, "", showLoading);
     }
 }

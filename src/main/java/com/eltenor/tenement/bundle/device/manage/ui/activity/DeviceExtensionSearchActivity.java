@@ -63,7 +63,7 @@ public class DeviceExtensionSearchActivity extends BaseSearchActivity<SearchActi
                 .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog baseDialog, View v) {
-                        presenter.selectResult(id);
+                        presenter.deleteIndoor(id);
                         return false;
                     }
                 })
@@ -76,7 +76,7 @@ public class DeviceExtensionSearchActivity extends BaseSearchActivity<SearchActi
     }
 
     @Override
-    public void searchExtension(String name, String Message) {
+    public void onDeleteIndoorFailed(String code, String Message) {
         showToast(Message);
     }
 
@@ -87,7 +87,7 @@ public class DeviceExtensionSearchActivity extends BaseSearchActivity<SearchActi
     }
 
     @Override
-    public void editExtension(String name, String message) {
+    public void onListIndoorsFailed(String code, String message) {
         // Here the message goes through onLoadFailed, while the list screen only toasts it.
         onLoadFailed(message);
     }
@@ -159,7 +159,7 @@ public class DeviceExtensionSearchActivity extends BaseSearchActivity<SearchActi
     @Override
     public void loadData(int pageNo, String key) {
         // Search never shows the loading indicator; the page number comes from the base class.
-        presenter.notifyResultFlag(pageNo, key, false);
+        presenter.listIndoors(pageNo, key, false);
     }
 
     @Override
