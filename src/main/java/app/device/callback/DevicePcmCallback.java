@@ -15,9 +15,9 @@ public interface DevicePcmCallback extends BaseView {
     void loadDevicePcm(List<DevicePcm> pcmList);
 
     /**
-     * Both id and date are passed as strings, and no date format is fixed here.
+     * Both the error code and the error are passed as strings.
      */
-    void queryDevicePcm(String id, String date);
+    void onDeletePcmFailed(String code, String error);
 
-    void saveDevicePcm(String id, String date);
+    void onListPcmsFailed(String code, String error);
 }

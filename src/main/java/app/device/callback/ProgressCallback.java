@@ -7,8 +7,8 @@ import com.eltenor.tenement.base.architecture.base.Destroyable;
  */
 public interface ProgressCallback extends Destroyable {
     /**
-     * itemCount is a boxed Integer, so implementations may receive null.
+     * id is a boxed Integer, so implementations may receive null.
      */
-    void notifyMessage(int resId, String message, boolean flag);
-    void notifyCount(Integer itemCount);
+    void listPcms(int page, String keyword, boolean showProgress);
+    void deletePcm(Integer id);
 }

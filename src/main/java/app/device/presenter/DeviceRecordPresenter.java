@@ -51,7 +51,7 @@ public class DeviceRecordPresenter implements ProgressCallback {
 
     private void showListError(boolean isFirstPage, Throwable error) throws Throwable {
         if (view == null) return;
-        view.saveDevicePcm(NetErrorHelper.getErrorDescription(error), NetErrorHelper.getErrorMessage(error));
+        view.onListPcmsFailed(NetErrorHelper.getErrorDescription(error), NetErrorHelper.getErrorMessage(error));
         if (isFirstPage) view.onHideProgress();
     }
 
@@ -62,12 +62,12 @@ public class DeviceRecordPresenter implements ProgressCallback {
 
     private void showDeleteError(Throwable error) throws Throwable {
         if (view == null) return;
-        view.queryDevicePcm(NetErrorHelper.getErrorDescription(error), NetErrorHelper.getErrorMessage(error));
+        view.onDeletePcmFailed(NetErrorHelper.getErrorDescription(error), NetErrorHelper.getErrorMessage(error));
         view.onHideProgress();
     }
 
     @Override
-    public void notifyCount(Integer count) {
+    public void deletePcm(Integer count) {
         if (view == null) return;
         // The count goes straight to deletePcm. A successful delete makes the view reload through
         // onSaved.
@@ -84,7 +84,7 @@ public class DeviceRecordPresenter implements ProgressCallback {
     }
 
     @Override
-    public void notifyMessage(int page, String info, boolean isFirstPage) {
+    public void listPcms(int page, String info, boolean isFirstPage) {
         if (view == null) return;
         // page and info are passed through unchanged. isFirstPage only controls whether progress
         // is shown and hidden.

@@ -185,7 +185,7 @@ public class DevicePcmListActivity extends BaseActivity2<DeviceManageActivityLis
                     public boolean onClick(MessageDialog dialog, View v) {
                         // Only the confirm button passes the id on. The list is not reloaded here;
                         // that happens through refreshDevicePcm or a DevicePcmRefreshEvent.
-                        presenter.notifyCount(id);
+                        presenter.deletePcm(id);
                         return false;
                     }
                 })
@@ -281,16 +281,16 @@ public class DevicePcmListActivity extends BaseActivity2<DeviceManageActivityLis
     public void loadData(boolean showProgress) {
         // Always requests the current pageIndex, so callers set pageIndex and refreshState first.
         loading = true;
-        presenter.notifyMessage(pageIndex, "", showProgress);
+        presenter.listPcms(pageIndex, "", showProgress);
     }
 
     @Override
-    public void queryDevicePcm(String sn, String errMsg) {
+    public void onDeletePcmFailed(String code, String errMsg) {
         showToast(errMsg);
     }
 
     @Override
-    public void saveDevicePcm(String id, String message) {
+    public void onListPcmsFailed(String code, String message) {
         showToast(message);
         if (refreshState == RefreshState.MORE) {
             pageIndex--;

@@ -103,7 +103,7 @@ public class DevicePcmSearchActivity extends BaseSearchActivity<SearchActivityBi
                     public boolean onClick(MessageDialog dialog, View v) {
                         // The row is not removed here; the list only changes when refreshDevicePcm
                         // or the refresh event calls reload().
-                        presenter.notifyCount(id);
+                        presenter.deletePcm(id);
                         // Returning false lets the dialog close after the tap.
                         return false;
                     }
@@ -146,7 +146,7 @@ public class DevicePcmSearchActivity extends BaseSearchActivity<SearchActivityBi
 
     @Override
     public void loadData(int loadSize, String filter) {
-        presenter.notifyMessage(loadSize, filter, false);
+        presenter.listPcms(loadSize, filter, false);
     }
 
     @Override
@@ -165,12 +165,12 @@ public class DevicePcmSearchActivity extends BaseSearchActivity<SearchActivityBi
     }
 
     @Override
-    public void saveDevicePcm(String sn, String message) {
+    public void onListPcmsFailed(String code, String message) {
         onLoadFailed(message);
     }
 
     @Override
-    public void queryDevicePcm(String sn, String message) {
+    public void onDeletePcmFailed(String code, String message) {
         showToast(message);
     }
 
