@@ -10,18 +10,18 @@ import java.util.List;
  */
 public interface DoorCallback extends BaseView {
 
-    void searchDoor(String id, String status);
+    void onDeleteDoorFailed(String code, String error);
 
-    void refreshDoors();
+    void onDoorRebooted();
 
     /**
-     * editDoor and bindDoor share the same id and location parameters.
+     * onListDoorsFailed and onRebootDoorFailed share the same code and error parameters.
      */
-    void editDoor(String id, String location);
+    void onListDoorsFailed(String code, String error);
 
-    void bindDoor(String id, String location);
+    void onRebootDoorFailed(String code, String error);
 
     void loadDoors(List<DeviceDoor> doorList);
 
-    void closeDoors();
+    void onDoorDeleted();
 }

@@ -7,12 +7,12 @@ import com.eltenor.tenement.base.architecture.base.Destroyable;
  */
 public interface IndexCallback extends Destroyable {
 
-    void selectIndex(Integer type);
+    void deleteDoor(Integer id);
 
     /**
      * Only this method takes a primitive int, and the others accept boxed Integers.
      */
-    void notifyOutcome(int resId, String message, boolean flag);
+    void listDoors(int page, String keyword, boolean showProgress);
 
-    void removeIndex(Integer position);
+    void rebootDoor(Integer id);
 }

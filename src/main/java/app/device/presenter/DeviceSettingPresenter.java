@@ -25,7 +25,7 @@ public class DeviceSettingPresenter implements IndexCallback {
     }
 
     @Override
-    public void notifyOutcome(int category, String doorCode, boolean showProgress) {
+    public void listDoors(int category, String doorCode, boolean showProgress) {
         if (null == view) {
             return;
         }
@@ -63,14 +63,14 @@ public class DeviceSettingPresenter implements IndexCallback {
             return;
         }
         // Errors are reported even for silent loads; only the progress hide depends on the flag.
-        view.editDoor(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
+        view.onListDoorsFailed(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
         if (showProgress) {
             view.onHideProgress();
         }
     }
 
     @Override
-    public void removeIndex(Integer reserved) {
+    public void rebootDoor(Integer reserved) {
         if (null == view) {
             return;
         }
@@ -90,7 +90,7 @@ public class DeviceSettingPresenter implements IndexCallback {
         if (null == view) {
             return;
         }
-        view.refreshDoors();
+        view.onDoorRebooted();
         view.onHideProgress();
     }
 
@@ -98,12 +98,12 @@ public class DeviceSettingPresenter implements IndexCallback {
         if (null == view) {
             return;
         }
-        view.bindDoor(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
+        view.onRebootDoorFailed(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
         view.onHideProgress();
     }
 
     @Override
-    public void selectIndex(Integer reserved) {
+    public void deleteDoor(Integer reserved) {
         if (null == view) {
             return;
         }
@@ -122,7 +122,7 @@ public class DeviceSettingPresenter implements IndexCallback {
         if (null == view) {
             return;
         }
-        view.closeDoors();
+        view.onDoorDeleted();
         view.onHideProgress();
     }
 
@@ -130,7 +130,7 @@ public class DeviceSettingPresenter implements IndexCallback {
         if (null == view) {
             return;
         }
-        view.searchDoor(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
+        view.onDeleteDoorFailed(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
         view.onHideProgress();
     }
 

@@ -216,17 +216,17 @@ public class DeviceDoorListActivity extends BaseActivity2<DeviceManageActivityLi
     }
 
     @Override
-    public void searchDoor(String key, String message) {
+    public void onDeleteDoorFailed(String code, String message) {
         showToast(message);
     }
 
     @Override
-    public void refreshDoors() {
+    public void onDoorRebooted() {
         showToast("重启指令发送成功");
     }
 
     @Override
-    public void editDoor(String key, String message) {
+    public void onListDoorsFailed(String code, String message) {
         showToast(message);
         if (refreshState == RefreshState.MORE) {
             pageNo--;
@@ -239,7 +239,7 @@ public class DeviceDoorListActivity extends BaseActivity2<DeviceManageActivityLi
     }
 
     @Override
-    public void bindDoor(String key, String message) {
+    public void onRebootDoorFailed(String code, String message) {
         showToast(message);
     }
 
@@ -284,7 +284,7 @@ public class DeviceDoorListActivity extends BaseActivity2<DeviceManageActivityLi
     }
 
     @Override
-    public void closeDoors() {
+    public void onDoorDeleted() {
         // Restarts at page 1 in INIT state, replacing the whole list.
         pageNo = 1;
         refreshState = RefreshState.INIT;
@@ -295,11 +295,11 @@ public class DeviceDoorListActivity extends BaseActivity2<DeviceManageActivityLi
         // The list screen never filters, so the keyword is always empty. showLoading is true for
         // the first load and event reloads, and false for pull gestures.
         loading = true;
-        this.presenter.notifyOutcome(pageNo, "", showLoading);
+        this.presenter.listDoors(pageNo, "", showLoading);
     }
 
     /**
-     * Reboot is only sent after confirmation; refreshDoors shows the reboot toast.
+     * Reboot is only sent after confirmation; onDoorRebooted shows the reboot toast.
      */
     private void confirmReboot(String name, int id) {
         DialogHelper.showMessageDialog(getAppCompat(),
@@ -309,7 +309,7 @@ public class DeviceDoorListActivity extends BaseActivity2<DeviceManageActivityLi
                 getString(R.string.cancel)).setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
             @Override
             public boolean onClick(MessageDialog dialog, View v) {
-                presenter.removeIndex(id);
+                presenter.rebootDoor(id);
                 return false;
             }
         }).setCancelButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
@@ -321,7 +321,7 @@ public class DeviceDoorListActivity extends BaseActivity2<DeviceManageActivityLi
     }
 
     /**
-     * Delete is only sent after confirmation, through selectIndex with the row's id.
+     * Delete is only sent after confirmation, through deleteDoor with the row's id.
      */
     private void confirmDelete(String name, int id) {
         DialogHelper.showMessageDialog(getAppCompat(),
@@ -331,7 +331,7 @@ public class DeviceDoorListActivity extends BaseActivity2<DeviceManageActivityLi
                 getString(R.string.cancel)).setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
             @Override
             public boolean onClick(MessageDialog dialog, View v) {
-                presenter.selectIndex(id);
+                presenter.deleteDoor(id);
                 return false;
             }
         }).setCancelButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {

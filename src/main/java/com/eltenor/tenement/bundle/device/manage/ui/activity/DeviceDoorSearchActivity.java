@@ -125,7 +125,7 @@ public class DeviceDoorSearchActivity extends BaseSearchActivity<SearchActivityB
     @Override
     public void loadData(int createPageIndex, String code) {
         // The page index and search code are passed straight through. Results arrive in loadDoors.
-        presenter.notifyOutcome(createPageIndex, code, false);
+        presenter.listDoors(createPageIndex, code, false);
     }
 
     @Override
@@ -245,7 +245,7 @@ public class DeviceDoorSearchActivity extends BaseSearchActivity<SearchActivityB
                 .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog dialog, View v) {
-                        presenter.selectIndex(id);
+                        presenter.deleteDoor(id);
                         return false;
                     }
                 })
@@ -263,7 +263,7 @@ public class DeviceDoorSearchActivity extends BaseSearchActivity<SearchActivityB
                 .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog dialog, View v) {
-                        presenter.removeIndex(id);
+                        presenter.rebootDoor(id);
                         return false;
                     }
                 })
@@ -276,23 +276,23 @@ public class DeviceDoorSearchActivity extends BaseSearchActivity<SearchActivityB
     }
 
     @Override
-    public void searchDoor(String loginName, String msg) {
+    public void onDeleteDoorFailed(String code, String msg) {
         showToast(msg);
     }
 
     @Override
-    public void refreshDoors() {
+    public void onDoorRebooted() {
         showToast("重启指令发送成功");
     }
 
     @Override
-    public void editDoor(String code, String msg) {
+    public void onListDoorsFailed(String code, String msg) {
         // A failed request reports its message as a load failure for the list.
         onLoadFailed(msg);
     }
 
     @Override
-    public void bindDoor(String msg, String code) {
+    public void onRebootDoorFailed(String msg, String code) {
         // Shows the second argument, code, not msg.
         showToast(code);
     }
@@ -305,7 +305,7 @@ public class DeviceDoorSearchActivity extends BaseSearchActivity<SearchActivityB
     }
 
     @Override
-    public void closeDoors() {
+    public void onDoorDeleted() {
         // Re-runs the current search so the list matches the server.
         reload();
     }
