@@ -10,18 +10,18 @@ import java.util.List;
  */
 public interface AlarmCallback extends BaseView {
 
-    void searchAlarm(String id, String level);
+    void onListAlarmDevicesFailed(String code, String error);
 
     void refreshAlarms();
 
     void loadAlarms(List<DeviceAlarm> alarmList);
 
-    void confirmAlarm(String id, String level);
+    void onDeleteAlarmDeviceFailed(String code, String error);
 
     /**
-     * Unlike the other methods, clearAlarm takes no id, only level and time strings.
+     * Like the other failures, onRebootAlarmDeviceFailed takes the error code and the error.
      */
-    void clearAlarm(String levelStr, String timeStr);
+    void onRebootAlarmDeviceFailed(String code, String error);
 
-    void closeAlarms();
+    void onAlarmDeviceRebooted();
 }

@@ -7,12 +7,12 @@ import com.eltenor.tenement.base.architecture.base.Destroyable;
  */
 public interface RecordChangeCallback extends Destroyable {
 
-    void removeRecord(Long id);
+    void rebootAlarmDevice(Long id);
 
     /**
-     * selectRecord takes a Long index, not an int position.
+     * deleteAlarmDevice takes a Long id, not an int position.
      */
-    void selectRecord(Long index);
+    void deleteAlarmDevice(Long id);
 
-    void notifyChange(Integer code, String message, boolean flag);
+    void listAlarmDevices(Integer page, String keyword, boolean showProgress);
 }

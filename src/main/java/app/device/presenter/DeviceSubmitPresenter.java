@@ -46,7 +46,7 @@ public class DeviceSubmitPresenter implements RecordChangeCallback {
 
     private void showSubmitError(Throwable error) throws Throwable {
         if (view == null) return;
-        view.confirmAlarm(NetErrorHelper.getErrorDescription(error), NetErrorHelper.getErrorMessage(error));
+        view.onDeleteAlarmDeviceFailed(NetErrorHelper.getErrorDescription(error), NetErrorHelper.getErrorMessage(error));
         view.onHideProgress();
     }
 
@@ -65,7 +65,7 @@ public class DeviceSubmitPresenter implements RecordChangeCallback {
 
     private void showListError(boolean isFirstPage, Throwable error) throws Throwable {
         if (view == null) return;
-        view.searchAlarm(NetErrorHelper.getErrorDescription(error), NetErrorHelper.getErrorMessage(error));
+        view.onListAlarmDevicesFailed(NetErrorHelper.getErrorDescription(error), NetErrorHelper.getErrorMessage(error));
         if (isFirstPage) view.onHideProgress();
     }
 
@@ -76,18 +76,18 @@ public class DeviceSubmitPresenter implements RecordChangeCallback {
 
     private void onCommitted(String result) throws Throwable {
         if (view == null) return;
-        view.closeAlarms();
+        view.onAlarmDeviceRebooted();
         view.onHideProgress();
     }
 
     private void showCommitError(Throwable error) throws Throwable {
         if (view == null) return;
-        view.clearAlarm(NetErrorHelper.getErrorDescription(error), NetErrorHelper.getErrorMessage(error));
+        view.onRebootAlarmDeviceFailed(NetErrorHelper.getErrorDescription(error), NetErrorHelper.getErrorMessage(error));
         view.onHideProgress();
     }
 
     @Override
-    public void removeRecord(Long id) {
+    public void rebootAlarmDevice(Long id) {
         if (view == null) return;
         // The reboot result goes to onCommitted, and its errors go to showCommitError.
         DeviceApi.rebootAlarmDevice(view.getLifecycleOwner(), id)
@@ -97,7 +97,7 @@ public class DeviceSubmitPresenter implements RecordChangeCallback {
     }
 
     @Override
-    public void selectRecord(Long id) {
+    public void deleteAlarmDevice(Long id) {
         if (view == null) return;
         // The delete result goes to onSubmitted, and its errors go to showSubmitError.
         DeviceApi.deleteAlarmDevice(view.getLifecycleOwner(), id)
@@ -107,7 +107,7 @@ public class DeviceSubmitPresenter implements RecordChangeCallback {
     }
 
     @Override
-    public void notifyChange(Integer status, String searchInfo, boolean isFirstPage) {
+    public void listAlarmDevices(Integer status, String searchInfo, boolean isFirstPage) {
         if (view == null) return;
         // status and searchInfo are passed through unchanged. isFirstPage is captured for all
         // three handlers.

@@ -75,7 +75,7 @@ public class DeviceAlarmListActivity extends BaseActivity2<DeviceManageActivityL
     private int pageNoBeforeRefresh = 1;
     /**
      * Checked by the pull and load-more listeners. loadData sets it; loadAlarms clears it whatever
-     * refreshState was, and searchAlarm clears it when the load fails.
+     * refreshState was, and onListAlarmDevicesFailed clears it when the load fails.
      */
     private boolean loading = false;
 
@@ -179,7 +179,7 @@ public class DeviceAlarmListActivity extends BaseActivity2<DeviceManageActivityL
                 .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog baseDialog, View v) {
-                        presenter.selectRecord(id);//删除
+                        presenter.deleteAlarmDevice(id);//删除
                         return false;
                     }
                 }).setCancelButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
@@ -196,7 +196,7 @@ public class DeviceAlarmListActivity extends BaseActivity2<DeviceManageActivityL
                 .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog baseDialog, View v) {
-                        presenter.removeRecord(id);//重启
+                        presenter.rebootAlarmDevice(id);//重启
                         return false;
                     }
                 }).setCancelButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
@@ -208,7 +208,7 @@ public class DeviceAlarmListActivity extends BaseActivity2<DeviceManageActivityL
     }
 
     @Override
-    public void searchAlarm(String code, String msg) {
+    public void onListAlarmDevicesFailed(String code, String msg) {
         showToast(msg);
         if (refreshState == RefreshState.MORE) {
             pageNo--;
@@ -268,17 +268,17 @@ public class DeviceAlarmListActivity extends BaseActivity2<DeviceManageActivityL
     }
 
     @Override
-    public void confirmAlarm(String code, String msg) {
+    public void onDeleteAlarmDeviceFailed(String code, String msg) {
         showToast(msg);
     }
 
     @Override
-    public void clearAlarm(String code, String msg) {
+    public void onRebootAlarmDeviceFailed(String code, String msg) {
         showToast(msg);
     }
 
     @Override
-    public void closeAlarms() {
+    public void onAlarmDeviceRebooted() {
         showToast("重启指令发送成功");
     }
 
@@ -329,6 +329,6 @@ public class DeviceAlarmListActivity extends BaseActivity2<DeviceManageActivityL
      */
     public void loadData(boolean toast) {
         loading = true;
-        presenter.notifyChange(pageNo, "", toast);
+        presenter.listAlarmDevices(pageNo, "", toast);
     }
 }

@@ -58,7 +58,7 @@ public class DeviceAlarmSearchActivity extends BaseSearchActivity<SearchActivity
     private PermissionService permissionService;
 
     @Override
-    public void searchAlarm(String keyword, String errorMessage) {
+    public void onListAlarmDevicesFailed(String keyword, String errorMessage) {
         // The keyword is not used here. Only the error message reaches the list's failure state.
         onLoadFailed(errorMessage);
     }
@@ -68,7 +68,7 @@ public class DeviceAlarmSearchActivity extends BaseSearchActivity<SearchActivity
         dialog.setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
             @Override
             public boolean onClick(MessageDialog dialog, View v) {
-                presenter.selectRecord(itemId);
+                presenter.deleteAlarmDevice(itemId);
                 return false;
             }
         }).setCancelButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
@@ -90,17 +90,17 @@ public class DeviceAlarmSearchActivity extends BaseSearchActivity<SearchActivity
     }
 
     @Override
-    public void confirmAlarm(String s, String s1) {
+    public void onDeleteAlarmDeviceFailed(String s, String s1) {
         showToast(s1);
     }
 
     @Override
-    public void clearAlarm(String s, String s1) {
+    public void onRebootAlarmDeviceFailed(String s, String s1) {
         showToast(s1);
     }
 
     @Override
-    public void closeAlarms() {
+    public void onAlarmDeviceRebooted() {
         showToast("重启指令发送成功");
     }
 
@@ -109,7 +109,7 @@ public class DeviceAlarmSearchActivity extends BaseSearchActivity<SearchActivity
         dialog.setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
             @Override
             public boolean onClick(MessageDialog dialog, View v) {
-                presenter.removeRecord(itemId);
+                presenter.rebootAlarmDevice(itemId);
                 return false;
             }
         }).setCancelButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
@@ -199,6 +199,6 @@ public class DeviceAlarmSearchActivity extends BaseSearchActivity<SearchActivity
     @Override
     public void loadData(int page, String keywords) {
         // The third argument is always false from this screen.
-        presenter.notifyChange(page, keywords, false);
+        presenter.listAlarmDevices(page, keywords, false);
     }
 }
