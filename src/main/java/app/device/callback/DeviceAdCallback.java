@@ -10,18 +10,18 @@ import java.util.List;
  */
 public interface DeviceAdCallback extends BaseView {
 
-    void confirmDeviceAd(String id, String time);
+    void onRebootAdDeviceFailed(String code, String error);
 
-    void cancelDeviceAd(String id, String reason);
+    void onDeleteAdDeviceFailed(String code, String error);
 
-    void refreshDeviceAds();
+    void onAdDeviceRebooted();
 
-    void queryDeviceAd(String id, String reason);
+    void onListAdDevicesFailed(String code, String error);
 
-    void clearDeviceAds();
+    void onAdDeviceDeleted();
 
     /**
-     * Receives the ad list, while refreshDeviceAds and clearDeviceAds carry no data.
+     * Receives the ad list, while onAdDeviceRebooted and onAdDeviceDeleted carry no data.
      */
     void loadDeviceAds(List<DeviceAd> resultList);
 }

@@ -8,11 +8,11 @@ import com.eltenor.tenement.base.architecture.base.Destroyable;
 public interface MeterReadCallback extends Destroyable {
 
     /**
-     * type is a boxed Integer here, while the sibling notify methods take int.
+     * page is a boxed Integer here, while the sibling list methods take int.
      */
-    void notifyStatus(Integer type, String msg, boolean flag);
+    void listAdDevices(Integer page, String keyword, boolean showProgress);
 
-    void onRecordDeleted(Long recordId);
+    void rebootAdDevice(Long id);
 
-    void onRecordUpdated(Long recordId);
+    void deleteAdDevice(Long id);
 }

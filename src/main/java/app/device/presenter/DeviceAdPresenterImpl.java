@@ -26,7 +26,7 @@ public class DeviceAdPresenterImpl implements MeterReadCallback {
     }
 
     @Override
-    public void notifyStatus(Integer page, String keyword, boolean showProgress) {
+    public void listAdDevices(Integer page, String keyword, boolean showProgress) {
         if (null == view) {
             return;
         }
@@ -59,43 +59,43 @@ public class DeviceAdPresenterImpl implements MeterReadCallback {
         if (null == view) {
             return;
         }
-        view.queryDeviceAd(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
+        view.onListAdDevicesFailed(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
         hideProgress(showProgress);
     }
 
     @Override
-    public void onRecordUpdated(Long id) {
+    public void deleteAdDevice(Long id) {
         if (null == view) {
             return;
         }
         DeviceApi.deleteAdDevice(view.getLifecycleOwner(), id).doOnSubscribe(disposable -> showProgress(true, R.string.load_deleting))
                 .to(RxLife.to(view.getLifecycleOwner())).subscribe(data -> {
                     if (null != view) {
-                        view.clearDeviceAds();
+                        view.onAdDeviceDeleted();
                         view.onHideProgress();
                     }
                 }, t -> {
                     if (null != view) {
-                        view.cancelDeviceAd(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
+                        view.onDeleteAdDeviceFailed(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
                         view.onHideProgress();
                     }
                 });
     }
 
     @Override
-    public void onRecordDeleted(Long id) {
+    public void rebootAdDevice(Long id) {
         if (null == view) {
             return;
         }
         DeviceApi.rebootAdDevice(view.getLifecycleOwner(), id).doOnSubscribe(disposable -> showProgress(true, R.string.load_submitting))
                 .to(RxLife.to(view.getLifecycleOwner())).subscribe(data -> {
                     if (null != view) {
-                        view.refreshDeviceAds();
+                        view.onAdDeviceRebooted();
                         view.onHideProgress();
                     }
                 }, t -> {
                     if (null != view) {
-                        view.confirmDeviceAd(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
+                        view.onRebootAdDeviceFailed(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
                         view.onHideProgress();
                     }
                 });

@@ -168,7 +168,7 @@ public class DeviceAdListActivity extends BaseActivity2<DeviceManageActivityList
                 ).setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog dialog, View v) {//确认
-                        presenter.onRecordUpdated(id);
+                        presenter.deleteAdDevice(id);
                         return false;
                     }
                 })
@@ -189,7 +189,7 @@ public class DeviceAdListActivity extends BaseActivity2<DeviceManageActivityList
                 ).setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog dialog, View v) {//确认
-                        presenter.onRecordDeleted(id);
+                        presenter.rebootAdDevice(id);
                         return false;
                     }
                 })
@@ -203,17 +203,17 @@ public class DeviceAdListActivity extends BaseActivity2<DeviceManageActivityList
 
 
     @Override
-    public void confirmDeviceAd(String deviceName, String msg) {
+    public void onRebootAdDeviceFailed(String code, String msg) {
         showToast(msg);
     }
 
     @Override
-    public void cancelDeviceAd(String deviceName, String msg) {
+    public void onDeleteAdDeviceFailed(String code, String msg) {
         showToast(msg);
     }
 
     @Override
-    public void refreshDeviceAds() {
+    public void onAdDeviceRebooted() {
         showToast("重启指令发送成功");
     }
 
@@ -257,7 +257,7 @@ public class DeviceAdListActivity extends BaseActivity2<DeviceManageActivityList
     }
 
     @Override
-    public void queryDeviceAd(String deviceName, String msg) {
+    public void onListAdDevicesFailed(String code, String msg) {
         showToast(msg);
         if (refreshState == RefreshState.MORE) {
             pageIndex--;
@@ -270,7 +270,7 @@ public class DeviceAdListActivity extends BaseActivity2<DeviceManageActivityList
     }
 
     @Override
-    public void clearDeviceAds() {
+    public void onAdDeviceDeleted() {
         pageIndex = 1;
         refreshState = RefreshState.INIT;
         loadData(true);
@@ -282,7 +282,7 @@ public class DeviceAdListActivity extends BaseActivity2<DeviceManageActivityList
     public void loadData(boolean clearData) {
         // The search key is always empty on this screen. clearData is true for the first load and
         // for event-driven reloads, and false for pull-to-refresh and load-more.
-        presenter.notifyStatus(pageIndex, "", clearData);
+        presenter.listAdDevices(pageIndex, "", clearData);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class DeviceAdSearchActivity extends BaseSearchActivity<SearchActivityBin
                 ).setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog dialog, View v) {//确认
-                        presenter.onRecordUpdated(id);
+                        presenter.deleteAdDevice(id);
                         return false;
                     }
                 })
@@ -80,7 +80,7 @@ public class DeviceAdSearchActivity extends BaseSearchActivity<SearchActivityBin
                 ).setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog dialog, View v) {//确认
-                        presenter.onRecordDeleted(id);
+                        presenter.rebootAdDevice(id);
                         return false;
                     }
                 })
@@ -93,17 +93,17 @@ public class DeviceAdSearchActivity extends BaseSearchActivity<SearchActivityBin
     }
 
     @Override
-    public void confirmDeviceAd(String deviceName, String msg) {
+    public void onRebootAdDeviceFailed(String code, String msg) {
         showToast(msg);
     }
 
     @Override
-    public void cancelDeviceAd(String deviceName, String msg) {
+    public void onDeleteAdDeviceFailed(String code, String msg) {
         showToast(msg);
     }
 
     @Override
-    public void refreshDeviceAds() {
+    public void onAdDeviceRebooted() {
         showToast("重启指令发送成功");
     }
 
@@ -143,12 +143,12 @@ public class DeviceAdSearchActivity extends BaseSearchActivity<SearchActivityBin
     }
 
     @Override
-    public void queryDeviceAd(String deviceName, String msg) {
+    public void onListAdDevicesFailed(String code, String msg) {
         onLoadFailed(msg);
     }
 
     @Override
-    public void clearDeviceAds() {
+    public void onAdDeviceDeleted() {
         reload();
     }
 
@@ -199,7 +199,7 @@ public class DeviceAdSearchActivity extends BaseSearchActivity<SearchActivityBin
     public void loadData(int pageIndex, String searchKey) {
         // Unlike the list screen, this passes the user's search key, and clearData is always
         // false.
-        presenter.notifyStatus(pageIndex, searchKey, false);
+        presenter.listAdDevices(pageIndex, searchKey, false);
     }
 
     @Override
