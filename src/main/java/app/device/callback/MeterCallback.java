@@ -10,27 +10,26 @@ import java.util.List;
  */
 public interface MeterCallback extends BaseView {
 
-    void refreshMeters();
+    void onValveOpened();
 
-    void searchMeter(String id, String status);
+    void onDeleteMeterFailed(String code, String error);
 
-    void bindMeter(String id, String status);
+    void onCloseValveFailed(String code, String error);
 
     /**
-     * From editMeter onward the second argument is a meterId, while searchMeter and bindMeter take
-     * a status.
+     * Every failure receives the error code and the error, not a meterId or a status.
      */
-    void editMeter(String id, String meterId);
+    void onOpenValveFailed(String code, String error);
 
-    void unbindMeter(String id, String meterId);
+    void onReadMeterFailed(String code, String error);
 
-    void transferMeter(String id, String meterId);
+    void onListMetersFailed(String code, String error);
 
-    void closeMeters();
+    void onValveClosed();
 
-    void pauseMeters();
+    void onMeterRead();
 
     void loadMeters(List<DeviceMeter> meterList);
 
-    void resetMeters();
+    void onMeterDeleted();
 }

@@ -7,16 +7,16 @@ import com.eltenor.tenement.base.architecture.base.Destroyable;
  */
 public interface RecordIdCallback extends Destroyable {
 
-    void removeRecordById(Long id);
+    void deleteMeter(Long id);
 
-    void selectRecordId(Long index);
+    void readMeter(Long id);
 
-    void confirmRecordId(Long id);
+    void openValve(Long id);
 
     /**
      * This is the only method here with a primitive int, and the rest take Long ids.
      */
-    void notifyRecordOutcome(int resId, String msg, boolean flag);
+    void listMeters(int page, String keyword, boolean showProgress);
 
-    void clearRecordId(Long id);
+    void closeValve(Long id);
 }

@@ -41,7 +41,7 @@ public class DeviceSettingPresenter2 implements RecordIdCallback {
 
     private void onSettingLoaded(String result) throws Throwable {
         if (view == null) return;
-        view.closeMeters();
+        view.onValveClosed();
         view.onHideProgress();
     }
 
@@ -51,7 +51,7 @@ public class DeviceSettingPresenter2 implements RecordIdCallback {
      */
     private void showSettingError(Throwable error) throws Throwable {
         if (view == null) return;
-        view.bindMeter(NetErrorHelper.getErrorDescription(error), NetErrorHelper.getErrorMessage(error));
+        view.onCloseValveFailed(NetErrorHelper.getErrorDescription(error), NetErrorHelper.getErrorMessage(error));
         view.onHideProgress();
     }
 
@@ -62,13 +62,13 @@ public class DeviceSettingPresenter2 implements RecordIdCallback {
 
     private void onDeleted(String result) throws Throwable {
         if (view == null) return;
-        view.resetMeters();
+        view.onMeterDeleted();
         view.onHideProgress();
     }
 
     private void showDeleteError(Throwable error) throws Throwable {
         if (view == null) return;
-        view.searchMeter(NetErrorHelper.getErrorDescription(error), NetErrorHelper.getErrorMessage(error));
+        view.onDeleteMeterFailed(NetErrorHelper.getErrorDescription(error), NetErrorHelper.getErrorMessage(error));
         view.onHideProgress();
     }
 
@@ -90,19 +90,19 @@ public class DeviceSettingPresenter2 implements RecordIdCallback {
 
     private void showListError(boolean isFirstPage, Throwable error) throws Throwable {
         if (view == null) return;
-        view.transferMeter(NetErrorHelper.getErrorDescription(error), NetErrorHelper.getErrorMessage(error));
+        view.onListMetersFailed(NetErrorHelper.getErrorDescription(error), NetErrorHelper.getErrorMessage(error));
         if (isFirstPage) view.onHideProgress();
     }
 
     private void onRecordLoaded(String result) throws Throwable {
         if (view == null) return;
-        view.refreshMeters();
+        view.onValveOpened();
         view.onHideProgress();
     }
 
     private void showRecordError(Throwable error) throws Throwable {
         if (view == null) return;
-        view.editMeter(NetErrorHelper.getErrorDescription(error), NetErrorHelper.getErrorMessage(error));
+        view.onOpenValveFailed(NetErrorHelper.getErrorDescription(error), NetErrorHelper.getErrorMessage(error));
         view.onHideProgress();
     }
 
@@ -118,18 +118,18 @@ public class DeviceSettingPresenter2 implements RecordIdCallback {
 
     private void onStatusLoaded(String result) throws Throwable {
         if (view == null) return;
-        view.pauseMeters();
+        view.onMeterRead();
         view.onHideProgress();
     }
 
     private void showStatusError(Throwable error) throws Throwable {
         if (view == null) return;
-        view.unbindMeter(NetErrorHelper.getErrorDescription(error), NetErrorHelper.getErrorMessage(error));
+        view.onReadMeterFailed(NetErrorHelper.getErrorDescription(error), NetErrorHelper.getErrorMessage(error));
         view.onHideProgress();
     }
 
     @Override
-    public void removeRecordById(Long id) {
+    public void deleteMeter(Long id) {
         // No request starts once the view is gone, because the lifecycle owner is taken from the
         // view.
         if (view == null) return;
@@ -140,7 +140,7 @@ public class DeviceSettingPresenter2 implements RecordIdCallback {
     }
 
     @Override
-    public void selectRecordId(Long id) {
+    public void readMeter(Long id) {
         if (view == null) return;
         DeviceApi.readMeter(view.getLifecycleOwner(), id)
                 .doOnSubscribe(disposable -> showStatusProgress(disposable))
@@ -149,7 +149,7 @@ public class DeviceSettingPresenter2 implements RecordIdCallback {
     }
 
     @Override
-    public void confirmRecordId(Long id) {
+    public void openValve(Long id) {
         if (view == null) return;
         DeviceApi.enableMeter(view.getLifecycleOwner(), id)
                 .doOnSubscribe(disposable -> showRecordProgress(disposable))
@@ -158,7 +158,7 @@ public class DeviceSettingPresenter2 implements RecordIdCallback {
     }
 
     @Override
-    public void notifyRecordOutcome(int pageNo, String keyWords, boolean isFirstPage) {
+    public void listMeters(int pageNo, String keyWords, boolean isFirstPage) {
         if (view == null) return;
         // isFirstPage is captured by all three handlers, so the progress decision stays tied to
         // this one request.
@@ -178,7 +178,7 @@ public class DeviceSettingPresenter2 implements RecordIdCallback {
     }
 
     @Override
-    public void clearRecordId(Long id) {
+    public void closeValve(Long id) {
         if (view == null) return;
         DeviceApi.disableMeter(view.getLifecycleOwner(), id)
                 .doOnSubscribe(disposable -> showSettingProgress(disposable))

@@ -99,7 +99,7 @@ public class DeviceMeterSearchActivity  extends BaseSearchActivity<SearchActivit
                 // opens the valve, 2 closes it. Reordering the list means updating these branches
                 // too.
                 if(which == 0) {
-                    presenter.selectRecordId(meter.getId());
+                    presenter.readMeter(meter.getId());
                 } else if(which == 1)
                     showOpenValveConfirm(meter.getName(), meter.getId());
                 else if(which == 2) {
@@ -119,7 +119,7 @@ public class DeviceMeterSearchActivity  extends BaseSearchActivity<SearchActivit
                 .setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog dialog, View v) {
-                        presenter.clearRecordId(id);
+                        presenter.closeValve(id);
                         return false;
                     }
                 })
@@ -139,7 +139,7 @@ public class DeviceMeterSearchActivity  extends BaseSearchActivity<SearchActivit
                 .setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog dialog, View v) {
-                        presenter.confirmRecordId(id);
+                        presenter.openValve(id);
                         return false;
                     }
                 })
@@ -161,7 +161,7 @@ public class DeviceMeterSearchActivity  extends BaseSearchActivity<SearchActivit
                 .setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog dialog, View v) {
-                        presenter.removeRecordById(id);
+                        presenter.deleteMeter(id);
                         return false;
                     }
                 })
@@ -197,7 +197,7 @@ public class DeviceMeterSearchActivity  extends BaseSearchActivity<SearchActivit
 
     @Override
     public void loadData(int pageIndex, String keyWord) {
-        presenter.notifyRecordOutcome(pageIndex, keyWord, false);
+        presenter.listMeters(pageIndex, keyWord, false);
     }
 
     private boolean hasWritePermission;
@@ -225,27 +225,27 @@ public class DeviceMeterSearchActivity  extends BaseSearchActivity<SearchActivit
 
 
     @Override
-    public void searchMeter(String meterId, String meterName) {
+    public void onDeleteMeterFailed(String meterId, String meterName) {
         showToast(meterName);
     }
 
     @Override
-    public void bindMeter(String meterId, String meterName) {
+    public void onCloseValveFailed(String meterId, String meterName) {
         showToast(meterName);
     }
 
     @Override
-    public void editMeter(String meterId, String meterName) {
+    public void onOpenValveFailed(String meterId, String meterName) {
         showToast(meterName);
     }
 
     @Override
-    public void unbindMeter(String meterId, String meterName) {
+    public void onReadMeterFailed(String meterId, String meterName) {
         showToast(meterName);
     }
 
     @Override
-    public void transferMeter(String meterId, String meterName) {
+    public void onListMetersFailed(String meterId, String meterName) {
         // Unlike the other meter callbacks, this one goes through the base class's load-failure
         // path, with meterName used as the message.
         onLoadFailed(meterName);
@@ -261,35 +261,35 @@ public class DeviceMeterSearchActivity  extends BaseSearchActivity<SearchActivit
      * name, shows which command this is.
      */
     @Override
-    public void pauseMeters() {
+    public void onMeterRead() {
         showToast("读表指令发送成功");
         EventBus.getDefault().post(new MeterRefreshEvent());
     }
 
     /**
-     * Success callback for the close-valve command sent through clearRecordId.
+     * Success callback for the close-valve command sent through closeValve.
      */
     @Override
-    public void closeMeters() {
+    public void onValveClosed() {
         showToast("关阀指令发送成功");
         EventBus.getDefault().post(new MeterRefreshEvent());
     }
 
     /**
-     * Success callback for the open-valve command sent through confirmRecordId.
+     * Success callback for the open-valve command sent through openValve.
      */
     @Override
-    public void refreshMeters() {
+    public void onValveOpened() {
         showToast("开阀指令发送成功");
         EventBus.getDefault().post(new MeterRefreshEvent());
     }
 
     /**
-     * Success callback for deletion through removeRecordById. The posted event makes the list
+     * Success callback for deletion through deleteMeter. The posted event makes the list
      * reload without the removed meter.
      */
     @Override
-    public void resetMeters() {
+    public void onMeterDeleted() {
         showToast("删除成功");
         EventBus.getDefault().post(new MeterRefreshEvent());
     }

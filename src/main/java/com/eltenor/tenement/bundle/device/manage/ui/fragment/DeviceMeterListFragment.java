@@ -198,7 +198,7 @@ public class DeviceMeterListFragment extends BaseFragment2<DeviceManageFragmentL
         // The argument decides whether a loading dialog is shown; pull gestures pass false. The
         // second argument is always an empty string here.
         loading = true;
-        presenter.notifyRecordOutcome(page, "", showLoadingDialog);
+        presenter.listMeters(page, "", showLoadingDialog);
     }
 
     @Override
@@ -243,7 +243,7 @@ public class DeviceMeterListFragment extends BaseFragment2<DeviceManageFragmentL
     }
 
     @Override
-    public void refreshMeters() {
+    public void onValveOpened() {
         // Each of these four callbacks shows its own toast, then reloads from page 1 as an INIT
         // load with the loading dialog.
         showToast("开阀指令发送成功");
@@ -253,7 +253,7 @@ public class DeviceMeterListFragment extends BaseFragment2<DeviceManageFragmentL
     }
 
     @Override
-    public void closeMeters() {
+    public void onValveClosed() {
         showToast("关阀指令发送成功");
         page = 1;
         refreshState = RefreshState.INIT;
@@ -261,7 +261,7 @@ public class DeviceMeterListFragment extends BaseFragment2<DeviceManageFragmentL
     }
 
     @Override
-    public void pauseMeters() {
+    public void onMeterRead() {
         showToast("读表指令发送成功");
         page = 1;
         refreshState = RefreshState.INIT;
@@ -269,7 +269,7 @@ public class DeviceMeterListFragment extends BaseFragment2<DeviceManageFragmentL
     }
 
     @Override
-    public void resetMeters() {
+    public void onMeterDeleted() {
         showToast("删除成功");
         page = 1;
         refreshState = RefreshState.INIT;
@@ -277,28 +277,28 @@ public class DeviceMeterListFragment extends BaseFragment2<DeviceManageFragmentL
     }
 
     @Override
-    public void searchMeter(String s, String msg) {
+    public void onDeleteMeterFailed(String code, String msg) {
         // These callbacks only show the message they receive; the list is not reloaded.
         showToast(msg);
     }
 
     @Override
-    public void bindMeter(String s, String msg) {
+    public void onCloseValveFailed(String code, String msg) {
         showToast(msg);
     }
 
     @Override
-    public void editMeter(String s, String msg) {
+    public void onOpenValveFailed(String code, String msg) {
         showToast(msg);
     }
 
     @Override
-    public void unbindMeter(String s, String msg) {
+    public void onReadMeterFailed(String code, String msg) {
         showToast(msg);
     }
 
     @Override
-    public void transferMeter(String s, String msg) {
+    public void onListMetersFailed(String code, String msg) {
         showToast(msg);
         if (refreshState == RefreshState.MORE) {
             page--;
@@ -346,9 +346,9 @@ public class DeviceMeterListFragment extends BaseFragment2<DeviceManageFragmentL
                 .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog baseDialog, View v) {
-                        // confirmRecordId runs only from the confirm button. The cancel handler
+                        // openValve runs only from the confirm button. The cancel handler
                         // does nothing but return false.
-                        presenter.confirmRecordId(id);
+                        presenter.openValve(id);
                         return false;
                     }
                 }).setCancelButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
@@ -367,8 +367,8 @@ public class DeviceMeterListFragment extends BaseFragment2<DeviceManageFragmentL
                 .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog baseDialog, View v) {
-                        // clearRecordId runs only after the close-valve prompt is confirmed.
-                        presenter.clearRecordId(id);
+                        // closeValve runs only after the close-valve prompt is confirmed.
+                        presenter.closeValve(id);
                         return false;
                     }
                 }).setCancelButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
@@ -393,7 +393,7 @@ public class DeviceMeterListFragment extends BaseFragment2<DeviceManageFragmentL
             @Override
             public boolean onClick(BottomMenu baseDialog, CharSequence text, int position) {
                 if (position == 0) {
-                    presenter.selectRecordId(meter.getId());
+                    presenter.readMeter(meter.getId());
                 } else if (position == 1) {
                     showOpenConfirm(meter.getName(), meter.getId());
                 } else if (position == 2) {
@@ -413,7 +413,7 @@ public class DeviceMeterListFragment extends BaseFragment2<DeviceManageFragmentL
                     @Override
                     public boolean onClick(MessageDialog baseDialog, View v) {
                         // Deletion runs only from this confirm button.
-                        presenter.removeRecordById(id);
+                        presenter.deleteMeter(id);
                         return false;
                     }
                 }).setCancelButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
