@@ -7,7 +7,7 @@ import com.eltenor.tenement.base.architecture.base.Destroyable;
  */
 public interface FlagCallback extends Destroyable {
     /**
-     * Message comes before errorCode here, the reverse of the sibling notify methods.
+     * The serial number comes before the page here, the reverse of the sibling list methods.
      */
-    void notifyFlagChange(String msg, int errorCode, boolean flag);
+    void listMeterReadRecords(String sn, int page, boolean showProgress);
 }

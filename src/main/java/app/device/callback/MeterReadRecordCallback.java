@@ -13,7 +13,7 @@ public interface MeterReadRecordCallback extends BaseView {
     void loadMeterReadRecords(List<DeviceMeterReadRecord> recordList);
 
     /**
-     * Search and load are separate calls, and search passes id and status as strings.
+     * Load and failure are separate calls, and the failure passes the error code and the error as strings.
      */
-    void searchMeterReadRecord(String id, String status);
+    void onListMeterReadRecordsFailed(String code, String error);
 }

@@ -36,7 +36,7 @@ public class DeviceListPresenter implements FlagCallback {
 
     private void showListError(boolean isFirstPage, Throwable error) throws Throwable {
         if (view == null) return;
-        view.searchMeterReadRecord(NetErrorHelper.getErrorDescription(error), NetErrorHelper.getErrorMessage(error));
+        view.onListMeterReadRecordsFailed(NetErrorHelper.getErrorDescription(error), NetErrorHelper.getErrorMessage(error));
         if (isFirstPage) view.onHideProgress();
     }
 
@@ -46,7 +46,7 @@ public class DeviceListPresenter implements FlagCallback {
     }
 
     @Override
-    public void notifyFlagChange(String result, int status, boolean isFirstPage) {
+    public void listMeterReadRecords(String result, int status, boolean isFirstPage) {
         if (view == null) return;
         // There is no page number here. result and status pass straight through, and isFirstPage
         // only drives the progress display.

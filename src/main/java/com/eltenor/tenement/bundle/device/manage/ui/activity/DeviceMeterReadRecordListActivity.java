@@ -138,7 +138,7 @@ public class DeviceMeterReadRecordListActivity extends BaseActivity2<DeviceManag
     }
 
     @Override
-    public void searchMeterReadRecord(String action, String message) {
+    public void onListMeterReadRecordsFailed(String code, String message) {
         showToast(message);
         if (refreshState == RefreshState.MORE) {
             pageNum--;
@@ -183,6 +183,6 @@ public class DeviceMeterReadRecordListActivity extends BaseActivity2<DeviceManag
 
     public void loadData(boolean isShowLoading) {
         loading = true;
-        presenter.notifyFlagChange(meter.getSn(), pageNum, isShowLoading);
+        presenter.listMeterReadRecords(meter.getSn(), pageNum, isShowLoading);
     }
 }
