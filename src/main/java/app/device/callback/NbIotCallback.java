@@ -17,20 +17,20 @@ public interface NbIotCallback extends BaseView {
      */
     void loadCustomScenes(List<DeviceNbIotCustomScene> sceneList);
 
-    void searchNbIot(String id, String name);
+    void onListNbIotCustomScenesFailed(String code, String error);
 
     void loadNbIotGroups(List<DeviceNbIotGroup> groupList);
 
     /**
-     * bindNbIot and unbindNbIot share one parameter shape, so keep id and name in this order.
+     * onListNbIotGroupsFailed and onAddIotDeviceFailed share one parameter shape, so keep code and error in this order.
      */
-    void bindNbIot(String id, String name);
+    void onListNbIotGroupsFailed(String code, String error);
 
-    void unbindNbIot(String id, String name);
+    void onAddIotDeviceFailed(String code, String error);
 
-    void refreshNbIot();
+    void onIotDeviceAdded();
 
-    void editNbIot(String id, String name);
+    void onListNbIotSystemTypesFailed(String code, String error);
 
     void loadSystemTypes(List<DeviceNbIotSystemType> typeList);
 }

@@ -7,16 +7,16 @@ import com.eltenor.tenement.base.architecture.base.Destroyable;
  */
 public interface RecordCallback extends Destroyable {
 
-    void refreshSummary();
+    void listNbIotSystemTypes();
 
-    void clearFilter();
+    void listNbIotCustomScenes();
 
-    void resetForm();
+    void listNbIotGroups();
 
     /**
      * Several adjacent parameters share a type, so swapped arguments still compile.
      */
-    void submitRecord(String id, Long version, Integer flag, Long timestamp, Long bodyLen,
+    void addIotDevice(String id, Long version, Integer flag, Long timestamp, Long bodyLen,
                       String sig, String typeStr, String groupStr, String recordStr,
                       String extStr);
 }

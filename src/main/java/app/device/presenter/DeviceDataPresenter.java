@@ -24,7 +24,7 @@ public class DeviceDataPresenter implements RecordCallback {
         this.view = view;
     }
     @Override
-    public void refreshSummary() {
+    public void listNbIotSystemTypes() {
         if(view == null)return;
         // Every request here shows the acquiring message while it runs and hides it after the view
         // callback, on success and on failure alike.
@@ -46,11 +46,11 @@ public class DeviceDataPresenter implements RecordCallback {
     }
     private void onAllFailure(Throwable throwable) throws Throwable {
         if(view == null)return;
-        view.editNbIot(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
+        view.onListNbIotSystemTypesFailed(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
         view.onHideProgress();
     }
     @Override
-    public void clearFilter() {
+    public void listNbIotCustomScenes() {
         if(view == null)return;
         DeviceApi.listNbIotCustomScenes(view.getLifecycleOwner())
                  .doOnSubscribe(this::showItemsProgress)
@@ -70,11 +70,11 @@ public class DeviceDataPresenter implements RecordCallback {
     }
     private void onItemsFailure(Throwable throwable) throws Throwable {
         if(view == null)return;
-        view.searchNbIot(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
+        view.onListNbIotCustomScenesFailed(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
         view.onHideProgress();
     }
     @Override
-    public void resetForm() {
+    public void listNbIotGroups() {
         if(view == null)return;
         DeviceApi.listNbIotGroups(view.getLifecycleOwner())
                  .doOnSubscribe(this::showDetailsProgress)
@@ -94,11 +94,11 @@ public class DeviceDataPresenter implements RecordCallback {
     }
     private void onDetailsFailure(Throwable throwable) throws Throwable {
         if(view == null)return;
-        view.bindNbIot(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
+        view.onListNbIotGroupsFailed(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
         view.onHideProgress();
     }
     @Override
-    public void submitRecord(String address, Long structureId, Integer systemId,
+    public void addIotDevice(String address, Long structureId, Integer systemId,
                              Long generationId, Long toolset1Id, String gatewayKey,
                              String gatewayId, String authToken, String recordDetails,
                              String iotConfigurations) {
@@ -120,12 +120,12 @@ public class DeviceDataPresenter implements RecordCallback {
     private void onSettingsSaved(String status) throws Throwable {
         if(view == null)return;
         // On success the view is asked to refresh rather than being given the new record.
-        view.refreshNbIot();
+        view.onIotDeviceAdded();
         view.onHideProgress();
     }
     private void onSettingsSaveFailure(Throwable throwable) throws Throwable {
         if(view == null)return;
-        view.unbindNbIot(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
+        view.onAddIotDeviceFailed(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
         view.onHideProgress();
     }
     @Override

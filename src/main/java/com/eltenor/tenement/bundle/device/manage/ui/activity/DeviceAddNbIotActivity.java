@@ -163,7 +163,7 @@ public class DeviceAddNbIotActivity extends BaseActivity2<DeviceManageActivityNb
         viewBinding.typeLayout.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
             public void onViewClick(View v) {
-                presenter.refreshSummary();
+                presenter.listNbIotSystemTypes();
             }
         });
 
@@ -172,7 +172,7 @@ public class DeviceAddNbIotActivity extends BaseActivity2<DeviceManageActivityNb
             @Override
             public void onViewClick(View v) {
 
-                presenter.clearFilter();
+                presenter.listNbIotCustomScenes();
             }
         });
 
@@ -180,7 +180,7 @@ public class DeviceAddNbIotActivity extends BaseActivity2<DeviceManageActivityNb
         viewBinding.customSceneLayout.setOnClickListener(new ViewUtils.ClickListener() {
             @Override
             public void onViewClick(View v) {
-                presenter.resetForm();
+                presenter.listNbIotGroups();
             }
         });
 
@@ -221,7 +221,7 @@ public class DeviceAddNbIotActivity extends BaseActivity2<DeviceManageActivityNb
                 Long scene = customScene != null ? customScene.getId() : -1;
                 int custom = systemType != null ? (systemType.isCustom() ? 1 : 0) : 0;
                 Long gid = group != null ? group.getId() : null;
-                presenter.submitRecord(name, gid, custom, sid, scene, model, code, imsiCode, address, remark);
+                presenter.addIotDevice(name, gid, custom, sid, scene, model, code, imsiCode, address, remark);
             }
         });
     }
@@ -252,7 +252,7 @@ public class DeviceAddNbIotActivity extends BaseActivity2<DeviceManageActivityNb
     }
 
     @Override
-    public void searchNbIot(String code, String msg) {
+    public void onListNbIotCustomScenesFailed(String code, String msg) {
         showToast(msg);
     }
 
@@ -274,17 +274,17 @@ public class DeviceAddNbIotActivity extends BaseActivity2<DeviceManageActivityNb
     }
 
     @Override
-    public void bindNbIot(String code, String msg) {
+    public void onListNbIotGroupsFailed(String code, String msg) {
         showToast(msg);
     }
 
     @Override
-    public void unbindNbIot(String code, String msg) {
+    public void onAddIotDeviceFailed(String code, String msg) {
         showToast(msg);
     }
 
     @Override
-    public void refreshNbIot() {
+    public void onIotDeviceAdded() {
         showToast("添加成功");
         EventBus.getDefault().post(new DeviceAddSuccessEvent());
         finish();
@@ -325,7 +325,7 @@ public class DeviceAddNbIotActivity extends BaseActivity2<DeviceManageActivityNb
     }
 
     @Override
-    public void editNbIot(String code, String msg) {
+    public void onListNbIotSystemTypesFailed(String code, String msg) {
         showToast(msg);
     }
 
