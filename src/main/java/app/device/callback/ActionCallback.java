@@ -7,25 +7,25 @@ import com.eltenor.tenement.base.architecture.base.BaseView;
  */
 public interface ActionCallback extends BaseView {
     /**
-     * Every method that takes arguments uses the same pair of strings, id and name, so the
+     * Every method that takes arguments uses the same pair of strings, code and error, so the
      * compiler cannot catch swapped values.
      */
-    void searchAction(String id, String name);
-    void editAction(String id, String name);
-    void bindAction(String id, String name);
-    void refreshActions();
-    void clearActions();
-    void resetActions();
-    void unbindAction(String id, String name);
-    void filterAction(String id, String name);
-    void submitActions();
-    void copyAction(String id, String name);
-    void closeActions();
-    void cancelActions();
-    void pauseActions();
-    void resumeActions();
-    void transferAction(String id, String name);
-    void deleteAction(String id, String name);
-    void renameAction(String id, String name);
-    void showActions();
+    void onUpdateIndoorFailed(String code, String error);
+    void onUpdateVisitorDeviceFailed(String code, String error);
+    void onUpdateAlarmDeviceFailed(String code, String error);
+    void onCollectorUpdated();
+    void onAdDeviceUpdated();
+    void onMeterUpdated();
+    void onUpdatePcmFailed(String code, String error);
+    void onUpdateCollectorFailed(String code, String error);
+    void onIndoorUpdated();
+    void onUpdateFtmDeviceFailed(String code, String error);
+    void onDoorUpdated();
+    void onFtmDeviceUpdated();
+    void onPcmUpdated();
+    void onAlarmDeviceUpdated();
+    void onUpdateDoorFailed(String code, String error);
+    void onUpdateMeterFailed(String code, String error);
+    void onUpdateAdDeviceFailed(String code, String error);
+    void onVisitorDeviceUpdated();
 }

@@ -8,27 +8,27 @@ import com.eltenor.tenement.base.architecture.base.Destroyable;
 public interface ChangeCallback extends Destroyable {
 
     /**
-     * Methods ending in Long take Long ids and those ending in Int take Integer ids, so pick the
-     * method by id type.
+     * The ad device, collector, meter and alarm device take Long ids, and the others take Integer
+     * ids.
      */
-    void updateRecordLong(Long id, String name, String remark);
+    void updateAdDevice(Long id, String name, String sn);
 
-    void refreshRecordLong(Long id, String name);
+    void updateCollector(Long id, String name);
 
-    void updateRecordInt(Integer id, String name, String remark);
+    void updateFtmDevice(Integer id, String name, String sn);
 
-    void saveRecordInt(Integer id, String name, String remark);
+    void updateDoor(Integer id, String name, String sn);
 
-    void deleteRecordInt(Integer id, String name, String remark);
+    void updatePcm(Integer id, String name, String sn);
 
     /**
-     * The third argument here is a Long index, not a remark string.
+     * The third argument here is a Long burId, not a serial number string.
      */
-    void moveRecordLong(Long id, String name, Long index);
+    void updateMeter(Long id, String name, Long burId);
 
-    void notifyRecordChange(Integer code, String msg, boolean flag);
+    void updateIndoor(Integer id, String name, boolean sort);
 
-    void copyRecordLong(Long id, String name, String remark);
+    void updateAlarmDevice(Long id, String name, String sn);
 
-    void archiveRecordInt(Integer id, String name, String remark);
+    void updateVisitorDevice(Integer id, String name, String sn);
 }

@@ -25,7 +25,7 @@ public class DeviceOperationPresenter implements ChangeCallback {
         this.view = view;
     }
     @Override
-    public void copyRecordLong(Long deviceId, String deviceName, String operateDate) {
+    public void updateAlarmDevice(Long deviceId, String deviceName, String operateDate) {
         // The view must be checked first because it also supplies the lifecycle owner that scopes
         // the request.
         if(view == null)return;
@@ -48,7 +48,7 @@ public class DeviceOperationPresenter implements ChangeCallback {
      */
     private void onPairSuccess(String status) throws Throwable {
         if(view == null)return;
-        view.resumeActions();
+        view.onAlarmDeviceUpdated();
         view.onHideProgress();
     }
     /**
@@ -57,11 +57,11 @@ public class DeviceOperationPresenter implements ChangeCallback {
      */
     private void onPairFailure(Throwable throwable) throws Throwable {
         if(view == null)return;
-        view.bindAction(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
+        view.onUpdateAlarmDeviceFailed(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
         view.onHideProgress();
     }
     @Override
-    public void moveRecordLong(Long sourceStructureId, String targetStructureName, Long targetStructureId) {
+    public void updateMeter(Long sourceStructureId, String targetStructureName, Long targetStructureId) {
         if(view == null)return;
         DeviceApi.updateMeter(view.getLifecycleOwner(), sourceStructureId, targetStructureName, targetStructureId)
                 .doOnSubscribe(this::showMoveProgress)
@@ -74,16 +74,16 @@ public class DeviceOperationPresenter implements ChangeCallback {
     }
     private void onMoveSuccess(String status) throws Throwable {
         if(view == null)return;
-        view.resetActions();
+        view.onMeterUpdated();
         view.onHideProgress();
     }
     private void onMoveFailure(Throwable throwable) throws Throwable {
         if(view == null)return;
-        view.deleteAction(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
+        view.onUpdateMeterFailed(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
         view.onHideProgress();
     }
     @Override
-    public void updateRecordLong(Long recordId, String personName, String recordAddress) {
+    public void updateAdDevice(Long recordId, String personName, String recordAddress) {
         if(view == null)return;
         DeviceApi.updateAdDevice(view.getLifecycleOwner(), recordId, personName, recordAddress)
                 .doOnSubscribe(this::showBindProgress)
@@ -96,16 +96,16 @@ public class DeviceOperationPresenter implements ChangeCallback {
     }
     private void onBindSuccess(String status) throws Throwable {
         if(view == null)return;
-        view.clearActions();
+        view.onAdDeviceUpdated();
         view.onHideProgress();
     }
     private void onBindFailure(Throwable throwable) throws Throwable {
         if(view == null)return;
-        view.renameAction(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
+        view.onUpdateAdDeviceFailed(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
         view.onHideProgress();
     }
     @Override
-    public void updateRecordInt(Integer recordId, String recordName, String recordComment) {
+    public void updateFtmDevice(Integer recordId, String recordName, String recordComment) {
         if(view == null)return;
         DeviceApi.updateFtmDevice(view.getLifecycleOwner(),recordId, recordName, recordComment)
             .doOnSubscribe(this::showUpdateProgress)
@@ -118,16 +118,16 @@ public class DeviceOperationPresenter implements ChangeCallback {
     }
     private void onUpdateSuccess(String status) throws Throwable {
         if(view == null)return;
-        view.cancelActions();
+        view.onFtmDeviceUpdated();
         view.onHideProgress();
     }
     private void onUpdateFailure(Throwable throwable) throws Throwable {
         if(view == null)return;
-        view.copyAction(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
+        view.onUpdateFtmDeviceFailed(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
         view.onHideProgress();
     }
     @Override
-    public void refreshRecordLong(Long recordId, String recordName) {
+    public void updateCollector(Long recordId, String recordName) {
         if(view == null)return;
         DeviceApi.updateCollector(view.getLifecycleOwner(), recordId, recordName)
                 .doOnSubscribe(this::showUnbindProgress)
@@ -140,16 +140,16 @@ public class DeviceOperationPresenter implements ChangeCallback {
     }
     private void onUnbindSuccess(String status) throws Throwable {
         if(view == null)return;
-        view.refreshActions();
+        view.onCollectorUpdated();
         view.onHideProgress();
     }
     private void onUnbindFailure(Throwable throwable) throws Throwable {
         if(view == null)return;
-        view.filterAction(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
+        view.onUpdateCollectorFailed(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
         view.onHideProgress();
     }
     @Override
-    public void saveRecordInt(Integer recordId, String recordName, String recordComment) {
+    public void updateDoor(Integer recordId, String recordName, String recordComment) {
         if(view == null)return;
         DeviceApi.updateDoor(view.getLifecycleOwner(), recordId, recordName, recordComment)
                 .doOnSubscribe(this::showResetProgress)
@@ -162,19 +162,19 @@ public class DeviceOperationPresenter implements ChangeCallback {
     }
     private void onResetSuccess(String status) throws Throwable {
         if(view == null)return;
-        view.closeActions();
+        view.onDoorUpdated();
         view.onHideProgress();
     }
     private void onResetFailure(Throwable throwable) throws Throwable {
         if(view == null)return;
-        view.transferAction(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
+        view.onUpdateDoorFailed(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
         view.onHideProgress();
     }
     /**
      * Any statusFlag maps to 1 or 2, so the request never carries 0.
      */
     @Override
-    public void notifyRecordChange(Integer recordId, String recordName, boolean statusFlag) {
+    public void updateIndoor(Integer recordId, String recordName, boolean statusFlag) {
         if(view == null)return;
         // the flag is sent as 1 for true and 2 for false
         DeviceApi.updateIndoor(view.getLifecycleOwner(), recordId, recordName, statusFlag ? 1 : 2)
@@ -188,12 +188,12 @@ public class DeviceOperationPresenter implements ChangeCallback {
     }
     private void onSwitchSuccess(String status) throws Throwable {
         if(view == null)return;
-        view.submitActions();
+        view.onIndoorUpdated();
         view.onHideProgress();
     }
     private void onSwitchFailure(Throwable throwable) throws Throwable {
         if(view == null)return;
-        view.searchAction(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
+        view.onUpdateIndoorFailed(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
         view.onHideProgress();
     }
     /**
@@ -203,7 +203,7 @@ public class DeviceOperationPresenter implements ChangeCallback {
     @Override
     public void onDestroy() { view = null; }
     @Override
-    public void deleteRecordInt(Integer recordId, String recordName, String recordComment) {
+    public void updatePcm(Integer recordId, String recordName, String recordComment) {
         if(view == null)return;
         DeviceApi.updatePcm(view.getLifecycleOwner(), recordId, recordName, recordComment)
                 .doOnSubscribe(this::showRenameProgress)
@@ -216,19 +216,19 @@ public class DeviceOperationPresenter implements ChangeCallback {
     }
     private void onRenameSuccess(String status) throws Throwable {
         if(view == null)return;
-        view.pauseActions();
+        view.onPcmUpdated();
         view.onHideProgress();
     }
     private void onRenameFailure(Throwable throwable) throws Throwable {
         if(view == null)return;
-        view.unbindAction(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
+        view.onUpdatePcmFailed(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
         view.onHideProgress();
     }
     /**
-     * updateVisitorDevice leads to showActions on success or editAction on failure.
+     * updateVisitorDevice leads to onVisitorDeviceUpdated on success or onUpdateVisitorDeviceFailed on failure.
      */
     @Override
-    public void archiveRecordInt(Integer recordId, String recordComment, String recordName) {
+    public void updateVisitorDevice(Integer recordId, String recordComment, String recordName) {
         if(view == null)return;
         // the API takes the two strings in the opposite order
         DeviceApi.updateVisitorDevice(view.getLifecycleOwner(),  recordId,  recordName, recordComment)
@@ -242,12 +242,12 @@ public class DeviceOperationPresenter implements ChangeCallback {
     }
     private void onConfigureSuccess(String status) throws Throwable {
         if(view == null)return;
-        view.showActions();
+        view.onVisitorDeviceUpdated();
         view.onHideProgress();
     }
     private void onConfigureFailure(Throwable throwable) throws Throwable {
         if(view == null)return;
-        view.editAction(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
+        view.onUpdateVisitorDeviceFailed(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
         view.onHideProgress();
     }
 }

@@ -401,40 +401,40 @@ public class DeviceModifyActivity extends BaseActivity2<DeviceManageActivityEdit
                 // sends only the name, although validateInput still requires sn for all of them.
                 switch (deviceType) {
                     case Door:
-                        presenter.saveRecordInt(deviceDoor.getId(), dname, sn);
+                        presenter.updateDoor(deviceDoor.getId(), dname, sn);
                         break;
 
                     case Extension:
                         boolean sort = viewBinding.svPriorityCallExtension.isOpened();
-                        presenter.notifyRecordChange(deviceExtension.getIndoorId(), dname, sort);
+                        presenter.updateIndoor(deviceExtension.getIndoorId(), dname, sort);
                         break;
 
                     case Ftm:
-                        presenter.updateRecordInt(deviceFtm.getId(), dname, sn);
+                        presenter.updateFtmDevice(deviceFtm.getId(), dname, sn);
                         break;
 
                     case Visitor:
-                        presenter.archiveRecordInt(deviceVisitor.getId(), dname, sn);
+                        presenter.updateVisitorDevice(deviceVisitor.getId(), dname, sn);
                         break;
 
                     case Pcm:
-                        presenter.deleteRecordInt(devicePcm.getId(), dname, sn);
+                        presenter.updatePcm(devicePcm.getId(), dname, sn);
                         break;
 
                     case Meter:
-                        presenter.moveRecordLong(deviceMeter.getId(), dname, burId);
+                        presenter.updateMeter(deviceMeter.getId(), dname, burId);
                         break;
 
                     case MeterCollector:
-                        presenter.refreshRecordLong(deviceCollector.getId(), dname);
+                        presenter.updateCollector(deviceCollector.getId(), dname);
                         break;
 
                     case Alarm:
-                        presenter.copyRecordLong(deviceAlarm.getId(), dname, sn);
+                        presenter.updateAlarmDevice(deviceAlarm.getId(), dname, sn);
                         break;
 
                     case Ad:
-                        presenter.updateRecordLong(deviceAd.getId(), dname, sn);
+                        presenter.updateAdDevice(deviceAd.getId(), dname, sn);
                         break;
 
                 }
@@ -449,61 +449,61 @@ public class DeviceModifyActivity extends BaseActivity2<DeviceManageActivityEdit
      * callbacks post a refresh event for the list screens and then finish.
      */
     @Override
-    public void searchAction(String result, String msg) {
+    public void onUpdateIndoorFailed(String code, String msg) {
         showToast(msg);
     }
 
     @Override
-    public void editAction(String result, String msg) {
+    public void onUpdateVisitorDeviceFailed(String code, String msg) {
         showToast(msg);
     }
 
     @Override
-    public void bindAction(String result, String msg) {
+    public void onUpdateAlarmDeviceFailed(String code, String msg) {
         showToast(msg);
     }
 
     @Override
-    public void refreshActions() {
+    public void onCollectorUpdated() {
         EventBus.getDefault().post(new DeviceCollectorRefreshEvent());
         finish();
     }
 
     @Override
-    public void clearActions() {
+    public void onAdDeviceUpdated() {
         EventBus.getDefault().post(new EmptyBean());
         finish();
     }
 
     @Override
-    public void resetActions() {
+    public void onMeterUpdated() {
         EventBus.getDefault().post(new MeterRefreshEvent());
         finish();
     }
 
     @Override
-    public void unbindAction(String result, String msg) {
+    public void onUpdatePcmFailed(String code, String msg) {
         showToast(msg);
     }
 
     @Override
-    public void filterAction(String result, String msg) {
+    public void onUpdateCollectorFailed(String code, String msg) {
         showToast(msg);
     }
 
     @Override
-    public void submitActions() {
+    public void onIndoorUpdated() {
         EventBus.getDefault().post(new ActivityResultEvent());
         finish();
     }
 
     @Override
-    public void copyAction(String result, String msg) {
+    public void onUpdateFtmDeviceFailed(String code, String msg) {
         showToast(msg);
     }
 
     @Override
-    public void closeActions() {
+    public void onDoorUpdated() {
         // Only this completion callback shows a success toast before finishing.
         showToast("保存成功");
         EventBus.getDefault().post(new DeviceDoorRefreshEvent());
@@ -511,40 +511,40 @@ public class DeviceModifyActivity extends BaseActivity2<DeviceManageActivityEdit
     }
 
     @Override
-    public void cancelActions() {
+    public void onFtmDeviceUpdated() {
         EventBus.getDefault().post(new DeviceFtmListRefreshEvent());
         finish();
     }
 
     @Override
-    public void pauseActions() {
+    public void onPcmUpdated() {
         EventBus.getDefault().post(new DevicePcmRefreshEvent());
         finish();
     }
 
     @Override
-    public void resumeActions() {
+    public void onAlarmDeviceUpdated() {
         EventBus.getDefault().post(new DeviceAlarmRefreshEvent());
         finish();
     }
 
     @Override
-    public void transferAction(String result, String msg) {
+    public void onUpdateDoorFailed(String code, String msg) {
         showToast(msg);
     }
 
     @Override
-    public void deleteAction(String result, String msg) {
+    public void onUpdateMeterFailed(String code, String msg) {
         showToast(msg);
     }
 
     @Override
-    public void renameAction(String result, String msg) {
+    public void onUpdateAdDeviceFailed(String code, String msg) {
         showToast(msg);
     }
 
     @Override
-    public void showActions() {
+    public void onVisitorDeviceUpdated() {
         EventBus.getDefault().post(new DeviceVisitorListRefreshEvent());
         finish();
     }
