@@ -46,7 +46,7 @@ public class MeterOperationPresenter implements MeterChannelOperateView {
         // The start of the list request notifies the view only when isLoad is true. A refresh with
         // isLoad false is silent.
         if (isLoad) {
-            view.showLoadingDone();
+            view.showLoadingPage();
         }
     }
 
@@ -67,7 +67,7 @@ public class MeterOperationPresenter implements MeterChannelOperateView {
      * reply goes to the view unchecked.
      */
     @Override
-    public void showChannelOperation(MeterChannelEm em, String address, Integer type, String channelId, boolean isLoad) {
+    public void loadMeterDevices(MeterChannelEm em, String address, Integer type, String channelId, boolean isLoad) {
         if (view == null) {
             return;
         }
@@ -125,7 +125,7 @@ public class MeterOperationPresenter implements MeterChannelOperateView {
     }
 
     @Override
-    public void showChannelOpened(MeterChannelEm em, Long id) {
+    public void deleteMeterDevice(MeterChannelEm em, Long id) {
         if (view == null) {
             return;
         }
@@ -180,7 +180,7 @@ public class MeterOperationPresenter implements MeterChannelOperateView {
     }
 
     @Override
-    public void showChannelClosed(MeterChannelEm em, Long aid, String channelId) {
+    public void resetMeterDevice(MeterChannelEm em, Long aid, String channelId) {
         if (view == null) {
             return;
         }
@@ -230,7 +230,7 @@ public class MeterOperationPresenter implements MeterChannelOperateView {
             return;
         }
 
-        view.showSaveSuccess();
+        view.showResetSuccess();
     }
 
     @Override

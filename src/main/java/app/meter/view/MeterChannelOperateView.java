@@ -4,12 +4,12 @@ import com.eltenor.tenement.base.architecture.base.Destroyable;
 import com.eltenor.tenement.bundle.meter.em.MeterChannelEm;
 
 public interface MeterChannelOperateView extends Destroyable {
-    void showChannelOperation(MeterChannelEm type, String picUrl, Integer taskItemId, String unit, boolean enabled);
+    void loadMeterDevices(MeterChannelEm type, String burId, Integer meterType, String name, boolean showLoading);
 
-    void showChannelOpened(MeterChannelEm type, Long deviceId);
+    void deleteMeterDevice(MeterChannelEm type, Long deviceId);
 
     /**
-     * Only the close callback carries a remark. Open passes just the channel and device id.
+     * Only the reset carries a remark. Delete passes just the channel and device id.
      */
-    void showChannelClosed(MeterChannelEm type, Long deviceId, String remark);
+    void resetMeterDevice(MeterChannelEm type, Long deviceId, String remark);
 }

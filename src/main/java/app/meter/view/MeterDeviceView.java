@@ -14,8 +14,8 @@ public interface MeterDeviceView extends BaseView {
     void showSaveFailure(String device,String message);
     void showDeleteFailure(String device,String message);
 
-    void showSaveSuccess();
+    void showResetSuccess();
     void showDeleteSuccess();
-    void showLoadingDone();
+    void showLoadingPage();
     void showUpdateFailure(String device, String message);
 }

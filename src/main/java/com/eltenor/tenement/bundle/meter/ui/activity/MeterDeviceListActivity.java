@@ -113,7 +113,7 @@ public class MeterDeviceListActivity extends BaseActivity2<MeterActivityDeviceLi
             return;
         }
         isLoading = true;
-        presenter.showChannelOperation(meterChannel, burId, meterType.getVal(), "", forceRefresh);
+        presenter.loadMeterDevices(meterChannel, burId, meterType.getVal(), "", forceRefresh);
     }
 
     /**
@@ -209,7 +209,7 @@ public class MeterDeviceListActivity extends BaseActivity2<MeterActivityDeviceLi
                 .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog dialog, View v) {
-                        presenter.showChannelOpened(meterChannel, device.getId());
+                        presenter.deleteMeterDevice(meterChannel, device.getId());
                         return false;
                     }
                 });
@@ -227,7 +227,7 @@ public class MeterDeviceListActivity extends BaseActivity2<MeterActivityDeviceLi
         DialogHelper.showInputDialog(getAppCompat(), "确认翻表", true, "请填写备注", new InputConfirmListener() {
             @Override
             public void onConfirm(String s) {
-                presenter.showChannelClosed(meterChannel, device.getId(), s);
+                presenter.resetMeterDevice(meterChannel, device.getId(), s);
             }
         });
     }
@@ -257,7 +257,7 @@ public class MeterDeviceListActivity extends BaseActivity2<MeterActivityDeviceLi
     }
 
     @Override
-    public void showLoadingDone() {
+    public void showLoadingPage() {
         loadService.showCallback(LoadingCallback.class);
     }
 
@@ -290,11 +290,11 @@ public class MeterDeviceListActivity extends BaseActivity2<MeterActivityDeviceLi
     }
 
     /**
-     * This activity subscribes to EmptyMarker itself, so a successful save or delete reloads this
+     * This activity subscribes to EmptyMarker itself, so a successful reset or delete reloads this
      * list as well as any other subscribers.
      */
     @Override
-    public void showSaveSuccess() {
+    public void showResetSuccess() {
         EventBus.getDefault().post(new EmptyMarker());
     }
 

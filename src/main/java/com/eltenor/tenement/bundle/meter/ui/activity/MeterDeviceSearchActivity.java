@@ -75,12 +75,12 @@ public class MeterDeviceSearchActivity extends BaseSearchActivity<SearchActivity
     }
 
     @Override
-    public void showLoadingDone() {
+    public void showLoadingPage() {
         loadService.showCallback(LoadingCallback.class);
     }
 
     @Override
-    public void showSaveSuccess() {
+    public void showResetSuccess() {
         EventBus.getDefault().post(new EmptyMarker());
     }
 
@@ -190,7 +190,7 @@ public class MeterDeviceSearchActivity extends BaseSearchActivity<SearchActivity
     public void loadData(int page, String keyword) {
         // The page number is not passed on. Each load asks for the list by channel, building id,
         // type and keyword.
-        presenter.showChannelOperation(meterChannel, burId, meterType.getVal(),
+        presenter.loadMeterDevices(meterChannel, burId, meterType.getVal(),
                 keyword, false);
     }
 
@@ -234,7 +234,7 @@ public class MeterDeviceSearchActivity extends BaseSearchActivity<SearchActivity
                     @Override
                     public boolean onClick(MessageDialog baseDialog, View v) {
                         // 删除仪表
-                        presenter.showChannelOpened(meterChannel, item.getId());
+                        presenter.deleteMeterDevice(meterChannel, item.getId());
                         // Returning false lets DialogX close the dialog once the delete request is
                         // sent.
                         return false;
@@ -254,7 +254,7 @@ public class MeterDeviceSearchActivity extends BaseSearchActivity<SearchActivity
                     @Override
                     public void onConfirm(String note) {
                         // 翻表
-                        presenter.showChannelClosed(meterChannel, item.getId(), note);
+                        presenter.resetMeterDevice(meterChannel, item.getId(), note);
                     }
                 });
     }
