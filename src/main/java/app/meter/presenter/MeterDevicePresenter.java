@@ -42,8 +42,8 @@ public class MeterDevicePresenter implements MeterChannelFeeView {
             return;
         }
 
-        // The detail request shows the empty-state view on subscribe, not a progress dialog.
-        view.showDeviceEmpty();
+        // The detail request shows the loading page on subscribe, not a progress dialog.
+        view.showLoadingPage();
     }
 
     /**
@@ -109,7 +109,7 @@ public class MeterDevicePresenter implements MeterChannelFeeView {
      * is discarded; only success or failure reaches the view.
      */
     @Override
-    public void showChannelFee(MeterChannelEm em, Long aid, String name, String channel, Integer type, String model, Double assetNo,
+    public void updateMeterDevice(MeterChannelEm em, Long aid, String name, String channel, Integer type, String model, Double assetNo,
                                     Double power, Integer tenantId) {
         if (view == null) {
             return;
@@ -134,7 +134,7 @@ public class MeterDevicePresenter implements MeterChannelFeeView {
 
 
     @Override
-    public void showChannelCharge(MeterChannelEm em, Long aid) {
+    public void loadMeterDeviceDetail(MeterChannelEm em, Long aid) {
         if (view == null) {
             return;
         }

@@ -4,12 +4,12 @@ import com.eltenor.tenement.base.architecture.base.Destroyable;
 import com.eltenor.tenement.bundle.meter.em.MeterChannelEm;
 
 public interface MeterChannelFeeView extends Destroyable {
-    void showChannelCharge(MeterChannelEm type, Long deviceId);
+    void loadMeterDeviceDetail(MeterChannelEm type, Long deviceId);
 
     /**
      * earliest is a Long, not a Date. price, exchangeRate and state are boxed and may be null.
      */
-    void showChannelFee(MeterChannelEm type,
+    void updateMeterDevice(MeterChannelEm type,
                         Long earliest,
                         String channelName,
                         String originCode,

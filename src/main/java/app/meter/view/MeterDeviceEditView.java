@@ -13,7 +13,7 @@ public interface MeterDeviceEditView extends BaseView {
      */
     void showDeviceError(String title,String message);
 
-    void showDeviceEmpty();
+    void showLoadingPage();
 
     void showDeviceSuccess();
 

@@ -57,7 +57,7 @@ public class ModifyMeterDeviceActivity extends BaseActivity2<MeterActivityDevice
     }
 
     @Override
-    public void showDeviceEmpty() {
+    public void showLoadingPage() {
         // An empty detail leaves the page in its loading state.
         loadService.showCallback(LoadingCallback.class);
     }
@@ -131,7 +131,7 @@ public class ModifyMeterDeviceActivity extends BaseActivity2<MeterActivityDevice
         showMeterType();
 
         // The first detail request. The load page's retry repeats it.
-        presenter.showChannelCharge(meterChannel, deviceId);
+        presenter.loadMeterDeviceDetail(meterChannel, deviceId);
     }
 
     private void updatePrivateFieldVisibility() {
@@ -180,7 +180,7 @@ public class ModifyMeterDeviceActivity extends BaseActivity2<MeterActivityDevice
                 String remark = viewBinding.etRemark.getText().toString();
 
                 // 请求服务
-                presenter.showChannelFee(
+                presenter.updateMeterDevice(
                         meterChannel,
                         deviceId,
                         name,
@@ -199,7 +199,7 @@ public class ModifyMeterDeviceActivity extends BaseActivity2<MeterActivityDevice
         loadService = LoadSir.getDefault().register(viewBinding.srlMain, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                presenter.showChannelCharge(meterChannel, deviceId);
+                presenter.loadMeterDeviceDetail(meterChannel, deviceId);
             }
         });
         StatusBarUtils.initRefreshLayout(getContext(), viewBinding.srlMain);
