@@ -83,7 +83,7 @@ public class MeterDeviceRecordPresenter implements MeterTypeRecordView {
     }
 
     @Override
-    public void showTypeRecordUpdate(MeterTypeEm em, String aid, MeterDeviceRecord o, MeterDeviceRecord record, Long tenantId, boolean isLoad) {
+    public void loadPublicDevices(MeterTypeEm em, String aid, MeterDeviceRecord o, MeterDeviceRecord record, Long tenantId, boolean isLoad) {
         if (view == null) {
             return;
         }
@@ -165,7 +165,7 @@ public class MeterDeviceRecordPresenter implements MeterTypeRecordView {
         if (view==null){
             return;
         }
-        view.showGroupUpdateError(NetErrorHelper.getErrorDescription(throwable),
+        view.showPublicDevicesError(NetErrorHelper.getErrorDescription(throwable),
                 NetErrorHelper.getErrorMessage(throwable));
 
         if (load){
@@ -174,14 +174,14 @@ public class MeterDeviceRecordPresenter implements MeterTypeRecordView {
     }
 
     @Override
-    public void showTypeRecordAdd(MeterTypeEm em, String aid, MeterDeviceRecord o, Long tenantId, boolean isLoad) {
+    public void reloadPublicDevices(MeterTypeEm em, String aid, MeterDeviceRecord o, Long tenantId, boolean isLoad) {
         if (view==null){
             return;
         }
 
         // Loads the children of o. A second request below reloads o's own level so o itself is
         // refreshed; the two run independently.
-        showTypeRecordUpdate(em,aid,o,null,tenantId,isLoad);
+        loadPublicDevices(em,aid,o,null,tenantId,isLoad);
 
         if (o==null){
             return;
@@ -225,12 +225,12 @@ public class MeterDeviceRecordPresenter implements MeterTypeRecordView {
             return;
         }
 
-        view.showGroupFailure(NetErrorHelper.getErrorDescription(throwable),
+        view.showParentRecordError(NetErrorHelper.getErrorDescription(throwable),
                 NetErrorHelper.getErrorMessage(throwable));
     }
 
     @Override
-    public void showTypeRecordDone() {
+    public void loadMeterGroups() {
         if (view == null) {
             return;
         }

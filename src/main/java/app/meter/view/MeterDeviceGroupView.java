@@ -17,7 +17,7 @@ public interface MeterDeviceGroupView extends BaseView {
      */
     void showGroupRecords(MeterDeviceRecord lastRecord,MeterDeviceRecord newRecord,List<MeterDeviceRecord> data);
 
-    void showGroupFailure(String title,String text);
+    void showParentRecordError(String title,String text);
     void showGroupError(String title,String text);
-    void showGroupUpdateError(String title,String text);
+    void showPublicDevicesError(String title,String text);
 }

@@ -8,12 +8,12 @@ public interface MeterTypeRecordView extends Destroyable {
 
 
     /**
-     * Update takes both the previous and new record plus a direction flag. Add takes only the
-     * previous record and an initial value.
+     * loadPublicDevices takes both the current level and the tapped record. reloadPublicDevices
+     * takes only the current level.
      */
-    void showTypeRecordUpdate(MeterTypeEm type, String name, MeterDeviceRecord lastRecord, MeterDeviceRecord newRecord, Long expandTime, boolean upElseDown);
+    void loadPublicDevices(MeterTypeEm type, String keyword, MeterDeviceRecord current, MeterDeviceRecord tapped, Long groupId, boolean showLoading);
 
-    void showTypeRecordAdd(MeterTypeEm type, String name, MeterDeviceRecord lastRecord, Long initialValue, boolean newMeter);
+    void reloadPublicDevices(MeterTypeEm type, String keyword, MeterDeviceRecord current, Long groupId, boolean showLoading);
 
-    void showTypeRecordDone();
+    void loadMeterGroups();
 }

@@ -93,7 +93,7 @@ public class SelectPublicMeterActivity extends BaseActivity2<MeterActivitySelect
         if (group != null) {
             groupId = group.getId();
         }
-        presenter.showTypeRecordAdd(meterType, keyword, parentRecord, groupId, true);
+        presenter.reloadPublicDevices(meterType, keyword, parentRecord, groupId, true);
     }
 
     /**
@@ -111,7 +111,7 @@ public class SelectPublicMeterActivity extends BaseActivity2<MeterActivitySelect
         if (group != null) {
             groupId = group.getId();
         }
-        presenter.showTypeRecordUpdate(meterType, keyword, pRecord, parentRecord, groupId, showLoading);
+        presenter.loadPublicDevices(meterType, keyword, pRecord, parentRecord, groupId, showLoading);
     }
 
     private void initViewListener() {
@@ -145,7 +145,7 @@ public class SelectPublicMeterActivity extends BaseActivity2<MeterActivitySelect
         viewBinding.llGroup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.showTypeRecordDone();
+                presenter.loadMeterGroups();
             }
         });
         viewBinding.tvParentMeterBack.setOnClickListener(new View.OnClickListener() {
@@ -319,7 +319,7 @@ public class SelectPublicMeterActivity extends BaseActivity2<MeterActivitySelect
     }
 
     @Override
-    public void showGroupFailure(String errId, String msg) {
+    public void showParentRecordError(String errId, String msg) {
         showToast(msg);
     }
 
@@ -410,7 +410,7 @@ public class SelectPublicMeterActivity extends BaseActivity2<MeterActivitySelect
     }
 
     @Override
-    public void showGroupUpdateError(String errId, String msg) {
+    public void showPublicDevicesError(String errId, String msg) {
         showToast(msg);
     }
 }
