@@ -61,7 +61,7 @@ public class MeterSubmitPresenterImpl implements MeterChannelUploadView {
                     apiCall = MeterApi.addPublicMeterData(view.getLifecycleOwner(), recordId,
                             datetime, index, amount, usageType, remark, false, null, true, files);
                 }
-                // showChannelSave, showUploadChannel and showChannelSubmit differ only in the
+                // showChannelSave, addResetMeterData and showChannelSubmit differ only in the
                 // trailing flags. This one passes false, null, true.
                 subscribeSubmit(apiCall);
             }
@@ -69,7 +69,7 @@ public class MeterSubmitPresenterImpl implements MeterChannelUploadView {
     }
 
     @Override
-    public void showUploadChannel(final MeterChannelEm channel, final String roomId, final String recordId,
+    public void addResetMeterData(final MeterChannelEm channel, final String roomId, final String recordId,
                                   final String datetime, final Integer index, final Double amount,
                                   final Integer usageType, final String remark, final String replaceReason, List<File> files) {
         if (view == null) {
@@ -124,7 +124,7 @@ public class MeterSubmitPresenterImpl implements MeterChannelUploadView {
     }
 
     @Override
-    public void showChannelUpdate(MeterChannelEm channel, String roomId, Integer index) {
+    public void loadMeterRecords(MeterChannelEm channel, String roomId, Integer index) {
         if (view == null) {
             return;
         }

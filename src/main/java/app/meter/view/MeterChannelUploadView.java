@@ -11,7 +11,7 @@ public interface MeterChannelUploadView extends Destroyable {
      * This is the only variant that takes picUrl. status comes before remark, and the boxed
      * numbers may be null.
      */
-    void showUploadChannel(MeterChannelEm type,
+    void addResetMeterData(MeterChannelEm type,
                            String name,
                            String originCode,
                            String unit,
@@ -22,7 +22,7 @@ public interface MeterChannelUploadView extends Destroyable {
                            String picUrl,
                            List<File> files);
 
-    void showChannelUpdate(MeterChannelEm type, String name, Integer id);
+    void loadMeterRecords(MeterChannelEm type, String burId, Integer meterType);
 
     /**
      * Submit and save take identical parameter lists, so swapping one call for the other compiles

@@ -401,7 +401,7 @@ public class MeterPrivateWriteActivity extends BaseActivity2<MeterActivityPrivat
             photoAdapter.notifyDataSetChanged();
         }
         updateDeviceInfo();
-        presenter.showChannelUpdate(channel, burId, meterType.getVal());
+        presenter.loadMeterRecords(channel, burId, meterType.getVal());
     }
 
     /**
@@ -418,7 +418,7 @@ public class MeterPrivateWriteActivity extends BaseActivity2<MeterActivityPrivat
         deviceRecords = null;
         selectedRecord = null;
         updateDeviceInfo();
-        presenter.showChannelUpdate(channel, burId, meterType.getVal());
+        presenter.loadMeterRecords(channel, burId, meterType.getVal());
     }
 
     /**

@@ -36,7 +36,7 @@ class ResetSaveListener implements View.OnClickListener {
             }
             // builder.remark is the page remark, and remark is the reset remark typed in this
             // dialog; both are sent.
-            builder.activity.presenter.showUploadChannel(builder.activity.channel, builder.activity.burId, beginStr, endStr,
+            builder.activity.presenter.addResetMeterData(builder.activity.channel, builder.activity.burId, beginStr, endStr,
                     builder.activity.meterType.getVal(), Double.valueOf(builder.currentReading),
                     recordId, builder.remark, remark,
                     builder.activity.photoFiles);

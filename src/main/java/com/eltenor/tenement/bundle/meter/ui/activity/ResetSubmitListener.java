@@ -33,7 +33,7 @@ class ResetSubmitListener implements View.OnClickListener
 
         String startDate = DateUtil.formatDate(builder.activity.startDate, "yyyy-MM-dd");
         String endDate = DateUtil.formatDate(builder.activity.endDate, "yyyy-MM-dd");
-        builder.activity.presenter.showUploadChannel(builder.activity.channel,
+        builder.activity.presenter.addResetMeterData(builder.activity.channel,
                 null,
                 startDate,
                 endDate,
