@@ -28,7 +28,7 @@ public class MeterDataPresenterImpl implements MeterChannelRecordView {
     }
 
     @Override
-    public void showChannelRecord(MeterChannelEm channel, Long index) {
+    public void loadMeterData(MeterChannelEm channel, Long index) {
         if (view == null) {
             return;
         }
@@ -48,7 +48,7 @@ public class MeterDataPresenterImpl implements MeterChannelRecordView {
     }
 
     @Override
-    public void showChannelDetail(MeterChannelEm channel, Long index, String date, String reading, Double a, Double b, String s) {
+    public void updateMeterData(MeterChannelEm channel, Long index, String date, String reading, Double a, Double b, String s) {
         if (view == null) {
             return;
         }
@@ -58,8 +58,8 @@ public class MeterDataPresenterImpl implements MeterChannelRecordView {
         } else if (channel == MeterChannelEm.Public) {
             call = MeterApi.updatePublicMeterData(view.getLifecycleOwner(), index, date, reading, a, b, s);
         }
-        // Same pattern as showChannelRecord, but with the submitting text. Success calls
-        // showNoData, not a reload.
+        // Same pattern as loadMeterData, but with the submitting text. Success calls
+        // showSaveSuccess, not a reload.
         call.observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(this::showSubmitting)
                 .doFinally(this::hideSubmitting)
                 .to(RxLife.to(view.getLifecycleOwner()))
@@ -93,7 +93,7 @@ public class MeterDataPresenterImpl implements MeterChannelRecordView {
         if (view == null) {
             return;
         }
-        view.showPrompt(NetErrorHelper.getErrorDescription(error), NetErrorHelper.getErrorMessage(error));
+        view.showMeterDataError(NetErrorHelper.getErrorDescription(error), NetErrorHelper.getErrorMessage(error));
     }
 
     private void showSubmitting(Disposable disposable) throws Throwable {
@@ -117,7 +117,7 @@ public class MeterDataPresenterImpl implements MeterChannelRecordView {
         if (view == null) {
             return;
         }
-        view.showNoData();
+        view.showSaveSuccess();
     }
 
     private void showSubmitError(Throwable error) throws Throwable {

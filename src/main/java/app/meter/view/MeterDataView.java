@@ -7,9 +7,9 @@ public interface MeterDataView extends BaseView {
     void showMeterData(MeterData meterData);
 
     /**
-     * An empty result has showNoData, apart from the failure and prompt paths.
+     * A successful save has showSaveSuccess, apart from the failure and load error paths.
      */
     void showFailure(String title,String text);
-    void showNoData();
-    void showPrompt(String title,String text);
+    void showSaveSuccess();
+    void showMeterDataError(String title,String text);
 }

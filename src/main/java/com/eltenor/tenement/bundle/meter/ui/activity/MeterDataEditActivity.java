@@ -107,7 +107,7 @@ public class MeterDataEditActivity extends BaseActivity2<MeterActivityDataEditBi
         // While data is still null, this clears the fields and dates. showMeterData refills them
         // once the record arrives.
         updateViews();
-        presenter.showChannelRecord(channel, meterId);
+        presenter.loadMeterData(channel, meterId);
     }
 
     private void updateViews() {
@@ -198,7 +198,7 @@ public class MeterDataEditActivity extends BaseActivity2<MeterActivityDataEditBi
                     String endDateStr = DateUtil.formatDate(endDate, "yyyy-MM-dd");
                     // Double.valueOf cannot throw here because validateInput already parsed the
                     // same text.
-                    presenter.showChannelDetail(channel, meterId, beginDateStr, endDateStr, Double.valueOf(csdbs), Double.valueOf(sdbs), remark);
+                    presenter.updateMeterData(channel, meterId, beginDateStr, endDateStr, Double.valueOf(csdbs), Double.valueOf(sdbs), remark);
                 }
             }
         });
@@ -214,7 +214,7 @@ public class MeterDataEditActivity extends BaseActivity2<MeterActivityDataEditBi
     }
 
     @Override
-    public void showNoData() {
+    public void showSaveSuccess() {
         showToast("保存成功");
         // The event is posted before finish(), while this activity still exists.
         EventBus.getDefault().post(new MeterDataChangedEvent());
@@ -222,7 +222,7 @@ public class MeterDataEditActivity extends BaseActivity2<MeterActivityDataEditBi
     }
 
     @Override
-    public void showPrompt(String title, String prompt) {
+    public void showMeterDataError(String title, String prompt) {
         showToast(prompt);
     }
 
