@@ -31,7 +31,7 @@ public class MeterTypeListPresenter implements MeterTypeView {
     }
 
     @Override
-    public void showMeterType(MeterTypeEm em, String aid, boolean isLoad) {
+    public void loadPublicDevices(MeterTypeEm em, String aid, boolean isLoad) {
         if (view == null) {
             return;
         }

@@ -5,7 +5,7 @@ import com.eltenor.tenement.bundle.meter.em.MeterTypeEm;
 
 public interface MeterTypeView extends Destroyable {
     /**
-     * guard is a primitive and always given. extra is a String and may be null.
+     * showLoading is a primitive and always given. keyword is a String and may be null.
      */
-    void showMeterType(MeterTypeEm type, String extra, boolean guard);
+    void loadPublicDevices(MeterTypeEm type, String keyword, boolean showLoading);
 }

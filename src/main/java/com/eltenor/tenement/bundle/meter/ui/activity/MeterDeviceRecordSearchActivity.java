@@ -121,7 +121,7 @@ public class MeterDeviceRecordSearchActivity extends BaseSearchActivity<SearchAc
      */
     @Override
     public void loadData(int page, String keyword) {
-        presenter.showMeterType(meterType, keyword, false);
+        presenter.loadPublicDevices(meterType, keyword, false);
     }
 
     @Override

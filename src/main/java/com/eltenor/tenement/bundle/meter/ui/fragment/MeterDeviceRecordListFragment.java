@@ -194,6 +194,6 @@ public class MeterDeviceRecordListFragment extends BaseFragment2<MeterFragmentDe
 
     public void loadRecords(boolean isNeedLoading) {
         loading = true;
-        presenter.showMeterType(meterType, "", isNeedLoading);
+        presenter.loadPublicDevices(meterType, "", isNeedLoading);
     }
 }
