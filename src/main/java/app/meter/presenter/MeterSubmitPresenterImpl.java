@@ -188,7 +188,7 @@ public class MeterSubmitPresenterImpl implements MeterChannelUploadView {
     }
 
     /**
-     * The reply is a JSON string holding a ResponseResult. Status 0 calls showRecordLoading.
+     * The reply is a JSON string holding a ResponseResult. Status 0 calls showRecordSaved.
      * Status 1 with data is handled below. Any other status, or status 1 without data, shows the
      * server message, or "" when it is empty.
      */
@@ -198,16 +198,16 @@ public class MeterSubmitPresenterImpl implements MeterChannelUploadView {
         }
         ResponseResult responseResult = JSON.parseObject(data, ResponseResult.class);
         if (responseResult.getStatusCode() == 0) {
-            view.showRecordLoading();
+            view.showRecordSaved();
         } else if (responseResult.getStatusCode() == 1 && responseResult.getData() != null) {
             // Status 1 carries an AddMeterDataResult that asks for a reset or a confirmation
             try {
                 // The data field is itself a JSON string and is parsed a second time.
                 AddMeterDataResult addMeterDataResult = JSON.parseObject(responseResult.getData(), AddMeterDataResult.class);
                 if (addMeterDataResult.isReset()) {
-                    view.showRecordDetail(responseResult.getMessage());
+                    view.showResetPrompt(responseResult.getMessage());
                 } else if (addMeterDataResult.isConfirm()) {
-                    view.showRecordEmpty();
+                    view.showConfirmPrompt();
                 }
                 // After a reset or confirm prompt, return. If neither flag is set, nothing is
                 // shown.

@@ -8,11 +8,11 @@ import java.util.List;
 public interface MeterDeviceRecordView extends BaseView {
     void showRecordsList(List<MeterDeviceRecord> data);
 
-    void showRecordDetail(String text);
+    void showResetPrompt(String tip);
 
-    void showRecordEmpty();
+    void showConfirmPrompt();
 
-    void showRecordLoading();
+    void showRecordSaved();
     /**
      * Error and failure have identical signatures. The compiler won't flag a call sent to the
      * wrong one.

@@ -10,7 +10,7 @@ import com.kongzue.dialogx.dialogs.CustomDialog;
 /**
  * Submit button handler. It validates first, then snapshots the reading, previous reading and
  * remark into the confirm dialog. The dialog is stored on the activity so ConfirmCloseListener and
- * showRecordLoading can reach it.
+ * showRecordSaved can reach it.
  */
 class ConfirmClickListener implements View.OnClickListener {
     final MeterPrivateWriteActivity activity;

@@ -750,17 +750,17 @@ public class MeterPrivateWriteActivity extends BaseActivity2<MeterActivityPrivat
     }
 
     /**
-     * @method showRecordDetail
+     * @method showResetPrompt
      * @description 显示翻表确认
      * @param remark
      * @return void
      */
     @Override
-    public void showRecordDetail(String remark) {
+    public void showResetPrompt(String remark) {
         // Shows the rollover confirmation. Reading, previous reading and remark are copied now, so
         // later edits on the page do not change what this dialog submits. The remark argument is
         // shown as the dialog tip. resetDialog is kept for ResetCloseListener and
-        // showRecordLoading.
+        // showRecordSaved.
         String currentReading = viewBinding.readingInput.getText().toString();
         String preMonthReading = viewBinding.lastMeterNumberText.getText().toString();
         String originRemark = viewBinding.remarkInput.getText().toString();
@@ -772,12 +772,12 @@ public class MeterPrivateWriteActivity extends BaseActivity2<MeterActivityPrivat
     }
 
     /**
-     * @method showRecordEmpty
+     * @method showConfirmPrompt
      * @description 抄表用量异常确认
      * @return void
      */
     @Override
-    public void showRecordEmpty() {
+    public void showConfirmPrompt() {
         // Confirms a reading whose usage may be abnormal. On OK, the save uses values read from
         // the page at click time, not the values shown when the first dialog opened.
         String dialogTitle = "确认抄表 " + houseInfo;
@@ -809,12 +809,12 @@ public class MeterPrivateWriteActivity extends BaseActivity2<MeterActivityPrivat
     }
 
     /**
-     * @method showRecordLoading
+     * @method showRecordSaved
      * @description 抄表成功
      * @return void
      */
     @Override
-    public void showRecordLoading() {
+    public void showRecordSaved() {
         // Either dialog field may still be null if that dialog was never opened.
         if (confirmDialog != null) {
             confirmDialog.dismiss();

@@ -497,7 +497,7 @@ public class MeterPublicWriteActivity extends BaseActivity2<MeterActivityPublicW
      * are copied from the views at this moment.
      */
     @Override
-    public void showRecordDetail(String tip)
+    public void showResetPrompt(String tip)
     {
         String currentReading = viewBinding.b.getText().toString();
         String preReadings = viewBinding.u.getText().toString();
@@ -518,7 +518,7 @@ public class MeterPublicWriteActivity extends BaseActivity2<MeterActivityPublicW
      * the current fields and photos; cancelling sends nothing.
      */
     @Override
-    public void showRecordEmpty()
+    public void showConfirmPrompt()
     {
         MessageDialog dialog = DialogHelper.showConfirmDialog(getAppCompat(), "确认抄表 公共", "您本次抄表使用量可能存在异常，是否继续抄录？", getString(R.string.ok), getString(R.string.cancel));
 
@@ -551,7 +551,7 @@ public class MeterPublicWriteActivity extends BaseActivity2<MeterActivityPublicW
      * toast and finishes the screen.
      */
     @Override
-    public void showRecordLoading()
+    public void showRecordSaved()
     {
         if (editConfirmDialog != null)
         {

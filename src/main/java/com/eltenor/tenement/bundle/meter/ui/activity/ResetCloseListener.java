@@ -3,7 +3,7 @@ package com.eltenor.tenement.bundle.meter.ui.activity;
 import android.view.View;
 
 /**
- * Acts on the activity's resetDialog, which showRecordDetail assigns before showing the dialog.
+ * Acts on the activity's resetDialog, which showResetPrompt assigns before showing the dialog.
  */
 class ResetCloseListener implements View.OnClickListener {
     final ResetDialogBuilder dialog;

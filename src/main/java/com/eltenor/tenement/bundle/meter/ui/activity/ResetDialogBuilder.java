@@ -35,7 +35,7 @@ class ResetDialogBuilder extends OnBindView<CustomDialog> {
     public void onBind(CustomDialog dialog, View v) {
         View tipLayout = v.findViewById(R.id.tip_layout);
         TextView tipText = v.findViewById(R.id.tip_text);
-        // The tip area appears only when the remark passed to showRecordDetail is non-empty.
+        // The tip area appears only when the remark passed to showResetPrompt is non-empty.
         if (com.eltenor.tenement.base.architecture.utils.StringUtils.isNotEmpty(tip)) {
             tipLayout.setVisibility(View.VISIBLE);
             tipText.setText(tip);
