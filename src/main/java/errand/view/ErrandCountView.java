@@ -8,8 +8,8 @@ import com.eltenor.tenement.base.architecture.base.Destroyable;
 
 public interface ErrandCountView extends Destroyable {
     /**
-     * userId is boxed and may be null, unlike total and type.
+     * serviceId is boxed and may be null, unlike beginTime and endTime.
      */
-    void showCount(long total,long type, Long userId);
+    void loadBusinessStat(long beginTime,long endTime, Long serviceId);
 
 }

@@ -8,7 +8,7 @@ import com.eltenor.tenement.base.architecture.base.Destroyable;
 
 public interface ErrandHandlerCountView extends Destroyable {
     /**
-     * handlerId is boxed and may be null; total and type are primitive longs.
+     * serviceId is boxed and may be null; beginTime and endTime are primitive longs.
      */
-    void showHandlerCount(long total,long type, Long handlerId);//显示总派单数量
+    void loadHandlerStat(long beginTime,long endTime, Long serviceId);//加载统计
 }

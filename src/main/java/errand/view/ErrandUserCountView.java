@@ -8,7 +8,7 @@ import com.eltenor.tenement.base.architecture.base.Destroyable;
 
 public interface ErrandUserCountView extends Destroyable {
     /**
-     * userId is boxed and may be null; total and type are primitive longs.
+     * serviceId is boxed and may be null; beginTime and endTime are primitive longs.
      */
-    void showUserCount(long total,long type, Long userId);//显示总数量
+    void loadUserStat(long beginTime,long endTime, Long serviceId);//加载统计
 }

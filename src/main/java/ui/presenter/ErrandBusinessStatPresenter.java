@@ -22,7 +22,7 @@ public class ErrandBusinessStatPresenter extends BasePresenter<ErrandBusinessSta
     }
 
     @Override
-    public void showCount(long timeStart, long timeEnd, Long buildId) {
+    public void loadBusinessStat(long timeStart, long timeEnd, Long buildId) {
         User user = UserManager.getInstance().getUser();
         // Nothing is requested while the view is detached or no user is stored.
         if (!isViewAttached() || user == null) {

@@ -22,7 +22,7 @@ public class ErrandHandlerStatPresenter extends BasePresenter<ErrandHandlerStatV
     }
 
     @Override
-    public void showHandlerCount(long timeStart, long timeEnd, Long buildId) {
+    public void loadHandlerStat(long timeStart, long timeEnd, Long buildId) {
         User user = UserManager.getInstance().getUser();
         // Nothing is requested while the view is detached or no user is stored.
         if (!isViewAttached() || user == null) {

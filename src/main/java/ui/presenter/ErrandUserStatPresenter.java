@@ -21,7 +21,7 @@ public class ErrandUserStatPresenter extends BasePresenter<ErrandUserStatView> i
     }
 
     @Override
-    public void showUserCount(long timeStart, long timeEnd, Long buildId) {
+    public void loadUserStat(long timeStart, long timeEnd, Long buildId) {
         User user = UserManager.getInstance().getUser();
         // Nothing is requested while the view is detached or no user is stored.
         if (!isViewAttached() || user == null) {

@@ -285,7 +285,7 @@ public class DtdmStatBizFragment extends BaseMvpFragment2<DtdmFragmentStatBizBin
         // filter never sit beside a new request.
         resetStatValues();
         statusHolder.showCallback(LoadingCallback.class);
-        presenter.showCount(filter.getBeginTime(), filter.getEndTime(), filter.getServiceId());
+        presenter.loadBusinessStat(filter.getBeginTime(), filter.getEndTime(), filter.getServiceId());
     }
 
     @Override

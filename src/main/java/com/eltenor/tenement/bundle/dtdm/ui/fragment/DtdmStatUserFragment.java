@@ -143,7 +143,7 @@ public class DtdmStatUserFragment extends BaseMvpFragment2<DtdmFragmentStatUserB
         // state.
         resetStats();
         loadService.showCallback(LoadingCallback.class);
-        presenter.showUserCount(filter.getBeginTime(), filter.getEndTime(), filter.getServiceId());
+        presenter.loadUserStat(filter.getBeginTime(), filter.getEndTime(), filter.getServiceId());
     }
 
     private void resetStats() {

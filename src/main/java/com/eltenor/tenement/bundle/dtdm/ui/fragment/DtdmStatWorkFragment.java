@@ -153,7 +153,7 @@ public class DtdmStatWorkFragment extends BaseMvpFragment2<DtdmFragmentStatWorkB
         // Old figures are cleared so they are not shown next to the loading page.
         resetStatValues();
         statusLayout.showCallback(LoadingCallback.class);
-        presenter.showHandlerCount(
+        presenter.loadHandlerStat(
                 filter.getBeginTime(),
                 filter.getEndTime(),
                 filter.getServiceId());
