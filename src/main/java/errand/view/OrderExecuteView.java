@@ -12,7 +12,7 @@ public interface OrderExecuteView extends Destroyable {
             , String courierName,boolean payStatus);
 
     /**
-     * Only shows or hides the loading indicator, separate from the order state display.
+     * Loads the unit's errand services, separate from the order state display.
      */
-    void setLoading(boolean isShow);
+    void loadServices(boolean showProgress);
 }

@@ -7,8 +7,8 @@ import com.eltenor.tenement.base.architecture.base.Destroyable;
  * */
 public interface ToggleView extends Destroyable {
     /**
-     * Shows or hides the loading state of the online toggle.
+     * Loads the unit's errand services; showProgress decides on the progress.
      */
-    void setLoading(boolean isShow);
+    void loadServices(boolean showProgress);
 
 }

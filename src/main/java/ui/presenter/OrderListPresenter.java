@@ -27,7 +27,7 @@ public class OrderListPresenter extends BasePresenter<ErrandView>
     }
 
     @Override
-    public void setLoading(boolean status) {
+    public void loadServices(boolean status) {
         User user = UserManager.getInstance().getUser();
         if (!isViewAttached() || user == null) {
             return;

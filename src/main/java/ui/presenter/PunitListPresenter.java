@@ -24,7 +24,7 @@ public class PunitListPresenter extends BasePresenter<ErrandServiceView> impleme
     }
 
     @Override
-    public void setLoading(boolean status) {
+    public void loadServices(boolean status) {
         User user = UserManager.getInstance().getUser();
         if (!isViewAttached() || user == null) {
             return;

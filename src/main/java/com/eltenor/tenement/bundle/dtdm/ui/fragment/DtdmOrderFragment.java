@@ -198,7 +198,7 @@ public class DtdmOrderFragment
         // shown.
         if (user != null && user.getPunitId() != null && user.getPunitId() > 0) {
             // the loaded service types arrive in showServices
-            presenter.setLoading(true);
+            presenter.loadServices(true);
         } else {
             showToast("未获取到项目信息");
         }

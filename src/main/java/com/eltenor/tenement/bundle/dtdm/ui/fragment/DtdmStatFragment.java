@@ -224,7 +224,7 @@ public class DtdmStatFragment extends BaseMvpFragment2<DtdmFragmentStatBinding, 
         // Only a user with a positive project id starts a request. Otherwise the user sees a toast
         // and no loading state is set.
         if (user != null && user.getPunitId() != null && user.getPunitId() > 0) {
-            presenter.setLoading(true);
+            presenter.loadServices(true);
             return;
         }
         showToast("未获取到项目信息");
