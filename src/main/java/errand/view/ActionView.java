@@ -7,9 +7,9 @@ import com.eltenor.tenement.base.architecture.base.Destroyable;
  */
 public interface ActionView extends Destroyable {
     /**
-     * The two outcomes the view must handle, each in its own callback.
+     * The two requests of the start screen: refreshing the token and loading the user info.
      */
-    void confirm();
+    void refreshToken();
 
-    void cancel();
+    void loadUserInfo();
 }

@@ -43,7 +43,7 @@ public class AccountPresenter implements ActionView {
     private com.eltenor.tenement.platform.user.service.UserService userService;
 
     @Override
-    public void confirm() {
+    public void refreshToken() {
         if (view == null) {
             return;
         }
@@ -70,7 +70,7 @@ public class AccountPresenter implements ActionView {
     }
 
     @Override
-    public void cancel() {
+    public void loadUserInfo() {
         if (view == null) {
             return;
         }

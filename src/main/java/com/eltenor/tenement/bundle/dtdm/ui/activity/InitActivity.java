@@ -35,18 +35,18 @@ public class InitActivity extends BaseActivity2<DtdmActivityInitBinding> impleme
      * The main screen is reached through the presenter rather than by navigating directly.
      */
     private void goToMain() {
-        presenter.cancel();
+        presenter.loadUserInfo();
     }
 
     private void checkLoginState() {
         // Initialisation has to run before the token is read.
         AppLikeManager.init(getApplication());
         // A missing or expired token forces login. One that only needs a refresh goes through
-        // presenter.confirm().
+        // presenter.refreshToken().
         if (HttpTokenCompat.get().getHttpToken() == null || HttpTokenCompat.get().checkTokenExpired()) {
             goToLogin();
         } else if (HttpTokenCompat.get().checkNeedRefreshToken()) {
-            presenter.confirm();
+            presenter.refreshToken();
         } else {
             goToMain();
         }

@@ -46,14 +46,14 @@ public class InitActivity extends BaseActivity2<DeviceManageActivityInitBinding>
         // A token that needs refreshing goes through confirmAction. The outcome arrives through
         // the callbacks below.
         if (HttpTokenCompat.get().checkNeedRefreshToken()) {
-            this.loginPresenter.confirm();
+            this.loginPresenter.refreshToken();
             return;
         }
         goToIndex();
     }
 
     private void goToIndex() {
-        this.loginPresenter.cancel();
+        this.loginPresenter.loadUserInfo();
     }
 
     private void goToLogin() {
