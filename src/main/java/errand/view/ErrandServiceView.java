@@ -11,14 +11,14 @@ import java.util.List;
 
 public interface ErrandServiceView extends BaseView {
 
-    //跳转到对应项
-    void showErrandDetail(String  key,String code);
+    //显示服务加载错误
+    void showServicesError(String  code,String message);
 
 
     /**
-     * Signals that no service steps came back to display.
+     * Signals that the services request has started.
      */
-    void onEmpty();
+    void showServicesLoading();
 
     //拉取外卖员服务流程项
     void showServices(List<ErrandService> errandServices);

@@ -12,19 +12,19 @@ import java.util.List;
 
 public interface ErrandView extends BaseView {
     /**
-     * Takes the contact phone and the store name as plain strings.
+     * Takes the error code and the message as plain strings.
      */
-    void showErrandDetail(String  phone,String storeName);
+    void showServicesError(String  code,String message);
 
-    void showNotice(String title,String message);
+    void showOrdersError(String title,String message);
 
-    void hideErrandList();
+    void showLoadingPage();
 
 
     /**
-     * Signals that there is no data to display.
+     * Signals that the services request has started.
      */
-    void onEmpty();
+    void showServicesLoading();
 
     void showServices(List<ErrandService> errandServices);
 

@@ -49,7 +49,7 @@ public class OrderListPresenter extends BasePresenter<ErrandView>
 
     private void toggleLoading(boolean status, Disposable disposable) throws Throwable {
         if (status) {
-            ifViewAttached(ErrandView::onEmpty);
+            ifViewAttached(ErrandView::showServicesLoading);
         }
     }
 
@@ -66,7 +66,7 @@ public class OrderListPresenter extends BasePresenter<ErrandView>
     }
 
     private static void showItemError(Throwable err, ErrandView view) {
-        view.showErrandDetail(NetErrorHelper.getErrorDescription(err), NetErrorHelper.getErrorMessage(err));
+        view.showServicesError(NetErrorHelper.getErrorDescription(err), NetErrorHelper.getErrorMessage(err));
     }
 
     @Override
@@ -88,11 +88,11 @@ public class OrderListPresenter extends BasePresenter<ErrandView>
     }
 
     /**
-     * Hides the list only when showLoading was true, and does so at subscribe time.
+     * Shows the loading page only when showLoading was true, and does so at subscribe time.
      */
     private void showLoading(boolean status, Disposable disposable) throws Throwable {
         if (status) {
-            ifViewAttached(ErrandView::hideErrandList);
+            ifViewAttached(ErrandView::showLoadingPage);
         }
     }
 
@@ -109,6 +109,6 @@ public class OrderListPresenter extends BasePresenter<ErrandView>
     }
 
     private static void showOrderError(Throwable err, ErrandView view) {
-        view.showNotice(NetErrorHelper.getErrorDescription(err), NetErrorHelper.getErrorMessage(err));
+        view.showOrdersError(NetErrorHelper.getErrorDescription(err), NetErrorHelper.getErrorMessage(err));
     }
 }

@@ -48,7 +48,7 @@ public class PunitListPresenter extends BasePresenter<ErrandServiceView> impleme
 
     private void showProgress(boolean status, Disposable disposable) throws Throwable {
         if (status) {
-            ifViewAttached(ErrandServiceView::onEmpty);
+            ifViewAttached(ErrandServiceView::showServicesLoading);
         }
     }
 
@@ -66,6 +66,6 @@ public class PunitListPresenter extends BasePresenter<ErrandServiceView> impleme
 
     private static void showPunitError(Throwable err, ErrandServiceView view) {
         // Shows both a description and a message taken from the same throwable.
-        view.showErrandDetail(NetErrorHelper.getErrorDescription(err), NetErrorHelper.getErrorMessage(err));
+        view.showServicesError(NetErrorHelper.getErrorDescription(err), NetErrorHelper.getErrorMessage(err));
     }
 }

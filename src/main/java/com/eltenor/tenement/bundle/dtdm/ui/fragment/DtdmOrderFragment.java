@@ -82,7 +82,7 @@ public class DtdmOrderFragment
     private Long         personId;
     private String       personName;
     /**
-     * Tells showRecords and showNotice whether a result replaces the list (INIT, REFRESH) or is
+     * Tells showRecords and showOrdersError whether a result replaces the list (INIT, REFRESH) or is
      * appended (MORE). It must be set before requestOrders is called.
      */
     private RefreshState refreshState = RefreshState.INIT;
@@ -93,7 +93,7 @@ public class DtdmOrderFragment
     private int          pageIndexBeforeRefresh = 1;
     private DtdmOrderListAdapter listAdapter;
     /**
-     * Set in requestOrders and cleared only in showRecords and showNotice. If neither is called
+     * Set in requestOrders and cleared only in showRecords and showOrdersError. If neither is called
      * back, every later load is skipped.
      */
     private boolean              requesting;
@@ -103,7 +103,7 @@ public class DtdmOrderFragment
     private Boolean              pendingProgress;
     private LoadService loadService;
     /**
-     * Set by onEmpty and cleared by showServices and showErrandDetail. While it is true, taps on
+     * Set by showServicesLoading and cleared by showServices and showServicesError. While it is true, taps on
      * the service filter are ignored.
      */
     private boolean progressShowing;
@@ -533,14 +533,14 @@ public class DtdmOrderFragment
     }
 
     @Override
-    public void showErrandDetail(String result, String description) {
+    public void showServicesError(String code, String description) {
         progressShowing = false;
         hideProgress();
         showToast(description);
     }
 
     @Override
-    public void showNotice(String title, String message) {
+    public void showOrdersError(String title, String message) {
         if (reloadIfPending()) {
             return;
         }
@@ -577,13 +577,13 @@ public class DtdmOrderFragment
     }
 
     @Override
-    public void hideErrandList() {
+    public void showLoadingPage() {
         // Shows the loading layer over the list. showRecords removes it with showSuccess.
         loadService.showCallback(LoadingCallback.class);
     }
 
     @Override
-    public void onEmpty() {
+    public void showServicesLoading() {
         progressShowing = true;
         showProgress("加载中...");
     }

@@ -87,7 +87,7 @@ public class DtdmStatFragment extends BaseMvpFragment2<DtdmFragmentStatBinding, 
     private boolean hasWorkPermission;
 
     @Override
-    public void showErrandDetail(String errand, String toast) {
+    public void showServicesError(String code, String toast) {
         loading = false;
         hideProgress();
         showToast(toast);
@@ -101,9 +101,9 @@ public class DtdmStatFragment extends BaseMvpFragment2<DtdmFragmentStatBinding, 
     }
 
     @Override
-    public void onEmpty() {
+    public void showServicesLoading() {
         // Marks a request in flight. onProjectSelectClick ignores taps until showServices or
-        // showErrandDetail clears the flag.
+        // showServicesError clears the flag.
         loading = true;
         showProgress("加载中...");
     }
