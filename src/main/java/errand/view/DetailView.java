@@ -6,10 +6,10 @@ import com.eltenor.tenement.base.architecture.base.BaseView;
  * 订单列表项
  */
 public interface DetailView extends BaseView {
-    void onRetry();
-    void onFinish();
+    void onUserInfoLoaded();
+    void onTokenRefreshFinished();
     /**
-     * Takes two display strings: the accept text and the delivery person's name.
+     * Takes two display strings: the title and the message.
      */
-    void showMessage(String accept,String deliveryName);
+    void showUserInfoFailed(String title,String message);
 }

@@ -59,14 +59,14 @@ public class AccountPresenter implements ActionView {
             return;
         }
         HttpTokenCompat.get().setToken(token);
-        view.onFinish();
+        view.onTokenRefreshFinished();
     }
 
     private void onTokenError(Throwable err) throws Throwable {
         if (view == null) {
             return;
         }
-        view.onFinish();
+        view.onTokenRefreshFinished();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class AccountPresenter implements ActionView {
             return;
         }
         view.onHideProgress();
-        view.showMessage("", "获取信息失败");
+        view.showUserInfoFailed("", "获取信息失败");
     }
 
     /**
@@ -145,9 +145,9 @@ public class AccountPresenter implements ActionView {
                 }
                 view.onHideProgress();
                 if (Boolean.TRUE.equals(result) && userService.getUser() != null) {
-                    view.onRetry();
+                    view.onUserInfoLoaded();
                 } else {
-                    view.showMessage("", "获取信息失败");
+                    view.showUserInfoFailed("", "获取信息失败");
                 }
             }
         });

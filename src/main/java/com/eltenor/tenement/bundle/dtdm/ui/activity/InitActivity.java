@@ -65,7 +65,7 @@ public class InitActivity extends BaseActivity2<DtdmActivityInitBinding> impleme
     }
 
     @Override
-    public void onFinish() {
+    public void onTokenRefreshFinished() {
         goToMain();
     }
 
@@ -73,12 +73,12 @@ public class InitActivity extends BaseActivity2<DtdmActivityInitBinding> impleme
      * Any message reported by the presenter sends the user to login.
      */
     @Override
-    public void showMessage(String title, String message) {
+    public void showUserInfoFailed(String title, String message) {
         goToLogin();
     }
 
     @Override
-    public void onRetry() {
+    public void onUserInfoLoaded() {
         Postcard postcard = ARouter.getInstance().build("/DtdManage/ActivityMain");
         // The two messages are forwarded only when hasMessage is set.
         if (hasMessage) {

@@ -75,17 +75,17 @@ public class InitActivity extends BaseActivity2<DeviceManageActivityInitBinding>
     }
 
     @Override
-    public void onFinish() {
+    public void onTokenRefreshFinished() {
         goToIndex();
     }
 
     @Override
-    public void showMessage(String success, String message) {
+    public void showUserInfoFailed(String title, String message) {
         goToLogin();
     }
 
     @Override
-    public void onRetry() {
+    public void onUserInfoLoaded() {
         Postcard postcard = ARouter.getInstance().build("/DeviceManage/ActivityIndex");
         // Both message strings are forwarded only when hasMessage is set. Otherwise they are
         // dropped.
