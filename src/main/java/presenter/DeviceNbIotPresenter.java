@@ -26,7 +26,7 @@ public class DeviceNbIotPresenter implements ValueCallback {
     }
 
     @Override
-    public void notifyValue(int page, String keyword, boolean showProgress) {
+    public void listNbIotDevices(int page, String keyword, boolean showProgress) {
         if (null == view) {
             return;
         }
@@ -59,12 +59,12 @@ public class DeviceNbIotPresenter implements ValueCallback {
         if (null == view) {
             return;
         }
-        view.searchNbIotDevice(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
+        view.onListNbIotDevicesFailed(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
         hideProgress(showProgress);
     }
 
     @Override
-    public void selectValue(Integer id) {
+    public void deleteNbIotDevice(Integer id) {
         if (null == view) {
             return;
         }
@@ -76,7 +76,7 @@ public class DeviceNbIotPresenter implements ValueCallback {
                     }
                 }, t -> {
                     if (null != view) {
-                        view.editNbIotDevice(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
+                        view.onDeleteNbIotDeviceFailed(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
                         view.onHideProgress();
                     }
                 });

@@ -11,13 +11,13 @@ import java.util.List;
 public interface NbIotDeviceCallback extends BaseView {
 
     /**
-     * Unlike editNbIotDevice, search takes a keyword and a filter rather than an id.
+     * Like onDeleteNbIotDeviceFailed, this takes the error code and the error.
      */
-    void searchNbIotDevice(String keyword, String filter);
+    void onListNbIotDevicesFailed(String code, String error);
 
     void refreshNbIotDevices();
 
-    void editNbIotDevice(String id, String name);
+    void onDeleteNbIotDeviceFailed(String code, String error);
 
     void loadNbIotDevices(List<DeviceNbIot> deviceList);
 }

@@ -187,11 +187,11 @@ public class DeviceNbIotListActivity extends BaseActivity2<DeviceManageActivityL
      */
     public void loadDevices(boolean showLoading) {
         loading = true;
-        presenter.notifyValue(page, "", showLoading);
+        presenter.listNbIotDevices(page, "", showLoading);
     }
 
     @Override
-    public void searchNbIotDevice(String searchText, String deviceName) {
+    public void onListNbIotDevicesFailed(String code, String deviceName) {
         showToast(deviceName);
         if (refreshState == RefreshState.MORE) {
             page--;
@@ -211,12 +211,12 @@ public class DeviceNbIotListActivity extends BaseActivity2<DeviceManageActivityL
     }
 
     @Override
-    public void editNbIotDevice(String duId, String message) {
+    public void onDeleteNbIotDeviceFailed(String code, String message) {
         showToast(message);
     }
 
     /**
-     * idx holds the device id. The first callback sends it to presenter.selectValue, and the
+     * idx holds the device id. The first callback sends it to presenter.deleteNbIotDevice, and the
      * second only returns false.
      */
     private void confirmDelete(String name, final int idx) {
@@ -225,7 +225,7 @@ public class DeviceNbIotListActivity extends BaseActivity2<DeviceManageActivityL
                 .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog dialog, View v) {
-                        presenter.selectValue(idx);
+                        presenter.deleteNbIotDevice(idx);
                         return false;
                     }
                 }).setCancelButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {

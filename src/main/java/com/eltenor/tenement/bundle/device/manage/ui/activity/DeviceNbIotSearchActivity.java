@@ -94,7 +94,7 @@ public class DeviceNbIotSearchActivity extends BaseSearchActivity<SearchActivity
     public void loadData(int page, String keywords) {
         // Never asks the presenter for its loading indicator. Page and keywords come from the base
         // class.
-        presenter.notifyValue(page, keywords, false);
+        presenter.listNbIotDevices(page, keywords, false);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class DeviceNbIotSearchActivity extends BaseSearchActivity<SearchActivity
     }
 
     @Override
-    public void searchNbIotDevice(String searchText, String deviceName) {
+    public void onListNbIotDevicesFailed(String code, String deviceName) {
         // The message is reported as a load failure here, while the list screen only shows it as a
         // toast.
         onLoadFailed(deviceName);
@@ -127,7 +127,7 @@ public class DeviceNbIotSearchActivity extends BaseSearchActivity<SearchActivity
     }
 
     @Override
-    public void editNbIotDevice(String duId, String message) {
+    public void onDeleteNbIotDeviceFailed(String code, String message) {
         showToast(message);
     }
 
@@ -137,7 +137,7 @@ public class DeviceNbIotSearchActivity extends BaseSearchActivity<SearchActivity
                 .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog dialog, View v) {
-                        presenter.selectValue(idx);
+                        presenter.deleteNbIotDevice(idx);
                         return false;
                     }
                 }).setCancelButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
