@@ -26,7 +26,7 @@ public class DevicePatrolPresenter implements OutcomeCallback {
     }
 
     @Override
-    public void notifyOutcomeFlag(int page, String keyword, boolean showProgress) {
+    public void listPatrolPoints(int page, String keyword, boolean showProgress) {
         if (null == view) {
             return;
         }
@@ -59,12 +59,12 @@ public class DevicePatrolPresenter implements OutcomeCallback {
         if (null == view) {
             return;
         }
-        view.searchPatrolDevice(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
+        view.onListPatrolPointsFailed(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
         hideProgress(showProgress);
     }
 
     @Override
-    public void selectOutcome(Integer id) {
+    public void deletePatrolPoint(Integer id) {
         if (null == view) {
             return;
         }
@@ -76,7 +76,7 @@ public class DevicePatrolPresenter implements OutcomeCallback {
                     }
                 }, t -> {
                     if (null != view) {
-                        view.editPatrolDevice(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
+                        view.onDeletePatrolPointFailed(NetErrorHelper.getErrorDescription(t), NetErrorHelper.getErrorMessage(t));
                         view.onHideProgress();
                     }
                 });

@@ -6,9 +6,9 @@ import com.eltenor.tenement.base.architecture.base.Destroyable;
  * 结果回调接口，提供结果选择和通知方法。
  */
 public interface OutcomeCallback extends Destroyable {
-    void notifyOutcomeFlag(int resId, String message, boolean flag);
+    void listPatrolPoints(int page, String keyword, boolean showProgress);
     /**
-     * index is a boxed Integer, while resId in notifyOutcomeFlag is primitive.
+     * id is a boxed Integer, while page in listPatrolPoints is primitive.
      */
-    void selectOutcome(Integer index);
+    void deletePatrolPoint(Integer id);
 }

@@ -15,9 +15,9 @@ public interface PatrolCallback extends BaseView {
      */
     void loadPatrolDevices(List<PatrolDeviceInfo> deviceList);
 
-    void searchPatrolDevice(String id, String reason);
+    void onListPatrolPointsFailed(String code, String error);
 
-    void editPatrolDevice(String id, String time);
+    void onDeletePatrolPointFailed(String code, String error);
 
     void refreshPatrolDevices();
 }

@@ -260,7 +260,7 @@ public class DevicePatrolListActivity extends BaseActivity2<DeviceManageActivity
                     public boolean onClick(MessageDialog dialog, View v) {
                         // Only the device id goes to the presenter. This screen reloads only in
                         // refreshPatrolDevices or on a RefreshEvent.
-                        presenter.selectOutcome(id);
+                        presenter.deletePatrolPoint(id);
                         return false;
                     }
                 })
@@ -276,7 +276,7 @@ public class DevicePatrolListActivity extends BaseActivity2<DeviceManageActivity
         loading = true;
         // Always passes an empty keyword. The search screen uses the same presenter call with its
         // own keyword.
-        presenter.notifyOutcomeFlag(pageNo, "", showLoading);
+        presenter.listPatrolPoints(pageNo, "", showLoading);
     }
 
 
@@ -325,7 +325,7 @@ public class DevicePatrolListActivity extends BaseActivity2<DeviceManageActivity
     }
 
     @Override
-    public void searchPatrolDevice(String sn, String name) {
+    public void onListPatrolPointsFailed(String code, String name) {
         showToast(name);
         if (refreshState == RefreshState.MORE) {
             pageNo--;
@@ -338,7 +338,7 @@ public class DevicePatrolListActivity extends BaseActivity2<DeviceManageActivity
     }
 
     @Override
-    public void editPatrolDevice(String sn, String message) {
+    public void onDeletePatrolPointFailed(String code, String message) {
         showToast(message);
     }
 

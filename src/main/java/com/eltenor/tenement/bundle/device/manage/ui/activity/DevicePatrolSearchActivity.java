@@ -160,7 +160,7 @@ public class DevicePatrolSearchActivity extends BaseSearchActivity<SearchActivit
     public void loadData(int pageNo, String keyword) {
         // Never requests a loading indicator. The page number and keyword both come from the base
         // class.
-        presenter.notifyOutcomeFlag(pageNo, keyword, false);
+        presenter.listPatrolPoints(pageNo, keyword, false);
     }
 
     @Override
@@ -176,12 +176,12 @@ public class DevicePatrolSearchActivity extends BaseSearchActivity<SearchActivit
     }
 
     @Override
-    public void searchPatrolDevice(String sn, String name) {
+    public void onListPatrolPointsFailed(String code, String name) {
         onLoadFailed(name);
     }
 
     @Override
-    public void editPatrolDevice(String sn, String message) {
+    public void onDeletePatrolPointFailed(String code, String message) {
         showToast(message);
     }
 
@@ -195,7 +195,7 @@ public class DevicePatrolSearchActivity extends BaseSearchActivity<SearchActivit
                     public boolean onClick(MessageDialog dialog, View v) {
                         // Only the id goes to the presenter. Results reload through
                         // refreshPatrolDevices or a RefreshEvent.
-                        presenter.selectOutcome(id);
+                        presenter.deletePatrolPoint(id);
                         return false;
                     }
                 })
