@@ -37,7 +37,7 @@ public class PatrolCheckSubmitter implements PatrolCheckView {
     }
 
     @Override
-    public void showCheckProgress(int signId, int pid) {
+    public void checkRecord(int signId, int pid) {
         if (view == null) {
             return;
         }

@@ -6,11 +6,11 @@ import java.io.File;
 import java.util.List;
 
 /**
- * View for check progress and for submitting a check result.
+ * Presenter of the check confirm page: checks a record at a point and submits a check result.
  */
 public interface PatrolCheckView extends Destroyable {
 
-    void showCheckProgress(int current, int total);
+    void checkRecord(int recordId, int pointId);
 
     void submitCheckResult(int businessCode, int type, String tagNos, String checkTime, int signIn, List<File> uploadImages);
 

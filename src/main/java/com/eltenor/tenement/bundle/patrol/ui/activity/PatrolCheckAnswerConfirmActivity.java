@@ -284,7 +284,7 @@ public class PatrolCheckAnswerConfirmActivity extends BaseActivity2<PatrolActivi
         // Unless the caller says the check was already confirmed, ask whether this point was
         // submitted before. A yes comes back through setSubmitEnabled(true).
         if (!confirmChecked) {
-            presenter.showCheckProgress(record != null ? record.getRecordId() : 0, pointId);
+            presenter.checkRecord(record != null ? record.getRecordId() : 0, pointId);
         }
     }
 
