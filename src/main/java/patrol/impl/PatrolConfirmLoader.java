@@ -29,7 +29,7 @@ public class PatrolConfirmLoader implements PatrolDateView {
     }
 
     @Override
-    public void showDate(Integer ciphers, Integer year, Integer quality, boolean visibility) {
+    public void loadJobs(Integer ciphers, Integer year, Integer quality, boolean visibility) {
         if (view == null) {
             return;
         }

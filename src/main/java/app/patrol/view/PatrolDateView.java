@@ -3,10 +3,10 @@ package app.patrol.view;
 import com.eltenor.tenement.base.architecture.base.Destroyable;
 
 /**
- * View that shows a date. The year, month and day may be null.
+ * Presenter of the point's work order list: loads a page of jobs. The page, point id and type may be null.
  */
 public interface PatrolDateView extends Destroyable{
 
-    void showDate(Integer year, Integer month, Integer day, boolean reset);
+    void loadJobs(Integer page, Integer pointId, Integer patrolType, boolean showEmpty);
 
 }

@@ -134,7 +134,7 @@ public class PatrolPointDetailWorkOrderFragment extends BaseFragment2<PatrolFrag
 
     private void loadData(boolean showProgress) {
         isLoading = true;
-        presenter.showDate(pageNum, pointId, patrolType, showProgress);
+        presenter.loadJobs(pageNum, pointId, patrolType, showProgress);
     }
 
     private void initViewListener() {
