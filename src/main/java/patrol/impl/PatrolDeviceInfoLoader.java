@@ -30,7 +30,7 @@ public class PatrolDeviceInfoLoader implements PatrolTypeView {
     }
 
     @Override
-    public void showPatrolType(PatrolTypeEm type, int id) {
+    public void loadDeviceInfo(PatrolTypeEm type, int id) {
         if (view == null) {
             return;
         }

@@ -4,10 +4,10 @@ import com.eltenor.tenement.base.architecture.base.Destroyable;
 import com.eltenor.tenement.base.bean.em.elvovio.PatrolTypeEm;
 
 /**
- * View that shows the patrol type together with a time value.
+ * Presenter of the point info page: loads the device info of a point or facility by its id.
  */
 public interface PatrolTypeView extends Destroyable {
 
-    void showPatrolType(PatrolTypeEm patrolType, int time);
+    void loadDeviceInfo(PatrolTypeEm patrolType, int pointId);
 
 }

@@ -53,7 +53,7 @@ public class PatrolPointDetailInfoFragment extends BaseFragment2<PatrolFragmentP
             @Override
             public void onReload(View v) {
                 // A retry repeats the first request with the same type and point.
-                presenter.showPatrolType(PatrolTypeEm.valueOf(patrolType), pointId);
+                presenter.loadDeviceInfo(PatrolTypeEm.valueOf(patrolType), pointId);
             }
         });
     }
@@ -268,6 +268,6 @@ public class PatrolPointDetailInfoFragment extends BaseFragment2<PatrolFragmentP
         // because its callbacks use loadService.
         initViewStyle();
         initPresenter();
-        presenter.showPatrolType(PatrolTypeEm.valueOf(patrolType), pointId);
+        presenter.loadDeviceInfo(PatrolTypeEm.valueOf(patrolType), pointId);
     }
 }
