@@ -30,7 +30,7 @@ public class PatrolItemsLoader implements PatrolTaskStateView {
     }
 
     @Override
-    public void updateTaskState(Long recordId, int pid) {
+    public void loadRecordNotes(Long recordId, int pid) {
         if (view == null) {
             return;
         }

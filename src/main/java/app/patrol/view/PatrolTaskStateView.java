@@ -3,10 +3,10 @@ package app.patrol.view;
 import com.eltenor.tenement.base.architecture.base.Destroyable;
 
 /**
- * View that updates a task's state by id with the chosen button.
+ * Presenter of the task detail's note tab: loads the notes of a patrol record.
  */
 public interface PatrolTaskStateView extends Destroyable {
 
-    void updateTaskState(Long id, int whichButton);
+    void loadRecordNotes(Long punitId, int recordId);
 
 }

@@ -98,7 +98,7 @@ public class PatrolTaskDetailNoteFragment extends BaseFragment2<PatrolFragmentTa
         loadService = LoadSir.getDefault().register(viewBinding.recyclerView, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                presenter.updateTaskState(punitId, recordId);
+                presenter.loadRecordNotes(punitId, recordId);
             }
         });
 
@@ -112,7 +112,7 @@ public class PatrolTaskDetailNoteFragment extends BaseFragment2<PatrolFragmentTa
         adapter.setEmptyView(R.layout.data_empty_view, viewBinding.recyclerView);
 
         presenter = new PatrolItemsLoader(this);
-        presenter.updateTaskState(punitId, recordId);
+        presenter.loadRecordNotes(punitId, recordId);
     }
 
     /**
@@ -120,7 +120,7 @@ public class PatrolTaskDetailNoteFragment extends BaseFragment2<PatrolFragmentTa
      */
     public void reload() {
         if (presenter != null) {
-            presenter.updateTaskState(punitId, recordId);
+            presenter.loadRecordNotes(punitId, recordId);
         }
     }
 
