@@ -30,7 +30,7 @@ public class PatrolListLoader implements PatrolSignView {
     }
 
     @Override
-    public void showSignResult(int recordId, Integer pointState, String pointType, Long punitId, Long startTime, boolean visibility) {
+    public void loadPointInfos(int recordId, Integer pointState, String pointType, Long punitId, Long startTime, boolean visibility) {
         if (view == null) {
             return;
         }

@@ -3,8 +3,8 @@ package app.patrol.view;
 import com.eltenor.tenement.base.architecture.base.Destroyable;
 
 /**
- * View for a sign result. The boxed parameters may be null.
+ * Presenter of the backlog page: loads a page of point infos. The boxed parameters may be null.
  */
 public interface PatrolSignView extends Destroyable {
-    void showSignResult(int totalCount, Integer signIn, String deviceType, Long startTime, Long signInTime, boolean success);
+    void loadPointInfos(int page, Integer state, String keyword, Long startTime, Long endTime, boolean showEmpty);
 }

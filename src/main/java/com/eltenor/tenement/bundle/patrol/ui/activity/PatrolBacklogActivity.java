@@ -186,7 +186,7 @@ public class PatrolBacklogActivity extends BaseActivity2<PatrolActivityBacklogBi
         // firstTurn is true for the initial load, a reload and a filter change. It is false for
         // keyword, refresh and load-more.
         loading = true;
-        presenter.showSignResult(pageNum,patrolType.value,keyword,startTime,endTime,firstTurn);
+        presenter.loadPointInfos(pageNum,patrolType.value,keyword,startTime,endTime,firstTurn);
     }
 
     @Override
