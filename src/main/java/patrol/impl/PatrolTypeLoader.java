@@ -30,7 +30,7 @@ public class PatrolTypeLoader implements PatrolTimeView {
     }
 
     @Override
-    public void showTimeSelection(int pid, int workId, int pointType, boolean visible) {
+    public void loadSignHistory(int pid, int workId, int pointType, boolean visible) {
         if (view == null) {
             return;
         }

@@ -3,10 +3,10 @@ package app.patrol.view;
 import com.eltenor.tenement.base.architecture.base.Destroyable;
 
 /**
- * View that shows the time selection and whether all times are selected.
+ * Presenter of the point's record tab: loads a page of the point's sign history.
  */
 public interface PatrolTimeView extends Destroyable {
 
-    void showTimeSelection(int selectedDate, int selectType, int patrolDate2, boolean allTimeSelected);
+    void loadSignHistory(int page, int pointId, int patrolType, boolean showEmpty);
 
 }

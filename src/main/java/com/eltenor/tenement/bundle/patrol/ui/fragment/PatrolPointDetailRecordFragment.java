@@ -175,7 +175,7 @@ public class PatrolPointDetailRecordFragment extends BaseFragment2<PatrolFragmen
      */
     private void loadRecords(boolean showLoading) {
         loading = true;
-        presenter.showTimeSelection(pageNum, pointId, patrolType, showLoading);
+        presenter.loadSignHistory(pageNum, pointId, patrolType, showLoading);
     }
 
     @Override
