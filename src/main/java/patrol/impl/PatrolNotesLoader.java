@@ -32,7 +32,7 @@ public class PatrolNotesLoader implements PatrolProgressView {
     }
 
     @Override
-    public void setPatrolProgress(int recordId) {
+    public void loadRecordNotes(int recordId) {
         if (view == null) {
             return;
         }

@@ -3,8 +3,8 @@ package app.patrol.view;
 import com.eltenor.tenement.base.architecture.base.Destroyable;
 
 /**
- * View that receives the current patrol progress as an integer.
+ * Presenter of the task note page: loads the notes of a patrol record.
  */
 public interface PatrolProgressView extends Destroyable {
-    void setPatrolProgress(int progress);
+    void loadRecordNotes(int recordId);
 }

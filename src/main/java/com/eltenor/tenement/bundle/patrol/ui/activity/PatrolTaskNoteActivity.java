@@ -50,7 +50,7 @@ public class PatrolTaskNoteActivity extends BaseActivity2<PatrolActivityTaskNote
 
         presenter = new PatrolNotesLoader(this);
 
-        presenter.setPatrolProgress(taskId);
+        presenter.loadRecordNotes(taskId);
     }
 
 
