@@ -30,7 +30,7 @@ public class PatrolRecordListPresenter implements PatrolRecordStatusView {
     }
 
     @Override
-    public void updateRecordStatus(Long taskId, int page) {
+    public void loadSupervises(Long taskId, int page) {
         if(view == null) {
             return;
         }

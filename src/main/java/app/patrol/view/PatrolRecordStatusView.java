@@ -3,8 +3,8 @@ package app.patrol.view;
 import com.eltenor.tenement.base.architecture.base.Destroyable;
 
 /**
- * View that receives a new status for a patrol record by id.
+ * Presenter of the task detail's supervise tab: loads the supervises of a patrol record.
  */
 public interface PatrolRecordStatusView extends Destroyable {
-    void updateRecordStatus(Long recordId, int status);
+    void loadSupervises(Long punitId, int recordId);
 }

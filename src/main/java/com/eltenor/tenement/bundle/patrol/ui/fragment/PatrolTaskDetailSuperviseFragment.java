@@ -114,7 +114,7 @@ public class PatrolTaskDetailSuperviseFragment extends BaseFragment2<PatrolFragm
             @Override
             public void onReload(View v) {
                 // 刷新事件
-                presenter.updateRecordStatus(punitId, recordId);
+                presenter.loadSupervises(punitId, recordId);
             }
         });
 
@@ -129,7 +129,7 @@ public class PatrolTaskDetailSuperviseFragment extends BaseFragment2<PatrolFragm
         // Created after the adapter is bound, so a result delivered straight away finds the list
         // ready.
         presenter = new PatrolRecordListPresenter(this);
-        presenter.updateRecordStatus(punitId, recordId);
+        presenter.loadSupervises(punitId, recordId);
     }
 
     /**
@@ -137,7 +137,7 @@ public class PatrolTaskDetailSuperviseFragment extends BaseFragment2<PatrolFragm
      */
     public void reloadData() {
         if (null != presenter) {
-            presenter.updateRecordStatus(punitId, recordId);
+            presenter.loadSupervises(punitId, recordId);
         }
     }
 }
