@@ -29,7 +29,7 @@ public class PatrolRecordLoader implements PatrolTaskStatusView {
     }
 
     @Override
-    public void updateTaskStatus(Long punitId, int recordId) {
+    public void loadRecord(Long punitId, int recordId) {
         if (view == null) {
             return;
         }

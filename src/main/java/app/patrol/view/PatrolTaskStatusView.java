@@ -3,10 +3,10 @@ package app.patrol.view;
 import com.eltenor.tenement.base.architecture.base.Destroyable;
 
 /**
- * View that updates a task by id with the chosen button.
+ * Presenter of the task detail's info tab: loads a patrol record as its task.
  */
 public interface PatrolTaskStatusView extends Destroyable {
 
-    void updateTaskStatus(Long id, int whichButton);
+    void loadRecord(Long punitId, int recordId);
 
 }

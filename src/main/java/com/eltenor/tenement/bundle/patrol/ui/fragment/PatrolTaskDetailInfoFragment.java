@@ -143,7 +143,7 @@ public class PatrolTaskDetailInfoFragment extends BaseFragment2<PatrolFragmentTa
         loadService = LoadSir.getDefault().register(viewBinding.recyclerView, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                presenter.updateTaskStatus(punitId, recordId);
+                presenter.loadRecord(punitId, recordId);
             }
         });
 
@@ -155,6 +155,6 @@ public class PatrolTaskDetailInfoFragment extends BaseFragment2<PatrolFragmentTa
         // The presenter is created after the adapter is bound, so the first result has somewhere
         // to go.
         presenter = new PatrolRecordLoader(this);
-        presenter.updateTaskStatus(punitId, recordId);
+        presenter.loadRecord(punitId, recordId);
     }
 }
