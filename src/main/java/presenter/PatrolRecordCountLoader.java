@@ -19,7 +19,7 @@ public class PatrolRecordCountLoader implements PatrolRecordCountView {
     }
 
     @Override
-    public void updateRecordCount(Long punitId, int recordId) {
+    public void loadRecordPath(Long punitId, int recordId) {
         if (view == null) {
             return;
         }

@@ -3,8 +3,8 @@ package app.patrol.view;
 import com.eltenor.tenement.base.architecture.base.Destroyable;
 
 /**
- * View that updates the total count for a record id.
+ * Presenter of the task detail's record tab: loads the path of a patrol record.
  */
 public interface PatrolRecordCountView extends Destroyable {
-    void updateRecordCount(Long id, int total);
+    void loadRecordPath(Long punitId, int recordId);
 }

@@ -101,7 +101,7 @@ public class PatrolTaskDetailRecordFragment extends BaseFragment2<PatrolFragment
         loadService = LoadSir.getDefault().register(viewBinding.recyclerView, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                presenter.updateRecordCount(punitId, recordId);
+                presenter.loadRecordPath(punitId, recordId);
             }
         });
 
@@ -135,7 +135,7 @@ public class PatrolTaskDetailRecordFragment extends BaseFragment2<PatrolFragment
         // Created after the adapter and its listener are in place, so the first result is shown
         // and clickable.
         presenter = new PatrolRecordCountLoader(this);
-        presenter.updateRecordCount(punitId, recordId);
+        presenter.loadRecordPath(punitId, recordId);
     }
 
     @Override
