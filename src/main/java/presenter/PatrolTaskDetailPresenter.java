@@ -20,7 +20,7 @@ public class PatrolTaskDetailPresenter implements PatrolRecordUpdateView {
     }
 
     @Override
-    public void showRecordDetail(Long punitId, int recordId, String note) {
+    public void addRecordNote(Long punitId, int recordId, String note) {
         if (view == null) {
             return;
         }
@@ -34,7 +34,7 @@ public class PatrolTaskDetailPresenter implements PatrolRecordUpdateView {
     }
 
     @Override
-    public void showRecordUpdate(Long punitId, int recordId, String text) {
+    public void superviseRecord(Long punitId, int recordId, String text) {
         if (view == null) {
             return;
         }

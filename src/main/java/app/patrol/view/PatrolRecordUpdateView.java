@@ -3,12 +3,12 @@ package app.patrol.view;
 import com.eltenor.tenement.base.architecture.base.Destroyable;
 
 /**
- * View that shows a record's result and remark, as an update or a detail.
+ * Presenter of the task detail screen: supervises a patrol record or adds a note to it.
  */
 public interface PatrolRecordUpdateView extends Destroyable {
 
-    void showRecordUpdate(Long recordId, int result, String remark);
+    void superviseRecord(Long punitId, int recordId, String content);
 
-    void showRecordDetail(Long recordId, int result, String remark);
+    void addRecordNote(Long punitId, int recordId, String note);
 
 }

@@ -61,9 +61,9 @@ public class PatrolTaskDetailActivity extends BaseActivity2<PatrolActivityTaskDe
                 DialogHelper.showInputDialog(getAppCompat(), "填写备注", true, "请输入备注", new InputConfirmListener() {
                     @Override
                     public void onConfirm(String content) {
-                        // A remark goes through showRecordDetail. The supervise dialog below uses
-                        // showRecordUpdate with the same unit and record ids.
-                        recordUpdateView.showRecordDetail(punitId, recordId, content);
+                        // A remark goes through addRecordNote. The supervise dialog below uses
+                        // superviseRecord with the same unit and record ids.
+                        recordUpdateView.addRecordNote(punitId, recordId, content);
                     }
                 });
             }
@@ -142,7 +142,7 @@ public class PatrolTaskDetailActivity extends BaseActivity2<PatrolActivityTaskDe
                 DialogHelper.showInputDialog(getAppCompat(), "请输入备注", true, "", new InputConfirmListener() {
                     @Override
                     public void onConfirm(String content) {
-                        recordUpdateView.showRecordUpdate(punitId, recordId, content);
+                        recordUpdateView.superviseRecord(punitId, recordId, content);
                     }
                 });
             }
