@@ -18,9 +18,9 @@ import net.quavotia.NetErrorHelper;
 import request.ApiClient;
 
 /**
- * Presenter of the download-device screen (/Patrol/ActivityDownloadDevice). showCompleteEmpty
+ * Presenter of the download-device screen (/Patrol/ActivityDownloadDevice). downloadPoints
  * downloads the project's patrol points (getPatrolPointSns) into the offline table
- * patrol_offline_point; showCompleteCount shows one page of the stored points.
+ * patrol_offline_point; loadStoredPoints shows one page of the stored points.
  */
 public class PatrolCompletePresenter implements PatrolCompleteView {
     private static final int PAGE_SIZE = 20;
@@ -34,7 +34,7 @@ public class PatrolCompletePresenter implements PatrolCompleteView {
     }
 
     @Override
-    public void showCompleteCount(int pageNo) {
+    public void loadStoredPoints(int pageNo) {
         if (view == null) {
             return;
         }
@@ -52,7 +52,7 @@ public class PatrolCompletePresenter implements PatrolCompleteView {
     }
 
     @Override
-    public void showCompleteEmpty() {
+    public void downloadPoints() {
         if (view == null) {
             return;
         }

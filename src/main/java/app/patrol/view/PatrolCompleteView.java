@@ -3,12 +3,12 @@ package app.patrol.view;
 import com.eltenor.tenement.base.architecture.base.Destroyable;
 
 /**
- * View that shows the complete count, or an empty state.
+ * Presenter of the download-device screen: downloads the patrol points and pages the stored ones.
  */
 public interface PatrolCompleteView extends Destroyable {
 
-    void showCompleteCount(int totalCount);
+    void loadStoredPoints(int pageNo);
 
-    void showCompleteEmpty();
+    void downloadPoints();
 
 }

@@ -83,7 +83,7 @@ public class PatrolDownloadDeviceActivity extends BaseActivity2<Patrol2DownloadD
         showSuccess("已同步到本地");
         pageNo = 1;
         refreshState = RefreshState.INIT;
-        presenter.showCompleteCount(pageNo);
+        presenter.loadStoredPoints(pageNo);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class PatrolDownloadDeviceActivity extends BaseActivity2<Patrol2DownloadD
                 if (!loading) {
                     pageNo += 1;
                     refreshState = RefreshState.MORE;
-                    presenter.showCompleteCount(pageNo);
+                    presenter.loadStoredPoints(pageNo);
                 } else {
                     viewBinding.refreshLayout.finishLoadMore(false);
                 }
@@ -139,7 +139,7 @@ public class PatrolDownloadDeviceActivity extends BaseActivity2<Patrol2DownloadD
         viewBinding.refreshLayout.setEnableLoadMore(false);
 
         presenter = new PatrolCompletePresenter(this);
-        presenter.showCompleteEmpty();
+        presenter.downloadPoints();
     }
     @Override
     public LifecycleOwner getLifecycleOwner() {
