@@ -49,7 +49,7 @@ public class UserSessionPresenter implements PatrolLoadingView {
      * 缓存新的数据到HttpTokenCompat.java
      */
     @Override
-    public void showLoading() {
+    public void refreshToken() {
         if(view == null) {
             return;
         }
@@ -67,7 +67,7 @@ public class UserSessionPresenter implements PatrolLoadingView {
         }
 
         HttpTokenCompat.get().setToken(token);
-        view.showPatrolDetail();
+        view.onTokenRefreshFinished();
     }
 
 
@@ -77,11 +77,11 @@ public class UserSessionPresenter implements PatrolLoadingView {
         }
 
         // A failed refresh still opens the detail, and the cached token is left as it was.
-        view.showPatrolDetail();
+        view.onTokenRefreshFinished();
     }
 
     @Override
-    public void hideLoading() {
+    public void loadUserInfo() {
         if(view == null) {
             return;
         }
@@ -104,7 +104,7 @@ public class UserSessionPresenter implements PatrolLoadingView {
             return;
         }
         view.onHideProgress();
-        view.showDetailError("", "获取信息失败");
+        view.showUserInfoFailed("", "获取信息失败");
     }
 
     private static void onConfigError(Throwable e) throws Throwable {
@@ -154,9 +154,9 @@ public class UserSessionPresenter implements PatrolLoadingView {
                 // An empty response is invalid even when a user was set earlier.
                 boolean isValid = Boolean.TRUE.equals(result) && serviceMain.getUser() != null;
                 if(isValid) {
-                    view.showDetailEmpty();
+                    view.onUserInfoLoaded();
                 } else {
-                    view.showDetailError("", "获取信息失败");
+                    view.showUserInfoFailed("", "获取信息失败");
                 }
             }
         });

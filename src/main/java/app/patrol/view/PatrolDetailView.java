@@ -3,14 +3,14 @@ package app.patrol.view;
 import com.eltenor.tenement.base.architecture.base.BaseView;
 
 /**
- * View for a patrol detail, including its error and empty states.
+ * Init screen: told when the token refresh ends and when the user info loads or fails.
  */
 public interface PatrolDetailView extends BaseView {
 
-    void showPatrolDetail();
+    void onTokenRefreshFinished();
 
-    void showDetailError(String title, String msg);
+    void showUserInfoFailed(String title, String msg);
 
-    void showDetailEmpty();
+    void onUserInfoLoaded();
 
 }

@@ -3,10 +3,10 @@ package app.patrol.view;
 import com.eltenor.tenement.base.architecture.base.Destroyable;
 
 /**
- * View that shows and hides a loading state during patrol requests.
+ * Presenter of the init screen: refreshes the login token and loads the user info.
  */
 public interface PatrolLoadingView extends Destroyable {
-    void showLoading();
+    void refreshToken();
 
-    void hideLoading();
+    void loadUserInfo();
 }

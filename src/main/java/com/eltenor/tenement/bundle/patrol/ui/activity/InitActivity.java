@@ -63,15 +63,15 @@ public class InitActivity extends BaseActivity2<PatrolActivityInitBinding> imple
                 || HttpTokenCompat.get().checkTokenExpired()){
             gotoLogin();
         }else if(HttpTokenCompat.get().checkNeedRefreshToken()){
-            presenter.showLoading();
+            presenter.refreshToken();
         } else {
             gotoHome();
         }
     }
 
     private void gotoHome(){
-        // This only hides the loading view; it neither navigates nor finishes the activity.
-        presenter.hideLoading();
+        // This only requests the user info; it neither navigates nor finishes the activity.
+        presenter.loadUserInfo();
     }
 
     private void gotoLogin(){
@@ -89,18 +89,18 @@ public class InitActivity extends BaseActivity2<PatrolActivityInitBinding> imple
     }
 
     @Override
-    public void showPatrolDetail() {
+    public void onTokenRefreshFinished() {
         gotoHome();
     }
 
     @Override
-    public void showDetailError(String code, String message) {
+    public void showUserInfoFailed(String code, String message) {
         // Every detail error is handled as a login case, whatever its code.
         gotoLogin();
     }
 
     @Override
-    public void showDetailEmpty() {
+    public void onUserInfoLoaded() {
         Postcard postcard = ARouter.getInstance().build("/DeviceManage/ActivityIndex");
         // The two message extras are forwarded only when hasMessage is true; otherwise they are
         // dropped even if set.
