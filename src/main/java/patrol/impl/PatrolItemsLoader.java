@@ -45,7 +45,7 @@ public class PatrolItemsLoader implements PatrolTaskStateView {
     private void onItemsLoaded(List notes) throws Throwable {
         if (view != null) {
             view.showNotes(notes);
-            view.showNoteEmpty();
+            view.showNotesLoaded();
         }
     }
 
@@ -59,9 +59,9 @@ public class PatrolItemsLoader implements PatrolTaskStateView {
 
     private void onItemsRequested(Disposable d) throws Throwable {
         if (view != null) {
-            // The list is hidden when the request starts. The error path calls showNoteListError
+            // The loading page is shown when the request starts. The error path calls showNoteListError
             // and does not restore it.
-            view.hideNoteList();
+            view.showNotesLoading();
         }
     }
 }

@@ -6,7 +6,7 @@ import com.eltenor.tenement.base.bean.entity.patrol2.PatrolTaskNote;
 import java.util.List;
 
 /**
- * View for the task note list, with error, hidden and empty states.
+ * View for the task note list, with error, loading and loaded states.
  */
 public interface PatrolTaskNoteListView extends BaseView {
 
@@ -14,8 +14,8 @@ public interface PatrolTaskNoteListView extends BaseView {
 
     void showNoteListError(String title, String msg);
 
-    void hideNoteList();
+    void showNotesLoading();
 
-    void showNoteEmpty();
+    void showNotesLoaded();
 
 }

@@ -56,12 +56,12 @@ public class PatrolTaskDetailNoteFragment extends BaseFragment2<PatrolFragmentTa
      * covers the empty list.
      */
     @Override
-    public void showNoteEmpty() {
+    public void showNotesLoaded() {
         loadService.showSuccess();
     }
 
     @Override
-    public void hideNoteList() {
+    public void showNotesLoading() {
         // Shows the loading callback.
         loadService.showCallback(LoadingCallback.class);
     }
