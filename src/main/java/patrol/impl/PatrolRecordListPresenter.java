@@ -35,7 +35,7 @@ public class PatrolRecordListPresenter implements PatrolRecordStatusView {
             return;
         }
 
-        // The request is tied to the view's lifecycle owner. The start hook shows an empty list
+        // The request is tied to the view's lifecycle owner. The start hook shows the loading page
         // before results arrive.
         PatrolApi.getRecordSupervises(view.getLifecycleOwner(), taskId, page)
                 .doOnSubscribe(this::onLoadStart)
@@ -49,14 +49,14 @@ public class PatrolRecordListPresenter implements PatrolRecordStatusView {
         if (view == null) {
             return;
         }
-        view.showEmptySuperviseList();
+        view.showSupervisesLoading();
     }
 
     private void onRecordsLoaded(List superviseList) throws Throwable {
         if(view != null) {
             view.showSuperviseList(superviseList);
             // The list and the success state are shown together only when a view is still held.
-            view.showSubmitSuccess();
+            view.showSupervisesLoaded();
         }
     }
 

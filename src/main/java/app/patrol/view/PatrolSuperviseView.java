@@ -6,7 +6,7 @@ import com.eltenor.tenement.base.bean.entity.patrol2.PatrolTaskSupervise;
 import java.util.List;
 
 /**
- * View listing supervise entries, with error, empty and submit-success callbacks.
+ * View listing supervise entries, with error, loading and loaded callbacks.
  */
 public interface PatrolSuperviseView extends BaseView {
 
@@ -14,8 +14,8 @@ public interface PatrolSuperviseView extends BaseView {
 
     void showSuperviseError(String title, String msg);
 
-    void showSubmitSuccess();
+    void showSupervisesLoaded();
 
-    void showEmptySuperviseList();
+    void showSupervisesLoading();
 
 }

@@ -61,7 +61,7 @@ public class PatrolTaskDetailSuperviseFragment extends BaseFragment2<PatrolFragm
     }
 
     @Override
-    public void showEmptySuperviseList() {
+    public void showSupervisesLoading() {
         loadService.showCallback(LoadingCallback.class);
     }
 
@@ -80,7 +80,7 @@ public class PatrolTaskDetailSuperviseFragment extends BaseFragment2<PatrolFragm
     }
 
     @Override
-    public void showSubmitSuccess() {
+    public void showSupervisesLoaded() {
         loadService.showSuccess();
     }
 
