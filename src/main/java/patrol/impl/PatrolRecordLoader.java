@@ -49,7 +49,7 @@ public class PatrolRecordLoader implements PatrolTaskStatusView {
     private void onTaskLoaded(PatrolTask taskDetail) throws Throwable {
         if (view != null) {
             view.showTaskDetail(taskDetail);
-            view.hideTaskDetail();
+            view.showTaskDetailLoaded();
         }
     }
 
@@ -64,7 +64,7 @@ public class PatrolRecordLoader implements PatrolTaskStatusView {
 
     private void onTaskRequested(Disposable disposable) throws Throwable {
         if (view != null) {
-            view.showTaskSubmitted();
+            view.showTaskDetailLoading();
         }
     }
 }

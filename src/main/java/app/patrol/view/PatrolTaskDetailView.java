@@ -4,7 +4,7 @@ import com.eltenor.tenement.base.architecture.base.BaseView;
 import com.eltenor.tenement.base.bean.entity.patrol2.PatrolTask;
 
 /**
- * View for task detail, with error, submitted and hidden states.
+ * View for task detail, with error, loading and loaded states.
  */
 public interface PatrolTaskDetailView extends BaseView {
 
@@ -12,8 +12,8 @@ public interface PatrolTaskDetailView extends BaseView {
 
     void showTaskDetailError(String title, String msg);
 
-    void showTaskSubmitted();
+    void showTaskDetailLoading();
 
-    void hideTaskDetail();
+    void showTaskDetailLoaded();
 
 }

@@ -112,12 +112,12 @@ public class PatrolTaskDetailInfoFragment extends BaseFragment2<PatrolFragmentTa
     }
 
     @Override
-    public void showTaskSubmitted() {
+    public void showTaskDetailLoading() {
         loadService.showCallback(LoadingCallback.class);
     }
 
     @Override
-    public void hideTaskDetail() {
+    public void showTaskDetailLoaded() {
         loadService.showSuccess();
     }
 
