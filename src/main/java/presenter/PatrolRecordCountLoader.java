@@ -23,12 +23,12 @@ public class PatrolRecordCountLoader implements PatrolRecordCountView {
         if (view == null) {
             return;
         }
-        view.hidePath();
+        view.showPathsLoading();
         PatrolApi.getRecordPath(view.getLifecycleOwner(), punitId, recordId)
                 .to(RxLife.to(view.getLifecycleOwner()))
                 .subscribe(paths -> {
                     view.showPaths(paths);
-                    view.showPathEmpty();
+                    view.showPathsLoaded();
                 }, error -> view.showPathError(NetErrorHelper.getErrorDescription(error), NetErrorHelper.getErrorMessage(error)));
     }
 

@@ -6,15 +6,15 @@ import com.eltenor.tenement.base.bean.entity.elvovio.ElvoVioRecordPath;
 import java.util.List;
 
 /**
- * View for record paths, with hidden, error and empty states.
+ * View for record paths, with loading, error and loaded states.
  */
 public interface PatrolPathView extends BaseView{
 
     void showPaths(List<ElvoVioRecordPath> paths);
 
-    void hidePath();
+    void showPathsLoading();
 
     void showPathError(String title, String msg);
 
-    void showPathEmpty();
+    void showPathsLoaded();
 }

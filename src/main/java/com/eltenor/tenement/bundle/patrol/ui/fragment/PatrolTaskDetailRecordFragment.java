@@ -58,7 +58,7 @@ public class PatrolTaskDetailRecordFragment extends BaseFragment2<PatrolFragment
      * An empty result only removes the overlay, and the list stays as set.
      */
     @Override
-    public void showPathEmpty() {
+    public void showPathsLoaded() {
         loadService.showSuccess();
     }
 
@@ -75,7 +75,7 @@ public class PatrolTaskDetailRecordFragment extends BaseFragment2<PatrolFragment
     }
 
     @Override
-    public void hidePath() {
+    public void showPathsLoading() {
         // Shows the loading callback.
         loadService.showCallback(LoadingCallback.class);
     }
