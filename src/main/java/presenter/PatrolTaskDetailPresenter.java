@@ -29,7 +29,7 @@ public class PatrolTaskDetailPresenter implements PatrolRecordUpdateView {
                 .to(RxLife.to(view.getLifecycleOwner()))
                 .subscribe(s -> {
                     view.onHideProgress();
-                    view.showTaskLoaded();
+                    view.showNoteAdded();
                 }, this::showError);
     }
 
@@ -43,7 +43,7 @@ public class PatrolTaskDetailPresenter implements PatrolRecordUpdateView {
                 .to(RxLife.to(view.getLifecycleOwner()))
                 .subscribe(s -> {
                     view.onHideProgress();
-                    view.showTaskEmpty();
+                    view.showRecordSupervised();
                 }, this::showError);
     }
 

@@ -3,15 +3,15 @@ package app.patrol.view;
 import com.eltenor.tenement.base.architecture.base.BaseView;
 
 /**
- * View for the task list, with separate failure and error callbacks.
+ * View of the task detail screen: told when a note is added or the record supervised, or of errors.
  */
 public interface PatrolTaskListView extends BaseView{
 
-    void showTaskEmpty();
+    void showRecordSupervised();
 
     void showTaskFailure(String title, String msg);
 
-    void showTaskLoaded();
+    void showNoteAdded();
 
     void showTaskError(String title, String msg);
 

@@ -152,8 +152,8 @@ public class PatrolTaskDetailActivity extends BaseActivity2<PatrolActivityTaskDe
 
     private void initViewStyle() {
         FragmentPagerItems.Creator creator = FragmentPagerItems.with(getActivity());
-        // The tab order must not change. showTaskLoaded casts page 2 to the note fragment, and
-        // showTaskEmpty casts page 3 to the supervise fragment.
+        // The tab order must not change. showNoteAdded casts page 2 to the note fragment, and
+        // showRecordSupervised casts page 3 to the supervise fragment.
         creator.add("任务详情", PatrolTaskDetailInfoFragment.class, PatrolTaskDetailInfoFragment.newArguments(punitId, recordId));
         creator.add("完成情况", PatrolTaskDetailRecordFragment.class, PatrolTaskDetailRecordFragment.newArguments(punitId, recordId));
         creator.add("追记情况", PatrolTaskDetailNoteFragment.class, PatrolTaskDetailNoteFragment.newArguments(punitId, recordId));
@@ -199,7 +199,7 @@ public class PatrolTaskDetailActivity extends BaseActivity2<PatrolActivityTaskDe
     }
 
     @Override
-    public void showTaskEmpty() {
+    public void showRecordSupervised() {
         showSuccess("提交成功");
         // Index 3 must be the supervise tab as added in initViewStyle, or this cast fails.
         PatrolTaskDetailSuperviseFragment superviseFragment = (PatrolTaskDetailSuperviseFragment) pagerAdapter.getPage(3);
@@ -217,7 +217,7 @@ public class PatrolTaskDetailActivity extends BaseActivity2<PatrolActivityTaskDe
     }
 
     @Override
-    public void showTaskLoaded() {
+    public void showNoteAdded() {
         showSuccess("提交成功");
         // Index 2 must be the note tab as added in initViewStyle, or this cast fails.
         PatrolTaskDetailNoteFragment noteFragment = (PatrolTaskDetailNoteFragment) pagerAdapter.getPage(2);
