@@ -83,7 +83,7 @@ public class PatrolCompletePresenter implements PatrolCompleteView {
         repository.addPoints(points);
         if (view != null) {
             view.onHideProgress();
-            view.showDeviceEmpty();
+            view.showPointsDownloaded();
         }
     }
 

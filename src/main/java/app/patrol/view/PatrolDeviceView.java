@@ -6,7 +6,7 @@ import com.eltenor.tenement.base.bean.entity.elvovio.PatrolDevice;
 import java.util.List;
 
 /**
- * View for the patrol device list, with error and empty states.
+ * View for the patrol device list, with error and downloaded states.
  */
 public interface PatrolDeviceView extends BaseView {
 
@@ -14,6 +14,6 @@ public interface PatrolDeviceView extends BaseView {
 
     void showDeviceError(String title, String msg);
 
-    void showDeviceEmpty();
+    void showPointsDownloaded();
 
 }

@@ -79,7 +79,7 @@ public class PatrolDownloadDeviceActivity extends BaseActivity2<Patrol2DownloadD
     }
 
     @Override
-    public void showDeviceEmpty() {
+    public void showPointsDownloaded() {
         showSuccess("已同步到本地");
         pageNo = 1;
         refreshState = RefreshState.INIT;
