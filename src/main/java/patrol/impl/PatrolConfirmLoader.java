@@ -62,10 +62,10 @@ public class PatrolConfirmLoader implements PatrolDateView {
         if (view == null) {
             return;
         }
-        // The empty state is shown at request time only when visibility is true. Otherwise the
+        // The loading page is shown at request time only when visibility is true. Otherwise the
         // current jobs stay until results arrive.
         if (visibility) {
-            view.showJobEmpty();
+            view.showJobsLoading();
         }
     }
 }

@@ -7,6 +7,6 @@ import com.eltenor.tenement.base.architecture.base.Destroyable;
  */
 public interface PatrolDateView extends Destroyable{
 
-    void loadJobs(Integer page, Integer pointId, Integer patrolType, boolean showEmpty);
+    void loadJobs(Integer page, Integer pointId, Integer patrolType, boolean showLoading);
 
 }

@@ -6,7 +6,7 @@ import com.eltenor.tenement.base.bean.entity.job.Job;
 import java.util.List;
 
 /**
- * View for the job list, with error and empty states.
+ * View for the job list, with error and loading states.
  */
 public interface PatrolJobView extends BaseView {
 
@@ -14,6 +14,6 @@ public interface PatrolJobView extends BaseView {
 
     void showJobError(String title, String msg);
 
-    void showJobEmpty();
+    void showJobsLoading();
 
 }

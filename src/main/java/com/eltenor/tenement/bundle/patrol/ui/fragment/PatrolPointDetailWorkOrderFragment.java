@@ -209,7 +209,7 @@ public class PatrolPointDetailWorkOrderFragment extends BaseFragment2<PatrolFrag
     }
 
     @Override
-    public void showJobEmpty() {
+    public void showJobsLoading() {
         loadService.showCallback(LoadingCallback.class);
     }
 
