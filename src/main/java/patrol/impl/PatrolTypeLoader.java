@@ -64,10 +64,10 @@ public class PatrolTypeLoader implements PatrolTimeView {
         if (view == null) {
             return;
         }
-        // The empty state is shown at request time only when visible is true. Otherwise the
+        // The loading page is shown at request time only when visible is true. Otherwise the
         // current records stay until results arrive.
         if (visible) {
-            view.showRecordEmpty();
+            view.showRecordsLoading();
         }
     }
 }

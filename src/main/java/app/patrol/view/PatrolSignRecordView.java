@@ -6,7 +6,7 @@ import com.eltenor.tenement.base.bean.entity.elvovio.PatrolSignRecord;
 import java.util.List;
 
 /**
- * View for the sign record list, with error and empty states.
+ * View for the sign record list, with error and loading states.
  */
 public interface PatrolSignRecordView extends BaseView{
 
@@ -14,6 +14,6 @@ public interface PatrolSignRecordView extends BaseView{
 
     void showRecordError(String title, String msg);
 
-    void showRecordEmpty();
+    void showRecordsLoading();
 
 }

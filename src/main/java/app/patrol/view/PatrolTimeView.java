@@ -7,6 +7,6 @@ import com.eltenor.tenement.base.architecture.base.Destroyable;
  */
 public interface PatrolTimeView extends Destroyable {
 
-    void loadSignHistory(int page, int pointId, int patrolType, boolean showEmpty);
+    void loadSignHistory(int page, int pointId, int patrolType, boolean showLoading);
 
 }

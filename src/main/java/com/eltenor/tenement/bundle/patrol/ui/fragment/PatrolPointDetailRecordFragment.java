@@ -179,7 +179,7 @@ public class PatrolPointDetailRecordFragment extends BaseFragment2<PatrolFragmen
     }
 
     @Override
-    public void showRecordEmpty() {
+    public void showRecordsLoading() {
         loadService.showCallback(LoadingCallback.class);
     }
 
