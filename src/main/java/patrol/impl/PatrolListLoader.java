@@ -66,10 +66,10 @@ public class PatrolListLoader implements PatrolSignView {
         if (view == null) {
             return;
         }
-        // The empty state is shown at request time only when visibility is true. Otherwise the
+        // The loading page is shown at request time only when visibility is true. Otherwise the
         // current list stays on screen.
         if (visibility) {
-            view.showBacklogEmpty();
+            view.showPointsLoading();
         }
     }
 }

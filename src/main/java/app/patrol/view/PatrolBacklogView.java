@@ -6,7 +6,7 @@ import com.eltenor.tenement.base.bean.entity.elvovio.PatrolBacklogPoint;
 import java.util.List;
 
 /**
- * View for backlog points, with separate error and empty states.
+ * View for backlog points, with separate error and loading states.
  */
 public interface PatrolBacklogView extends BaseView {
 
@@ -14,6 +14,6 @@ public interface PatrolBacklogView extends BaseView {
 
     void showBacklogError(String title, String msg);
 
-    void showBacklogEmpty();
+    void showPointsLoading();
 
 }

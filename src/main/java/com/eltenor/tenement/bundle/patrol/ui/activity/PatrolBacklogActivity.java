@@ -211,7 +211,7 @@ public class PatrolBacklogActivity extends BaseActivity2<PatrolActivityBacklogBi
     }
 
     @Override
-    public void showBacklogEmpty() {
+    public void showPointsLoading() {
         loadingHelper.showCallback(LoadingCallback.class);
     }
 
