@@ -70,8 +70,8 @@ public class PatrolDeviceInfoLoader implements PatrolTypeView {
         if (view == null) {
             return;
         }
-        // The empty state is always shown when the request starts, unlike the loaders that take a
+        // The loading page is always shown when the request starts, unlike the loaders that take a
         // visibility flag.
-        view.showDeviceInfoEmpty();
+        view.showDeviceInfoLoading();
     }
 }

@@ -4,7 +4,7 @@ import com.eltenor.tenement.base.architecture.base.BaseView;
 import com.eltenor.tenement.base.bean.entity.elvovio.PatrolDeviceInfo;
 
 /**
- * View for a single device's info, with error and empty states.
+ * View for a single device's info, with error and loading states.
  */
 public interface PatrolDeviceInfoView extends BaseView {
 
@@ -12,6 +12,6 @@ public interface PatrolDeviceInfoView extends BaseView {
 
     void showDeviceInfoError(String title, String msg);
 
-    void showDeviceInfoEmpty();
+    void showDeviceInfoLoading();
 
 }

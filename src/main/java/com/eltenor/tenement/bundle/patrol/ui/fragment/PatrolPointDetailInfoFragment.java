@@ -73,7 +73,7 @@ public class PatrolPointDetailInfoFragment extends BaseFragment2<PatrolFragmentP
     }
 
     @Override
-    public void showDeviceInfoEmpty() {
+    public void showDeviceInfoLoading() {
         loadService.showCallback(LoadingCallback.class);
     }
 
