@@ -56,8 +56,8 @@ public class PatrolCheckSubmitter implements PatrolCheckView {
         if (view == null) {
             return;
         }
-        // Enabling submit follows confirmed.isChecked(), so confirmed must be non-null.
-        view.setSubmitEnabled(confirmed.isChecked());
+        // The prompt follows confirmed.isChecked(), so confirmed must be non-null.
+        view.showAlreadyChecked(confirmed.isChecked());
     }
 
     private void onCheckRequested(Disposable d) throws Throwable {

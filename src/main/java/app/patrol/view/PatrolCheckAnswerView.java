@@ -4,7 +4,7 @@ import com.eltenor.tenement.base.architecture.base.BaseView;
 import com.eltenor.tenement.base.bean.entity.patrol2.PatrolCommitCheckAnswerResult;
 
 /**
- * View for answer results, errors, warnings and the submit button state.
+ * View for answer results, errors, warnings and the already-checked prompt.
  */
 public interface PatrolCheckAnswerView extends BaseView {
 
@@ -14,6 +14,6 @@ public interface PatrolCheckAnswerView extends BaseView {
 
     void showAnswerWarning(String title, String msg);
 
-    void setSubmitEnabled(boolean enabled);
+    void showAlreadyChecked(boolean checked);
 
 }

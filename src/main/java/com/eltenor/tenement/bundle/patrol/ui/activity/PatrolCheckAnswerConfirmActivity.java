@@ -282,7 +282,7 @@ public class PatrolCheckAnswerConfirmActivity extends BaseActivity2<PatrolActivi
 
         presenter = new PatrolCheckSubmitter(this);
         // Unless the caller says the check was already confirmed, ask whether this point was
-        // submitted before. A yes comes back through setSubmitEnabled(true).
+        // submitted before. A yes comes back through showAlreadyChecked(true).
         if (!confirmChecked) {
             presenter.checkRecord(record != null ? record.getRecordId() : 0, pointId);
         }
@@ -324,7 +324,7 @@ public class PatrolCheckAnswerConfirmActivity extends BaseActivity2<PatrolActivi
     /**
      * Only true does anything: it means a submission already exists for this point.
      */
-    @Override public void setSubmitEnabled(boolean enabled) {
+    @Override public void showAlreadyChecked(boolean enabled) {
         if (enabled) {
             //已提交过检查：继续检查则留在本页，取消则关闭本页
             DialogHelper.showConfirmDialog(getAppCompat(), name
