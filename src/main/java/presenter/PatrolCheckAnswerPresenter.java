@@ -39,7 +39,7 @@ public class PatrolCheckAnswerPresenter implements PatrolCountView {
 
     private void onChecked(PatrolCheckConfirmed confirmed) {
         if (view != null) {
-            view.setResultSubmitting(confirmed.isChecked());
+            view.showAlreadyChecked(confirmed.isChecked());
         }
     }
 

@@ -3,12 +3,12 @@ package app.patrol.view;
 import com.eltenor.tenement.base.architecture.base.BaseView;
 
 /**
- * View for result errors and for the submitting state.
+ * View for check errors and for the already-checked prompt.
  */
 public interface PatrolCheckResultView extends BaseView {
 
     void showResultError(String title, String msg);
 
-    void setResultSubmitting(boolean isSubmitting);
+    void showAlreadyChecked(boolean checked);
 
 }

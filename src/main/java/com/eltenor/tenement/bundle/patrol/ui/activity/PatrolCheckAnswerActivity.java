@@ -569,7 +569,7 @@ public class PatrolCheckAnswerActivity extends BaseActivity2<PatrolActivityCheck
     }
 
     @Override
-    public void setResultSubmitting(boolean arg) {
+    public void showAlreadyChecked(boolean arg) {
         // Stored so it can be forwarded to the confirm page as "confirmed". The prompt appears
         // only when the value is true.
         confirmed = arg;
