@@ -291,7 +291,7 @@ public class PatrolTaskPresenter extends ValueHolder<PatrolTaskView> {
 
 
     //重新指派
-    public void loadItems(int workId,Long targetUserId) {
+    public void reassignTask(int workId,Long targetUserId) {
         if (!NetworkUtils.isConnected()) {
             value.onShowToast(context.getString(R.string.net_unavailable));
             return;
@@ -299,14 +299,14 @@ public class PatrolTaskPresenter extends ValueHolder<PatrolTaskView> {
         User user = UserManager.getInstance().getUser();
         Long punitId = user.getPunitId();
         Long pmuid = user.getPmuid();
-        // Reassigns workId to targetUserId. On success the view is put into its empty state.
+        // Reassigns workId to targetUserId. On success the view reports the reassignment.
         repository.assignPatrolRecord(context, punitId, pmuid,workId,targetUserId, new MediaUploader.UploadCallback() {
             @Override
             public void onSuccess(String response) {
                 if (value == null)
                     return;
 
-                value.showTasksEmpty();
+                value.showTaskReassigned();
 
                 value.onHideProgress();
             }

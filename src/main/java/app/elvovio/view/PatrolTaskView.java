@@ -10,8 +10,8 @@ import java.util.List;
 import wrapper.ErrorCallback2;
 
 /**
- * Task screen covering list, detail and result states. showTasksEmpty is the state for a list with
- * nothing in it.
+ * Task screen covering list, detail and result states. showTaskReassigned reports a reassigned
+ * task.
  */
 public interface PatrolTaskView extends ErrorCallback2 {
     void showSearchTypes(ElvoVioSearchTypeEm searchType, List<NvBean> searchTypes);
@@ -20,7 +20,7 @@ public interface PatrolTaskView extends ErrorCallback2 {
      * The result carries a business key and id alongside the task.
      */
     void showTaskResult(PatrolTask task, String bizKey, String bizId);
-    void showTasksEmpty();
+    void showTaskReassigned();
 
     void showTask(PatrolTask task);
     void showTaskReset();

@@ -440,7 +440,7 @@ public class ElvoVioTaskActivity extends BaseMvpActivity<PatrolTaskView, PatrolT
                 // "serValue" it was sent with.
                 PropertyMember member = (PropertyMember) data.getSerializableExtra("value");
                 PatrolTask task = (PatrolTask) data.getSerializableExtra("serValue");
-                presenter.loadItems(task.getId(), member.getPmuid());
+                presenter.reassignTask(task.getId(), member.getPmuid());
             }
         }
     }
@@ -498,7 +498,7 @@ public class ElvoVioTaskActivity extends BaseMvpActivity<PatrolTaskView, PatrolT
     }
 
     @Override
-    public void showTasksEmpty() {
+    public void showTaskReassigned() {
         showToast(getString(R.string.operation_success));
         initData2();
     }

@@ -296,7 +296,7 @@ public class PatrolBacklogTaskListActivity extends
             // "value" and "serValue".
             PropertyMember member = (PropertyMember) data.getSerializableExtra("value");
             PatrolTask task = (PatrolTask) data.getSerializableExtra("serValue");
-            presenter.loadItems(task.getId(), member.getPmuid());
+            presenter.reassignTask(task.getId(), member.getPmuid());
         }
     }
 
@@ -417,7 +417,7 @@ public class PatrolBacklogTaskListActivity extends
     }
 
     @Override
-    public void showTasksEmpty() {
+    public void showTaskReassigned() {
         showToast(getString(R.string.operation_success));
         initData2();
     }
