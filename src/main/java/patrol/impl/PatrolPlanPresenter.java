@@ -108,10 +108,10 @@ public class PatrolPlanPresenter extends ValueHolder<PatrolPlanView> {
     }
 
     /**
-     * Sends pausePlan for planId (the started plan's button). On success showPlanSaved runs, and on failure desc goes to
-     * showPlanDetail.
+     * Sends pausePlan for planId (the started plan's button). On success showPlanPaused runs, and on failure desc goes to
+     * showPauseError.
      */
-    public void loadTaskList(int planId) {
+    public void pausePlan(int planId) {
         if(!NetworkUtils.isConnected()) {
             value.onShowToast(context.getString(R.string.net_unavailable));
             return;
@@ -127,7 +127,7 @@ public class PatrolPlanPresenter extends ValueHolder<PatrolPlanView> {
                 if (value == null) {
                     return;
                 }
-                value.showPlanSaved();
+                value.showPlanPaused();
                 value.onHideProgress();
             }
 
@@ -137,17 +137,17 @@ public class PatrolPlanPresenter extends ValueHolder<PatrolPlanView> {
                     return;
                 }
                 value.onHideProgress();
-                value.showPlanDetail(desc);
+                value.showPauseError(desc);
             }
         });
     }
 
 
     /**
-     * The id is sent to resumePlan as the plan id (the paused plan's button). On success showPlanReset runs, and on failure
-     * desc goes to showPlanError.
+     * The id is sent to resumePlan as the plan id (the paused plan's button). On success showPlanResumed runs, and on failure
+     * desc goes to showResumeError.
      */
-    public void loadPointList(int taskId) {
+    public void resumePlan(int taskId) {
         if(!NetworkUtils.isConnected()) {
             value.onShowToast(context.getString(R.string.net_unavailable));
             return;
@@ -163,7 +163,7 @@ public class PatrolPlanPresenter extends ValueHolder<PatrolPlanView> {
                 if (value == null) {
                     return;
                 }
-                value.showPlanReset();
+                value.showPlanResumed();
                 value.onHideProgress();
             }
 
@@ -173,7 +173,7 @@ public class PatrolPlanPresenter extends ValueHolder<PatrolPlanView> {
                     return;
                 }
                 value.onHideProgress();
-                value.showPlanError(desc);
+                value.showResumeError(desc);
             }
         });
     }

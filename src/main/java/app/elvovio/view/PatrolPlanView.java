@@ -12,14 +12,14 @@ public interface PatrolPlanView extends ErrorCallback2 {
     void showPlanTitle(String title);
     void showPlanStatus(int status);
     void showPlanName(String name);
-    void showPlanDetail(String detail);
+    void showPauseError(String message);
 
     void showPlan(ElvoVioPlan plan);
-    void showPlanReset();
+    void showPlanResumed();
     void showPlanEmpty();
 
-    void showPlanSaved();
-    void showPlanError(String message);
+    void showPlanPaused();
+    void showResumeError(String message);
 
     void onShowToast(String content);
     void onHideProgress();

@@ -127,9 +127,9 @@ public class ElvoVioPlanDetailActivity extends BaseMvpActivity<PatrolPlanView, P
             public void onClick(View v) {
                 if (plan == null) { return; }
                 if (plan.isStarted()) {
-                    presenter.loadTaskList(planId);
+                    presenter.pausePlan(planId);
                 } else {
-                    presenter.loadPointList(planId);
+                    presenter.resumePlan(planId);
                 }
             }
         });
@@ -207,7 +207,7 @@ public class ElvoVioPlanDetailActivity extends BaseMvpActivity<PatrolPlanView, P
     }
 
     @Override
-    public void showPlanDetail(String detail) {
+    public void showPauseError(String detail) {
         showToast(detail);
     }
 
@@ -228,7 +228,7 @@ public class ElvoVioPlanDetailActivity extends BaseMvpActivity<PatrolPlanView, P
     }
 
     @Override
-    public void showPlanSaved() {
+    public void showPlanPaused() {
         showToast(getString(R.string.operation_success));
         // The state is set locally instead of reloading, so the button switches at once. onResume
         // reloads the full detail on the next resume.
@@ -247,12 +247,12 @@ public class ElvoVioPlanDetailActivity extends BaseMvpActivity<PatrolPlanView, P
     }
 
     @Override
-    public void showPlanError(String error) {
+    public void showResumeError(String error) {
         showToast(error);
     }
 
     @Override
-    public void showPlanReset() {
+    public void showPlanResumed() {
         showToast(getString(R.string.operation_success));
         plan.setState(ElvoVioPlan.STATE_STARTED);
         refreshOperationButton();
