@@ -61,7 +61,7 @@ public class PatrolSignPresenter implements PatrolOfflineSignView {
     }
 
     @Override
-    public void showOfflineCount(int recordId) {
+    public void removeCommonUseTask(int recordId) {
         if(view == null) {
             return;
         }
@@ -74,7 +74,7 @@ public class PatrolSignPresenter implements PatrolOfflineSignView {
     }
 
     @Override
-    public void showSignTypeResult(boolean bySn,  String sn, PatrolSignTypeEm em) {
+    public void loadPoint(boolean bySn,  String sn, PatrolSignTypeEm em) {
         if(view == null) {
             return;
         }
@@ -124,7 +124,7 @@ public class PatrolSignPresenter implements PatrolOfflineSignView {
     }
 
     @Override
-    public void showSignTypeSelection(boolean isLoadMore, int pointId, PatrolSignTypeEm typeEm) {
+    public void loadSignHistory(boolean isLoadMore, int pointId, PatrolSignTypeEm typeEm) {
         if(view == null) {
             return;
         }
@@ -163,7 +163,7 @@ public class PatrolSignPresenter implements PatrolOfflineSignView {
     }
 
     @Override
-    public void showSignProgress(int recordId, int taskId) {
+    public void saveCommonUseTask(int recordId, int taskId) {
         if (view == null) {
             return;
         }
@@ -175,7 +175,7 @@ public class PatrolSignPresenter implements PatrolOfflineSignView {
     }
 
     @Override
-    public void showSignCounts(int pointId, int recordId, int electricity) {
+    public void signIn(int pointId, int recordId, int electricity) {
         if(view == null) {
             return;
         }
@@ -264,7 +264,7 @@ public class PatrolSignPresenter implements PatrolOfflineSignView {
     }
 
     @Override
-    public int getSignStatus(int pointId) {
+    public int getCommonUseTaskId(int pointId) {
         if(view == null) {
             // -1 is returned when no view is held.
             return -1;

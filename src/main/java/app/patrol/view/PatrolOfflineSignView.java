@@ -10,24 +10,25 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * View for offline signing. It shows nearby beacons matched to patrol devices, saves offline sign
- * points and reports the counts. It also answers sign status queries by device id.
+ * Presenter of the sign page. It loads a point and its sign history, signs in, shows nearby
+ * beacons matched to patrol devices, saves offline sign points and keeps the common-use task of a
+ * point.
  */
 public interface PatrolOfflineSignView extends Destroyable {
 
-    void showSignTypeResult(boolean bySn, String sn, PatrolSignTypeEm signTypeEm);
+    void loadPoint(boolean bySn, String sn, PatrolSignTypeEm signTypeEm);
 
     void showBeaconDevices(Map<String, PatrolDevice> deviceMap, List<MinewBeacon> beaconList);
 
     void saveOfflinePoint(PatrolOfflinePoint point);
 
-    int getSignStatus(int deviceId);
+    int getCommonUseTaskId(int pointId);
 
-    void showSignProgress(int signedCount, int totalCount);
+    void saveCommonUseTask(int pointId, int recordId);
 
-    void showSignCounts(int offlinePointCount, int deviceCount, int signedCount);
+    void signIn(int pointId, int recordId, int electricity);
 
-    void showSignTypeSelection(boolean all, int patrolDeviceId, PatrolSignTypeEm signTypeEm);
+    void loadSignHistory(boolean isLoadMore, int pointId, PatrolSignTypeEm signTypeEm);
 
-    void showOfflineCount(int offlinePointCount);
+    void removeCommonUseTask(int pointId);
 }

@@ -111,7 +111,7 @@ public class PatrolSignActivity extends BaseActivity2<PatrolActivitySignBinding>
             // presenter's stored sign status for this point is used next.
             int signTaskId = getIntent().getIntExtra("taskId", 0);
             if (signTaskId == 0) {
-                signTaskId = presenter.getSignStatus(currentPoint.getId());
+                signTaskId = presenter.getCommonUseTaskId(currentPoint.getId());
             }
             if (signTaskId != 0) {
                 for (PatrolPoint.Record task : tasks) {
@@ -133,7 +133,7 @@ public class PatrolSignActivity extends BaseActivity2<PatrolActivitySignBinding>
         } else {
             // Reached only when the point has no tasks. The task remembered for this point is
             // dropped before the empty view is shown.
-            presenter.showOfflineCount(currentPoint.getId());
+            presenter.removeCommonUseTask(currentPoint.getId());
             taskLoadService.showCallback(PatrolSignTaskEmptyCallback.class);
         }
     }
@@ -145,7 +145,7 @@ public class PatrolSignActivity extends BaseActivity2<PatrolActivitySignBinding>
         // Without a point, no sign progress can be requested, so the selection is left unchanged.
         if (currentPoint == null) return;
 
-        presenter.showSignProgress(currentPoint.getId(), record.getRecordId());
+        presenter.saveCommonUseTask(currentPoint.getId(), record.getRecordId());
 
         taskAdapter.setSelectedRecord(record);
     }
@@ -239,7 +239,7 @@ public class PatrolSignActivity extends BaseActivity2<PatrolActivitySignBinding>
                                 taskAdapter.setNewData(new ArrayList<>());
                                 taskAdapter.setSelectedRecord(null);
                             }
-                            presenter.showSignTypeResult(useSn, sn, signType);
+                            presenter.loadPoint(useSn, sn, signType);
                         }
                     }
                 });
@@ -267,7 +267,7 @@ public class PatrolSignActivity extends BaseActivity2<PatrolActivitySignBinding>
                     public void onReload(View v) {
                         // 0 is passed when no point is resolved yet.
                         int pointId = currentPoint != null ? currentPoint.getId() : 0;
-                        presenter.showSignTypeSelection(true, pointId, signType);
+                        presenter.loadSignHistory(true, pointId, signType);
                     }
                 });
 
@@ -296,7 +296,7 @@ public class PatrolSignActivity extends BaseActivity2<PatrolActivitySignBinding>
                             taskAdapter.setNewData(new ArrayList<>());
                             taskAdapter.setSelectedRecord(null);
                         }
-                        presenter.showSignTypeResult(useSn, sn, signType);
+                        presenter.loadPoint(useSn, sn, signType);
                         return false;
                     }
                 }).setCancelButton(R.string.close);
@@ -384,7 +384,7 @@ public class PatrolSignActivity extends BaseActivity2<PatrolActivitySignBinding>
                             public void onConfirm() {
                                 // electricity comes from the last device chosen, either
                                 // automatically or from the menu.
-                                presenter.showSignCounts(pointId, finalRecordId, electricity);
+                                presenter.signIn(pointId, finalRecordId, electricity);
                             }
 
                             @Override
@@ -462,7 +462,7 @@ public class PatrolSignActivity extends BaseActivity2<PatrolActivitySignBinding>
                 taskAdapter.setNewData(new ArrayList<>());
                 taskAdapter.setSelectedRecord(null);
             }
-            presenter.showSignTypeResult(useSn, sn, signType);
+            presenter.loadPoint(useSn, sn, signType);
         }
         // 显示数据。
         if (signType.isOnline()) {
@@ -512,7 +512,7 @@ public class PatrolSignActivity extends BaseActivity2<PatrolActivitySignBinding>
             }
             // Online types are passed on as OnlinePatrol and offline as OfflinePatrol here, while
             // the other lookups pass signType unchanged.
-            presenter.showSignTypeResult(useSn, sn, signType.isOnline() ? PatrolSignTypeEm.OnlinePatrol : PatrolSignTypeEm.OfflinePatrol);
+            presenter.loadPoint(useSn, sn, signType.isOnline() ? PatrolSignTypeEm.OnlinePatrol : PatrolSignTypeEm.OfflinePatrol);
         }
     }
 
@@ -537,7 +537,7 @@ public class PatrolSignActivity extends BaseActivity2<PatrolActivitySignBinding>
         if (currentPoint != null) {
             // Loads the sign records for the new point, with refresh true so the record list view
             // is updated.
-            presenter.showSignTypeSelection(true, currentPoint.getId(), signType);
+            presenter.loadSignHistory(true, currentPoint.getId(), signType);
         }
     }
 
@@ -594,7 +594,7 @@ public class PatrolSignActivity extends BaseActivity2<PatrolActivitySignBinding>
         if (currentPoint != null) {
             // refresh false reloads the record list after signing. The initial load in
             // showPointDetail uses true.
-            presenter.showSignTypeSelection(false, currentPoint.getId(), signType);
+            presenter.loadSignHistory(false, currentPoint.getId(), signType);
         }
     }
 
