@@ -70,7 +70,7 @@ public class PatrolSignPresenter implements PatrolOfflineSignView {
         // recordId is widened to long to match the repository key. This removes the common-use
         // task of the current user only.
         commonUseTaskRepo.removeTask(user.getPunitId(), user.getPmuid(), (long) recordId);
-        view.showSignSuccess();
+        view.onCommonUseTaskRemoved();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class PatrolSignPresenter implements PatrolOfflineSignView {
 
     private void onQueryStart(Disposable d) throws Throwable {
         if(view != null) {
-            view.showNoPoints();
+            view.showPointLoading();
         }
     }
 
@@ -145,7 +145,7 @@ public class PatrolSignPresenter implements PatrolOfflineSignView {
     private void onHistoryStart(boolean isLoadMore, Disposable d) throws Throwable {
         // The start hook acts only for load-more requests.
         if(view != null && isLoadMore) {
-            view.showPointsLoaded();
+            view.showRecordsLoading();
         }
     }
 
@@ -157,7 +157,7 @@ public class PatrolSignPresenter implements PatrolOfflineSignView {
 
     private void onHistoryFailed(boolean isLoadMore, Throwable e) throws Throwable {
         if(view != null) {
-            view.showSignResultMessage(isLoadMore,
+            view.showRecordsError(isLoadMore,
                     NetErrorHelper.getErrorDescription(e), NetErrorHelper.getErrorMessage(e));
         }
     }
@@ -171,7 +171,7 @@ public class PatrolSignPresenter implements PatrolOfflineSignView {
         User user = UserManager.getInstance().getUser();
         // Stores recordId mapped to taskId for the current user, replacing any earlier mapping.
         commonUseTaskRepo.replaceTask(user.getPunitId(), user.getPmuid(), (long) recordId, (long) taskId);
-        view.showSignFailure();
+        view.onCommonUseTaskSaved();
     }
 
     @Override
@@ -295,6 +295,6 @@ public class PatrolSignPresenter implements PatrolOfflineSignView {
         record.setSignTime(System.currentTimeMillis() / 1000);
         offlineRecordRepo.addRecord(record);
         // The dialog is hidden only after the record is added.
-        view.hideSignDialog();
+        view.showOfflineSignSuccess();
     }
 }

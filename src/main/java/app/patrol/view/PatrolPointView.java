@@ -11,15 +11,15 @@ import java.util.List;
 
 /**
  * View for patrol points. It shows point details, devices and sign records, and saves offline
- * point records. It reports sign success, failure and errors through separate callbacks.
+ * point records. It is told when a common-use task is removed or saved, and shows sign results.
  */
 public interface PatrolPointView extends BaseView{
 
     void showPointDetail(PatrolPoint point);
 
-    void showPointsLoaded();
+    void showRecordsLoading();
 
-    void showNoPoints();
+    void showPointLoading();
 
     void saveOfflinePointRecord(PatrolOfflinePoint point);
 
@@ -29,15 +29,15 @@ public interface PatrolPointView extends BaseView{
 
     void showDevices(List<PatrolDevice> devices);
 
-    void showSignSuccess();
+    void onCommonUseTaskRemoved();
 
-    void hideSignDialog();
+    void showOfflineSignSuccess();
 
-    void showSignFailure();
+    void onCommonUseTaskSaved();
 
     void showSignError(String title, String msg);
 
-    void showSignResultMessage(boolean isSuccess, String successMsg, String failMsg);
+    void showRecordsError(boolean isLoadMore, String title, String msg);
 
     void showMessage(String msg);
 

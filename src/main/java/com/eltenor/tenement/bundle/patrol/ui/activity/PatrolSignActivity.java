@@ -517,13 +517,13 @@ public class PatrolSignActivity extends BaseActivity2<PatrolActivitySignBinding>
     }
 
     @Override
-    public void showNoPoints() {
+    public void showPointLoading() {
         pointLoadService.showCallback(PatrolSignPointLoadingCallback.class);
         taskLoadService.showCallback(PatrolSignTaskLoadingCallback.class);
     }
 
     @Override
-    public void showPointsLoaded() {
+    public void showRecordsLoading() {
         recordLoadService.showCallback(PatrolSignRecordLoadingCallback.class);
     }
 
@@ -562,7 +562,7 @@ public class PatrolSignActivity extends BaseActivity2<PatrolActivitySignBinding>
     }
 
     @Override
-    public void showSignSuccess() {
+    public void onCommonUseTaskRemoved() {
 
     }
 
@@ -605,7 +605,7 @@ public class PatrolSignActivity extends BaseActivity2<PatrolActivitySignBinding>
     }
 
     @Override
-    public void showSignFailure() {
+    public void onCommonUseTaskSaved() {
 
     }
 
@@ -626,7 +626,7 @@ public class PatrolSignActivity extends BaseActivity2<PatrolActivitySignBinding>
     }
 
     @Override
-    public void showSignResultMessage(boolean success, String message, String reason) {
+    public void showRecordsError(boolean success, String message, String reason) {
         if (success) {
             recordLoadService.showCallback(ErrorCallback.class);
         }
@@ -767,7 +767,7 @@ public class PatrolSignActivity extends BaseActivity2<PatrolActivitySignBinding>
     }
 
     @Override
-    public void hideSignDialog() {
+    public void showOfflineSignSuccess() {
         SignResultDialog.create(getAppCompat(), true, this.currentPoint != null ? currentPoint.getName() : "", getString(R.string.sign_success), null, null);
     }
 }
