@@ -32,10 +32,10 @@ public class PatrolPlanPresenter extends ValueHolder<PatrolPlanView> {
     }
 
     /**
-     * Sends endPlan for planId. On success the view shows the empty-plan state. On failure the
-     * server's desc goes to showPlanName.
+     * Sends endPlan for planId (the delete button). On success the view shows the deleted plan. On failure the
+     * server's desc goes to showDeleteError.
      */
-    public void loadPlanList(int planId) {
+    public void deletePlan(int planId) {
         // When offline, only a toast is shown and no request is sent. No callback runs, so
         // progress is not hidden here.
         if(!NetworkUtils.isConnected()) {
@@ -56,7 +56,7 @@ public class PatrolPlanPresenter extends ValueHolder<PatrolPlanView> {
                 if(value == null) {
                     return;
                 }
-                value.showPlanEmpty();
+                value.showPlanDeleted();
                 value.onHideProgress();
             }
 
@@ -66,7 +66,7 @@ public class PatrolPlanPresenter extends ValueHolder<PatrolPlanView> {
                     return;
                 }
                 value.onHideProgress();
-                value.showPlanName(desc);
+                value.showDeleteError(desc);
             }
         });
     }
@@ -179,9 +179,9 @@ public class PatrolPlanPresenter extends ValueHolder<PatrolPlanView> {
     }
 
     /**
-     * Sends closePlan for recordId and shows the recordId returned by the server.
+     * Sends closePlan for the plan id (the temporary generate button) and shows the recordId returned by the server.
      */
-    public void loadRecordId(int recordId) {
+    public void generateTask(int recordId) {
         if(!NetworkUtils.isConnected()) {
             value.onShowToast(context.getString(R.string.net_unavailable));
             return;
@@ -209,7 +209,7 @@ public class PatrolPlanPresenter extends ValueHolder<PatrolPlanView> {
                 }catch (Exception e) {
                 }
 
-                value.showPlanStatus(recordId);
+                value.showTaskGenerated(recordId);
                 value.onHideProgress();
             }
 
@@ -219,7 +219,7 @@ public class PatrolPlanPresenter extends ValueHolder<PatrolPlanView> {
                     return;
                 }
                 value.onHideProgress();
-                value.showPlanTitle(desc);
+                value.showGenerateError(desc);
             }
         });
     }

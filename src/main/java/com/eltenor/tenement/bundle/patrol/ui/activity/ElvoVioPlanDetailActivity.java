@@ -136,7 +136,7 @@ public class ElvoVioPlanDetailActivity extends BaseMvpActivity<PatrolPlanView, P
         findViewById(R.id.tempGenerated).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.loadRecordId(planId);
+                presenter.generateTask(planId);
             }
         });
         findViewById(R.id.delete).setOnClickListener(new View.OnClickListener() {
@@ -150,7 +150,7 @@ public class ElvoVioPlanDetailActivity extends BaseMvpActivity<PatrolPlanView, P
                         getString(R.string.cancel)).setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
                             @Override
                             public boolean onClick(MessageDialog dlg, View v) {
-                                presenter.loadPlanList(planId);
+                                presenter.deletePlan(planId);
                                 // Returning false from either listener lets the dialog close after
                                 // the click.
                                 return false;
@@ -197,12 +197,12 @@ public class ElvoVioPlanDetailActivity extends BaseMvpActivity<PatrolPlanView, P
     }
 
     @Override
-    public void showPlanTitle(String title) {
+    public void showGenerateError(String title) {
         showToast(title);
     }
 
     @Override
-    public void showPlanName(String name) {
+    public void showDeleteError(String name) {
         showToast(name);
     }
 
@@ -212,7 +212,7 @@ public class ElvoVioPlanDetailActivity extends BaseMvpActivity<PatrolPlanView, P
     }
 
     @Override
-    public void showPlanStatus(int status) {
+    public void showTaskGenerated(int status) {
         showToast(getString(R.string.operation_success));
         // Tells the plan list to reload, then opens this plan's task list and closes the detail
         // screen.
@@ -239,7 +239,7 @@ public class ElvoVioPlanDetailActivity extends BaseMvpActivity<PatrolPlanView, P
     }
 
     @Override
-    public void showPlanEmpty() {
+    public void showPlanDeleted() {
         showToast(getString(R.string.operation_success));
         EventBus.getDefault().post(new BaseEvent(Event.PATROL_PLAN_LIST_REFRESH));
         // The list is told to reload before finish(), so it does not keep showing this plan.
