@@ -23,7 +23,7 @@ public class HouseHoldMemberPresenterImpl extends BasePresenter<HouseMemberView>
     }
 
     @Override
-    public void showMemberLoaded(Integer peopleId) {
+    public void loadMember(Integer peopleId) {
         if (isViewAttached()) {
             HouseMemberView v = getView();
             HouseholdApi.getPeopleById(v.getLifecycleOwner(), peopleId)
@@ -43,7 +43,7 @@ public class HouseHoldMemberPresenterImpl extends BasePresenter<HouseMemberView>
      * isValidRoom: the resident's validity follows the room's; validDate (seconds) is used otherwise.
      */
     @Override
-    public void showMemberSaved(Integer peopleId, boolean isValidRoom, Long validDate) {
+    public void updateValidDate(Integer peopleId, boolean isValidRoom, Long validDate) {
         if (isViewAttached()) {
             HouseMemberView v = getView();
             HouseholdApi.updatePeopleValidDate(v.getLifecycleOwner(), peopleId, isValidRoom, validDate)
@@ -51,13 +51,13 @@ public class HouseHoldMemberPresenterImpl extends BasePresenter<HouseMemberView>
                     .doOnSubscribe(d -> ifViewAttached(t -> t.onShowProgress(t.getViewContext().getString(R.string.load_submitting))))
                     .doFinally(() -> ifViewAttached(BaseView::onHideProgress))
                     .to(RxLife.to(v.getLifecycleOwner()))
-                    .subscribe(s -> ifViewAttached(HouseMemberView::hideLoading),
+                    .subscribe(s -> ifViewAttached(HouseMemberView::onValidDateSaved),
                             err -> ifViewAttached(t -> t.showSaveError(NetErrorHelper.getErrorDescription(err), NetErrorHelper.getErrorMessage(err))));
         }
     }
 
     @Override
-    public void showMemberDeleted(Integer peopleId) {
+    public void deleteMember(Integer peopleId) {
         if (isViewAttached()) {
             HouseMemberView v = getView();
             HouseholdApi.deletePeople(v.getLifecycleOwner(), peopleId)
@@ -65,7 +65,7 @@ public class HouseHoldMemberPresenterImpl extends BasePresenter<HouseMemberView>
                     .doOnSubscribe(d -> ifViewAttached(t -> t.onShowProgress("删除中...")))
                     .doFinally(() -> ifViewAttached(BaseView::onHideProgress))
                     .to(RxLife.to(v.getLifecycleOwner()))
-                    .subscribe(s -> ifViewAttached(HouseMemberView::clearMembers),
+                    .subscribe(s -> ifViewAttached(HouseMemberView::onMemberDeleted),
                             err -> ifViewAttached(t -> t.showDeleteError(NetErrorHelper.getErrorDescription(err), NetErrorHelper.getErrorMessage(err))));
         }
     }

@@ -4,11 +4,11 @@ import com.eltenor.tenement.base.architecture.base.BaseView;
 import com.eltenor.tenement.base.bean.entity.household.HouseMember;
 
 /**
- * showLoading and hideLoading come in pairs. Separate callbacks keep delete, save and member
+ * showLoading shows the loading page while the member loads. Separate callbacks keep delete, save and member
  * errors apart.
  */
 public interface HouseMemberView extends BaseView {
-    void hideLoading();
+    void onValidDateSaved();
 
     void showDeleteError(String code, String message);
 
@@ -20,5 +20,5 @@ public interface HouseMemberView extends BaseView {
 
     void showSaveError(String code, String message);
 
-    void clearMembers();
+    void onMemberDeleted();
 }

@@ -3,12 +3,12 @@ package app.household.view;
 import com.eltenor.tenement.base.architecture.base.Destroyable;
 
 public interface MemberEditView extends Destroyable {
-    void showMemberDeleted(Integer peopleId);
+    void deleteMember(Integer peopleId);
 
-    void showMemberLoaded(Integer peopleId);
+    void loadMember(Integer peopleId);
 
     /**
      * peopleId and validDate are boxed and may be null. The boolean travels with the saved result.
      */
-    void showMemberSaved(Integer peopleId, boolean isValidRoom, Long validDate);
+    void updateValidDate(Integer peopleId, boolean isValidRoom, Long validDate);
 }

@@ -134,14 +134,14 @@ public class HouseHoldMemberInfoActivity extends BaseMvpActivity2<HouseholdActiv
                                 public void onDateSelected(Date date) {
                                     // Converted back to seconds by integer division, dropping
                                     // milliseconds: 1,700,000,000,999 ms gives 1,700,000,000.
-                                    presenter.showMemberSaved(memberId,
+                                    presenter.updateValidDate(memberId,
                                             false,
                                             DateUtils2.date2Millis(date)/1000L);
                                 }
                             });
                         } else if (index == 1) {
                             // true with a null date means the member's validity follows the house.
-                            presenter.showMemberSaved(memberId, true, null);
+                            presenter.updateValidDate(memberId, true, null);
                         }
                         return false;
                     }
@@ -164,8 +164,8 @@ public class HouseHoldMemberInfoActivity extends BaseMvpActivity2<HouseholdActiv
                         .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                             @Override
                             public boolean onClick(MessageDialog dialog, View v) {
-                                // Success arrives in clearMembers, failure in showDeleteError.
-                                presenter.showMemberDeleted(memberId);
+                                // Success arrives in onMemberDeleted, failure in showDeleteError.
+                                presenter.deleteMember(memberId);
                                 return false;
                             }
                         });
@@ -204,7 +204,7 @@ public class HouseHoldMemberInfoActivity extends BaseMvpActivity2<HouseholdActiv
         loadService = LoadSir.getDefault().register(viewBinding.contentContainer, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                presenter.showMemberLoaded(memberId);
+                presenter.loadMember(memberId);
             }
         });
     }
@@ -220,7 +220,7 @@ public class HouseHoldMemberInfoActivity extends BaseMvpActivity2<HouseholdActiv
         // The right title button opens the temporary pass editor and is hidden when the rule is
         // disabled.
         getTitleBar().getRightView().setVisibility(enable ? View.VISIBLE : View.GONE);
-        presenter.showMemberLoaded(memberId);
+        presenter.loadMember(memberId);
     }
 
     /**
@@ -274,10 +274,10 @@ public class HouseHoldMemberInfoActivity extends BaseMvpActivity2<HouseholdActiv
     }
 
     @Override
-    public void hideLoading() {
+    public void onValidDateSaved() {
         // Reloads this member and posts MANAGE_MEMBER_REFRESH so other screens listening for it
         // can refresh.
-        presenter.showMemberLoaded(memberId);
+        presenter.loadMember(memberId);
         EventBus.getDefault().post(new BaseEvent(Event.MANAGE_MEMBER_REFRESH));
     }
 
@@ -308,7 +308,7 @@ public class HouseHoldMemberInfoActivity extends BaseMvpActivity2<HouseholdActiv
             // Only MANAGE_MEMBER_INFO_REFRESH triggers a reload; the MANAGE_MEMBER_REFRESH posted
             // by this screen is a different event.
             case MANAGE_MEMBER_INFO_REFRESH:
-                presenter.showMemberLoaded(memberId);
+                presenter.loadMember(memberId);
                 break;
         }
     }
@@ -344,7 +344,7 @@ public class HouseHoldMemberInfoActivity extends BaseMvpActivity2<HouseholdActiv
     }
 
     @Override
-    public void clearMembers() {
+    public void onMemberDeleted() {
         showToast("删除成功");
         // Posted before finish so listeners refresh after the member is removed.
         EventBus.getDefault().post(new BaseEvent(Event.MANAGE_MEMBER_REFRESH));
