@@ -29,7 +29,7 @@ public class MemberRegPresenter extends BasePresenter<MemberRegView> implements 
 
     /** Loads the states that the list's tabs filter by. */
     @Override
-    public void showSubmitted() {
+    public void loadRegStates() {
         if (!isViewAttached()) return;
         MemberRegView view = getView();
         MemberRegApi.getStateList(view.getLifecycleOwner())
@@ -49,22 +49,22 @@ public class MemberRegPresenter extends BasePresenter<MemberRegView> implements 
 
     /** state null: every state; showLoading: the list shows its loading page while the request runs. */
     @Override
-    public void showSubmitResult(Integer page, Integer state, String keyword, boolean showLoading) {
+    public void loadRegRecords(Integer page, Integer state, String keyword, boolean showLoading) {
         if (!isViewAttached()) return;
         MemberRegView view = getView();
         MemberRegApi.getHolderRegApplicationList(view.getLifecycleOwner(), page, state, keyword)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(d -> {
-                    if (showLoading) ifViewAttached(MemberRegView::clearRegRecords);
+                    if (showLoading) ifViewAttached(MemberRegView::showLoadingPage);
                 })
                 .to(RxLife.to(view.getLifecycleOwner()))
                 .subscribe(records -> ifViewAttached(v -> v.showRegRecords(records)),
-                        err -> ifViewAttached(v -> v.showRegWarning(NetErrorHelper.getErrorDescription(err), NetErrorHelper.getErrorMessage(err))));
+                        err -> ifViewAttached(v -> v.showRegRecordsError(NetErrorHelper.getErrorDescription(err), NetErrorHelper.getErrorMessage(err))));
     }
 
     /** Approves (accept) or rejects the application with the remark. */
     @Override
-    public void showDeleteResult(boolean accept, Integer id, Long punitId, String remark) {
+    public void auditApplication(boolean accept, Integer id, Long punitId, String remark) {
         if (!isViewAttached()) return;
         MemberRegView view = getView();
         MemberRegApi.checkMemberRegApplication(view.getLifecycleOwner(), id, accept, remark)
@@ -72,7 +72,7 @@ public class MemberRegPresenter extends BasePresenter<MemberRegView> implements 
                 .doOnSubscribe(d -> ifViewAttached(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_submitting))))
                 .doFinally(() -> ifViewAttached(BaseView::onHideProgress))
                 .to(RxLife.to(view.getLifecycleOwner()))
-                .subscribe(result -> ifViewAttached(v -> v.showRegDetail(accept, result != null ? result.getPeopleId() : null, punitId, "已完成审核")),
+                .subscribe(result -> ifViewAttached(v -> v.showAuditSuccess(accept, result != null ? result.getPeopleId() : null, punitId, "已完成审核")),
                         err -> ifViewAttached(v -> v.showRegResult(false, NetErrorHelper.getErrorDescription(err), NetErrorHelper.getErrorMessage(err))));
     }
 }

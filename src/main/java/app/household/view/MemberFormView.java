@@ -5,11 +5,11 @@ import com.eltenor.tenement.base.architecture.base.Destroyable;
 public interface MemberFormView extends Destroyable {
     /**
      * The ids are boxed and may be null. The boolean comes first here but last in
-     * showSubmitResult.
+     * loadRegRecords.
      */
-    void showDeleteResult(boolean accept, Integer id, Long punitId, String remark);
+    void auditApplication(boolean accept, Integer id, Long punitId, String remark);
 
-    void showSubmitResult(Integer page, Integer state, String keyword, boolean showLoading);
+    void loadRegRecords(Integer page, Integer state, String keyword, boolean showLoading);
 
-    void showSubmitted();
+    void loadRegStates();
 }

@@ -8,13 +8,13 @@ import java.util.List;
 import model.TabInfo;
 
 public interface MemberRegView extends BaseView {
-    void clearRegRecords();
+    void showLoadingPage();
 
     /**
      * The argument order is boolean, Integer, Long, String, and the boxed ids may be null.
      * Register types are delivered separately from records.
      */
-    void showRegDetail(boolean isSyncDevice, Integer peopleId, Long punitId, String msg);
+    void showAuditSuccess(boolean isSyncDevice, Integer peopleId, Long punitId, String msg);
 
     void showRegError(String code, String msg);
 
@@ -22,7 +22,7 @@ public interface MemberRegView extends BaseView {
 
     void showRegResult(boolean success, String code, String msg);
 
-    void showRegWarning(String code, String msg);
+    void showRegRecordsError(String code, String msg);
 
     void showRegisterTypes(List<TabInfo> tabTitles);
 }

@@ -117,7 +117,7 @@ public class MemberRegListActivity extends BaseMvpActivity2<HouseholdActivityMem
         // With no tab selected, the type is sent as null. The keyword is always empty on this
         // screen.
         Integer mate = currentTab != null ? currentTab.getId() : null;
-        presenter.showSubmitResult(pageIndex, mate, "", showDialog);
+        presenter.loadRegRecords(pageIndex, mate, "", showDialog);
     }
 
     /**
@@ -244,7 +244,7 @@ public class MemberRegListActivity extends BaseMvpActivity2<HouseholdActivityMem
         DialogHelper.showInputDialog(getAppCompat(), "填写备注", false, "请输入备注", new InputConfirmListener() {
             @Override
             public void onConfirm(String inputText) {
-                presenter.showDeleteResult(accept, id, punitId, inputText);
+                presenter.auditApplication(accept, id, punitId, inputText);
             }
         });
     }
@@ -257,7 +257,7 @@ public class MemberRegListActivity extends BaseMvpActivity2<HouseholdActivityMem
         refreshState = RefreshState.INIT;
         // currentTab may still be null here, so this first request can go out without a type.
         // setupTabPager later reloads through selectTab(0).
-        presenter.showSubmitted();
+        presenter.loadRegStates();
         loadRecords(true);
     }
 
@@ -278,7 +278,7 @@ public class MemberRegListActivity extends BaseMvpActivity2<HouseholdActivityMem
     }
 
     @Override
-    public void clearRegRecords() {
+    public void showLoadingPage() {
         // This only shows the loading state. Adapter data is kept until the next result arrives.
         loadService.showCallback(LoadingCallback.class);
     }
@@ -289,7 +289,7 @@ public class MemberRegListActivity extends BaseMvpActivity2<HouseholdActivityMem
     }
 
     @Override
-    public void showRegDetail(boolean isSyncDevice, Integer peopleId, Long punitId, String msg) {
+    public void showAuditSuccess(boolean isSyncDevice, Integer peopleId, Long punitId, String msg) {
         onShowToast(msg);
         // onBaseEvent in this class reloads the list when MEMBER_REG_APPLY_REFRESH arrives.
         EventBus.getDefault().post(new BaseEvent(Event.MEMBER_REG_APPLY_REFRESH));
@@ -359,11 +359,11 @@ public class MemberRegListActivity extends BaseMvpActivity2<HouseholdActivityMem
         switch (event.getEvent()) {
             case MEMBER_REG_APPLY_REFRESH:
                 // This is the same reset as reloadRecords, but it shows no dialog and does not
-                // call showSubmitted.
+                // call loadRegStates.
                 refreshState = RefreshState.INIT;
                 pageIndex = 1;
                 Integer mate = currentTab != null ? currentTab.getId() : null;
-                presenter.showSubmitResult(pageIndex, mate, "", false);
+                presenter.loadRegRecords(pageIndex, mate, "", false);
                 break;
         }
     }
@@ -382,7 +382,7 @@ public class MemberRegListActivity extends BaseMvpActivity2<HouseholdActivityMem
     }
 
     @Override
-    public void showRegWarning(String code, final String msg) {
+    public void showRegRecordsError(String code, final String msg) {
         showToast(msg);
 
         loadingMore = false;

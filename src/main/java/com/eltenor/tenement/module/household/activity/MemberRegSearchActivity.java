@@ -62,7 +62,7 @@ public class MemberRegSearchActivity extends BaseSearchActivity<SearchActivityBi
         DialogHelper.showInputDialog(getAppCompat(), "填写备注", false, "请输入备注", new InputConfirmListener() {
             @Override
             public void onConfirm(String inputText) {
-                presenter.showDeleteResult(accept, id, punitId, inputText);
+                presenter.auditApplication(accept, id, punitId, inputText);
             }
         });
     }
@@ -73,7 +73,7 @@ public class MemberRegSearchActivity extends BaseSearchActivity<SearchActivityBi
     }
 
     @Override
-    public void showRegDetail(boolean isSyncDevice, Integer peopleId, Long punitId, String msg) {
+    public void showAuditSuccess(boolean isSyncDevice, Integer peopleId, Long punitId, String msg) {
         onShowToast(msg);
         EventBus.getDefault().post(new BaseEvent(Event.MEMBER_REG_APPLY_REFRESH));
 
@@ -123,7 +123,7 @@ public class MemberRegSearchActivity extends BaseSearchActivity<SearchActivityBi
 
     /**
      * The search screen has no type tabs. This and the next two callbacks do nothing, so failures
-     * reach the user only through showRegWarning.
+     * reach the user only through showRegRecordsError.
      */
     @Override
     public void showRegisterTypes(List<TabInfo> tabTitles) {
@@ -136,12 +136,12 @@ public class MemberRegSearchActivity extends BaseSearchActivity<SearchActivityBi
     }
 
     @Override
-    public void clearRegRecords() {
+    public void showLoadingPage() {
 
     }
 
     @Override
-    public void showRegWarning(String code, String msg) {
+    public void showRegRecordsError(String code, String msg) {
         onLoadFailed(msg);
     }
 
@@ -182,7 +182,7 @@ public class MemberRegSearchActivity extends BaseSearchActivity<SearchActivityBi
     public void loadData(int pageIndex, String words) {
         // The type is always null here, and the typed words are sent as the keyword without a
         // dialog. pageIndex comes from the caller.
-        presenter.showSubmitResult(pageIndex, null, words, false);
+        presenter.loadRegRecords(pageIndex, null, words, false);
     }
 
     @Override
