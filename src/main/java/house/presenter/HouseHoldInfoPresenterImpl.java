@@ -21,12 +21,12 @@ public class HouseHoldInfoPresenterImpl extends BasePresenter<HouseInfoView> imp
     }
 
     @Override
-    public void removeMember(Long burId) {
+    public void loadHouseInfo(Long burId) {
         if (isViewAttached()) {
             HouseInfoView v = getView();
             HouseholdApi.findRoomById(v.getLifecycleOwner(), burId)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe(d -> ifViewAttached(HouseInfoView::showEmpty))
+                    .doOnSubscribe(d -> ifViewAttached(HouseInfoView::showLoadingPage))
                     .to(RxLife.to(v.getLifecycleOwner()))
                     .subscribe(this::onLoaded, this::onError);
         }
@@ -34,7 +34,7 @@ public class HouseHoldInfoPresenterImpl extends BasePresenter<HouseInfoView> imp
 
     private void onLoaded(HouseInfo info) throws Throwable {
         ifViewAttached(t -> {
-            t.clearHouseInfo();
+            t.showContent();
             t.showHouseInfo(info);
         });
     }

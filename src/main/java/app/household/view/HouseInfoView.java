@@ -4,9 +4,9 @@ import com.eltenor.tenement.base.architecture.base.BaseView;
 import com.eltenor.tenement.base.bean.entity.household.HouseInfo;
 
 public interface HouseInfoView extends BaseView {
-    void clearHouseInfo();
+    void showContent();
 
-    void showEmpty();
+    void showLoadingPage();
 
     /**
      * Errors arrive as two strings. Order matters because both have the same type.

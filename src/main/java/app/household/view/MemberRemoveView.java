@@ -6,5 +6,5 @@ public interface MemberRemoveView extends Destroyable {
     /**
      * The id is a boxed Long, so implementations must allow for null.
      */
-    void removeMember(Long burId);
+    void loadHouseInfo(Long burId);
 }

@@ -99,12 +99,12 @@ public class HouseHoldInfoActivity extends BaseMvpActivity2<HouseholdActivityInf
     }
 
     @Override
-    public void showEmpty() {
+    public void showLoadingPage() {
         loadService.showCallback(LoadingCallback.class);
     }
 
     @Override
-    public void clearHouseInfo() {
+    public void showContent() {
         loadService.showSuccess();
     }
 
@@ -139,7 +139,7 @@ public class HouseHoldInfoActivity extends BaseMvpActivity2<HouseholdActivityInf
         ownerAdapter.bindToRecyclerView(viewBinding.memberInfoList);
 
         // Issued last so both adapters exist before showHouseInfo or showHouseError can run.
-        presenter.removeMember(burId);
+        presenter.loadHouseInfo(burId);
     }
 
     @Override
