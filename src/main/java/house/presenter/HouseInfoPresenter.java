@@ -101,7 +101,7 @@ public class HouseInfoPresenter extends BasePresenter<HouseInfoListView>
     }
 
     private static void showSuccess(final HouseInfoListView view) {
-        view.clearView();
+        view.onValidDateSaved();
     }
 
     private static void showSaveError(final Throwable err, final HouseInfoListView view) {
@@ -119,7 +119,7 @@ public class HouseInfoPresenter extends BasePresenter<HouseInfoListView>
     }
 
     /**
-     * The returned string is ignored; success only clears the view.
+     * The returned string is ignored; success only calls the view's onValidDateSaved.
      */
     private void onSaveSuccess(String s) throws Throwable {
         ifViewAttached(HouseInfoPresenter::showSuccess);

@@ -7,7 +7,7 @@ import com.eltenor.tenement.base.bean.entity.household.HouseMember;
 import java.util.List;
 
 public interface HouseInfoListView extends BaseView {
-    void clearView();
+    void onValidDateSaved();
 
     void showHouse(HouseInfo houseInfo);
 

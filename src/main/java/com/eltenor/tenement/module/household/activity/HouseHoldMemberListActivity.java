@@ -312,7 +312,7 @@ public class HouseHoldMemberListActivity
   }
 
   @Override
-  public void clearView() {
+  public void onValidDateSaved() {
     showToast("修改房屋有效期成功");
     // Re-fetches the house after a valid-date update so the date label shows the new value.
     presenter.loadHouseInfo(burId);
