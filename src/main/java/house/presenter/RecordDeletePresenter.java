@@ -105,7 +105,7 @@ public class RecordDeletePresenter extends BasePresenter<MemberListView>
     }
 
     private static void showDeleteSuccess(final MemberListView view) {
-        view.showLoadError("删除成功");
+        view.showDeleteSuccess("删除成功");
     }
 
     private static void showDeleteError(final Throwable err, final MemberListView view) {

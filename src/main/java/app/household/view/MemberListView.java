@@ -7,11 +7,11 @@ import java.util.List;
 
 public interface MemberListView extends BaseView {
     /**
-     * An empty result has its own callback, separate from load errors and from the list itself.
+     * The deletion has its own success and failure callbacks, separate from the list and its error.
      */
     void showDeleteFailure(String msg);
 
-    void showLoadError(String msg);
+    void showDeleteSuccess(String msg);
 
     void showMemberList(List<HouseMember> houseMembers);
 

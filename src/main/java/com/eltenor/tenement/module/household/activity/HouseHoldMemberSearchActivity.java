@@ -142,7 +142,7 @@ public class HouseHoldMemberSearchActivity
   }
 
   @Override
-  public void showLoadError(String msg) {
+  public void showDeleteSuccess(String msg) {
     showToast(msg);
     // After showing the error, posts MANAGE_MEMBER_REFRESH, which the onBaseEvent handlers in both
     // member activities act on.
@@ -199,7 +199,7 @@ public class HouseHoldMemberSearchActivity
   public void onBaseEvent(BaseEvent baseEvent) {
     switch (baseEvent.getEvent()) {
       case MANAGE_MEMBER_REFRESH:
-        // Handles the refresh event posted in showLoadError and by other screens.
+        // Handles the refresh event posted in showDeleteSuccess and by other screens.
         reload();
         break;
     }
