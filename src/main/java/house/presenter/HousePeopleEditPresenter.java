@@ -35,7 +35,7 @@ public class HousePeopleEditPresenter extends BasePresenter<MemberRecordView>
     }
 
     @Override
-    public void showPeopleId(Integer peopleId) {
+    public void loadMember(Integer peopleId) {
 
         // Without an attached view the load is skipped; nothing is queued or retried.
         if (isViewAttached()) {

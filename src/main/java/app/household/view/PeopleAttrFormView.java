@@ -11,7 +11,7 @@ public interface PeopleAttrFormView extends Destroyable {
 
     void showPeopleAttrTypes(PeopleAttrType peopleAttrType);
 
-    void showPeopleId(Integer peopleId);
+    void loadMember(Integer peopleId);
 
     /**
      * This matches PeopleAttrView.submitMember with a leading Integer id. Keep both argument

@@ -130,7 +130,7 @@ public class HouseHoldModifyActivity extends BaseMvpActivity2<HouseholdActivityE
                 super.showUploadedUrls(urlArray);
                 // Once uploaded images are shown, the presenter is asked again using the same
                 // house id.
-                presenter.showPeopleId(houseId);
+                presenter.loadMember(houseId);
             }
         };
         // Same rule as the editor container: only one uploader view is kept.
