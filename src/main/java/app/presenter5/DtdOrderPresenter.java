@@ -29,7 +29,7 @@ public class DtdOrderPresenter extends BasePresenter<DtdOrderView> implements Dt
     }
 
     @Override
-    public void showDetailRefresh(Long orderId) {
+    public void receiveJob(Long orderId) {
         User user = UserManager.getInstance().getUser();
         if (!isViewAttached() || user == null) return;
         DtdOrderView dtdOrderView = getView();
@@ -46,7 +46,7 @@ public class DtdOrderPresenter extends BasePresenter<DtdOrderView> implements Dt
     }
 
     @Override
-    public void showDetailStatus(Long orderId, Integer status) {
+    public void pickUpOrder(Long orderId, Integer status) {
         User user = UserManager.getInstance().getUser();
         if (!isViewAttached() || user == null) return;
         DtdOrderView dtdOrderView = getView();
@@ -63,7 +63,7 @@ public class DtdOrderPresenter extends BasePresenter<DtdOrderView> implements Dt
     }
 
     @Override
-    public void showDetailLoaded(Long orderId) {
+    public void loadOrder(Long orderId) {
         User user = UserManager.getInstance().getUser();
         if (!isViewAttached() || user == null) return;
         DtdOrderView dtdOrderView = getView();

@@ -3,10 +3,10 @@ package app.dtd.view;
 import com.eltenor.tenement.base.architecture.base.Destroyable;
 
 /**
- * Detail callbacks keyed by order id. showDetailStatus also passes a hidden flag as an Integer.
+ * Detail actions keyed by order id. pickUpOrder also passes a status as an Integer (1 picked up, 0 rolled back).
  */
 public interface DtdDetailView extends Destroyable {
-    void showDetailRefresh(Long id);
-    void showDetailLoaded(Long id);
-    void showDetailStatus(Long id, Integer hidden);
+    void receiveJob(Long id);
+    void loadOrder(Long id);
+    void pickUpOrder(Long id, Integer status);
 }

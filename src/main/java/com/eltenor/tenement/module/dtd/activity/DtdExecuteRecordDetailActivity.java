@@ -150,7 +150,7 @@ public class DtdExecuteRecordDetailActivity extends BaseMvpActivity2<DtdActivity
                     @Override
                     public boolean onClick(MessageDialog dialog, View v) {
                         // This sends the work-order id from workOrderDetail, not orderId.
-                        presenter.showDetailRefresh(workOrderDetail.getBaseInfo().getId());
+                        presenter.receiveJob(workOrderDetail.getBaseInfo().getId());
                         return false;
                     }
                 });
@@ -166,7 +166,7 @@ public class DtdExecuteRecordDetailActivity extends BaseMvpActivity2<DtdActivity
                     public boolean onClick(MessageDialog dialog, View v) {
                         // The second argument is 1 here. The rollback handler sends 0 for the same
                         // order.
-                        presenter.showDetailStatus(order.getId(), 1);
+                        presenter.pickUpOrder(order.getId(), 1);
                         return false;
                     }
                 });
@@ -178,7 +178,7 @@ public class DtdExecuteRecordDetailActivity extends BaseMvpActivity2<DtdActivity
               DialogHelper.showConfirmDialog(getAppCompat(),"撤销已取完货","确定将当前进度回滚到待取货状态吗？", getString(com.eltenor.tenement.R.string.ok), getString(com.eltenor.tenement.R.string.cancel)).setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                   @Override
                   public boolean onClick(MessageDialog dialog, View v) {
-                      presenter.showDetailStatus(order.getId(), 0);
+                      presenter.pickUpOrder(order.getId(), 0);
                       return false;
                   }
               });
@@ -218,7 +218,7 @@ public class DtdExecuteRecordDetailActivity extends BaseMvpActivity2<DtdActivity
         loadService = LoadSir.getDefault().register(viewBinding.llContent, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                presenter.showDetailLoaded(orderId);
+                presenter.loadOrder(orderId);
             }
         });
 
@@ -253,7 +253,7 @@ public class DtdExecuteRecordDetailActivity extends BaseMvpActivity2<DtdActivity
      * scheduleAdapter.setNewData, so the response must arrive after this method returns.
      */
     private void initScheduleView() {
-        presenter.showDetailLoaded(orderId);
+        presenter.loadOrder(orderId);
         viewBinding.rvSchedule.setItemAnimator(null);
         scheduleAdapter = new DtdExecuteRecordScheduleAdapter(new ArrayList<>());
         scheduleAdapter.bindToRecyclerView(viewBinding.rvSchedule);
@@ -292,7 +292,7 @@ public class DtdExecuteRecordDetailActivity extends BaseMvpActivity2<DtdActivity
     @Override
     public void showOrderEmpty() {
         EventBus.getDefault().post(new DtdOrderChangedEvent());
-        presenter.showDetailLoaded(orderId);
+        presenter.loadOrder(orderId);
     }
 
     @Override
@@ -319,7 +319,7 @@ public class DtdExecuteRecordDetailActivity extends BaseMvpActivity2<DtdActivity
     @Override
     public void showOrderReset() {
         EventBus.getDefault().post(new DtdOrderChangedEvent());
-        presenter.showDetailLoaded(orderId);
+        presenter.loadOrder(orderId);
     }
 
     @Override
@@ -355,7 +355,7 @@ public class DtdExecuteRecordDetailActivity extends BaseMvpActivity2<DtdActivity
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshDtdExecuteOrderEvent(RefreshDtdExecuteOrderEvent event) {
-        presenter.showDetailLoaded(orderId);
+        presenter.loadOrder(orderId);
     }
 
     /**
