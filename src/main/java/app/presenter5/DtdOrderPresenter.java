@@ -34,7 +34,7 @@ public class DtdOrderPresenter extends BasePresenter<DtdOrderView> implements Dt
         if (!isViewAttached() || user == null) return;
         DtdOrderView dtdOrderView = getView();
         // Submitting progress is shown and then hidden through the chained callbacks; success
-        // resets the order view, failure goes to showOrderError.
+        // calls onJobReceived, failure goes to showReceiveJobError.
         JobApi.receiveJob(dtdOrderView.getLifecycleOwner(), user.getPunitId(), orderId)
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> ifViewAttached(dtdOrderView1 -> showSubmitting(dtdOrderView1)))
@@ -50,8 +50,8 @@ public class DtdOrderPresenter extends BasePresenter<DtdOrderView> implements Dt
         User user = UserManager.getInstance().getUser();
         if (!isViewAttached() || user == null) return;
         DtdOrderView dtdOrderView = getView();
-        // Pickup with the given status: success shows the empty order state, and failure goes to
-        // showOrderWarning rather than showOrderError.
+        // Pickup with the given status: success calls onPickUpSucceeded, and failure goes to
+        // showPickUpError rather than showReceiveJobError.
         ErrandApi.pickUpErrandOrder(user.getPunitId(), orderId, status)
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> ifViewAttached(dtdOrderView1 -> showSubmitting2(dtdOrderView1)))
@@ -69,7 +69,7 @@ public class DtdOrderPresenter extends BasePresenter<DtdOrderView> implements Dt
         DtdOrderView dtdOrderView = getView();
 
         ErrandApi.getErrandOrderById(user.getPunitId(), orderId)
-                .doOnSubscribe(disposable -> ifViewAttached(DtdOrderView::showOrderDone))
+                .doOnSubscribe(disposable -> ifViewAttached(DtdOrderView::showOrderLoading))
                 .to(RxLife.to(dtdOrderView.getLifecycleOwner()))
                 .subscribe(dtdOrder -> {
                     // A jobId of 0 skips the job lookup and shows the order with a null work order
@@ -112,30 +112,30 @@ public class DtdOrderPresenter extends BasePresenter<DtdOrderView> implements Dt
 
 
     private static void showProgressError(Throwable throwable, DtdOrderView dtdOrderView1) {
-        dtdOrderView1.showOrderError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
+        dtdOrderView1.showReceiveJobError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
     }
 
     private static void onProgressSucceeded(DtdOrderView dtdOrderView) {
-        dtdOrderView.showOrderReset();
+        dtdOrderView.onJobReceived();
     }
 
     private static void onSubmitSucceeded(DtdOrderView dtdOrderView) {
-        dtdOrderView.showOrderEmpty();
+        dtdOrderView.onPickUpSucceeded();
     }
 
     private static void showSubmitError(Throwable throwable, DtdOrderView dtdOrderView1) {
-        dtdOrderView1.showOrderWarning(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
+        dtdOrderView1.showPickUpError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
     }
 
     private static void showOrderError(Throwable throwable, DtdOrderView dtdOrderView1) {
-        dtdOrderView1.showOrderResult(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
+        dtdOrderView1.showOrderLoadError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
     }
 
     /**
-     * Job detail failures reach the same showOrderResult as order load failures, so the view
+     * Job detail failures reach the same showOrderLoadError as order load failures, so the view
      * cannot tell which request failed.
      */
     private static void showWorkOrderError(Throwable throwable, DtdOrderView dtdOrderView1) {
-        dtdOrderView1.showOrderResult(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
+        dtdOrderView1.showOrderLoadError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
     }
 }

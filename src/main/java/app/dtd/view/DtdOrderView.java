@@ -5,16 +5,16 @@ import com.eltenor.tenement.base.bean.entity.dtd.DtdOrder;
 import com.eltenor.tenement.base.bean.entity.workorder.WorkOrderDetail;
 
 /**
- * Order screen. Errors take a title and a message, while warnings take a subtitle and a message.
+ * Order screen. Each error callback takes the error's title and message.
  */
 public interface DtdOrderView extends BaseView {
-    void showOrderEmpty();
+    void onPickUpSucceeded();
     void showOrderDetail(DtdOrder order, WorkOrderDetail detail);
-    void showOrderReset();
+    void onJobReceived();
 
-    void showOrderResult(String bizKey, String bizId);
-    void showOrderDone();
+    void showOrderLoadError(String title, String message);
+    void showOrderLoading();
 
-    void showOrderError(String title, String message);
-    void showOrderWarning(String subTitle, String message);
+    void showReceiveJobError(String title, String message);
+    void showPickUpError(String title, String message);
 }

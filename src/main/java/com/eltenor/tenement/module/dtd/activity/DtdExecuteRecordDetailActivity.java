@@ -276,27 +276,27 @@ public class DtdExecuteRecordDetailActivity extends BaseMvpActivity2<DtdActivity
     }
 
     @Override
-    public void showOrderError(String from, String error) {
+    public void showReceiveJobError(String title, String error) {
         showToast(error);
     }
 
     @Override
-    public void showOrderWarning(String from, String warning) {
+    public void showPickUpError(String title, String warning) {
         showToast(warning);
     }
 
     /**
-     * Posts DtdOrderChangedEvent, then reloads this order by orderId. showOrderReset does the
+     * Posts DtdOrderChangedEvent, then reloads this order by orderId. onJobReceived does the
      * same.
      */
     @Override
-    public void showOrderEmpty() {
+    public void onPickUpSucceeded() {
         EventBus.getDefault().post(new DtdOrderChangedEvent());
         presenter.loadOrder(orderId);
     }
 
     @Override
-    public void showOrderDone() {
+    public void showOrderLoading() {
         loadService.showCallback(LoadingCallback.class);
     }
 
@@ -305,7 +305,7 @@ public class DtdExecuteRecordDetailActivity extends BaseMvpActivity2<DtdActivity
      * message_text.
      */
     @Override
-    public void showOrderResult(String from, final String result) {
+    public void showOrderLoadError(String title, final String result) {
         loadService.showCallback(ErrorCallback.class);
         loadService.setCallBack(ErrorCallback.class, new Transport() {
             @Override
@@ -317,7 +317,7 @@ public class DtdExecuteRecordDetailActivity extends BaseMvpActivity2<DtdActivity
     }
 
     @Override
-    public void showOrderReset() {
+    public void onJobReceived() {
         EventBus.getDefault().post(new DtdOrderChangedEvent());
         presenter.loadOrder(orderId);
     }
