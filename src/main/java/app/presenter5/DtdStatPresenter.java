@@ -16,8 +16,8 @@ import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 import app.user.UserManager;
 
 /**
- * Loads errand statistics for the user's punit over a date range, even though the overridden
- * method is named saveRemark.
+ * Loads errand statistics for the user's punit over a date range through the overridden
+ * method loadStat.
  */
 public class DtdStatPresenter extends BasePresenter<DtdStatView> implements DtdRemarkView {
     public DtdStatPresenter(DtdStatView dtdStatView) {
@@ -25,7 +25,7 @@ public class DtdStatPresenter extends BasePresenter<DtdStatView> implements DtdR
     }
 
     @Override
-    public void saveRemark(String startDate, String endDate) {
+    public void loadStat(String startDate, String endDate) {
         User user = UserManager.getInstance().getUser();
         // Without an attached view or a logged-in user no request is made.
         if (!isViewAttached() || user == null) return;

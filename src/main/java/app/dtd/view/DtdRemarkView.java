@@ -4,7 +4,7 @@ import com.eltenor.tenement.base.architecture.base.Destroyable;
 
 public interface DtdRemarkView extends Destroyable {
     /**
-     * Saves a remark together with its title.
+     * Loads the errand statistics between the two dates.
      */
-    void saveRemark(String title, String remark);
+    void loadStat(String startDate, String endDate);
 }

@@ -143,7 +143,7 @@ public class DtdStatFragment extends BaseMvpFragment2<DtdFragmentStatBinding, Dt
         // new date.
         resetStatValues();
         loadingHelper.showCallback(LoadingCallback.class);
-        presenter.saveRemark(
+        presenter.loadStat(
                 period.getBeginDateStr(selectedDate),
                 period.getEndDateStr(selectedDate));
     }
