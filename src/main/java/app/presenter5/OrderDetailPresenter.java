@@ -18,7 +18,7 @@ import com.eltenor.tenement.base.architecture.presenter.BasePresenter;
 import app.user.UserManager;
 
 /**
- * cancelOrder fetches the order by id and, when it has a job, the job detail, then shows both on
+ * loadOrder fetches the order by id and, when it has a job, the job detail, then shows both on
  * the complete view.
  */
 public class OrderDetailPresenter extends BasePresenter<DtdCompleteView> implements DtdCancelView {
@@ -27,13 +27,13 @@ public class OrderDetailPresenter extends BasePresenter<DtdCompleteView> impleme
     }
 
     @Override
-    public void cancelOrder(Long orderId) {
+    public void loadOrder(Long orderId) {
         User user = UserManager.getInstance().getUser();
         if (!isViewAttached() || user == null) return;
         DtdCompleteView dtdCompleteView = getView();
 
         ErrandApi.getErrandOrderById(user.getPunitId(), orderId)
-                .doOnSubscribe(disposable -> ifViewAttached(DtdCompleteView::showCompleteDone))
+                .doOnSubscribe(disposable -> ifViewAttached(DtdCompleteView::showOrderLoading))
                 .to(RxLife.to(dtdCompleteView.getLifecycleOwner()))
                 .subscribe(dtdOrder -> {
                     // A jobId of 0 shows the order with a null work order detail; otherwise the
@@ -45,7 +45,7 @@ public class OrderDetailPresenter extends BasePresenter<DtdCompleteView> impleme
                                 .to(RxLife.to(dtdCompleteView.getLifecycleOwner()))
                                 .subscribe(workOrderDetail -> ifViewAttached(dtdCompleteView2 -> showOrderDetail(dtdOrder, workOrderDetail,dtdCompleteView2)), throwable -> {
                                     // Job detail failures and order load failures both go to
-                                    // showCompleteResult.
+                                    // showOrderLoadError.
                                     ifViewAttached(dtdCompleteView1 -> showOrderError(throwable, dtdCompleteView1));
                                 });
                     }
@@ -63,6 +63,6 @@ public class OrderDetailPresenter extends BasePresenter<DtdCompleteView> impleme
     }
 
     private static void showOrderError(Throwable throwable, DtdCompleteView dtdCompleteView1) {
-        dtdCompleteView1.showCompleteResult(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
+        dtdCompleteView1.showOrderLoadError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
     }
 }

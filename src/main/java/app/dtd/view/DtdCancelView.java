@@ -3,8 +3,8 @@ package app.dtd.view;
 import com.eltenor.tenement.base.architecture.base.Destroyable;
 
 /**
- * Single action that cancels the order with the given id.
+ * Single action that loads the order with the given id.
  */
 public interface DtdCancelView extends Destroyable {
-    void cancelOrder(Long orderId);
+    void loadOrder(Long orderId);
 }

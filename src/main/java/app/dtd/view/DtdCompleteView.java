@@ -8,7 +8,7 @@ import com.eltenor.tenement.base.bean.entity.workorder.WorkOrderDetail;
  * Completion screen. showCompleteDetail takes the order together with its work order detail.
  */
 public interface DtdCompleteView extends BaseView {
-    void showCompleteDone();
-    void showCompleteResult(String subTitle, String message);
+    void showOrderLoading();
+    void showOrderLoadError(String title, String message);
     void showCompleteDetail(DtdOrder order, WorkOrderDetail detail);
 }

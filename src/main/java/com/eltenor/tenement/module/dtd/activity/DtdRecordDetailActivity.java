@@ -78,7 +78,7 @@ public class DtdRecordDetailActivity extends BaseMvpActivity2<DtdActivityRecordD
         loadingService = LoadSir.getDefault().register(viewBinding.contentLayout, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                presenter.cancelOrder(orderId);
+                presenter.loadOrder(orderId);
             }
         });
 
@@ -103,7 +103,7 @@ public class DtdRecordDetailActivity extends BaseMvpActivity2<DtdActivityRecordD
     }
 
     private void requestOrderDetail() {
-        presenter.cancelOrder(orderId);
+        presenter.loadOrder(orderId);
     }
 
     private void onImageClick(View v, int position) {
@@ -120,12 +120,12 @@ public class DtdRecordDetailActivity extends BaseMvpActivity2<DtdActivityRecordD
     }
 
     @Override
-    public void showCompleteDone() {
+    public void showOrderLoading() {
         loadingService.showCallback(LoadingCallback.class);
     }
 
     @Override
-    public void showCompleteResult(String title, String message) {
+    public void showOrderLoadError(String title, String message) {
         loadingService.showCallback(ErrorCallback.class);
         // The error view's message_text is filled with the given message each time this callback
         // is bound.
