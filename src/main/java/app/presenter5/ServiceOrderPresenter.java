@@ -26,7 +26,7 @@ public class ServiceOrderPresenter extends BasePresenter<DtdRecordView> implemen
     }
 
     @Override
-    public void updateState(int page, Long burId, DtdServiceType serviceType, DtdOrderState orderState, String beginDate, String endDate, String keyword, boolean refresh) {
+    public void loadOrderPage(int page, Long burId, DtdServiceType serviceType, DtdOrderState orderState, String beginDate, String endDate, String keyword, boolean refresh) {
         User user = UserManager.getInstance().getUser();
         // Without an attached view or a logged-in user no request is made and the call just
         // returns.
@@ -39,12 +39,12 @@ public class ServiceOrderPresenter extends BasePresenter<DtdRecordView> implemen
         ErrandApi.getErrandOrderPage(page, user.getPunitId(), burId, type, state, beginDate, endDate, keyword)
                 .doOnSubscribe(disposable -> {
                     if (refresh) {
-                        ifViewAttached(DtdRecordView::showRecordEmpty);
+                        ifViewAttached(DtdRecordView::showRecordsLoading);
                     }
                 })
                 .to(RxLife.to(view.getLifecycleOwner()))
                 .subscribe(rows -> ifViewAttached(view1 -> view1.showRecords(rows)), throwable -> {
-                    ifViewAttached(view1 -> view1.showRecordResult(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable)));
+                    ifViewAttached(view1 -> view1.showRecordsError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable)));
                 });
     }
 }

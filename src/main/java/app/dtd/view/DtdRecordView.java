@@ -6,11 +6,11 @@ import com.eltenor.tenement.base.bean.entity.dtd.DtdRecord;
 import java.util.List;
 
 /**
- * Record list screen with its own empty state and a result keyed by business key and id.
+ * Record list screen with its own loading state and an error with a title and a message.
  */
 public interface DtdRecordView extends BaseView {
     void showRecords(List<DtdRecord> records);
-    void showRecordEmpty();
+    void showRecordsLoading();
 
-    void showRecordResult(String bizKey, String bizId);
+    void showRecordsError(String title, String message);
 }

@@ -9,5 +9,5 @@ public interface DtdStateView extends Destroyable {
      * One call carries the whole page query: page, building, service type, order state, date range,
      * keyword and a refresh flag.
      */
-    void updateState(int page, Long burId, DtdServiceType serviceType, DtdOrderState orderState, String beginDate, String endDate, String keyword, boolean refresh);
+    void loadOrderPage(int page, Long burId, DtdServiceType serviceType, DtdOrderState orderState, String beginDate, String endDate, String keyword, boolean refresh);
 }

@@ -92,7 +92,7 @@ public class DtdRecordListActivity extends BaseMvpActivity2<DtdActivityRecordLis
     }
 
     @Override
-    public void showRecordEmpty() {
+    public void showRecordsLoading() {
         loadService.showCallback(LoadingCallback.class);
     }
 
@@ -102,7 +102,7 @@ public class DtdRecordListActivity extends BaseMvpActivity2<DtdActivityRecordLis
      * the error page.
      */
     @Override
-    public void showRecordResult(String code, String message) {
+    public void showRecordsError(String code, String message) {
         loading = false;
         switch (refreshState) {
             case REFRESH:
@@ -251,7 +251,7 @@ public class DtdRecordListActivity extends BaseMvpActivity2<DtdActivityRecordLis
         String startDate = DateUtils2.format(filterPopup.getDateRange().getStartTime(), "yyyy-MM-dd");
         String endDate = DateUtils2.format(filterPopup.getDateRange().getEndTime(), "yyyy-MM-dd");
         loading = true;
-        presenter.updateState(pageNum, buildingId, serviceType, orderState, startDate, endDate, kw, refresh);
+        presenter.loadOrderPage(pageNum, buildingId, serviceType, orderState, startDate, endDate, kw, refresh);
     }
 
     private void initViewListener() {
