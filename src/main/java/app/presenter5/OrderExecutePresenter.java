@@ -33,7 +33,7 @@ public class OrderExecutePresenter extends BasePresenter<DtdExecuteRecordView> i
     }
 
     @Override
-    public void updateExecuteState(boolean showLoading, int i, DtdOrderExecuteState dtdOrderExecuteState, String s) {
+    public void loadMyOrderPage(boolean showLoading, int i, DtdOrderExecuteState dtdOrderExecuteState, String s) {
         User user = UserManager.getInstance().getUser();
         if (!isViewAttached() || user == null) return;
         DtdExecuteRecordView dtdExecuteRecordView = getView();
@@ -68,7 +68,7 @@ public class OrderExecutePresenter extends BasePresenter<DtdExecuteRecordView> i
         call = ErrandApi.getMyErrandOrderPage(i, user.getPunitId(), null, null, orderState, jobState, null, null, s)
                 .doOnSubscribe(disposable -> {
                     if (showLoading) {
-                        ifViewAttached(DtdExecuteRecordView::showExecuteEmpty);
+                        ifViewAttached(DtdExecuteRecordView::showExecuteLoading);
                     }
                 })
                 .to(RxLife.to(dtdExecuteRecordView.getLifecycleOwner()))
@@ -77,7 +77,7 @@ public class OrderExecutePresenter extends BasePresenter<DtdExecuteRecordView> i
                     ifViewAttached(view -> view.showExecuteRecords(rows));
                 }, throwable -> {
                     if (currentReq != requestSeq) return;
-                    ifViewAttached(view -> view.showExecuteResult(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable)));
+                    ifViewAttached(view -> view.showExecuteError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable)));
                 });
 
         // Registered with the presenter so the call is tracked with its other disposables.

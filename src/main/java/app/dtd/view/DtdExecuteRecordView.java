@@ -6,10 +6,10 @@ import com.eltenor.tenement.base.bean.entity.dtd.DtdExecuteRecord;
 import java.util.List;
 
 /**
- * Execute record list. showExecuteEmpty covers a list with no entries.
+ * Execute record list. showExecuteLoading shows the loading page.
  */
 public interface DtdExecuteRecordView extends BaseView {
     void showExecuteRecords(List<DtdExecuteRecord> records);
-    void showExecuteEmpty();
-    void showExecuteResult(String bizKey, String bizId);
+    void showExecuteLoading();
+    void showExecuteError(String title, String message);
 }

@@ -5,8 +5,8 @@ import com.eltenor.tenement.base.bean.em.dtd.DtdOrderExecuteState;
 
 public interface DtdExecuteView extends Destroyable {
     /**
-     * Reports an execution state with an offline flag, a reason code and an item title.
+     * Loads a page of the user's orders in an execute state, with a loading flag and a keyword.
      */
-    void updateExecuteState(boolean isOffline, int reason, DtdOrderExecuteState state, String itemTitle);
+    void loadMyOrderPage(boolean showLoading, int page, DtdOrderExecuteState state, String keyword);
 
 }

@@ -118,7 +118,7 @@ public class DtdServiceFragment extends BaseMvpFragment2<DtdFragmentServiceBindi
 
     private void loadPage(boolean showLoading) {
         requesting = true;
-        presenter.updateExecuteState(showLoading, pageIndex, selectedState, null);
+        presenter.loadMyOrderPage(showLoading, pageIndex, selectedState, null);
     }
 
     private void initViewListener() {
@@ -152,7 +152,7 @@ public class DtdServiceFragment extends BaseMvpFragment2<DtdFragmentServiceBindi
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!requesting) {
-                    // Advanced before the request. A failure undoes it in showExecuteResult, so if
+                    // Advanced before the request. A failure undoes it in showExecuteError, so if
                     // page 3 fails, pageIndex drops back to 2 and the next pull asks for page 3
                     // again.
                     pageIndex++;
@@ -279,7 +279,7 @@ public class DtdServiceFragment extends BaseMvpFragment2<DtdFragmentServiceBindi
     }
 
     @Override
-    public void showExecuteResult(final String operationType, final String message) {
+    public void showExecuteError(final String operationType, final String message) {
         requesting = false;
         // INIT errors replace the whole area with the error view. REFRESH and MORE errors keep the
         // rows and only show a toast.
@@ -312,7 +312,7 @@ public class DtdServiceFragment extends BaseMvpFragment2<DtdFragmentServiceBindi
     }
 
     @Override
-    public void showExecuteEmpty() {
+    public void showExecuteLoading() {
         loadingHelper.showCallback(LoadingCallback.class);
     }
 
