@@ -39,7 +39,7 @@ public class SignaturePresenter extends BasePresenter<DtdAssignView> implements 
                 .to(RxLife.to(dtdAssignView.getLifecycleOwner()))
                 .subscribe(
                         s -> {
-                            ifViewAttached(DtdAssignView::showAssignDone);
+                            ifViewAttached(DtdAssignView::onJobCompleted);
                             ifViewAttached(dtdAssignView1 -> KeyboardUtils.hideSoftInput(dtdAssignView1.getViewContext()));
                             ifViewAttached(BaseView::onHideProgress);
                         },
@@ -47,7 +47,7 @@ public class SignaturePresenter extends BasePresenter<DtdAssignView> implements 
                             ifViewAttached(dtdAssignView2 -> {
                                 dtdAssignView2.onShowToast("提交签名失败");
                             });
-                            ifViewAttached(DtdAssignView::showAssignDone);
+                            ifViewAttached(DtdAssignView::onJobCompleted);
                             ifViewAttached(dtdCreateView1 -> {
                                 KeyboardUtils.hideSoftInput(dtdCreateView1.getViewContext());
                             });
@@ -56,13 +56,13 @@ public class SignaturePresenter extends BasePresenter<DtdAssignView> implements 
     }
 
     @Override
-    public void createOrder(Long punitId, Long jobId, String anomalyIds, String part, Integer costTime, String detail, List<File> images) {
-        // Same as createOrderWithFile with no signature file, so no upload follows.
-        createOrderWithFile(punitId, jobId, anomalyIds, part, costTime, detail, images, null);
+    public void completeJob(Long punitId, Long jobId, String anomalyIds, String part, Integer costTime, String detail, List<File> images) {
+        // Same as completeJobWithSignature with no signature file, so no upload follows.
+        completeJobWithSignature(punitId, jobId, anomalyIds, part, costTime, detail, images, null);
     }
 
     @Override
-    public void createOrderWithFile(Long punitId, Long jobId, String anomalyIds, String part, Integer costTime, String detail, List<File> images, File file) {
+    public void completeJobWithSignature(Long punitId, Long jobId, String anomalyIds, String part, Integer costTime, String detail, List<File> images, File file) {
         if (!isViewAttached()) return;
         // A null image list is treated as empty and still passes through compression.
         List<File> localImages = images == null ? new ArrayList<>() : images;
@@ -86,7 +86,7 @@ public class SignaturePresenter extends BasePresenter<DtdAssignView> implements 
 
             private void onSubmitError(Throwable throwable) throws Throwable {
                 ifViewAttached(dtdCreateView -> {
-                    dtdCreateView.showAssignResult(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
+                    dtdCreateView.showCompleteJobError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
                 });
                 ifViewAttached(dtdCreateView1 -> {
                     KeyboardUtils.hideSoftInput(dtdCreateView1.getViewContext());
@@ -100,7 +100,7 @@ public class SignaturePresenter extends BasePresenter<DtdAssignView> implements 
                 if (file != null) {
                     uploadSignature(punitId, jobId, file);
                 } else {
-                    ifViewAttached(DtdAssignView::showAssignDone);
+                    ifViewAttached(DtdAssignView::onJobCompleted);
                     ifViewAttached(dtdCreateView1 -> {
                         KeyboardUtils.hideSoftInput(dtdCreateView1.getViewContext());
                     });

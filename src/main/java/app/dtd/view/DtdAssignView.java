@@ -3,10 +3,10 @@ package app.dtd.view;
 import com.eltenor.tenement.base.architecture.base.BaseView;
 
 /**
- * Assign screen. showAssignResult gives a subtitle and a message, and showAssignDone gives the
+ * Job completion screen. showCompleteJobError gives a title and a message, and onJobCompleted gives the
  * finished state.
  */
 public interface DtdAssignView extends BaseView {
-    void showAssignDone();
-    void showAssignResult(String subTitle, String message);
+    void onJobCompleted();
+    void showCompleteJobError(String title, String message);
 }

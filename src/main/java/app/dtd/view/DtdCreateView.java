@@ -6,10 +6,10 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Entry point for creating an order. The WithFile variant also takes a camera image besides the
- * file list.
+ * Entry point for completing a job. The WithSignature variant also takes a signature file besides the
+ * image list.
  */
 public interface DtdCreateView extends Destroyable {
-    void createOrder(Long regionId, Long serviceTypeId, String content, String linkMan, Integer sex, String linkTel, List<File> files);
-    void createOrderWithFile(Long regionId, Long serviceTypeId, String content, String linkMan, Integer sex, String linkTel, List<File> files, File cameraImage);
+    void completeJob(Long punitId, Long jobId, String anomalyIds, String part, Integer costTime, String detail, List<File> images);
+    void completeJobWithSignature(Long punitId, Long jobId, String anomalyIds, String part, Integer costTime, String detail, List<File> images, File file);
 }

@@ -316,7 +316,7 @@ public class DtdExecuteCompleteActivity extends BaseMvpActivity2<DtdActivityExec
         }
 
         // When a signature is needed, the dialog offers sign or skip. Signing uploads the file
-        // through createOrderWithFile, and skipping submits the same way as the no-signature path.
+        // through completeJobWithSignature, and skipping submits the same way as the no-signature path.
         if (needSignature) {
           SignatureDialog.show(getAppCompat(), new SignatureDialog.SignatureCallback() {
             @Override
@@ -325,7 +325,7 @@ public class DtdExecuteCompleteActivity extends BaseMvpActivity2<DtdActivityExec
               Integer score = evaluateForm != null ? evaluateForm.getLevel() : null;
               String evaluateNote = evaluateForm != null ? evaluateForm.getEvaluateNote() : null;
 
-              presenter.createOrderWithFile(
+              presenter.completeJobWithSignature(
                   punitId,
                   workOrderId,
                   remark,
@@ -342,7 +342,7 @@ public class DtdExecuteCompleteActivity extends BaseMvpActivity2<DtdActivityExec
               Integer score = evaluateForm != null ? evaluateForm.getLevel() : null;
               String evaluateNote = evaluateForm != null ? evaluateForm.getEvaluateNote() : null;
 
-              presenter.createOrder(
+              presenter.completeJob(
                   punitId,
                   workOrderId,
                   remark,
@@ -357,7 +357,7 @@ public class DtdExecuteCompleteActivity extends BaseMvpActivity2<DtdActivityExec
           Integer score = evaluateForm != null ? evaluateForm.getLevel() : null;
           String evaluateNote = evaluateForm != null ? evaluateForm.getEvaluateNote() : null;
 
-          presenter.createOrder(
+          presenter.completeJob(
               punitId,
               workOrderId,
               remark,
@@ -393,7 +393,7 @@ public class DtdExecuteCompleteActivity extends BaseMvpActivity2<DtdActivityExec
   }
 
   @Override
-  public void showAssignResult(String title, String msg) {
+  public void showCompleteJobError(String title, String msg) {
     showToast(msg);
   }
 
@@ -401,7 +401,7 @@ public class DtdExecuteCompleteActivity extends BaseMvpActivity2<DtdActivityExec
    * Refresh events let other lists reload the finished order before the success page opens.
    */
   @Override
-  public void showAssignDone() {
+  public void onJobCompleted() {
     EventBus.getDefault().post(new DtdRefreshEvent());
     EventBus.getDefault().post(new WorkOrderRefreshEvent());
 
