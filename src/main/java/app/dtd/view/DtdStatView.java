@@ -4,9 +4,9 @@ import com.eltenor.tenement.base.architecture.base.BaseView;
 import com.eltenor.tenement.base.bean.entity.dtd.DtdStat;
 
 /**
- * Statistics screen. Its error callback takes a business key and id rather than a message.
+ * Statistics screen. Its error callback takes the error's title and message.
  */
 public interface DtdStatView extends BaseView {
-    void showStatError(String bizKey, String bizId);
+    void showStatError(String title, String message);
     void showStat(DtdStat stat);
 }
