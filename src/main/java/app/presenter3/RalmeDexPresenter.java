@@ -41,7 +41,7 @@ public class RalmeDexPresenter extends BasePresenter<MeterDeviceView> implements
 
     /* 获取列表 */
     @Override
-    public void fetchRecordsPage(String mnId, int mmType) {
+    public void loadMeterDevices(String mnId, int mmType) {
         // A detached view means no request is made at all.
         if (!isViewAttached()) {
             return;
@@ -90,7 +90,7 @@ public class RalmeDexPresenter extends BasePresenter<MeterDeviceView> implements
     }
 
     @Override
-    public void queryRecordsByTime(String recordStr, String mnId, int mId, int mtt, boolean isCheck) {
+    public void loadLastMeterData(String recordStr, String mnId, int mId, int mtt, boolean isCheck) {
         if (!isViewAttached()) {
             return;
         }

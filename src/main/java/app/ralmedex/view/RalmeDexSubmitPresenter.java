@@ -3,15 +3,15 @@ package app.ralmedex.view;
 import com.eltenor.tenement.base.architecture.base.Destroyable;
 
 /**
- * Covers one house: paged meter listing, single-meter and batch reading submission, and record
- * lookup by year and month.
+ * Covers one house: meter listing by type, single-meter and batch reading submission, and the last
+ * readings lookup by month and meter.
  */
 public interface RalmeDexSubmitPresenter extends Destroyable {
 
     /**
-     * 房屋表计列表(分页)
+     * 房屋表计列表
      */
-    void fetchRecordsPage(String houseId, int pageNo);
+    void loadMeterDevices(String houseId, int meterType);
 
     /**
      * 单表抄表提交
@@ -31,6 +31,6 @@ public interface RalmeDexSubmitPresenter extends Destroyable {
     /**
      * 抄表记录查询
      */
-    void queryRecordsByTime(String houseId, String houseCode, int year, int month, boolean hasCustomDate);
+    void loadLastMeterData(String houseId, String month, int meterType, int meterId, boolean pick);
 
 }

@@ -373,7 +373,7 @@ public class RalmeDexEditActivity extends BaseMvpActivity2<ActivityRalmeDexEditB
 
         // The pick flag is passed through to showLocation, which fills the current reading and
         // remark only when it is true. Every call here passes true.
-        presenter.queryRecordsByTime(burId, time, recordType.value, meterId, pick);
+        presenter.loadLastMeterData(burId, time, recordType.value, meterId, pick);
     }
 
     private void reloadDevices() {
@@ -383,7 +383,7 @@ public class RalmeDexEditActivity extends BaseMvpActivity2<ActivityRalmeDexEditB
         selectedDevice = null;
         updateDeviceText();
 
-        presenter.fetchRecordsPage(burId, recordType.value);
+        presenter.loadMeterDevices(burId, recordType.value);
     }
 
     private boolean checkInput() {
