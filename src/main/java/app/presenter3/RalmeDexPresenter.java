@@ -102,7 +102,7 @@ public class RalmeDexPresenter extends BasePresenter<MeterDeviceView> implements
 
         MeterDeviceView view = getView();
         // A progress indicator is shown while the previous reading loads and hidden when loading
-        // ends. isCheck is passed straight through to showLocation.
+        // ends. isCheck is passed straight through to showLastReadings.
         RalmeDexApi.getLastMeterData(view.getLifecycleOwner(), recordStr, mnId, mId, mtt)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::showAcquiringProgress)
@@ -132,7 +132,7 @@ public class RalmeDexPresenter extends BasePresenter<MeterDeviceView> implements
     }
 
     private static void showLastData(MeterLastData response, boolean isCheck, MeterDeviceView v) {
-        v.showLocation(response.getLastData(), response.getCurData(), response.getRemark(), isCheck);
+        v.showLastReadings(response.getLastData(), response.getCurData(), response.getRemark(), isCheck);
     }
 
     private void handleLoadError(Throwable error) throws Throwable {
@@ -183,12 +183,12 @@ public class RalmeDexPresenter extends BasePresenter<MeterDeviceView> implements
     }
 
     /**
-     * The body arrives as a raw string and is parsed here. Status 0 shows the empty-device state.
+     * The body arrives as a raw string and is parsed here. Status 0 calls onMeterDataSubmitted.
      */
     private void handleCommitResponse(String data) throws Throwable {
         ResponseResult responseResult = JSON.parseObject(data, ResponseResult.class);
         if (responseResult.getStatusCode() == 0) {
-            ifViewAttached(MeterDeviceView::showEmptyDevices);
+            ifViewAttached(MeterDeviceView::onMeterDataSubmitted);
             return;
         }
 
@@ -216,7 +216,7 @@ public class RalmeDexPresenter extends BasePresenter<MeterDeviceView> implements
     }
 
     private static void showConfirmMessage(ResponseResult r, MeterDeviceView v) {
-        v.showDeviceTips(r.getMessage());
+        v.showUsageConfirm(r.getMessage());
     }
 
     private static void showCommitError(ResponseResult r, MeterDeviceView v) {
@@ -224,7 +224,7 @@ public class RalmeDexPresenter extends BasePresenter<MeterDeviceView> implements
     }
 
     private static void showResetMessage(ResponseResult r, MeterDeviceView v) {
-        v.showMeterError(r.getMessage());
+        v.showReadingReset(r.getMessage());
     }
 
     private static void showResultMessage(ResponseResult r, MeterDeviceView v) {

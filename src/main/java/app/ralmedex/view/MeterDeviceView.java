@@ -6,8 +6,8 @@ import com.eltenor.tenement.base.bean.entity.ralmedex.MeterDevice;
 import java.util.List;
 
 /**
- * Device screen contract. Latitude and longitude are boxed Doubles, so implementations must accept
- * null, and hasDevice flags whether a device is present.
+ * Device screen contract. The readings are boxed Doubles, so implementations must accept
+ * null, and pick flags whether the current reading is filled in.
  */
 public interface MeterDeviceView extends BaseView {
 
@@ -19,23 +19,23 @@ public interface MeterDeviceView extends BaseView {
 
 
     /**
-     * 功能描述：展示外勤提示信息
+     * 功能描述：用量可能异常，确认是否继续抄录
      */
-    void showDeviceTips(String tips);
+    void showUsageConfirm(String message);
 
-    void showEmptyDevices();
+    void onMeterDataSubmitted();
 
     void onError(String errorMsg);
 
 
     /**
-     * 功能描述：获取本地设备id错误
+     * 功能描述：抄表需重置，展示重置对话框
      */
-    void showMeterError(String errorMsg);
+    void showReadingReset(String failReason);
 
 
     /**
-     * 功能描述：获取本地位置信息
+     * 功能描述：展示上次读数与本次读数
      */
-    void showLocation(Double latitude, Double longitude, String address, boolean hasDevice);
+    void showLastReadings(Double lastReading, Double currentReading, String remark, boolean pick);
 }

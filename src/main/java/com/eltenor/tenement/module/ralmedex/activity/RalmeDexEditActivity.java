@@ -371,7 +371,7 @@ public class RalmeDexEditActivity extends BaseMvpActivity2<ActivityRalmeDexEditB
         String time = DateUtil.formatDate(readingDate, "yyyy-MM");
         int meterId = selectedDevice != null ? selectedDevice.getId() : -1;
 
-        // The pick flag is passed through to showLocation, which fills the current reading and
+        // The pick flag is passed through to showLastReadings, which fills the current reading and
         // remark only when it is true. Every call here passes true.
         presenter.loadLastMeterData(burId, time, recordType.value, meterId, pick);
     }
@@ -423,7 +423,7 @@ public class RalmeDexEditActivity extends BaseMvpActivity2<ActivityRalmeDexEditB
     }
 
     @Override
-    public void showLocation(Double location, Double lastReading, String remark, boolean pick) {
+    public void showLastReadings(Double location, Double lastReading, String remark, boolean pick) {
         // The previous reading is formatted by KeyboardUtil; a null value leaves the field empty.
         viewBinding.preMonthReadings.setText(location != null ? KeyboardUtil.formatNumber(location) : "");
 
@@ -448,7 +448,7 @@ public class RalmeDexEditActivity extends BaseMvpActivity2<ActivityRalmeDexEditB
     }
 
     @Override
-    public void showMeterError(String failReason) {
+    public void showReadingReset(String failReason) {
         // The reset dialog shows a snapshot of the form taken now, plus the fail reason when one
         // is given.
         final String currentReadings = viewBinding.currentReadings.getText().toString();
@@ -518,7 +518,7 @@ public class RalmeDexEditActivity extends BaseMvpActivity2<ActivityRalmeDexEditB
     }
 
     @Override
-    public void showDeviceTips(String failReason) {
+    public void showUsageConfirm(String failReason) {
         DialogHelper.showConfirmDialog(getAppCompat(), "确认抄表 " + houseInfo, "您本次抄表使用量可能存在异常，是否继续抄录？",
                         getString(R.string.ok), getString(R.string.cancel))
                 .setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
@@ -544,7 +544,7 @@ public class RalmeDexEditActivity extends BaseMvpActivity2<ActivityRalmeDexEditB
     }
 
     @Override
-    public void showEmptyDevices() {
+    public void onMeterDataSubmitted() {
         // Either dialog may never have been created, hence the null checks.
         if (editDialog != null) {
             editDialog.dismiss();
