@@ -3,12 +3,13 @@ package workorder;
 import com.eltenor.tenement.base.architecture.base.Destroyable;
 
 public interface JobEditView extends Destroyable {
-    void showLoading();
+    void loadJobStates();
 
-    void hideLoading();
+    void loadBusinessTypes();
 
     /**
-     * code and roundId are boxed and may be null; success reports the outcome.
+     * page and punitId are boxed and may be null; dispatched picks the dispatched jobs instead of the
+     * user's submitted ones, and showLoading shows the progress.
      */
-    void showEditResult(Integer code, Long roundId, String roundNo, String roundName, String bracket1, boolean success, boolean bracket2);
+    void loadJobs(Integer page, Long punitId, String busiIds, String states, String keywords, boolean dispatched, boolean showLoading);
 }

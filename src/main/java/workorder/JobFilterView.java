@@ -9,19 +9,19 @@ import model.parcel.NamedItem;
 import model.parcel.WorkOrderTypeItem;
 
 /**
- * Same callback shape as JobVisitView and JobRecordView: name, status, jobs, staff, items and
- * info, each delivered separately.
+ * Results of JobEditView's requests: the jobs, the job states and the business types, each with its
+ * load error (title and message).
  */
 public interface JobFilterView extends BaseView {
-    void showFilterName(String roundName, String roundNo);
+    void showBusinessTypesError(String title, String message);
 
-    void showFilterStatus(String statusText, String statusColor);
+    void showJobError(String title, String message);
 
-    void showFilterJobs(List<Job> jobList);
+    void showJobs(List<Job> jobs);
 
-    void showFilterStaff(List<NamedItem> staffList);
+    void showJobStates(List<NamedItem> states);
 
-    void showFilterItems(List<WorkOrderTypeItem> itemList);
+    void showBusinessTypes(List<WorkOrderTypeItem> types);
 
-    void showFilterInfo(String timeText, String operateCode);
+    void showJobStatesError(String title, String message);
 }

@@ -42,7 +42,7 @@ public class JobSearchPresenter extends BasePresenter<JobFilterView> implements 
      * 获取工单状态列表
      */
     @Override
-    public void showLoading() {
+    public void loadJobStates() {
         if (!isViewAttached()) {
             return;
         }
@@ -70,11 +70,11 @@ public class JobSearchPresenter extends BasePresenter<JobFilterView> implements 
     private static void showLoadError(Throwable t, JobFilterView view) {
         final String title = NetErrorHelper.getErrorDescription(t);
         final String detail = NetErrorHelper.getErrorMessage(t);
-        view.showFilterInfo(title, detail);
+        view.showJobStatesError(title, detail);
     }
 
     private static void showSubJobs(final List<NamedItem> jobs, JobFilterView view) {
-        view.showFilterStaff(jobs);
+        view.showJobStates(jobs);
     }
 
     private void handleSubJobs(final List<NamedItem> jobs) throws Throwable {
@@ -101,12 +101,12 @@ public class JobSearchPresenter extends BasePresenter<JobFilterView> implements 
      * 获取工单类型：获取工单业务类型
      */
     @Override
-    public void hideLoading() {
+    public void loadBusinessTypes() {
         if (!isViewAttached()) {
             return;
         }
         final JobFilterView v = getView();
-        // Errors here go to showFilterName, while state-list errors go to showFilterInfo.
+        // Errors here go to showBusinessTypesError, while state-list errors go to showJobStatesError.
         ApiClient.create("getJobBusiTypeList")
                 .config(new CommonHeaderProvider())
                 .add("platform", 0)
@@ -115,7 +115,7 @@ public class JobSearchPresenter extends BasePresenter<JobFilterView> implements 
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::onBusiTypeStart)
                 .doFinally(this::onBusiTypeFinish)
-                .to(RxLife.to(v.getLifecycleOwner())).subscribe(this::handleJobStates, this::handleBusiTypeError);
+                .to(RxLife.to(v.getLifecycleOwner())).subscribe(this::handleBusinessTypes, this::handleBusiTypeError);
     }
 
     private void handleBusiTypeError(final Throwable t) throws Throwable {
@@ -125,15 +125,15 @@ public class JobSearchPresenter extends BasePresenter<JobFilterView> implements 
     private static void showBusiTypeError(Throwable t, JobFilterView view) {
         final String title = NetErrorHelper.getErrorDescription(t);
         final String detail = NetErrorHelper.getErrorMessage(t);
-        view.showFilterName(title, detail);
+        view.showBusinessTypesError(title, detail);
     }
 
-    private static void showJobStates(final List<WorkOrderTypeItem> items, JobFilterView view) {
-        view.showFilterItems(items);
+    private static void showBusinessTypes(final List<WorkOrderTypeItem> items, JobFilterView view) {
+        view.showBusinessTypes(items);
     }
 
-    private void handleJobStates(final List<WorkOrderTypeItem> items) throws Throwable {
-        ifViewAttached(v -> showJobStates(items, v));
+    private void handleBusinessTypes(final List<WorkOrderTypeItem> items) throws Throwable {
+        ifViewAttached(v -> showBusinessTypes(items, v));
     }
 
     private void onBusiTypeFinish() throws Throwable {
@@ -149,7 +149,7 @@ public class JobSearchPresenter extends BasePresenter<JobFilterView> implements 
     }
 
     @Override
-    public void showEditResult(Integer type, Long estateId, String searchKey, String sub, String jobType, boolean is, boolean isFilter) {
+    public void loadJobs(Integer type, Long estateId, String searchKey, String sub, String jobType, boolean is, boolean isFilter) {
         if (!isViewAttached()) {
             return;
         }
@@ -182,7 +182,7 @@ public class JobSearchPresenter extends BasePresenter<JobFilterView> implements 
      * Raw List: items from either call are passed through unchanged.
      */
     private static void showJobTypes(final List items, JobFilterView view) {
-        view.showFilterJobs(items);
+        view.showJobs(items);
     }
 
     private void handleJobTypes(final List items) throws Throwable {
@@ -192,7 +192,7 @@ public class JobSearchPresenter extends BasePresenter<JobFilterView> implements 
     private static void showJobTypeError(Throwable t, JobFilterView view) {
         final String title = NetErrorHelper.getErrorDescription(t);
         final String detail = NetErrorHelper.getErrorMessage(t);
-        view.showFilterStatus(title, detail);
+        view.showJobError(title, detail);
     }
 
     private void handleJobTypeError(final Throwable t) throws Throwable {

@@ -60,7 +60,7 @@ import app.user.UserManager;
 /**
  * Two tabs share one list. The Submit tab is position 0 and Dispatch is any other position. Every
  * filter change, tab switch or pay event resets pageNo to 1 and refreshState to INIT. This makes
- * showFilterJobs replace the list instead of appending to it.
+ * showJobs replace the list instead of appending to it.
  */
 @Route(path = "/App/ActivityWorkOrderSubmitList")
 public class WorkOrderSubmitListActivity extends BaseMvpActivity2<WorkorderActivitySubmitListBinding, JobEditView> implements JobFilterView {
@@ -99,7 +99,7 @@ public class WorkOrderSubmitListActivity extends BaseMvpActivity2<WorkorderActiv
         boolean isDispatch = workOrderType == MyWorkOrderTypeEm.Dispatch;
         // The list screen always passes a null search text. Only the search screen filters by
         // text.
-        presenter.showEditResult(pageNo, punitId, typeId, statusId, null, isDispatch, showLoading);
+        presenter.loadJobs(pageNo, punitId, typeId, statusId, null, isDispatch, showLoading);
     }
 
     private void switchTab(int position) {
@@ -175,8 +175,8 @@ public class WorkOrderSubmitListActivity extends BaseMvpActivity2<WorkorderActiv
             }
         });
 
-        viewBinding.statusFilterView.setOnClickListener(view -> presenter.hideLoading());
-        viewBinding.typeFilterView.setOnClickListener(view -> presenter.showLoading());
+        viewBinding.statusFilterView.setOnClickListener(view -> presenter.loadBusinessTypes());
+        viewBinding.typeFilterView.setOnClickListener(view -> presenter.loadJobStates());
         viewBinding.punitView.setOnClickListener(view -> {
             // request code 100: punit selection, handled in onActivityResult
             ARouter.getInstance().build("/App/ActivityMainSelectPunit")
@@ -256,12 +256,12 @@ public class WorkOrderSubmitListActivity extends BaseMvpActivity2<WorkorderActiv
     }
 
     @Override
-    public void showFilterName(String date, String info) {
+    public void showBusinessTypesError(String title, String info) {
         showToast(info);
     }
 
     @Override
-    public void showFilterStaff(List<NamedItem> list) {
+    public void showJobStates(List<NamedItem> list) {
         BottomMenu.showStringList("选择状态", null, NamedItem.namesOf(list), new OnMenuItemClickListener<BottomMenu>() {
             @Override
             public boolean onClick(BottomMenu dialog, CharSequence text, int which) {
@@ -278,7 +278,7 @@ public class WorkOrderSubmitListActivity extends BaseMvpActivity2<WorkorderActiv
     }
 
     @Override
-    public void showFilterItems(List<WorkOrderTypeItem> list) {
+    public void showBusinessTypes(List<WorkOrderTypeItem> list) {
         BottomMenu.showStringList("选择类型", null, WorkOrderTypeItem.namesOf(list), new OnMenuItemClickListener<BottomMenu>() {
             @Override
             public boolean onClick(BottomMenu dialog, CharSequence text, int which) {
@@ -294,7 +294,7 @@ public class WorkOrderSubmitListActivity extends BaseMvpActivity2<WorkorderActiv
     }
 
     @Override
-    public void showFilterJobs(List<Job> list) {
+    public void showJobs(List<Job> list) {
         // A null result is handled like an empty page.
         if (list == null) {
             list = new ArrayList<>();
@@ -335,12 +335,12 @@ public class WorkOrderSubmitListActivity extends BaseMvpActivity2<WorkorderActiv
     }
 
     @Override
-    public void showFilterInfo(String date, String info) {
+    public void showJobStatesError(String title, String info) {
         showToast(info);
     }
 
     @Override
-    public void showFilterStatus(String date, String info) {
+    public void showJobError(String title, String info) {
         showToast(info);
         loading = false;
 

@@ -101,30 +101,30 @@ public class WorkOrderSubmitSearchActivity extends BaseSearchActivity<SearchActi
      * These callbacks are no-ops here because this screen has no filter menus.
      */
     @Override
-    public void showFilterName(String date, String info) {
+    public void showBusinessTypesError(String title, String info) {
     }
 
     @Override
-    public void showFilterStaff(List<NamedItem> list) {
+    public void showJobStates(List<NamedItem> list) {
     }
 
     @Override
-    public void showFilterStatus(String date, String info) {
+    public void showJobError(String title, String info) {
         // Failures go to the base search flow, which handles the paging state.
         onLoadFailed(info);
     }
 
     @Override
-    public void showFilterItems(List<WorkOrderTypeItem> list) {
+    public void showBusinessTypes(List<WorkOrderTypeItem> list) {
     }
 
     @Override
-    public void showFilterJobs(List<Job> list) {
+    public void showJobs(List<Job> list) {
         onDataLoaded(list);
     }
 
     @Override
-    public void showFilterInfo(String date, String info) {
+    public void showJobStatesError(String title, String info) {
     }
 
     @Override
@@ -157,7 +157,7 @@ public class WorkOrderSubmitSearchActivity extends BaseSearchActivity<SearchActi
     public void loadData(int pageNo, String search) {
         // The search always uses the logged-in user's punit with no type or status filter. Only
         // the text and the dispatch flag vary.
-        presenter.showEditResult(pageNo, UserManager.getInstance().getUser().getPunitId(),
+        presenter.loadJobs(pageNo, UserManager.getInstance().getUser().getPunitId(),
                 null, null, search, dispatchOnly, false);
     }
 
