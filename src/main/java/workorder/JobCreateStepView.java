@@ -4,11 +4,11 @@ import com.eltenor.tenement.base.architecture.base.Destroyable;
 
 public interface JobCreateStepView extends Destroyable {
     /**
-     * id, jobId and operateType are boxed and may be null; success reports the outcome.
+     * page, punitId and recordId are boxed and may be null; showLoading shows the progress.
      */
-    void showStepResult(Integer id, Long jobId, Integer operateType, String workId, String jobNo, String timeout, boolean success);
+    void loadJobs(Integer page, Long punitId, Integer recordId, String busiIds, String states, String keywords, boolean showLoading);
 
-    void showLoading();
+    void loadJobStates();
 
-    void hideLoading();
+    void loadBusinessTypes();
 }

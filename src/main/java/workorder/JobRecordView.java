@@ -9,19 +9,19 @@ import model.parcel.NamedItem;
 import model.parcel.WorkOrderTypeItem;
 
 /**
- * Same callback shape as JobVisitView and JobFilterView: name, status, jobs, staff, items and
- * info, each delivered separately.
+ * Results of JobCreateStepView's requests: the patrol jobs, the job states and the business types,
+ * each with its load error (title and message).
  */
 public interface JobRecordView extends BaseView {
-    void showRecordName(String roundName, String roundNo);
+    void showBusinessTypesError(String title, String message);
 
-    void showRecordStatus(String statusText, String statusColor);
+    void showJobError(String title, String message);
 
-    void showRecordJobs(List<Job> jobList);
+    void showJobs(List<Job> jobs);
 
-    void showRecordStaff(List<NamedItem> staffList);
+    void showJobStates(List<NamedItem> states);
 
-    void showRecordItems(List<WorkOrderTypeItem> itemList);
+    void showBusinessTypes(List<WorkOrderTypeItem> types);
 
-    void showRecordInfo(String timeText, String operateCode);
+    void showJobStatesError(String title, String message);
 }

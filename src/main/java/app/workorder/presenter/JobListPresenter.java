@@ -29,7 +29,7 @@ public class JobListPresenter extends BasePresenter<JobRecordView> implements Jo
     }
 
     @Override
-    public void showStepResult(Integer platform, Long pId, Integer type, String keyword, String startTime, String endTime,
+    public void loadJobs(Integer platform, Long pId, Integer type, String keyword, String startTime, String endTime,
                                boolean isAwaitResult) {
         // With no attached view there is no lifecycle owner to bind to, so nothing is requested
         // and no view callback follows.
@@ -50,22 +50,22 @@ public class JobListPresenter extends BasePresenter<JobRecordView> implements Jo
                 })
                 .doFinally(() -> ifViewAttached(BaseView::onHideProgress))
                 .to(RxLife.to(view.getLifecycleOwner()))
-                .subscribe(jobStates -> ifViewAttached(v -> v.showRecordJobs(jobStates)), ex -> ifViewAttached(v -> {
+                .subscribe(jobStates -> ifViewAttached(v -> v.showJobs(jobStates)), ex -> ifViewAttached(v -> {
                     // The view methods take the description first and the message second, the
                     // reverse of the order they are looked up here.
                     String message = NetErrorHelper.getErrorMessage(ex);
                     String hint = NetErrorHelper.getErrorDescription(ex);
-                    v.showRecordStatus(hint, message);
+                    v.showJobError(hint, message);
                 }));
     }
 
     @Override
-    public void showLoading() {
+    public void loadJobStates() {
         if (!isViewAttached()) {
             return;
         }
         JobRecordView view = getView();
-        // Despite the method name, this loads the job-state list as NamedItem. platform 2 and
+        // This loads the job-state list as NamedItem. platform 2 and
         // queryType 1 are fixed values.
         ApiClient.create("getJobStateList")
                 .config(new CommonHeaderProvider())
@@ -76,20 +76,20 @@ public class JobListPresenter extends BasePresenter<JobRecordView> implements Jo
                 .doOnSubscribe(disposable -> ifViewAttached(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_acquiring))))
                 .doFinally(() -> ifViewAttached(BaseView::onHideProgress))
                 .to(RxLife.to(view.getLifecycleOwner()))
-                .subscribe(namedItems -> ifViewAttached(v -> v.showRecordStaff(namedItems)), ex -> ifViewAttached(v -> {
+                .subscribe(namedItems -> ifViewAttached(v -> v.showJobStates(namedItems)), ex -> ifViewAttached(v -> {
                     String message = NetErrorHelper.getErrorMessage(ex);
                     String hint = NetErrorHelper.getErrorDescription(ex);
-                    v.showRecordInfo(hint, message);
+                    v.showJobStatesError(hint, message);
                 }));
     }
 
     @Override
-    public void hideLoading() {
+    public void loadBusinessTypes() {
         if (!isViewAttached()) {
             return;
         }
         JobRecordView view = getView();
-        // Despite the method name, this loads the business-type list as WorkOrderTypeItem. It
+        // This loads the business-type list as WorkOrderTypeItem. It
         // sends platform 0, not the 2 used for job states.
         ApiClient.create("getJobBusiTypeList")
                 .config(new CommonHeaderProvider())
@@ -100,10 +100,10 @@ public class JobListPresenter extends BasePresenter<JobRecordView> implements Jo
                 .doOnSubscribe(disposable -> ifViewAttached(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_acquiring))))
                 .doFinally(() -> ifViewAttached(BaseView::onHideProgress))
                 .to(RxLife.to(view.getLifecycleOwner()))
-                .subscribe(typeItems -> ifViewAttached(v -> v.showRecordItems(typeItems)), ex -> ifViewAttached(v -> {
+                .subscribe(typeItems -> ifViewAttached(v -> v.showBusinessTypes(typeItems)), ex -> ifViewAttached(v -> {
                     String message = NetErrorHelper.getErrorMessage(ex);
                     String hint = NetErrorHelper.getErrorDescription(ex);
-                    v.showRecordName(hint, message);
+                    v.showBusinessTypesError(hint, message);
                 }));
     }
 }

@@ -105,7 +105,7 @@ public class WorkOrderPatrolTaskListActivity extends BaseMvpActivity2<WorkorderA
     }
 
     @Override
-    public void showRecordStatus(String code, String message) {
+    public void showJobError(String title, String message) {
         // Failure callback. Besides the toast, it ends whichever refresh or load-more gesture
         // started the request; INIT has nothing to end.
         showToast(message);
@@ -124,7 +124,7 @@ public class WorkOrderPatrolTaskListActivity extends BaseMvpActivity2<WorkorderA
     }
 
     @Override
-    public void showRecordJobs(List<Job> jobList) {
+    public void showJobs(List<Job> jobList) {
         // A null result is treated as an empty page.
         if (jobList == null) {
             jobList = new ArrayList<>();
@@ -165,12 +165,12 @@ public class WorkOrderPatrolTaskListActivity extends BaseMvpActivity2<WorkorderA
     }
 
     @Override
-    public void showRecordName(String code, String message) {
+    public void showBusinessTypesError(String title, String message) {
         showToast(message);
     }
 
     @Override
-    public void showRecordItems(final List<WorkOrderTypeItem> typeItemList) {
+    public void showBusinessTypes(final List<WorkOrderTypeItem> typeItemList) {
         BottomMenu.showStringList("选择类型", null, WorkOrderTypeItem.namesOf(typeItemList), new OnMenuItemClickListener<BottomMenu>() {
             @Override
             public boolean onClick(BottomMenu menu, CharSequence text, int position) {
@@ -188,12 +188,12 @@ public class WorkOrderPatrolTaskListActivity extends BaseMvpActivity2<WorkorderA
     }
 
     @Override
-    public void showRecordInfo(String code, String message) {
+    public void showJobStatesError(String title, String message) {
         showToast(message);
     }
 
     @Override
-    public void showRecordStaff(final List<NamedItem> statuses) {
+    public void showJobStates(final List<NamedItem> statuses) {
         BottomMenu.showStringList("选择状态", null, NamedItem.namesOf(statuses), new OnMenuItemClickListener<BottomMenu>() {
             @Override
             public boolean onClick(BottomMenu menu, CharSequence text, int position) {
@@ -281,14 +281,14 @@ public class WorkOrderPatrolTaskListActivity extends BaseMvpActivity2<WorkorderA
         viewBinding.hideLoadingButton.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.hideLoading();
+                presenter.loadBusinessTypes();
 
             }
         });
         viewBinding.showLoadingButton.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.showLoading();
+                presenter.loadJobStates();
 
             }
         });
@@ -305,7 +305,7 @@ public class WorkOrderPatrolTaskListActivity extends BaseMvpActivity2<WorkorderA
             viewBinding.refreshLayout.finishLoadMore(false);
         }
         this.loading = true;
-        presenter.showStepResult(pageIndex, punitId, recordId,typeId,statusId,null, loading);
+        presenter.loadJobs(pageIndex, punitId, recordId,typeId,statusId,null, loading);
     }
 
     private void reloadTasks() {

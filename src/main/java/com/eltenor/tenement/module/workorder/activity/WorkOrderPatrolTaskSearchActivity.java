@@ -103,11 +103,11 @@ public class WorkOrderPatrolTaskSearchActivity extends BaseSearchActivity<Search
     public void loadData(int pageIndex, String keyword) {
         // Type and status stay null, so results depend only on the keyword and the page. False is
         // always passed for the presenter's loading flag.
-        presenter.showStepResult(pageIndex, punitId, recordId, null, null, keyword, false);
+        presenter.loadJobs(pageIndex, punitId, recordId, null, null, keyword, false);
     }
 
     @Override
-    public void showRecordJobs(List<Job> jobList) {
+    public void showJobs(List<Job> jobList) {
         onDataLoaded(jobList);
     }
 
@@ -132,7 +132,7 @@ public class WorkOrderPatrolTaskSearchActivity extends BaseSearchActivity<Search
     }
 
     @Override
-    public void showRecordStatus(String code, String message) {
+    public void showJobError(String title, String message) {
         // Failures go to the base class's failed-load handling with the server message.
         onLoadFailed(message);
     }
@@ -141,21 +141,21 @@ public class WorkOrderPatrolTaskSearchActivity extends BaseSearchActivity<Search
      * This screen has no type or status picker, so these callbacks do nothing.
      */
     @Override
-    public void showRecordStaff(List<NamedItem> statuses) {
+    public void showJobStates(List<NamedItem> statuses) {
 
     }
 
     @Override
-    public void showRecordName(String code, String message) {
+    public void showBusinessTypesError(String title, String message) {
 
     }
 
     @Override
-    public void showRecordItems(List<WorkOrderTypeItem> typeItemList) {
+    public void showBusinessTypes(List<WorkOrderTypeItem> typeItemList) {
     }
 
     @Override
-    public void showRecordInfo(String code, String message) {
+    public void showJobStatesError(String title, String message) {
 
     }
 
