@@ -4,11 +4,11 @@ import com.eltenor.tenement.base.architecture.base.Destroyable;
 
 public interface JobCreateView extends Destroyable {
     /**
-     * id and jobId are boxed and may be null; success reports the outcome.
+     * page and punitId are boxed and may be null; showLoading shows the progress.
      */
-    void showCreateResult(Integer id, Long jobId, String jobNo, String jobName, String startTime, boolean success);
+    void loadJobs(Integer page, Long punitId, String busiIds, String states, String keywords, boolean showLoading);
 
-    void showLoading();
+    void loadJobStates();
 
-    void hideLoading();
+    void loadBusinessTypes();
 }

@@ -9,19 +9,19 @@ import model.parcel.NamedItem;
 import model.parcel.WorkOrderTypeItem;
 
 /**
- * Visit screen callbacks. Name, status, jobs, staff, items and info each arrive through a separate
- * call.
+ * Results of JobCreateView's requests: the jobs, the job states and the business types, each with its
+ * load error (title and message).
  */
 public interface JobVisitView extends BaseView {
-    void showVisitName(String roundName, String roundNo);
+    void showBusinessTypesError(String title, String message);
 
-    void showVisitStatus(String statusText, String statusColor);
+    void showJobError(String title, String message);
 
-    void showVisitJobs(List<Job> jobList);
+    void showJobs(List<Job> jobs);
 
-    void showVisitStaff(List<NamedItem> staffList);
+    void showJobStates(List<NamedItem> states);
 
-    void showVisitItems(List<WorkOrderTypeItem> itemList);
+    void showBusinessTypes(List<WorkOrderTypeItem> types);
 
-    void showVisitInfo(String time, String code);
+    void showJobStatesError(String title, String message);
 }

@@ -39,7 +39,7 @@ public class JobQueryPresenter extends BasePresenter<JobVisitView> implements Jo
      * 获取工单状态列表
      */
     @Override
-    public void showLoading() {
+    public void loadJobStates() {
         // With no attached view there is no lifecycle owner to bind the request to, so nothing is
         // sent.
         if (!isViewAttached()) {
@@ -70,11 +70,11 @@ public class JobQueryPresenter extends BasePresenter<JobVisitView> implements Jo
     private static void showLoadError(Throwable t, JobVisitView view) {
         final String title = NetErrorHelper.getErrorDescription(t);
         final String detail = NetErrorHelper.getErrorMessage(t);
-        view.showVisitInfo(title, detail);
+        view.showJobStatesError(title, detail);
     }
 
     private static void showSubJobs(final List<NamedItem> jobs, JobVisitView view) {
-        view.showVisitStaff(jobs);
+        view.showJobStates(jobs);
     }
 
     private void handleSubJobs(final List<NamedItem> jobs) throws Throwable {
@@ -86,12 +86,12 @@ public class JobQueryPresenter extends BasePresenter<JobVisitView> implements Jo
      * 获取工单业务类型列表
      */
     @Override
-    public void hideLoading() {
+    public void loadBusinessTypes() {
         if (!isViewAttached()) {
             return;
         }
         final JobVisitView v = getView();
-        // Same flow as the state list, but errors go to showVisitName instead of showVisitInfo.
+        // Same flow as the state list, but errors go to showBusinessTypesError instead of showJobStatesError.
         ApiClient.create("getJobBusiTypeList")
                 .config(new CommonHeaderProvider())
                 .add("platform", 0)
@@ -100,7 +100,7 @@ public class JobQueryPresenter extends BasePresenter<JobVisitView> implements Jo
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::onBusiTypeStart)
                 .doFinally(this::onBusiTypeFinish)
-                .to(RxLife.to(v.getLifecycleOwner())).subscribe(this::handleJobStates, this::handleBusiTypeError);
+                .to(RxLife.to(v.getLifecycleOwner())).subscribe(this::handleBusinessTypes, this::handleBusiTypeError);
     }
 
     private void handleBusiTypeError(final Throwable t) throws Throwable {
@@ -110,15 +110,15 @@ public class JobQueryPresenter extends BasePresenter<JobVisitView> implements Jo
     private static void showBusiTypeError(Throwable t, JobVisitView view) {
         final String title = NetErrorHelper.getErrorDescription(t);
         final String detail = NetErrorHelper.getErrorMessage(t);
-        view.showVisitName(title, detail);
+        view.showBusinessTypesError(title, detail);
     }
 
-    private static void showJobStates(final List<WorkOrderTypeItem> items, JobVisitView view) {
-        view.showVisitItems(items);
+    private static void showBusinessTypes(final List<WorkOrderTypeItem> items, JobVisitView view) {
+        view.showBusinessTypes(items);
     }
 
-    private void handleJobStates(final List<WorkOrderTypeItem> items) throws Throwable {
-        ifViewAttached(v -> showJobStates(items, v));
+    private void handleBusinessTypes(final List<WorkOrderTypeItem> items) throws Throwable {
+        ifViewAttached(v -> showBusinessTypes(items, v));
     }
 
     private void onBusiTypeStart(Disposable d) throws Throwable {
@@ -139,7 +139,7 @@ public class JobQueryPresenter extends BasePresenter<JobVisitView> implements Jo
      * showing.
      */
     @Override
-    public void showCreateResult(Integer jobType, Long punitId, String name, String status, String busiType, boolean isFilter) {
+    public void loadJobs(Integer jobType, Long punitId, String name, String status, String busiType, boolean isFilter) {
         if (!isViewAttached()) {
             return;
         }
@@ -173,7 +173,7 @@ public class JobQueryPresenter extends BasePresenter<JobVisitView> implements Jo
      * Raw List: whatever getMyJobListByPunit emits is passed to the view unchanged.
      */
     private static void showJobTypes(final List items, JobVisitView view) {
-        view.showVisitJobs(items);
+        view.showJobs(items);
     }
 
     private void handleJobTypes(final List items) throws Throwable {
@@ -183,7 +183,7 @@ public class JobQueryPresenter extends BasePresenter<JobVisitView> implements Jo
     private static void showJobTypeError(Throwable t, JobVisitView view) {
         final String title = NetErrorHelper.getErrorDescription(t);
         final String detail = NetErrorHelper.getErrorMessage(t);
-        view.showVisitStatus(title, detail);
+        view.showJobError(title, detail);
     }
 
     private void handleJobTypeError(final Throwable t) throws Throwable {

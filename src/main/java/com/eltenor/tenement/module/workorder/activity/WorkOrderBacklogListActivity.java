@@ -70,7 +70,7 @@ public class WorkOrderBacklogListActivity extends BaseMvpActivity2<WorkorderActi
      */
     private Long punitId;
     /**
-     * Decides how the next showVisitJobs or showVisitStatus applies its result, so it must be set
+     * Decides how the next showJobs or showJobError applies its result, so it must be set
      * before each fetchJobs call.
      */
     private RefreshState refreshState = RefreshState.INIT;
@@ -99,7 +99,7 @@ public class WorkOrderBacklogListActivity extends BaseMvpActivity2<WorkorderActi
             viewBinding.srlMain.finishLoadMore(false);
         }
         loadingMore=true;
-        presenter.showCreateResult(pageNum, punitId, typeId, statusId, null, isClick);
+        presenter.loadJobs(pageNum, punitId, typeId, statusId, null, isClick);
     }
 
     private void initViewListener(){
@@ -155,14 +155,14 @@ public class WorkOrderBacklogListActivity extends BaseMvpActivity2<WorkorderActi
         viewBinding.tvType.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.hideLoading();
+                presenter.loadBusinessTypes();
             }
         });
 
         viewBinding.tvState.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.showLoading();
+                presenter.loadJobStates();
             }
         });
 
@@ -213,7 +213,7 @@ public class WorkOrderBacklogListActivity extends BaseMvpActivity2<WorkorderActi
 
 
     @Override
-    public void showVisitJobs(List<Job> listData) {
+    public void showJobs(List<Job> listData) {
         // A null result is treated as an empty page.
         if(listData==null){
             listData = new ArrayList<>();
@@ -261,7 +261,7 @@ public class WorkOrderBacklogListActivity extends BaseMvpActivity2<WorkorderActi
     }
 
     @Override
-    public void showVisitStatus(String code, String message) {
+    public void showJobError(String title, String message) {
         showToast(message);
         loadingMore = false;
         switch (refreshState) {
@@ -288,17 +288,17 @@ public class WorkOrderBacklogListActivity extends BaseMvpActivity2<WorkorderActi
     }
 
     @Override
-    public void showVisitName(String workorderOrderId, String message) {
+    public void showBusinessTypesError(String title, String message) {
         showToast(message);
     }
 
     @Override
-    public void showVisitInfo(String workorderInfo, String message) {
+    public void showJobStatesError(String title, String message) {
         showToast(message);
     }
 
     @Override
-    public void showVisitItems(List<WorkOrderTypeItem> listData) {
+    public void showBusinessTypes(List<WorkOrderTypeItem> listData) {
         BottomMenu menu=BottomMenu.showStringList("选择类型", null, WorkOrderTypeItem.namesOf(listData), new OnMenuItemClickListener<BottomMenu>() {
             @Override
             public boolean onClick(BottomMenu dialog, CharSequence text, int index) {
@@ -317,7 +317,7 @@ public class WorkOrderBacklogListActivity extends BaseMvpActivity2<WorkorderActi
     }
 
     @Override
-    public void showVisitStaff(List<NamedItem> listData) {
+    public void showJobStates(List<NamedItem> listData) {
         BottomMenu menu=BottomMenu.showStringList("选择状态", null, NamedItem.namesOf(listData), new OnMenuItemClickListener<BottomMenu>() {
             @Override
             public boolean onClick(BottomMenu dialog, CharSequence text, int index) {

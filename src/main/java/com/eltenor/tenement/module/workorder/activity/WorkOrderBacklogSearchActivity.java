@@ -109,7 +109,7 @@ public class WorkOrderBacklogSearchActivity extends BaseSearchActivity<SearchAct
     }
 
     @Override
-    public void showVisitStatus(String code, String message) {
+    public void showJobError(String title, String message) {
         // The base class handles the failure first. Only an INIT load swaps to the error page, so
         // a failed later page keeps the rows already shown.
         onLoadFailed(message);
@@ -127,7 +127,7 @@ public class WorkOrderBacklogSearchActivity extends BaseSearchActivity<SearchAct
     }
 
     @Override
-    public void showVisitJobs(List<Job> listData) {
+    public void showJobs(List<Job> listData) {
         // onDataLoaded handles paging. showSuccess then replaces any error page left by an earlier
         // failure.
         onDataLoaded(listData);
@@ -143,7 +143,7 @@ public class WorkOrderBacklogSearchActivity extends BaseSearchActivity<SearchAct
     public void loadData(int pageNum, String s) {
         // Search sends only the keyword and page. Unit, type and status filters are always null
         // here.
-        presenter.showCreateResult(pageNum, null, null, null, s, false);
+        presenter.loadJobs(pageNum, null, null, null, s, false);
     }
 
     @Override
@@ -205,21 +205,21 @@ public class WorkOrderBacklogSearchActivity extends BaseSearchActivity<SearchAct
      * This callback and the three below do nothing on this screen.
      */
     @Override
-    public void showVisitName(String message, String code) {
+    public void showBusinessTypesError(String title, String message) {
 
     }
 
     @Override
-    public void showVisitStaff(List<NamedItem> listData) {
+    public void showJobStates(List<NamedItem> listData) {
     }
 
     @Override
-    public void showVisitInfo(String message, String code) {
+    public void showJobStatesError(String title, String message) {
 
     }
 
     @Override
-    public void showVisitItems(List<WorkOrderTypeItem> listData) {
+    public void showBusinessTypes(List<WorkOrderTypeItem> listData) {
 
     }
 
