@@ -4,19 +4,19 @@ import com.eltenor.tenement.base.architecture.base.Destroyable;
 import com.eltenor.tenement.base.architecture.em.workorder.WorkOrderCommitType;
 
 /**
- * Each commit callback carries the step and task ids. From showCommitReason on a remark is added,
- * then workId; showCommitStep adds an int passTo.
+ * Requests of the work order detail screen: operate (with or without a remark), dispatch, load,
+ * receive and evaluate a job, each given the punit id and the job id.
  */
 public interface WorkOrderCommitView extends Destroyable {
-    void showCommitType(WorkOrderCommitType type, Long stepId, Long taskId);
+    void operateJob(WorkOrderCommitType type, Long punitId, Long jobId);
 
-    void showCommitReason(WorkOrderCommitType type, Long stepId, Long taskId, String remark);
+    void operateJobWithRemark(WorkOrderCommitType type, Long punitId, Long jobId, String remark);
 
-    void showCommitDetail(WorkOrderCommitType type, Long stepId, Long taskId, String remark, String workId);
+    void dispatchJob(WorkOrderCommitType type, Long punitId, Long jobId, String receiverIds, String remark);
 
-    void showCommitFlag(Long stepId, Long taskId, boolean isLast);
+    void loadJobDetail(Long punitId, Long jobId, boolean showLoading);
 
-    void showCommitIds(Long stepId, Long taskId);
+    void receiveJob(Long punitId, Long jobId);
 
-    void showCommitStep(Long stepId, Long taskId, int passTo, String workId);
+    void evaluateJob(Long punitId, Long jobId, int rating, String remark);
 }

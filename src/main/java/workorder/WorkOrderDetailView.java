@@ -5,29 +5,29 @@ import com.eltenor.tenement.base.architecture.em.workorder.WorkOrderCommitType;
 import com.eltenor.tenement.base.bean.entity.workorder.WorkOrderDetail;
 
 /**
- * Work order detail view. Fields arrive through separate callbacks, and showDetail passes the
- * whole WorkOrderDetail. showDetailEmpty covers the case with no data.
+ * Work order detail view. showDetail passes the whole WorkOrderDetail, showLoadingPage shows the
+ * loading page before it; each job operation reports its result and its error (title and message).
  */
 public interface WorkOrderDetailView extends BaseView {
-    void showDetailTitle(String title);
+    void showJobReceived(String message);
 
-    void showDetailStatus(String statusText, String statusColor);
+    void showDispatchJobError(String title, String message);
 
-    void showDetailEmpty();
+    void showLoadingPage();
 
-    void showDetailCommitType(WorkOrderCommitType type, String allotUserName);
+    void showJobOperated(WorkOrderCommitType type, String message);
 
-    void showDetailOwner(String communityName, String ownerName);
+    void showReceiveJobError(String title, String message);
 
-    void showDetailTime(String createTime, String limitTime);
+    void showOperateJobError(String title, String message);
 
-    void showDetailRemark(String remark);
+    void showJobEvaluated(String message);
 
     void showDetail(WorkOrderDetail orderDetail);
 
-    void showDetailAction(WorkOrderCommitType type, String actionName);
+    void showJobDispatched(WorkOrderCommitType type, String message);
 
-    void showDetailAddress(String unitNo, String houseNo);
+    void showEvaluateJobError(String title, String message);
 
-    void showDetailContact(String focusMobile, String linkMan);
+    void showDetailError(String title, String message);
 }

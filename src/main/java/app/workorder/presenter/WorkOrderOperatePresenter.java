@@ -34,13 +34,13 @@ public class WorkOrderOperatePresenter extends BasePresenter<WorkOrderDetailView
     }
 
     @Override
-    public void showCommitType(WorkOrderCommitType type, Long orderId, Long mUserId) {
+    public void operateJob(WorkOrderCommitType type, Long orderId, Long mUserId) {
         // A commit without a reason goes through the same path, with a null reason.
-        showCommitReason(type, orderId, mUserId, null);
+        operateJobWithRemark(type, orderId, mUserId, null);
     }
 
     @Override
-    public void showCommitReason(WorkOrderCommitType type, Long ids, Long mUserId, String reason) {
+    public void operateJobWithRemark(WorkOrderCommitType type, Long ids, Long mUserId, String reason) {
         if (!isViewAttached()) {
             return;
         }
@@ -52,13 +52,13 @@ public class WorkOrderOperatePresenter extends BasePresenter<WorkOrderDetailView
                 .doOnSubscribe(disposable -> ifViewAttached(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_submitting))))
                 .doFinally(() -> ifViewAttached(BaseView::onHideProgress))
                 .to(RxLife.to(view.getLifecycleOwner()))
-                .subscribe(s -> ifViewAttached(v -> v.showDetailCommitType(type, s)),
-                        ex -> ifViewAttached(v -> v.showDetailTime(NetErrorHelper.getErrorDescription(ex),
+                .subscribe(s -> ifViewAttached(v -> v.showJobOperated(type, s)),
+                        ex -> ifViewAttached(v -> v.showOperateJobError(NetErrorHelper.getErrorDescription(ex),
                                 NetErrorHelper.getErrorMessage(ex))));
     }
 
     @Override
-    public void showCommitDetail(WorkOrderCommitType type, Long orderId, Long userId, String tenantTag, String keyword) {
+    public void dispatchJob(WorkOrderCommitType type, Long orderId, Long userId, String tenantTag, String keyword) {
         if (!isViewAttached()) {
             return;
         }
@@ -68,13 +68,13 @@ public class WorkOrderOperatePresenter extends BasePresenter<WorkOrderDetailView
                 .doOnSubscribe(disposable -> ifViewAttached(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_submitting))))
                 .doFinally(() -> ifViewAttached(BaseView::onHideProgress))
                 .to(RxLife.to(view.getLifecycleOwner()))
-                .subscribe(s -> ifViewAttached(v -> v.showDetailAction(type, s)),
-                        ex -> ifViewAttached(v -> v.showDetailStatus(NetErrorHelper.getErrorDescription(ex),
+                .subscribe(s -> ifViewAttached(v -> v.showJobDispatched(type, s)),
+                        ex -> ifViewAttached(v -> v.showDispatchJobError(NetErrorHelper.getErrorDescription(ex),
                                 NetErrorHelper.getErrorMessage(ex))));
     }
 
     @Override
-    public void showCommitFlag(Long orderId, Long userId, boolean isFlag) {
+    public void loadJobDetail(Long orderId, Long userId, boolean isFlag) {
         if (!isViewAttached()) {
             return;
         }
@@ -84,7 +84,7 @@ public class WorkOrderOperatePresenter extends BasePresenter<WorkOrderDetailView
                     // The empty state is shown only when isFlag is true. A false flag leaves the
                     // current view untouched.
                     if (isFlag) {
-                        ifViewAttached(WorkOrderDetailView::showDetailEmpty);
+                        ifViewAttached(WorkOrderDetailView::showLoadingPage);
                     }
                 })
                 .to(RxLife.to(view.getLifecycleOwner()))
@@ -109,43 +109,43 @@ public class WorkOrderOperatePresenter extends BasePresenter<WorkOrderDetailView
                     }
                     // A null detail is still passed on. Only the button cleanup is skipped.
                     v.showDetail(workOrderDetail);
-                }), ex -> ifViewAttached(v -> v.showDetailContact(NetErrorHelper.getErrorDescription(ex),
+                }), ex -> ifViewAttached(v -> v.showDetailError(NetErrorHelper.getErrorDescription(ex),
                         NetErrorHelper.getErrorMessage(ex))));
     }
 
     @Override
-    public void showCommitIds(Long orderId, Long userId) {
+    public void receiveJob(Long orderId, Long userId) {
         if (!isViewAttached()) {
             return;
         }
         WorkOrderDetailView view = getView();
-        // The receive result goes to showDetailTitle as it arrives, and failures go to
-        // showDetailOwner.
+        // The receive result goes to showJobReceived as it arrives, and failures go to
+        // showReceiveJobError.
         JobApi.receiveJob(view.getLifecycleOwner(), orderId, userId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> ifViewAttached(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_submitting))))
                 .doFinally(() -> ifViewAttached(BaseView::onHideProgress))
                 .to(RxLife.to(view.getLifecycleOwner()))
-                .subscribe(s -> ifViewAttached(v -> v.showDetailTitle(s)),
-                        ex -> ifViewAttached(v -> v.showDetailOwner(NetErrorHelper.getErrorDescription(ex),
+                .subscribe(s -> ifViewAttached(v -> v.showJobReceived(s)),
+                        ex -> ifViewAttached(v -> v.showReceiveJobError(NetErrorHelper.getErrorDescription(ex),
                                 NetErrorHelper.getErrorMessage(ex))));
     }
 
     @Override
-    public void showCommitStep(Long orderId, Long userId, int score, String remark) {
+    public void evaluateJob(Long orderId, Long userId, int score, String remark) {
         if (!isViewAttached()) {
             return;
         }
         WorkOrderDetailView view = getView();
-        // The score and remark are sent unchecked. The result goes to showDetailRemark, and
-        // failures go to showDetailAddress.
+        // The score and remark are sent unchecked. The result goes to showJobEvaluated, and
+        // failures go to showEvaluateJobError.
         JobApi.evaluateJob(view.getLifecycleOwner(), orderId, userId, score, remark)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> ifViewAttached(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_submitting))))
                 .doFinally(() -> ifViewAttached(BaseView::onHideProgress))
                 .to(RxLife.to(view.getLifecycleOwner()))
-                .subscribe(s -> ifViewAttached(v -> v.showDetailRemark(s)),
-                        ex -> ifViewAttached(v -> v.showDetailAddress(NetErrorHelper.getErrorDescription(ex),
+                .subscribe(s -> ifViewAttached(v -> v.showJobEvaluated(s)),
+                        ex -> ifViewAttached(v -> v.showEvaluateJobError(NetErrorHelper.getErrorDescription(ex),
                                 NetErrorHelper.getErrorMessage(ex))));
     }
 }

@@ -126,7 +126,7 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
     private WorkOrderDetailTab currentTab;
     /**
      * Guards against overlapping detail requests. It is cleared on success (showDetail) and on
-     * failure (showDetailContact), so a failed load can be retried.
+     * failure (showDetailError), so a failed load can be retried.
      */
     private boolean requestPending;
     /**
@@ -152,7 +152,7 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
         mCommit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {//评论
-                presenter.showCommitStep(punitId,workOrderId,rating,repairEdit.getText().toString());
+                presenter.evaluateJob(punitId,workOrderId,rating,repairEdit.getText().toString());
                 dialog.dismiss();
             }
         });
@@ -253,7 +253,7 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
         }
 
         String uidsString = StringUtils.join(uidList, ",");
-        presenter.showCommitDetail(type, punitId, targetWorkOrderId, uidsString, rmark);
+        presenter.dispatchJob(type, punitId, targetWorkOrderId, uidsString, rmark);
     }
 
     /**
@@ -277,7 +277,7 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
                                 new InputConfirmListener() {
                                     @Override
                                     public void onConfirm(String remark) {
-                                        presenter.showCommitReason(WorkOrderCommitType.ApplyHang, punitId, workOrderId, remark);
+                                        presenter.operateJobWithRemark(WorkOrderCommitType.ApplyHang, punitId, workOrderId, remark);
                                     }
                                 });
                         return false;
@@ -304,7 +304,7 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
                                 new InputConfirmListener() {
                                     @Override
                                     public void onConfirm(String remark) {
-                                        presenter.showCommitReason(WorkOrderCommitType.Back, punitId, workOrderId, remark);
+                                        presenter.operateJobWithRemark(WorkOrderCommitType.Back, punitId, workOrderId, remark);
                                     }
                                 });
                         return false;
@@ -313,11 +313,11 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
     }
 
     private void cancelOrder() {
-        presenter.showCommitType(WorkOrderCommitType.Cancel, punitId, workOrderId);
+        presenter.operateJob(WorkOrderCommitType.Cancel, punitId, workOrderId);
     }
 
     private void cancelHangOrder() {
-        presenter.showCommitType(WorkOrderCommitType.CancelHang, punitId, workOrderId);
+        presenter.operateJob(WorkOrderCommitType.CancelHang, punitId, workOrderId);
     }
 
     /**
@@ -340,7 +340,7 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
     }
 
     private void closeOrder() {
-        presenter.showCommitType(WorkOrderCommitType.Close, punitId, workOrderId);
+        presenter.operateJob(WorkOrderCommitType.Close, punitId, workOrderId);
     }
 
     /**
@@ -409,7 +409,7 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
     }
 
     private void finishOrder() {
-        presenter.showCommitType(WorkOrderCommitType.Finish, punitId, workOrderId);
+        presenter.operateJob(WorkOrderCommitType.Finish, punitId, workOrderId);
     }
 
     /**
@@ -502,11 +502,11 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
     }
 
     private void receiveOrder() {
-        presenter.showCommitIds(punitId, workOrderId);
+        presenter.receiveJob(punitId, workOrderId);
     }
 
     private void redispatchOrder() {
-        presenter.showCommitType(WorkOrderCommitType.Redispatch, punitId, workOrderId);
+        presenter.operateJob(WorkOrderCommitType.Redispatch, punitId, workOrderId);
     }
 
     private void showSuperviseDialog() {
@@ -517,7 +517,7 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
                 new InputConfirmListener() {
                     @Override
                     public void onConfirm(String remark) {
-                        presenter.showCommitReason(WorkOrderCommitType.Supervise, punitId, workOrderId, remark);
+                        presenter.operateJobWithRemark(WorkOrderCommitType.Supervise, punitId, workOrderId, remark);
                     }
                 });
     }
@@ -555,7 +555,7 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
                 new InputConfirmListener() {
                     @Override
                     public void onConfirm(String remark) {
-                        presenter.showCommitReason(WorkOrderCommitType.Write, punitId, workOrderId, remark);
+                        presenter.operateJobWithRemark(WorkOrderCommitType.Write, punitId, workOrderId, remark);
                     }
                 });
     }
@@ -568,7 +568,7 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
                 new InputConfirmListener() {
                     @Override
                     public void onConfirm(String remark) {
-                        presenter.showCommitReason(WorkOrderCommitType.WriteVisitRecord, punitId, workOrderId, remark);
+                        presenter.operateJobWithRemark(WorkOrderCommitType.WriteVisitRecord, punitId, workOrderId, remark);
                     }
                 });
     }
@@ -936,7 +936,7 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
         }
 
         requestPending = true;
-        presenter.showCommitFlag(punitId, workOrderId, showLoading);
+        presenter.loadJobDetail(punitId, workOrderId, showLoading);
     }
 
     private void showTab(WorkOrderDetailTab tab) {
@@ -996,7 +996,7 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
     }
 
     @Override
-    public void showDetailTitle(String message) {
+    public void showJobReceived(String message) {
         EventBus.getDefault().post(new PaySuccessEvent());
         String displayMessage = StringUtils.isEmpty(message) ? "操作成功" : message;
         // This callback always uses the Receive label; the message falls back to "操作成功" when
@@ -1005,17 +1005,17 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
     }
 
     @Override
-    public void showDetailStatus(String status, String mgs) {
+    public void showDispatchJobError(String title, String mgs) {
         showToast(mgs);
     }
 
     @Override
-    public void showDetailEmpty() {
+    public void showLoadingPage() {
         statusManager.showCallback(LoadingCallback.class);
     }
 
     @Override
-    public void showDetailCommitType(WorkOrderCommitType workOrderCommitType, String s) {
+    public void showJobOperated(WorkOrderCommitType workOrderCommitType, String s) {
         EventBus.getDefault().post(new PaySuccessEvent());
         String displayMsg = StringUtils.isEmpty(s) ? "操作成功" : s;
         openResultPage(workOrderCommitType.getLabel(), displayMsg, "");
@@ -1027,17 +1027,17 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
     }
 
     @Override
-    public void showDetailOwner(String owner, String id) {
+    public void showReceiveJobError(String title, String id) {
         showToast(id);
     }
 
     @Override
-    public void showDetailTime(String name, String time) {
+    public void showOperateJobError(String title, String time) {
         showToast(time);
     }
 
     @Override
-    public void showDetailRemark(String remark) {
+    public void showJobEvaluated(String remark) {
         EventBus.getDefault().post(new PaySuccessEvent());
         String displayMessage = StringUtils.isEmpty(remark) ? "操作成功" : remark;
         // This callback always uses the Evaluate label.
@@ -1076,19 +1076,19 @@ public class WorkOrderDetailActivity extends BaseMvpActivity2<WorkorderActivityD
     }
 
     @Override
-    public void showDetailAction(WorkOrderCommitType workOrderCommitType, String s) {
+    public void showJobDispatched(WorkOrderCommitType workOrderCommitType, String s) {
         EventBus.getDefault().post(new PaySuccessEvent());
         String displayMsg = StringUtils.isEmpty(s) ? "操作成功" : s;
         openResultPage(workOrderCommitType.getLabel(), displayMsg, "");
     }
 
     @Override
-    public void showDetailAddress(String name, String address) {
+    public void showEvaluateJobError(String title, String address) {
         showToast(address);
     }
 
     @Override
-    public void showDetailContact(String msg, String id) {
+    public void showDetailError(String title, String id) {
         // Error path: the pending flag is cleared so a retry can load. The text shown comes from
         // the second argument.
         requestPending = false;
