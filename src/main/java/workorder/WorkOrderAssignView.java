@@ -6,5 +6,5 @@ public interface WorkOrderAssignView extends Destroyable {
     /**
      * Both ids are boxed Long values and may arrive as null.
      */
-    void showAssignResult(Long ownerId, Long communityId);
+    void loadInventory(Long punitId, Long jobId);
 }

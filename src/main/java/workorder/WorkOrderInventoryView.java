@@ -4,12 +4,12 @@ import com.eltenor.tenement.base.architecture.base.BaseView;
 import com.eltenor.tenement.base.bean.entity.workorder.WorkOrderInventory;
 
 /**
- * showInventoryEmpty covers the case where there is no inventory to show.
+ * showLoadingPage shows the loading page while the inventory loads.
  */
 public interface WorkOrderInventoryView extends BaseView {
-    void showInventoryEmpty();
+    void showLoadingPage();
 
     void showInventory(WorkOrderInventory orderInventory);
 
-    void showInventoryInfo(String name, String code);
+    void showInventoryError(String title, String message);
 }

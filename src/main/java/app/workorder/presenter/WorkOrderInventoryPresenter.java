@@ -24,7 +24,7 @@ public class WorkOrderInventoryPresenter extends BasePresenter<WorkOrderInventor
     }
 
     @Override
-    public void showAssignResult(Long estateId, Long jobId) {
+    public void loadInventory(Long estateId, Long jobId) {
         if (!isViewAttached()) {
             return;
         }
@@ -41,7 +41,7 @@ public class WorkOrderInventoryPresenter extends BasePresenter<WorkOrderInventor
     private static void showInventoryError(Throwable err, WorkOrderInventoryView view) {
         final String title = NetErrorHelper.getErrorDescription(err);
         final String detail = NetErrorHelper.getErrorMessage(err);
-        view.showInventoryInfo(title, detail);
+        view.showInventoryError(title, detail);
     }
 
     private void handleInventory(final WorkOrderInventory wrapper) throws Throwable {
@@ -53,11 +53,11 @@ public class WorkOrderInventoryPresenter extends BasePresenter<WorkOrderInventor
     }
 
     /**
-     * The empty state is shown at subscribe time and replaced by showInventory on success. Errors
-     * go to showInventoryInfo.
+     * The loading page is shown at subscribe time and replaced by showInventory on success. Errors
+     * go to showInventoryError.
      */
     private void onLoadStart(Disposable d) throws Throwable {
-        ifViewAttached(WorkOrderInventoryView::showInventoryEmpty);
+        ifViewAttached(WorkOrderInventoryView::showLoadingPage);
     }
 
 }

@@ -63,7 +63,7 @@ public class WorkOrderInventoryActivity extends BaseMvpActivity2<WorkorderActivi
             @Override
             public void onReload(View v) {
                 // Reload repeats the same request with the ids read at start.
-                presenter.showAssignResult(punitId, workOrderId);
+                presenter.loadInventory(punitId, workOrderId);
             }
         });
 
@@ -91,7 +91,7 @@ public class WorkOrderInventoryActivity extends BaseMvpActivity2<WorkorderActivi
 
 
     @Override
-    public void showInventoryEmpty() {
+    public void showLoadingPage() {
         loadService.showCallback(LoadingCallback.class);
     }
 
@@ -100,7 +100,7 @@ public class WorkOrderInventoryActivity extends BaseMvpActivity2<WorkorderActivi
         // Must run before the request, because the load service and adapters it creates are used
         // when the result arrives.
         initViewStyle();
-        presenter.showAssignResult(punitId, workOrderId);
+        presenter.loadInventory(punitId, workOrderId);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class WorkOrderInventoryActivity extends BaseMvpActivity2<WorkorderActivi
     }
 
     @Override
-    public void showInventoryInfo(String title, final String message) {
+    public void showInventoryError(String title, final String message) {
 
         loadService.showCallback(ErrorCallback.class);
         // The message is written into the error view's message_text each time that view is shown.
