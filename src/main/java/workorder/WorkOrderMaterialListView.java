@@ -6,12 +6,12 @@ import com.eltenor.tenement.base.bean.entity.workorder.WorkOrderMaterial;
 import java.util.List;
 
 /**
- * showMaterialEmpty covers the case where there are no materials to list.
+ * showLoadingPage shows the loading page while the materials load.
  */
 public interface WorkOrderMaterialListView extends BaseView {
     void showMaterials(List<WorkOrderMaterial> materialList);
 
-    void showMaterialInfo(String title, String remark);
+    void showMaterialsError(String title, String message);
 
-    void showMaterialEmpty();
+    void showLoadingPage();
 }

@@ -4,7 +4,7 @@ import com.eltenor.tenement.base.architecture.base.Destroyable;
 
 public interface WorkOrderRemarkView extends Destroyable {
     /**
-     * Submits a remark against one order id and one step id.
+     * Loads the goods list of one job in one punit, filtered by the keyword.
      */
-    void submitRemark(Long orderId, Long stepId, String remark);
+    void loadMaterials(Long punitId, Long jobId, String keyword);
 }

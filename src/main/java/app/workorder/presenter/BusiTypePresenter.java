@@ -18,20 +18,20 @@ public class BusiTypePresenter extends BasePresenter<WorkOrderMaterialListView> 
     }
 
     @Override
-    public void submitRemark(Long userId, Long containId, String keyword) {
+    public void loadMaterials(Long userId, Long containId, String keyword) {
         if (!isViewAttached()) {
             return;
         }
         WorkOrderMaterialListView view = getView();
         // Loads the goods list for the user, container and keyword. The disposable hook calls
-        // showMaterialEmpty rather than showing a progress message.
+        // showLoadingPage rather than showing a progress message.
         JobApi.getJobGoodsList(view.getLifecycleOwner(), userId, containId, keyword)
-                .doOnSubscribe(disposable -> ifViewAttached(WorkOrderMaterialListView::showMaterialEmpty))
+                .doOnSubscribe(disposable -> ifViewAttached(WorkOrderMaterialListView::showLoadingPage))
                 .to(RxLife.to(view.getLifecycleOwner()))
                 .subscribe(items -> ifViewAttached(view1 -> view1.showMaterials(items)), ex -> ifViewAttached(view1 -> {
                     String message = NetErrorHelper.getErrorMessage(ex);
                     String hint = NetErrorHelper.getErrorDescription(ex);
-                    view1.showMaterialInfo(hint, message);
+                    view1.showMaterialsError(hint, message);
                 }));
     }
 }

@@ -148,7 +148,7 @@ public class WorkOrderMaterialListActivity extends BaseMvpActivity2<WorkorderAct
     private void loadMaterials() {
         String keyword = viewBinding.etKeyword.getText().toString();
         // The query always sends punitId and workOrderId together with the keyword.
-        presenter.submitRemark(punitId, workOrderId, keyword);
+        presenter.loadMaterials(punitId, workOrderId, keyword);
     }
 
     private Long materialDetailId;
@@ -190,12 +190,12 @@ public class WorkOrderMaterialListActivity extends BaseMvpActivity2<WorkorderAct
     }
 
     @Override
-    public void showMaterialEmpty() {
+    public void showLoadingPage() {
         loadService.showCallback(LoadingCallback.class);
     }
 
     @Override
-    public void showMaterialInfo(String code, final String message) {
+    public void showMaterialsError(String title, final String message) {
         loadService.showCallback(ErrorCallback.class);
         loadService.setCallBack(ErrorCallback.class, new Transport() {
             @Override
