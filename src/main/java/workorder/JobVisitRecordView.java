@@ -6,12 +6,12 @@ import com.eltenor.tenement.base.bean.entity.job.JobVisitRecord;
 import java.util.List;
 
 /**
- * showVisitEmpty covers the case where there are no visit records.
+ * showLoadingPage shows the loading page while the visit records load.
  */
 public interface JobVisitRecordView extends BaseView {
-    void showVisitEmpty();
+    void showLoadingPage();
 
-    void showVisitDetail(String statusText, String statusColor);
+    void showVisitRecordsError(String title, String message);
 
     void showVisitRecords(List<JobVisitRecord> recordList);
 }

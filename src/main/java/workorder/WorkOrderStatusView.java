@@ -4,7 +4,7 @@ import com.eltenor.tenement.base.architecture.base.Destroyable;
 
 public interface WorkOrderStatusView extends Destroyable {
     /**
-     * Reports the result of a status change for one step, together with passTo.
+     * Loads a page of the job's visit records; showLoading shows the loading page first.
      */
-    void showStatusResult(Long stepId, boolean success, int passTo);
+    void loadVisitRecords(Long jobId, boolean showLoading, int page);
 }

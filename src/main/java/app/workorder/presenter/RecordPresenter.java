@@ -18,18 +18,18 @@ public class RecordPresenter extends BasePresenter<JobVisitRecordView> implement
     }
 
     @Override
-    public void showStatusResult(Long id, boolean isAwaitResult, int type) {
+    public void loadVisitRecords(Long id, boolean isAwaitResult, int type) {
         if (!isViewAttached()) {
             return;
         }
         JobVisitRecordView view = getView();
         JobApi.getVisitRecordsByJobId(view.getLifecycleOwner(), id, type)
                 .doOnSubscribe(disposable -> {
-                    // The empty state is shown only when isAwaitResult is true. Otherwise the view
+                    // The loading page is shown only when isAwaitResult is true. Otherwise the view
                     // is left as it is until records or an error arrive.
                     if (isAwaitResult) {
                         ifViewAttached(jobVisitRecordView -> {
-                            jobVisitRecordView.showVisitEmpty();
+                            jobVisitRecordView.showLoadingPage();
                         });
                     }
                 })
@@ -37,7 +37,7 @@ public class RecordPresenter extends BasePresenter<JobVisitRecordView> implement
                 .subscribe(visitRecords -> ifViewAttached(v -> v.showVisitRecords(visitRecords)), ex -> ifViewAttached(v -> {
                     String message = NetErrorHelper.getErrorMessage(ex);
                     String hint = NetErrorHelper.getErrorDescription(ex);
-                    v.showVisitDetail(hint, message);
+                    v.showVisitRecordsError(hint, message);
                 }));
     }
 }

@@ -43,7 +43,7 @@ public class WorkOrderDetailVisitRecordFragment extends BaseMvpFragment2<Workord
         if (workOrderDetail == null) {
             return;
         }
-        presenter.showStatusResult(workOrderDetail.getBaseInfo().getId(), isRefresh, 1);
+        presenter.loadVisitRecords(workOrderDetail.getBaseInfo().getId(), isRefresh, 1);
     }
 
     private void initViewStyle() {
@@ -75,12 +75,12 @@ public class WorkOrderDetailVisitRecordFragment extends BaseMvpFragment2<Workord
     }
 
     @Override
-    public void showVisitEmpty() {
+    public void showLoadingPage() {
         loadService.showCallback(LoadingCallback.class);
     }
 
     @Override
-    public void showVisitDetail(String title, String content) {
+    public void showVisitRecordsError(String title, String content) {
         showToast(content);
     }
 
