@@ -7,18 +7,18 @@ import java.io.File;
 import java.util.List;
 
 public interface PatrolSubmitView extends Destroyable {
-    void showPatrolStep(int index);
+    void loadCommonWords(int busiId);
 
     /**
-     * videoList is a single File, not a list. deviceCount and failCount are passed as separate
-     * ints.
+     * voice is a single recording File and voiceTime its length, passed as a separate int.
      */
-    void submitPatrol(Long recordId, int deviceId, Long deviceCode, String content, List<File> photoList, File videoList, int deviceCount, int failCount, String deviceStatus, WorkOrderPatrolInfo patrolInfo);
+    void submitPmanageJob(Long punitId, int busiId, Long dealPmId, String content, List<File> imgList, File voice, int voiceTime, int emergencyLevel, String addr, WorkOrderPatrolInfo patrolInfo);
 
     /**
-     * Takes the same photo, video and count arguments as submitPatrol, plus bracket1 to bracket6.
+     * Takes the same image, voice and level arguments as submitPmanageJob, plus the customer and the
+     * time range.
      */
-    void submitPatrolRecord(int deviceId, String bracket1, String bracket2, String content, String bracket3, String bracket4, long bracket5, long bracket6, List<File> photoList, File videoList, int deviceCount, int failCount);
+    void submitValetJob(int busiId, String content, String peopleId, String name, String mobile, String address, long startTime, long endTime, List<File> imgList, File voice, int voiceTime, int emergencyLevel);
 
-    void finishPatrol();
+    void loadEditData();
 }

@@ -7,19 +7,19 @@ import com.eltenor.tenement.base.bean.entity.workorder.WorkOrderWord;
 import java.util.List;
 
 /**
- * Edit screen callbacks. showEditWords supplies WorkOrderWord entries, and showEditError supplies
- * a remark string.
+ * Edit screen callbacks: the edit data and the common words, each with its load error, and the
+ * submitted job with its error message.
  */
 public interface WorkOrderEditView extends BaseView {
-    void showEditTitle(String title);
+    void showEditDataError(String message);
 
-    void showEditEmpty();
+    void showJobSubmitted();
 
-    void showEditField(String address, String title);
+    void showCommonWordsError(String title, String message);
 
     void showEditData(WorkOrderEditData editData);
 
-    void showEditError(String remark);
+    void showSubmitError(String message);
 
     void showEditWords(List<WorkOrderWord> wordList);
 }

@@ -36,7 +36,7 @@ public class WorkOrderEditPresenter extends BasePresenter<WorkOrderEditView> imp
     }
 
     @Override
-    public void showPatrolStep(int type) {
+    public void loadCommonWords(int type) {
         if (!isViewAttached()) {
             return;
         }
@@ -62,19 +62,19 @@ public class WorkOrderEditPresenter extends BasePresenter<WorkOrderEditView> imp
                 }), ex -> ifViewAttached(v -> {
                     String message = NetErrorHelper.getErrorMessage(ex);
                     String hint = NetErrorHelper.getErrorDescription(ex);
-                    v.showEditField(hint, message);
+                    v.showCommonWordsError(hint, message);
                 }));
     }
 
     @Override
-    public void submitPatrol(Long jobId, int taskNum, Long docId, String remark,
+    public void submitPmanageJob(Long jobId, int taskNum, Long docId, String remark,
                              List<File> imgList, File voicePath, int taskStatus,
                              int times, String recordId, WorkOrderPatrolInfo patrolInfo) {
         if (!isViewAttached()) {
             return;
         }
         WorkOrderEditView view = getView();
-        // On success the returned message is ignored and showEditEmpty is called. On failure only
+        // On success the returned message is ignored and showJobSubmitted is called. On failure only
         // the error message is shown, without the description.
         JobApi.submitPmanageJob(view.getLifecycleOwner(), jobId, taskNum, docId, remark,
                 imgList, voicePath, taskStatus, times, recordId, patrolInfo)
@@ -82,14 +82,14 @@ public class WorkOrderEditPresenter extends BasePresenter<WorkOrderEditView> imp
                 .doOnSubscribe(disposable -> ifViewAttached(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_submitting))))
                 .doFinally(() -> ifViewAttached(BaseView::onHideProgress))
                 .to(RxLife.to(view.getLifecycleOwner()))
-                .subscribe(message -> ifViewAttached(v -> v.showEditEmpty()), ex -> ifViewAttached(v -> {
+                .subscribe(message -> ifViewAttached(v -> v.showJobSubmitted()), ex -> ifViewAttached(v -> {
                     String message = NetErrorHelper.getErrorMessage(ex);
-                    v.showEditError(message);
+                    v.showSubmitError(message);
                 }));
     }
 
     @Override
-    public void submitPatrolRecord(int busiType, String remark, String signature, String theme,
+    public void submitValetJob(int busiType, String remark, String signature, String theme,
                                    String category, String tag, long setTime, long endTime,
                                    List<File> imgPath, File voicePath, int taskStatus,
                                    int times) {
@@ -104,21 +104,21 @@ public class WorkOrderEditPresenter extends BasePresenter<WorkOrderEditView> imp
         }
         WorkOrderEditView view = getView();
         // The punit id comes from the current user, not from the caller. Success and failure are
-        // handled the same way as in submitPatrol.
+        // handled the same way as in submitPmanageJob.
         JobApi.submitValetJob(view.getLifecycleOwner(), user.getPunitId(), busiType, remark, signature, theme,
                 category, tag, setTime, endTime, imgPath, voicePath, taskStatus, times)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> ifViewAttached(v -> v.onShowProgress(v.getViewContext().getString(R.string.load_submitting))))
                 .doFinally(() -> ifViewAttached(BaseView::onHideProgress))
                 .to(RxLife.to(view.getLifecycleOwner()))
-                .subscribe(message -> ifViewAttached(v -> v.showEditEmpty()), ex -> ifViewAttached(v -> {
+                .subscribe(message -> ifViewAttached(v -> v.showJobSubmitted()), ex -> ifViewAttached(v -> {
                     String message = NetErrorHelper.getErrorMessage(ex);
-                    v.showEditError(message);
+                    v.showSubmitError(message);
                 }));
     }
 
     @Override
-    public void finishPatrol() {
+    public void loadEditData() {
         if (!isViewAttached()) {
             return;
         }
@@ -127,18 +127,18 @@ public class WorkOrderEditPresenter extends BasePresenter<WorkOrderEditView> imp
             return;
         }
         WorkOrderEditView view = getView();
-        // No progress message is shown here. Null data and errors both end in showEditTitle, so
-        // the view gets either showEditData or showEditTitle.
+        // No progress message is shown here. Null data and errors both end in showEditDataError, so
+        // the view gets either showEditData or showEditDataError.
         JobApi.getPmJobOpens(view.getLifecycleOwner(), user.getPunitId())
                 .to(RxLife.to(view.getLifecycleOwner()))
                 .subscribe(workOrderEditData -> ifViewAttached(v -> {
-                    // Null data sends showEditTitle with empty text, while an error sends the
+                    // Null data sends showEditDataError with empty text, while an error sends the
                     // error message instead.
                     if (workOrderEditData != null) {
                         v.showEditData(workOrderEditData);
                     } else {
-                        v.showEditTitle("");
+                        v.showEditDataError("");
                     }
-                }), ex -> ifViewAttached(v -> v.showEditTitle(NetErrorHelper.getErrorMessage(ex))));
+                }), ex -> ifViewAttached(v -> v.showEditDataError(NetErrorHelper.getErrorMessage(ex))));
     }
 }

@@ -456,7 +456,7 @@ public class WorkOrderEditActivity extends BaseMvpActivity2<WorkorderActivityEdi
                     return;
                 }
 
-                presenter.showPatrolStep(service.getBusiId());
+                presenter.loadCommonWords(service.getBusiId());
             }
         });
 
@@ -471,7 +471,7 @@ public class WorkOrderEditActivity extends BaseMvpActivity2<WorkorderActivityEdi
                 // Type 1 sends project, handler, address and patrol info; type 2 sends customer
                 // and time range instead. picFiles is null until a camera result has arrived.
                 if (type == 1) {
-                    presenter.submitPatrol(punitId,
+                    presenter.submitPmanageJob(punitId,
                             service.getBusiId(),
                             handlerId,
                             remark,
@@ -482,7 +482,7 @@ public class WorkOrderEditActivity extends BaseMvpActivity2<WorkorderActivityEdi
                             addr,
                             patrolInfo);
                 } else if (type == 2) {
-                    presenter.submitPatrolRecord(service.getBusiId(),
+                    presenter.submitValetJob(service.getBusiId(),
                             remark,
                             String.valueOf(customer.getPeopleId()),
                             customer.getName(),
@@ -555,7 +555,7 @@ public class WorkOrderEditActivity extends BaseMvpActivity2<WorkorderActivityEdi
         // When editData arrived in the intent, it is shown directly; otherwise the presenter is
         // called to obtain it.
         if (editData == null) {
-            presenter.finishPatrol();
+            presenter.loadEditData();
         } else {
             showEditData(editData);
         }
@@ -590,7 +590,7 @@ public class WorkOrderEditActivity extends BaseMvpActivity2<WorkorderActivityEdi
     }
 
     @Override
-    public void showEditTitle(String result) {
+    public void showEditDataError(String result) {
         // The error page is shown first, then its message view is filled with the returned text.
         loadService.showCallback(ErrorCallback.class);
         loadService.setCallBack(ErrorCallback.class, new Transport() {
@@ -603,7 +603,7 @@ public class WorkOrderEditActivity extends BaseMvpActivity2<WorkorderActivityEdi
     }
 
     @Override
-    public void showEditEmpty() {
+    public void showJobSubmitted() {
         // After a successful submit: post the event, open the result page, then drop this screen
         // from the stack so back does not return to the submitted form.
         EventBus.getDefault()
@@ -618,7 +618,7 @@ public class WorkOrderEditActivity extends BaseMvpActivity2<WorkorderActivityEdi
     }
 
     @Override
-    public void showEditField(String error, String message) {
+    public void showCommonWordsError(String title, String message) {
         showToast(message);
     }
 
@@ -727,7 +727,7 @@ public class WorkOrderEditActivity extends BaseMvpActivity2<WorkorderActivityEdi
     }
 
     @Override
-    public void showEditError(String result) {
+    public void showSubmitError(String result) {
         showToast(result);
     }
 
