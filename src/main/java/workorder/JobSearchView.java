@@ -3,10 +3,10 @@ package workorder;
 import com.eltenor.tenement.base.architecture.base.BaseView;
 
 /**
- * Search view with one callback for results and one for clearing.
+ * Job completion view: one callback for the completed job and one for its error.
  */
 public interface JobSearchView extends BaseView {
-    void showSearchResult(String text, String result);
+    void showCompleteJobError(String title, String message);
 
-    void clearSearch();
+    void showJobCompleted();
 }

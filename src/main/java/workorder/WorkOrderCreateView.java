@@ -7,9 +7,9 @@ import java.util.List;
 
 public interface WorkOrderCreateView extends Destroyable {
     /**
-     * Unlike saveWorkOrder, submitWorkOrder also carries a single video File beside the photos.
+     * Unlike completeJob, completeJobWithSignature also uploads a signature File after the photos.
      */
-    void submitWorkOrder(Long typeId, Long stepId, String planId, String remark, Integer ownerId, String content, List<File> photos, File video);
+    void completeJobWithSignature(Long punitId, Long jobId, String note, String owners, Integer evaluate, String evaluateNote, List<File> photos, File signature);
 
-    void saveWorkOrder(Long typeId, Long stepId, String planId, String remark, Integer ownerId, String content, List<File> photos);
+    void completeJob(Long punitId, Long jobId, String note, String owners, Integer evaluate, String evaluateNote, List<File> photos);
 }

@@ -31,13 +31,13 @@ public class SignaturePresenter extends BasePresenter<JobSearchView> implements 
     }
 
     @Override
-    public void saveWorkOrder(Long estateId, Long jobId, String jobData, String content, Integer status, String executor, List<File> jobPictures) {
+    public void completeJob(Long estateId, Long jobId, String jobData, String content, Integer status, String executor, List<File> jobPictures) {
         //委派, 调用有签名的方法
-        submitWorkOrder(estateId, jobId, jobData, content, status, executor, jobPictures, null);
+        completeJobWithSignature(estateId, jobId, jobData, content, status, executor, jobPictures, null);
     }
 
     @Override
-    public void submitWorkOrder(Long estateId, Long jobId, String jobData, String content, Integer status, String executor, List<File> jobPictures, File sign) {
+    public void completeJobWithSignature(Long estateId, Long jobId, String jobData, String content, Integer status, String executor, List<File> jobPictures, File sign) {
         if (!isViewAttached()) {
             return;
         }
@@ -87,14 +87,14 @@ public class SignaturePresenter extends BasePresenter<JobSearchView> implements 
             private void showUploadError(Throwable t, JobSearchView v) {
                 final String title = NetErrorHelper.getErrorDescription(t);
                 final String detail = NetErrorHelper.getErrorMessage(t);
-                v.showSearchResult(title, detail);
+                v.showCompleteJobError(title, detail);
                 LoadingDialogs.dismiss(v.getViewContext());
                 v.onHideProgress();
             }
 
 
             private void dismissUpload(JobSearchView view) {
-                view.clearSearch();
+                view.showJobCompleted();
                 LoadingDialogs.dismiss(view.getViewContext());
                 view.onHideProgress();
             }
@@ -106,7 +106,7 @@ public class SignaturePresenter extends BasePresenter<JobSearchView> implements 
             // The job has already been completed when this runs; only the signature upload failed.
             private void showUploadFailure(JobSearchView view) {
                 view.onShowToast("提交签名失败");
-                view.clearSearch();
+                view.showJobCompleted();
                 LoadingDialogs.dismiss(view.getViewContext());
                 view.onHideProgress();
             }
@@ -116,7 +116,7 @@ public class SignaturePresenter extends BasePresenter<JobSearchView> implements 
             }
 
             private void finishUpload(JobSearchView view) {
-                view.clearSearch();
+                view.showJobCompleted();
                 LoadingDialogs.dismiss(view.getViewContext());
                 view.onHideProgress();
             }

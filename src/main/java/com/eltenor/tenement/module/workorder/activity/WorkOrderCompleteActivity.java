@@ -334,7 +334,7 @@ public class WorkOrderCompleteActivity extends BaseMvpActivity2<WorkorderActivit
                                 level = evaluateForm.getLevel();
                                 evaluateNote = evaluateForm.getEvaluateNote();
                             }
-                            presenter.submitWorkOrder(punitId,
+                            presenter.completeJobWithSignature(punitId,
                                     workOrderId,
                                     remark,
                                     pids.toString(),
@@ -353,7 +353,7 @@ public class WorkOrderCompleteActivity extends BaseMvpActivity2<WorkorderActivit
                                 evaluateNote = evaluateForm.getEvaluateNote();
                             }
                             // Same call and arguments as the no-signature branch.
-                            presenter.saveWorkOrder(punitId,
+                            presenter.completeJob(punitId,
                                     workOrderId,
                                     remark,
                                     pids.toString(),
@@ -369,7 +369,7 @@ public class WorkOrderCompleteActivity extends BaseMvpActivity2<WorkorderActivit
                         level = evaluateForm.getLevel();
                         evaluateNote = evaluateForm.getEvaluateNote();
                     }
-                    presenter.saveWorkOrder(punitId,
+                    presenter.completeJob(punitId,
                             workOrderId,
                             remark,
                             pids.toString(),
@@ -437,13 +437,13 @@ public class WorkOrderCompleteActivity extends BaseMvpActivity2<WorkorderActivit
     }
 
     @Override
-    public void showSearchResult(String errorNo, String errorInfo) {
+    public void showCompleteJobError(String title, String errorInfo) {
         // Shows the error text from the presenter as a toast.
         showToast(errorInfo);
     }
 
     @Override
-    public void clearSearch() {
+    public void showJobCompleted() {
         // Posts PaySuccessEvent and closes the detail, work-group list and inventory commit
         // screens if they are on the stack. It then shows the success page, which can reopen the
         // detail.
