@@ -4,10 +4,10 @@ import com.eltenor.tenement.base.architecture.base.BaseView;
 import com.eltenor.tenement.base.bean.entity.job.PayBean;
 
 /**
- * Shows a PayBean, plus a status text with its colour string.
+ * Shows the PayBean returned by the submit, or the submit error (title and message).
  */
 public interface JobPayView extends BaseView {
     void showPayInfo(PayBean payBean);
 
-    void showPayStatus(String statusText, String statusColor);
+    void showSubmitError(String title, String message);
 }

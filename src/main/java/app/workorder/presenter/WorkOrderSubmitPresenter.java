@@ -92,7 +92,7 @@ public class WorkOrderSubmitPresenter extends BasePresenter<JobPayView> implemen
     private static void showSubmitError(Throwable t, JobPayView view) {
         final String title = NetErrorHelper.getErrorDescription(t);
         final String detail = NetErrorHelper.getErrorMessage(t);
-        view.showPayStatus(title, detail);
+        view.showSubmitError(title, detail);
     }
 
     private void handlePayResult(final String result) throws Throwable {

@@ -345,7 +345,7 @@ public class WorkOrderInventoryCommitActivity extends BaseMvpActivity2<Workorder
     }
 
     @Override
-    public void showPayStatus(String status, String remark) {
+    public void showSubmitError(String title, String remark) {
         showToast(remark);
     }
 
