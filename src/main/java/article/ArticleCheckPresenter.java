@@ -36,7 +36,7 @@ public class ArticleCheckPresenter extends BasePresenter<ArticleCheckView> imple
     }
 
     private static void showItems(List items, ArticleCheckView view) {
-        view.setItems(items);
+        view.setGuards(items);
     }
 
     private void onItemsLoaded(List items) throws Throwable {
@@ -44,9 +44,9 @@ public class ArticleCheckPresenter extends BasePresenter<ArticleCheckView> imple
     }
 
     private static void showApproveError(Throwable throwable, ArticleCheckView view) {
-        // Approve and pending errors pass both description and message, while fetch and submit
+        // Guard and punit errors pass both description and message, while fetch and submit
         // errors pass only the message.
-        view.onItemsError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
+        view.onGuardsError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
     }
 
     private void onApproveError(Throwable throwable) throws Throwable {
@@ -54,7 +54,7 @@ public class ArticleCheckPresenter extends BasePresenter<ArticleCheckView> imple
     }
 
     private static void showPendingItems(List items, ArticleCheckView view) {
-        view.setPendingItems(items);
+        view.setPunits(items);
     }
 
     private void onPendingLoaded(List items) throws Throwable {
@@ -62,7 +62,7 @@ public class ArticleCheckPresenter extends BasePresenter<ArticleCheckView> imple
     }
 
     private static void showPendingError(Throwable throwable, ArticleCheckView view) {
-        view.onPendingError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
+        view.onPunitsError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
     }
 
     private void onPendingError(Throwable throwable) throws Throwable {
@@ -95,7 +95,7 @@ public class ArticleCheckPresenter extends BasePresenter<ArticleCheckView> imple
     }
 
     @Override
-    public void fetchDetail(Long pmuid) {
+    public void updateCurrentPunit(Long pmuid) {
         if (!isViewAttached()) {
             return;
         }
@@ -108,7 +108,7 @@ public class ArticleCheckPresenter extends BasePresenter<ArticleCheckView> imple
     }
 
     @Override
-    public void loadPendingArticles() {
+    public void loadPunits() {
         if (!isViewAttached()) {
             return;
         }
@@ -149,7 +149,7 @@ public class ArticleCheckPresenter extends BasePresenter<ArticleCheckView> imple
     }
 
     @Override
-    public void loadApprovedItems() {
+    public void loadGuards() {
         if (!isViewAttached()) {
             return;
         }

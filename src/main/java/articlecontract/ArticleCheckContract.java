@@ -9,13 +9,13 @@ public interface ArticleCheckContract extends Destroyable {
     void queryArticle(Long punitId, String irId);
 
     /** Makes the project the account's current one on the server. */
-    void fetchDetail(Long punitId);
+    void updateCurrentPunit(Long punitId);
 
     /** The account's projects. */
-    void loadPendingArticles();
+    void loadPunits();
 
     void submitArticle(ArticleType articleType, boolean checkResult, String irId, String remark);
 
     /** The door channels of the current project. */
-    void loadApprovedItems();
+    void loadGuards();
 }

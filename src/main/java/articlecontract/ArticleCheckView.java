@@ -19,13 +19,13 @@ public interface ArticleCheckView extends BaseView {
 
     void onArticleError(String msg);
 
-    void setPendingItems(List<Punit> punits);
+    void setPunits(List<Punit> punits);
 
-    void onPendingError(String description, String msg);
+    void onPunitsError(String description, String msg);
 
-    void setItems(List<Guard> guards);
+    void setGuards(List<Guard> guards);
 
-    void onItemsError(String description, String msg);
+    void onGuardsError(String description, String msg);
 
     void onSubmitSuccess(ArticleType type, boolean checkResult, String msg);
 

@@ -316,14 +316,14 @@ public class ArticleDetailActivity extends BaseMvpActivity2<ActivityArticleDetai
         User user = UserManager.getInstance().getUser();
         // 传入的项目与当前登录项目不一致时额外请求
         if (targetPunitId != null && targetPunitId > 0 && user != null && !targetPunitId.equals(user.getPunitId())) {
-            presenter.loadPendingArticles();
+            presenter.loadPunits();
         }
 
         presenter.queryArticle(punitId, articleId);
     }
 
     @Override
-    public void setPendingItems(List<Punit> punits) {
+    public void setPunits(List<Punit> punits) {
         if (punits == null || punits.isEmpty()) {
             return;
         }
@@ -332,15 +332,15 @@ public class ArticleDetailActivity extends BaseMvpActivity2<ActivityArticleDetai
         }
 
         // Ids are compared as long values, not as Long references. The first match with a
-        // non-empty name wins. fetchDetail runs before the switch, and loadApprovedItems runs
+        // non-empty name wins. updateCurrentPunit runs before the switch, and loadGuards runs
         // after it.
         for (Punit punit : punits) {
             // 找到匹配且名称不为空的项目
             if (targetPunitId.longValue() == punit.getPunitId().longValue() && !StringUtils.isEmpty(punit.getName())) {
-                presenter.fetchDetail(targetPunitId);
+                presenter.updateCurrentPunit(targetPunitId);
                 // 切换到该项目
                 switchPunit(punit.getName(), targetPunitId, punit.getAddress());
-                presenter.loadApprovedItems();
+                presenter.loadGuards();
                 break;
             }
         }
@@ -390,12 +390,12 @@ public class ArticleDetailActivity extends BaseMvpActivity2<ActivityArticleDetai
     }
 
     @Override
-    public void onPendingError(String message, String info) {
+    public void onPunitsError(String message, String info) {
 
     }
 
     @Override
-    public void onItemsError(String message, String info) {
+    public void onGuardsError(String message, String info) {
 
     }
 
@@ -431,7 +431,7 @@ public class ArticleDetailActivity extends BaseMvpActivity2<ActivityArticleDetai
     }
 
     @Override
-    public void setItems(List<Guard> guards) {
+    public void setGuards(List<Guard> guards) {
         // A null or empty list leaves stored guards untouched. Otherwise the old ones are cleared
         // first, so the new list replaces them.
         if (guards != null && !guards.isEmpty()) {
