@@ -20,21 +20,21 @@ public class JobStatePresenter extends BasePresenter<WorkGroupView> implements R
     }
 
     @Override
-    public void showResult(Long busiBizId, boolean hasShowProgress) {
+    public void loadWorkGroups(Long busiBizId, boolean hasShowProgress) {
         if (!isViewAttached()) {
             return;
         }
         WorkGroupView view = getView();
         JobApi.getJobWorkGroupList(view.getLifecycleOwner(), busiBizId).doOnSubscribe(disposable -> {
-            // Old groups are cleared when the request starts, so earlier results are not left on
+            // The loading page is shown when the request starts, so earlier results are not left on
             // screen while loading.
-            ifViewAttached(WorkGroupView::clearGroups);
+            ifViewAttached(WorkGroupView::showLoadingPage);
         }).to(RxLife.to(view.getLifecycleOwner()))
                 .subscribe(lockBeans -> ifViewAttached(v ->
                                 v.showWorkGroups(lockBeans)),
                         throwable -> ifViewAttached(v -> {
 
-                            v.showGroupInfo(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
+                            v.showWorkGroupsError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
                         })                );
 
     }

@@ -5,7 +5,7 @@ import com.eltenor.tenement.base.architecture.base.Destroyable;
 public interface ResultView extends Destroyable {
 
     /**
-     * id is a boxed Long, so implementations may receive null.
+     * Loads the job's work groups; jobId is a boxed Long, so implementations may receive null.
      */
-    void showResult(Long id, boolean success);
+    void loadWorkGroups(Long jobId, boolean showLoading);
 }

@@ -6,13 +6,13 @@ import com.eltenor.tenement.base.bean.entity.job.WorkGroup;
 import java.util.List;
 
 /**
- * Groups can be cleared, listed, or summarised by leader and member text.
+ * The job's work groups, their loading page and their load error.
  */
 public interface WorkGroupView extends BaseView {
 
-    void clearGroups();
+    void showLoadingPage();
 
-    void showGroupInfo(String leader, String member);
+    void showWorkGroupsError(String title, String message);
 
     void showWorkGroups(List<WorkGroup> members);
 }

@@ -68,13 +68,13 @@ public class WorkGroupList2Activity extends BaseMvpActivity2<JobActivityWorkGrou
     }
 
     private void loadWorkGroups(boolean isLoading) {
-        presenter.showResult(workOrderId, isLoading);
+        presenter.loadWorkGroups(workOrderId, isLoading);
     }
 
     /*************************** 视图回调 ***************************/
 
     @Override
-    public void showGroupInfo(String state, String msg) {
+    public void showWorkGroupsError(String title, String msg) {
         //显示结果
         showToast(msg);
         // Any reported result shows the message and switches to the error view, where a tap
@@ -141,7 +141,7 @@ public class WorkGroupList2Activity extends BaseMvpActivity2<JobActivityWorkGrou
     }
 
     @Override
-    public void clearGroups() {
+    public void showLoadingPage() {
         // This only switches to the loading view; the adapter data is left as it is.
         loadService.showCallback(LoadingCallback.class);
     }
