@@ -21,7 +21,7 @@ public class ReceiveJobPresenter extends BasePresenter<WorkGroupListView> implem
     }
 
     @Override
-    public void showStatus(Integer status, boolean hasShowProgress) {
+    public void loadWorkGroupUsers(Integer status, boolean hasShowProgress) {
         if (!isViewAttached()) {
             return;
         }
@@ -29,12 +29,12 @@ public class ReceiveJobPresenter extends BasePresenter<WorkGroupListView> implem
         // The group kind is fixed to "JOB_GROUP_RECEIVE"; only status varies between calls.
         JobApi.getBusiWorkGroupUserList(view.getLifecycleOwner(), status, "JOB_GROUP_RECEIVE").doOnSubscribe(disposable -> {
             // Runs on every subscription, whatever hasShowProgress is set to.
-            ifViewAttached(WorkGroupListView::hideGroupLoading);
+            ifViewAttached(WorkGroupListView::showLoadingPage);
         }).to(RxLife.to(view.getLifecycleOwner()))
                 .subscribe(lockBeans -> ifViewAttached(v ->
                                 v.showGroupList(lockBeans)),
                         throwable -> ifViewAttached(v -> {
-                            v.showGroupDetail(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
+                            v.showGroupListError(NetErrorHelper.getErrorDescription(throwable), NetErrorHelper.getErrorMessage(throwable));
 
                         })                );
     }

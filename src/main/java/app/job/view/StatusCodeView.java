@@ -5,7 +5,8 @@ import com.eltenor.tenement.base.architecture.base.Destroyable;
 public interface StatusCodeView extends Destroyable {
 
     /**
-     * code is a boxed Integer, so implementations may receive null.
+     * Loads the work groups with their users for a business; busiId is a boxed Integer, so
+     * implementations may receive null.
      */
-    void showStatus(Integer code, boolean isError);
+    void loadWorkGroupUsers(Integer busiId, boolean showLoading);
 }

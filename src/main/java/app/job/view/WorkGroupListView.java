@@ -6,13 +6,13 @@ import com.eltenor.tenement.base.bean.entity.job.WorkGroup;
 import java.util.List;
 
 /**
- * Loading is hidden explicitly; group detail and group list are separate calls.
+ * The work group list, its loading page and its load error.
  */
 public interface WorkGroupListView extends BaseView {
 
-    void hideGroupLoading();
+    void showLoadingPage();
 
-    void showGroupDetail(String error, String name);
+    void showGroupListError(String title, String message);
 
     void showGroupList(List<WorkGroup> list);
 }

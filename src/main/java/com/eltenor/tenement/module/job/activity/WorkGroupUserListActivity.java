@@ -58,23 +58,23 @@ public class WorkGroupUserListActivity extends BaseMvpActivity2<JobActivityWorkG
     }
 
     private void loadData(boolean isNormal) {
-        presenter.showStatus(busiId, isNormal);
+        presenter.loadWorkGroupUsers(busiId, isNormal);
     }
 
     /**
      * Shows the message, then the error page; the reload listener is the retry path.
      */
     @Override
-    public void showGroupDetail(String code, String message) {
+    public void showGroupListError(String title, String message) {
         showToast(message);
         loadService.showCallback(ErrorCallback.class);
     }
 
     /**
-     * Despite the name, this switches to the loading page.
+     * Switches to the loading page.
      */
     @Override
-    public void hideGroupLoading() {
+    public void showLoadingPage() {
         loadService.showCallback(LoadingCallback.class);
     }
 
