@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.platform.room.ui.activity.SelectRoomActivity;
@@ -185,9 +186,11 @@ public class SelectRoomActivityTest {
                 + "\"pmanage2/getBUnitEntranceList\": {\"statusCode\": 0, \"data\": [{\"id\": 2, \"bueName\": \"1单元\"}]}}");
         SelectRoomActivity activity = open();
         waitFor(() -> rowTitled(activity, "A栋") != null);
+        java.util.List<?> firstList = ((BaseQuickAdapter<?, ?>) list(activity).getAdapter()).getData();
         ((EditText) activity.findViewById(R.id.et_keyword)).setText("A");
         UserTaps.tap(activity, R.id.tv_search);
-        waitFor(() -> server.requests("pmanage2/getBUnitList").size() == 2);
+        // the search's reply shows before a row is tapped (a late reply would show the buildings again)
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) list(activity).getAdapter()).getData() != firstList);
 
         // the building's keyword doesn't filter its units
         tapRow(activity, "A栋");
