@@ -3,6 +3,7 @@ package com.eltenor.tenement.module.monitoring;
 import static com.eltenor.tenement.UserTaps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
@@ -81,19 +82,14 @@ public class MonitoringPlayBackJobTest {
         EZOpenSDK.setRecordFiles("SN1", 1, Collections.singletonList(
                 new EZRecordFile(midnight.getTimeInMillis(), now + 3600_000L)));
         MonitoringPlayBackOfEzvizActivity screen = openPlayBack();
+        long opened = System.currentTimeMillis();
         EZUIPlayer player = screen.findViewById(R.id.ezuiPlayer);
         DoorTestSupport.waitFor(() -> player.getStatus() == EZUIPlayer.STATUS_PLAY);
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date(now)),
                 ((TextView) screen.findViewById(R.id.date)).getText().toString());
-        Calendar from = Calendar.getInstance();
-        from.setTimeInMillis(now);
-        if (from.get(Calendar.HOUR_OF_DAY) == 0 && from.get(Calendar.MINUTE) <= 30) {
-            from.set(Calendar.MINUTE, 0);
-        } else {
-            from.add(Calendar.MINUTE, -30);
-        }
-        assertEquals(new SimpleDateFormat("HH:mm").format(from.getTime()),
-                ((TextView) screen.findViewById(R.id.time)).getText().toString());
+        // the screen reads the clock between now and opened, which may lie in the next minute
+        String shown = ((TextView) screen.findViewById(R.id.time)).getText().toString();
+        assertTrue(shown, shown.equals(halfAnHourBefore(now)) || shown.equals(halfAnHourBefore(opened)));
         assertEquals(View.GONE, screen.findViewById(R.id.videoErrorLayout).getVisibility());
         // the play button pauses the recording
         tap(screen.findViewById(R.id.play));
@@ -101,6 +97,18 @@ public class MonitoringPlayBackJobTest {
         DoorTestSupport.idle();
         assertEquals(EZUIPlayer.STATUS_PAUSE, player.getStatus());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.videoPlay).getVisibility());
+    }
+
+    /** Half an hour before the time, or midnight when that would be yesterday, as HH:mm. */
+    private static String halfAnHourBefore(long time) {
+        Calendar from = Calendar.getInstance();
+        from.setTimeInMillis(time);
+        if (from.get(Calendar.HOUR_OF_DAY) == 0 && from.get(Calendar.MINUTE) <= 30) {
+            from.set(Calendar.MINUTE, 0);
+        } else {
+            from.add(Calendar.MINUTE, -30);
+        }
+        return new SimpleDateFormat("HH:mm").format(from.getTime());
     }
 
     @Test
