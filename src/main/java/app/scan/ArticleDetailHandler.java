@@ -24,7 +24,7 @@ public class ArticleDetailHandler extends ScanResultHandler {
         getCallback().onHideProgress();
         if (AccountConfigHolder.getInstance().getAuthConfig().hasPermission(AuthConstant.Article_Release)) {
             ARouter.getInstance().build("/App/ActivityArticleDetail")
-                    .withString("", workId)
+                    .withString("id", workId)
                     .withLong("punitId", punitId)
                     .navigation();
 

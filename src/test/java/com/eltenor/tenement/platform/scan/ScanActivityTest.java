@@ -11,7 +11,9 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.base.architecture.auth.AuthConfig;
 import com.eltenor.tenement.base.architecture.em.scan.ScanType;
 import com.eltenor.tenement.platform.scan.activity.ScanActivity;
 import com.huawei.hms.hmsscankit.RemoteView;
@@ -28,6 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import app.account.AccountConfigHolder;
 
 /**
  * B8: the scanner (/Scan/ActivityMain) reads a code (given to the scan kit's stand-in) and hands
@@ -104,6 +109,21 @@ public class ScanActivityTest {
         assertEquals("请联系上级或查看云平台是否配置该功能", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aGoodsReleaseCodeOpensThatReleaseWithThePermission() {
+        ReflectionHelpers.setField(AccountConfigHolder.getInstance(), "authConfig", JSON.parseObject("{\"isAllAuth\":1}", AuthConfig.class));
+        try {
+            scan("{\"workId\": \"W-1\", \"punitId\": 9}", null);
+
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals("com.eltenor.tenement.module.article.activity.ArticleDetailActivity", next.getComponent().getClassName());
+            assertEquals("W-1", next.getStringExtra("id"));
+            assertEquals(9L, next.getLongExtra("punitId", 0));
+        } finally {
+            ReflectionHelpers.setField(AccountConfigHolder.getInstance(), "authConfig", null);
+        }
     }
 
     @Test
