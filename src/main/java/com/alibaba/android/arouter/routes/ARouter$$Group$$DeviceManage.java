@@ -27,6 +27,7 @@ import com.eltenor.tenement.bundle.device.manage.ui.activity.DeviceNbIotListActi
 import com.eltenor.tenement.bundle.device.manage.ui.activity.DeviceNbIotSearchActivity;
 import com.eltenor.tenement.bundle.device.manage.ui.activity.DeviceParkChannelListActivity;
 import com.eltenor.tenement.bundle.device.manage.ui.activity.DevicePatrolListActivity;
+import com.eltenor.tenement.bundle.device.manage.ui.activity.DevicePatrolSearchActivity;
 import com.eltenor.tenement.bundle.device.manage.ui.activity.DevicePatrolSetTxPowerActivity;
 import com.eltenor.tenement.bundle.device.manage.ui.activity.DevicePcmListActivity;
 import com.eltenor.tenement.bundle.device.manage.ui.activity.DevicePcmSearchActivity;
@@ -43,7 +44,7 @@ import java.util.Map;
  */
 public class ARouter$$Group$$DeviceManage implements IRouteGroup {
   /**
-   * Adds 30 entries to atlas. It never clears or removes anything, so entries already in the map
+   * Adds 31 entries to atlas. It never clears or removes anything, so entries already in the map
    * under other keys are kept.
    */
   @Override
@@ -82,9 +83,10 @@ public class ARouter$$Group$$DeviceManage implements IRouteGroup {
     atlas.put("/DeviceManage/ActivityMeterSearch", RouteMeta.build(RouteType.ACTIVITY, DeviceMeterSearchActivity.class, "/devicemanage/activitymetersearch", "devicemanage", null, -1, Integer.MIN_VALUE));
     atlas.put("/DeviceManage/ActivityModify", RouteMeta.build(RouteType.ACTIVITY, DeviceModifyActivity.class, "/devicemanage/activitymodify", "devicemanage", null, -1, Integer.MIN_VALUE));
     atlas.put("/DeviceManage/ActivityNbIotList", RouteMeta.build(RouteType.ACTIVITY, DeviceNbIotListActivity.class, "/devicemanage/activitynbiotlist", "devicemanage", null, -1, Integer.MIN_VALUE));
+    atlas.put("/DeviceManage/ActivityNbIotSearch", RouteMeta.build(RouteType.ACTIVITY, DeviceNbIotSearchActivity.class, "/devicemanage/activitynbiotsearch", "devicemanage", null, -1, Integer.MIN_VALUE));
     atlas.put("/DeviceManage/ActivityParkChannelList", RouteMeta.build(RouteType.ACTIVITY, DeviceParkChannelListActivity.class, "/devicemanage/activityparkchannellist", "devicemanage", null, -1, Integer.MIN_VALUE));
     atlas.put("/DeviceManage/ActivityPatrolList", RouteMeta.build(RouteType.ACTIVITY, DevicePatrolListActivity.class, "/devicemanage/activitypatrollist", "devicemanage", null, -1, Integer.MIN_VALUE));
-    atlas.put("/DeviceManage/ActivityPatrolSearch", RouteMeta.build(RouteType.ACTIVITY, DeviceNbIotSearchActivity.class, "/devicemanage/activitypatrolsearch", "devicemanage", null, -1, Integer.MIN_VALUE));
+    atlas.put("/DeviceManage/ActivityPatrolSearch", RouteMeta.build(RouteType.ACTIVITY, DevicePatrolSearchActivity.class, "/devicemanage/activitypatrolsearch", "devicemanage", null, -1, Integer.MIN_VALUE));
     atlas.put("/DeviceManage/ActivityPatrolSetTxPower", RouteMeta.build(RouteType.ACTIVITY, DevicePatrolSetTxPowerActivity.class, "/devicemanage/activitypatrolsettxpower", "devicemanage", null, -1, Integer.MIN_VALUE));
     atlas.put("/DeviceManage/ActivityPcmList", RouteMeta.build(RouteType.ACTIVITY, DevicePcmListActivity.class, "/devicemanage/activitypcmlist", "devicemanage", null, -1, Integer.MIN_VALUE));
     atlas.put("/DeviceManage/ActivityPcmSearch", RouteMeta.build(RouteType.ACTIVITY, DevicePcmSearchActivity.class, "/devicemanage/activitypcmsearch", "devicemanage", null, -1, Integer.MIN_VALUE));

@@ -22,6 +22,8 @@ import com.eltenor.tenement.base.widget.SwitchView;
 import com.eltenor.tenement.bundle.device.manage.ui.activity.DeviceAddNbIotActivity;
 import com.eltenor.tenement.bundle.device.manage.ui.activity.DeviceManageIndexActivity;
 import com.eltenor.tenement.bundle.device.manage.ui.activity.DeviceNbIotListActivity;
+import com.eltenor.tenement.bundle.device.manage.ui.activity.DeviceNbIotSearchActivity;
+import com.eltenor.tenement.bundle.device.manage.ui.activity.DevicePatrolSearchActivity;
 import com.eltenor.tenement.module.ds.ErrandTestSupport;
 
 import org.junit.After;
@@ -31,6 +33,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.ApiStubServer;
 
@@ -80,6 +83,17 @@ public class DeviceNbIotTest {
         waitFor(() -> !server.requests(DELETE).isEmpty());
         assertEquals("12", server.requests(DELETE).get(0).data().getString("id"));
         waitFor(() -> server.requests(LIST).size() >= 2);
+    }
+
+    @Test
+    public void eachListsSearchOpensTheSearchOfItsKind() throws Exception {
+        server.reset();
+        UserTaps.tap(open(ARouter.getInstance().build("/DeviceManage/ActivityPatrolList")), R.id.iv_title_search);
+        idle();
+        assertEquals(DevicePatrolSearchActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        UserTaps.tap(open(ARouter.getInstance().build("/DeviceManage/ActivityNbIotList")), R.id.iv_title_search);
+        idle();
+        assertEquals(DeviceNbIotSearchActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

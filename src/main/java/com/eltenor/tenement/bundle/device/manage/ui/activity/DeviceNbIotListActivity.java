@@ -139,7 +139,7 @@ public class DeviceNbIotListActivity extends BaseActivity2<DeviceManageActivityL
             public void onClick(View v) {
                 // The search screen reads this extra instead of the auth config and falls back to
                 // false without it.
-                ARouter.getInstance().build("/DeviceManage/ActivityPatrolSearch")
+                ARouter.getInstance().build("/DeviceManage/ActivityNbIotSearch")
                         .withBoolean("hasDeviceWritePermission", hasWritePermission)
                         .navigation();
             }

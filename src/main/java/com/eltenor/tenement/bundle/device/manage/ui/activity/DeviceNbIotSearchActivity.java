@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Keyword search over NB-IoT devices. Paging and reloads go through BaseSearchActivity, and rows
  * offer the same delete and IMEI copy as the list screen.
  */
-@Route(path = "/DeviceManage/ActivityPatrolSearch")
+@Route(path = "/DeviceManage/ActivityNbIotSearch")
 public class DeviceNbIotSearchActivity extends BaseSearchActivity<SearchActivityBinding>
         implements NbIotDeviceCallback {
     private ValueCallback presenter;
