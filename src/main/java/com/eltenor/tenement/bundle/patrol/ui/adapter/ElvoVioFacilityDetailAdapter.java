@@ -12,6 +12,8 @@ import com.eltenor.tenement.base.bean.em.elvovio.PatrolTypeEm;
 import com.eltenor.tenement.base.bean.entity.elvovio.PatrolSignRecord;
 import com.eltenor.tenement.bundle.patrol.R;
 
+import java.util.List;
+
 /**
  * Rows of sign records, each showing its state, an offline badge and the sign time.
  */
@@ -19,13 +21,15 @@ public class ElvoVioFacilityDetailAdapter extends BaseAdapter<PatrolSignRecord> 
 
     private Context context;
     /**
-     * Compared with PatrolTypeEm.value. Any other value leaves the time text empty. context must
-     * be non-null before rows bind.
+     * Compared with PatrolTypeEm.value. Any other value leaves the time text empty. The
+     * constructor sets it and context.
      */
     private int typeValue;
 
-    protected ElvoVioFacilityDetailAdapter() {
-        super(null, null, 0);
+    protected ElvoVioFacilityDetailAdapter(Context context, int typeValue, List<PatrolSignRecord> list, int layoutId) {
+        super(context, list, layoutId);
+        this.context = context;
+        this.typeValue = typeValue;
     }
 
     @Override
