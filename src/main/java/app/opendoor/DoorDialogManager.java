@@ -182,10 +182,10 @@ public class DoorDialogManager {
             public void onClick(View v) {
                 // Closing also releases GifPlayer and resets DoorBluetoothManager, and drops
                 // dialog so the next showDialog creates a new one.
-                loadingView = null;
                 GifPlayer.getInstance().release();
                 DoorBluetoothManager.getInstance().reset();
                 dismissLoading();
+                loadingView = null;
                 dismissDialog();
                 OpenDoorController.isDebugMode = false;
                 if (dialog != null) {
@@ -252,10 +252,10 @@ public class DoorDialogManager {
         view.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                loadingView = null;
                 GifPlayer.getInstance().release();
                 DoorBluetoothManager.getInstance().reset();
                 dismissLoading();
+                loadingView = null;
                 dismissDialog();
                 if (dialog != null) {
                     dialog = null;
@@ -308,10 +308,10 @@ public class DoorDialogManager {
         view.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                loadingView = null;
                 GifPlayer.getInstance().release();
                 DoorBluetoothManager.getInstance().reset();
                 dismissLoading();
+                loadingView = null;
                 dismissDialog();
                 if (dialog != null) {
                     dialog = null;

@@ -3,7 +3,9 @@ package app.opendoor;
 import static com.eltenor.tenement.UserTaps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.Collections;
 
 import app.door.DoorRadio;
@@ -147,5 +150,26 @@ public class OneTapOpenJobTest {
         DoorRadio.accept().answer((byte) 0x5A, (byte) 0x01, (byte) 0xD3, (byte) 0x02, (byte) 0x00, (byte) 8);
         View shown = DoorDialogManager.getInstance().dialog.getWindow().getDecorView();
         DoorTestSupport.waitFor(() -> DoorTestSupport.hasText(shown, "暂无开门权限"));
+    }
+
+    @Test
+    public void closingTheDoorListStopsTheCountdownOfAResultShownBehindIt() throws Exception {
+        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DoorDialogManager doors = DoorDialogManager.getInstance();
+        doors.showLoadingDialog(main, true, R.mipmap.m_stairs_ble_loading, R.mipmap.m_stairs_success, "",
+                "扫描中...", "正在努力搜索门禁设备", false, "", 0, false, null, null);
+        GuardMac door = new GuardMac();
+        door.setDcName("East gate");
+        doors.showGuardList(main, Collections.singletonList(door));
+        // a success arrives while the door list shows: its loading view counts 5 s down to closing
+        doors.showLoadingContent("East gate", false, R.mipmap.m_stairs_ble_loading, R.mipmap.m_stairs_success,
+                "开门成功", "主人,门开了,欢迎回家", true, "S后自动关闭", 5, true, null, null);
+        tap(doors.dialog.findViewById(R.id.close));
+
+        // the user scans again: the closed list's countdown must not close the new dialog
+        doors.showLoadingDialog(main, true, R.mipmap.m_stairs_ble_loading, R.mipmap.m_stairs_success, "",
+                "扫描中...", "正在努力搜索门禁设备", false, "", 0, false, null, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertTrue(doors.dialog != null && doors.dialog.isShowing());
     }
 }
