@@ -45,8 +45,8 @@ public class ElvoVioSch implements Serializable{
     }
 
     /**
-     * Prints the start (scheduleEffDate) before the end (scheduleExpDate), joined by "-", as
-     * ElvoVioPlan does. Both values go through FormatUtils.formatDisplayTime.
+     * Prints the start (scheduleEffDate) before the end (scheduleExpDate), joined by "-" (ElvoVioPlan
+     * puts them in the same order, joined by "至"). Both values go through FormatUtils.formatDisplayTime.
      */
     public String getTimeStr() {
         return FormatUtils.formatDisplayTime(scheduleEffDate) + "-" +
