@@ -18,11 +18,15 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.R;
 import com.eltenor.tenement.RouterRule;
+import com.eltenor.tenement.base.bean.entity.household.HouseMember;
+import com.eltenor.tenement.module.household.adapter.HouseHoldMemberAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
@@ -32,11 +36,13 @@ import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
+import java.util.Collections;
 
 import app.door.DoorTestSupport;
 import stubserver.ApiStubServer;
@@ -97,6 +103,21 @@ public class HouseHoldTest {
         assertEquals(77L, server.requests(ROOM).get(1).data().getLongValue("roomId"));
     }
 
+
+    @Test
+    public void memberAdapterShowsItsFirstRow() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RecyclerView rows = new RecyclerView(host);
+        rows.setLayoutManager(new LinearLayoutManager(host));
+        host.setContentView(rows);
+        HouseMember wang = new HouseMember();
+        wang.setName("Wang");
+        wang.setPicState("1");
+        HouseHoldMemberAdapter adapter = new HouseHoldMemberAdapter() { };
+        adapter.bindToRecyclerView(rows);
+        adapter.setNewData(Collections.singletonList(wang));
+        waitFor(() -> rowWithText(rows, "人脸信息采集成功") != null);
+    }
 
     @Test
     public void failedLoadMoreEndsTheFooterAndAsksForTheSamePageAgain() throws Exception {

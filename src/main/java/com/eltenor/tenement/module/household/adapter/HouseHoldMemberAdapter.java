@@ -124,10 +124,10 @@ public class HouseHoldMemberAdapter extends BaseQuickAdapter<HouseMember, BaseVi
     }
 
     /**
-     * Passes 0 as the layout id to the base adapter. The constructor is protected, so only this
-     * package or a subclass can create the adapter.
+     * Rows inflate household_item_list. The constructor is protected, so only this package or a
+     * subclass can create the adapter.
      */
     protected HouseHoldMemberAdapter() {
-        super(0);
+        super(R.layout.household_item_list);
     }
 }
