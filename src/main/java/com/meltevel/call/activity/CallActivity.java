@@ -107,10 +107,8 @@ public class CallActivity extends BaseCallActivity implements View.OnClickListen
 
     @Override
     protected void onNewIntent(Intent intent) {
-        // getIntent() still returns the intent that started the activity here, so phoneNumber
-        // keeps the original "mobile" extra rather than the one in the new intent.
-        Intent thisIntent = getIntent();
-        phoneNumber = thisIntent.getStringExtra("mobile");
+        // The new intent's "mobile" extra replaces the number sent in the door-open command.
+        phoneNumber = intent.getStringExtra("mobile");
         super.onNewIntent(intent);
         if (requestCallPermissions(100)) {
             updateCallInfo();
