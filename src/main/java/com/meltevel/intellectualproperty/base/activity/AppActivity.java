@@ -152,10 +152,10 @@ public abstract class AppActivity<E extends BaseEvent> extends BaseAppActivity i
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         // Injection runs before anything else in onCreate, so routed fields are filled before
         // subclasses use them.
         ARouter.getInstance().inject(this);
+        super.onCreate(savedInstanceState);
 
         PushAgent.getInstance(this).onAppStart();
         // Must pair with the unregister in onDestroy; registering the same instance twice makes
