@@ -1,6 +1,7 @@
 package com.meltevel.intellectualproperty.base.adapter;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.meltevel.intellectualproperty.base.bean.Tab;
@@ -28,9 +29,9 @@ public class TabPagerAdapter extends FragmentStatePagerAdapter {
         return tabs.get(position).getTitle();
     }
 
-    protected TabPagerAdapter() {
-        // No FragmentManager is passed to the pager here.
-        super(null);
+    protected TabPagerAdapter(FragmentManager fm, List<Tab> tabs) {
+        super(fm);
+        this.tabs = tabs;
     }
 
 }
