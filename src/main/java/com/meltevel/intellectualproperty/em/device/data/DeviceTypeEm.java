@@ -54,13 +54,13 @@ public enum DeviceTypeEm {
         for (DeviceTypeEm itemType:itemTypes){
             switch (itemType){
                 case Door:
-                    ret.add(context.getString(R.string.device_patrol));
+                    ret.add(context.getString(R.string.device_door));
                     break;
                 case Extension:
                     ret.add(context.getString(R.string.device_extension));
                     break;
                 case Patrol:
-                    ret.add(context.getString(R.string.device_door));
+                    ret.add(context.getString(R.string.device_patrol));
                     break;
                 case Meter:
                     ret.add(context.getString(R.string.device_meter));
