@@ -48,10 +48,8 @@ public class IBeaconDeviceAdapter extends BaseAdapter<MinewBeacon> {
         // An empty or null keyword passes the list through unfiltered.
         if (!TextUtils.isEmpty(newText)) {
             List<MinewBeacon> devices = new ArrayList<>();
-            // The keyword is compiled as a regular expression, not literal text: "A.3" also
-            // matches "AB3", and find() matches anywhere in the MAC. A keyword that is not a valid
-            // pattern, such as "(", throws PatternSyntaxException.
-            Pattern p = Pattern.compile(newText);
+            // The keyword is matched as literal text, and find() matches anywhere in the MAC.
+            Pattern p = Pattern.compile(Pattern.quote(newText));
             for (int i = 0; i < list.size(); i++) {
                 String mac = list.get(i).getBeaconValue(BeaconValueIndex.MinewBeaconValueIndex_MAC).getStringValue();
                 Matcher m = p.matcher(mac);
