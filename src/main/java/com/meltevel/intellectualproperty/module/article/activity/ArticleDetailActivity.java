@@ -187,7 +187,7 @@ public class ArticleDetailActivity extends AppActivity implements ArticleActionV
         params.put("", "");
         params.put("isAll", "1");
         params.put("pmuid", user.getPmuid());
-        punitPresenter.loadPunits(params);
+        punitPresenter.loadChannels(params);
     }
 
     /**
