@@ -29,6 +29,12 @@ public class TimePickerDialog extends DialogFragment implements View.OnClickList
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A dialog that the system recreates has lost its config and listener, so it closes
+        // instead of building its picker.
+        if (config == null) {
+            setShowsDialog(false);
+            dismiss();
+        }
         // This changes the host activity's window, not the dialog's, and keeps the soft keyboard
         // hidden.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
