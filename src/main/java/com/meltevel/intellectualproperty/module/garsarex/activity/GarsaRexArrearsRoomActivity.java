@@ -303,6 +303,7 @@ public class GarsaRexArrearsRoomActivity extends BaseActivity2<GarsarexActivityA
                 binding.refreshLayout.t(false);
                 break;
             case MORE:
+                pageIndex--;
                 showMessage(message);
                 binding.refreshLayout.o(false);
                 break;
