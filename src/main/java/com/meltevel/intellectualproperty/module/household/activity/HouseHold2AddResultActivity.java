@@ -38,7 +38,7 @@ public class HouseHold2AddResultActivity extends AppActivity {
         return R.layout.household_activity_add_result;
     }
 
-    @OnClick(R.id.finish)
+    @OnClick(R.id.confirm)
     public void onViewClicked() {
         // picState is sent as the string "0". This screen closes after starting the next one.
         ARouter.c().build("/IntoFace/Start")
