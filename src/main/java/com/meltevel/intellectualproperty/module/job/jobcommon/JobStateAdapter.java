@@ -24,6 +24,11 @@ public class JobStateAdapter extends RecyclerView.Adapter implements View.OnClic
     private List<JobState> jobStates;
     private JobStateAdapter.JobStateItemClickListener itemClickListener = null;
 
+    public JobStateAdapter(Context context, List<JobState> list) {
+        this.context = context;
+        this.jobStates = list;
+    }
+
     public static enum ViewName {
         LLCHOOSE
     }
@@ -60,6 +65,10 @@ public class JobStateAdapter extends RecyclerView.Adapter implements View.OnClic
     @Override
     public int getItemCount() {
         return jobStates.size();
+    }
+
+    public void setOnItemClickListener(JobStateAdapter.JobStateItemClickListener listener) {
+        this.itemClickListener = listener;
     }
 
     @Override
