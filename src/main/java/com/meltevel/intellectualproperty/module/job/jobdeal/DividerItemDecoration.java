@@ -80,15 +80,19 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
         for (int i = 0; i < childCount; i++) {
             View view = parent.getChildAt(i);
+            int position = parent.getChildAdapterPosition(view);
+            if (position == RecyclerView.NO_POSITION) {
+                continue;
+            }
             float left = view.getLeft() - leftOffset / 20;
-            if(trackList.get(i).getNodeType()==1||trackList.get(i).getNodeType()==0){
+            if(trackList.get(position).getNodeType()==1||trackList.get(position).getNodeType()==0){
                 radius=15;
             }else{
                 radius=8;
             }
             float top = view.getTop() + topOffset - radius;
-            if(trackList.get(i).getNodeType()==1||trackList.get(i).getNodeType()==0){
-                if(i==0){
+            if(trackList.get(position).getNodeType()==1||trackList.get(position).getNodeType()==0){
+                if(position==0){
                     c.drawCircle(left, top, radius, highlightDotPaint);
                 }else{
                     c.drawCircle(left, top, radius, dotPaint);
@@ -106,15 +110,15 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
             parent.f(view);
             float dateX = view.getLeft() - leftOffset * 5 / 6;
-            String timeString= trackList.get(i).getTime();
+            String timeString= trackList.get(position).getTime();
             if(TextUtils.isEmpty(timeString)||timeString.equals("0")){
                 continue;
             }
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-            String sd = sdf.format(new Date(Long.parseLong(trackList.get(i).getTime())*1000));
+            String sd = sdf.format(new Date(Long.parseLong(trackList.get(position).getTime())*1000));
             SimpleDateFormat sdf1 = new SimpleDateFormat("");
-            String shour = sdf1.format(new Date(Long.parseLong(trackList.get(i).getTime())*1000));
-            LogUtils.log("DividerItemDecorationNodeName"+trackList.get(i).getNodeName());
+            String shour = sdf1.format(new Date(Long.parseLong(trackList.get(position).getTime())*1000));
+            LogUtils.log("DividerItemDecorationNodeName"+trackList.get(position).getNodeName());
             LogUtils.log("DividerItemDecorationsdate"+sd);
             LogUtils.log("DividerItemDecorationshour"+shour);
 
