@@ -72,6 +72,11 @@ public class PayQRCodeActivity extends BaseMvpActivity<PayQRCodeView, PayQRCodeP
     private Map<String,String> pollParams = new HashMap<>();
     Handler handler = new Handler();
     /**
+     * Set when payment is first reported, by a poll or by the dialog's confirmation, so that a
+     * poll still in flight or a second report does not run the paid flow again.
+     */
+    private boolean paid = false;
+    /**
      * Each run sends a request and then reposts itself, without waiting for the response. Polling
      * continues every 3000 ms until removeCallbacks(pollRunnable) is called.
      */
@@ -176,7 +181,8 @@ public class PayQRCodeActivity extends BaseMvpActivity<PayQRCodeView, PayQRCodeP
             public void onClick(View view) {
                 //支付成功
                 handler.removeCallbacks(pollRunnable); //停止轮询
-                // With polling stopped just above, no new poll can also start the success flow.
+                // With polling stopped just above, no new poll can also start the success flow;
+                // one already in flight is ignored through paid.
                 // This request uses its own map, not submitParams.
                 Map<String,String> params = new HashMap<>();
                 UserBean user = App.get().getUser();
@@ -273,8 +279,9 @@ public class PayQRCodeActivity extends BaseMvpActivity<PayQRCodeView, PayQRCodeP
                 String payState = lastFee.getPayState();
                 if (!TextUtils.isEmpty(payState) && payState.equals("0")) {
                     //未支付
-                } else if(!TextUtils.isEmpty(payState) && payState.equals("1")) {
+                } else if(!TextUtils.isEmpty(payState) && payState.equals("1") && !paid) {
                     //已支付
+                    paid = true;
                     EventBus.getDefault().post(new BaseEvent(Event.JOB_STATE));
                     handler.removeCallbacks(pollRunnable);
                     // When started from job completion, the note and photos are uploaded after
@@ -295,6 +302,8 @@ public class PayQRCodeActivity extends BaseMvpActivity<PayQRCodeView, PayQRCodeP
     //点击界面--支付成功后调用，转到后续界面
     @Override
     public void onSuccess() {
+        if (paid) return;
+        paid = true;
 
         //如果是从完成工单支付的
         if (!TextUtils.isEmpty(fromCompleteJob)) {

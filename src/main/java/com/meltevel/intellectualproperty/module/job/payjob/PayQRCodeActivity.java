@@ -58,6 +58,11 @@ public class PayQRCodeActivity extends BaseMvpActivity implements JobDealView, P
     private String note = "";
     private String fromCompleteJob = "";
     private Dialog payDialog;
+    /**
+     * Set when payment is first reported, by a poll or by the dialog's confirmation, so that a
+     * poll still in flight or a second report does not run the paid flow again.
+     */
+    private boolean paid = false;
 
     /**
      * params holds the job-completion request, filled in loadData, with the note added after
@@ -178,8 +183,7 @@ public class PayQRCodeActivity extends BaseMvpActivity implements JobDealView, P
             @Override
             public void onClick(View v) {
 
-                // Further polls are stopped here so that a paid-state poll result does not start
-                // the completion flow a second time.
+                // Further polls are stopped here; a poll already in flight is ignored through paid.
                 handler.removeCallbacks(pollTask);
 
                 // This local map shadows the params field and carries only the pay-state update.
@@ -212,6 +216,8 @@ public class PayQRCodeActivity extends BaseMvpActivity implements JobDealView, P
 
     @Override
     public void onPaySuccess() {
+        if (paid) return;
+        paid = true;
         // When fromCompleteJob is set, payment also completes the job. The photos and note are
         // uploaded first, and the success screen opens afterwards.
         if (!TextUtils.isEmpty(fromCompleteJob)) {
@@ -334,10 +340,11 @@ public class PayQRCodeActivity extends BaseMvpActivity implements JobDealView, P
             if (TextUtils.isEmpty(payState) || payState.equals("0")) {
                 return;
             } else {
-                if (!TextUtils.isEmpty(payState) && payState.equals("1")) {
+                if (!TextUtils.isEmpty(payState) && payState.equals("1") && !paid) {
                     //已支付
+                    paid = true;
                     EventBus.getDefault().post(new BaseEvent(Event.JOB_STATE));
-                    // Polling is removed before completion starts, so the paid flow runs once.
+                    // Polling is removed before completion starts, and paid keeps the flow to one run.
                     handler.removeCallbacks(pollTask);
 
                     if (!TextUtils.isEmpty(fromCompleteJob)) {
