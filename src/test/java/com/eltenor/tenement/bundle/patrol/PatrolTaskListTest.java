@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,6 +12,10 @@ import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.bundle.patrol.ui.activity.ElvoVioTaskActivity;
 import com.eltenor.tenement.bundle.patrol.ui.activity.PatrolTaskDetailActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -65,5 +70,29 @@ public class PatrolTaskListTest {
         Intent picker = shadowOf(list).getNextStartedActivityForResult().intent;
         assertEquals("选择领班", picker.getStringExtra("title"));
         assertEquals(3L, picker.getLongExtra("pmuid", 0));
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() throws Exception {
+        server.load("{\"" + TASKS + "\": [{\"statusCode\": 0, \"data\": [{\"id\": 7, \"planName\": \"东区夜间巡更\"}]},"
+                + " {\"ecode\": 1, \"msg\": \"网络繁忙\"},"
+                + " {\"statusCode\": 0, \"data\": [{\"id\": 8, \"planName\": \"西区白班巡更\"}]}]}");
+        ElvoVioTaskActivity list = PatrolTestSupport.open("/Patrol/ActivityTaskList");
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        SmartRefreshLayout refresh = list.findViewById(R.id.refreshLayout);
+        PatrolTestSupport.waitFor(() -> PatrolTestSupport.rowWithText(rows, "东区夜间巡更") != null);
+        refresh.autoLoadMore();
+        // page 2 fails: the spinner stops, and the next pull asks for page 2 again
+        PatrolTestSupport.waitFor(() -> {
+            // lets the footer open and close
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return server.requests(TASKS).size() == 2 && refresh.getState() == RefreshState.None;
+        });
+        refresh.autoLoadMore();
+        PatrolTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return PatrolTestSupport.rowWithText(rows, "西区白班巡更") != null;
+        });
+        assertEquals(2, server.requests(TASKS).get(2).data().getIntValue("page"));
     }
 }

@@ -412,6 +412,10 @@ public class ElvoVioTaskActivity extends BaseMvpActivity<PatrolTaskView, PatrolT
     public void onError(String msg) {
         if (loading && refreshState == RefreshState.REFRESH) {
             pageIndex = pageIndexBeforeRefresh;
+            refreshLayout.finishRefresh(false);
+        } else if (loading && refreshState == RefreshState.MORE) {
+            pageIndex--;
+            refreshLayout.finishLoadMore(false);
         }
         loading = false;
         showToast(msg);

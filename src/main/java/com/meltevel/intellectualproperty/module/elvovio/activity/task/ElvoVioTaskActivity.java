@@ -360,6 +360,7 @@ public class ElvoVioTaskActivity
         }
 
         noMoreData = false;
+        refreshState = RefreshStateEm.INIT;
     }
 
     @Override
@@ -383,6 +384,13 @@ public class ElvoVioTaskActivity
 
     @Override
     public void onError(String msg) {
+        if (refreshState == RefreshStateEm.REFRESH) {
+            mRefreshLayout.t(false);
+        } else if (refreshState == RefreshStateEm.MORE) {
+            pageNum--;
+            mRefreshLayout.o(false);
+        }
+        refreshState = RefreshStateEm.INIT;
         showToast(msg);
     }
 
