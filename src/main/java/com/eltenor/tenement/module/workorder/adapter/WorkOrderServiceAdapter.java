@@ -25,6 +25,6 @@ public class WorkOrderServiceAdapter extends BaseQuickAdapter<WorkOrderService, 
     }
 
     protected WorkOrderServiceAdapter() {
-        super(0);
+        super(R.layout.workorder_item_type);
     }
 }
