@@ -11,14 +11,14 @@ import com.eltenor.tenement.em.main.MainMenuEm;
 public class MainShortCutItemAdapter extends BaseQuickAdapter<MainMenuEm, BaseViewHolder> {
 
     protected MainShortCutItemAdapter() {
-        super(0);
+        super(R.layout.main_item_short_cut);
     }
 
 
     @Override
     protected void convert(BaseViewHolder helper, MainMenuEm item) {
-        helper.setImageResource(R.id.ivIcon, item.icon);
-        helper.setText(R.id.tvTitle, item.title);
-        helper.addOnClickListener(R.id.llContainer);
+        helper.setImageResource(R.id.iv_icon, item.icon);
+        helper.setText(R.id.tv_title, item.title);
+        helper.addOnClickListener(R.id.ll_container);
     }
 }
