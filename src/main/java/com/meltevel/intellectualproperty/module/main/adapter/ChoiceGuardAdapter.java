@@ -1,5 +1,6 @@
 package com.meltevel.intellectualproperty.module.main.adapter;
 
+import android.content.Context;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
@@ -8,12 +9,13 @@ import com.meltevel.intellectualproperty.base.adapter.RecyclerAdapter;
 import com.meltevel.intellectualproperty.base.holder.RecycleHolder;
 import com.meltevel.intellectualproperty.greendao.entity.GuardBean;
 
+import java.util.List;
 import java.util.Vector;
 
 public class ChoiceGuardAdapter extends RecyclerAdapter<GuardBean> {
 
     private int selectedPosition;//选中的位置
-    private Vector<Boolean> checkedStates;
+    private Vector<Boolean> checkedStates = new Vector<Boolean>();
 
     public void toggleItem(int currPosition) {
         if(selectedPosition!=-1){//确保第一次点击不会崩溃
@@ -43,7 +45,9 @@ public class ChoiceGuardAdapter extends RecyclerAdapter<GuardBean> {
         }
     }
 
-    protected ChoiceGuardAdapter() {
-        super(null, null, 0);
+    public ChoiceGuardAdapter(Context context, List<GuardBean> datas, int layoutId) {
+        super(context, datas, layoutId);
+        for (int i = 0; i < datas.size(); i++)
+            checkedStates.add(false);
     }
 }
