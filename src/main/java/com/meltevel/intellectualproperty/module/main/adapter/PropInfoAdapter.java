@@ -1,5 +1,6 @@
 package com.meltevel.intellectualproperty.module.main.adapter;
 
+import android.content.Context;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
@@ -8,10 +9,11 @@ import com.meltevel.intellectualproperty.base.adapter.RecyclerAdapter;
 import com.meltevel.intellectualproperty.base.holder.RecycleHolder;
 import com.meltevel.intellectualproperty.greendao.entity.Punit;
 
+import java.util.List;
 import java.util.Vector;
 
 public class PropInfoAdapter extends RecyclerAdapter<Punit> {
-    private Vector<Boolean> checkedStates;
+    private Vector<Boolean> checkedStates = new Vector<Boolean>();
     private int selectedPosition;//选中的位置
     public void toggleItem(int currPosition) {
         if(selectedPosition != -1){//确保第一次点击不会崩溃
@@ -41,7 +43,9 @@ public class PropInfoAdapter extends RecyclerAdapter<Punit> {
         }
     }
 
-    protected PropInfoAdapter() {
-        super(null, null, 0);
+    public PropInfoAdapter(Context context, List<Punit> datas, int layoutId) {
+        super(context, datas, layoutId);
+        for (int i = 0; i < datas.size(); i++)
+            checkedStates.add(false);
     }
 }
