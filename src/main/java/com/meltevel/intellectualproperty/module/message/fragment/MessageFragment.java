@@ -104,10 +104,10 @@ public class MessageFragment extends BaseFragment implements MessageListView {
     private void updateEditFooter() {
         if (adapter.isEditMode()) {
             setTitleRight("取消");
-            ViewUtils.hide(rlFooter);
+            ViewUtils.show(rlFooter);
         } else {
             setTitleRight("编辑");
-            ViewUtils.show(rlFooter);
+            ViewUtils.hide(rlFooter);
         }
     }
 
