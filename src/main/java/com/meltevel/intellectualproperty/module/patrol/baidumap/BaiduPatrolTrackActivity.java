@@ -107,13 +107,12 @@ public class BaiduPatrolTrackActivity extends BaseMvpActivity implements PatrolT
 
     @Override
     public void showTrack(final List<MemberGpsBean> list) {
-        new Thread(){
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                super.run();
                 drawLine(list);
             }
-        }.start();
+        });
 
     }
 
