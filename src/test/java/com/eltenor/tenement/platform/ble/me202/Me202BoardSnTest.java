@@ -22,6 +22,8 @@ import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.bundle.device.manage.ui.activity.DeviceBleScanActivity;
 import com.eltenor.tenement.bundle.device.manage.ui.activity.DeviceDoorSetNetworkScanActivity;
+import com.eltenor.tenement.platform.ble.me202.ui.activity.Me202DebugActivity;
+import com.eltenor.tenement.platform.ble.me202.ui.activity.Me202ScanActivity;
 import com.eltenor.tenement.platform.ble.me202.ui.activity.Me202SetNetworkActivity;
 
 import org.junit.After;
@@ -113,6 +115,38 @@ public class Me202BoardSnTest {
                 com.eltenor.tenement.bundle.device.manage.R.id.tv_commit);
         assertEquals("请求主板信息超时", commit.getText().toString());
         assertTrue(!commit.isEnabled());
+    }
+
+    @Test
+    public void aClosedSnScanLeavesTheDebugScreensBoardConnected() throws Exception {
+        // the SN scan is opened and left without picking a device
+        snScan();
+        Me202SetNetworkTest.closeScreens();
+
+        inRange("ME202-SUBREADER", BOARD);
+        radio.answer(BOARD, new byte[]{0x7F, 0x40, 0x63, 0x01, 0x01},
+                reply(0x01, 0x02, 0x03, 0x00, 0x11, 0x22, 0x33, 0x44, 0x55, 0x66));
+        radio.answer(BOARD, new byte[]{0x7F, 0x40, 0x63, 0x01, 0x02},
+                reply(0x02, 0x02, 0x00, 0x07, 0x12, 0x34, 0x56, 0x78, 0x9A, 0xBC));
+        ARouter.getInstance().build("/Me202/ActivityDebug").navigation(RuntimeEnvironment.getApplication());
+        Me202DebugActivity screen = startNext();
+        UserTaps.tap(screen.findViewById(R.id.tv_scan));
+        Me202DebugTest.pickMenuItem(screen, 1);
+        Me202ScanActivity scan = startNext();
+        RecyclerView rows = scan.findViewById(R.id.rv_main);
+        waitFor(() -> rowWithText(rows, "ME202-SUBREADER") != null);
+        UserTaps.tap(rowWithText(rows, "ME202-SUBREADER"));
+        shadowOf(screen).receiveResult(scan.getIntent(), Activity.RESULT_OK, shadowOf(scan).getResultIntent());
+        waitFor(() -> screen.findViewById(R.id.tv_mac) != null
+                && "112233445566".equals(((TextView) screen.findViewById(R.id.tv_mac)).getText().toString()));
+
+        // the board's own information, from the operation menu: its reply leaves the board connected
+        UserTaps.tap(screen.findViewById(R.id.ll_opt_type));
+        Me202DebugTest.pickMenuItem(scan, 1);
+        waitFor(() -> screen.findViewById(R.id.tv_mac) != null
+                && "123456789ABC".equals(((TextView) screen.findViewById(R.id.tv_mac)).getText().toString()));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("ME202-SUBREADER", ((TextView) screen.findViewById(R.id.tv_device_name)).getText().toString());
     }
 
     @Test

@@ -64,7 +64,7 @@ public class Me202DebugTest {
         Me202SetNetworkTest.closeScreens();
     }
 
-    private static void pickMenuItem(Activity activity, int index) {
+    static void pickMenuItem(Activity activity, int index) {
         shadowOf(Looper.getMainLooper()).idle();
         ListView list = listIn(activity.getWindow().getDecorView());
         list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));

@@ -74,6 +74,7 @@ public class DeviceBleScanActivity extends BaseActivity2<DeviceManageActivityBle
      * while it is null.
      */
     private DeviceManageDialogSetSnMe202Binding dialogBinding;
+    private Me202MsgPassCallback msgCallback;
 
     private void initViewListener() {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -295,6 +296,7 @@ public class DeviceBleScanActivity extends BaseActivity2<DeviceManageActivityBle
         }
         BleManager.getInstance().cancelScan();
         Me202BleManager.getInstance().disconnected();
+        Me202BleManager.getInstance().removeMsgCallback(msgCallback);
     }
 
     @Override
@@ -341,7 +343,7 @@ public class DeviceBleScanActivity extends BaseActivity2<DeviceManageActivityBle
             }
         });
 
-        Me202BleManager.getInstance().addMsgCallback(new Me202MsgPassCallback() {
+        msgCallback = new Me202MsgPassCallback() {
             @Override
             public void onDataPassMessage(Me202CmdType passType, byte[] data) {
                 // Only GetBoardInfo replies are handled; other command types are ignored here.
@@ -375,6 +377,7 @@ public class DeviceBleScanActivity extends BaseActivity2<DeviceManageActivityBle
                     }
                 }
             }
-        });
+        };
+        Me202BleManager.getInstance().addMsgCallback(msgCallback);
     }
 }
