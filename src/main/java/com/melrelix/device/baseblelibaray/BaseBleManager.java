@@ -74,9 +74,9 @@ public class BaseBleManager {
     }
 
     /**
-     * Called from the read and write callbacks. It removes the finished head and starts the next
-     * request. An empty queue here means a callback arrived with no request in flight, which
-     * throws.
+     * Called from the read and write callbacks and for a refused write. It removes the finished
+     * head and starts the next request. An empty queue here means a callback arrived with no
+     * request in flight, which throws.
      */
     private synchronized void processNext() {
         if (requestQueue.isEmpty()) {
@@ -259,7 +259,8 @@ public class BaseBleManager {
 
         /**
          * A refused read throws to whoever called enqueue or processNext, which can be the GATT
-         * callback thread. The result of writeCharacteristic is not checked.
+         * callback thread. A refused write gets no callback, so it is dropped and the next request
+         * started, as its callback would.
          */
         public void execute(BluetoothGatt gatt) {
             switch (this.type) {
@@ -269,7 +270,8 @@ public class BaseBleManager {
                     break;
 
                 case WRITE_CHARACTERISTIC:
-                    gatt.writeCharacteristic(this.characteristic);
+                    if (!gatt.writeCharacteristic(this.characteristic))
+                        processNext();
                     break;
 
                 case READ_DESCRIPTOR:

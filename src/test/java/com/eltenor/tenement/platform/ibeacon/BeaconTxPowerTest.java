@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothStatusCodes;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
@@ -21,6 +23,8 @@ import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.UserTaps;
 import com.eltenor.tenement.bundle.device.manage.ui.activity.DevicePatrolSetTxPowerActivity;
 import com.melrelix.beaconset.ConnectService;
+import com.melrelix.beaconset.util.BleUuids;
+import com.melrelix.device.baseblelibaray.BaseBleManager;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -118,6 +122,24 @@ public class BeaconTxPowerTest {
         assertEquals(7, beacon.txPowerLevel);
         assertEquals("TB-IBC", beacon.name);
         assertEquals("fact1234", beacon.password);
+    }
+
+    @Test
+    public void aWriteTheRadioRefusesDoesNotHoldUpTheSave() {
+        BeaconRadio.Beacon beacon = new BeaconRadio.Beacon("AC:23:3F:00:00:01", 10001, 19641).txPowerLevel(4);
+        BeaconRadio.set(app, beacon);
+        DevicePatrolSetTxPowerActivity screen = connected(openFor("AC233F000001"));
+        // a queued write that the busy stack refuses: no callback comes for it
+        BluetoothGatt gatt = BaseBleManager.connections.get("AC:23:3F:00:00:01");
+        shadowOf(gatt).setWriteCharacteristicResult(BluetoothStatusCodes.ERROR_GATT_WRITE_REQUEST_BUSY);
+        BaseBleManager.getInstance().writeCharacteristic("AC:23:3F:00:00:01", BleUuids.CUSTOM_SERVICE_FFF0_ALT,
+                BleUuids.CHARACTERISTIC_FFF5, new byte[]{4});
+        shadowOf(gatt).setWriteCharacteristicResult(BluetoothStatusCodes.SUCCESS);
+
+        UserTaps.tap(row(screen.findViewById(R.id.rv_main), "90米").findViewById(R.id.container));
+        UserTaps.tap(screen.getTitleBar().getRightView());
+        waitFor(screen::isFinishing);
+        assertEquals(7, beacon.txPowerLevel);
     }
 
     @Test
