@@ -392,6 +392,9 @@ public class OpenDoorController {
                 case 5:
                     ToastUtils.showShort("开闸成功");
                     break;
+                case HIDE_ALL_DIALOG:
+                    DoorDialogManager.getInstance().dismissDialog();
+                    break;
                 case NO_DEVICE:
                     showDialog("",
                             false,
