@@ -52,14 +52,15 @@ public abstract class BaseFragment2<VB extends ViewBinding> extends Fragment {
             // On failure binding stays null and the line below throws.
             e.printStackTrace();
         }
+        isLoaded = false;
         return binding.getRoot();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // loadData runs once per instance, on the first resume; later resumes and recreated views
-        // do not reload.
+        // loadData runs once per view, on its first resume; later resumes of the same view do not
+        // reload.
         if (!isLoaded) {
             onFirstResume();
             isLoaded = true;

@@ -83,6 +83,26 @@ public class BacklogSearchTest {
     }
 
     @Test
+    public void aRecreatedPageViewIsSetUpAndLoadsAgain() throws Exception {
+        server.load("{\"" + SEARCH + "\": [" + reservations("首次") + ", " + reservations("再次") + "]}");
+        FragmentActivity screen = open("/App/ActivityMainBacklogSearch");
+        Fragment all = null;
+        for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+            if (page instanceof BacklogSearchAllFragment) {
+                all = page;
+            }
+        }
+        RecyclerView first = all.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> rowWithText(first, "首次") != null);
+        // detached and attached again, as a FragmentPagerAdapter does with a page past its offscreen
+        // limit: the page gets a new view
+        screen.getSupportFragmentManager().beginTransaction().detach(all).commitNow();
+        screen.getSupportFragmentManager().beginTransaction().attach(all).commitNow();
+        RecyclerView again = all.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> server.requests(SEARCH).size() == 2 && rowWithText(again, "再次") != null);
+    }
+
+    @Test
     public void threeFoundOfATypeOfferMoreWhichOpensThatTypesTab() throws Exception {
         server.load("{\"" + SEARCH + "\": [" + reservations("首次") + ", " + reservations("甲", "乙", "丙") + "]}");
         FragmentActivity screen = open("/App/ActivityMainBacklogSearch");

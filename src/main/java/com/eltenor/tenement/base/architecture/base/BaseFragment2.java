@@ -30,8 +30,8 @@ public abstract class BaseFragment2<VB extends ViewBinding> extends Fragment imp
 
     protected VB viewBinding;
     /**
-     * Set on the first onResume and never reset here, so onInitView runs once per fragment
-     * instance, on first resume rather than at view creation.
+     * Set on the first onResume and reset when a view is created, so onInitView runs once per
+     * view, on its first resume rather than at view creation.
      */
     private boolean resumed;
 
@@ -81,6 +81,7 @@ public abstract class BaseFragment2<VB extends ViewBinding> extends Fragment imp
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
             throw new RuntimeException(e);
         }
+        resumed = false;
         return viewBinding.getRoot();
     }
 
