@@ -157,6 +157,34 @@ public class PatrolSignTest {
     }
 
     @Test
+    public void aSignOnAPointWithoutRecordsShowsTheNewRecord() throws Exception {
+        server.load("{\"" + POINTS + "\": {\"statusCode\": 0, \"data\": ["
+                + "{\"id\": 1, \"name\": \"东门岗亭\", \"sn\": \"AC233F000001\", \"type\": 1}]},"
+                + " \"" + BY_SN + "\": {\"statusCode\": 0, \"data\": {\"id\": 40, \"name\": \"东门岗亭\", \"type\": 1,"
+                + "   \"recordList\": [{\"recordId\": 7, \"planName\": \"夜间巡更\"}]}},"
+                + " \"" + HISTORY + "\": [{\"statusCode\": 0, \"data\": []},"
+                + "   {\"statusCode\": 0, \"data\": [{\"id\": 3, \"pmuName\": \"李四\", \"type\": 1}]}],"
+                + " \"" + SIGN + "\": {\"statusCode\": 0, \"data\": {\"signType\": 1}}}");
+        BeaconRadio.set(RuntimeEnvironment.getApplication(), new BeaconRadio.Beacon("AC:23:3F:00:00:01", 10001, 19641));
+
+        PatrolSignActivity sign = openSign(homeWithPoints());
+        PatrolTestSupport.waitFor(() -> {
+            tick();
+            return server.requests(HISTORY).size() == 1;
+        });
+        PatrolTestSupport.idle();
+        View recordList = sign.findViewById(R.id.record_container_layout);
+        assertTrue(recordList.getVisibility() != View.VISIBLE);
+        UserTaps.tap(sign.findViewById(R.id.sign));
+        PatrolTestSupport.idle();
+        UserTaps.tap(onScreen(sign, R.id.tv_commit));
+        // the sign reloads the history, and its new record is shown in place of the empty view
+        PatrolTestSupport.waitFor(() -> server.requests(HISTORY).size() == 2
+                && PatrolTestSupport.rowWithText(sign.findViewById(R.id.record_recycler), "李四") != null);
+        assertEquals(View.VISIBLE, recordList.getVisibility());
+    }
+
+    @Test
     public void withoutNetworkSignsTheDownloadedPointOffline() throws Exception {
         server.load("{\"" + POINTS + "\": {\"statusCode\": 0, \"data\": ["
                 + "{\"id\": 1, \"name\": \"东门岗亭\", \"sn\": \"AC233F000001\", \"type\": 1}]}}");

@@ -591,8 +591,8 @@ public class Patrol2SignActivity extends BaseActivity2<Patrol2SignActivityBindin
           getString(R.string.sign_success), null, null);
     }
     if (point != null) {
-      // refresh=false reloads records without touching the container state. Empty data then keeps
-      // the current list.
+      // refresh=false reloads records without the loading placeholder. Records show the list;
+      // empty data keeps the current list.
       presenter.loadRecords(false, point.getId(), signType);
     }
   }
@@ -671,13 +671,11 @@ public class Patrol2SignActivity extends BaseActivity2<Patrol2SignActivityBindin
 
   @Override
   public void onFinished(boolean refresh, List<PatrolSignRecord> data) {
-    // Placeholder states change only on a refresh load. A non-refresh load replaces the data only
-    // when it returns records.
+    // Records replace the data and show the list on any load, so a non-refresh load after the
+    // empty placeholder shows them. The empty placeholder is shown only on a refresh load.
     if (data != null && data.size() > 0) {
       recordAdapter.setNewData(data);
-      if (refresh) {
-        recordLoadService.showSuccess();
-      }
+      recordLoadService.showSuccess();
     } else {
       if (refresh) {
         recordLoadService.showCallback(PatrolSignRecordEmptyCallback.class);

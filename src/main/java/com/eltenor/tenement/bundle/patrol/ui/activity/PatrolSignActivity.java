@@ -543,13 +543,12 @@ public class PatrolSignActivity extends BaseActivity2<PatrolActivitySignBinding>
 
     @Override
     public void showSignRecords(boolean refresh, List<PatrolSignRecord> records) {
-        // A non-empty result replaces the list. An empty result shows the empty view only on
-        // refresh, so an empty non-refresh result leaves the list unchanged.
+        // A non-empty result replaces the list and shows it, also after a non-refresh reload that
+        // follows the empty view. An empty result shows the empty view only on refresh, so an
+        // empty non-refresh result leaves the list unchanged.
         if (records != null && records.size() > 0) {
             recordAdapter.setNewData(records);
-            if (refresh) {
-                recordLoadService.showSuccess();
-            }
+            recordLoadService.showSuccess();
         } else if (refresh) {
             recordLoadService.showCallback(EmptyCallback.class);
             recordLoadService.setCallBack(EmptyCallback.class, new Transport() {
