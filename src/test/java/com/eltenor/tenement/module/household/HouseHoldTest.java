@@ -14,6 +14,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -113,10 +114,28 @@ public class HouseHoldTest {
         HouseMember wang = new HouseMember();
         wang.setName("Wang");
         wang.setPicState("1");
-        HouseHoldMemberAdapter adapter = new HouseHoldMemberAdapter() { };
+        HouseHoldMemberAdapter adapter = new HouseHoldMemberAdapter(false, false) { };
         adapter.bindToRecyclerView(rows);
         adapter.setNewData(Collections.singletonList(wang));
         waitFor(() -> rowWithText(rows, "人脸信息采集成功") != null);
+    }
+
+    @Test
+    public void memberAdapterShowsTheRowActionsItIsGiven() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RecyclerView rows = new RecyclerView(host);
+        rows.setLayoutManager(new LinearLayoutManager(host));
+        host.setContentView(rows);
+        HouseMember wang = new HouseMember();
+        wang.setName("Wang");
+        wang.setPicState("1");
+        HouseHoldMemberAdapter adapter = new HouseHoldMemberAdapter(true, true) { };
+        adapter.bindToRecyclerView(rows);
+        adapter.setNewData(Collections.singletonList(wang));
+        waitFor(() -> rowWithText(rows, "Wang") != null);
+        View row = rowWithText(rows, "Wang");
+        assertEquals(View.VISIBLE, row.findViewById(R.id.ll_opt).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tempPass).getVisibility());
     }
 
     @Test

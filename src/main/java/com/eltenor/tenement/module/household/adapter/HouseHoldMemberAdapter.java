@@ -9,10 +9,13 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltenor.tenement.R;
+import com.eltenor.tenement.base.architecture.auth.AuthConstant;
 import com.eltenor.tenement.base.architecture.utils.StringUtils;
 import com.eltenor.tenement.base.bean.entity.household.HouseMember;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+
+import app.account.AccountConfigHolder;
 
 import java.util.ArrayList;
 
@@ -125,9 +128,13 @@ public class HouseHoldMemberAdapter extends BaseQuickAdapter<HouseMember, BaseVi
 
     /**
      * Rows inflate household_item_list. The constructor is protected, so only this package or a
-     * subclass can create the adapter.
+     * subclass can create the adapter. editable follows the account's sensitive-info permission,
+     * read once here.
      */
-    protected HouseHoldMemberAdapter() {
+    protected HouseHoldMemberAdapter(boolean tempPassEnabled, boolean optionsVisible) {
         super(R.layout.household_item_list);
+        this.tempPassEnabled = tempPassEnabled;
+        this.editable = AccountConfigHolder.getInstance().getAuthConfig().hasPermission(AuthConstant.HouseMember_Sensitivity);
+        this.optionsVisible = optionsVisible;
     }
 }

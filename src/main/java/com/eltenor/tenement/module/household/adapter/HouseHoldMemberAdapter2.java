@@ -21,8 +21,7 @@ import app.account.AccountConfigHolder;
 import java.util.List;
 
 /**
- * Member row variant that masks the mobile according to the account's sensitive-info permission
- * rather than a caller flag.
+ * Member row variant that masks the mobile according to the account's sensitive-info permission.
  */
 public class HouseHoldMemberAdapter2 extends BaseQuickAdapter<HouseMember, BaseViewHolder> {
     private boolean sensitiveInfoPermitted;
