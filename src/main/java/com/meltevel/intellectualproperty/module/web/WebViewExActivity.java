@@ -108,6 +108,8 @@ public class WebViewExActivity extends AppActivity {
     @Override
     public void initData() {
         url = getIntent().getStringExtra("url");
+        if (openMiniProgramUrl()) return;
+
         if (loadCacheElseNetwork && !StringUtil.isEmpty(url)) {
             if (url.indexOf("?") != -1) {
                 url += "&dt=" + System.currentTimeMillis();
@@ -115,8 +117,6 @@ public class WebViewExActivity extends AppActivity {
                 url += "?dt=" + System.currentTimeMillis();
             }
         }
-
-        if (openMiniProgramUrl()) return;
 
         // Inflated without a parent. Both the parent and the WebView given to AgentWeb come from
         // this one tree.
