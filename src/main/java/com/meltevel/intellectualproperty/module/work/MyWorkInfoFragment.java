@@ -114,7 +114,9 @@ public class MyWorkInfoFragment extends BaseMvpFragment implements RecyclerAdapt
 
     @Override
     public void showList(List<WorkBean> list) {
-         xRecyclerView.refreshComplete();
+        if (xRecyclerView != null) {
+            xRecyclerView.refreshComplete();
+        }
         // A null or empty result clears the rows on page 1, steps back a later page and shows a toast.
         if (list !=null && list.size() > 0) {
             // Only page 1 clears the list; later pages append.
