@@ -10,7 +10,7 @@ import com.meltevel.widget.swipe.helper.SwipeHelper;
 
 public abstract class SimpleCursorSwipeAdapter extends SimpleCursorAdapter implements Swipeable {
 
-    private SwipeHelper swipeHelper;
+    private SwipeHelper swipeHelper = new SwipeHelper(this);
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
