@@ -345,6 +345,12 @@ public class PayQRCodeActivity extends BaseMvpActivity<PayQRCodeView, PayQRCodeP
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(pollRunnable);
+    }
+
+    @Override
     public void onPayStateChanged(String state) {
         // The state value is ignored; any callback leads to the success screen.
         dismissLoading();
