@@ -106,22 +106,7 @@ public class HouseHoldTest {
 
 
     @Test
-    public void memberAdapterShowsItsFirstRow() throws Exception {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        RecyclerView rows = new RecyclerView(host);
-        rows.setLayoutManager(new LinearLayoutManager(host));
-        host.setContentView(rows);
-        HouseMember wang = new HouseMember();
-        wang.setName("Wang");
-        wang.setPicState("1");
-        HouseHoldMemberAdapter adapter = new HouseHoldMemberAdapter(false, false) { };
-        adapter.bindToRecyclerView(rows);
-        adapter.setNewData(Collections.singletonList(wang));
-        waitFor(() -> rowWithText(rows, "人脸信息采集成功") != null);
-    }
-
-    @Test
-    public void memberAdapterShowsTheRowActionsItIsGiven() throws Exception {
+    public void memberAdapterShowsItsFirstRowWithTheActionsItIsGiven() throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         RecyclerView rows = new RecyclerView(host);
         rows.setLayoutManager(new LinearLayoutManager(host));
@@ -132,7 +117,7 @@ public class HouseHoldTest {
         HouseHoldMemberAdapter adapter = new HouseHoldMemberAdapter(true, true) { };
         adapter.bindToRecyclerView(rows);
         adapter.setNewData(Collections.singletonList(wang));
-        waitFor(() -> rowWithText(rows, "Wang") != null);
+        waitFor(() -> rowWithText(rows, "人脸信息采集成功") != null);
         View row = rowWithText(rows, "Wang");
         assertEquals(View.VISIBLE, row.findViewById(R.id.ll_opt).getVisibility());
         assertEquals(View.VISIBLE, row.findViewById(R.id.tempPass).getVisibility());
