@@ -10,7 +10,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
@@ -28,6 +30,9 @@ import com.eltenor.tenement.platform.watermark.ui.activity.CustomWaterMarkCamera
 import com.eltenor.tenement.platform.watermark.ui.activity.CustomWaterMarkGalleryActivity;
 import com.eltenor.tenement.platform.watermark.ui.activity.WaterMarkCameraActivity;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.meltevel.community.common.camera.MediaResult;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
@@ -42,7 +47,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import ld.PreferenceStore;
@@ -224,5 +232,44 @@ public class WaterMarkCameraTest {
         assertEquals(PictureSelectorSupporterActivity.class.getName(), declared.activityInfo.name);
         PictureSelectorSupporterActivity picker = Robolectric.buildActivity(PictureSelectorSupporterActivity.class, intent).setup().get();
         UserTaps.assertShows(picker.findViewById(com.luck.picture.lib.R.id.recycler));
+    }
+
+    @Test
+    public void aGalleryPhotoWiderThanTheScreenIsStampedAtThePreviewsSize() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        WatermarkConfig config = new WatermarkConfig.Builder().withTag("meter").withTitle("抄表")
+                .withSupportGallery(true).withGalleryMaxCount(1).build();
+        ARouter.getInstance().build("/WaterMark/ActivityCamera").withParcelable("config", config).navigation(app);
+        WaterMarkCameraActivity camera = Robolectric.buildActivity(WaterMarkCameraActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        UserTaps.tap(camera, R.id.ll_gallery);
+        // the picker gives back a blue photo four times the screen's width
+        Bitmap photo = Bitmap.createBitmap(1280, 960, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.BLUE);
+        File file = new File(app.getCacheDir(), "wide.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia picked = new LocalMedia();
+        picked.setRealPath(file.getAbsolutePath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(Arrays.asList(picked)));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MediaResult result = shadowOf(camera).getResultIntent().getParcelableExtra("result");
+        Bitmap stamped = BitmapFactory.decodeFile(result.getPath());
+        assertEquals(320, stamped.getWidth());
+        // the stamp spans the columns that are not the photo's blue
+        int left = stamped.getWidth(), right = -1;
+        for (int x = 0; x < stamped.getWidth(); x++) {
+            for (int y = 0; y < stamped.getHeight(); y++) {
+                int pixel = stamped.getPixel(x, y);
+                if (Color.red(pixel) > 60 || Color.green(pixel) > 60 || Color.blue(pixel) < 190) {
+                    left = Math.min(left, x);
+                    right = x;
+                }
+            }
+        }
+        assertEquals(camera.findViewById(R.id.cl_watermark).getWidth(), right - left + 1, 4);
     }
 }

@@ -181,22 +181,13 @@ public class WaterMarkCameraActivity extends BaseActivity2<WatermarkActivityCame
         // 将图片缩放到屏幕宽度
         Bitmap cacheBitmap = BitmapFileUtils.scale(bitmap, screenWidth, screenHeight, true);
 
-        // The overlay is captured at its on-screen pixel size.
+        // The overlay is captured at its on-screen pixel size, which already fits the image at
+        // screen width, as the preview shows it.
         Bitmap captureBitmap = ViewBitmapUtils.captureView(viewBinding.clWatermark);
-        // The captured overlay is shrunk by the same factor only when the source image was wider
-        // than the screen. At scale 0.27, a 600 x 300 overlay becomes 162 x 81. When scale is 1 or
-        // more, it keeps its view size.
-        if (scale < 1) {
-            captureBitmap = BitmapFileUtils.scale(
-                    captureBitmap,
-                    (int) (captureBitmap.getWidth() * scale),
-                    (int) (captureBitmap.getHeight() * scale),
-                    true);
-        }
 
         OverlayLayout.LayoutParams layoutParams = (OverlayLayout.LayoutParams) viewBinding.clWatermark.getLayoutParams();
 
-        // If the overlay still exceeds the image, it is fitted with its aspect ratio kept. Width
+        // If the overlay exceeds the image, it is fitted with its aspect ratio kept. Width
         // is checked first and gets 40% of the image width; only otherwise is height capped at
         // 50%. For example, a 1080 px wide image and a 1200 x 400 overlay give 432 x 144. The
         // height is not checked again after the width branch.
