@@ -55,6 +55,9 @@ public class ImageFormEditor2 extends RelativeLayout {
         TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.ImageFormEditor, defStyleAttr, 0);
         maxCount = array.getInteger(0, 9);
         array.recycle();
+        if (context instanceof Activity) {
+            activity = (Activity) context;
+        }
 
         addImageView = findViewById(R.id.addImage);
         imageView = findViewById(R.id.image);
