@@ -14,8 +14,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltenor.tenement.RouterRule;
 import com.eltenor.tenement.UserTaps;
+import com.eltenor.tenement.base.architecture.em.patrol2.PatrolSignChannelEm;
+import com.eltenor.tenement.base.bean.em.patrol2.PatrolSignTypeEm;
 import com.eltenor.tenement.platform.ibeacon.BeaconTestSupport;
 import com.eltenor.tenement.bundle.patrol.ui.activity.PatrolMainActivity;
 import com.eltenor.tenement.bundle.patrol.ui.activity.PatrolSignActivity;
@@ -131,6 +134,27 @@ public class PatrolSignTest {
         UserTaps.tap(((View) onScreen(sign, R.id.tv_message).getParent()).findViewById(R.id.close));
         UserTaps.tapText(sign, "详情");
         assertEquals(41L, PatrolTestSupport.nextStarted().getLongExtra("id", 0));
+    }
+
+    @Test
+    public void theFacilitySignLooksUpTheNearestBeaconAsAFacility() throws Exception {
+        server.load("{\"" + POINTS + "\": {\"statusCode\": 0, \"data\": ["
+                + "{\"id\": 1, \"name\": \"水泵房\", \"sn\": \"AC233F000001\", \"type\": 2}]},"
+                + " \"" + BY_SN + "\": {\"statusCode\": 0, \"data\": {\"id\": 50, \"name\": \"水泵房\", \"type\": 2,"
+                + "   \"recordList\": [{\"recordId\": 9, \"planName\": \"水泵巡检\"}]}},"
+                + " \"" + HISTORY + "\": {\"statusCode\": 0, \"data\": []}}");
+        BeaconRadio.set(RuntimeEnvironment.getApplication(), new BeaconRadio.Beacon("AC:23:3F:00:00:01", 10001, 19641));
+        homeWithPoints();
+
+        PatrolTestSupport.open(ARouter.getInstance().build("/Patrol/ActivitySign")
+                .withInt("signType", PatrolSignTypeEm.OnlineFacility.getValue())
+                .withInt("channel", PatrolSignChannelEm.Window.getValue()));
+        PatrolTestSupport.waitFor(() -> {
+            tick();
+            return server.requests(HISTORY).size() == 1;
+        });
+        assertEquals("Fac", server.requests(BY_SN).get(0).data().getString("type"));
+        assertEquals(50, server.requests(HISTORY).get(0).data().getIntValue("facId"));
     }
 
     @Test

@@ -663,9 +663,7 @@ public class Patrol2SignActivity extends BaseActivity2<Patrol2SignActivityBindin
         taskAdapter.setNewData(new ArrayList<>());
         taskAdapter.setSelectedRecord(null);
       }
-      // Only the online/offline distinction is passed here, mapped to OnlinePatrol or
-      // OfflinePatrol, unlike the other loads that pass signType.
-      presenter.loadPointsBySn(useSn, sn, signType.isOnline() ? PatrolSignTypeEm.OnlinePatrol : PatrolSignTypeEm.OfflinePatrol);
+      presenter.loadPointsBySn(useSn, sn, signType);
     }
   }
 

@@ -510,9 +510,7 @@ public class PatrolSignActivity extends BaseActivity2<PatrolActivitySignBinding>
                 taskAdapter.setNewData(new ArrayList<>());
                 taskAdapter.setSelectedRecord(null);
             }
-            // Online types are passed on as OnlinePatrol and offline as OfflinePatrol here, while
-            // the other lookups pass signType unchanged.
-            presenter.loadPoint(useSn, sn, signType.isOnline() ? PatrolSignTypeEm.OnlinePatrol : PatrolSignTypeEm.OfflinePatrol);
+            presenter.loadPoint(useSn, sn, signType);
         }
     }
 
