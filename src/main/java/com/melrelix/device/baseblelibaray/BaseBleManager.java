@@ -74,7 +74,7 @@ public class BaseBleManager {
     }
 
     /**
-     * Called from the read and write callbacks and for a refused write. It removes the finished
+     * Called from the read and write callbacks and for a refused request. It removes the finished
      * head and starts the next request. An empty queue here means a callback arrived with no
      * request in flight, which throws.
      */
@@ -258,15 +258,14 @@ public class BaseBleManager {
         }
 
         /**
-         * A refused read throws to whoever called enqueue or processNext, which can be the GATT
-         * callback thread. A refused write gets no callback, so it is dropped and the next request
-         * started, as its callback would.
+         * A refused read or write gets no callback, so it is dropped and the next request started,
+         * as its callback would.
          */
         public void execute(BluetoothGatt gatt) {
             switch (this.type) {
                 case READ_CHARACTERISTIC:
                     if (!gatt.readCharacteristic(this.characteristic))
-                        throw new IllegalArgumentException("Characteristic is not valid: " + this.characteristic.getUuid().toString());
+                        processNext();
                     break;
 
                 case WRITE_CHARACTERISTIC:
@@ -276,12 +275,12 @@ public class BaseBleManager {
 
                 case READ_DESCRIPTOR:
                     if (!gatt.readDescriptor(this.descriptor))
-                        throw new IllegalArgumentException("Descriptor is not valid");
+                        processNext();
                     break;
 
                 case WRITE_DESCRIPTOR:
                     if (!gatt.writeDescriptor(this.descriptor))
-                        throw new IllegalArgumentException("Characteristic is not valid");
+                        processNext();
                     break;
             }
         }

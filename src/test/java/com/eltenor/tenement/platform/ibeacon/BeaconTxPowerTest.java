@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothStatusCodes;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import beaconradio.BeaconRadio;
@@ -107,6 +109,13 @@ public class BeaconTxPowerTest {
         return screen;
     }
 
+    /** Chooses the widest coverage and saves, as a user does; the screen closes once the beacon took it. */
+    private static void savesNinetyMetres(DevicePatrolSetTxPowerActivity screen) {
+        UserTaps.tap(row(screen.findViewById(R.id.rv_main), "90米").findViewById(R.id.container));
+        UserTaps.tap(screen.getTitleBar().getRightView());
+        waitFor(screen::isFinishing);
+    }
+
     @Test
     public void savesTheChosenCoverage() {
         BeaconRadio.Beacon beacon = new BeaconRadio.Beacon("AC:23:3F:00:00:01", 10001, 19641).txPowerLevel(4);
@@ -139,6 +148,22 @@ public class BeaconTxPowerTest {
         UserTaps.tap(row(screen.findViewById(R.id.rv_main), "90米").findViewById(R.id.container));
         UserTaps.tap(screen.getTitleBar().getRightView());
         waitFor(screen::isFinishing);
+        assertEquals(7, beacon.txPowerLevel);
+    }
+
+    @Test
+    public void aReadTheRadioRefusesDoesNotHoldUpTheSave() {
+        BeaconRadio.Beacon beacon = new BeaconRadio.Beacon("AC:23:3F:00:00:01", 10001, 19641).txPowerLevel(4);
+        BeaconRadio.set(app, beacon);
+        DevicePatrolSetTxPowerActivity screen = connected(openFor("AC233F000001"));
+        // a queued read of a characteristic that can only be written: the stack refuses it
+        BluetoothGatt gatt = BaseBleManager.connections.get("AC:23:3F:00:00:01");
+        UUID writeOnly = UUID.fromString("0000fffc-0000-1000-8000-00805f9b34fb");
+        gatt.getService(BleUuids.CUSTOM_SERVICE_FFF0_ALT).addCharacteristic(new BluetoothGattCharacteristic(writeOnly,
+                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+        BaseBleManager.getInstance().readCharacteristic("AC:23:3F:00:00:01", BleUuids.CUSTOM_SERVICE_FFF0_ALT, writeOnly);
+
+        savesNinetyMetres(screen);
         assertEquals(7, beacon.txPowerLevel);
     }
 
