@@ -99,8 +99,15 @@ public class BaseBleManager {
     public static HashMap<String, BluetoothGatt> connections = new HashMap<>();
 
     public void connect(Context context, String address) {
-        // This drops queued requests for every device, not just this address.
-        this.requestQueue.clear();
+        // This drops queued requests for every device, not just this address, but keeps a request
+        // in flight for another connected device at the head, where its callback removes it.
+        synchronized (this) {
+            GattRequest inFlight = this.requestQueue.peek();
+            this.requestQueue.clear();
+            if (inFlight != null && !inFlight.address.equals(address) && connections.containsKey(inFlight.address)) {
+                this.requestQueue.add(inFlight);
+            }
+        }
         BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         BluetoothDevice bluetoothDevice = bluetoothAdapter.getRemoteDevice(address);
         // With autoConnect false, a single direct connection attempt is made. Only a non-null

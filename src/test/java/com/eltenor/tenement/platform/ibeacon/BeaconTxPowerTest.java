@@ -168,6 +168,25 @@ public class BeaconTxPowerTest {
     }
 
     @Test
+    public void connectingAnotherBeaconKeepsTheReadInFlight() {
+        BeaconRadio.Beacon beacon = new BeaconRadio.Beacon("AC:23:3F:00:00:01", 10001, 19641).txPowerLevel(4);
+        BeaconRadio.set(app, beacon, new BeaconRadio.Beacon("AC:23:3F:00:00:02", 10001, 19641));
+        DevicePatrolSetTxPowerActivity screen = connected(openFor("AC233F000001"));
+        // a read that the beacon answers only after a second beacon is connected
+        BluetoothGatt gatt = BaseBleManager.connections.get("AC:23:3F:00:00:01");
+        BluetoothGattCharacteristic slow = new BluetoothGattCharacteristic(UUID.fromString("0000fffc-0000-1000-8000-00805f9b34fb"),
+                BluetoothGattCharacteristic.PROPERTY_READ, BluetoothGattCharacteristic.PERMISSION_READ);
+        gatt.getService(BleUuids.CUSTOM_SERVICE_FFF0_ALT).addCharacteristic(slow);
+        BaseBleManager.getInstance().readCharacteristic("AC:23:3F:00:00:01", BleUuids.CUSTOM_SERVICE_FFF0_ALT, slow.getUuid());
+        BaseBleManager.getInstance().connect(app, "AC:23:3F:00:00:02");
+        slow.setValue(new byte[]{1});
+        shadowOf(gatt).getGattCallback().onCharacteristicRead(gatt, slow, BluetoothGatt.GATT_SUCCESS);
+
+        savesNinetyMetres(screen);
+        assertEquals(7, beacon.txPowerLevel);
+    }
+
+    @Test
     public void aRefusedPasswordKeepsTheBeaconAsItWas() {
         // named as a configured patrol beacon, but its password was never changed
         BeaconRadio.Beacon beacon = new BeaconRadio.Beacon("AC:23:3F:00:00:01", 10001, 19641).txPowerLevel(4).name("TB-IBC");
