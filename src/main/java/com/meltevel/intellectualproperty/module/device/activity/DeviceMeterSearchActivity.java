@@ -76,7 +76,7 @@ public class DeviceMeterSearchActivity extends BaseSearchActivity implements Dev
 
   @Override
   public void onSearchSubmit(String keyword) {
-    showSearchError(keyword);
+    reload();
   }
 
 

@@ -76,7 +76,7 @@ public class DeviceParkingSearchActivity extends BaseSearchActivity implements D
 
   @Override
   public void onSearchSubmit(String keyword) {
-    showSearchError(keyword);
+    reload();
   }
 
   @Override
