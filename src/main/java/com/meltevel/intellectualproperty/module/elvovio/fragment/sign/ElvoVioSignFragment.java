@@ -75,12 +75,12 @@ public class ElvoVioSignFragment extends BaseFragment2 implements ElvoVioSignVie
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle bundle = getArguments();
-        // Arguments without a type run as type 1. sn and recordId are read only for type 2, so
-        // type 1 starts with no sn and a recordId of 0.
+        // Arguments without a type run as type 1. sn is read only for type 2, so type 1 starts
+        // with no sn; recordId is the preset record of either type, 0 when none was passed.
         type = bundle.getInt("type", 1);
+        recordId = bundle.getInt("recordId");
         if (type == 2) {
             sn = bundle.getString("sn");
-            recordId = bundle.getInt("recordId");
         }
     }
 
