@@ -236,6 +236,7 @@ public class BacklogContainerFragment extends Fragment implements BacklogView {
                 srlMain.t(false);
                 break;
             case MORE:
+                pageIndex--;
                 srlMain.o(false);
                 break;
         }
