@@ -562,6 +562,7 @@ public class BacklogSearchListFragment extends Fragment implements BacklogView {
                 srlMain.t(false);
                 break;
             case MORE: // 加载更多
+                pageNumber--;
                 srlMain.o(false);
                 break;
         }
