@@ -209,6 +209,7 @@ public class MemberRegListActivity extends AppActivity implements MemberRegListV
                 mRefreshLayout.t(false);
                 break;
             case MORE:
+                pageNo--;
                 mRefreshLayout.o(false);
                 break;
         }
