@@ -24,6 +24,8 @@ import com.eltenor.tenement.base.bean.em.elvovio.PatrolTypeEm;
 import com.eltenor.tenement.base.bean.entity.elvovio.PatrolPoint;
 import com.eltenor.tenement.bundle.patrol.ui.activity.PatrolCheckAnswerActivity;
 import com.eltenor.tenement.bundle.patrol.ui.activity.PatrolCheckAnswerConfirmActivity;
+import com.eltenor.tenement.bundle.patrol.ui.adapter.PatrolAnswerPhotoAdapter;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -164,5 +166,43 @@ public class PatrolCheckAnswerTest {
         UserTaps.tap(page.getWindow().getDecorView().findViewById(com.kongzue.dialogx.R.id.btn_selectNegative));
         PatrolTestSupport.idle();
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void deletingAPhotoFromAFullListBringsBackTheAddCell() throws Exception {
+        server.load("{\"" + CHECKED + "\": {\"statusCode\": 0, \"data\": {\"check\": 0}}}");
+        PatrolCheckAnswerActivity page = openChecklist();
+        RecyclerView photos = page.findViewById(R.id.rv_photo);
+        PatrolTestSupport.waitFor(() -> server.requests(CHECKED).size() == 1);
+        PatrolAnswerPhotoAdapter adapter = (PatrolAnswerPhotoAdapter) photos.getAdapter();
+        // twenty photos taken, as the camera result adds them: the list is full and shows no add cell
+        for (int i = 0; i < 20; i++) {
+            LocalMedia media = new LocalMedia();
+            media.setPath("/sdcard/patrol_" + i + ".jpg");
+            adapter.getData().add(media);
+        }
+        adapter.notifyDataSetChanged();
+        PatrolTestSupport.laidOut(photos);
+        assertEquals(20, photos.getLayoutManager().getItemCount());
+
+        // the list is told each change in the adapter's count, as RecyclerView expects
+        int[] told = {20};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                told[0] -= itemCount;
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                told[0] += itemCount;
+            }
+        });
+        UserTaps.tap(photos.getChildAt(0).findViewById(R.id.iv_del));
+        PatrolTestSupport.laidOut(photos);
+        assertEquals(19, adapter.getData().size());
+        // one photo less and the add cell back: still 20 cells
+        assertEquals(20, adapter.getItemCount());
+        assertEquals(20, told[0]);
     }
 }

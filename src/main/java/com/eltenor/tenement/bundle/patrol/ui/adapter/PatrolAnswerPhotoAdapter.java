@@ -170,6 +170,10 @@ public class PatrolAnswerPhotoAdapter extends RecyclerView.Adapter<PatrolAnswerP
                 if (mediaList.size() > position) {
                     mediaList.remove(position);
                     notifyItemRemoved(position);
+                    // A full list showed no add cell: it comes back at the end.
+                    if (mediaList.size() == maxCount - 1) {
+                        notifyItemInserted(mediaList.size());
+                    }
                     // Rebinds the shifted cells so each delete handler and the add cell match the
                     // new list.
                     notifyItemRangeChanged(position, mediaList.size());

@@ -90,6 +90,10 @@ public class PatrolAnswerPhotoAdapter extends RecyclerView.Adapter<PatrolAnswerP
             if (position != RecyclerView.NO_POSITION && data.size() > position) {
                 data.remove(position);
                 notifyItemRemoved(position);
+                // A full list showed no "+" slot: it comes back at the end.
+                if (data.size() == maxCount - 1) {
+                    notifyItemInserted(data.size());
+                }
                 // Rebinds every row after the removed one so they show their new positions.
                 notifyItemRangeChanged(position, data.size());
             }
