@@ -1,5 +1,7 @@
 package com.meltevel.intellectualproperty.base.adapter;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -11,8 +13,8 @@ public abstract class BaseMoreRecyclerAdapter<T> extends RecyclerView.Adapter<Re
      * Not static, so each holder belongs to one adapter instance.
      */
     public class NormalHolder extends RecyclerView.ViewHolder {
-        protected NormalHolder() {
-            super(null);
+        protected NormalHolder(View itemView) {
+            super(itemView);
         }
     }
 }
