@@ -34,6 +34,11 @@ public class JobTrackAdapter extends RecyclerView.Adapter<JobTrackAdapter.JobTra
     private List<JobTrack> jobTracks; //列表数据源
     private JobTrackItemClickListener itemClickListener;
 
+    public JobTrackAdapter(Context context, List<JobTrack> jobTracks) {
+        this.context = context;
+        this.jobTracks = jobTracks;
+    }
+
     /**
      * 定义接口，需要让调用者自己设置实现类并实例化
      */
