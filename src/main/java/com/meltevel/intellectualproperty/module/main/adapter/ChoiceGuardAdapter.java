@@ -30,6 +30,12 @@ public class ChoiceGuardAdapter extends RecyclerAdapter<GuardBean> {
     public void bindItem(RecycleHolder holder, GuardBean guardBean, final int position) {
         holder.setText(R.id.car_number_tv,guardBean.getDcName());
         final CheckBox checkBox = holder.getView(R.id.choice_cb);
+        checkBox.setOnCheckedChangeListener(null);//复用的checkbox不触发旧的监听
+        if(checkedStates.size()>0 && checkedStates.elementAt(position)){
+            checkBox.setChecked(true);
+        }else {
+            checkBox.setChecked(false);
+        }
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
@@ -38,11 +44,6 @@ public class ChoiceGuardAdapter extends RecyclerAdapter<GuardBean> {
                 }
             }
         });
-        if(checkedStates.size()>0 && checkedStates.elementAt(position)){
-            checkBox.setChecked(true);
-        }else {
-            checkBox.setChecked(false);
-        }
     }
 
     public ChoiceGuardAdapter(Context context, List<GuardBean> datas, int layoutId) {
