@@ -28,6 +28,12 @@ public class PropInfoAdapter extends RecyclerAdapter<Punit> {
     public void bindItem(RecycleHolder holder, Punit punit, final int position) {
         holder.setText(R.id.car_number_tv,punit.getUnitName());
         final CheckBox checkBox = holder.getView(R.id.choice_cb);
+        checkBox.setOnCheckedChangeListener(null);//复用的checkbox不触发旧的监听
+        if(checkedStates.size()>0 && checkedStates.elementAt(position)){
+            checkBox.setChecked(true);
+        }else {
+            checkBox.setChecked(false);
+        }
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
@@ -36,11 +42,6 @@ public class PropInfoAdapter extends RecyclerAdapter<Punit> {
                 }
             }
         });
-        if(checkedStates.size()>0 && checkedStates.elementAt(position)){
-            checkBox.setChecked(true);
-        }else {
-            checkBox.setChecked(false);
-        }
     }
 
     public PropInfoAdapter(Context context, List<Punit> datas, int layoutId) {
