@@ -26,6 +26,10 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.ViewHolder> im
     private int spanCount;
     private OnItemClickListener2 itemClickListener;
 
+    public MainAdapter(List<MainBean> items) {
+        this.items = items;
+    }
+
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         // Type 0 is only returned when the flag is "true", so this inner check always passes for
