@@ -254,7 +254,7 @@ public class ChannelListActivity extends BaseMvpActivity2<ActivityChannelAuthBin
             finish();
         } else if (actionType == 2 && houseMember != null) {
             // The whole member record loaded earlier is sent back with the new isAdmin value and
-            // channel list. A -1 from the lift-control path is passed through as is.
+            // channel list.
             presenter.updateMember(
                     punitId,
                     peopleId,
@@ -356,7 +356,7 @@ public class ChannelListActivity extends BaseMvpActivity2<ActivityChannelAuthBin
         }
 
         // Only result code 108 carrying DoorChaneLC is handled. Each returned channel's non-empty
-        // fnums go onto the AuthBean with the same id, then the result is finished with -1.
+        // fnums go onto the AuthBean with the same id, then the result is finished with 0.
         if (108 == resultCode && data.hasExtra("DoorChaneLC")) {
             ArrayList<FentaTo> channels = (ArrayList<FentaTo>) data.getSerializableExtra("DoorChaneLC");
             for (FentaTo channel : channels) {
@@ -372,7 +372,7 @@ public class ChannelListActivity extends BaseMvpActivity2<ActivityChannelAuthBin
                     }
                 }
             }
-            finishWithResult(-1);
+            finishWithResult(0);
         }
     }
 }

@@ -253,9 +253,8 @@ public class ChannelListActivity extends BaseMvpActivity<ChannelListView, Channe
                     }
                 }
             }
-            // Submits with -1. This path is reached only when admin was off, and for type 1 the
-            // caller then gets no isAdmin extra.
-            submitResult(-1);
+            // Submits with 0: this path is reached only when admin was off.
+            submitResult(0);
         }
     }
 

@@ -9,6 +9,7 @@ import static com.eltenor.tenement.module.workorder.WorkOrderTestSupport.waitFor
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -93,18 +94,24 @@ public class ChannelAuthTest {
     }
 
     @Test
-    public void floorsTypedForALiftChannelShowOnItsRow() throws Exception {
+    public void floorsTypedForALiftChannelShowOnItsRowAndAreSentWithAdminOff() throws Exception {
         server.load("{\"" + CHANNELS + "\": {\"statusCode\": 0, \"data\": [{\"id\": 32, \"dcName\": \"South gate\", \"isLc\": 1}]}}");
         Activity screen = openForLi();
         tap(rowWithText(screen.findViewById(R.id.recyclerView), "South gate").findViewById(R.id.container));
         tap(screen, R.id.btnConfirm);
-        Activity floors = startNext();
+        LCListActivity floors = (LCListActivity) startNext();
         RecyclerView rows = floors.findViewById(R.id.recyclerview);
         tap(rowWithText(rows, "South gate"));
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.edit_text)).setText("3.5");
         tap(input.findViewById(R.id.stairs_floor_bt));
         waitFor(() -> rowWithText(rows, "3,5") != null);
+        tap(floors.getTitleBar().getRightView());
+        shadowOf(screen).receiveResult(floors.getIntent(), shadowOf(floors).getResultCode(), shadowOf(floors).getResultIntent());
+        waitFor(() -> !server.requests(UPDATE).isEmpty());
+        JSONObject sent = server.requests(UPDATE).get(0).data();
+        assertEquals(0, sent.getIntValue("isAdmin"));
+        assertEquals("3,5", sent.getJSONArray("dchList").getJSONObject(0).getString("fnums"));
     }
 
     @Test
