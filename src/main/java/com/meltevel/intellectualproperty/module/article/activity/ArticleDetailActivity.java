@@ -207,7 +207,7 @@ public class ArticleDetailActivity extends AppActivity implements ArticleActionV
      * 绑定基本信息
      */
     private void bindBaseInfo(ArticleDataBean data) {
-        ArticleBaseInfoBean info = data.getBaseMap();
+        ArticleBaseInfoBean info = data == null ? null : data.getBaseMap();
         if (info == null) {
             tvTitle.setText("");
             tvPunitName.setText("");
@@ -499,8 +499,8 @@ public class ArticleDetailActivity extends AppActivity implements ArticleActionV
             checkList.addAll(dataBean.getCheckList());
         }
         bindBaseInfo(dataBean);
-        bindPhotos(dataBean.getItemMap());
-        bindButtons(dataBean.getBtnMap());
+        bindPhotos(dataBean == null ? null : dataBean.getItemMap());
+        bindButtons(dataBean == null ? null : dataBean.getBtnMap());
         mxAdapter.notifyDataSetChanged();
         trackAdapter.notifyDataSetChanged();
     }
