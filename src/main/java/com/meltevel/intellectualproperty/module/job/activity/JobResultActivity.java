@@ -60,7 +60,7 @@ public class JobResultActivity extends AppActivity {
     }
 
 
-    @OnClick(R.id.scan_simple_button)
+    @OnClick(R.id.select_detail_button)
     public void onViewClicked() {
         Postcard postcard = ARouter.getInstance().build("/Job/Detail")
                 .withString("Id", id);
