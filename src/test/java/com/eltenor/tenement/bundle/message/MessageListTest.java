@@ -21,6 +21,7 @@ import com.eltenor.tenement.bundle.message.ui.activity.InitActivity;
 import com.eltenor.tenement.bundle.message.ui.activity.MessageMainActivity;
 import com.eltenor.tenement.module.web.WebTextActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.eltenor.tenement.platform.user.ui.activity.LoginActivity;
 
 import org.junit.Before;
@@ -121,8 +122,11 @@ public class MessageListTest {
         SmartRefreshLayout refresh = activity.findViewById(R.id.srl_main);
 
         refresh.autoLoadMore();
-        waitFor(() -> server.requests("pmanage2/getMsgList").size() == 2);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // the failed page's answer has come back and the footer has closed again
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return server.requests("pmanage2/getMsgList").size() == 2 && refresh.getState() == RefreshState.None;
+        });
         refresh.autoLoadMore();
         waitFor(() -> server.requests("pmanage2/getMsgList").size() == 3 && list.getChildCount() == 2);
         assertEquals(2, server.requests("pmanage2/getMsgList").get(2).data().getIntValue("page"));
