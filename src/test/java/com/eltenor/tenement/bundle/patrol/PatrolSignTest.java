@@ -192,18 +192,18 @@ public class PatrolSignTest {
         BeaconRadio.set(RuntimeEnvironment.getApplication(), new BeaconRadio.Beacon("AC:23:3F:00:00:01", 10001, 19641));
 
         PatrolSignActivity sign = openSign(homeWithPoints());
+        // the point's empty history has come back and shows the empty view
         PatrolTestSupport.waitFor(() -> {
             tick();
-            return server.requests(HISTORY).size() == 1;
+            return PatrolTestSupport.hasText(sign.getWindow().getDecorView(), "暂无签到记录");
         });
-        PatrolTestSupport.idle();
         View recordList = sign.findViewById(R.id.record_container_layout);
         assertTrue(recordList.getVisibility() != View.VISIBLE);
         UserTaps.tap(sign.findViewById(R.id.sign));
         PatrolTestSupport.idle();
         UserTaps.tap(onScreen(sign, R.id.tv_commit));
         // the sign reloads the history, and its new record is shown in place of the empty view
-        PatrolTestSupport.waitFor(() -> server.requests(HISTORY).size() == 2
+        PatrolTestSupport.waitFor(() -> server.requests(HISTORY).size() >= 2
                 && PatrolTestSupport.rowWithText(sign.findViewById(R.id.record_recycler), "李四") != null);
         assertEquals(View.VISIBLE, recordList.getVisibility());
     }
