@@ -246,10 +246,7 @@ public class ChannelListActivity extends BaseMvpActivity2<ActivityChannelAuthBin
         if (actionType == 1) {
             Intent intent = new Intent();
             intent.putExtra("authBeanList", selectedAuthBeans);
-            // -1 leaves the isAdmin extra out of the result
-            if (isAdmin != -1) {
-                intent.putExtra("isAdmin", isAdmin);
-            }
+            intent.putExtra("isAdmin", isAdmin);
             setResult(107, intent);
             finish();
         } else if (actionType == 2 && houseMember != null) {

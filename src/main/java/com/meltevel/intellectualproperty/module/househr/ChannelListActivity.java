@@ -109,10 +109,7 @@ public class ChannelListActivity extends BaseMvpActivity<ChannelListView, Channe
         if (type == 1) {
             Intent intent = new Intent();
             intent.putExtra("authBeanList", authBeans);
-            // -1 means no admin flag, so the caller receives no isAdmin extra.
-            if (isAdmin != -1) {
-                intent.putExtra("isAdmin", isAdmin);
-            }
+            intent.putExtra("isAdmin", isAdmin);
             setResult(107, intent);
             finish();
         } else if (type == 2) {
