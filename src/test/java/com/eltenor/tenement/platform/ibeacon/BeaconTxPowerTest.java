@@ -123,11 +123,7 @@ public class BeaconTxPowerTest {
         DevicePatrolSetTxPowerActivity screen = connected(openFor("AC233F000001"));
         assertEquals("22米", ((TextView) screen.findViewById(R.id.tv_distance)).getText().toString());
 
-        RecyclerView levels = screen.findViewById(R.id.rv_main);
-        UserTaps.tap(row(levels, "90米").findViewById(R.id.container));
-        UserTaps.tap(screen.getTitleBar().getRightView());
-        waitFor(screen::isFinishing);
-
+        savesNinetyMetres(screen);
         assertEquals(7, beacon.txPowerLevel);
         assertEquals("TB-IBC", beacon.name);
         assertEquals("fact1234", beacon.password);
@@ -145,9 +141,7 @@ public class BeaconTxPowerTest {
                 BleUuids.CHARACTERISTIC_FFF5, new byte[]{4});
         shadowOf(gatt).setWriteCharacteristicResult(BluetoothStatusCodes.SUCCESS);
 
-        UserTaps.tap(row(screen.findViewById(R.id.rv_main), "90米").findViewById(R.id.container));
-        UserTaps.tap(screen.getTitleBar().getRightView());
-        waitFor(screen::isFinishing);
+        savesNinetyMetres(screen);
         assertEquals(7, beacon.txPowerLevel);
     }
 
